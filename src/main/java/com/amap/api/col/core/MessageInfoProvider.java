@@ -1,0 +1,9 @@
+package com.amap.api.col.core;
+
+interface MessageInfoProvider {
+    public boolean isInitialized();
+
+    public MessageSchema2 getSchema();
+
+    public MessageLite getDefaultMessage();
+}

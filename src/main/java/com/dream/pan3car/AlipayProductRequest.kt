@@ -1,0 +1,11 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Visible only in this file. productId has no default, so decoding fails without it.
+ */
+@Serializable
+private data class AlipayProductRequest(
+    val productId: String,
+)

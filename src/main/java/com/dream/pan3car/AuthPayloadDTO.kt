@@ -1,0 +1,14 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so an empty JSON object decodes.
+ */
+@Serializable
+data class AuthPayloadDTO(
+    val vin: String = "",
+    val token: String = "",
+    val info: VehicleInfoDTO? = null,
+    val user: AuthUserDTO = AuthUserDTO(),
+)

@@ -1,0 +1,16 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so absent JSON keys decode as empty, zero or false.
+ */
+@Serializable
+data class ChargePointsV4PageDTO(
+    val vin: String = "",
+    val clientChargeId: String = "",
+    val count: Int = 0,
+    val nextTimestamp: Long = 0,
+    val hasMore: Boolean = false,
+    val points: List<ChargePointDTO> = emptyList()
+)

@@ -1,0 +1,115 @@
+package com.dream.pan3car;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import unnamed.ClampUtil;
+import unnamed.CommonUtils;
+import unnamed.CompositeDecoder;
+import unnamed.Decoder;
+import unnamed.DoubleSerializer;
+import unnamed.Encoder;
+import unnamed.ErrorThrowers;
+import unnamed.GeneratedSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.StringSerializer;
+
+/**
+ * Serializer for CommunityCityReportRequest. The element order fixed in the static block defines
+ * the indices used by childSerializers and deserialize.
+ */
+public final class CommunityCityReportRequestSerializer implements GeneratedSerializer {
+    public static final CommunityCityReportRequestSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer provinceSerializer = CommonUtils.nullable(stringSerializer);
+        KSerializer districtSerializer = CommonUtils.nullable(stringSerializer);
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        // The order must match the descriptor indices: city is a non-null String, and province,
+        // district, lat and lon are nullable.
+        return new KSerializer[]{stringSerializer, provinceSerializer, districtSerializer, CommonUtils.nullable(doubleSerializer), CommonUtils.nullable(doubleSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+        boolean reading = true;
+        // Bit i is set when element i appears. For example, city and lat present give 1 | 8 = 9.
+        // The constructor receives this mask to tell absent fields from explicit nulls.
+        int mask = 0;
+        String city = null;
+        String province = null;
+        String district = null;
+        Double lat = null;
+        Double lon = null;
+        while (reading) {
+            // -1 means no more elements. Keys may arrive in any order.
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                city = compositeDecoder.decodeStringElement(descriptor2, 0);
+                mask |= 1;
+            } else if (index == 1) {
+                // If a key repeats, the later value replaces the earlier one. The current value is
+                // passed in as the previous one.
+                province = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, province);
+                mask |= 2;
+            } else if (index == 2) {
+                district = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, district);
+                mask |= 4;
+            } else if (index == 3) {
+                lat = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, DoubleSerializer.INSTANCE, lat);
+                mask |= 8;
+            } else {
+                if (index != 4) {
+                    // Any index outside 0..4 is rejected as an unknown field.
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
+                }
+                lon = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, lon);
+                mask |= 16;
+            }
+        }
+        compositeDecoder.endStructure(descriptor2);
+        return new CommunityCityReportRequest(mask, city, province, district, lat, lon, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return ClampUtil.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        CommunityCityReportRequest request = (CommunityCityReportRequest) value;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        CommunityCityReportRequest.write$Self$app(request, compositeEncoder, descriptor2);
+        compositeEncoder.endStructure(descriptor2);
+    }
+
+    static {
+        CommunityCityReportRequestSerializer communityCityReportRequestSerializer = new CommunityCityReportRequestSerializer();
+        INSTANCE = communityCityReportRequestSerializer;
+        // The element count of 5 must match the addElement calls below. Only city is marked
+        // non-optional; the other four are optional.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.CommunityCityReportRequest", communityCityReportRequestSerializer, 5);
+        pluginGeneratedSerialDescriptor.addElement("city", false);
+        pluginGeneratedSerialDescriptor.addElement("province", true);
+        pluginGeneratedSerialDescriptor.addElement("district", true);
+        pluginGeneratedSerialDescriptor.addElement("lat", true);
+        pluginGeneratedSerialDescriptor.addElement("lon", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+}

@@ -1,0 +1,199 @@
+package com.dream.pan3car;
+
+import java.io.IOException;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.Unit;
+import unnamed.Failure;
+import unnamed.HttpRequest;
+import unnamed.GsonInstance;
+import unnamed.HttpCall;
+import unnamed.HashUtils;
+import unnamed.HttpRequestBuilder;
+import unnamed.JsonCodec;
+import unnamed.ResultKt;
+import unnamed.Function2;
+import unnamed.StringBlankChecks;
+import unnamed.Continuation;
+import unnamed.SuspendLambda;
+import unnamed.ListSerializerAdapter;
+import unnamed.ApiClient;
+import unnamed.HttpResponse;
+import unnamed.CloseableUtils;
+import unnamed.CoroutineScope2;
+import unnamed.Item2;
+import unnamed.Lazies;
+
+public final class EventsFetchCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final Pan3ApiClient client;
+    public final String timatoken;
+
+    public EventsFetchCoroutine(Pan3ApiClient pan3ApiClient, String string, Continuation continuation) {
+        super(2, continuation);
+        this.client = pan3ApiClient;
+        this.timatoken = string;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) object;
+        return ((EventsFetchCoroutine)this.create((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        EventsFetchCoroutine eventsFetchCoroutine = new EventsFetchCoroutine(this.client, this.timatoken, continuation);
+        eventsFetchCoroutine.scope = object;
+        return eventsFetchCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        try {
+            ResultKt.throwOnFailure(object);
+            Pan3ApiClient client = this.client;
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            ApiEnvelope envelope = null;
+            HttpRequestBuilder urlBuilder = HashUtils.newUrlBuilder(baseUrl, null, baseUrl);
+            GsonInstance requestBuilder = HashUtils.appendPath("/maintenance/events", new char[]{}, urlBuilder);
+            requestBuilder.url = urlBuilder.build();
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.header("Cache-Control", "no-cache");
+            requestBuilder.header("Pragma", "no-cache");
+            requestBuilder.header("Expires", "0");
+            String timatoken = this.timatoken;
+            if (timatoken != null && !StringBlankChecks.isBlank(timatoken)) {
+                requestBuilder.header("Timatoken", timatoken);
+            }
+            requestBuilder.get();
+            HttpResponse response;
+            try {
+                // Keeps the IOException handler reachable for the compiler.
+                if (false) {
+                    throw (IOException) null;
+                }
+                ApiClient httpClient = client.httpClient;
+                HttpRequest request = requestBuilder.build();
+                response = new HttpCall(httpClient, request, false).execute();
+            } catch (IOException ioException) {
+                String localizedMessage;
+                throw new Pan3ApiException(""
+                        .concat((localizedMessage = ioException.getLocalizedMessage()) == null ? ""
+                        : localizedMessage), ioException, false, 4, null);
+            }
+            int statusCode = response.code;
+            Object data;
+            envelopeData: {
+                Object result;
+                try {
+                    Item2 body = response.body;
+                    String bodyText;
+                    if (body != null) {
+                        bodyText = body.string();
+                    } else {
+                        bodyText = null;
+                    }
+                    if (bodyText == null) {
+                        bodyText = "";
+                    }
+                    if (Lazies.isAuthExpired(statusCode)) {
+                        throw new Pan3ApiException("",
+                                null, true, 2, null);
+                    }
+                    if (!response.isSuccessful()) {
+                        Object parsed;
+                        try {
+                            JsonCodec json = client.json;
+                            parsed = (ApiEnvelope) json.decode(bodyText,
+                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        } catch (Throwable throwable) {
+                            parsed = new Failure(throwable);
+                        }
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (parsed instanceof Failure ? null : parsed);
+                        if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
+                            throw new Pan3ApiException("",
+                                    null, true, 2, null);
+                        }
+                        String failureMessage;
+                        failure: {
+                            if (errorEnvelope != null) {
+                                if (!errorEnvelope.getHasStatusField()) {
+                                    String message = errorEnvelope.getMessage();
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                        String returnErrMsg = errorEnvelope.getReturnErrMsg();
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                            envelope = errorEnvelope;
+                                        }
+                                    } else {
+                                        envelope = errorEnvelope;
+                                    }
+                                } else {
+                                    envelope = errorEnvelope;
+                                }
+                                if (envelope != null) {
+                                    failureMessage = envelope.getFailureMessage();
+                                    if (failureMessage != null) {
+                                        break failure;
+                                    }
+                                }
+                            }
+                            failureMessage = "" + statusCode + "";
+                        }
+                        throw new Pan3ApiException(failureMessage, null, false, 6, null);
+                    }
+                    if (StringBlankChecks.isBlank(bodyText)) {
+                        throw new Pan3ApiException("", null, false, 6,
+                                null);
+                    }
+                    try {
+                        JsonCodec json = client.json;
+                        envelope = (ApiEnvelope) json.decode(bodyText,
+                                (KSerializer) ApiEnvelope.Companion.serializer(new ListSerializerAdapter(MaintenanceRecordDTO.Companion.serializer())));
+                    } catch (Throwable throwable) {
+                        // Not an envelope; the body is read as a bare list below.
+                    }
+                    if (envelope != null && envelope.getHasStatusField()) {
+                        if (envelope.isAuthenticationExpired()) {
+                            throw new Pan3ApiException("",
+                                    null, true, 2, null);
+                        }
+                        if (!envelope.isSuccess()) {
+                            throw new Pan3ApiException(envelope.getFailureMessage(), null, false, 6, null);
+                        }
+                        data = envelope.getData();
+                        if (data == null) {
+                            throw new Pan3ApiException("", null, false,
+                                    6, null);
+                        }
+                        break envelopeData;
+                    }
+                    try {
+                        JsonCodec json = client.json;
+                        result = json.decode(bodyText, new ListSerializerAdapter(MaintenanceRecordDTO.Companion.serializer()));
+                    } catch (Throwable throwable) {
+                        throw new Pan3ApiException("", throwable, false,
+                                4, null);
+                    }
+                } catch (Throwable throwable) {
+                    try {
+                        throw throwable;
+                    } finally {
+                        CloseableUtils.closeFinally(response, throwable);
+                    }
+                }
+                response.close();
+                return result;
+            }
+            response.close();
+            return data;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

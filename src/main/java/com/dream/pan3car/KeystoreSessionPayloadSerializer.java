@@ -1,0 +1,91 @@
+package com.dream.pan3car;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import unnamed.Arrays2;
+import unnamed.PayloadEncoder;
+import unnamed.ErrorThrowers;
+import unnamed.StringSerializer;
+import unnamed.Decoder;
+import unnamed.CommonUtils;
+import unnamed.CompositeDecoder;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.GeneratedSerializer;
+
+public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
+    public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.AndroidKeystoreSessionStore.KeystoreSessionPayload", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.addElement("token", false);
+        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("userNo", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        StringSerializer object = StringSerializer.INSTANCE;
+        KSerializer[] arrkSerializer = new KSerializer[]{object, object, CommonUtils.makeNullable(object)};
+        return arrkSerializer;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor object = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(object);
+        int n = 0;
+        boolean bl = true;
+        String token = null;
+        String storedValue = null;
+        String userNo = null;
+        while (bl) {
+            int n3 = compositeDecoder.decodeElementIndex(object);
+            if (n3 != -1) {
+                if (n3 != 0) {
+                    if (n3 != 1) {
+                        if (n3 != 2) {
+                            ErrorThrowers.throwUnknownField(n3);
+                            return null;
+                        }
+                        userNo = (String) compositeDecoder.decodeNullableSerializableElement(object, 2, StringSerializer.INSTANCE, userNo);
+                        n |= 4;
+                    } else {
+                        storedValue = compositeDecoder.decodeStringElement(object, 1);
+                        n |= 2;
+                    }
+                } else {
+                    token = compositeDecoder.decodeStringElement(object, 0);
+                    n |= 1;
+                }
+            } else {
+                bl = false;
+            }
+        }
+        compositeDecoder.endStructure(object);
+        return new AndroidKeystoreSessionStore$KeystoreSessionPayload(n, token, storedValue, userNo, null);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public void serialize(PayloadEncoder payloadEncoder, Object object) {
+        AndroidKeystoreSessionStore$KeystoreSessionPayload payload = (AndroidKeystoreSessionStore$KeystoreSessionPayload) object;
+        payload.getClass();
+        SerialDescriptor object2 = descriptor;
+        CompositeEncoder compositeEncoder = payloadEncoder.beginStructure(object2);
+        AndroidKeystoreSessionStore$KeystoreSessionPayload.write$Self$app(payload, compositeEncoder, object2);
+        compositeEncoder.endStructure(object2);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both keys are required; decoding fails if either one is absent.
+ */
+@Serializable
+private data class LoginCredentialPayload(
+    val account: String,
+    val password: String
+)

@@ -1,0 +1,14 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A null value or timestamp means the field was absent; freshness then defaults to "unknown".
+ */
+@Serializable
+data class MaintenanceOdometerDTO(
+  val value: Double? = null,
+  val updatedAtMs: Long? = null,
+  val freshness: String = "unknown",
+  val maxConfirmedOdometer: Double? = null,
+)

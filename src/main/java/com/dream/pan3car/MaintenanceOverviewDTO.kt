@@ -1,0 +1,17 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so partial JSON still decodes; absent settings stay null, other
+ * sections empty.
+ */
+@Serializable
+data class MaintenanceOverviewDTO(
+  val settings: MaintenanceSettingsDTO? = null,
+  val events: List<MaintenanceRecordDTO> = emptyList(),
+  val calibrations: List<MaintenanceCalibrationDTO> = emptyList(),
+  val preference: MaintenancePreferenceDTO = MaintenancePreferenceDTO(),
+  val odometer: MaintenanceOdometerDTO = MaintenanceOdometerDTO(),
+  val status: List<MaintenanceStatusDTO> = emptyList(),
+)

@@ -1,0 +1,13 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Private to this file; no defaults, so decoding requires every field.
+ */
+@Serializable
+private data class RemoteActivationRequest(
+    val vin: String,
+    val temperature: Int,
+    val duringTime: Int,
+)

@@ -1,0 +1,11 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Private, so only code in this file can build or encode it.
+ */
+@Serializable
+private data class RemoteCameraCaptureRequest(
+    val cameraId: String
+)

@@ -1,0 +1,207 @@
+package com.dream.pan3car;
+
+import java.io.IOException;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.CoroutineScope2;
+import unnamed.Continuation;
+import unnamed.CloseableUtils;
+import unnamed.Failure;
+import unnamed.Function2;
+import unnamed.HttpCall;
+import unnamed.HttpRequest;
+import unnamed.HttpRequestBuilder;
+import unnamed.HttpResponse;
+import unnamed.JsonCodec;
+import unnamed.Lazies;
+import unnamed.ApiClient;
+import unnamed.RequestHelpers;
+import unnamed.ResponseBody;
+import unnamed.ResultKt;
+import unnamed.SharedHelpers;
+import unnamed.StringBlankChecks;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+import unnamed.UrlBuilder;
+
+public final class RemoteVehicleCommandSender extends SuspendLambda implements Function2 {
+    public final String $authToken;
+    public final Object $body;
+    public Object L$0;
+    public final Pan3ApiClient this$0;
+
+    public RemoteVehicleCommandSender(Pan3ApiClient pan3ApiClient, String token, Object obj, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = pan3ApiClient;
+        this.$authToken = token;
+        this.$body = obj;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        String token = this.$authToken;
+        Object body = this.$body;
+        RemoteVehicleCommandSender remoteVehicleCommandSender = new RemoteVehicleCommandSender(this.this$0, token, body, continuation);
+        remoteVehicleCommandSender.L$0 = obj;
+        return remoteVehicleCommandSender;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        return ((RemoteVehicleCommandSender) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+            ResultKt.throwOnFailure(result);
+            Pan3ApiClient client = this.this$0;
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            ApiEnvelope envelope = null;
+            UrlBuilder urlBuilder = RequestHelpers.newUrlBuilder(baseUrl, null, baseUrl);
+            HttpRequestBuilder requestBuilder = RequestHelpers.newRequestWithPath("/remote/vehicle/command", new char[]{}, urlBuilder);
+            requestBuilder.url = urlBuilder.build();
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.header("Cache-Control", "no-cache");
+            requestBuilder.header("Pragma", "no-cache");
+            requestBuilder.header("Expires", "0");
+            String str = this.$authToken;
+            if (str != null && !StringBlankChecks.isBlank(str)) {
+                requestBuilder.header("Timatoken", str);
+            }
+            requestBuilder.method("POST", SharedHelpers.toRequestBody(client.encodeBody(this.$body), Pan3ApiClient.JSON_MEDIA_TYPE));
+            HttpResponse httpResponse;
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                ApiClient realApiClient = client.httpClient;
+                HttpRequest request = requestBuilder.build();
+                realApiClient.getClass();
+                httpResponse = new HttpCall(realApiClient, request, false).execute();
+            } catch (IOException e) {
+                String localizedMessage;
+                throw new Pan3ApiException(""
+                        .concat((localizedMessage = e.getLocalizedMessage()) == null ? ""
+                        : localizedMessage), e, false, 4, null);
+            }
+            int code = httpResponse.code;
+            Object data;
+            envelopeData: {
+                Object parsed;
+                try {
+                    ResponseBody responseBody = httpResponse.body;
+                    String body;
+                    if (responseBody != null) {
+                        body = responseBody.string();
+                    } else {
+                        body = null;
+                    }
+                    if (body == null) {
+                        body = "";
+                    }
+                    if (Lazies.isAuthFailureStatus(code)) {
+                        throw new Pan3ApiException("",
+                                null, true, 2, null);
+                    }
+                    if (!httpResponse.isSuccessful()) {
+                        Object decoded;
+                        try {
+                            JsonCodec json = client.json;
+                            json.getClass();
+                            decoded = (ApiEnvelope) json.decode(body,
+                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        } catch (Throwable th) {
+                            decoded = new Failure(th);
+                        }
+                        ApiEnvelope envelope2 = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+                        if (envelope2 != null && envelope2.isAuthenticationExpired()) {
+                            throw new Pan3ApiException("",
+                                    null, true, 2, null);
+                        }
+                        String failureMessage;
+                        messageResolved: {
+                            if (envelope2 != null) {
+                                if (!envelope2.getHasStatusField()) {
+                                    String message = envelope2.getMessage();
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                        String returnErrMsg = envelope2.getReturnErrMsg();
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                            envelope = envelope2;
+                                        }
+                                    } else {
+                                        envelope = envelope2;
+                                    }
+                                } else {
+                                    envelope = envelope2;
+                                }
+                                if (envelope != null) {
+                                    failureMessage = envelope.getFailureMessage();
+                                    if (failureMessage != null) {
+                                        break messageResolved;
+                                    }
+                                }
+                            }
+                            // No usable message in the error body: report the HTTP status code.
+                            failureMessage = "" + code + "";
+                        }
+                        throw new Pan3ApiException(failureMessage, null, false, 6, null);
+                    }
+                    if (StringBlankChecks.isBlank(body)) {
+                        throw new Pan3ApiException("", null, false, 6,
+                                null);
+                    }
+                    try {
+                        JsonCodec json = client.json;
+                        json.getClass();
+                        envelope = (ApiEnvelope) json.decode(body,
+                                (KSerializer) ApiEnvelope.Companion.serializer(RemoteCommandSubmitDTO.Companion.serializer()));
+                    } catch (Throwable th) {}
+                    if (envelope != null && envelope.getHasStatusField()) {
+                        if (envelope.isAuthenticationExpired()) {
+                            throw new Pan3ApiException("",
+                                    null, true, 2, null);
+                        }
+                        if (!envelope.isSuccess()) {
+                            throw new Pan3ApiException(envelope.getFailureMessage(), null, false, 6, null);
+                        }
+                        data = envelope.getData();
+                        if (data == null) {
+                            throw new Pan3ApiException("", null, false,
+                                    6, null);
+                        }
+                        break envelopeData;
+                    }
+                    // Not wrapped in an envelope: decode the payload directly.
+                    try {
+                        JsonCodec json = client.json;
+                        json.getClass();
+                        parsed = json.decode(body, (KSerializer) RemoteCommandSubmitDTO.Companion.serializer());
+                    } catch (Throwable th) {
+                        throw new Pan3ApiException("", th, false,
+                                4, null);
+                    }
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CloseableUtils.closeFinally(httpResponse, th);
+                    }
+                }
+                httpResponse.close();
+                return parsed;
+            }
+            httpResponse.close();
+            return data;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

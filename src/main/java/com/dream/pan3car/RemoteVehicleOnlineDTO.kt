@@ -1,0 +1,18 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so absent keys decode as offline and not ready.
+ */
+@Serializable
+data class RemoteVehicleOnlineDTO(
+    val online: Boolean = false,
+    val desktopReady: Boolean = false,
+    val climateReady: Boolean = false,
+    val vehicleReady: Boolean = false,
+    val connectedAt: Long? = null,
+    val lastSeenAt: Long? = null,
+    val appVersion: String? = null,
+    val state: RemoteVehicleStateDTO? = null
+)

@@ -1,0 +1,23 @@
+package com.dream.pan3car;
+
+import unnamed.ContentProvider;
+
+public final class ResponseFactory implements ContentProvider {
+   public final int id;
+
+   public ResponseFactory(int id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object provide() {
+      // Id 0 gives the vehicle list serializer. Every other id, negatives included, gives the unit
+      // response serializer.
+      switch(this.id) {
+      case 0:
+         return OfficialDigitalKeySessionStore$Payload.vehicleListSerializer();
+      default:
+         return Pan3ApiClient.UnitResponse.createSerializer();
+      }
+   }
+}

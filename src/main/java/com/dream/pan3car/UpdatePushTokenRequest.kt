@@ -1,0 +1,13 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Visible only in this file; all three fields are required because none has a default.
+ */
+@Serializable
+private data class UpdatePushTokenRequest(
+    val vin: String,
+    val pushToken: String,
+    val platform: String
+)

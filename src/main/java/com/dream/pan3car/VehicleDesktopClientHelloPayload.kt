@@ -1,0 +1,13 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if any is missing.
+ */
+@Serializable
+data class VehicleDesktopClientHelloPayload(
+    val clientId: String,
+    val vinHash: String,
+    val appVersion: String,
+)

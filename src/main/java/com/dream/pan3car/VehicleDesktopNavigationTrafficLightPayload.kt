@@ -1,0 +1,14 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so partial messages still decode.
+ */
+@Serializable
+data class VehicleDesktopNavigationTrafficLightPayload(
+    val direction: String? = null,
+    val color: String? = null,
+    val remainingSeconds: Int? = null,
+    val isCaution: Boolean? = null
+)

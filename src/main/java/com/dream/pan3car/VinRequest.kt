@@ -1,0 +1,11 @@
+package com.dream.pan3car
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable body holding only the VIN; private to this file.
+ */
+@Serializable
+private data class VinRequest(
+    val vin: String
+)

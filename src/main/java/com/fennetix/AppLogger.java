@@ -1,0 +1,43 @@
+package com.fennetix;
+
+import com.fennetix.kppsdkv2.digitalkey.callback.LogInterface;
+
+/**
+ * Static logging front end. Every method delegates to the current logger.
+ */
+public class AppLogger {
+    public static final LogInterface DEFAULT_LOGGER = new DefaultLogger();
+
+    public static LogInterface logger = DEFAULT_LOGGER;
+
+    /**
+     * Passing null restores DEFAULT_LOGGER, so this setter never leaves logger null.
+     */
+    public static void setLogInterface(LogInterface logInterface) {
+        if (logInterface == null) {
+            logger = DEFAULT_LOGGER;
+        } else {
+            logger = logInterface;
+        }
+    }
+
+    public static void logError(String tag, String e) {
+        logger.logErrorMessage(tag, e);
+    }
+
+    public static void logInfo(String tag, String e) {
+        logger.logInfoMessage(tag, e);
+    }
+
+    public static void logWarn(String tag, String e) {
+        logger.logWarnMessage(tag, e);
+    }
+
+    public static void logDebug(String tag, String e) {
+        logger.logDebugMessage(tag, e);
+    }
+
+    public static void logErrorWithCause(String tag, String e, Throwable throwable) {
+        logger.logErrorMessage(tag, e, throwable);
+    }
+}

@@ -1,0 +1,8 @@
+package com.fennetix;
+
+/**
+ * An action that is handed a CompletionCallback to signal when it has finished.
+ */
+public interface AsyncAction {
+    void onResult(CompletionCallback completionCallback);
+}

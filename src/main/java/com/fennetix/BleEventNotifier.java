@@ -1,0 +1,52 @@
+package com.fennetix;
+
+import android.os.RemoteException;
+
+import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+/**
+ * Delivers one BLE event. Service, stored state, app callback and ble service are updated in that
+ * order.
+ */
+public class BleEventNotifier implements Runnable {
+
+    public transient Object nbsHandler = new Object();
+    public final BleConnectionManager host;
+    public final String address;
+    public final BleEventInterface.State event;
+    public final KPPException exception;
+
+    public BleEventNotifier(BleConnectionManager host, String address, BleEventInterface.State event, KPPException exception) {
+        this.host = host;
+        this.address = address;
+        this.event = event;
+        this.exception = exception;
+    }
+
+    @Override
+    public void run() {
+        BleConnectionManager.getKppService(host).onBleEvent(address, event);
+        // A BLE_ON event does not overwrite BUILD_SECURE_SESSION_SUCCESS, so an established
+        // session keeps its state.
+        if (BleConnectionManager.getBleState(host) != BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS || event != BleEventInterface.State.BLE_ON) {
+            BleConnectionManager.setBleState(host, event);
+        }
+
+        if (BleConnectionManager.getDisconnectCallback(host) != null) {
+            BleConnectionManager.getDisconnectCallback(host).onBleEvent(address, event, exception);
+        } else {
+            AppLogger.logError(BleConnectionManager.TAG, "bleEventImpl is null");
+        }
+
+        if (BleConnectionManager.getBleService(host) != null) {
+            try {
+                // The mode is the enum ordinal, so reordering State constants changes the values
+                // sent.
+                BleConnectionManager.getBleService(host).setMode(event.ordinal());
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

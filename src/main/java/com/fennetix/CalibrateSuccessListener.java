@@ -1,0 +1,22 @@
+package com.fennetix;
+
+public class CalibrateSuccessListener implements ResultCallback<byte[]> {
+    public final SendApduTask owner;
+    public final SyncFuture callback;
+
+    public CalibrateSuccessListener(SendApduTask owner, SyncFuture callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object onSuccess(byte[] result) {
+        Logger2.logDebug(CalibrateManager.TAG, "Send calibrateData success");
+        callback.set(null);
+
+        // The waiting caller is released first; the service restart then runs 200 ms later on the
+        // main handler.
+        CalibrateManager.getMainHandler(owner.client).postDelayed(new ServiceRestartTask(this), 200L);
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.fennetix;
+
+import android.os.Build;
+import android.os.RemoteException;
+
+import com.fennetix.kppsdkv2.digitalkey.KPPManager;
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+import java.util.List;
+
+/**
+ * Forwards calibration requests to the app's download implementation, passing Build.MODEL as the
+ * model string.
+ */
+public class CalibrationDataBinder extends CalibrationDataService.CalibrationServiceStub {
+    public final KPPManager manager;
+
+    public CalibrationDataBinder(final KPPManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void downloadVehicleList2(final CalibrationCallback3 callback) throws RemoteException {
+        // With no implementation set, the callback fails at once with 515. A null callback just
+        // returns.
+        if (KPPManager.getDownloadCalibrationDataImpl(manager) == null) {
+            AppLogger.logError(KPPManager.logTag, "downLoadCalibrationDataCallback not set");
+            if (callback != null) {
+                callback.onVehicleListFailure(new KPPException(515, "downLoadCalibrationDataCallback not set"));
+            }
+            return;
+        }
+        // Exceptions from the app implementation are only logged, and the callback is not invoked
+        // from here in that case.
+        try {
+            KPPManager.getDownloadCalibrationDataImpl(manager).downloadVehicleList(new VehicleListCallbackAdapter(this, callback), Build.MODEL);
+        } catch (Exception e) {
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+        }
+    }
+
+    @Override
+    public void downloadCalibrationData2(final List<String> keyList, final CalibrationCallback3 callback) throws RemoteException {
+        // Same contract as downloadVehicleList2. keyList is passed through as given, including
+        // null.
+        if (KPPManager.getDownloadCalibrationDataImpl(manager) == null) {
+            AppLogger.logError(KPPManager.logTag, "downLoadCalibrationDataCallback not set");
+            if (callback != null) {
+                callback.onCalibrationDataFailure(new KPPException(515, "downLoadCalibrationDataCallback not set"));
+            }
+            return;
+        }
+        try {
+            KPPManager.getDownloadCalibrationDataImpl(manager).downloadCalibrationData(new CalibrationDataCallbackAdapter(this, callback), keyList, Build.MODEL);
+        } catch (Exception e) {
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+        }
+    }
+}

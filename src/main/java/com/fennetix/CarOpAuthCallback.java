@@ -1,0 +1,32 @@
+package com.fennetix;
+
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import com.fennetix.uauth.AuthCallback;
+
+public class CarOpAuthCallback implements AuthCallback {
+    public final ResultCallback callback;
+    public final CarOpManager2 manager;
+
+    public CarOpAuthCallback(CarOpManager2 manager, ResultCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    /**
+     * Only code 0 runs the car operation. The auth response string is passed to it as the
+     * operation input.
+     */
+    @Override
+    public void onAuthResult(int code, String responseStr, String reason) {
+        if (code == 0) {
+            AppLogger.logInfo("CarOpManager", "authenticate result: " + responseStr);
+            CarOpManager2 carOpManager2 = this.manager;
+            carOpManager2.operationService.execute(responseStr).subscribe(this.callback);
+            return;
+        }
+        AppLogger.logError("CarOpManager", "authenticate failed" + reason);
+        // A nonzero code is passed on as the error code. The reason only appears in the log, and
+        // the exception message is fixed.
+        this.callback.onFailure(new KPPException(code, "authenticate failed"));
+    }
+}

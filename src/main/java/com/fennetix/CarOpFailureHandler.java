@@ -1,0 +1,33 @@
+package com.fennetix;
+
+import com.fennetix.ble_sdk.ble.exception.BusyException;
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+public class CarOpFailureHandler implements FailureCallback {
+    public final FileStore owner;
+
+    public CarOpFailureHandler(FileStore owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object onFailure(Exception e) {
+        e.printStackTrace();
+        Logger2.logErrorWithCause("CarOpManager", "Send operation fail", e);
+        // BusyException means an operation is still in flight. It is only logged and the owner's
+        // callback is not invoked.
+        if (e instanceof BusyException) {
+            Logger2.logError("CarOpManager", "Waiting last operation");
+
+        } else {
+            CarOpCallback carOpCallback = this.owner.carOpCallback;
+
+            // Any other exception reaches the callback, and non-KPPException errors become
+            // 9002003.
+            carOpCallback.onFailure(e instanceof KPPException
+                    ? (KPPException) e
+                    : new KPPException(9002003, "Operate failed"));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fennetix;
+
+import com.fennetix.promise.Promise;
+
+public class ChainedPromiseStep implements MapperInterface {
+
+    public ChainedPromiseStep(CarOpManager manager) {
+    }
+
+    @Override
+    public Object onSuccess(Object o) {
+        return new Promise(new CompletedVoidTask(this));
+    }
+}

@@ -1,0 +1,6 @@
+package com.fennetix;
+
+/**
+ * Class with no members or behavior.
+ */
+public class EmptyHolder { }

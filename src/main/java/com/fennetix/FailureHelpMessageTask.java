@@ -1,0 +1,27 @@
+package com.fennetix;
+
+public class FailureHelpMessageTask implements Runnable {
+    public final int messageId;
+    public final CharSequence message;
+
+    public final FingerprintController.AuthenticationCallback owner;
+
+    public FailureHelpMessageTask(FingerprintController.AuthenticationCallback owner,
+                                  int messageId,
+                                  CharSequence message) {
+        this.owner = owner;
+        this.messageId = messageId;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        FingerprintCallbackHolder listener = owner.manager.listenerHolder;
+        if (listener != null) {
+            int id = messageId;
+            String data = owner.format(message);
+            ((LegacyFingerprintAuthenticator.AuthenticatorStateListener) listener).stateCallback
+                    .onFingerprintAuthenticationHelp(id, data);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.fennetix;
+
+public class FailureResult implements RequestAction<Void> {
+    public final Exception error;
+
+    public FailureResult(VoidResultStep owner, Exception error) {
+        this.error = error;
+    }
+
+    @Override
+    public void execute(ResultCallback<Void> callback) {
+        callback.onFailure(this.error);
+    }
+}

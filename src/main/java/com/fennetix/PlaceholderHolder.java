@@ -1,0 +1,7 @@
+package com.fennetix;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,18 @@
+package com.fennetix;
+
+import com.fennetix.promise.Promise;
+
+public class PromiseFailureCallback implements FailureCallback<byte[]> {
+
+    public final Promise promise;
+
+    public PromiseFailureCallback(CarOpManager carOpManager, Promise promise) {
+        this.promise = promise;
+    }
+
+    @Override
+    public Object onFailure(Exception e) {
+        promise.rejectDirect(e);
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.fennetix;
+
+public class ResultDelivery {
+    public boolean finished = false;
+    public SoterCallback callback;
+    public int errorCode;
+    public String errorMessage;
+    public boolean retryable;
+    public boolean success;
+
+    public ResultDelivery(int status, String message, boolean success, boolean retryable, SoterCallback callback, DeliverResultTask other) {
+        this.errorCode = status;
+        this.errorMessage = message;
+        this.success = success;
+        this.retryable = retryable;
+        this.callback = callback;
+    }
+
+    /**
+     * Delivers at most once: a missing callback or an earlier delivery suppresses the call, but
+     * finished is set either way.
+     */
+    public static void deliverResult(ResultDelivery delivery, AuthResult result) {
+        if (!(delivery.callback == null || delivery.finished)) {
+            if (result != null) {
+                if (result.isSuccess()) {
+                    delivery.callback.onSuccess();
+                } else {
+                    delivery.callback.onError(result.errorCode, result.errorMessage);
+                }
+            } else {
+                // A null result is reported as error -1 with the message "unknown".
+                delivery.callback.onError(-1, "unknown");
+            }
+        }
+        delivery.finished = true;
+    }
+
+    public void postResult() {
+        MainThread.getInstance().handler.post(new DeliverResultTask(this));
+    }
+}

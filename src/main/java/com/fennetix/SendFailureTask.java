@@ -1,0 +1,22 @@
+package com.fennetix;
+
+import com.fennetix.ble_sdk.ble.exception.OtherException;
+
+public class SendFailureTask implements Runnable {
+    public final AuthCompletionHandler owner;
+
+    public SendFailureTask(AuthCompletionHandler owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    public final ResultCallback callback;
+
+    @Override
+    public void run() {
+        if (SplitWriteProtocol.getPendingCallback(owner.pending) != null) {
+            SplitWriteProtocol.getPendingCallback(owner.pending).cancel();
+        }
+        callback.onFailure(new OtherException("Send failure"));
+    }
+}

@@ -1,0 +1,155 @@
+package com.fennetix.uauth;
+
+import android.os.RemoteException;
+
+import com.fennetix.AppLogger;
+import com.fennetix.TagBuilder;
+import com.fennetix.common.Core;
+
+/**
+ * Forwards SEAMLESS requests to the local implementation and all other
+ * authenticator types to the remote implementation, if one is bound.
+ */
+public class RemoteUAuthApiWrapper implements UAuthProvider {
+    public final UAuthProvider localApi;
+    /**
+     * May be null when no remote side is bound; every method checks it before use, while localApi
+     * is never checked.
+     */
+    public final AuthenticatorListener remoteApi;
+
+    public RemoteUAuthApiWrapper(AuthenticatorListener authenticatorListener, UAuthProvider uAuthProvider) {
+        this.remoteApi = authenticatorListener;
+        this.localApi = uAuthProvider;
+    }
+
+    @Override
+    public void authenticate(String str, String str2, int i, UAuthApi.AuthenticatorType authenticatorType, AuthCallback authCallback) {
+        // Only SEAMLESS runs locally. Other types go remote, and with no remote side or a
+        // RemoteException the caller gets -1 with a reason text instead of silence.
+        if (authenticatorType != UAuthApi.AuthenticatorType.SEAMLESS) {
+            if (this.remoteApi != null) {
+                try {
+                    // The type crosses as its ordinal, so reordering AuthenticatorType changes
+                    // what the remote side receives.
+                    this.remoteApi.authenticate(str, str2, i, new RemoteAuthenticatorType(authenticatorType.ordinal()), new RemoteCallbackAdapter(authCallback));
+                    return;
+                } catch (RemoteException e) {
+                    authCallback.onResult(-1, null, TagBuilder.textBuilder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString());
+                    return;
+                }
+            } else {
+                authCallback.onResult(-1, null, "No remote UAuth available");
+                return;
+            }
+        }
+        this.localApi.authenticate(str, str2, i, authenticatorType, authCallback);
+    }
+
+    @Override
+    public void change(String str, int[] iArr, ChangeCallback changeCallback) {
+        // Unlike authenticate, the authenticator type plays no part here: a bound remote side
+        // always wins over the local one.
+        if (this.remoteApi != null) {
+            try {
+                AppLogger.logInfo("RemoteUAuthApiWrapper", "call change remoteImpl");
+                this.remoteApi.change(str, iArr, new RemoteChangeCallback(this, str, iArr, changeCallback));
+            } catch (RemoteException e) {
+            }
+        } else {
+            AppLogger.logInfo("RemoteUAuthApiWrapper", "change no remoteImpl");
+            AppLogger.logInfo("RemoteUAuthApiWrapper", "call change localImpl");
+            this.localApi.change(str, iArr, new LocalChangeCallback(this, changeCallback));
+        }
+    }
+
+    @Override
+    public boolean isEnabled(UAuthApi.AuthenticatorType authenticatorType, int i) {
+        // SEAMLESS is answered locally. Other types give false both when disabled and when the
+        // remote side is missing or throws, so false cannot tell these apart.
+        if (authenticatorType == UAuthApi.AuthenticatorType.SEAMLESS) {
+            return this.localApi.isEnabled(authenticatorType, i);
+        }
+        if (this.remoteApi != null) {
+            try {
+                return this.remoteApi.isEnabled(new RemoteAuthenticatorType(authenticatorType.ordinal()), i);
+            } catch (RemoteException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void bind(String str, int i, UAuthApi.AuthenticatorType authenticatorType, AuthCallback authCallback) {
+        // Same routing as authenticate: SEAMLESS locally, other types remotely, or -1 when that is
+        // not possible.
+        if (authenticatorType != UAuthApi.AuthenticatorType.SEAMLESS) {
+            if (this.remoteApi != null) {
+                try {
+                    this.remoteApi.bind(str, i, new RemoteAuthenticatorType(authenticatorType.ordinal()), new RemoteCallbackAdapter(authCallback));
+                    return;
+                } catch (RemoteException e) {
+                    authCallback.onResult(-1, null, TagBuilder.textBuilder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString());
+                    return;
+                }
+            } else {
+                authCallback.onResult(-1, null, "No remote UAuth available");
+                return;
+            }
+        }
+        this.localApi.bind(str, i, authenticatorType, authCallback);
+    }
+
+    @Override
+    public void query(int i, AuthCallback authCallback) {
+        // query has no local fallback. Without a remote side, or on a RemoteException, the
+        // callback gets -1 and the reason text.
+        String str;
+        if (this.remoteApi != null) {
+            try {
+                this.remoteApi.query(i, new AuthCallbackAdapter(this, authCallback));
+                return;
+            } catch (RemoteException e) {
+                str = TagBuilder.textBuilder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString();
+            }
+        } else {
+            str = "No remote UAuth available";
+        }
+        authCallback.onResult(-1, null, str);
+    }
+
+    @Override
+    public void initialize(String userId, int[] iArr, ChangeCallback changeCallback) {
+        // Core is set up before the branch, so remote and local initialisation both run after it.
+        Core.setUp("YOUR_APP_KEY");
+        if (this.remoteApi != null) {
+            try {
+                AppLogger.logInfo("RemoteUAuthApiWrapper", "call init remoteImpl");
+                this.remoteApi.initialize(userId, iArr, new RemoteInitCallback(this, userId, iArr, changeCallback));
+            } catch (RemoteException e) {
+            }
+        } else {
+            AppLogger.logInfo("RemoteUAuthApiWrapper", "init no remoteImpl");
+            AppLogger.logInfo("RemoteUAuthApiWrapper", "call init localImpl");
+            this.localApi.initialize(userId, iArr, new LocalInitCallback(this, changeCallback));
+        }
+    }
+
+    @Override
+    public boolean isSupported(UAuthApi.AuthenticatorType authenticatorType, int i) {
+        // Mirrors isEnabled: non-SEAMLESS types report false whenever the remote side is missing
+        // or throws.
+        if (authenticatorType == UAuthApi.AuthenticatorType.SEAMLESS) {
+            return this.localApi.isSupported(authenticatorType, i);
+        }
+        if (this.remoteApi != null) {
+            try {
+                return this.remoteApi.isSupported(new RemoteAuthenticatorType(authenticatorType.ordinal()), i);
+            } catch (RemoteException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+}

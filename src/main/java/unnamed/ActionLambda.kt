@@ -1,0 +1,115 @@
+package unnamed
+
+import com.dream.pan3car.DigitalKeyController
+import com.dream.pan3car.Pan3Repository
+import com.dream.pan3car.VehicleInfoDTO
+
+/**
+ * One callback type for three actions, chosen by which constructor ran. Constructors take their
+ * arguments in different orders but store them into the same fields.
+ */
+class ActionLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val model: Any?,
+    @JvmField val items: Any?,
+    @JvmField val gateway: Any?,
+    @JvmField val query: Any?,
+    @JvmField val filter: ReadableValue?,
+    @JvmField val options: Any?,
+    @JvmField val handle: Any?,
+) : ValueCallback {
+
+    constructor(
+        model: MutableValue?,
+        items: Pan3Repository?,
+        gateway: MutableValue?,
+        query: DigitalKeyController?,
+        filter: MutableValue?,
+        options: MutableValue?,
+        handle: MutableValue?,
+    ) : this(0, model, items, gateway, query, filter, options, handle)
+
+    constructor(
+        items: Pan3Repository?,
+        model: MutableValue?,
+        query: DigitalKeyController?,
+        gateway: MutableValue?,
+        filter: MutableValue?,
+        options: MutableValue?,
+        handle: MutableValue?,
+    ) : this(1, model, items, gateway, query, filter, options, handle)
+
+    constructor(
+        model: List<*>?,
+        gateway: String?,
+        filter: ReadableValue?,
+        options: ItemModifier?,
+        handle: ItemListener?,
+        items: ValueCallback?,
+        query: String?,
+    ) : this(2, model, items, gateway, query, filter, options, handle)
+
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val modelState = model as MutableValue
+                val repository = items as Pan3Repository
+                val vehicleState = gateway as MutableValue?
+                val controller = query as DigitalKeyController?
+                val filterState = filter as MutableValue?
+                val optionsState = options as MutableValue?
+                val handleState = handle as MutableValue?
+
+                val checked = o as Boolean
+                // The toggle state is written before any lookup, so it keeps the new value even
+                // when no vehicle info is found and nothing is saved.
+                modelState.value = checked
+                // gateway must be non-null here. The current state is preferred, then the
+                // repository. If both are null, nothing is updated or saved.
+                val base = vehicleState!!.value as VehicleInfoDTO? ?: repository.loadVehicleInfo() ?: return Unit
+                val dto = PendingState.withToggle(base, checked)
+                ActionGlue.applyUpdate(controller, vehicleState, filterState, optionsState, modelState, handleState, dto)
+                // Saved only after the in-memory states are updated.
+                repository.saveVehicleInfo(dto)
+                return Unit
+            }
+
+            1 -> {
+                val repository = items as Pan3Repository
+                val modelState = model as MutableValue
+                val controller = query as DigitalKeyController?
+                val gatewayState = gateway as MutableValue?
+                val filterState = filter as MutableValue?
+                val optionsState = options as MutableValue?
+                val handleState = handle as MutableValue?
+
+                val flag = if (o as Boolean) 1 else 0
+                // If neither the state nor the repository has vehicle info, the call returns
+                // without an update.
+                val base = modelState.value as VehicleInfoDTO? ?: repository.loadVehicleInfo() ?: return Unit
+                val dto = base.copy(isCharging = flag)
+                ActionGlue.applyUpdate(controller, modelState, gatewayState, filterState, optionsState, handleState, dto)
+                repository.saveVehicleInfo(dto)
+                return Unit
+            }
+
+            else -> {
+                // Kind 2 and any other value reach this branch.
+                val list = model as List<*>
+                val text = gateway as String?
+                val modifier = options as ItemModifier?
+                val listener = handle as ItemListener?
+                val callback = items as ValueCallback?
+                val extraText = query as String?
+                val builder = o as ListBuilder
+
+                // The item count is the list size at the time of this call.
+                val size = list.size
+                val contentType = Color2(1, list)
+                val itemContent = QueryAction(list, text, filter, modifier, listener, callback, extraText)
+                builder.addItems(size, null, contentType, ComposeBlock(-1091073711, itemContent, true))
+                return Unit
+            }
+        }
+    }
+}

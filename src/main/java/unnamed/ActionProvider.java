@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ActionProvider {
+
+    /**
+     * Subclasses supply the playback source on demand.
+     */
+    public abstract PlaybackSource getPlaybackSource();
+
+}

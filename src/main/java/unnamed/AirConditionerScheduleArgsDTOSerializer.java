@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.dream.pan3car.AirConditionerScheduleArgsDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * Serializer for AirConditionerScheduleArgsDTO. It has two fields, temperature and duringTime, and
+ * both use the JsonPrimitive serializer.
+ */
+public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedSerializer {
+    public static final AirConditionerScheduleArgsDTOSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        AirConditionerScheduleArgsDTOSerializer serializer = new AirConditionerScheduleArgsDTOSerializer();
+        INSTANCE = serializer;
+
+        // The order here sets indices 0 and 1, which deserialize relies on. true marks each
+        // element as optional, so it may be absent.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.AirConditionerScheduleArgsDTO", serializer, 2);
+        generatedDescriptor.addElement("temperature", true);
+        generatedDescriptor.addElement("duringTime", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return SerializerDefaults.TYPE_PARAMETER_SERIALIZERS;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer primitiveSerializer = BuiltinSerializers.JSON_PRIMITIVE;
+        return new KSerializer[]{
+            primitiveSerializer, primitiveSerializer
+        };
+    }
+
+    @Override
+    public final Object deserialize(PayloadDecoder decoder) {
+        // Bit 0 records that temperature was read and bit 1 records duringTime. For example, only
+        // duringTime present gives a mask of 2, which is passed to the constructor.
+        int mask = 0;
+        SerialDescriptor descriptor = getDescriptor();
+        StructureDecoder composite = decoder.beginStructure(descriptor);
+        Object temperature = null;
+        Object duringTime = null;
+        boolean running = true;
+        while (running) {
+            int index = composite.decodeElementIndex(descriptor);
+            // -1 ends the structure. Any index other than 0 or 1 is reported as an unknown field.
+            if (index == -1) {
+                running = false;
+            } else if (index == 0) {
+                temperature = composite.decodeElement(descriptor, 0, BuiltinSerializers.JSON_PRIMITIVE, temperature);
+                mask |= 1;
+            } else if (index == 1) {
+                duringTime = composite.decodeElement(descriptor, 1, BuiltinSerializers.JSON_PRIMITIVE, duringTime);
+                mask |= 2;
+            } else {
+                ErrorThrowers.throwUnknownField(index);
+                return null;
+            }
+        }
+        composite.endStructure(descriptor);
+        return new AirConditionerScheduleArgsDTO(mask, (JsonPrimitive) temperature, (JsonPrimitive) duringTime, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder encoder, Object value) {
+        AirConditionerScheduleArgsDTO self = (AirConditionerScheduleArgsDTO) value;
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        // Writing of the fields is delegated entirely to the DTO's write$Self$app.
+        AirConditionerScheduleArgsDTO.write$Self$app(self, composite, descriptor);
+        composite.endStructure(descriptor);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * isFinished starts true. dispose sets it to false before calling onFinish.
+ */
+public final class AnimationTrack {
+    public final AnimationSpec spec;
+    public final Object key;
+    public final long durationNanos;
+    public final ContentProvider onFinish;
+    public final MutableStateFlow valueState;
+    public AnimationStateHolder animationState;
+    public long startTime;
+    public long lastFrameTime;
+    public final MutableStateFlow isFinished;
+
+    public AnimationTrack(Object obj, AnimationSpec animationSpec, AnimationStateHolder animationStateHolder, long j, Object obj2, long j2, ContentProvider contentProvider) {
+        this.spec = animationSpec;
+        this.key = obj2;
+        this.durationNanos = j2;
+        this.onFinish = contentProvider;
+        CoroutineDispatchers policy = CoroutineDispatchers.DEFAULT;
+        this.valueState = StateFlowKt.createState(obj, policy);
+        this.animationState = StateHelpers.wrapState(animationStateHolder);
+        this.startTime = j;
+        // Stays Long.MIN_VALUE until something sets it.
+        this.lastFrameTime = Long.MIN_VALUE;
+        this.isFinished = StateFlowKt.createState(Boolean.TRUE, policy);
+    }
+
+    /**
+     * isFinished is cleared before onFinish runs, so the callback already sees false.
+     */
+    public final void dispose() {
+        this.isFinished.setValue(Boolean.FALSE);
+        this.onFinish.provide();
+    }
+}

@@ -1,0 +1,1617 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dream.pan3car.HistoryRecord;
+import com.huawei.hms.support.log.HMSLog;
+import com.huawei.hms.utils.IOUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.ShortBufferException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Lazy;
+
+public abstract class AppHelpers {
+    public static SharedValue sharedValue;
+    public static SharedState sharedState;
+    public static SharedResource sharedResource;
+    /** 辅助的ComposableLambdaImpl */
+    public static final ComposableLambda keyA;
+    public static final ComposableLambda keyB;
+    public static final ComposableLambda keyC;
+    public static final ComposableLambda keyD;
+    public static final ComposableLambda keyE;
+    public static final long[] stepValues;
+
+    static {
+        StaticContentLambda contentLambda = new StaticContentLambda(0);
+        keyA = new ComposableLambda(2029529359, contentLambda, false);
+        StaticSlotLambda slotLambda1 = new StaticSlotLambda(1);
+        keyB = new ComposableLambda(81423492, slotLambda1, false);
+        StaticSlotLambda slotLambda2 = new StaticSlotLambda(2);
+        keyC = new ComposableLambda(-554933274, slotLambda2, false);
+        StaticSlotLambda slotLambda3 = new StaticSlotLambda(3);
+        keyD = new ComposableLambda(1426055716, slotLambda3, false);
+        StaticSlotLambda slotLambda4 = new StaticSlotLambda(4);
+        keyE = new ComposableLambda(-938337012, slotLambda4, false);
+        stepValues = new long[]{500L, 1000L, 2000L, 5000L};
+    }
+
+    /** 生成IV字节 */
+    public static byte[] getKeyBytes() {
+        try {
+            StringBuilder s = new StringBuilder();
+            for (int i = 0; i < 48; i += 2) {
+                s.append("AsAgAtA5A6AdAgABABACADAfAsAdAfAsAgAaAgA3A5A6=8=0".charAt(i));
+            }
+            return Arrays2.decodeString(s.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** 解密AES */
+    public static byte[] decryptAes(PBEKeySpec keySpec, byte[] data, byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (data.length <= 16) {
+            return null;
+        }
+        PBEKeySpec saltedSpec = new PBEKeySpec(keySpec.getPassword(), Arrays.copyOf(data, 16), 10, 128);
+        byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(saltedSpec).getEncoded();
+        SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
+        return cipher.doFinal(data, 16, data.length - 16);
+    }
+
+    /** 计算续航里程 */
+    public static final Double computeRangeKm(HistoryRecord historyRecord) {
+        Number addedRangeKm = historyRecord.getAddedRangeKm();
+        if (addedRangeKm != null) {
+            return Double.valueOf(addedRangeKm.doubleValue());
+        }
+        Double startRangeKm = historyRecord.getStartRangeKm();
+        if (startRangeKm != null) {
+            double doubleValue = startRangeKm.doubleValue();
+            Double endRangeKm = historyRecord.getEndRangeKm();
+            if (endRangeKm != null) {
+                return Double.valueOf(Math.max(endRangeKm.doubleValue() - doubleValue, 0.0d));
+            }
+        }
+        return null;
+    }
+
+    /** 记住按压状态 */
+    public static final MutableState rememberGlassPressed(ChannelHolder interactionSource, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        if (remembered == emptyMarker) {
+            remembered = StateFactory.mutableStateOf(Boolean.FALSE, Dispatchers2.Default);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState pressedState = (MutableState) remembered;
+        Object effect = composer.rememberedValue();
+        if (effect == emptyMarker) {
+            effect = new GlassPressEffect(interactionSource, pressedState, null, 2);
+            composer.updateRememberedValue(effect);
+        }
+        ClimateScheduleUi.launchedEffect(composer, (Function2) effect, interactionSource);
+        return pressedState;
+    }
+
+    /** 复制流 */
+    public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int read = inputStream.read(buffer); read >= 0; read = inputStream.read(buffer)) {
+            outputStream.write(buffer, 0, read);
+        }
+    }
+
+    /** 十六进制到字节数组 */
+    public static byte[] hexToBytes(String str) {
+        String indexMessage;
+        char[] chars = str.toCharArray();
+        if ((chars.length & 1) != 0) {
+            indexMessage = "Odd number of characters.";
+        } else {
+            byte[] bytes = new byte[chars.length >> 1];
+            int index = 0;
+            int out = 0;
+            while (index < chars.length) {
+                int digit = Character.digit(chars[index], 16);
+                if (digit == -1) {
+                    indexMessage = HashUtils.indexMessage(index, "Illegal hexadecimal character at index ");
+                    Logger2.log(indexMessage);
+                    return null;
+                }
+                int next = index + 1;
+                int digit2 = Character.digit(chars[next], 16);
+                if (digit2 == -1) {
+                    indexMessage = HashUtils.indexMessage(next, "Illegal hexadecimal character at index ");
+                    Logger2.log(indexMessage);
+                    return null;
+                }
+                bytes[out] = (byte) (((digit << 4) | digit2) & 255);
+                index += 2;
+                out++;
+            }
+            return bytes;
+        }
+        Logger2.log(indexMessage);
+        return null;
+    }
+
+    /** 字节数组到十六进制 */
+    public static final char[] hexDigits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(hexDigits[(b >> 4) & 15]);
+            sb.append(hexDigits[b & 15]);
+        }
+        return sb.toString();
+    }
+
+    /** 格式化金额 */
+    public static final String formatYen(Double d) {
+        return (d == null || !(Math.abs(d.doubleValue()) <= Double.MAX_VALUE) || !(d.doubleValue() >= 0.0d)) ? "--" : CommonUtils2.concatTwo("\u00a5", formatDecimal(d, 1));
+    }
+
+    /** 格式化金额 */
+    public static final String formatYenFixed2(Double d) {
+        return (d == null || !(Math.abs(d.doubleValue()) <= Double.MAX_VALUE) || !(d.doubleValue() >= 0.0d)) ? "--" : "\u00a5".concat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{d}, 1)));
+    }
+
+    /** 格式化日期 yyyy-MM-dd*/
+    public static final String formatDate(LocalDate localDate) {
+        return localDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+    }
+
+    /** 格式化公里 */
+    public static final String formatKm(double d) {
+        return d % 1.0d == 0.0d ? HashAndBuildHelper.concatInt((int) d, " km") : String.format(Locale.CHINA, "%.1f km", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+    }
+
+    /** 格式化数值 */
+    public static final String formatDecimal(double d, int i) {
+        String str = "--";
+        if (!(Math.abs(d) <= Double.MAX_VALUE)) {
+            return str;
+        }
+        int rounded = FloatMath.roundToInt(d);
+        return Math.abs(d - ((double) rounded)) < 0.05d ? String.valueOf(rounded) : String.format(Locale.US, HashUtils.formatPattern(i, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+    }
+
+    /** 比例百分比 */
+    public static final String formatPercent(Double d) {
+        if (d != null && Math.abs(d.doubleValue()) <= Double.MAX_VALUE && d.doubleValue() >= 0.0d) {
+            return HashAndBuildHelper.concatText(formatDecimal(d, 1), "%");
+        }
+        return "--";
+    }
+
+    /** 比例乘百分比 */
+    public static final String formatRatioPercent(Double d) {
+        return (d == null || !(Math.abs(d.doubleValue()) <= Double.MAX_VALUE) || !(d.doubleValue() >= 0.0d)) ? "--" : HashAndBuildHelper.concatText(formatDecimal(d.doubleValue() * 100.0d, 1), "%");
+    }
+
+    public static Icon2 autoAwesomeIcon;
+    /** 快闪图标 */
+    public static final Icon2 getAutoAwesomeIcon() {
+        Icon2 icon2 = autoAwesomeIcon;
+        if (icon2 != null) {
+            return icon2;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultValue = Defaults2.DEFAULT_VALUE;
+        SolidBrush solidBrush = new SolidBrush(Color2.Default);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.moveTo(19.46f, 8.0f);
+        pathBuilder.lineToRelative(0.79f, -1.75f);
+        pathBuilder.lineTo(22.0f, 5.46f);
+        pathBuilder.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
+        pathBuilder.lineToRelative(-1.75f, -0.79f);
+        pathBuilder.lineTo(19.46f, 2.0f);
+        pathBuilder.curveToRelative(-0.18f, -0.39f, -0.73f, -0.39f, -0.91f, 0.0f);
+        pathBuilder.lineToRelative(-0.79f, 1.75f);
+        pathBuilder.lineTo(16.0f, 4.54f);
+        pathBuilder.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
+        pathBuilder.lineToRelative(1.75f, 0.79f);
+        pathBuilder.lineTo(18.54f, 8.0f);
+        pathBuilder.curveTo(18.72f, 8.39f, 19.28f, 8.39f, 19.46f, 8.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(11.5f, 9.5f);
+        pathBuilder.lineTo(9.91f, 6.0f);
+        pathBuilder.curveTo(9.56f, 5.22f, 8.44f, 5.22f, 8.09f, 6.0f);
+        pathBuilder.lineTo(6.5f, 9.5f);
+        pathBuilder.lineTo(3.0f, 11.09f);
+        pathBuilder.curveToRelative(-0.78f, 0.36f, -0.78f, 1.47f, 0.0f, 1.82f);
+        pathBuilder.lineToRelative(3.5f, 1.59f);
+        pathBuilder.lineTo(8.09f, 18.0f);
+        pathBuilder.curveToRelative(0.36f, 0.78f, 1.47f, 0.78f, 1.82f, 0.0f);
+        pathBuilder.lineToRelative(1.59f, -3.5f);
+        pathBuilder.lineToRelative(3.5f, -1.59f);
+        pathBuilder.curveToRelative(0.78f, -0.36f, 0.78f, -1.47f, 0.0f, -1.82f);
+        pathBuilder.lineTo(11.5f, 9.5f);
+        pathBuilder.close();
+        pathBuilder.moveTo(18.54f, 16.0f);
+        pathBuilder.lineToRelative(-0.79f, 1.75f);
+        pathBuilder.lineTo(16.0f, 18.54f);
+        pathBuilder.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
+        pathBuilder.lineToRelative(1.75f, 0.79f);
+        pathBuilder.lineTo(18.54f, 22.0f);
+        pathBuilder.curveToRelative(0.18f, 0.39f, 0.73f, 0.39f, 0.91f, 0.0f);
+        pathBuilder.lineToRelative(0.79f, -1.75f);
+        pathBuilder.lineTo(22.0f, 19.46f);
+        pathBuilder.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
+        pathBuilder.lineToRelative(-1.75f, -0.79f);
+        pathBuilder.lineTo(19.46f, 16.0f);
+        pathBuilder.curveTo(19.28f, 15.61f, 18.72f, 15.61f, 18.54f, 16.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
+        Icon2 iconVector = imageVectorBuilder.build();
+        autoAwesomeIcon = iconVector;
+        return iconVector;
+    }
+
+    public static Icon2 directionsWalkIcon;
+    /** 步行图标 */
+    public static final Icon2 getDirectionsWalkIcon() {
+        Icon2 icon2 = directionsWalkIcon;
+        if (icon2 != null) {
+            return icon2;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Rounded.DirectionsWalk", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        int defaultValue = Defaults2.DEFAULT_VALUE;
+        SolidBrush solidBrush = new SolidBrush(Color2.Default);
+        PathBuilder pathBuilder = CommonUtils2.createVector2(13.5f, 5.5f);
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(9.8f, 8.9f);
+        pathBuilder.lineTo(7.24f, 21.81f);
+        pathBuilder.curveToRelative(-0.13f, 0.61f, 0.35f, 1.19f, 0.98f, 1.19f);
+        pathBuilder.horizontalLineToRelative(0.08f);
+        pathBuilder.curveToRelative(0.47f, 0.0f, 0.87f, -0.32f, 0.98f, -0.78f);
+        pathBuilder.lineTo(10.9f, 15.0f);
+        pathBuilder.lineToRelative(2.1f, 2.0f);
+        pathBuilder.verticalLineToRelative(5.0f);
+        pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.verticalLineToRelative(-5.64f);
+        pathBuilder.curveToRelative(0.0f, -0.55f, -0.22f, -1.07f, -0.62f, -1.45f);
+        pathBuilder.lineTo(12.9f, 13.5f);
+        pathBuilder.lineToRelative(0.6f, -3.0f);
+        pathBuilder.curveToRelative(1.07f, 1.24f, 2.62f, 2.13f, 4.36f, 2.41f);
+        pathBuilder.curveToRelative(0.6f, 0.09f, 1.14f, -0.39f, 1.14f, -1.0f);
+        pathBuilder.curveToRelative(0.0f, -0.49f, -0.36f, -0.9f, -0.85f, -0.98f);
+        pathBuilder.curveToRelative(-1.52f, -0.25f, -2.78f, -1.15f, -3.45f, -2.33f);
+        pathBuilder.lineToRelative(-1.0f, -1.6f);
+        pathBuilder.curveToRelative(-0.56f, -0.89f, -1.68f, -1.25f, -2.65f, -0.84f);
+        pathBuilder.lineTo(7.22f, 7.78f);
+        pathBuilder.curveTo(6.48f, 8.1f, 6.0f, 8.82f, 6.0f, 9.63f);
+        pathBuilder.verticalLineTo(12.0f);
+        pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.verticalLineTo(9.6f);
+        pathBuilder.lineToRelative(1.8f, -0.7f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
+        Icon2 iconVector = imageVectorBuilder.build();
+        directionsWalkIcon = iconVector;
+        return iconVector;
+    }
+
+    public static Icon2 errorIcon;
+    /** 错误图标 */
+    public static final Icon2 getErrorIcon() {
+        Icon2 icon2 = errorIcon;
+        if (icon2 != null) {
+            return icon2;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultValue = Defaults2.DEFAULT_VALUE;
+        SolidBrush solidBrush = new SolidBrush(Color2.Default);
+        PathBuilder pathBuilder = CommonUtils2.createVector2(12.0f, 2.0f);
+        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+        pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+        pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+        pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(12.0f, 13.0f);
+        pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+        pathBuilder.lineTo(11.0f, 8.0f);
+        pathBuilder.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+        pathBuilder.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+        pathBuilder.verticalLineToRelative(4.0f);
+        pathBuilder.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(13.0f, 17.0f);
+        pathBuilder.horizontalLineToRelative(-2.0f);
+        pathBuilder.verticalLineToRelative(-2.0f);
+        pathBuilder.horizontalLineToRelative(2.0f);
+        pathBuilder.verticalLineToRelative(2.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
+        Icon2 iconVector = imageVectorBuilder.build();
+        errorIcon = iconVector;
+        return iconVector;
+    }
+
+    public static Icon2 thermostatIcon;
+    /** 恒温器图标 */
+    public static final Icon2 getThermostatIcon() {
+        Icon2 icon2 = thermostatIcon;
+        if (icon2 != null) {
+            return icon2;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultValue = Defaults2.DEFAULT_VALUE;
+        SolidBrush solidBrush = new SolidBrush(Color2.Default);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.moveTo(15.0f, 13.0f);
+        pathBuilder.lineTo(15.0f, 5.0f);
+        pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+        pathBuilder.reflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f);
+        pathBuilder.verticalLineToRelative(8.0f);
+        pathBuilder.curveToRelative(-1.21f, 0.91f, -2.0f, 2.37f, -2.0f, 4.0f);
+        pathBuilder.curveToRelative(0.0f, 2.76f, 2.24f, 5.0f, 5.0f, 5.0f);
+        pathBuilder.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f);
+        pathBuilder.curveToRelative(0.0f, -1.63f, -0.79f, -3.09f, -2.0f, -4.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(13.0f, 11.0f);
+        pathBuilder.horizontalLineToRelative(-2.0f);
+        pathBuilder.lineTo(11.0f, 5.0f);
+        pathBuilder.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+        pathBuilder.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+        pathBuilder.horizontalLineToRelative(-0.5f);
+        pathBuilder.curveToRelative(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
+        pathBuilder.reflectiveCurveToRelative(0.22f, 0.5f, 0.5f, 0.5f);
+        pathBuilder.horizontalLineToRelative(0.5f);
+        pathBuilder.verticalLineToRelative(2.0f);
+        pathBuilder.horizontalLineToRelative(-0.5f);
+        pathBuilder.curveToRelative(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
+        pathBuilder.reflectiveCurveToRelative(0.22f, 0.5f, 0.5f, 0.5f);
+        pathBuilder.horizontalLineToRelative(0.5f);
+        pathBuilder.verticalLineToRelative(2.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
+        Icon2 iconVector = imageVectorBuilder.build();
+        thermostatIcon = iconVector;
+        return iconVector;
+    }
+
+    /** 处理协程异常 */
+    public static final void handleCoroutineException(OperationChain operationChain, Throwable th) {
+        for (ExceptionHandler exceptionHandler : (Collection<ExceptionHandler>) ExceptionHandlers.handlers) {
+            try {
+                exceptionHandler.handle();
+            } catch (Throwable th2) {
+                Throwable runtimeException;
+                if (th == th2) {
+                    runtimeException = th;
+                } else {
+                    runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
+                    SharedHelpers.addSuppressedSafely(runtimeException, th);
+                }
+                Thread currentThread = Thread.currentThread();
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, runtimeException);
+            }
+        }
+        try {
+            SharedHelpers.addSuppressedSafely(th, new CoroutineExceptionInfo(operationChain));
+        } catch (Throwable ignored) {
+        }
+        Thread currentThread2 = Thread.currentThread();
+        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, th);
+    }
+
+    /** 创建懒实现 */
+    public static LazyImpl createLazy(Function0 function0) {
+        return new LazyImpl(function0);
+    }
+
+    /** 创建懒 */
+    public static Lazy createLazyByMode(LazyMode lazyMode, Function0 function0) {
+        Alignment2 uninitialized = Alignment2.UNINITIALIZED;
+        int ordinal = lazyMode.ordinal();
+        if (ordinal == 0) {
+            return new LazyImpl(function0);
+        }
+        if (ordinal == 1) {
+            UnsafeLazy lazyUnsafe = new UnsafeLazy();
+            lazyUnsafe.initializer = function0;
+            lazyUnsafe.value = uninitialized;
+            return lazyUnsafe;
+        }
+        if (ordinal != 2) {
+            Logger2.fail();
+            return null;
+        }
+        PublicationLazy lazyPublication = new PublicationLazy();
+        lazyPublication.initializer = function0;
+        lazyPublication.value = uninitialized;
+        return lazyPublication;
+    }
+
+    /** 状态标签 */
+    public static final String statusLabel(String str) {
+        switch (str) {
+            case "normal":
+                return "\u6b63\u5e38";
+            case "near":
+                return "\u4e34\u8fd1";
+            case "due":
+                return "\u5df2\u5230\u671f";
+            case "overdue":
+                return "\u5df2\u903e\u671f";
+            default:
+                return "\u672a\u77e5";
+        }
+    }
+
+    /** 保养提示文字 */
+    public static final String serviceHintText(String str) {
+        DoorStatus[] pairs = new DoorStatus[22];
+        DoorStatus s1 = new DoorStatus("date_overdue", "日期已逾期");
+        DoorStatus s2 = new DoorStatus("date_due", "日期已到期");
+        DoorStatus s3 = new DoorStatus("date_near", "日期即将到期");
+        DoorStatus s4 = new DoorStatus("date_unknown", "还没有可用的日期");
+        DoorStatus s5 = new DoorStatus("odometer_overdue", "里程已逾期");
+        DoorStatus s6 = new DoorStatus("odometer_due", "里程已到期");
+        DoorStatus s7 = new DoorStatus("odometer_near", "里程即将到期");
+        DoorStatus s8 = new DoorStatus("odometer_unknown", "还没有可用的里程");
+        DoorStatus s9 = new DoorStatus("within_interval", "当前在保养周期内");
+        DoorStatus s10 = new DoorStatus("delivery_baseline", "按购车或交付日期计算");
+        DoorStatus s11 = new DoorStatus("calibration", "按你补充的资料计算");
+        DoorStatus s12 = new DoorStatus("derived_from_manual_intervals:v1", "按说明书区间推导");
+        DoorStatus s13 = new DoorStatus("now_required", "需要服务器时间才能计算");
+        DoorStatus s14 = new DoorStatus("regular_stage_or_baseline_unknown", "保养次数或最近记录还不完整");
+        DoorStatus s15 = new DoorStatus("service_stage_evidence_deleted", "保养记录不完整，无法确认保养进度");
+        DoorStatus s16 = new DoorStatus("service_stage_unknown", "以前保养过几次还不清楚");
+        DoorStatus s17 = new DoorStatus("delivery_date_required_for_first_service", "需要购车或交付日期才能计算下一次保养");
+        DoorStatus s18 = new DoorStatus("delivery_date_required_for_second_service", "需要购车或交付日期才能计算下一次保养");
+        DoorStatus s19 = new DoorStatus("baseline_ambiguous", "多条历史资料无法确定哪一条是最近的");
+        DoorStatus s20 = new DoorStatus("baseline_evidence_deleted_or_missing", "历史保养资料不完整");
+        DoorStatus s22 = new DoorStatus("baseline_missing", "还没有记录保养基准");
+        DoorStatus s23 = new DoorStatus("unsupported_item", "暂不支持这个保养项目");
+        pairs[0] = s1;
+        pairs[1] = s2;
+        pairs[2] = s3;
+        pairs[3] = s4;
+        pairs[4] = s5;
+        pairs[5] = s6;
+        pairs[6] = s7;
+        pairs[7] = s8;
+        pairs[8] = s9;
+        pairs[9] = s10;
+        pairs[10] = s11;
+        pairs[11] = s12;
+        pairs[12] = s13;
+        pairs[13] = s14;
+        pairs[14] = s15;
+        pairs[15] = s16;
+        pairs[16] = s17;
+        pairs[17] = s18;
+        pairs[18] = s19;
+        pairs[19] = s20;
+        pairs[20] = s22;
+        pairs[21] = s23;
+        Map labels = SharedHelpers.linkedMapOf(pairs);
+        Iterable keys = (Iterable) StringBlankChecks.split(str, new char[]{','});
+        Collection list = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        Iterator it = keys.iterator();
+        while (it.hasNext()) {
+            String label = (String) labels.get((String) it.next());
+            if (label == null) {
+                label = "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574";
+            }
+            list.add(label);
+        }
+        String joined = Collections2.joinToString(list, "\uff0c", null, null, null, 62);
+        return StringBlankChecks.isBlankText(joined) ? "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574" : joined;
+    }
+
+    /** 续航差值 */
+    public static final Double rangeDifferenceKm(HistoryRecord historyRecord) {
+        Double startRangeKm = historyRecord.getStartRangeKm();
+        if (startRangeKm != null) {
+            double doubleValue = startRangeKm.doubleValue();
+            Double endRangeKm = historyRecord.getEndRangeKm();
+            if (endRangeKm != null) {
+                return Double.valueOf(Math.max(doubleValue - endRangeKm.doubleValue(), 0.0d));
+            }
+        }
+        return null;
+    }
+
+    /** 四舍五入矩形 */
+    public static final IntRect roundRect(TextRange textRange) {
+        return new IntRect(Math.round(textRange.left), Math.round(textRange.top), Math.round(textRange.right), Math.round(textRange.bottom));
+    }
+
+    /** SOC增加量 */
+    public static final Double socDropPercent(HistoryRecord historyRecord) {
+        Long startSoc = historyRecord.getStartSoc();
+        if (startSoc != null) {
+            long longValue = startSoc.longValue();
+            Long endSoc = historyRecord.getEndSoc();
+            if (endSoc != null) {
+                return Double.valueOf((double) Math.max(endSoc.longValue() - longValue, 0L));
+            }
+        }
+        return null;
+    }
+
+    /** 绘制Glass背景 */
+    public static final void drawGlassBackdrop(Function0 function0, ComposableLambda composableLambda, Modifier3 modifier3, Function2 function2, Function2 function22, BackdropSource backdropSource, long color1, long color2, long color3, long color4, GlassConfig glassConfig, Composer composer, int i) {
+        composer.startRestartGroup(-2081346864);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = i | (composer.changedInstance(function0) ? 4 : 2);
+        } else {
+            dirty = i;
+        }
+        int dirty2 = ((i & 0x30) == 0 ? dirty | (composer.changedInstance(composableLambda) ? 32 : 16) : dirty) | 0x6d80;
+        if ((i & 0x30000) == 0) {
+            dirty2 |= composer.changedInstance(function2) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            dirty2 |= composer.changedInstance(function22) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            dirty2 |= 0x400000;
+        }
+        if ((i & 0x6000000) == 0) {
+            dirty2 |= 0x2000000;
+        }
+        if ((i & 0x30000000) == 0) {
+            dirty2 |= 0x10000000;
+        }
+        Modifier3 modifierValue;
+        BackdropSource sourceValue;
+        GlassConfig configValue;
+        if ((0x12492493 & dirty2) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            modifierValue = modifier3;
+            sourceValue = backdropSource;
+            configValue = glassConfig;
+        } else {
+            composer.startDefaults();
+            int dirtyMasked;
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyMasked = dirty2 & 0x803fffff;
+                modifierValue = modifier3;
+                sourceValue = backdropSource;
+                configValue = glassConfig;
+            } else {
+                sourceValue = BackdropSources.rememberDefault(1, composer);
+                color1 = LocalContentColor.tokenColor(38, composer);
+                color2 = LocalContentColor.tokenColor(31, composer);
+                color3 = LocalContentColor.tokenColor(18, composer);
+                color4 = LocalContentColor.tokenColor(19, composer);
+                configValue = new GlassConfig(7, false, false);
+                Modifier2 companion = Modifier2.Companion;
+                dirtyMasked = dirty2 & 0x803fffff;
+                modifierValue = companion;
+            }
+            composer.endDefaults();
+            GlassBackdropImpl.content(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, composer, dirtyMasked & 0x7ffffffe, 3456);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new GlassBackdropRecompose(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, i);
+        }
+    }
+
+    /** 毫秒转本地日期 */
+    public static final LocalDate toLocalDate2(long j) {
+        return Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** 启动状态副作用 */
+    public static final void launchStatusEffect(boolean z, VehicleDesktopViewModel vehicleDesktopViewModel, Composer composer, int i) {
+        composer.startRestartGroup(-98691001);
+        int dirty = (composer.changed(z) ? 4 : 2) | i | (composer.changedInstance(vehicleDesktopViewModel) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object[] inputs = new Object[0];
+            Object remembered = composer.rememberedValue();
+            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            if (remembered == emptyMarker) {
+                remembered = new ProviderLambda(25);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState savedState = (MutableState) PermissionState.rememberSaveableState(inputs, null, (Function0) remembered, composer, 0, 6);
+            ContractHolder contract = new ContractHolder(1);
+            boolean changed = composer.changedInstance(vehicleDesktopViewModel);
+            Object callback = composer.rememberedValue();
+            if (changed || callback == emptyMarker) {
+                callback = new ViewModelLambda(vehicleDesktopViewModel, 0);
+                composer.updateRememberedValue(callback);
+            }
+            LauncherDelegate launcher = ClimateScheduleUi.rememberLauncher(contract, (Function1) callback, composer);
+            Boolean key = z;
+            boolean zChanged = (dirty & 0xe) == 4;
+            boolean changed2 = composer.changed(savedState) | zChanged | composer.changedInstance(context) | composer.changedInstance(launcher);
+            Object effect = composer.rememberedValue();
+            if (changed2 || effect == emptyMarker) {
+                StatusEffectBlock block = new StatusEffectBlock(z, context, launcher, savedState, null);
+                composer.updateRememberedValue(block);
+                effect = block;
+            }
+            ClimateScheduleUi.launchedEffect(composer, (Function2) effect, key);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StatusRecomposeBlock(z, vehicleDesktopViewModel, i, 0);
+        }
+    }
+
+    /** 本地日期转毫秒 */
+    public static final long toEpochMillis(LocalDate localDate) {
+        return localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    public static final void glassCard(Modifier3 modifier3, float f, boolean z, Float f2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+        composer.startRestartGroup(1181763336);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(modifier3) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changed(f) ? 32 : 16;
+        }
+        int raisedDefault = i2 & 4;
+        if (raisedDefault != 0) {
+            dirty |= 0x180;
+        } else if ((i & 0x180) == 0) {
+            dirty |= composer.changed(z) ? 256 : 128;
+        }
+        int alphaDefault = i2 & 8;
+        Float alpha;
+        if (alphaDefault != 0) {
+            dirty |= 0xc00;
+            alpha = f2;
+        } else if ((i & 0xc00) == 0) {
+            alpha = f2;
+            dirty |= composer.changed(f2) ? 2048 : 1024;
+        } else {
+            alpha = f2;
+        }
+        if ((((i & 0x6000) == 0 ? dirty | (composer.changedInstance(composableLambda) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (raisedDefault != 0) {
+                z = false;
+            }
+            if (alphaDefault != 0) {
+                alpha = null;
+            }
+            boolean dark = Lazies.isDarkTheme(composer);
+            float surfaceAlpha = alpha != null ? alpha.floatValue() : dark ? 0.62f : 0.7f;
+            Shape shape = CornerShapes.roundedCorner(f);
+            long baseColor;
+            List list;
+            if (dark) {
+                Color2[] colors = new Color2[3];
+                long primary = Color2.Primary;
+                colors[0] = new Color2(Color2.withAlpha(0.3f, primary));
+                colors[1] = new Color2(Color2.withAlpha(0.08f, primary));
+                baseColor = Color2.Default;
+                colors[2] = new Color2(Color2.withAlpha(0.18f, baseColor));
+                list = ListBuilders.listOf(colors);
+            } else {
+                Color2[] colors = new Color2[3];
+                long primary = Color2.Primary;
+                colors[0] = new Color2(Color2.withAlpha(0.86f, primary));
+                colors[1] = new Color2(Color2.withAlpha(0.3f, primary));
+                baseColor = Color2.Default;
+                colors[2] = new Color2(Color2.withAlpha(0.05f, baseColor));
+                list = ListBuilders.listOf(colors);
+            }
+            ColorStop borderBrush = new ColorStop(list, 0L, 9187343241974906880L);
+            Modifier3 clipped = PermissionState.clipToShape(ComparisonUtils.borderedSurface(modifier3, z ? 20.0f : 18.0f, shape, Color2.withAlpha(dark ? 0.24f : 0.08f, baseColor), Color2.withAlpha(!dark ? 0.08f : 0.24f, baseColor), 4), shape);
+            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            Modifier3 decorated = androidx.compose.foundation.a.b(clipped, Color2.withAlpha(surfaceAlpha, ((ThemeColors) composer.consume(colorsLocal)).surface), shape)
+                    .then(new BorderModifierNodeElement(1.0f, borderBrush, shape));
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext locals = composer.currentCompositionLocalMap();
+            Modifier3 materialized = Arrays2.materialize(composer, decorated);
+            NodeFactory nodeFactory = ComposeNodeFns.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
+            BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
+            CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+                CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
+            }
+            BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
+            ObserverFactory contentColorLocal = LocalRipple.Default;
+            long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
+            LocalProviders.provideContentColor(contentColorLocal.provide(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RecomposeBlock(modifier3, f, z, alpha, composableLambda, i, i2);
+        }
+    }
+
+    /** 窗口坐标下的边界 */
+    public static final TextRange boundsInWindow(ColorSpace2 coordinates) {
+        TextRange bounds = ObjectsUtil.boundsOf(coordinates);
+        long topLeft = coordinates.clampPacked(Offsets.toOffset(bounds.left, bounds.top));
+        long bottomRight = coordinates.clampPacked(Offsets.toOffset(bounds.right, bounds.bottom));
+        return new TextRange(OffsetMath.x(topLeft), OffsetMath.y(topLeft), OffsetMath.x(bottomRight), OffsetMath.y(bottomRight));
+    }
+
+    public static final void loadingPill(String str, boolean z, boolean z2, Function0 function0, Composer composer, int i, int i2) {
+        composer.startRestartGroup(-602043130);
+        int loadingDefault = i2 & 2;
+        int dirty;
+        if (loadingDefault != 0) {
+            dirty = i | 0x30;
+        } else {
+            dirty = (composer.changed(z) ? 32 : 16) | i;
+        }
+        int enabledDefault = i2 & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((i & 0x180) == 0) {
+            dirty |= composer.changed(z2) ? 256 : 128;
+        }
+        if (((dirty | (composer.changedInstance(function0) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean notLoading = false;
+            if (loadingDefault != 0) {
+                z = false;
+            }
+            if (enabledDefault != 0) {
+                z2 = false;
+            }
+            boolean reduceMotion = MotionPrefs.reduceMotion(composer);
+            Shape shape = CornerShapes.roundedCorner(50.0f);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
+            ProgressState pressed = rememberGlassPressed(interactionSource, composer);
+            ProgressState scale = Animations.animateFloatAsState(!reduceMotion && ((Boolean) pressed.getValue()).booleanValue() && !z ? 0.985f : 1.0f,
+                    ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-scale", composer, 3072, 20);
+            ProgressState alpha = Animations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() && !z ? 0.88f : 1.0f,
+                    ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-alpha", composer, 3072, 20);
+            Modifier3 modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.Companion, 1.0f), 58.0f);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext locals = composer.currentCompositionLocalMap();
+            Modifier3 materialized = Arrays2.materialize(composer, modifier);
+            NodeFactory nodeFactory = ComposeNodeFns.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
+            BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
+            CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+                CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
+            }
+            BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
+            Boolean showLoading = z && z2 ? true : notLoading;
+            boolean motionChanged = composer.changed(reduceMotion);
+            Object transition = composer.rememberedValue();
+            if (motionChanged || transition == emptyMarker) {
+                transition = new ReducedMotionTransition(6, reduceMotion);
+                composer.updateRememberedValue(transition);
+            }
+            AbstractStatReporter.glassSurface(showLoading, null, (Function1) transition, null, "glass-pill-loading-shell", null,
+                    ComposableLambda2Helpers.rememberComposableLambda(1334913167, new ContentLambda2(scale, alpha, shape, z, interactionSource, function0, reduceMotion, str), composer), composer, 1597440, 42);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PillRecompose(str, z, z2, function0, i, i2);
+        }
+    }
+
+    public static final void iconStage(ComposableLambda composableLambda, Composer composer, int i) {
+        composer.startRestartGroup(-57418802);
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float f;
+            if (Lazies.isDarkTheme(composer)) {
+                f = 0.58f;
+            } else {
+                f = 1.0f;
+            }
+            Modifier3 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).background, Brush2.RECTANGLE);
+            boolean alphaChanged = composer.changed(f);
+            Object block = composer.rememberedValue();
+            if (alphaChanged || block == ComposerDefaults.EMPTY) {
+                block = new AlphaLambda(1, f);
+                composer.updateRememberedValue(block);
+            }
+            Modifier3 drawn = androidx.compose.ui.draw.a.a(background, (Function1) block);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext locals = composer.currentCompositionLocalMap();
+            Modifier3 materialized = Arrays2.materialize(composer, drawn);
+            NodeFactory nodeFactory = ComposeNodeFns.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
+            BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
+            CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+                CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
+            }
+            BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
+            Integer flags = 54;
+            composableLambda.invoke(androidx.compose.foundation.layout.b.a, composer, flags);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeBodyContent(composableLambda, i, 7);
+        }
+    }
+
+    public static final void drawGradient(float f, float f2, long j, long j2, long j3, DrawTarget drawTarget) {
+        DoorStatus[] stops = new DoorStatus[4];
+        Float offset0 = 0.0f;
+        long color0 = Color2.withAlpha(f2, j2);
+        stops[0] = new DoorStatus(offset0, new Color2(color0));
+        Float offset1 = 0.42f;
+        long color1 = Color2.withAlpha(0.82f * f2, j3);
+        stops[1] = new DoorStatus(offset1, new Color2(color1));
+        Float offset2 = 0.72f;
+        long color2 = Color2.withAlpha(f2 * 0.22f, j3);
+        stops[2] = new DoorStatus(offset2, new Color2(color2));
+        Float offset3 = 1.0f;
+        long highlight = Color2.Highlight;
+        stops[3] = new DoorStatus(offset3, new Color2(highlight));
+        ArrayList list = new ArrayList<>(4);
+        for (int i = 0; i < 4; i++) {
+            Color2 color = (Color2) stops[i].second;
+            long value = color.value;
+            list.add(color);
+        }
+        ArrayList list1 = new ArrayList<>(4);
+        for (int i = 0; i < 4; i++) {
+            list1.add(Float.valueOf(((Number) stops[i].first).floatValue()));
+        }
+        drawTarget.drawCircle(new GradientShader(list, list1, j, f), f, j);
+    }
+
+    public static final void activityIndicator(Modifier3 modifier3, long j, float f, Composer composer, int i, int i2) {
+        composer.startRestartGroup(767925228);
+        int modifierDefault = i2 & 1;
+        int dirty;
+        Modifier3 modifier;
+        if (modifierDefault != 0) {
+            dirty = i | 6;
+            modifier = modifier3;
+        } else if ((i & 6) == 0) {
+            modifier = modifier3;
+            dirty = (composer.changed(modifier3) ? 4 : 2) | i;
+        } else {
+            modifier = modifier3;
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            int colorBits;
+            if ((i2 & 2) == 0 && composer.changed(j)) {
+                colorBits = 32;
+            } else {
+                colorBits = 16;
+            }
+            dirty |= colorBits;
+        }
+        int strokeDefault = i2 & 4;
+        if (strokeDefault != 0) {
+            dirty |= 0x180;
+        } else if ((i & 0x180) == 0) {
+            dirty |= composer.changed(f) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((i2 & 2) != 0) {
+                    dirty &= ~0x70;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = androidx.compose.foundation.layout.d.m(Modifier2.Companion, 22.0f);
+                }
+                if ((i2 & 2) != 0) {
+                    j = ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).primary;
+                    dirty &= ~0x70;
+                }
+                if (strokeDefault != 0) {
+                    f = 2.0f;
+                }
+            }
+            composer.endDefaults();
+            InfiniteTransition transition = KeyEvents.rememberInfiniteTransition("pan3-activity-indicator", composer, 0);
+            Easing spec = ImageBox.tween(780, 0, Easings.LINEAR, 2);
+            AnimatedState rotation = KeyEvents.animateFloat(transition, 360.0f, new RotationSpec(spec), "pan3-activity-rotation", composer, 29112, 0);
+            boolean rotationChanged = composer.changed(rotation);
+            Object block = composer.rememberedValue();
+            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            if (rotationChanged || block == emptyMarker) {
+                block = new ScaleBlock(rotation, 3);
+                composer.updateRememberedValue(block);
+            }
+            Modifier3 rotated = androidx.compose.ui.graphics.a.a(modifier, (Function1) block);
+            int invalid = ((dirty & 0x380) == 256 ? 1 : 0)
+                    | (((dirty & 0x70 ^ 0x30) <= 32 || !composer.changed(j)) && (dirty & 0x30) != 32 ? 0 : 1);
+            Object drawer = composer.rememberedValue();
+            if (invalid != 0 || drawer == emptyMarker) {
+                drawer = new ArcDrawer(f, j);
+                composer.updateRememberedValue(drawer);
+            }
+            Arrays2.canvas(rotated, (Function1) drawer, composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModeRenderer(modifier, j, f, i, i2, 1);
+        }
+    }
+
+    public static final void iconBadge(Function0 function0, Modifier3 modifier3, float f, boolean z, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+        composer.startRestartGroup(1708981226);
+        int dirty0;
+        if ((i & 6) == 0) {
+            dirty0 = (composer.changedInstance(function0) ? 4 : 2) | i;
+        } else {
+            dirty0 = i;
+        }
+        int dirty = dirty0 | 0x30;
+        int sizeDefault = i2 & 4;
+        if (sizeDefault != 0) {
+            dirty = dirty0 | 0x1b0;
+        } else if ((i & 0x180) == 0) {
+            dirty |= composer.changed(f) ? 256 : 128;
+        }
+        int selectedDefault = i2 & 8;
+        if (selectedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((i & 0xc00) == 0) {
+            dirty |= composer.changed(z) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= composer.changedInstance(composableLambda) ? 16384 : 8192;
+        }
+        Modifier3 modifier;
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            modifier = modifier3;
+        } else {
+            if (sizeDefault != 0) {
+                f = 32.0f;
+            }
+            if (selectedDefault != 0) {
+                z = false;
+            }
+            boolean dark = Lazies.isDarkTheme(composer);
+            Shape shape = CornerShapes.roundedCorners(f, f);
+            IndicatorState state = IndicatorHelpers.rememberState(dirty >> 9 & 0xe, 2, composer, z);
+            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, shape, Color2.withAlpha(dark ? 0.86f : 0.94f, ((ThemeColors) composer.consume(colorsLocal)).surface), ((ThemeColors) composer.consume(colorsLocal)).onSurface,
+                    Color2.withAlpha(dark ? 0.42f : 0.24f, Color2.Default), ComparisonUtils.defaultSpec, null, null, composableLambda, composer, dirty & 0x70 | (dirty & 0xe | 0x30c00000),
+                    dirty >> 6 & 0x380);
+            modifier = Modifier2.Companion;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RecomposeBlock(function0, modifier, f, z, composableLambda, i, i2);
+        }
+    }
+
+    public static final void dividerLine(Modifier3 modifier3, long j, float f, Composer composer, int i, int i2) {
+        composer.startRestartGroup(1220872809);
+        int modifierDefault = i2 & 1;
+        int dirty = modifierDefault != 0 ? i | 6 : (i & 6) == 0 ? i | (composer.changed(modifier3) ? 4 : 2) : i;
+        int colorBits;
+        if ((i2 & 2) == 0 && composer.changed(j)) {
+            colorBits = 32;
+        } else {
+            colorBits = 16;
+        }
+        if (((dirty | colorBits | 0x180) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (modifierDefault != 0) {
+                    modifier3 = Modifier2.Companion;
+                }
+                if ((i2 & 2) != 0) {
+                    long onSurface = ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface;
+                    j = Color2.withAlpha(Lazies.isDarkTheme(composer) ? 0.12f : 0.08f, onSurface);
+                }
+                f = 0.5f;
+            }
+            composer.endDefaults();
+            BoxHelpers.spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier3,
+                    1.0f), f), j, Brush2.RECTANGLE), composer, 0);
+        }
+        Modifier3 modifier = modifier3;
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModeRenderer(modifier, j, f, i, i2, 0);
+        }
+    }
+
+    public static final void glassButton(Function0 function0, Modifier3 modifier3, float f, boolean z, boolean z2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+        composer.startRestartGroup(1657406989);
+        int dirty0;
+        if ((i & 6) == 0) {
+            dirty0 = (composer.changedInstance(function0) ? 4 : 2) | i;
+        } else {
+            dirty0 = i;
+        }
+        int dirty = dirty0 | 0x30;
+        int sizeDefault = i2 & 4;
+        if (sizeDefault != 0) {
+            dirty = dirty0 | 0x1b0;
+        } else if ((i & 0x180) == 0) {
+            dirty |= composer.changed(f) ? 256 : 128;
+        }
+        int selectedDefault = i2 & 8;
+        if (selectedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((i & 0xc00) == 0) {
+            dirty |= composer.changed(z) ? 2048 : 1024;
+        }
+        int glassDefault = i2 & 0x10;
+        if (glassDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((i & 0x6000) == 0) {
+            dirty |= composer.changed(z2) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            dirty |= composer.changedInstance(composableLambda) ? 131072 : 65536;
+        }
+        Modifier3 modifier;
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            modifier = modifier3;
+        } else {
+            if (sizeDefault != 0) {
+                f = 28.0f;
+            }
+            if (selectedDefault != 0) {
+                z = false;
+            }
+            if (glassDefault != 0) {
+                z2 = true;
+            }
+            long baseColor = Color2.Default;
+            long shadowColor = Color2.withAlpha(Lazies.isDarkTheme(composer) ? 0.42f : 0.24f, baseColor);
+            if (z2) {
+                composer.startReplaceGroup(868024698);
+                IndicatorState state = IndicatorHelpers.rememberState(dirty >> 9 & 0xe, 2, composer, z);
+                long highlight = Color2.Highlight;
+                long onSurface = ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface;
+                IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, CornerShapes.roundedCorners(f, f), highlight, onSurface, shadowColor, null, null, null,
+                        ComposableLambda2Helpers.rememberComposableLambda(532663557, new ModeSwitchFunction(composableLambda, 1), composer), composer,
+                        dirty & 0x70 | (dirty & 0xe | 0x30c30000), 384);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(868675481);
+                GlassConfig glassConfig = new GlassConfig(4);
+                GlassPillContent pillContent = new GlassPillContent(shadowColor, function0, f, composableLambda);
+                GlassContainers.glassContainer(function0, glassConfig, ComposableLambda2Helpers.rememberComposableLambda(1540591816, pillContent, composer), composer, dirty & 0xe | 0x1b0);
+                composer.end(false);
+            }
+            modifier = Modifier2.Companion;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new GlassButtonRecompose(function0, modifier, f, z, z2, composableLambda, i, i2);
+        }
+    }
+
+    public static final void cardSection(Modifier3 modifier3, boolean z, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+        composer.startRestartGroup(-938370936);
+        int modifierDefault = i2 & 1;
+        int dirty;
+        Modifier3 modifier;
+        if (modifierDefault != 0) {
+            dirty = i | 6;
+            modifier = modifier3;
+        } else {
+            modifier = modifier3;
+            dirty = i | (composer.changed(modifier3) ? 4 : 2);
+        }
+        int clickableDefault = i2 & 2;
+        if (clickableDefault != 0) {
+            dirty |= 0x30;
+        } else if ((i & 0x30) == 0) {
+            dirty |= composer.changed(z) ? 32 : 16;
+        }
+        int dirty2 = dirty | (composer.changedInstance(composableLambda) ? 256 : 128);
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                modifier = Modifier2.Companion;
+            }
+            if (clickableDefault != 0) {
+                z = false;
+            }
+            Modifier3 padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(BaseNode.wrap(androidx.compose.foundation.layout.d.e(modifier,
+                    1.0f)), 10.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 10.0f, 7);
+            if (z) {
+                composer.startReplaceGroup(933972741);
+                Object remembered = composer.rememberedValue();
+                EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
+                Object onClick = composer.rememberedValue();
+                if (onClick == emptyMarker) {
+                    onClick = new PermissionLambda(26);
+                    composer.updateRememberedValue(onClick);
+                }
+                padded = androidx.compose.foundation.a.d(padded, interactionSource, null, false, null, (Function0) onClick, 28);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(934153595);
+                composer.end(false);
+            }
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f);
+            int contentFlags = dirty2 << 3 & 0x1c00 | 0x30;
+            ColumnMeasure measurePolicy = ColumnMeasurePolicy.measurePolicy(arrangement, Alignment2.Start, composer, 6);
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext locals = composer.currentCompositionLocalMap();
+            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            NodeFactory nodeFactory = ComposeNodeFns.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
+            BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
+            CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+                CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
+            }
+            BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
+            Integer flags = contentFlags >> 6 & 0x70 | 6;
+            composableLambda.invoke(ComposeScope.INSTANCE, composer, flags);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ToggleRecompose(modifier, z, composableLambda, i, i2, 1);
+        }
+    }
+
+    public static final void progressDot(float f, int i, long j, Composer composer, Modifier3 modifier3) {
+        composer.startRestartGroup(1290973454);
+        int dirty = (composer.changed(f) ? 4 : 2) | i | (composer.changed(j) ? 32 : 16);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int progressBits = dirty & 0xe;
+            int progressChanged = progressBits == 4 ? 1 : 0;
+            Object block = composer.rememberedValue();
+            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            if (progressChanged != 0 || block == emptyMarker) {
+                block = new AlphaLambda(0, f);
+                composer.updateRememberedValue(block);
+            }
+            Modifier3 faded = androidx.compose.ui.graphics.a.a(modifier3, (Function1) block);
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (progressBits != 4 ? 0 : 1);
+            Object drawer = composer.rememberedValue();
+            if (invalid != 0 || drawer == emptyMarker) {
+                drawer = new ArcDrawer(j, f);
+                composer.updateRememberedValue(drawer);
+            }
+            Arrays2.canvas(faded, (Function1) drawer, composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ProgressDotRecompose(f, i, j, modifier3);
+        }
+    }
+
+    public static final void pullRefreshIndicator(boolean z, FloatEmitter floatEmitter, Modifier3 modifier3, Composer composer, int i) {
+        composer.startRestartGroup(-1700196180);
+        int dirty = i | (composer.changed(z) ? 4 : 2) | (composer.changed(floatEmitter) ? 32 : 16) | (composer.changed(modifier3) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean reduceMotion = MotionPrefs.reduceMotion(composer);
+            float progress = Arrays2.clamp(((Number) floatEmitter.progress.get()).floatValue(), 0.0f, 1.15f);
+            float targetAlpha;
+            if (!z && !(progress > 0.01f)) {
+                targetAlpha = 0.0f;
+            } else {
+                targetAlpha = 1.0f;
+            }
+            ProgressState alpha = Animations.animateFloatAsState(targetAlpha, ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "pan3-pull-refresh-alpha", composer, 3072, 20);
+            boolean dark = Lazies.isDarkTheme(composer);
+            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            long surface = ((ThemeColors) composer.consume(colorsLocal)).surface;
+            long primary = ((ThemeColors) composer.consume(colorsLocal)).primary;
+            Modifier3 offset = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.h(modifier3, 0.0f,
+                    z ? 12.0f : 52.0f * progress + -40.0f, 1), 36.0f);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(alpha) | composer.changed(progress);
+            Object block = composer.rememberedValue();
+            if (invalid || block == ComposerDefaults.EMPTY) {
+                block = new PullRefreshAlpha(z, progress, alpha);
+                composer.updateRememberedValue(block);
+            }
+            Modifier3 layered = androidx.compose.ui.graphics.a.a(offset, (Function1) block);
+            float elevation = dark ? 10.0f : 8.0f;
+            Shape circle = CornerShapes.circle;
+            long baseColor = Color2.Default;
+            Modifier3 decorated = FloatMath.border(androidx.compose.foundation.a.b(PermissionState.clipToShape(ComparisonUtils.borderedSurface(layered, elevation, circle, Color2.withAlpha(dark ? 0.24f : 0.1f, baseColor),
+                    Color2.withAlpha(dark ? 0.22f : 0.08f, baseColor), 4), circle), Color2.withAlpha(dark ? 0.72f : 0.86f, surface), circle), 1.0f,
+                    Color2.withAlpha(dark ? 0.12f : 0.08f, ((ThemeColors) composer.consume(colorsLocal)).onSurface), circle);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext locals = composer.currentCompositionLocalMap();
+            Modifier3 materialized = Arrays2.materialize(composer, decorated);
+            NodeFactory nodeFactory = ComposeNodeFns.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
+            BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
+            CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
+            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+                CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
+            }
+            BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
+            Modifier2 companion = Modifier2.Companion;
+            if (z) {
+                composer.startReplaceGroup(1487745186);
+                activityIndicator(androidx.compose.foundation.layout.d.m(companion, 18.0f), primary, 2.0f, composer, 390, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1487924242);
+                progressDot(Arrays2.clamp(progress, 0.0f, 1.0f), 384, primary, composer, androidx.compose.foundation.layout.d.m(companion, 18.0f));
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionLambda2(z, floatEmitter, modifier3, i, 5);
+        }
+    }
+
+    public static final void toggleSection(int i, ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier3 modifier3, boolean z) {
+        composer.startRestartGroup(-254478873);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(z) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changedInstance(function0) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changed(modifier3) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.changedInstance(composableLambda) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int defaultValue = PullToRefreshBox.DEFAULT_VALUE;
+            FloatEmitter refreshState = (FloatEmitter) PermissionState.rememberSaveableState(new Object[0], FloatEmitter.SAVER, RefreshStateInit.DEFAULT, composer, 3072, 4);
+            PullToRefreshBox.show(z, function0, modifier3, refreshState, null, ComposableLambda2Helpers.rememberComposableLambda(1603986286, new PageState(2, refreshState, z), composer), composableLambda, composer,
+                    dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BlockRecompose(i, composableLambda, function0, modifier3, z);
+        }
+    }
+
+    public static final void glassDivider(int i, Composer composer) {
+        composer.startRestartGroup(-1524107559);
+        if (i == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean dark = Lazies.isDarkTheme(composer);
+            BoxHelpers.spacer(androidx.compose.foundation.a.b(PermissionState.clipToShape(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a.n(Modifier2.Companion,
+                    0.0f, 10.0f, 0.0f, 8.0f, 5), 38.0f), 5.0f), CornerShapes.roundedCorner(50.0f)),
+                    Color2.withAlpha(dark ? 0.28f : 0.18f, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface), Brush2.RECTANGLE), composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EffectsRoute(i, 13);
+        }
+    }
+
+    public static final long packFloats(float f, float f2) {
+        long high = Float.floatToRawIntBits(f);
+        return (high << 32) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L);
+    }
+
+    /** 包名补齐为24位 */
+    public static String getPackageKey() {
+        String packageName;
+        try {
+            packageName = AppContextHolder.instance.getApplicationContext().getPackageName();
+        } catch (Throwable th) {
+            KeyEvents.logThrowable(th);
+            packageName = "";
+        }
+        return (packageName + "0000000000000000000000000000").substring(0, 24);
+    }
+
+    /**
+     * 从文件中读取text
+     *
+     * @param fileName 文件名
+     * @return text文本
+     */
+    public static String readFileText(String fileName) {
+        StringBuilder sb = new StringBuilder();
+        File file = new File(fileName);
+        InputStreamReader inputStreamReader = null;
+        BufferedReader bufferedReader = null;
+        try {
+            try {
+                inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
+                bufferedReader = new BufferedReader(inputStreamReader);
+                while (true) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line);
+                }
+            } catch (FileNotFoundException e) {
+                HMSLog.e("StreamUtil", "file not exist.");
+            } catch (IOException e2) {
+                HMSLog.e("StreamUtil", "read value IOException.");
+            }
+            IOUtils.closeQuietly(inputStreamReader);
+            IOUtils.closeQuietly(bufferedReader);
+            return sb.toString();
+        } catch (Throwable th) {
+            IOUtils.closeQuietly(inputStreamReader);
+            IOUtils.closeQuietly(bufferedReader);
+            throw th;
+        }
+    }
+
+    /**
+     * 加密
+     */
+    public static String encryptToHex(String oDPackageName, String str) {
+        try {
+            PBEKeySpec keySpec = createSecureSpec(oDPackageName);
+            byte[] iv = getKeyBytes();
+            byte[] encrypted = encryptAes(keySpec, str.getBytes(), iv);
+            if (encrypted == null) {
+                return "";
+            }
+            StringBuffer stringBuffer = new StringBuffer(encrypted.length * 2);
+            for (int i = 0; i < encrypted.length; i++) {
+                stringBuffer.append("0123456789ABCDEF".charAt((encrypted[i] >> 4) & 15));
+                stringBuffer.append("0123456789ABCDEF".charAt(encrypted[i] & 15));
+            }
+            return stringBuffer.toString();
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    /**
+     * 保存值并启动后台线程
+     */
+    public static void dispatchUpdate(Context context, VersionSource updateMode, String deviceId, String signKeyPrefix) {
+        synchronized (AppHelpers.class) {
+            if (context == null || updateMode == null || deviceId == null) {
+                return;
+            }
+            String value = updateMode.latestVersion(deviceId);
+            synchronized (AppHelpers.class) {
+                if (!TextUtils.isEmpty(value)) {
+                    ComposableLambda2Helpers.storeValue(context, value, signKeyPrefix);
+                }
+                new Thread(new UpdateRunnable(16, value, context, false)).start();
+            }
+        }
+    }
+
+    /**
+     * 确保文件存在
+     *
+     * @param file 文件
+     */
+    public static void ensureFileExists(File file) throws IOException {
+        if (!file.exists()) {
+            if (file.getParentFile() == null) {
+                HMSLog.e("StreamUtil", "parent file is null.");
+                ErrorThrowers.logFailure("parent file is null");
+                return;
+            }
+            if (!file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
+                HMSLog.e("StreamUtil", "make parent dirs failed.");
+                ErrorThrowers.logFailure("make parent dirs failed");
+            } else {
+                if (file.createNewFile()) {
+                    return;
+                }
+                HMSLog.e("StreamUtil", "create file failed.");
+                ErrorThrowers.logFailure("create file failed");
+            }
+        }
+    }
+
+    /**
+     * 加密AES
+     */
+    public static byte[] encryptAes(PBEKeySpec keySpec, byte[] data, byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException {
+        byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(keySpec).getEncoded();
+        SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(1, secretKeySpec, new IvParameterSpec(iv));
+        byte[] salt = keySpec.getSalt();
+        ByteBuffer buffer = ByteBuffer.allocate(salt.length + cipher.getOutputSize(data.length));
+        int length = salt.length;
+        buffer.put(salt);
+        cipher.doFinal(ByteBuffer.wrap(data), buffer);
+        return buffer.array();
+    }
+
+    /**
+     * 构建密钥串
+     */
+    public static String buildKeyString() {
+        String str = new String();
+        for (int i = 0; i < 58; i += 4) {
+            str = new StringBuilder(str).append("idnjfhncnsfuobcnt847y929o449u474w7j3h22aoddc98euk#%&&)*&^%#".charAt(i))
+                    .toString();
+        }
+        return str;
+    }
+
+    /**
+     * 十六进制串解密
+     */
+    public static String decryptHex(String oDPackageName, String hexEncryptStr) {
+        try {
+            PBEKeySpec keySpec = createSecureSpec(oDPackageName);
+            int length = hexEncryptStr.length() / 2;
+            byte[] data = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int i2 = i * 2;
+                data[i] = Integer.valueOf(hexEncryptStr.substring(i2, i2 + 2), 16).byteValue();
+            }
+            byte[] decrypted = decryptAes(keySpec, data, getKeyBytes());
+            if (decrypted == null) {
+                throw new Exception();
+            }
+            String text = new String(decrypted);
+            for (byte b : text.getBytes()) {
+                if ((b >= 0 && b <= 31) || b >= Byte.MAX_VALUE) {
+                    return null;
+                }
+            }
+            return text;
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+
+    /**
+     * 创建安全Key
+     */
+    public static PBEKeySpec createSecureSpec(String oDPackageName) throws UnsupportedEncodingException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        Class<?> cls = Class.forName(new String(Arrays2.decodeString("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20=")));
+
+        Object instance = cls.newInstance();
+        byte[] salt = new byte[16];
+
+        Method nextBytes = cls.getMethod("nextBytes", salt.getClass());
+        nextBytes.setAccessible(true);
+        nextBytes.invoke(instance, salt);
+
+        return new PBEKeySpec(oDPackageName.toCharArray(), salt, 10, 128);
+    }
+
+    /**
+     * 上报统计数据
+     */
+    public static boolean reportStat(Context context, String reportData) {
+        AbstractStatReporter statReporter;
+
+        KeyEvents.log("mspl", "stat sub " + reportData);
+        if (AppConfig.getInstance().debugMode) {
+            statReporter = new StatReporter(3);
+        } else {
+            statReporter = new StatReporter(4);
+        }
+        try {
+            if (statReporter.report(null, context, reportData) != null) {
+                ComposableLambda2Helpers.storeEvent(context, reportData);
+                return true;
+            }
+            return false;
+        } catch (Throwable th) {
+            KeyEvents.logThrowable(th);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.dream.pan3car.HistoryRecord;
+
+import java.util.List;
+
+/**
+ * One class serves five composable calls. The kind set by the chosen constructor picks which one j
+ * invokes.
+ */
+public final class ArgBinder implements mx0 {
+    public final Object context;
+    public final int flags;
+    public final int kind;
+    public final long timeMs;
+    public final Object subject;
+
+    public ArgBinder(String label, Modifier3 modifier, long timeMs, int flags) {
+        this.kind = 0;
+        this.subject = label;
+        this.context = modifier;
+        this.timeMs = timeMs;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object composer, Object changed) {
+        int currentKind = this.kind;
+        int currentFlags = this.flags;
+        ak3 unit = ak3.a;
+        Object currentSubject = this.subject;
+        Object currentContext = this.context;
+        switch (currentKind) {
+            case 0: {
+                r10 labelComposer = (r10) composer;
+                ((Integer) changed).getClass();
+                // Kinds 0, 1 and 4 pass flags through interleaveBits with bit 1 set. Kinds 2 and 3
+                // pass a constant 1 there and hand flags over as a separate argument.
+                int ifDirty = ComposeUtils.interleaveBits(currentFlags | 1);
+                HistoryScreenKt.responsiveLabel((String) currentSubject, (Modifier3) currentContext, this.timeMs, labelComposer, ifDirty);
+                return unit;
+            }
+            case 1: {
+                r10 listComposer = (r10) composer;
+                ((Integer) changed).getClass();
+                int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
+                ListSectionKt.ListSection((List) currentSubject, this.timeMs, (Modifier3) currentContext, listComposer, ifDirtyInt);
+                return unit;
+            }
+            case 2: {
+                r10 progressComposer = (r10) composer;
+                ((Integer) changed).getClass();
+                int ifDirtyInt = ComposeUtils.interleaveBits(1);
+                TripHistoryViewKt.ProgressCard((ProgressInfo) currentSubject, currentFlags, this.timeMs, (Modifier3) currentContext, progressComposer, ifDirtyInt);
+                return unit;
+            }
+            case 3: {
+                r10 recordComposer = (r10) composer;
+                ((Integer) changed).getClass();
+                int ifDirtyInt = ComposeUtils.interleaveBits(1);
+                AddressFormatter.HistoryRecordRow((HistoryRecord) currentSubject, this.timeMs, (Modifier3) currentContext, recordComposer, ifDirtyInt, currentFlags);
+                return unit;
+            }
+            default: {
+                r10 iconCompComposer = (r10) composer;
+                ((Integer) changed).getClass();
+                int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
+                AddressFormatter.IconCaption((Icon2) currentContext, this.timeMs, (String) currentSubject, iconCompComposer, ifDirtyInt);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The last parameter is not stored. Only flags reaches the ProgressCard call.
+     */
+    public ArgBinder(ProgressInfo progressCard, int flags, long timeMs, Modifier3 progressComposer, int i) {
+        this.kind = 2;
+        this.subject = progressCard;
+        this.flags = flags;
+        this.timeMs = timeMs;
+        this.context = progressComposer;
+    }
+
+    /**
+     * flagsAndKind is stored as flags only. The kind is always 4.
+     */
+    public ArgBinder(Icon2 icon, long timeMs, String caption, int flagsAndKind) {
+        this.kind = 4;
+        this.context = icon;
+        this.timeMs = timeMs;
+        this.subject = caption;
+        this.flags = flagsAndKind;
+    }
+
+    /**
+     * The fourth parameter is not stored. The last one becomes flags.
+     */
+    public ArgBinder(HistoryRecord record, long timeMs, Modifier3 modifier, int i, int flags) {
+        this.kind = 3;
+        this.subject = record;
+        this.timeMs = timeMs;
+        this.context = modifier;
+        this.flags = flags;
+    }
+
+    public ArgBinder(List items, long timeMs, Modifier3 modifier, int flags) {
+        this.kind = 1;
+        this.subject = items;
+        this.timeMs = timeMs;
+        this.context = modifier;
+        this.flags = flags;
+    }
+}

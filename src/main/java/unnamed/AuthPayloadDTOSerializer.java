@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.dream.pan3car.AuthPayloadDTO;
+import com.dream.pan3car.AuthUserDTO;
+import com.dream.pan3car.VehicleInfoDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for AuthPayloadDTO with elements vin, token, info and user at indices 0 to 3.
+ */
+public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
+    public static final AuthPayloadDTOSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // The order must match the descriptor indices: two strings, a nullable info, then a
+        // non-null user.
+        return new KSerializer[]{stringSerializer, stringSerializer, CommonUtils.makeNullable(VehicleInfoDTOSerializer.INSTANCE), AuthUserDTOSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+        AuthPayloadDTO authPayloadDTO = (AuthPayloadDTO) obj;
+        // The getClass call throws on a null payload before any encoding starts.
+        authPayloadDTO.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
+        AuthPayloadDTO.write$Self$app(authPayloadDTO, encoder, serialDescriptor);
+        encoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        boolean reading = true;
+        // Bit n is set once element n has been read. For example, vin and user alone give 9. The
+        // mask goes to the constructor.
+        int i = 0;
+        String str = null;
+        String str2 = null;
+        VehicleInfoDTO vehicleInfoDTO = null;
+        AuthUserDTO authUserDTO = null;
+        while (reading) {
+            int v = composite.decodeElementIndex(serialDescriptor);
+            // -1 signals that the structure has no more elements.
+            if (v == -1) {
+                reading = false;
+            } else if (v == 0) {
+                str = composite.decodeStringElement(serialDescriptor, 0);
+                i |= 1;
+            } else if (v == 1) {
+                str2 = composite.decodeStringElement(serialDescriptor, 1);
+                i |= 2;
+            } else if (v == 2) {
+                // The value already read is passed in, so a repeated key decodes with it as the
+                // previous value.
+                vehicleInfoDTO = (VehicleInfoDTO) composite.decodeNullableSerializableElement(serialDescriptor, 2, VehicleInfoDTOSerializer.INSTANCE, vehicleInfoDTO);
+                i |= 4;
+            } else if (v == 3) {
+                authUserDTO = (AuthUserDTO) composite.decodeSerializableElement(serialDescriptor, 3, AuthUserDTOSerializer.INSTANCE, authUserDTO);
+                i |= 8;
+            } else {
+                // An index outside 0 to 3 goes to unknownField, and null is returned.
+                SerializationFailures.unknownField(v);
+                return null;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        // Fields that were never read stay null here; the mask records which ones were present.
+        return new AuthPayloadDTO(i, str, str2, vehicleInfoDTO, authUserDTO, null);
+    }
+
+    static {
+        AuthPayloadDTOSerializer authPayloadDTOSerializer = new AuthPayloadDTOSerializer();
+        INSTANCE = authPayloadDTOSerializer;
+        // The count 4 must equal the number of addElement calls. Every element is marked optional.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.AuthPayloadDTO", INSTANCE, 4);
+        pluginGeneratedSerialDescriptor.addElement("vin", true);
+        pluginGeneratedSerialDescriptor.addElement("token", true);
+        pluginGeneratedSerialDescriptor.addElement("info", true);
+        pluginGeneratedSerialDescriptor.addElement("user", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.dream.pan3car.ChargePointDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for ChargePointDTO with 9 elements. Indices 0-8 must agree across the descriptor, the
+ * child serializer list, deserialize, the seen bitmask and the DTO constructor.
+ */
+public final class ChargePointDTOSerializer implements GeneratedSerializer {
+    public static final ChargePointDTOSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ChargePointDTOSerializer chargePointDTOSerializer = new ChargePointDTOSerializer();
+        INSTANCE = chargePointDTOSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.ChargePointDTO", chargePointDTOSerializer, 9);
+        // Insertion order fixes the element indices. Timestamp is the only element added with
+        // false.
+        pluginGeneratedSerialDescriptor.addElement("client_charge_id", true);
+        pluginGeneratedSerialDescriptor.addElement("vin", true);
+        pluginGeneratedSerialDescriptor.addElement("timestamp", false);
+        pluginGeneratedSerialDescriptor.addElement("voltage", true);
+        pluginGeneratedSerialDescriptor.addElement("current", true);
+        pluginGeneratedSerialDescriptor.addElement("power_kw", true);
+        pluginGeneratedSerialDescriptor.addElement("soc", true);
+        pluginGeneratedSerialDescriptor.addElement("remaining_range_km", true);
+        pluginGeneratedSerialDescriptor.addElement("chg_left_time", true);
+        // Added directly after chg_left_time and carries the name chgLeftTime.
+        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNames(new String[]{"chgLeftTime"}));
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return SerializerArrays.DEFAULT;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+        ChargePointDTO value = (ChargePointDTO) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
+        // The DTO writes its own fields between beginStructure and endStructure, and the two calls
+        // must stay paired.
+        ChargePointDTO.write$Self$app(value, encoder, serialDescriptor);
+        encoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] buildChildSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        // The order must match element indices 0-8. Only soc, remaining_range_km and chg_left_time
+        // accept null.
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, doubleSerializer, doubleSerializer, doubleSerializer, CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(longSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        // Bit i is set once element i is read. For example, reading only timestamp and soc gives 4
+        // | 64 = 68, and the constructor receives this mask.
+        int seen = 0;
+        String clientChargeId = null;
+        String vin = null;
+        long timestamp = 0;
+        double voltage = 0.0d;
+        double current = 0.0d;
+        double powerKw = 0.0d;
+        Long soc = null;
+        Double remainingRangeKm = null;
+        Long chgLeftTime = null;
+        boolean reading = true;
+
+        while (reading) {
+            // Elements may arrive in any order, and a repeated index overwrites the earlier value.
+            // Index -1 ends the loop.
+            int index = composite.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    clientChargeId = composite.decodeStringElement(serialDescriptor, 0);
+                    seen |= 1;
+                    break;
+                case 1:
+                    vin = composite.decodeStringElement(serialDescriptor, 1);
+                    seen |= 2;
+                    break;
+                case 2:
+                    timestamp = composite.decodeLongElement(serialDescriptor, 2);
+                    seen |= 4;
+                    break;
+                case 3:
+                    voltage = composite.decodeDoubleElement(serialDescriptor, 3);
+                    seen |= 8;
+                    break;
+                case 4:
+                    current = composite.decodeDoubleElement(serialDescriptor, 4);
+                    seen |= 16;
+                    break;
+                case 5:
+                    powerKw = composite.decodeDoubleElement(serialDescriptor, 5);
+                    seen |= 32;
+                    break;
+                case 6:
+                    // The value read so far is passed in as the previous value.
+                    soc = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, soc);
+                    seen |= 64;
+                    break;
+                case 7:
+                    remainingRangeKm = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, remainingRangeKm);
+                    seen |= 128;
+                    break;
+                case 8:
+                    chgLeftTime = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, chgLeftTime);
+                    seen |= 256;
+                    break;
+                default:
+                    // Any index outside 0-8 goes to unknownField, and endStructure is then
+                    // skipped.
+                    SerializationErrors.unknownField(index);
+                    return null;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        return new ChargePointDTO(seen, clientChargeId, vin, timestamp, voltage, current, powerKw, soc, remainingRangeKm, chgLeftTime, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.dream.pan3car.Pan3ApiClient;
+
+import java.util.List;
+
+public final class ChargePointsContinuation extends p50 {
+   public String L$0;
+   public List L$1;
+   public tj2 L$2;
+   public int I$0;
+   public int I$1;
+   public Object result;
+   public int resumeState;
+   public final Pan3ApiClient client;
+
+   public ChargePointsContinuation(Pan3ApiClient var1, n50 var2) {
+      super(var2);
+      this.client = var1;
+   }
+
+   /**
+    * Saves the resumed value, sets the sign bit of resumeState, and re-enters getAllChargePointsV4
+    * with this object, which holds the saved fields.
+    */
+   @Override
+   public final Object p(Object var1) {
+      this.result = var1;
+      this.resumeState |= Integer.MIN_VALUE;
+      return this.client.getAllChargePointsV4((String)null, (n50)this);
+   }
+}

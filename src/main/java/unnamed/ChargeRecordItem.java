@@ -1,0 +1,278 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.dream.pan3car.HistoryRecord;
+
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Composable body with two shapes, chosen by kind. Kind 0 draws a full charge record card from two
+ * HistoryRecord values. Any other kind forwards to AddressFormatter.SummaryRow. Each constructor
+ * fixes both the kind and what payload and extra hold, so the casts in invoke hold only for the
+ * pairing that constructor set up.
+ */
+public final class ChargeRecordItem implements TwoArgFunction {
+    // Selects which of the two bodies in invoke this instance runs.
+    public final int kind;
+    public final long color;
+    public final String label;
+    public final Object payload;
+    public final boolean isCharging;
+    public final Object extra;
+
+    /**
+     * Sets kind 1, so invoke takes the default branch and reads payload as a String and extra as a
+     * NoArgFunction. The trailing int parameter is never stored.
+     */
+    public ChargeRecordItem(long color, String label, String payload, boolean isCharging, NoArgFunction extra, int unused) {
+        this.kind = 1;
+        this.color = color;
+        this.label = label;
+        this.payload = payload;
+        this.isCharging = isCharging;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int id = this.kind;
+        UnitValue result = UnitValue.INSTANCE;
+        Object extra = this.extra;
+        Object payload = this.payload;
+
+        switch (id) {
+            case 0: {
+                HistoryRecord record = (HistoryRecord) payload;
+                HistoryRecord record1 = (HistoryRecord) extra;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                // A value of 2 in the low two flag bits means the arguments are unchanged. If the
+                // composer is also skipping, the card keeps what it emitted last time.
+                if ((flags & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    VerticalBias start = PushRegistrationHelper.Start;
+                    ColumnContent column = ComposeStateHolder.remember(new SpacedAlignedArrangement(12.0F), start, composer, 54);
+                    int rowKey = composer.groupIndex;
+                    CompositionLocalValues rowLocals = composer.getCompositionContext();
+                    Modifier2 modifier = Modifier2.EMPTY;
+                    Modifier3 modifier3 = ArraysTools.materialize(composer, modifier);
+                    ContentSlot setContent = ComposeNodeFns.constructor;
+                    // Every node below follows the same order: start, create on insert or reuse,
+                    // then set measure policy, locals, key and modifier. The key hash is written
+                    // only when inserting or when the stored slot differs. Every startNode needs a
+                    // matching endNode(true), or later nodes attach to the wrong parent.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(setContent);
+                    } else {
+                        composer.useNode();
+                    }
+                    CompositionKey setColumnContent = ComposeNodeFns.setMeasurePolicy;
+                    BaseNode.set(composer, setColumnContent, column);
+                    CompositionKey setCompositionContext = ComposeNodeFns.setLocals;
+                    BaseNode.set(composer, setCompositionContext, rowLocals);
+                    CompositionKey setIndexedKey = ComposeNodeFns.setKeyHash;
+                    if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), rowKey)) {
+                        CommonUtils2.setIndexedMark(rowKey, composer, rowKey, setIndexedKey);
+                    }
+                    CompositionKey setModifierKey = ComposeNodeFns.setModifier;
+                    BaseNode.set(composer, setModifierKey, modifier3);
+                    Modifier3 modifier4 = androidx.compose.foundation.layout.SizeKt.size(modifier, 44.0F);
+                    RoundedShape corners = CornerShapes.defaultCorners;
+                    Modifier3 clipped = SwitchCard.clip(modifier4, corners);
+                    long color = this.color;
+                    float alpha = 0.14F;
+                    // The same 0.14 alpha tint of the record colour is applied to the status chip
+                    // below, so the icon box and the chip share one shade.
+                    long alphaColor = Color2.withAlpha(alpha, color);
+                    DefaultShape shape = SharedDefaults.defaultInstance;
+                    Modifier3 bordered = androidx.compose.foundation.BackgroundKt.background(clipped, alphaColor, shape);
+                    LayoutPolicy boxPolicy = BoxLayout.policyFor(PushRegistrationHelper.Center, false);
+                    int boxKey = composer.groupIndex;
+                    CompositionLocalValues boxLocals = composer.getCompositionContext();
+                    Modifier3 modifier5 = ArraysTools.materialize(composer, bordered);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(setContent);
+                    } else {
+                        composer.useNode();
+                    }
+                    BaseNode.set(composer, setColumnContent, boxPolicy);
+                    BaseNode.set(composer, setCompositionContext, boxLocals);
+                    if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), boxKey)) {
+                        CommonUtils2.setIndexedMark(boxKey, composer, boxKey, setIndexedKey);
+                    }
+                    BaseNode.set(composer, setModifierKey, modifier5);
+                    boolean isCharging = this.isCharging;
+                    // The 44 box centres a 24 icon, leaving 10 on each side: (44 - 24) / 2.
+                    IconButtons.Icon(3120, 0, color, composer, isCharging ? KeyEvents.activeColor() : BaseNode.inactiveColor(),
+                            androidx.compose.foundation.layout.SizeKt.size(modifier, 24.0F), null);
+                    composer.endNode(true);
+                    float weightValue = 1.0F;
+                    if (1.0F > 0.0) {
+                        // Weight 1 with fill true lets this column take all the row width left
+                        // after the icon box.
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
+                        MeasurePolicy2 column2 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(6.0F), PushRegistrationHelper.Top, composer, 6);
+                        int columnKey = composer.groupIndex;
+                        CompositionLocalValues columnLocals = composer.getCompositionContext();
+                        Modifier3 modifier6 = ArraysTools.materialize(composer, weight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(setContent);
+                        } else {
+                            composer.useNode();
+                        }
+                        BaseNode.set(composer, setColumnContent, column2);
+                        BaseNode.set(composer, setCompositionContext, columnLocals);
+                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), columnKey)) {
+                            CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setIndexedKey);
+                        }
+                        BaseNode.set(composer, setModifierKey, modifier6);
+                        // The title depends only on isCharging. The times below come from payload,
+                        // while the status text comes from extra, so the two records may differ.
+                        String chargingText = isCharging ? "实时充电" : "充电记录";
+                        long titleSize = CommonUtils.packIntFloat(20);
+                        TextFontWeight bold = TextFontWeight.Bold;
+                        StatusText.text(chargingText, null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                        Long startTimeMs = record.getStartTimeMs();
+                        DateTimeFormatter fmt = TripDetailUi.dateTimeFormatter;
+                        String startText;
+                        // A missing start time shows as "--" instead of throwing. The start uses
+                        // dateTimeFormatter, but the end uses timeFormatter.
+                        if (startTimeMs != null) {
+                            startText = Instant.ofEpochMilli(startTimeMs).atZone(ZoneConstants.zone).format(TripDetailUi.dateTimeFormatter);
+                        } else {
+                            startText = "--";
+                        }
+                        String timeText;
+                        Long end = record.getEndTimeMs();
+                        // With an end time the text is start, " - ", end. With no start it becomes
+                        // "-- - " followed by the end. With neither time it is the fixed prefix
+                        // followed by "--".
+                        if (end != null) {
+                            timeText = CommonUtils2.concatThree(
+                                    startText,
+                                    " - ",
+                                    Instant.ofEpochMilli(end.longValue()).atZone(ZoneConstants.zone).format(TripHistoryViewKt.timeFormatter)
+                            );
+                        } else {
+                            timeText = "开始于 ".concat(startText);
+                        }
+                        ObserverFactory contentColor = LocalContentColor.local;
+                        // The colour is read from LocalContentColor, so the secondary text follows
+                        // whatever content colour the caller provides.
+                        long contentValue = ((TextStyleValue) composer.consume(contentColor)).color;
+                        long size13 = CommonUtils.packIntFloat(13);
+                        TextFontWeight regular = TextFontWeight.Demi;
+                        StatusText.text(timeText, null, contentValue, size13, regular, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+                        composer.endNode(true);
+                        Modifier3 bgModifier = androidx.compose.foundation.BackgroundKt.background(SwitchCard.clip(modifier, corners), Color2.withAlpha(alpha, color), shape);
+                        // Padding is 10 horizontal and 7 vertical around the status chip.
+                        Modifier3 padded = androidx.compose.foundation.layout.PaddingKt.padding(bgModifier, 10.0F, 7.0F);
+                        VerticalBias horizontalBias = PushRegistrationHelper.CenterHorizontally;
+                        ColumnContent rowContent = CommonUtils2.floatTransition(5.0F, horizontalBias, composer, 54);
+                        int statusKey = composer.groupIndex;
+                        CompositionLocalValues statusLocals = composer.getCompositionContext();
+                        Modifier3 statusModifier = ArraysTools.materialize(composer, padded);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(setContent);
+                        } else {
+                            composer.useNode();
+                        }
+                        BaseNode.set(composer, setColumnContent, rowContent);
+                        BaseNode.set(composer, setCompositionContext, statusLocals);
+                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), statusKey)) {
+                            CommonUtils2.setIndexedMark(statusKey, composer, statusKey, setIndexedKey);
+                        }
+                        BaseNode.set(composer, setModifierKey, statusModifier);
+                        IconButtons.Icon(3120, 0, color, composer, isCharging ? KeyEvents.activeColor() : BaseNode.inactiveColor(),
+                                androidx.compose.foundation.layout.SizeKt.size(modifier, 13.0F), null);
+                        StatusText.text(record1.getStatus(), null, color, CommonUtils.packIntFloat(12), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        composer.endNode(true);
+                        // This second endNode closes the outer node opened before the icon box.
+                        // The location node that follows is therefore a sibling of that node, not
+                        // a child.
+                        composer.endNode(true);
+                        SpacedAlignedArrangement arrangement8 = new SpacedAlignedArrangement(8.0F);
+                        ColumnContent column3 = ComposeStateHolder.remember(arrangement8, horizontalBias, composer, 54);
+                        int locationKey = composer.groupIndex;
+                        CompositionLocalValues locationLocals = composer.getCompositionContext();
+                        Modifier3 locationModifier = ArraysTools.materialize(composer, modifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(setContent);
+                        } else {
+                            composer.useNode();
+                        }
+                        BaseNode.set(composer, setColumnContent, column3);
+                        BaseNode.set(composer, setCompositionContext, locationLocals);
+                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), locationKey)) {
+                            CommonUtils2.setIndexedMark(locationKey, composer, locationKey, setIndexedKey);
+                        }
+                        BaseNode.set(composer, setModifierKey, locationModifier);
+                        Icon2 location = ClimateScheduleUi.getLocationOnIcon();
+                        IconButtons.Icon(3120, 0, ((TextStyleValue) composer.consume(contentColor)).color, composer, location,
+                                androidx.compose.foundation.layout.SizeKt.size(modifier, 17.0F), null);
+                        long textColor = ((TextStyleValue) composer.consume(contentColor)).color;
+                        long textSize = CommonUtils.packIntFloat(14);
+                        StatusText.text(
+                                this.label,
+                                null,
+                                textColor,
+                                textSize,
+                                regular,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                2,
+                                false,
+                                2,
+                                0,
+                                null,
+                                null,
+                                composer,
+                                199680,
+                                3120,
+                                120786
+                        );
+                        composer.endNode(true);
+                    } else {
+                        Logger2.log(CommonUtils2.concatWithFloat("invalid weight ", 1.0F, "; must be greater than zero"));
+                        result = null;
+                    }
+                }
+                return result;
+            }
+            // Reached for every kind other than 0. Here payload is a second label passed beside
+            // this.label, and extra is the callback handed to SummaryRow.
+            default: {
+                String label = (String) payload;
+                NoArgFunction provider = (NoArgFunction) extra;
+                UiComposer composer = (UiComposer) composerArg;
+                int mask = 1;
+                int flags = ComposeUtils.interleaveBits(mask);
+                AddressFormatter.SummaryRow(this.color, this.label, label, this.isCharging, provider, composer, flags);
+                return result;
+            }
+        }
+    }
+
+    /**
+     * Sets kind 0, so invoke draws the full card: payload supplies the times, extra the status
+     * text.
+     */
+    public ChargeRecordItem(long color, boolean isCharging, HistoryRecord payload, HistoryRecord extra, String label) {
+        this.kind = 0;
+        this.color = color;
+        this.isCharging = isCharging;
+        this.payload = payload;
+        this.extra = extra;
+        this.label = label;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.dream.pan3car.DrivingCockpitSnapshot;
+
+public final class CockpitSurfaceAction implements mx0 {
+   public final mk0 config;
+   public final DrivingCockpitSnapshot snapshot;
+   public final SettleState style;
+   public final boolean animated;
+   public final float startAlpha;
+   public final float endAlpha;
+   public final float progressStep;
+   public final Modifier3 layoutCallback;
+
+   public CockpitSurfaceAction(mk0 config, DrivingCockpitSnapshot snapshot, SettleState style, boolean animated, float startAlpha, float endAlpha, float progressStep, Modifier3 layoutCallback, int mask) {
+      this.config = config;
+      this.snapshot = snapshot;
+      this.style = style;
+      this.animated = animated;
+      this.startAlpha = startAlpha;
+      this.endAlpha = endAlpha;
+      this.progressStep = progressStep;
+      this.layoutCallback = layoutCallback;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      r10 composer = (r10)o;
+      ((Integer)o1).getClass();
+      int changed = ComposeUtils.interleaveBits(7);
+      // Every invocation redraws with the values captured at construction, in this argument order.
+      CockpitRenderer.drawGauge(
+         this.config,
+         this.snapshot,
+         this.style,
+         this.animated,
+         this.startAlpha,
+         this.endAlpha,
+         this.progressStep,
+         this.layoutCallback,
+         composer,
+         changed
+      );
+      return ak3.a;
+   }
+}

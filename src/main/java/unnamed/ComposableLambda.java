@@ -1,0 +1,353 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.dream.pan3car.HistoryRecord;
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.RealtimeChargeStatusDTO;
+import com.dream.pan3car.VehicleInfoDTO;
+
+import java.time.ZoneId;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Holds several Compose content bodies in one class. The five Object fields are cast differently
+ * per variant, so each constructor's slot order must match its case.
+ */
+public final class ComposableLambda implements ThreeArgAction {
+    // Selects which of the bodies in invoke runs.
+    public final int variant;
+    public final Object fifth;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
+
+    /**
+     * For variant 4 the state goes into fifth and the callback into third, matching the casts in
+     * case 4.
+     */
+    public ComposableLambda(MutableValue state, Context context, GeoPoint geoPoint, String name, ValueCallback callback) {
+        this.variant = 4;
+        this.fifth = state;
+        this.first = context;
+        this.second = geoPoint;
+        this.fourth = name;
+        this.third = callback;
+    }
+
+    @Override // unnamed.ThreeArgAction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int variant = this.variant;
+        UnitResult unit = UnitResult.INSTANCE;
+        EmptyValue empty = ComposerConstants.EMPTY;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object fifth = this.fifth;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0:
+                {
+                    int i = 2;
+                    EntryItem item = (EntryItem) first;
+                    ListSelection selection = (ListSelection) second;
+                    SharedPreferences preferences = (SharedPreferences) third;
+                    String key = (String) fourth;
+                    MutableValue state = (MutableValue) fifth;
+                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    // getClass() forces a NullPointerException if the scope is null.
+                    itemScope.getClass();
+                    // When the scope's change bits are unset, they are filled in: 4 if the scope
+                    // changed, 2 if it is the same.
+                    if ((intValue & 6) == 0) {
+                        intValue |= composer.changed(itemScope) ? 4 : i;
+                    }
+                    // Skips only when the scope bits read 2. Example: 18 & 0x13 = 18 allows
+                    // skipping, but 20 (scope changed) gives 16 and recomposes.
+                    if ((intValue & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // True when the scope bits read 4, meaning the caller reported it changed.
+                        boolean scopeChanged = (intValue & 0xe) == 4;
+                        // The non-short-circuit | makes every changed call run. Each call consumes
+                        // a composer slot, so skipping one would shift later slots.
+                        boolean invalid = composer.changedInstance(selection) | scopeChanged;
+                        // Remembered values are read in slot order, so the remember blocks must
+                        // run in the same order every time. EMPTY marks a slot never written.
+                        Object clickValue = composer.rememberedValue();
+                        if (invalid || clickValue == empty) {
+                            clickValue = new ItemClickAction(itemScope, selection);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        ActionCallback2 onClick = (ActionCallback2) clickValue;
+                        boolean invalid2 = composer.changedInstance(preferences) | composer.changed(key) | composer.changed(state);
+                        Object taskValue = composer.rememberedValue();
+                        if (invalid2 || taskValue == empty) {
+                            taskValue = new CallbackTask(preferences, key, state, 3);
+                            composer.updateRememberedValue(taskValue);
+                        }
+                        HistoryScreenKt.EntryRow(item, onClick, (ActionCallback2) taskValue, composer, 0);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    RecordCategory category = (RecordCategory) first;
+                    HistoryRecord record = (HistoryRecord) second;
+                    ValueCallback callback = (ValueCallback) third;
+                    String title = (String) fourth;
+                    String subtitle = (String) fifth;
+                    ComposeScope scope = (ComposeScope) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    scope.getClass();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        String label = category.label;
+                        long color = category.color;
+                        String timeRange = record.getTimeRange();
+                        String status = record.getStatus();
+                        IconImage icon = category.icon;
+                        long headerColor = category.color;
+                        Long duration = RecordTimes.durationOf(record);
+                        String socText = "--";
+                        String durationText = duration != null ? RecordTimes.formatDuration(duration.longValue()) : "--";
+                        IconImage timeIcon = CollectionUtils.getTimeIcon();
+                        boolean invalid = composer.changed(callback) | composer.changedInstance(record) | composer.changed(category);
+                        Object taskValue = composer.rememberedValue();
+                        if (invalid || taskValue == empty) {
+                            taskValue = new CallbackTask(callback, record, category, 2);
+                            composer.updateRememberedValue(taskValue);
+                        }
+                        HistoryScreenKt.RecordHeader(label, timeRange, status, icon, headerColor, durationText, timeIcon,
+                                (ActionCallback2) taskValue, composer, 12582912, 0);
+                        HistoryScreenKt.RecordSummary(title, subtitle, category.color, composer, 0);
+                        HistoryScreenKt.RecordTimeline(record, color, composer, 0);
+                        ZoneId zone = FormatUtils.ZONE;
+                        Number number;
+                        // SOC drop is start minus end, clamped at 0. Example: 80 to 65 gives
+                        // "15%", while a rise gives 0.
+                        if (record.getStartSoc() != null && record.getEndSoc() != null) {
+                            number = Math.max(record.getStartSoc().longValue() - record.getEndSoc().longValue(), 0L);
+                        } else {
+                            EqualityUtils.areEqual(record.getThirdLabel(), "\u8017SOC");
+                            number = null;
+                        }
+                        if (number != null) {
+                            socText = StringUtils.concat(number.longValue(), "%");
+                        } else {
+                            // Falls back to thirdMetric only when the third label is the SOC
+                            // label. Otherwise socText keeps "--".
+                            String thirdMetric = record.getThirdMetric();
+                            if (!EqualityUtils.areEqual(record.getThirdLabel(), "\u8017SOC")) {
+                                thirdMetric = null;
+                            }
+                            if (thirdMetric != null) {
+                                socText = thirdMetric;
+                            }
+                        }
+                        IconImage socIcon = IconSet.getBatteryIcon();
+                        MetricItem socItem = new MetricItem("\u8017SOC", socText, null, socIcon);
+                        // Range drop is clamped at 0 in the same way. Example: 420.5 to 380.0
+                        // gives 40.5. It is null when either end is missing.
+                        Double rangeDrop = record.getStartRangeKm() != null && record.getEndRangeKm() != null
+                                ? Double.valueOf(Math.max(record.getStartRangeKm().doubleValue()
+                                - record.getEndRangeKm().doubleValue(), 0.0)) : null;
+                        MetricItem[] metrics = new MetricItem[3];
+                        metrics[0] = socItem;
+                        String rangeText = HistoryScreenKt.formatKm(FormatUtils.formatDistance(rangeDrop));
+                        IconImage rangeIcon = UiKit.getRangeIcon();
+                        MetricStyle style = MetricStyle.Gauge;
+                        metrics[1] = new MetricItem("\u8017\u7eed\u822a", rangeText, null, rangeIcon, style);
+                        String energyText = StringExt.withSuffix(FormatUtils.formatEnergy(record.getEnergyConsumedKwh()), "kWh");
+                        IconImage energyIcon = EnergyIcons.getBoltIcon();
+                        metrics[2] = new MetricItem("\u8017\u7535", energyText, "\u5ea6", energyIcon);
+                        HistoryScreenKt.MetricsRow(color, CollectionUtils.listOf(metrics), composer, 0);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    com.dream.pan3car.ScreenModel model = (com.dream.pan3car.ScreenModel) first;
+                    Pan3ApiClient client = (Pan3ApiClient) second;
+                    ValueCallback callback = (ValueCallback) third;
+                    ValueCallback callback2 = (ValueCallback) fourth;
+                    MutableValue state = (MutableValue) fifth;
+                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    itemScope.getClass();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        boolean changed = composer.changed(state);
+                        Object updaterValue = composer.rememberedValue();
+                        if (changed || updaterValue == empty) {
+                            // Rebuilt only when state changes.
+                            updaterValue = new FieldUpdater(state, 15);
+                            composer.updateRememberedValue(updaterValue);
+                        }
+                        ApiScreenKt.ApiPanel(model, client, callback, callback2, (ValueCallback) updaterValue, composer, 0);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    TaskScope taskScope = (TaskScope) first;
+                    Context context = (Context) second;
+                    Bitmap bitmap = (Bitmap) third;
+                    ValueCallback callback = (ValueCallback) fourth;
+                    MutableValue state = (MutableValue) fifth;
+                    ComposeScope scope = (ComposeScope) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    scope.getClass();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        TextUi.Text("\u56fe\u7247\u64cd\u4f5c", androidx.compose.foundation.layout.a.k(modifier, 22.0F, 8.0F), 0L,
+                                Units.sp(18), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
+                        // state is not among the keys, so a new state instance alone does not
+                        // rebuild either action.
+                        boolean invalid = composer.changedInstance(taskScope) | composer.changedInstance(context)
+                                | composer.changedInstance(bitmap) | composer.changed(callback);
+                        Object firstAction = composer.rememberedValue();
+                        if (invalid || firstAction == empty) {
+                            ImageAction action = new ImageAction(taskScope, state, context, bitmap, callback, 0);
+                            composer.updateRememberedValue(action);
+                            firstAction = action;
+                        }
+                        UiKit.ActionButton((ActionCallback2) firstAction,
+                                androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                                18.0F, 6.0F), false, null, null, null, null, null, ImageMenuContent.primaryContent, composer, 805306416, 508);
+                        // The second button repeats the same keys in its own slot. Its action
+                        // differs only by the trailing 1.
+                        boolean invalid2 = composer.changedInstance(taskScope) | composer.changedInstance(context)
+                                | composer.changedInstance(bitmap) | composer.changed(callback);
+                        Object secondAction = composer.rememberedValue();
+                        if (invalid2 || secondAction == empty) {
+                            ImageAction action = new ImageAction(taskScope, state, context, bitmap, callback, 1);
+                            composer.updateRememberedValue(action);
+                            secondAction = action;
+                        }
+                        UiKit.ActionButton((ActionCallback2) secondAction,
+                                androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                                18.0F, 6.0F), false, null, null, null, null, null, ImageMenuContent.secondaryContent, composer, 805306416, 508);
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7));
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    MutableValue state = (MutableValue) fifth;
+                    Context context = (Context) first;
+                    GeoPoint geoPoint = (GeoPoint) second;
+                    String name = (String) fourth;
+                    ValueCallback callback = (ValueCallback) third;
+                    ComposeScope scope = (ComposeScope) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    scope.getClass();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Emits one menu item per NavigationApp entry, in entry order.
+                        Iterator iterator = NavigationApp.entries.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // index can only go negative after int overflow. The loop then throws
+                            // instead of continuing.
+                            if (index < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            NavigationApp navigationApp = (NavigationApp) next;
+                            String label = navigationApp.label;
+                            IconImage icon = navigationApp.icon;
+                            // notLast is false only for the final entry.
+                            boolean notLast = index < CollectionUtils.getLastIndex(NavigationApp.entries);
+                            // The ordinal is part of the key, so each entry's remembered action is
+                            // rebuilt when that entry's app differs.
+                            boolean invalid = composer.changed(state) | composer.changedInstance(context)
+                                    | composer.changedInt(navigationApp.ordinal()) | composer.changed(geoPoint)
+                                    | composer.changed(name) | composer.changed(callback);
+                            Object actionValue = composer.rememberedValue();
+                            if (invalid || actionValue == empty) {
+                                actionValue = new NavigationLaunchAction(context, navigationApp, geoPoint, name, callback, state);
+                                composer.updateRememberedValue(actionValue);
+                            }
+                            VehicleUiKt.GlassMenuItem(label, icon, notLast, (ActionCallback2) actionValue, composer, 0);
+                            index = nextIndex;
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    HistoryRecord historyRecord = (HistoryRecord) first;
+                    Set set = (LinkedHashSet) second;
+                    ReadableValue vehicleState = (MutableValue) fifth;
+                    ReadableValue chargeState = (MutableValue) third;
+                    MutableValue state = (MutableValue) fourth;
+                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    itemScope.getClass();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        VehicleInfoDTO vehicleInfoDTO = (VehicleInfoDTO) vehicleState.getValue();
+                        RealtimeChargeStatusDTO realtimeChargeStatusDTO = (RealtimeChargeStatusDTO) chargeState.getValue();
+                        UiModifier modifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 20.0F, 0.0F, 2);
+                        boolean contains = set.contains("stop-charging");
+                        Object stopValue = composer.rememberedValue();
+                        // Created once with no keys. It keeps the first state instance even if a
+                        // different one is passed later.
+                        if (stopValue == empty) {
+                            stopValue = new ChargeStopAction(state, 7);
+                            composer.updateRememberedValue(stopValue);
+                        }
+                        VehicleUiKt.ChargingStatusCard(vehicleInfoDTO, historyRecord, realtimeChargeStatusDTO, modifier, contains,
+                                (ActionCallback2) stopValue, composer, HistoryRecord.$stable << 3 | 0x30c00);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Variant 5 runs the default branch. Vehicle state goes into fifth, charge state into third
+     * and the mutable state into fourth.
+     */
+    public ComposableLambda(HistoryRecord historyRecord, LinkedHashSet set, MutableValue vehicleState, MutableValue chargeState, MutableValue state) {
+        this.variant = 5;
+        this.first = historyRecord;
+        this.second = set;
+        this.fifth = vehicleState;
+        this.third = chargeState;
+        this.fourth = state;
+    }
+
+    /**
+     * Any variant outside 0 to 4 runs the default branch.
+     */
+    public ComposableLambda(Object first, Object second, Object third, Object fourth, Object fifth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+}

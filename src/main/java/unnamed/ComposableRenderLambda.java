@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ComposableRenderLambda extends TaggedSerializable implements Func2 {
+    public final Object item;
+    public final int index;
+    public final LayoutItemState state;
+    public final ComposableContent content;
+    public final int changed;
+
+    public ComposableRenderLambda(Object item, int index, LayoutItemState state, ComposableContent content, int changed) {
+        super(2);
+        this.item = item;
+        this.index = index;
+        this.state = state;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object i) {
+        RenderComposer composer = (RenderComposer) c;
+        ((Number) i).intValue();
+        // The stored flags get their low bit set before being adjusted, so render never receives
+        // the raw captured value.
+        int changedFlags = RecomposeHelpers.updateChangedFlags(changed | 1);
+        ItemRenderer.render(item, index, state, content, composer, changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

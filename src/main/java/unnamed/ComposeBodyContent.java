@@ -1,0 +1,146 @@
+package unnamed;
+
+/**
+ * Runs a captured content block in one of nine layouts chosen by variant.
+ */
+public final class ComposeBodyContent implements Function2 {
+
+    public final int variant;
+
+    public final ComposableContent content;
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        int variant = this.variant;
+        Modifier2 modifier = Modifier2.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        ComposableContent content = this.content;
+        Composer composer = (Composer) p0;
+        Integer changed = (Integer) p1;
+        // Cases 0 and 6 behave identically, and so do the pattern cases 1, 3, 5 and 7.
+        switch (variant) {
+            case 0:
+                if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    content.invoke(composer, 0);
+                }
+                return unit;
+            case 1:
+                // The incoming value is only null-checked. Fixed flags 7 are passed regardless of
+                // the caller's bits.
+                changed.getClass();
+                ContentWrappers.wrap(content, composer, BitFlags.interleaveBits(7));
+                return unit;
+            case 2:
+                if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Padding is 18 and 10. The column uses zero spacing and start alignment.
+                    Modifier3 padded = androidx.compose.foundation.layout.a.k(modifier, 18.0F, 10.0F);
+                    ColumnMeasurePolicy policy = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(0.0F), DefaultImpls.START, composer, 6);
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionContext locals = composer.currentCompositionLocalMap();
+                    Modifier3 materialized = ComposerKt.materialize(composer, padded);
+                    ComposeUtils.COMPANION.getClass();
+                    ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
+                    // The node is created on insert and reused otherwise. The modifier is set
+                    // last, after policy, locals and key hash.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, policy);
+                    ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_COMPOSITION_LOCALS, locals);
+                    NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+
+                    ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MODIFIER, materialized);
+                    // Content runs before end(true), so its children are placed inside this column
+                    // node.
+                    content.invoke(ComposeScope.INSTANCE, composer, 6);
+                    composer.end(true);
+                }
+                return unit;
+            case 3:
+                changed.getClass();
+                CallbackComposables.contentSection(content, composer, BitFlags.interleaveBits(7));
+                return unit;
+            case 4:
+                if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier3 padded = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
+                    // This column uses top arrangement and padding 18 only.
+                    ColumnMeasurePolicy policy = ColumnLayouts.measurePolicy(Arrangement.TOP, DefaultImpls.START, composer, 0);
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionContext locals = composer.currentCompositionLocalMap();
+                    Modifier3 materialized = ComposerKt.materialize(composer, padded);
+                    ComposeUtils.COMPANION.getClass();
+                    ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, policy);
+                    ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_COMPOSITION_LOCALS, locals);
+                    NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+
+                    ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MODIFIER, materialized);
+                    // Unlike case 2, content gets the two-argument invoke with 0 and no scope.
+                    content.invoke(composer, 0);
+                    composer.end(true);
+                }
+                return unit;
+            case 5:
+                changed.getClass();
+                ComposeFunctions.wrapContent(content, composer, BitFlags.interleaveBits(7));
+                return unit;
+            case 6:
+                if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    content.invoke(composer, 0);
+                }
+                return unit;
+            case 7:
+                changed.getClass();
+                IndicatorComposables.withContent(content, composer, BitFlags.interleaveBits(7));
+                return unit;
+            default:
+                if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Provides null for CompositionLocals.CURRENT to everything the content
+                    // composes.
+                    LocalProviders.provide(CompositionLocals.CURRENT.provides(null), content, composer, 8);
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * variant selects the layout branch in invoke.
+     */
+    public ComposeBodyContent(ComposableContent content, int variant) {
+        this.variant = variant;
+        this.content = content;
+    }
+
+    // the second argument is not used
+    public ComposeBodyContent(ComposableContent content, int ignored, int variant) {
+        this.variant = variant;
+        this.content = content;
+    }
+}

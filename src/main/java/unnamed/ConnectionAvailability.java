@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConnectionAvailability extends ProgressState {
+    /**
+     * Reports whether a connection can currently be used.
+     */
+    boolean isAvailable();
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Saves the thread context captured at creation and restores it around each resumption of the
+ * wrapped continuation.
+ */
+public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
+
+    public final ThreadLocal contextHolder;
+
+    /**
+     * Volatile so a flag set on one thread is seen by afterResume on another. The ThreadLocal
+     * value itself is per thread.
+     */
+    private volatile boolean threadLocalIsSet;
+
+    public ContextPreservingCoroutine(ContinuationHandle continuation, OperationChain context) {
+        // Adds the ALTERNATE key only when it is absent, so a context that already has it is
+        // reused unchanged.
+        super(continuation, context.create(CoroutineContextKey.ALTERNATE) != null ? context : context.chain(CoroutineContextKey.ALTERNATE));
+        this.contextHolder = new ThreadLocal();
+
+        // Without a DispatcherBase interceptor, the context is applied and immediately restored.
+        // This captures the prior value, which is saved for afterResume.
+        if (!(continuation.getContext().create(CoroutineDispatchers.INTERCEPTOR_KEY) instanceof DispatcherBase)) {
+            Object oldValue = CommonUtils.updateThreadContext(context, null);
+            CommonUtils.restoreThreadContext(context, oldValue);
+            setThreadLocal(context, oldValue);
+        }
+    }
+
+    /**
+     * Returns false only when this coroutine set the thread local and the value is already gone.
+     * The entry is always removed.
+     */
+    public final boolean clearThreadContext() {
+        boolean z = this.threadLocalIsSet;
+        boolean wasCleared = z ? this.contextHolder.get() == null : false;
+        this.contextHolder.remove();
+        return !wasCleared;
+    }
+
+    @Override
+    public final void afterResume(Object obj) {
+        if (this.threadLocalIsSet) {
+            DoorStatus savedState = (DoorStatus) this.contextHolder.get();
+            if (savedState != null) {
+                CommonUtils.restoreThreadContext((OperationChain) savedState.first, savedState.second);
+            }
+            this.contextHolder.remove();
+        }
+
+        Object finalResult = Lazies.unwrapState(obj);
+        ContinuationHandle continuation = this.continuation;
+        OperationChain context = continuation.getContext();
+        Object updatedValue = CommonUtils.updateThreadContext(context, null);
+        ContextPreservingCoroutine preservingCoroutine = updatedValue != CommonUtils.noThreadElements ? Strings.findUndispatched(continuation, context, updatedValue) : null;
+
+        try {
+            this.continuation.resume(finalResult);
+        } catch (Throwable th) {
+            if (preservingCoroutine == null || preservingCoroutine.clearThreadContext()) {
+                CommonUtils.restoreThreadContext(context, updatedValue);
+            }
+            throw th;
+        }
+
+        if (preservingCoroutine != null && !preservingCoroutine.clearThreadContext()) {
+            return;
+        }
+
+        CommonUtils.restoreThreadContext(context, updatedValue);
+    }
+
+    public final void setThreadLocal(OperationChain context, Object oldValue) {
+        this.threadLocalIsSet = true;
+        this.contextHolder.set(new DoorStatus(context, oldValue));
+    }
+}

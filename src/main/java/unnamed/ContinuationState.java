@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dream.pan3car.DigitalKeyController;
+
+public final class ContinuationState extends ContinuationBase {
+    public long elapsedMillis;
+    public final DigitalKeyController owner;
+    public String name;
+    public Object result;
+    public int state;
+
+    public ContinuationState(DigitalKeyController digitalKeyController, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = digitalKeyController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit in state before re-entering syncOfficialSession with this object. The
+        // low bits are left unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.syncOfficialSession(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Keeps findItemAt's locals and result across a suspension.
+ */
+public final class ContinuationState3 extends p50 {
+    public db2 L$0;
+    public uj2 L$1;
+    public Object result;
+    public int label;
+
+    public ContinuationState3(n50 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // The result is stored for findItemAt to read when it re-enters.
+        this.result = obj;
+        // Mark the call as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return PlaybackTimingKt.findItemAt(null, 0L, this);
+    }
+}

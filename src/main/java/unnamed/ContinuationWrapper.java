@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public final VehicleTrafficQuery producer;
+    public Object result;
+    public int label;
+    public String name;
+
+    public ContinuationWrapper(VehicleTrafficQuery producer, ContinuationBase continuation) {
+        this.producer = producer;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume, so queryTraffic continues with this state object.
+        label |= Integer.MIN_VALUE;
+        return producer.queryTraffic(this);
+    }
+}

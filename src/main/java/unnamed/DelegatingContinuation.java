@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelegatingContinuation extends p50 {
+    public Object result;
+    public int label;
+    public final SuspendInvoker owner;
+
+    public DelegatingContinuation(SuspendInvoker suspendInvoker, p50 continuation) {
+        super(continuation);
+        this.owner = suspendInvoker;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Same marking as ResultContinuation2, but here the owner's return value is passed
+        // straight back to the caller.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, null, this);
+    }
+}

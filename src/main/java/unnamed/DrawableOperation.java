@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * One drawing step. The caller supplies alpha, packed position and paint.
+ */
+public abstract class DrawableOperation
+{
+
+    public abstract void drawAt(float alpha, long position, Paint paint);
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ErrorHandlingTask extends CoroutineBase {
+    public ErrorHandlingTask(OperationChain operationChain, boolean z) {
+        super(operationChain, z);
+    }
+
+    @Override
+    public final boolean handleError(Throwable th) {
+        ExceptionHandlers.handleException(this.parentContext, th);
+        return true;
+    }
+}

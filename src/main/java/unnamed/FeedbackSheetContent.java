@@ -1,0 +1,105 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+/**
+ * Draws a full-width column on the given background: a header row with the title and a close
+ * button, then the feedback content below it.
+ */
+public final class FeedbackSheetContent implements ComposableLambda3 {
+    public final long backgroundColor;
+    public final boolean clipEnabled;
+    public final Callback1 onValueChange;
+    public final float bottomPadding;
+    public final ContentProvider onCloseClick;
+
+    public FeedbackSheetContent(long backgroundColor, boolean clipEnabled, Callback1 onValueChange, float bottomPadding, ContentProvider onCloseClick) {
+        this.backgroundColor = backgroundColor;
+        this.clipEnabled = clipEnabled;
+        this.onValueChange = onValueChange;
+        this.bottomPadding = bottomPadding;
+        this.onCloseClick = onCloseClick;
+    }
+
+    @Override
+    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+        ComposeScope scope = (ComposeScope) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int changedFlags = ((Integer) obj3).intValue();
+        scope.getClass();
+        // The whole tree is emitted again unless the flags report no change and the composer
+        // allows skipping.
+        if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 modifierBase = Modifier2.Companion;
+            Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(modifierBase, 1.0f);
+            fullWidth.getClass();
+            Modifier3 columnModifier = BaseNode.wrapModifier(androidx.compose.ui.draw.a.a(fullWidth, new BackgroundLayer(this.backgroundColor, this.clipEnabled)));
+            ColumnLayoutPolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.Top, PushRegistrationHelper.Top, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap locals = composer.currentLocals();
+            Modifier3 resolvedColumnModifier = Arrays2.resolveModifier(composer, columnModifier);
+            NodeFactoryHolder.defaultValue.getClass();
+            ContentSlot constructor = ComposeNodeFns.Constructor;
+            // Every startNode is paired with an endNode in the same order: the row closes first
+            // and the column closes last.
+            composer.startNode();
+            // A new node is created only while inserting; otherwise the existing node is reused
+            // and just updated.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            CompositionKey setMeasurePolicy = ComposeNodeFns.SetMeasurePolicy;
+            BaseNode.setNodeValue(composer, setMeasurePolicy, columnPolicy);
+            CompositionKey setLocals = ComposeNodeFns.SetCompositionContext;
+            BaseNode.setNodeValue(composer, setLocals, locals);
+            CompositionKey setCompoundKeyHash = ComposeNodeFns.SetCompoundKeyHash;
+            // The compound key hash is written only on insert or when it differs from the
+            // remembered value, so unchanged nodes skip this update.
+            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompoundKeyHash);
+            }
+            CompositionKey setModifier = ComposeNodeFns.SetModifier;
+            BaseNode.setNodeValue(composer, setModifier, resolvedColumnModifier);
+            // The header fills the width, with padding 22, 0, 14 and 4 as passed here.
+            Modifier3 headerModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 22.0f, 0.0f, 14.0f, 4.0f, 2);
+            VerticalBias verticalAlignment = PushRegistrationHelper.CenterHorizontally;
+            ColumnContent rowPolicy = ComposeStateHolder.remember(Arrangements.Start, verticalAlignment, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalValueMap rowLocals = composer.currentLocals();
+            Modifier3 resolvedHeaderModifier = Arrays2.resolveModifier(composer, headerModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            BaseNode.setNodeValue(composer, setMeasurePolicy, rowPolicy);
+            BaseNode.setNodeValue(composer, setLocals, rowLocals);
+            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setCompoundKeyHash);
+            }
+            BaseNode.setNodeValue(composer, setModifier, resolvedHeaderModifier);
+            StatusText.drawText("意见反馈", null, ((TextStyleValue) composer.consume(ThemeLocals.current)).color, CommonUtils.packIntFloat(18), FontWeights.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            float f = 1.0f;
+            if (f <= 0.0d) {
+                Logger2.logError(CommonUtils2.concatWithFloat("invalid weight ", f, "; must be greater than zero"));
+                return null;
+            }
+            // A weight of 1 takes the remaining row width, so the close button placed after it
+            // ends up at the row end. Weights above Float.MAX_VALUE are clamped to it.
+            LayoutHelpers.appendElement(composer, new LayoutWeightElement(!(f > Float.MAX_VALUE) ? f : Float.MAX_VALUE, true));
+            HistoryScreenKt.iosBorderlessButton("关闭", this.onCloseClick, null, false, 0L, composer, 6, 60);
+            composer.endNode(true);
+            // The content area fills the width and applies bottomPadding.
+            Modifier3 contentModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 0.0f, this.bottomPadding, 1);
+            // The feedback content gets padding 18, 8, 18 and 28, in that order.
+            SettingsScreenKt.showFeedbackButton(this.onValueChange, contentModifier, new ContentPadding(18.0f, 8.0f, 18.0f, 28.0f), composer, 0);
+            composer.endNode(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

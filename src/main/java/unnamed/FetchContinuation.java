@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FetchContinuation extends ContinuationBase {
+    public final FetchSource owner;
+
+    public Object resumeValue;
+    public FetchResult fetchResult;
+    public int resumeState;
+
+    public FetchContinuation(FetchSource owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Re-enters fetch with this object as its continuation, carrying resumeValue and the
+        // flagged state.
+        this.resumeValue = result;
+        // marks the continuation as resumed
+        this.resumeState |= Integer.MIN_VALUE;
+        return owner.fetch(this);
+    }
+}

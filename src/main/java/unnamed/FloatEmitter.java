@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FloatEmitter {
+    public static final h34 CONVERTER;
+    public final hd repository;
+
+    public FloatEmitter(final hd repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Passes the suspension marker through unchanged. Otherwise the call has completed and unit is
+     * returned.
+     */
+    public final Object emitFloat(final float n, final o63 continuation) {
+        final Object e = this.repository.e(continuation, (Object) n);
+        if (e == z60.COROUTINE_SUSPENDED) {
+            return e;
+        }
+        return ak3.a;
+    }
+
+    static {
+        final h34 defaultSpec = us2.a;
+        CONVERTER = new h34(8, fk1.j_2, ni1.E);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that redraws showDownloadProgressBar with the captured dimension and
+ * visibility.
+ */
+public final class FloatFlagLambda implements Function2 {
+    public final float dimension;
+    public final boolean visible;
+
+    public FloatFlagLambda(float dimension, boolean visible, int unusedBits) {
+        this.dimension = dimension;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        // The incoming Integer is only null-checked. The changed value passed on is always
+        // interleaveBits(1).
+        int changed = ComposeUtils.interleaveBits(1);
+        VehicleControlKt.showDownloadProgressBar(dimension, visible, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

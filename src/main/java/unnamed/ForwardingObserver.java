@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ForwardingObserver extends BaseNode2 implements ScopeHandler {
+    public kx0 callback;
+
+    @Override
+    public final void handle(NodeScope node) {
+        // The callback runs before the node proceeds, so it must be assigned before handle is
+        // called.
+        this.callback.f(node);
+        node.proceed();
+    }
+}

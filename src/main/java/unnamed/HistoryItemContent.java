@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.dream.pan3car.HistoryRecord;
+
+/**
+ * mode 0 renders RecordHeader; any other mode renders TripHeader.
+ */
+public final class HistoryItemContent implements ComposableLambda3 {
+    public final int mode;
+    public final HistoryRecord record;
+    public final boolean showDivider;
+
+    public HistoryItemContent(HistoryRecord historyRecord, boolean z, int i) {
+        this.mode = i;
+        this.record = historyRecord;
+        this.showDivider = z;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                ((androidx.compose.foundation.lazy.a) obj).getClass();
+                // Skips only when the mask has bit 16 set and bit 1 clear and the composer is
+                // skipping. For example 16 or 18 can skip, while 17 always renders.
+                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TripHistoryViewKt.RecordHeader(this.record, this.showDivider, null, composer, 0, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                ((androidx.compose.foundation.lazy.a) obj).getClass();
+                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TripDetailUi.TripHeader(this.record, this.showDivider, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.dream.pan3car.VehicleDesktopNavigationLanePayload;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for the lane payload, with two elements: "code" as a nullable int and "advised" as a
+ * nullable boolean.
+ */
+public final class LanePayloadSerializer implements GeneratedSerializer {
+    public static final LanePayloadSerializer INSTANCE = new LanePayloadSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleDesktopNavigationLanePayload", INSTANCE, 2);
+        // The true flag marks each element optional, so either one may be absent from the input.
+        serialDescriptor.addElement("code", true);
+        serialDescriptor.addElement("advised", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{CommonUtils.makeNullable(IntSerializer.INSTANCE), CommonUtils.makeNullable(BooleanSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+        Integer num = null;
+        Boolean bool = null;
+        // Mask of the fields actually read: bit 1 for code, bit 2 for advised. Input holding only
+        // "advised" gives 2. The mask is passed to the payload constructor.
+        int i = 0;
+        boolean running = true;
+        while (running) {
+            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field
+            // and null is returned.
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
+            if (index != -1) {
+                if (index == 0) {
+                    // The previous value is passed in, so a repeated key goes through the
+                    // decoder's merge handling.
+                    num = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
+                    i |= 1;
+                } else if (index != 1) {
+                    SerializationExceptions.unknownField(index);
+                    return null;
+                } else {
+                    bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, bool);
+                    i |= 2;
+                }
+            } else {
+                running = false;
+            }
+        }
+        compositeDecoder.endStructure(descriptor2);
+        return new VehicleDesktopNavigationLanePayload(i, num, bool, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+        VehicleDesktopNavigationLanePayload vehicleDesktopNavigationLanePayload = (VehicleDesktopNavigationLanePayload) obj;
+        vehicleDesktopNavigationLanePayload.getClass();
+        SerialDescriptor descriptor2 = descriptor;
+        // Fields are written by the payload's own writer, between beginStructure and endStructure.
+        CompositeEncoder compositeEncoderBeginStructure = payloadEncoder.beginStructure(descriptor2);
+        VehicleDesktopNavigationLanePayload.write$Self$app(vehicleDesktopNavigationLanePayload, compositeEncoderBeginStructure, descriptor2);
+        compositeEncoderBeginStructure.endStructure(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Launch origins. Reordering the constants changes their ordinals.
+ */
+public enum LaunchSource {
+    Nfc,
+    Shortcut,
+    Widget;
+}

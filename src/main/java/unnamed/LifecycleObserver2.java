@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.Pan3Repository;
+
+/**
+ * The five captured values mean different things per kind. Kind 0 drives a repository refresh, and
+ * any other kind tracks location availability.
+ */
+public final class LifecycleObserver2 implements fl1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public LifecycleObserver2(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final void j(hl1 lifecycleOwner, bl1 event) {
+        boolean locationEnabled;
+        switch (this.kind) {
+            case 0:
+                pj2 mutableFlag = (pj2) this.first;
+                Pan3Repository pan3Repository = (Pan3Repository) this.second;
+                m50 coroutineScope = (m50) this.third;
+                Pan3ApiClient pan3ApiClient = (Pan3ApiClient) this.fourth;
+                kx0 callback = (kx0) this.fifth;
+                int i = SwitchMaps.$SwitchMap$unnamed$bl1[event.ordinal()];
+                // The event mapped to 1 only arms the flag; the work happens on the event mapped
+                // to 2.
+                if (i == 1) {
+                    mutableFlag.a = true;
+                    return;
+                } else if (i != 2) {
+                    return;
+                } else {
+                    // The flag makes the refresh run once per arming. The epoch is bumped before
+                    // launch and the task gets the new value, so each launch carries a distinct
+                    // epoch.
+                    if (mutableFlag.a) {
+                        mutableFlag.a = false;
+                        pan3Repository.sessionEpoch++;
+                        f11.F(coroutineScope, null, null, new SuspendTask(pan3ApiClient, pan3Repository, pan3Repository.sessionEpoch, callback, null, 1), 3);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                Context context = (Context) this.first;
+                bx1 mutableState = (bx1) this.second;
+                bx1 mutableState2 = (bx1) this.third;
+                bx1 mutableState3 = (bx1) this.fourth;
+                bx1 mutableState4 = (bx1) this.fifth;
+                if (event == bl1.ON_RESUME) {
+                    boolean hasLocationPermission = DrivingCockpitKt.hasLocationPermission(context);
+                    Object systemService = context.getSystemService("location");
+                    LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
+                    // A missing LocationManager counts as location disabled.
+                    if (locationManager == null || !locationManager.isLocationEnabled()) {
+                        locationEnabled = false;
+                    } else {
+                        locationEnabled = true;
+                    }
+                    mutableState.setValue(Boolean.valueOf(hasLocationPermission));
+                    mutableState2.setValue(Boolean.valueOf(locationEnabled));
+                    // Losing either the permission or the location service clears the third and
+                    // fourth states, the same two in both cases.
+                    if (!hasLocationPermission) {
+                        mutableState3.setValue(null);
+                        mutableState4.setValue(null);
+                    }
+                    if (!locationEnabled) {
+                        mutableState3.setValue(null);
+                        mutableState4.setValue(null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoadContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final LoadOwner owner;
+
+    public LoadContinuation(LoadOwner loadOwner, ContinuationBase continuation) {
+        super(continuation);
+        owner = loadOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so load() continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.load(0L, this);
+    }
+}

@@ -1,0 +1,355 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable content with three arguments, picked by mode. The payload type depends on mode: 0
+ * takes a Function2 handler, 1 a DeviceSession, 2 a RefreshState, and any other value a
+ * ProgressState. A mismatched payload throws ClassCastException at the cast.
+ */
+public final class LockControlContent implements ThreeArgAction {
+    public final int mode;
+    public final boolean showAlternatives;
+    public final Object payload;
+
+    public LockControlContent(int mode, Object payload, boolean showAlternatives) {
+        this.mode = mode;
+        this.showAlternatives = showAlternatives;
+        this.payload = payload;
+    }
+
+    /**
+     * obj is the receiver scope, obj2 the Composer and obj3 the changed flags as an Integer. Every
+     * branch returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int mode = this.mode;
+        Modifier2 modifier = Modifier2.INSTANCE;
+        int differentBits = 2;
+        Unit unit = Unit.INSTANCE;
+        Object payload = this.payload;
+        boolean allowExpanded = this.showAlternatives;
+
+        switch (mode) {
+            case 0: {
+                Function2 handler = (Function2) payload;
+                ComposeScope columnScope = (ComposeScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                HorizontalBias horizontalBias = PushRegistrationHelper.Top;
+                columnScope.getClass();
+                // Recomposition is skipped only when bit 0x10 is set, bit 0x01 is clear, and the
+                // composer allows skipping. Otherwise the whole body is emitted again.
+                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The scroll state is remembered through the composer, so the scroll position
+                    // survives recomposition.
+                    Modifier3 padModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(
+                            ScrollSupport.verticalScroll(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                                    ScrollSupport.rememberScrollState(composer)),
+                            22.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 22.0F, 5);
+                    MeasurePolicy2 measureColumnPolicy = CommonUtils2.createAnimation(20.0F, horizontalBias, composer, 6);
+                    int columnKey = composer.compoundKey;
+                    CompositionContext columnContext = composer.compositionContext();
+                    Modifier3 columnModifier = Arrays2.materialize(composer, padModifier);
+                    ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
+                    // Each startReusableNode creates a node on first insertion and reuses the
+                    // existing one afterwards. It must be closed by a matching endGroup(true);
+                    // this outer column is closed last.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    CompositionKey setMeasurePolicy = ComposeNodeFns.SET_MEASURE_POLICY;
+                    BaseNode.set(composer, setMeasurePolicy, measureColumnPolicy);
+                    CompositionKey setCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
+                    BaseNode.set(composer, setCompositionContext, columnContext);
+                    CompositionKey setCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
+
+                    // The compound key is written only on insertion or when the remembered value
+                    // differs, which avoids a redundant write on every pass.
+                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), columnKey)) {
+                        CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setCompoundKey);
+                    }
+
+                    CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
+                    BaseNode.set(composer, setModifier, columnModifier);
+
+                    MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(new MeasurePolicy1(4.0F), horizontalBias, composer, 6);
+                    int headerKey = composer.compoundKey;
+                    CompositionContext compContext = composer.compositionContext();
+                    Modifier3 headerModifier = Arrays2.materialize(composer, modifier);
+
+                    // Header column, closed by the endGroup(true) after the hint text.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
+                    BaseNode.set(composer, setCompositionContext, compContext);
+
+                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), headerKey)) {
+                        CommonUtils2.setIndexedMark(headerKey, composer, headerKey, setCompoundKey);
+                    }
+
+                    BaseNode.set(composer, setModifier, headerModifier);
+                    StatusText.show("\u95e8\u9501\u63a7\u5236", null, 0L, CommonUtils.packIntFloat(23), FontWeight.Bold, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                    // The hint text depends only on showAlternatives.
+                    String hint = allowExpanded
+                            ? "\u9009\u62e9\u672c\u6b21\u63a7\u5236\u65b9\u5f0f\uff0c\u4e0d\u6539\u53d8\u9ed8\u8ba4\u504f\u597d\u3002"
+                            : "\u5f53\u524d\u95e8\u9501\u72b6\u6001\u65e0\u6cd5\u786e\u8ba4\uff0c\u8bf7\u9009\u62e9\u89e3\u9501\u6216\u9501\u8f66\u3002";
+                    StatusText.show(hint, null, ((TextStyleValue) composer.consume(LocalContentColor.provider)).color,
+                            CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(18), 0, false, 0, 0,
+                            null, null, composer, 3072, 6, 130034);
+                    composer.endGroup(true);
+
+                    Listener2 network = Listener2.Network;
+                    Listener2 bluetooth = Listener2.Bluetooth;
+                    // With showAlternatives false the list is empty, so only the header renders
+                    // and no channel rows appear. Otherwise Bluetooth comes first, then network.
+                    List channels = allowExpanded ? ResultKt.listOf(new Listener2[]{bluetooth, network}) : ResultKt.emptyList(null);
+
+                    // This replace group wraps the whole loop, so the row count can change between
+                    // 0 and 2 without disturbing the slots around it. It is closed by the
+                    // endGroup(false) just before the outer column ends.
+                    composer.startReplaceGroup(958036233);
+                    for (Listener2 channel : (List<Listener2>) channels) {
+                        long tint;
+                        // Only the network channel gets the accent tint. Every other channel is
+                        // muted, and its icon and both buttons share this tint.
+                        if (channel == network) {
+                            tint = Palette.accent;
+                        } else {
+                            tint = Palette.muted;
+                        }
+
+                        MeasurePolicy2 itemPolicy = CommonUtils2.createAnimation(12.0F, horizontalBias, composer, 6);
+                        int itemKey = composer.compoundKey;
+                        CompositionContext itemContext = composer.compositionContext();
+                        Modifier3 itemModifier = Arrays2.materialize(composer, modifier);
+                        ContentSlot itemConstructor = ComposeNodeFns.CONSTRUCTOR;
+                        // Per-channel column. The last of the two endGroup(true) calls at the end
+                        // of the loop body closes it.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(itemConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        CompositionKey itemSetMeasurePolicy = ComposeNodeFns.SET_MEASURE_POLICY;
+                        BaseNode.set(composer, itemSetMeasurePolicy, itemPolicy);
+                        CompositionKey itemSetCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
+                        BaseNode.set(composer, itemSetCompositionContext, itemContext);
+                        CompositionKey itemSetCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
+
+                        if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), itemKey)) {
+                            CommonUtils2.setIndexedMark(itemKey, composer, itemKey, itemSetCompoundKey);
+                        }
+
+                        CompositionKey itemSetModifier = ComposeNodeFns.SET_MODIFIER;
+                        BaseNode.set(composer, itemSetModifier, itemModifier);
+                        // Both branches open exactly one replace group, and the endGroup(false)
+                        // below closes either one, which keeps the slot structure balanced.
+                        if (channel != null) {
+                            composer.startReplaceGroup(918426189);
+                            MeasurePolicy titleRowPolicy = CommonUtils2.floatTransition(8.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
+                            int titleRowKey = composer.compoundKey;
+                            CompositionContext titleRowContext = composer.compositionContext();
+                            Modifier3 titleRowModifier = Arrays2.materialize(composer, modifier);
+
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(itemConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+
+                            BaseNode.set(composer, itemSetMeasurePolicy, titleRowPolicy);
+                            BaseNode.set(composer, itemSetCompositionContext, titleRowContext);
+
+                            if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), titleRowKey)) {
+                                CommonUtils2.setIndexedMark(titleRowKey, composer, titleRowKey, itemSetCompoundKey);
+                            }
+
+                            BaseNode.set(composer, itemSetModifier, titleRowModifier);
+                            Icon2 icon;
+                            if (channel == bluetooth) {
+                                icon = ObjectsUtil.bluetoothIcon();
+                            } else {
+                                // Cloud icon, built once and cached
+                                icon = CommonUtils.imageVector;
+                                if (icon == null) {
+                                    // The path coordinates below are in the 24 by 24 viewport
+                                    // declared here.
+                                    VectorBuilder builder = new VectorBuilder("Rounded.Cloud", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                    int defaultValue = Defaults2.DEFAULT_VALUE;
+                                    SolidBrush brush = new SolidBrush(Color2.DEFAULT);
+                                    PathBuilder path = CommonUtils2.startPath(19.35F, 10.04F);
+                                    path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
+                                    path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
+                                    path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
+                                    path.relativeCurveTo(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+                                    path.relativeHorizontalLineTo(13.0F);
+                                    path.relativeCurveTo(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
+                                    path.relativeCurveTo(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+                                    path.close();
+                                    VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                    icon = builder.build();
+                                    CommonUtils.imageVector = icon;
+                                }
+                            }
+
+                            IconButtons.showIconButtonFull(3120, 0, tint, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 20.0F), null);
+                            StatusText.show(channel.label, null, 0L, CommonUtils.packIntFloat(14), FontWeight.Bold, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 199680, 0, 131030);
+                            // Closes the icon-and-title row. The description below belongs to the
+                            // channel column, not the row.
+                            composer.endGroup(true);
+
+                            String description = channel == bluetooth
+                                    ? "\u5728\u8f66\u8f86\u9644\u8fd1\u4f7f\u7528\uff0c\u81ea\u52a8\u51c6\u5907\u5e76\u8fde\u63a5\u6570\u5b57\u94a5\u5319\u3002"
+                                    : "\u901a\u8fc7\u7f51\u7edc\u8fdc\u7a0b\u63a7\u5236\u8f66\u8f86\u3002";
+                            long descriptionSize = CommonUtils.packIntFloat(13);
+                            long descriptionLineHeight = CommonUtils.packIntFloat(18);
+                            StatusText.show(description, null, ((TextStyleValue) composer.consume(LocalContentColor.provider)).color,
+                                    descriptionSize, null, null, 0L, null, descriptionLineHeight, 0, false, 0, 0, null, null, composer,
+                                    3072, 6, 130034);
+                        } else {
+                            composer.startReplaceGroup(907893877);
+                        }
+
+                        composer.endGroup(false);
+
+                        // Button row, closed by the first of the two endGroup(true) calls at the
+                        // end of the loop body.
+                        MeasurePolicy buttonRowPolicy = ComposeStateHolder.remember(new MeasurePolicy1(10.0F), PushRegistrationHelper.Start, composer, 6);
+                        int buttonRowKey = composer.compoundKey;
+                        CompositionContext buttonRowContext = composer.compositionContext();
+                        Modifier3 buttonRowModifier = Arrays2.materialize(composer, modifier);
+
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(itemConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        BaseNode.set(composer, itemSetMeasurePolicy, buttonRowPolicy);
+                        BaseNode.set(composer, itemSetCompositionContext, buttonRowContext);
+
+                        if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), buttonRowKey)) {
+                            CommonUtils2.setIndexedMark(buttonRowKey, composer, buttonRowKey, itemSetCompoundKey);
+                        }
+
+                        BaseNode.set(composer, itemSetModifier, buttonRowModifier);
+                        ModifierWeights rowScope = ModifierWeights.INSTANCE;
+                        // Both buttons get weight 1.0, so they split the row width evenly.
+                        Modifier3 unlockModifier = ModifierWeights.weight(rowScope, modifier, 1.0F);
+                        boolean handlerChanged = composer.changed(handler);
+                        int channelOrdinal = -1;
+                        // Each changed() call takes a slot in order, so the number and order of
+                        // these calls must stay the same on every composition. A null channel is
+                        // keyed as -1.
+                        boolean unlockChanged = handlerChanged | composer.changed(channel == null ? -1 : channel.ordinal());
+                        Object unlockAction = composer.rememberedValue();
+                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        // The empty marker means nothing is remembered yet. The action is rebuilt
+                        // only then, or when the handler or channel changed, so the button
+                        // receives the same instance across recompositions.
+                        if (unlockChanged || unlockAction == empty) {
+                            // The trailing 0 here and 1 for the second button is the only
+                            // difference between the two actions.
+                            unlockAction = new UnlockAction(handler, channel, 0);
+                            composer.updateRememberedValue(unlockAction);
+                        }
+
+                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) unlockAction, unlockModifier, "\u89e3\u9501", false, false);
+                        Modifier3 lockModifier = ModifierWeights.weight(rowScope, modifier, 1.0F);
+                        boolean handlerChangedAgain = composer.changed(handler);
+                        if (channel != null) {
+                            channelOrdinal = channel.ordinal();
+                        }
+                        // channelOrdinal stays -1 for a null channel, matching the key used for
+                        // the first button.
+                        boolean lockChanged = handlerChangedAgain | composer.changed(channelOrdinal);
+                        Object lockAction = composer.rememberedValue();
+                        if (lockChanged || lockAction == empty) {
+                            lockAction = new UnlockAction(handler, channel, 1);
+                            composer.updateRememberedValue(lockAction);
+                        }
+
+                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) lockAction, lockModifier, "\u9501\u8f66", false, false);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                }
+                return unit;
+            }
+            case 1: {
+                DeviceSession session = (DeviceSession) payload;
+                ModifierWeights rowScope = (ModifierWeights) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                rowScope.getClass();
+                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // With showAlternatives set, a fixed label is shown. Otherwise the label wraps
+                    // session.remainingSeconds() in a prefix and a suffix, so it changes as the
+                    // counter moves.
+                    StatusText.show(allowExpanded ? "\u6211\u5df2\u77e5\u6653\u5e76\u7ee7\u7eed\u4f7f\u7528"
+                            : TextUtil.surround(session.remainingSeconds(), "\u8bf7\u9605\u8bfb ", " \u79d2\u540e\u7ee7\u7eed"), null, 0L,
+                            CommonUtils.packIntFloat(16), FontWeight.Bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
+                            199680, 3120, 120790);
+                }
+                return unit;
+            }
+            case 2: {
+                RefreshState refreshState = (RefreshState) payload;
+                FloatEmitter boxScope = (FloatEmitter) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                boxScope.getClass();
+                // When bits 0x06 are unset, the scope's own change state is folded in: 4 if it
+                // changed, 2 if not. For example, changed=16 with an unchanged scope gives 18, and
+                // 18 & 0x13 = 18, so the body may skip. A changed scope gives 20, which masks to
+                // 16, so the body recomposes.
+                if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : differentBits) : changed) & 0x13) == 18 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // showAlternatives is passed as the first argument. The indicator is aligned
+                    // to the top centre of the box.
+                    AppHelpers.pullRefreshIndicator(allowExpanded, refreshState, boxScope.align(modifier, PushRegistrationHelper.TopCenter), composer, 0);
+                }
+                return unit;
+            }
+            default: {
+                ProgressState progress = (ProgressState) payload;
+                androidx.compose.foundation.lazy.a lazyScope = (androidx.compose.foundation.lazy.a) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                lazyScope.getClass();
+                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The progress value must be a Number. It is turned into an int percentage
+                    // before it is passed on.
+                    VehicleUiKt.HeroCarSection(FloatMath.toPercentInt(((Number) progress.getValue()).floatValue()), 0, composer, allowExpanded);
+                }
+                return unit;
+            }
+        }
+    }
+}

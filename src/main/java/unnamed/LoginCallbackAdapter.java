@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.fennetix.kppsdkv2.digitalkey.callback.LoginSdkCallback;
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+/**
+ * Bridges the SDK login callback: success runs successAction, failure passes the exception to
+ * failureAction.
+ */
+public final class LoginCallbackAdapter extends LoginSdkCallback {
+    public final ContentProvider successAction;
+    public final Function1 failureAction;
+
+    public LoginCallbackAdapter(ContentProvider contentProvider, Function1 function1) {
+        super();
+        this.successAction = contentProvider;
+        this.failureAction = function1;
+    }
+
+    @Override
+    public final void onFailure(KPPException kPPException) {
+        // A null exception throws here, before failureAction runs.
+        kPPException.getClass();
+        this.failureAction.f(kPPException);
+    }
+
+    @Override
+    public final void onSuccess() {
+        this.successAction.provide();
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceCachePayload;
+import com.dream.pan3car.MaintenanceOverviewDTO;
+import com.dream.pan3car.MaintenancePendingCacheDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
+ */
+public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer {
+   public static final MaintenanceCachePayloadSerializer INSTANCE = new MaintenanceCachePayloadSerializer();
+   private static final SerialDescriptor descriptor;
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      // The order must match the element indices: 0 is overview, 1 is pending.
+      return new KSerializer[]{CommonUtils.makeNullable(MaintenanceOverviewDTOSerializer.INSTANCE), CommonUtils.makeNullable(MaintenancePendingCacheDTOSerializer.INSTANCE)};
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return Arrays2.EMPTY;
+   }
+
+   @Override
+   public final void serialize(PayloadEncoder encoder, Object value) {
+      MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
+      SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      // Field writing is delegated to the payload's own generated writer between begin and end.
+      MaintenanceCachePayload.write$Self$app(payload, output, descriptor);
+      output.endStructure(descriptor);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      boolean reading = true;
+      int seenMask = 0;
+      MaintenanceOverviewDTO overview = null;
+      MaintenancePendingCacheDTO pending = null;
+
+      // Reads until the decoder returns -1. Elements may arrive in any order. The previous value
+      // is passed on so a repeated element is decoded with it.
+      while(reading) {
+         int index = input.decodeElementIndex(descriptor);
+         if (index == -1) {
+            reading = false;
+         } else if (index == 0) {
+            overview = (MaintenanceOverviewDTO)input.decodeSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, overview);
+            seenMask |= 1;
+         } else {
+            if (index != 1) {
+               // Any index other than 0 or 1 is rejected. null is returned only if the thrower
+               // returns.
+               ErrorThrowers.throwUnknownField(index);
+               return null;
+            }
+
+            pending = (MaintenancePendingCacheDTO)input.decodeSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);
+            seenMask |= 2;
+         }
+      }
+
+      input.endStructure(descriptor);
+      // seenMask bit 0 records overview and bit 1 records pending. This lets the constructor apply
+      // defaults for absent elements.
+      return new MaintenanceCachePayload(seenMask, overview, pending, null);
+   }
+
+   static {
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceCachePayload", INSTANCE, 2);
+      // true marks the element optional, so input may omit it.
+      generated.addElement("overview", true);
+      generated.addElement("pending", true);
+      descriptor = generated;
+   }
+}

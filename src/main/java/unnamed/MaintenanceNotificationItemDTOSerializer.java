@@ -1,0 +1,175 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceNotificationItemDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * 保养通知项 [MaintenanceNotificationItemDTO] 的生成式序列化器。
+ */
+public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer {
+
+    /** 单例实例 */
+    public static final MaintenanceNotificationItemDTOSerializer INSTANCE;
+
+    /** 本模型的序列化描述符 */
+    private static final SerialDescriptor descriptor;
+
+    // 创建单例并登记各字段名称
+    static {
+        MaintenanceNotificationItemDTOSerializer serializer = new MaintenanceNotificationItemDTOSerializer();
+        INSTANCE = serializer;
+
+        // The count 7 must equal the number of names registered below and the length of the array
+        // from childSerializers.
+        PluginGeneratedSerialDescriptor plugin =
+                new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceNotificationItemDTO", serializer, 7);
+
+        // Registration order fixes element indices 0 to 6. The deserialize cases, the
+        // childSerializers slots and the seenMask bits all follow it, so reordering the names
+        // breaks decoding. Every name is registered with true.
+        plugin.l("task_id", true); // 关联保养任务 ID
+        plugin.l("item", true);                 // 保养项目标识
+        plugin.l("stage", true);             // 保养次数阶段
+        plugin.l("status", true);           // 该项目保养状态
+        plugin.l("reason", true);               // 提醒缘由描述
+        plugin.l("recommendation", true);             // 维保建议内容
+        plugin.l("cycle", true);             // 推荐周期文案
+
+        descriptor = plugin;
+    }
+
+    /**
+     * 类型参数的序列化器。此类没有泛型参数，返回空数组。
+     */
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return Arrays2.emptySerializers;
+    }
+
+    /**
+     * 将对象转为 DTO 类型，并交由 DTO 自身的 `write$Self$app` 写出各字段。
+     */
+    @Override
+    public void serialize(PayloadEncoder encoder, Object obj) {
+        MaintenanceNotificationItemDTO dto = (MaintenanceNotificationItemDTO) obj;
+
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+
+        // The DTO writes its own fields between opening and closing the structure on this same
+        // descriptor.
+        MaintenanceNotificationItemDTO.write$Self$app(dto, compositeEncoder, serialDescriptor);
+
+        compositeEncoder.a(serialDescriptor);
+
+    }
+
+    /**
+     * 各字段对应的序列化器。
+     */
+    @Override
+    public KSerializer[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.a;
+
+        return new KSerializer[]{
+                longSerializer,   // 索引 0: task_id
+                stringSerializer, // 索引 1: item
+                stringSerializer, // 索引 2: stage
+                stringSerializer, // 索引 3: status
+                stringSerializer, // 索引 4: reason
+                stringSerializer, // 索引 5: recommendation
+                stringSerializer  // 索引 6: cycle
+        };
+    }
+
+    /**
+     * 逐个读取字段，记录已读字段的位掩码，最后构造 DTO 对象。
+     */
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+
+        boolean decoding = true;
+        // Bit n is set when element n was read. For example, if only task_id and status arrive,
+        // the mask is 1 | 8 = 9. It is passed to the constructor together with the values.
+        int seenMask = 0;
+
+        // Elements that are absent keep these values: 0 for taskId and null for every string.
+        long taskId = 0L;
+        String item = null;
+        String stage = null;
+        String status = null;
+        String reason = null;
+        String recommendation = null;
+        String cycle = null;
+
+        while (decoding) {
+            int index = compositeDecoder.v(serialDescriptor);
+            switch (index) {
+                case -1:
+                    // 所有字段读取完毕
+                    decoding = false;
+                    break;
+
+                case 0:
+                    taskId = compositeDecoder.h(serialDescriptor, 0);
+                    seenMask |= 1;
+                    break;
+
+                case 1:
+                    item = compositeDecoder.t(serialDescriptor, 1);
+                    seenMask |= 2;
+                    break;
+
+                case 2:
+                    stage = compositeDecoder.t(serialDescriptor, 2);
+                    seenMask |= 4;
+                    break;
+
+                case 3:
+                    status = compositeDecoder.t(serialDescriptor, 3);
+                    seenMask |= 8;
+                    break;
+
+                case 4:
+                    reason = compositeDecoder.t(serialDescriptor, 4);
+                    seenMask |= 16;
+                    break;
+
+                case 5:
+                    recommendation = compositeDecoder.t(serialDescriptor, 5);
+                    seenMask |= 32;
+                    break;
+
+                case 6:
+                    cycle = compositeDecoder.t(serialDescriptor, 6);
+                    seenMask |= 64;
+                    break;
+
+                default:
+                    // 未知字段序号
+                    ErrorThrowers.unknownField(index);
+                    // An index outside -1 to 6 ends decoding without building a DTO.
+                    return null;
+            }
+        }
+
+        compositeDecoder.a(serialDescriptor);
+
+        // The trailing null fills the constructor's last parameter.
+        return new MaintenanceNotificationItemDTO(seenMask, taskId, item, stage, status, reason, recommendation, cycle, null);
+    }
+
+    /**
+     * 返回本序列化器的描述符。
+     */
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

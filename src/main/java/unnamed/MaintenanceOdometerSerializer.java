@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceOdometerDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for MaintenanceOdometerDTO. The snake_case names are the wire keys, indexed 0 to 3 in
+ * addElement order.
+ */
+public final class MaintenanceOdometerSerializer implements GeneratedSerializer {
+    public static final MaintenanceOdometerSerializer INSTANCE = new MaintenanceOdometerSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The count 4 must equal the number of addElement calls. Every element is optional.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceOdometerDTO", INSTANCE, 4);
+        generatedDescriptor.addElement("value", true);
+        generatedDescriptor.addElement("updated_at_ms", true);
+        generatedDescriptor.addElement("freshness", true);
+        generatedDescriptor.addElement("max_confirmed_odometer", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object value) {
+        MaintenanceOdometerDTO dto = (MaintenanceOdometerDTO) value;
+        dto.getClass();
+        SerialDescriptor descriptor = MaintenanceOdometerSerializer.descriptor;
+        CompositeEncoder encoder = payloadEncoder.beginStructure(descriptor);
+        MaintenanceOdometerDTO.write$Self$app(dto, encoder, descriptor);
+        encoder.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        KSerializer valueSerializer = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer updatedAtSerializer = CommonUtils.makeNullable(LongSerializer.INSTANCE);
+        KSerializer maxConfirmedSerializer = CommonUtils.makeNullable(doubleSerializer);
+        // freshness is the only non-nullable child. value and max_confirmed_odometer share one
+        // nullable double serializer.
+        return new KSerializer[]{valueSerializer, updatedAtSerializer, StringSerializer.INSTANCE, maxConfirmedSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = MaintenanceOdometerSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        int reading = 1;
+        // Presence mask: 1 value, 2 updated_at_ms, 4 freshness, 8 max_confirmed_odometer. For
+        // example, only value and freshness gives 1 | 4 = 5.
+        int seenBits = 0;
+        Double value = null;
+        Long updatedAt = null;
+        // Stays null when freshness is absent from the input. The mask tells the constructor it
+        // was not seen.
+        String freshness = null;
+        Double maxConfirmed = null;
+        while (reading != 0) {
+            // -1 means no elements remain and ends the loop.
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index == 3) {
+                                maxConfirmed = (Double) compositeDecoder.decodeSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, maxConfirmed);
+                                seenBits |= 8;
+                                continue;
+                            }
+                            // Any index past 3 goes to throwUnknownField.
+                            ErrorThrowers.throwUnknownField(index);
+                            return null;
+                        }
+                        // Read as a plain string element, with no previous value carried over.
+                        freshness = compositeDecoder.decodeStringElement(descriptor, 2);
+                        seenBits |= 4;
+                        continue;
+                    }
+                    updatedAt = (Long) compositeDecoder.decodeSerializableElement(descriptor, 1, LongSerializer.INSTANCE, updatedAt);
+                    seenBits |= 2;
+                    continue;
+                }
+                value = (Double) compositeDecoder.decodeSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, value);
+                seenBits |= 1;
+                continue;
+            }
+            reading = 0;
+        }
+        compositeDecoder.endStructure(descriptor);
+        return new MaintenanceOdometerDTO(seenBits, value, updatedAt, freshness, maxConfirmed, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

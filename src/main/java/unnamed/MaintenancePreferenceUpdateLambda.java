@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenancePreferenceDTO;
+import com.dream.pan3car.MaintenancePreferenceRequest;
+
+/**
+ * Turns a toggle into a MaintenancePreferenceRequest that sets only the field chosen by
+ * preferenceField and carries the DTO's current version.
+ */
+public final class MaintenancePreferenceUpdateLambda implements Function1
+{
+
+    public final int preferenceField;
+    public final Function1 onResult;
+    public final MaintenancePreferenceDTO preference;
+
+    public MaintenancePreferenceUpdateLambda(Function1 function1, MaintenancePreferenceDTO maintenancePreferenceDTO, int i)
+    {
+        this.preferenceField = i;
+        this.onResult = function1;
+        this.preference = maintenancePreferenceDTO;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int i = this.preferenceField;
+        Unit unit = Unit.INSTANCE;
+        Function1 function1 = this.onResult;
+        MaintenancePreferenceDTO maintenancePreferenceDTO = this.preference;
+        boolean zBooleanValue = ((Boolean) obj).booleanValue();
+        // Case 0 sets the first flag, case 1 the second, and any other value the third. The masks
+        // 6 = 2|4, 5 = 1|4 and 3 = 1|2 mark which of the first three arguments are passed as null.
+        switch (i)
+        {
+            case 0:
+                function1.invoke(new MaintenancePreferenceRequest(Boolean.valueOf(zBooleanValue), null, null, maintenancePreferenceDTO.getVersion(), 6, null));
+                return unit;
+            case 1:
+                function1.invoke(new MaintenancePreferenceRequest(null, Boolean.valueOf(zBooleanValue), null, maintenancePreferenceDTO.getVersion(), 5, null));
+                return unit;
+            default:
+                function1.invoke(new MaintenancePreferenceRequest(null, null, Boolean.valueOf(zBooleanValue), maintenancePreferenceDTO.getVersion(), 3, null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceSettingsRequest;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
+ * aligned across the descriptor, childSerializers and deserialize.
+ */
+public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer {
+    public static final MaintenanceSettingsRequestSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        MaintenanceSettingsRequestSerializer maintenanceSettingsRequestSerializer = new MaintenanceSettingsRequestSerializer();
+        INSTANCE = maintenanceSettingsRequestSerializer;
+        // The count 8 must equal the number of addElement calls below. These snake_case names are
+        // the keys used in serialized form.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceSettingsRequest", maintenanceSettingsRequestSerializer, 8);
+        // Passing true marks each element optional, so any of them may be missing from the input.
+        pluginGeneratedSerialDescriptor.addElement("delivery_date_ms", true);
+        pluginGeneratedSerialDescriptor.addElement("delivery_odometer", true);
+        pluginGeneratedSerialDescriptor.addElement("clear_delivery_date", true);
+        pluginGeneratedSerialDescriptor.addElement("clear_delivery_odometer", true);
+        pluginGeneratedSerialDescriptor.addElement("reminder_days", true);
+        pluginGeneratedSerialDescriptor.addElement("reminder_km", true);
+        pluginGeneratedSerialDescriptor.addElement("notifications_enabled", true);
+        pluginGeneratedSerialDescriptor.addElement("version", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer nullable = CommonUtils.makeNullable(longSerializer);
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        KSerializer nullable2 = CommonUtils.makeNullable(doubleSerializer);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        // Follows descriptor order. The two clear flags and version use plain non-null
+        // serializers, and every other element is nullable.
+        return new KSerializer[]{nullable, nullable2, booleanSerializer, booleanSerializer, CommonUtils.makeNullable(IntSerializer.INSTANCE), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(booleanSerializer), longSerializer};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+        MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
+        maintenanceSettingsRequest.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
+        MaintenanceSettingsRequest.write$Self$app(maintenanceSettingsRequest, beginStructure, serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Long deliveryDateMs = null;
+        Double deliveryOdometer = null;
+        // Non-null fields start at zero values when they are absent: version is 0 and the clear
+        // flags are false. The mask still shows that they were missing.
+        long version = 0;
+        boolean decoding = true;
+        boolean clearDeliveryDate = false;
+        boolean clearDeliveryOdometer = false;
+        Integer reminderDays = null;
+        Double reminderKm = null;
+        Boolean notificationsEnabled = null;
+        // Bit n is set when element n is read. Example: if only clear_delivery_date and version
+        // arrive, the mask is 4 | 128 = 132.
+        int seenMask = 0;
+        while (decoding) {
+            int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            switch (elementIndex) {
+                case -1:
+                    decoding = false;
+                    break;
+                case 0:
+                    deliveryDateMs = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, deliveryDateMs);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    deliveryOdometer = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, deliveryOdometer);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    // Non-null elements use primitive decodes, which take no previous value.
+                    clearDeliveryDate = beginStructure.decodeBooleanElement(serialDescriptor, 2);
+                    seenMask |= 4;
+                    break;
+                case 3:
+                    clearDeliveryOdometer = beginStructure.decodeBooleanElement(serialDescriptor, 3);
+                    seenMask |= 8;
+                    break;
+                case 4:
+                    reminderDays = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, reminderDays);
+                    seenMask |= 16;
+                    break;
+                case 5:
+                    reminderKm = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, reminderKm);
+                    seenMask |= 32;
+                    break;
+                case 6:
+                    notificationsEnabled = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, notificationsEnabled);
+                    seenMask |= 64;
+                    break;
+                case 7:
+                    version = beginStructure.decodeLongElement(serialDescriptor, 7);
+                    seenMask |= 128;
+                    break;
+                default:
+                    // Any index outside 0..7 is reported as an unknown field, and no request is
+                    // built.
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // The trailing null fills the constructor's serialization marker parameter.
+        return new MaintenanceSettingsRequest(seenMask, deliveryDateMs, deliveryOdometer, clearDeliveryDate, clearDeliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version, null);
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceStatusDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for MaintenanceStatusDTO. The descriptor order, the childSerializers order and the
+ * case numbers in deserialize must all use the same indices.
+ */
+public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer {
+   public static final MaintenanceStatusDTOSerializer INSTANCE = new MaintenanceStatusDTOSerializer();
+   private static final SerialDescriptor descriptor;
+
+   static {
+      // Thirteen elements, all optional. The snake_case names are the serialized keys, while the
+      // local variables below use camelCase.
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceStatusDTO", INSTANCE, 13);
+      generated.addElement("item", true);
+      generated.addElement("stage", true);
+      generated.addElement("status", true);
+      generated.addElement("reason", true);
+      generated.addElement("recommendation", true);
+      generated.addElement("cycle", true);
+      generated.addElement("threshold_date", true);
+      generated.addElement("threshold_odometer", true);
+      generated.addElement("date_status", true);
+      generated.addElement("odometer_status", true);
+      generated.addElement("baseline_event_id", true);
+      generated.addElement("baseline_calibration_id", true);
+      generated.addElement("rule_source", true);
+      descriptor = generated;
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return Arrays2.EMPTY_SERIALIZERS;
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      // Indices 0-5, 8 and 9 are non-null strings. Index 6 and indices 10-12 are nullable strings,
+      // and index 7 is a nullable double.
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, CommonUtils.makeNullable(stringSerializer), CommonUtils.makeNullable(DoubleSerializer.INSTANCE), stringSerializer, stringSerializer, CommonUtils.makeNullable(stringSerializer), CommonUtils.makeNullable(stringSerializer), CommonUtils.makeNullable(stringSerializer)};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = MaintenanceStatusDTOSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      boolean reading = true;
+      // bit mask of the elements that were present
+      int seen = 0;
+      // Non-null elements that never appear stay null here. Their clear bit in seen is how the
+      // constructor can tell they were missing.
+      String item = null;
+      String stage = null;
+      String status = null;
+      String reason = null;
+      String recommendation = null;
+      String cycle = null;
+      String thresholdDate = null;
+      Double thresholdOdometer = null;
+      String dateStatus = null;
+      String odometerStatus = null;
+      String baselineEventId = null;
+      String baselineCalibrationId = null;
+      String ruleSource = null;
+
+      while(reading) {
+         // Keys may come in any order, and -1 ends the loop.
+         int index = composite.decodeElementIndex(descriptor);
+         switch (index) {
+            case -1:
+               reading = false;
+               break;
+            case 0:
+               item = composite.decodeStringElement(descriptor, 0);
+               seen |= 1;
+               break;
+            case 1:
+               stage = composite.decodeStringElement(descriptor, 1);
+               seen |= 2;
+               break;
+            case 2:
+               status = composite.decodeStringElement(descriptor, 2);
+               seen |= 4;
+               break;
+            case 3:
+               reason = composite.decodeStringElement(descriptor, 3);
+               seen |= 8;
+               break;
+            case 4:
+               recommendation = composite.decodeStringElement(descriptor, 4);
+               seen |= 16;
+               break;
+            case 5:
+               cycle = composite.decodeStringElement(descriptor, 5);
+               seen |= 32;
+               break;
+            case 6:
+               thresholdDate = (String)composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, thresholdDate);
+               seen |= 64;
+               break;
+            case 7:
+               // The odometer threshold is the only numeric element and may be null.
+               thresholdOdometer = (Double)composite.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, thresholdOdometer);
+               seen |= 128;
+               break;
+            case 8:
+               // dateStatus and odometerStatus are non-null, so they are read directly, unlike
+               // thresholdDate and thresholdOdometer before them.
+               dateStatus = composite.decodeStringElement(descriptor, 8);
+               seen |= 256;
+               break;
+            case 9:
+               odometerStatus = composite.decodeStringElement(descriptor, 9);
+               seen |= 512;
+               break;
+            case 10:
+               baselineEventId = (String)composite.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, baselineEventId);
+               seen |= 1024;
+               break;
+            case 11:
+               baselineCalibrationId = (String)composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, baselineCalibrationId);
+               seen |= 2048;
+               break;
+            case 12:
+               ruleSource = (String)composite.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, ruleSource);
+               // Bit 12 is 4096 (1 << 12). With only 13 elements, one int mask is enough.
+               seen |= 4096;
+               break;
+            default:
+               // An index outside -1..12 goes to throwUnknownField, and no object is built.
+               DecodingFailures.throwUnknownField(index);
+               return null;
+         }
+      }
+
+      composite.endStructure(descriptor);
+      // The trailing null fills the constructor's extra last parameter.
+      return new MaintenanceStatusDTO(seen, item, stage, status, reason, recommendation, cycle, thresholdDate, thresholdOdometer, dateStatus, odometerStatus, baselineEventId, baselineCalibrationId, ruleSource, null);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(PayloadEncoder encoder, Object value) {
+      MaintenanceStatusDTO self = (MaintenanceStatusDTO)value;
+      SerialDescriptor descriptor = MaintenanceStatusDTOSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      // Element writing is delegated to the DTO and must stay between beginStructure and
+      // endStructure.
+      MaintenanceStatusDTO.write$Self$app(self, output, descriptor);
+      output.endStructure(descriptor);
+   }
+}

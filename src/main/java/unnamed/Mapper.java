@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Converts one SourceValue into a MappedResult.
+ */
+public interface Mapper {
+    MappedResult convert(SourceValue value);
+}

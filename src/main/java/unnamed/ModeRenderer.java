@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * One class serves two composables chosen by variant: 0 draws a divider line and any other value
+ * draws an activity indicator, with the same arguments.
+ */
+public final class ModeRenderer implements mx0 {
+    public final long flags;
+    public final int width;
+    public final jv1 modifier;
+    public final int defaults;
+    public final float thickness;
+    public final int variant;
+
+    public ModeRenderer(jv1 modifier, long flags, float thickness, int width, int defaults, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.thickness = thickness;
+        this.width = width;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object j(Object param, Object s) {
+        switch (this.variant) {
+            case 0: {
+                r10 composer = (r10) param;
+                ((Integer) s).intValue();
+                // The stored width with bit 0 forced on goes through interleaveBits and is used as
+                // the changed flags.
+                int changed = ComposeUtils.interleaveBits(this.width | 1);
+                AppHelpers.dividerLine(this.modifier, this.flags, this.thickness, composer, changed, this.defaults);
+                return ak3.a;
+            }
+            default: {
+                r10 composer = (r10) param;
+                ((Integer) s).intValue();
+                int changed = ComposeUtils.interleaveBits(this.width | 1);
+                AppHelpers.activityIndicator(this.modifier, this.flags, this.thickness, composer, changed, this.defaults);
+                return ak3.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and holds no state.
+ */
+public final class NoOpMarker implements MarkerInterface {}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.Pan3Repository;
+
+/**
+ * The five slots are reused per kind, and the kind decides each slot's type. Casts below fail if a
+ * constructor stored a different type.
+ */
+public final class PanelActionLambda implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Argument order differs from field order: obj3 goes to fourth, obj4 to fifth and obj5 to
+     * third.
+     */
+    public PanelActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.fourth = obj3;
+        this.fifth = obj4;
+        this.third = obj5;
+    }
+
+    public PanelActionLambda(ScreenState screenState, String str, String str2, Function1 function1, DialogHost dialogHost) {
+        this.kind = 1;
+        this.first = screenState;
+        this.second = str;
+        this.fourth = str2;
+        this.third = function1;
+        this.fifth = dialogHost;
+    }
+
+    public PanelActionLambda(MutableState mutableState, Function1 function1, Pan3Repository p, String str, DialogHost dialogHost) {
+        this.kind = 2;
+        this.first = mutableState;
+        this.third = function1;
+        this.second = p;
+        this.fourth = str;
+        this.fifth = dialogHost;
+    }
+
+    public PanelActionLambda(MutableState mutableState, Context context, Function1 function1, MutableState mutableState2, LauncherDelegate launcherDelegate) {
+        this.kind = 3;
+        this.first = mutableState;
+        this.second = context;
+        this.third = function1;
+        this.fourth = mutableState2;
+        this.fifth = launcherDelegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.third;
+        Object obj3 = this.fifth;
+        Object obj4 = this.fourth;
+        Object obj5 = this.second;
+        Object obj6 = this.first;
+        switch (i) {
+            case 0:
+                // first is the lifecycle owner. The observer is added here, and the returned
+                // handle carries both owner and observer for disposal.
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) obj6;
+                ((DisposableScope) obj).getClass();
+                LifecycleObserver2 observer = new LifecycleObserver2(new MutableFlag(), (Pan3Repository) obj5, (CoroutineScope) obj4, (Pan3ApiClient) obj3, (Function1) obj2, 0);
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                return new LifecycleHandle(2, lifecycleOwner, observer);
+            case 1:
+                ((LaunchScope) obj).getClass();
+                // Each kind adds its style item before its content items, and items appear in the
+                // order added.
+                LaunchScope.item((LaunchScope) obj, null, StyleTokens.codeTextStyle, 3);
+                ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2((ScreenState) obj6, (String) obj5, (String) obj4, (Function1) obj2, (DialogHost) obj3, 0);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(301715800, screenContentLambda2, true), 3);
+                return unit;
+            case 2:
+                ((LaunchScope) obj).getClass();
+                LaunchScope.item((LaunchScope) obj, null, StyleTokens.warningTextStyle, 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(1763792877, new ScreenContentLambda3((Function1) obj2, (Pan3Repository) obj5, (MutableState) obj6, 0), true), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(-507674868, new SessionContentRenderer((String) obj4, (DialogHost) obj3, (Function1) obj2, 0), true), 3);
+                return unit;
+            case 3:
+                ((LaunchScope) obj).getClass();
+                LaunchScope.item((LaunchScope) obj, null, StyleTokens.smallTextStyle, 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(-1850667360, new TextFieldSection(0, (Function1) obj2, (MutableState) obj6, (MutableState) obj4, (Context) obj5), true), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(-1565531457, new VehicleImageLambda((MutableState) obj4, (LauncherDelegate) obj3, (Context) obj5, (Function1) obj2, 0), true), 3);
+                return unit;
+            default:
+                // first is a seat name, and value must be non-null since floatValue unboxes it.
+                // Names other than the three matched here update the state in third.
+                String str = (String) obj6;
+                Float value = (Float) obj;
+                value.floatValue();
+                // Route the value to the state of the matching seat
+                switch (str.hashCode()) {
+                    case -1323526104:
+                        // The hash only narrows the case, and equals confirms it, so a colliding
+                        // name falls through to the default state.
+                        if (str.equals("driver")) {
+                            ((MutableState) obj5).setValue(value);
+                            return unit;
+                        }
+                        break;
+                    case -944810854:
+                        if (str.equals("passenger")) {
+                            ((MutableState) obj4).setValue(value);
+                            return unit;
+                        }
+                        break;
+                    case 1741905628:
+                        if (str.equals("left_rear")) {
+                            ((MutableState) obj3).setValue(value);
+                            return unit;
+                        }
+                        break;
+                    default:
+                }
+                ((MutableState) obj2).setValue(value);
+                return unit;
+        }
+    }
+}

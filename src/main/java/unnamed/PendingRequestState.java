@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Plain mutable holder. Nothing here guards concurrent access to its fields.
+ */
+public final class PendingRequestState {
+    public Object value;
+    public Function2 action;
+    public JobHandle scope;
+    public boolean running;
+    public boolean done;
+    public MutableStateFlow error;
+}

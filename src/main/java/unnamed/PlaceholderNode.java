@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from MarkerBase.
+ */
+public final class PlaceholderNode extends MarkerBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * convert is a plain call, while process takes a continuation for work that may suspend.
+ */
+public interface Processor {
+    Object convert(Object obj);
+
+    Object process(Continuation continuation, Object obj);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Two registration origins. The constants carry no data.
+ */
+public enum RegistrationSource {
+    VerifiedHint,
+    DiscoveryRegistry;
+
+    RegistrationSource() {
+    }
+}

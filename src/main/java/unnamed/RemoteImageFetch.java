@@ -1,0 +1,162 @@
+package unnamed;
+
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.Pan3ApiException;
+import com.dream.pan3car.Pan3SessionSecret;
+
+/**
+ * One class serves three bodies, chosen by caseIndex. Cases 0 and 1 act on an iu2 holder. Any
+ * other value fetches a camera image over HTTP and returns its bytes.
+ */
+public final class RemoteImageFetch extends o63 implements mx0 {
+    public final int caseIndex;
+    public final long version;
+    public Object source;
+
+    /**
+     * This constructor is used for the fetch case. It fixes caseIndex at 2 and keeps the client in
+     * source.
+     */
+    public RemoteImageFetch(Pan3ApiClient client, long version, n50 continuation) {
+        super(2, continuation);
+        this.caseIndex = 2;
+        this.source = client;
+        this.version = version;
+    }
+
+    /**
+     * Used for cases 0 and 1. Here source stays unset until k assigns the holder.
+     */
+    public RemoteImageFetch(long version, n50 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.version = version;
+    }
+
+    @Override
+    public final Object j(Object o, Object o1) {
+        // Cases 0 and 1 discard p's result and return ak3.a. The fetch case returns p's result,
+        // which is the image byte array.
+        switch (this.caseIndex) {
+            case 0: {
+                iu2 holder = (iu2) o;
+                ((RemoteImageFetch) k((n50) o1, holder)).p(ak3.a);
+                return ak3.a;
+            }
+            case 1: {
+                iu2 holder = (iu2) o;
+                ((RemoteImageFetch) k((n50) o1, holder)).p(ak3.a);
+                return ak3.a;
+            }
+            default: {
+                y60 coroutineScope = (y60) o;
+                return ((RemoteImageFetch) k((n50) o1, coroutineScope)).p(ak3.a);
+            }
+        }
+    }
+
+    @Override
+    public final n50 k(n50 destination, Object source) {
+        switch (this.caseIndex) {
+            case 0: {
+                final RemoteImageFetch holder = new RemoteImageFetch(this.version, destination, 0);
+                holder.source = source;
+                return holder;
+            }
+            case 1: {
+                final RemoteImageFetch holder = new RemoteImageFetch(this.version, destination, 1);
+                holder.source = source;
+                return holder;
+            }
+            default:
+                // The fetch case reuses this instance's client and ignores the source argument.
+                return new RemoteImageFetch((Pan3ApiClient) this.source, this.version, destination);
+        }
+    }
+
+    @Override
+    public final Object p(Object result) {
+        try {
+            switch (this.caseIndex) {
+                case 0: {
+                    ky3.O(result);
+                    lu2 scrollContext = ((iu2) source).a;
+                    scrollContext.b(scrollContext.h, this.version, 1);
+                    return ak3.a;
+                }
+                case 1: {
+                    ky3.O(result);
+                    lu2 scrollContext = ((iu2) source).a;
+                    scrollContext.b(scrollContext.h, this.version, 1);
+                    return ak3.a;
+                }
+                default: {
+                    ky3.O(result);
+                    Pan3ApiClient client = (Pan3ApiClient) source;
+                    long version = this.version;
+                    // The session is required before any request is built, so a missing session
+                    // stops the fetch before any network call.
+                    Pan3SessionSecret session = client.requireSession();
+                    String baseUrl = n43.R0(client.baseUrl, '/');
+                    baseUrl.getClass();
+                    j61 httpRequestBuilder = new j61();
+                    httpRequestBuilder.e(null, baseUrl);
+                    j61 httpRequestBuilder2 = httpRequestBuilder.c().f();
+                    httpRequestBuilder2.a("remote/camera/image");
+                    // The version travels as query parameter v. Together with Cache-Control
+                    // no-store, this asks for a fresh image rather than a cached copy.
+                    httpRequestBuilder2.b("v", String.valueOf(version));
+                    k61 url = httpRequestBuilder2.c();
+                    final e00 requestBuilder = new e00(5);
+                    requestBuilder.b = url;
+                    requestBuilder.t("Timatoken", session.getToken());
+                    requestBuilder.t("Cache-Control", "no-store");
+                    requestBuilder.n();
+                    d34 request = requestBuilder.i();
+                    w12 httpClient = client.httpClient;
+                    httpClient.getClass();
+                    wo2 response = new ei2(httpClient, request, false).e();
+                    byte[] byteArray;
+                    try {
+                        int code = response.d;
+                        // This check runs before the general success check, so it wins over the
+                        // generic HTTP error. Only this exception is built with the true flag, and
+                        // its message asks the user to log in again.
+                        if (z04.H(code)) {
+                            Pan3ApiException exception = new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
+                            throw exception;
+                        } else if (!response.f()) {
+                            Pan3ApiException exception = new Pan3ApiException("读取远程影像失败（HTTP " + code + "）", null, false, 6, null);
+                            throw exception;
+                        } else {
+                            y71 body = response.g;
+                            // A missing body is an error rather than an empty image.
+                            if (body == null) {
+                                Pan3ApiException exception = new Pan3ApiException("服务器未返回图片", null, false, 6, null);
+                                throw exception;
+                            }
+                            byteArray = body.a();
+                        }
+                    } catch (Throwable t) {
+                        // On any failure the response goes to x6.Y together with the cause before
+                        // the rethrow. On success it is closed explicitly below.
+                        x6.Y(response, t);
+                        throw t;
+                    }
+                    // Closed only after the whole body has been read into memory.
+                    response.close();
+                    return byteArray;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so checked exceptions from the network call leave p without
+            // wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

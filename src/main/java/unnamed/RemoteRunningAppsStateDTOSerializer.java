@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.dream.pan3car.RemoteRunningAppsStateDTO;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Element indices 0 to 4 must agree across the descriptor, childSerializers and the deserialize
+ * switch.
+ */
+public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer {
+   public static final RemoteRunningAppsStateDTOSerializer INSTANCE = new RemoteRunningAppsStateDTOSerializer();
+   private static final SerialDescriptor descriptor;
+
+   static {
+      // Passing true marks each element optional, so any of the five may be absent from the input.
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.RemoteRunningAppsStateDTO", INSTANCE, 5);
+      generatedDescriptor.addElement("adb_connected", true);
+      generatedDescriptor.addElement("status", true);
+      generatedDescriptor.addElement("running_count", true);
+      generatedDescriptor.addElement("running", true);
+      generatedDescriptor.addElement("updated_at", true);
+      descriptor = generatedDescriptor;
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+   }
+
+   @Override
+   public final void serialize(PayloadEncoder encoder, Object value) {
+      RemoteRunningAppsStateDTO dto = (RemoteRunningAppsStateDTO) value;
+      SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
+      RemoteRunningAppsStateDTO.write$Self$app(dto, structure, descriptor);
+      structure.endStructure(descriptor);
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      Lazy[] lazySerializers = RemoteRunningAppsStateDTO.$childSerializers;
+      // Order follows the element indices. Only element 0 is a plain boolean, and element 3 comes
+      // from the DTO's lazy serializer table.
+      return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), NullableSerializers.nullable(LongSerializer.INSTANCE)};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = RemoteRunningAppsStateDTO.$childSerializers;
+      boolean reading = true;
+      // Bit i is set once element i is read. For example, reading only status and updated_at gives
+      // 2 | 0x10 = 0x12, which is passed to the constructor with the values.
+      int seenMask = 0;
+      boolean adbConnected = false;
+      String status = null;
+      Integer runningCount = null;
+      List running = null;
+      Long updatedAt = null;
+
+      while (reading) {
+         int index = structure.decodeElementIndex(descriptor);
+         switch (index) {
+            // -1 means the input has no more elements.
+            case -1:
+               reading = false;
+               break;
+            case 0:
+               adbConnected = structure.decodeBooleanElement(descriptor, 0);
+               seenMask |= 1;
+               break;
+            case 1:
+               // A repeated key overwrites the field; the earlier value is passed in as the
+               // previous value.
+               status = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, status);
+               seenMask |= 2;
+               break;
+            case 2:
+               runningCount = (Integer) structure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, runningCount);
+               seenMask |= 4;
+               break;
+            case 3:
+               // Unlike the other nullable elements, running is decoded with a non-nullable call.
+               running = (List) structure.decodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), running);
+               seenMask |= 8;
+               break;
+            case 4:
+               updatedAt = (Long) structure.decodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, updatedAt);
+               seenMask |= 0x10;
+               break;
+            default:
+               // Any index outside 0 to 4 throws; the null return follows the throw.
+               ErrorThrowers.throwUnknownIndex(index);
+               return null;
+         }
+      }
+
+      structure.endStructure(descriptor);
+      return new RemoteRunningAppsStateDTO(seenMask, adbConnected, status, runningCount, running, updatedAt, null);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+}

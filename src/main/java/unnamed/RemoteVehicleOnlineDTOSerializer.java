@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.dream.pan3car.RemoteVehicleOnlineDTO;
+import com.dream.pan3car.RemoteVehicleStateDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * kotlinx serializer for RemoteVehicleOnlineDTO. It reads the eight fields by element index and
+ * writes them through write$Self$app.
+ */
+public final class RemoteVehicleOnlineDTOSerializer implements ModelSerializer {
+    public static final RemoteVehicleOnlineDTOSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        RemoteVehicleOnlineDTOSerializer remoteVehicleOnlineDTOSerializer = new RemoteVehicleOnlineDTOSerializer();
+        INSTANCE = remoteVehicleOnlineDTOSerializer;
+        // The order of add calls fixes each element's index. It must match the switch in
+        // deserialize and the order of childSerializers. All eight elements are optional.
+        GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.dream.pan3car.RemoteVehicleOnlineDTO", remoteVehicleOnlineDTOSerializer, 8);
+        generatedSerialDescriptor.add("online", true);
+        generatedSerialDescriptor.add("desktop_ready", true);
+        generatedSerialDescriptor.add("climate_ready", true);
+        generatedSerialDescriptor.add("vehicle_ready", true);
+        generatedSerialDescriptor.add("connected_at", true);
+        generatedSerialDescriptor.add("last_seen_at", true);
+        generatedSerialDescriptor.add("app_version", true);
+        generatedSerialDescriptor.add("state", true);
+        descriptor = generatedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.typeParameterSerializers;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object value) {
+        RemoteVehicleOnlineDTO remoteVehicleOnlineDTO = (RemoteVehicleOnlineDTO) value;
+        // Throws NullPointerException on a null value before any output is written.
+        remoteVehicleOnlineDTO.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        // All fields are written between beginStructure and endStructure on the same descriptor.
+        CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
+        RemoteVehicleOnlineDTO.write$Self$app(remoteVehicleOnlineDTO, beginStructure, serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        // Index for index with the descriptor: four booleans, then two nullable longs, a nullable
+        // string and a nullable state.
+        return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(StringSerializer.INSTANCE), CommonUtils.makeNullable(RemoteVehicleStateSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        boolean z = false;
+        // Bit n is set when element n was read. For example, only online and state gives 1|128 =
+        // 129. The mask is passed to the constructor, so it can tell present fields from absent
+        // ones.
+        int i = 0;
+        boolean z2 = false;
+        boolean z3 = false;
+        boolean z4 = false;
+        boolean z5 = true;
+        Long l = null;
+        Long l2 = null;
+        String str = null;
+        RemoteVehicleStateDTO remoteVehicleStateDTO = null;
+        while (z5) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            switch (decodeElementIndex) {
+                // -1 means no more elements remain in the structure.
+                case -1:
+                    z5 = false;
+                    break;
+                case 0:
+                    z = beginStructure.decodeBooleanElement(serialDescriptor, 0);
+                    i |= 1;
+                    break;
+                case 1:
+                    z2 = beginStructure.decodeBooleanElement(serialDescriptor, 1);
+                    i |= 2;
+                    break;
+                case 2:
+                    z3 = beginStructure.decodeBooleanElement(serialDescriptor, 2);
+                    i |= 4;
+                    break;
+                case 3:
+                    z4 = beginStructure.decodeBooleanElement(serialDescriptor, 3);
+                    i |= 8;
+                    break;
+                case 4:
+                    // The value read so far is passed back in, so a repeated key is decoded
+                    // against it rather than against null.
+                    l = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, l);
+                    i |= 16;
+                    break;
+                case 5:
+                    l2 = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l2);
+                    i |= 32;
+                    break;
+                case 6:
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str);
+                    i |= 64;
+                    break;
+                case 7:
+                    remoteVehicleStateDTO = (RemoteVehicleStateDTO) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, RemoteVehicleStateSerializer.INSTANCE, remoteVehicleStateDTO);
+                    i |= 128;
+                    break;
+                default:
+                    // Any index outside 0..7 is rejected instead of being skipped.
+                    ErrorThrowers.throwUnknownField(decodeElementIndex);
+                    return null;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // The trailing null fills the constructor's last parameter; the mask i comes first.
+        return new RemoteVehicleOnlineDTO(i, z, z2, z3, z4, l, l2, str, remoteVehicleStateDTO, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class RenderContentLambda implements Function2 {
+    public final int index;
+    public final Function1 content;
+    public final long seed;
+    public final int changedFlags;
+
+    public RenderContentLambda(int index, Function1 content, long seed, int changedFlags) {
+        this.index = index;
+        this.content = content;
+        this.seed = seed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        Composer r = (Composer) obj;
+
+        ((Integer) obj2).intValue();
+        // The low bit is forced on before interleaving. For example, changedFlags 4 becomes 5.
+        int versionId = ComposeUtils.interleaveBits(changedFlags | 1);
+        ClimateScheduleUi.TargetTemperatureControl(this.index, this.content, this.seed, r, versionId);
+        return Unit.INSTANCE;
+    }
+}

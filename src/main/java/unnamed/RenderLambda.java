@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that redraws RangeBadge with the captured range and content.
+ */
+public final class RenderLambda implements Function2 {
+    public final int startIndex;
+    public final int endIndex;
+    public final Modifier3 content;
+
+    public RenderLambda(int startIndex, int endIndex, Modifier3 content, int unusedBits) {
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        // The incoming changed value is only null-checked. The call always passes
+        // interleaveBits(1).
+        int changed = ComposeUtils.interleaveBits(1);
+        VehicleUiKt.RangeBadge(startIndex, endIndex, this.content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceRepository;
+
+public final class RepositoryContinuation extends ContinuationBase {
+    public final MaintenanceRepository repository;
+    public Object result;
+    public int label;
+    public String name;
+
+    public RepositoryContinuation(MaintenanceRepository repository, ContinuationBase continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume. load is re-entered with a null first argument and this
+        // state object.
+        label |= Integer.MIN_VALUE;
+        return repository.load(null, this);
+    }
+}

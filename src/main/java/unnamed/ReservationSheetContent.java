@@ -1,0 +1,318 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.time.Instant;
+
+/**
+ * 预约充电 / 预约预热面板的内容。
+ */
+public final class ReservationSheetContent implements ComposableLambda3 {
+
+    public final long accentColor;
+    public final Instant startTime;
+    public final Instant endTime;
+    public final MutableState reservedTimeState;
+    public final MutableState timeErrorState;
+    public final boolean isCharging;
+    public final Instant existingReservationTime;
+    public final boolean isEditMode;
+    public final ContentProvider onCancelAction;
+    public final Function1 onConfirmAction;
+
+    public ReservationSheetContent(
+            long accentColor,
+            Instant startTime,
+            Instant endTime,
+            MutableState reservedTimeState,
+            Instant existingReservationTime,
+            boolean isEditMode,
+            Function1 onConfirmAction,
+            ContentProvider onCancelAction,
+            boolean isCharging,
+            MutableState timeErrorState) {
+
+        this.accentColor = accentColor;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.reservedTimeState = reservedTimeState;
+        this.existingReservationTime = existingReservationTime;
+        this.isEditMode = isEditMode;
+        this.onConfirmAction = onConfirmAction;
+        this.onCancelAction = onCancelAction;
+        this.isCharging = isCharging;
+        this.timeErrorState = timeErrorState;
+    }
+
+    /**
+     * Builds the sheet in a column with 17 spacing: a title row, a time summary card, the picker,
+     * a range hint, an optional error and the save button. The title, icon and description switch
+     * on isCharging.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        ComposeScope composeScope = (ComposeScope) p1;
+        r10 composer = (r10) p2;
+        int changed = (Integer) p3;
+
+        // 参数未变化且允许跳过时，直接跳过本次重组
+        if ((changed & 0x11) == 16 && composer.E()) {
+            composer.T();
+        } else {
+            // 1. 外层卡片：满宽、28dp 圆角、主题背景、18dp 内边距
+            Modifier2 baseModifier = Modifier2.INSTANCE;
+            Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+            Modifier3 cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners((float) 28));
+
+            ObserverFactory themeColors = ly.a;
+            long surfaceColor = ((TextStyleValue) composer.l(themeColors)).surfaceColor;
+            ShapeSpec defaultShape = SharedDefaults.defaultInstance;
+
+            Modifier3 cardBackground = androidx.compose.foundation.a.b(cardClip, surfaceColor, defaultShape);
+            Modifier3 styledCard = SwitchCard.applyStyle(cardBackground, SwitchCard.rememberStyle(composer));
+
+            Modifier3 columnModifier = androidx.compose.foundation.layout.a.k(styledCard, (float) 18, (float) 18);
+
+            // 纵向排列，子项间距 17dp
+            MeasurePolicy2 columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement((float) 17),
+                    PushRegistrationHelper.columnAlignment, composer, 6);
+
+            int columnKeyHash = composer.P;
+            h92 columnLocals = composer.n();
+            Modifier3 columnMaterialized = Arrays2.materializeModifier(composer, columnModifier);
+
+            SetCompositeKeyHashCode nodeFactory = ComposeNodeFns.nodeFactory;
+
+            composer.d0();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            BaseNode.update(composer, ComposeNodeFns.setMeasurePolicy, columnMeasurePolicy);
+            BaseNode.update(composer, ComposeNodeFns.setLocals, columnLocals);
+            // The key hash is rewritten only when composer.O is set or the stored value differs
+            // from columnKeyHash. The row and the summary card below repeat the same sequence with
+            // their own hash.
+            if (composer.O || !ObjectsUtil.areEqual(composer.O(), columnKeyHash)) {
+                CommonUtils2.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, ComposeNodeFns.setKeyHash);
+            }
+            BaseNode.update(composer, ComposeNodeFns.setModifier, columnMaterialized);
+
+            // 2. 标题行：取消按钮、按权重居中的标题、右侧占位
+            RowPolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
+                    PushRegistrationHelper.rowAlignment, composer, 48);
+
+            int rowKeyHash = composer.P;
+            CompositionLocalsHolder placeholder = null;
+            h92 rowLocals = composer.n();
+            Modifier3 rowMaterialized = Arrays2.materializeModifier(composer, baseModifier);
+
+            composer.d0();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            BaseNode.update(composer, ComposeNodeFns.setMeasurePolicy, rowMeasurePolicy);
+            BaseNode.update(composer, ComposeNodeFns.setLocals, rowLocals);
+            if (composer.O || !ObjectsUtil.areEqual(composer.O(), rowKeyHash)) {
+                CommonUtils2.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, ComposeNodeFns.setKeyHash);
+            }
+            BaseNode.update(composer, ComposeNodeFns.setModifier, rowMaterialized);
+
+            // The cancel button sits at the left, and onCancelAction is passed through unchanged.
+            HistoryScreenKt.iosBorderlessButton("取消", onCancelAction, null, false, 0L, composer, 6, 60);
+
+            String title = isCharging ? "预约充电" : "预约预热";
+
+            float weightValue = 1.0F;
+
+            // weightValue is fixed at 1.0, so this guard and the clamp below never change the
+            // result here. A non-positive weight would reach Logger2.illegalArgument and return
+            // null before the rest of the sheet is emitted.
+            if (!(weightValue > 0.0)) {
+                String exceptionMsg = CommonUtils2.concatWithFloat("invalid weight ", weightValue, "; must be greater than zero");
+                Logger2.illegalArgument(exceptionMsg);
+                return null;
+            }
+
+            // Weights above Float.MAX_VALUE are clamped. The true argument is the fill flag.
+            LayoutWeightElement titleWeightElement = new LayoutWeightElement(
+                    weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue,
+                    true);
+
+            // 标题：17sp、居中
+            StatusText.text(title, titleWeightElement, 0L, CommonUtils.packIntFloat((int) 17), FontWeight.h,
+                    null, 0L, new TextAlignment(3), 0L, 0,
+                    false, 0, 0, null, null, composer, 199680, 0, 130516);
+
+            // This fixed spacer of 48 sits on the right. The weighted title takes the width left
+            // between the spacer and the cancel button.
+            ContainerPaths.spacer(composer, androidx.compose.foundation.layout.d.q(baseModifier, (float) 48));
+            composer.r(true);
+
+            // 3. 时间信息卡：满宽、22dp 圆角、淡主题色背景、15dp 内边距
+            Modifier3 highlightFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+            Modifier3 highlightClip = SwitchCard.clip(highlightFullWidth, CornerShapes.allCorners((float) 22));
+
+            // The accent color at 0.085 alpha tints the summary card.
+            long accentBgColor = Color2.copyWithAlpha(0.085F, accentColor);
+            Modifier3 highlightBackground = androidx.compose.foundation.a.b(highlightClip, accentBgColor, defaultShape);
+            Modifier3 highlightModifier = androidx.compose.foundation.layout.a.j(highlightBackground, (float) 15);
+
+            // 子项间距 4dp 的居中纵向排列
+            MeasurePolicy2 highlightMeasurePolicy = CommonUtils2.spacedColumnPolicy(4.0F,
+                    PushRegistrationHelper.centerAlignment, composer, 54);
+
+            int highlightKeyHash = composer.P;
+            h92 highlightLocals = composer.n();
+            Modifier3 highlightMaterialized = Arrays2.materializeModifier(composer, highlightModifier);
+
+            composer.d0();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            BaseNode.update(composer, ComposeNodeFns.setMeasurePolicy, highlightMeasurePolicy);
+            BaseNode.update(composer, ComposeNodeFns.setLocals, highlightLocals);
+            if (composer.O || !ObjectsUtil.areEqual(composer.O(), highlightKeyHash)) {
+                CommonUtils2.updateCompositeKeyHash(highlightKeyHash, composer, highlightKeyHash, ComposeNodeFns.setKeyHash);
+            }
+            BaseNode.update(composer, ComposeNodeFns.setModifier, highlightMaterialized);
+
+            IconButtons.icon(3120, 0, accentColor, composer, isCharging ? KeyEvents.chargeIcon() : AppHelpers.preheatIcon(),
+                    androidx.compose.foundation.layout.d.m(baseModifier, (float) 24), null);
+
+            // 预约时间：23sp
+            Instant rawTime = (Instant) reservedTimeState.getValue();
+            // The summary reads reservedTimeState directly, so it shows the same value the picker
+            // edits.
+            String formatTimeValue = ContainerPaths.formatTime(rawTime);
+
+            StatusText.text(formatTimeValue, null, accentColor, CommonUtils.packIntFloat((int) 23), FontWeight.h,
+                    null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 199680, 0, 131026);
+
+            // Only the preheat text states a duration (10 minutes).
+            String secondaryTextDesc = isCharging ? "车辆将在这个时间开始充电" : "车辆将在这个时间预热 10 分钟";
+            long secondaryTextColor = ((TextStyleValue) composer.l(themeColors)).secondaryTextColor;
+
+            StatusText.text(secondaryTextDesc, null, secondaryTextColor, CommonUtils.packIntFloat((int) 12), null,
+                    null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 3072, 0, 131058);
+
+            composer.r(true);
+
+            // 4. 时间选择器
+            Instant workingReservedTimeValue = (Instant) reservedTimeState.getValue();
+
+            boolean reservedTimeChanged = composer.g(reservedTimeState);
+            Object onTimeChange = composer.O();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            // The updater is rebuilt only when reservedTimeChanged is set or the slot still holds
+            // the empty marker. Otherwise the object stored earlier is reused. It receives both
+            // reservedTimeState and timeErrorState.
+            if (reservedTimeChanged || onTimeChange == empty) {
+                onTimeChange = new StateUpdater2(reservedTimeState, timeErrorState, 10);
+                composer.i0(onTimeChange);
+            }
+
+            // The picker bounds are startTime and endTime exactly as the caller passed them.
+            AddressFormatter.timePicker(
+                    workingReservedTimeValue,
+                    startTime,
+                    endTime,
+                    (Function1) onTimeChange,
+                    composer,
+                    0);
+
+            // 5. 预约范围说明
+            long hintColor = ((TextStyleValue) composer.l(themeColors)).secondaryTextColor;
+            long hintFontSize = CommonUtils.packIntFloat((int) 12);
+            long hintLineHeight = CommonUtils.packIntFloat((int) 17);
+
+            // This range text is fixed and does not follow startTime or endTime. Change it
+            // together with the bounds the caller supplies.
+            StatusText.text(
+                    "预约范围为未来 5 分钟至 24 小时。车辆控制需要保持充电枪连接。",
+                    null,
+                    hintColor,
+                    hintFontSize,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    hintLineHeight,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    3078,
+                    6,
+                    130034);
+
+            // 6. 时间校验错误提示
+            String timeError = (String) timeErrorState.getValue();
+            // The error box appears only while timeErrorState holds a non-null string. Each branch
+            // uses its own group key.
+            if (timeError == null) {
+                composer.Z(-715972186);
+                composer.r(false);
+            } else {
+                composer.Z(-715972185);
+                Modifier3 errorFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+                Modifier3 errorClip = SwitchCard.clip(errorFullWidth, CornerShapes.allCorners((float) 14));
+
+                // 错误色叠加 0.12 透明度作为背景
+                long errorColor = Palette.error;
+                long errorBgColor = Color2.copyWithAlpha(0.12F, errorColor);
+                Modifier3 errorBackground = androidx.compose.foundation.a.b(errorClip, errorBgColor, defaultShape);
+
+                Modifier3 errorModifier = androidx.compose.foundation.layout.a.j(errorBackground, (float) 11);
+
+                long errorFontSize = CommonUtils.packIntFloat((int) 12);
+                long errorLineHeight = CommonUtils.packIntFloat((int) 17);
+
+                StatusText.text(timeError, errorModifier, errorColor, errorFontSize, FontWeight.g,
+                        null, 0L, null, errorLineHeight, 0,
+                        false, 0, 0,
+                        null, null, composer, 200064, 6, 130000);
+                composer.r(false);
+            }
+
+            // 7. 保存 / 更新按钮
+            String saveLabel = existingReservationTime == null ? "保存预约" : "更新预约";
+
+            boolean saveStateChanged = composer.g(reservedTimeState);
+            Function1 confirmAction = onConfirmAction;
+            // The non-short-circuit | makes both composer.g calls run on every pass.
+            boolean saveChanged = saveStateChanged | composer.g(confirmAction);
+            Object onSave = composer.O();
+
+            if (saveChanged || onSave == empty) {
+                // The callback captures confirmAction and both states. It is rebuilt when
+                // reservedTimeState or onConfirmAction changes.
+                onSave = new CallbackTask(confirmAction, reservedTimeState, timeErrorState, 16);
+                composer.i0(onSave);
+            }
+
+            CloseableUtils.primaryButton(
+                    saveLabel,
+                    accentColor,
+                    isEditMode,
+                    (ContentProvider) onSave,
+                    composer,
+                    0);
+
+            composer.r(true);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

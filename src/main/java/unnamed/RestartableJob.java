@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Tracks at most one running job, launched in the given scope.
+ */
+public final class RestartableJob implements RestartControl {
+    public ErrorHandlingTask job;
+    public final Function2 action;
+    public final CoroutineScope scope;
+
+    public RestartableJob(OperationChain p, Function2 function2) {
+        this.action = function2;
+        this.scope = SharedHelpers.wrapWithDefaultContext(p);
+    }
+
+    @Override
+    public final void cancelJob() {
+        Job job = this.job;
+        if (job != null) {
+            // cancelJob and cancelJobOnClear behave alike: both cancel with
+            // LeftCompositionException and forget the job.
+            job.cancelWithCause(new LeftCompositionException());
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final void cancelJobOnClear() {
+        Job job = this.job;
+        if (job != null) {
+            job.cancelWithCause(new LeftCompositionException());
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final void restartJob() {
+        Job job = this.job;
+        if (job != null) {
+            CancellationException cancellationException = new CancellationException("Old job was still running!");
+            cancellationException.initCause(null);
+            job.cancel(cancellationException);
+        }
+        // Any previous job was cancelled above, so only this latest job is kept.
+        this.job = BuildersKt.launch(this.scope, null, null, this.action, 3);
+    }
+}

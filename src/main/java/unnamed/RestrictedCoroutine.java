@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedCoroutine extends lm {
+    public RestrictedCoroutine(n50 completion) {
+        super(completion);
+        // A null completion is allowed. Any context other than wo0.a stops construction.
+        if (completion != null && completion.getContext() != wo0.a) {
+            Logger2.j(
+                    "Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final OperationChain getContext() {
+        return wo0.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationBase {
+    public int spilledValue;
+    public Object result;
+    public int resultMask;
+
+    public final CoroutineOwner owner;
+
+    public ResultContinuation(CoroutineOwner owner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value, then re-enters owner.await, passing this continuation back as
+        // its last argument.
+        this.result = obj;
+        // Mark the continuation as being resumed.
+        this.resultMask |= Integer.MIN_VALUE;
+        return this.owner.await(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation2 extends p50 {
+    public Object result;
+    public int label;
+    public final ValueHolder2 owner;
+
+    public ResultContinuation2(ValueHolder2 valueHolder2, p50 continuation) {
+        super(continuation);
+        this.owner = valueHolder2;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Stores the result and sets the sign bit of label (1 becomes 0x80000001) for the owner's
+        // code to read. It always reports COROUTINE_SUSPENDED, whatever invokeSuspend returns.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.owner.invokeSuspend(null, this);
+        return z60.COROUTINE_SUSPENDED;
+    }
+}

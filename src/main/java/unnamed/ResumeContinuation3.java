@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dream.pan3car.DigitalKeyController;
+
+public final class ResumeContinuation3 extends ContinuationBase {
+
+    public Object resumeValue;
+
+    public int resumeState;
+
+    public final DigitalKeyController owner;
+
+    public IdentifierEntry identifierEntry;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resumeValue = result;
+        // marks the continuation as resumed
+        this.resumeState |= Integer.MIN_VALUE;
+        // The other arguments carry no values here. applyProximityConfig is re-entered with this
+        // object as its continuation.
+        return this.owner.applyProximityConfig(null, 0L, null, this);
+    }
+
+    public ResumeContinuation3(DigitalKeyController owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.dream.pan3car.DrivingCockpitSnapshot;
+import com.dream.pan3car.MainActivity;
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.Pan3Repository;
+
+/**
+ * Root composable body. It fills the available space with a box, animates between navigation
+ * states, and optionally draws the driving cockpit over that content.
+ */
+public final class RootContentComposable implements Function2 {
+
+    public final LoginState navigationState;
+    public final boolean darkTheme;
+    public final boolean showCockpit;
+    public final DeviceUiState cockpitState;
+    public final Pan3Repository routeState;
+    public final Pan3ApiClient apiClient;
+    public final ChargeScheduleManager mapState;
+    public final VehicleControlRepository trafficState;
+    public final boolean isNavigating;
+    public final boolean isConnected;
+    public final MainActivity activity;
+    public final boolean isLoading;
+    public final CoroutineScope settingsState;
+    public final ContentScopeState scopeState;
+    public final MutableState onSettingsClick;
+    public final MutableState onCockpitClick;
+    public final MutableState onMapClick;
+    public final MutableState onRouteClick;
+    public final MutableState onTrafficClick;
+    public final MutableState onBackClick;
+    public final MutableState onRefreshClick;
+
+
+    public RootContentComposable(LoginState navigationState, boolean darkTheme, boolean showCockpit, DeviceUiState cockpitState, Pan3Repository routeState, Pan3ApiClient apiClient, ChargeScheduleManager mapState, VehicleControlRepository trafficState, boolean isNavigating,
+            boolean isConnected, MainActivity activity, boolean isLoading, CoroutineScope settingsState, ContentScopeState scopeState, MutableState onSettingsClick, MutableState onCockpitClick, MutableState onMapClick, MutableState onRouteClick, MutableState onTrafficClick,
+            MutableState onBackClick, MutableState onRefreshClick) {
+        this.navigationState = navigationState;
+        this.darkTheme = darkTheme;
+        this.showCockpit = showCockpit;
+        this.cockpitState = cockpitState;
+        this.routeState = routeState;
+        this.apiClient = apiClient;
+        this.mapState = mapState;
+        this.trafficState = trafficState;
+        this.isNavigating = isNavigating;
+        this.isConnected = isConnected;
+        this.activity = activity;
+        this.isLoading = isLoading;
+        this.settingsState = settingsState;
+        this.scopeState = scopeState;
+        this.onSettingsClick = onSettingsClick;
+        this.onCockpitClick = onCockpitClick;
+        this.onMapClick = onMapClick;
+        this.onRouteClick = onRouteClick;
+        this.onTrafficClick = onTrafficClick;
+        this.onBackClick = onBackClick;
+        this.onRefreshClick = onRefreshClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Standard Compose skip check. When the low two bits of the changed mask equal 2 and the
+        // composer allows skipping, the whole body is skipped.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        FillElement fillElement = androidx.compose.foundation.layout.d.c;
+        MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(PushRegistrationHelper.TopStart, false);
+        int maxAtIndex = composer.compoundKeyHash;
+        CompositionContext k = composer.currentCompositionLocalMap();
+        Modifier modifier = Arrays2.materializeModifier(composer, fillElement);
+        ComposeUiNode.Companion.getClass();
+        DefaultsHolder defaultsHolder = ComposeUiNodeCompanion.Constructor;
+        composer.startReusableNode();
+        // The layout node is created on first composition and reused afterwards. Every update
+        // below applies to that same node.
+        if (composer.inserting) {
+            composer.createNode(defaultsHolder);
+        } else {
+            composer.useNode();
+        }
+        BaseNode.update(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rememberBoxMeasurePolicy);
+        BaseNode.update(composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, k);
+        CompositeKeyHashSetter compositionKey = ComposeUiNodeCompanion.SetCompositeKeyHash;
+        // The compound key hash is written only on insert or when the remembered value differs, so
+        // unchanged recompositions avoid the setter.
+        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), maxAtIndex)) {
+            CommonUtils2.setIndexedMark(maxAtIndex, composer, maxAtIndex, compositionKey);
+        }
+        BaseNode.update(composer, ComposeUiNodeCompanion.SetModifier, modifier);
+        boolean darkTheme = this.darkTheme;
+        boolean h = composer.changed(darkTheme);
+        Object obj3 = composer.rememberedValue();
+        // The transition-spec lambda is rebuilt only when darkTheme changes or nothing is
+        // remembered yet. Theme switches therefore get a fresh spec, and other recompositions
+        // reuse the old one.
+        if (h || obj3 == ComposerEmpty.EMPTY) {
+            obj3 = new RootTransitionSpecLambda(5, darkTheme);
+            composer.updateRememberedValue(obj3);
+        }
+        Function1 key = (Function1) obj3;
+        // This key must stay the same across recompositions. Changing it discards the remembered
+        // content lambda and its state.
+        ComposableLambda rememberRootTransition = Strings.rememberComposableLambda(1456899081, new RootTransitionContent(this.routeState, this.apiClient, this.mapState, this.trafficState, this.isNavigating, this.isConnected, this.activity, this.isLoading, this.settingsState, this.scopeState, this.onSettingsClick, this.onCockpitClick, this.onMapClick, this.onRouteClick, this.onTrafficClick, this.onBackClick, this.onRefreshClick), composer);
+
+        // Content switches by navigationState. The label identifies this transition in tooling.
+        FocusUtils.animatedContent(this.navigationState, null, key, null, "root-content-transition", null, rememberRootTransition, composer, 1597440, 42);
+        // Emitted after the animated content in the same box, so the cockpit draws on top. It is
+        // drawn only when showCockpit is set and a snapshot exists. Each branch opens its own
+        // replace group with a distinct key, so the composer never mixes their slots.
+        if (this.showCockpit) {
+            composer.startReplaceGroup(-271099780);
+            DrivingCockpitSnapshot drivingCockpitSnapshot = this.cockpitState.snapshot;
+            if (drivingCockpitSnapshot == null) {
+                composer.startReplaceGroup(185882302);
+            } else {
+                composer.startReplaceGroup(185882303);
+                DrivingCockpitKt.CockpitContent(drivingCockpitSnapshot, this.cockpitState.overlayState, this.darkTheme, fillElement, composer, 3072);
+            }
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(94663718);
+        }
+        // Close order matters. This closes the showCockpit group, and end(true) then closes the
+        // node opened by startReusableNode.
+        composer.end(false);
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class RouteComposeWrapper implements mx0 {
+    public final int mode;
+    public final String text;
+    public final String subtitle;
+    public final b81 modifier;
+    public final long color;
+    public final SfSymbolIcon alignment;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Mind the constructor order: the last int is mode, the first is changed, and the second is
+     * defaults.
+     */
+    public RouteComposeWrapper(String str, String str2, b81 icon, long j, SfSymbolIcon symbolIcon, int i, int i2, int i3) {
+        this.mode = i3;
+        this.text = str;
+        this.subtitle = str2;
+        this.modifier = icon;
+        this.color = j;
+        this.alignment = symbolIcon;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // Mode 0 draws through SettingsScreenKt.drawCaption; any other mode draws through
+        // WhitePoints.drawCaptionAlt.
+        switch (this.mode) {
+            case 0:
+                r10 composer = (r10) obj;
+                ((Integer) obj2).intValue();
+                // The lowest bit of the stored changed flags is always set before e24.G. The
+                // Integer argument is unboxed only to force the cast.
+                int modified = e24.G(this.changed | 1);
+                SettingsScreenKt.drawCaption(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer, modified, this.defaults);
+                return ak3.a;
+            default:
+                r10 composer2 = (r10) obj;
+                ((Integer) obj2).intValue();
+                int modified2 = e24.G(this.changed | 1);
+                WhitePoints.drawCaptionAlt(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer2, modified2, this.defaults);
+                return ak3.a;
+        }
+    }
+}

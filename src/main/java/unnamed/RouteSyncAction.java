@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class RouteSyncAction implements mx0 {
+    public final String url;
+    public final String tag;
+    public final Icon2 request;
+    public final long timeoutMs;
+    public final SfSymbolIcon callback;
+    public final boolean cancelable;
+    public final ix0 onDone;
+    public final int flags;
+
+    public RouteSyncAction(String url, String tag, Icon2 request, long timeoutMs, SfSymbolIcon callback, boolean cancelable, ix0 onDone, int flags) {
+        this.url = url;
+        this.tag = tag;
+        this.request = request;
+        this.timeoutMs = timeoutMs;
+        this.callback = callback;
+        this.cancelable = cancelable;
+        this.onDone = onDone;
+        this.flags = flags;
+    }
+
+    /**
+     * Forwards every captured field unchanged to drawGreetingOptionRow along with the composer,
+     * and always returns ak3.a.
+     */
+    @Override
+    public final Object j(Object composerArg, Object changedArg) {
+        r10 composer = (r10) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is always set on the stored flags before e24.G converts them, whatever value was
+        // passed in.
+        int changed = e24.G(this.flags | 1);
+        Icon2 icon = this.request;
+        SettingsScreenKt.drawGreetingOptionRow(this.url, this.tag, icon, this.timeoutMs, this.callback, this.cancelable, this.onDone, composer, changed);
+        return ak3.a;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds the lazy list body: a timer header always comes first, then one of two section sequences
+ * chosen by enabled.
+ */
+public final class ScreenContent implements Function1 {
+    public final long timeoutMillis;
+    public final boolean enabled;
+    public final List second;
+    public final List delegate;
+    public final MutableState policy;
+    public final TripStatistics source;
+    public final SessionSummary target;
+    public final List first;
+    public final List arg3;
+    public final Function1 arg4;
+    public final AchievementRateSummary arg5;
+    public final List arg6;
+    public final List third;
+
+    public ScreenContent(boolean enabled, long timeoutMillis, MutableState state, TripStatistics tripStatisticsVm, SessionSummary sessionSummaryVm, List first, List second, List delegate, List onShareCommentBack, Function1 callback, AchievementRateSummary lifetimeSummaryVm, List onCancelStripDialogChange, List onSurfaceApiTimeoutDialogChange) {
+        this.enabled = enabled;
+        this.timeoutMillis = timeoutMillis;
+        this.policy = state;
+        this.source = tripStatisticsVm;
+        this.target = sessionSummaryVm;
+        this.first = first;
+        this.second = second;
+        this.delegate = delegate;
+        this.arg3 = onShareCommentBack;
+        this.arg4 = callback;
+        this.arg5 = lifetimeSummaryVm;
+        this.arg6 = onCancelStripDialogChange;
+        this.third = onSurfaceApiTimeoutDialogChange;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListContent content = (LazyListContent) obj;
+
+
+        TimerHeader header = new TimerHeader(this.timeoutMillis, this.policy);
+        LazyListContent.item(content, null, new ComposableBlock(1576120732, header, true), 3);
+        // Enabled order: summary, trip stats, second list, maintenance, achievements, then history
+        // from third. Call order is display order.
+        if (this.enabled) {
+              SummarySection summary = new SummarySection(this.enabled, this.source, this.target, this.first, this.policy);
+            LazyListContent.item(content, null, new ComposableBlock(1051884997, summary, true), 3);
+              TripStatsSection tripStats = new TripStatsSection(this.source, 6);
+            LazyListContent.item(content, null, new ComposableBlock(414651937, tripStats, true), 3);
+             ComposeCaseLambda secondSection = new ComposeCaseLambda(11,this.second,this.policy);
+            LazyListContent.item(content, null, new ComposableBlock(545882890, secondSection, true), 3);
+             // arg4 is shared by maintenance and every history section, so one callback serves all
+             // of them.
+             MaintenanceComposables maintenance = new MaintenanceComposables(this.source, this.delegate,this.arg3, this.arg4, 7);
+            LazyListContent.item(content, null, new ComposableBlock(-1111225367, maintenance, true), 3);
+             ComposeCaseLambda achievements = new ComposeCaseLambda(12,this.arg5, this.arg6);
+            LazyListContent.item(content, null, new ComposableBlock(1526633672, achievements, true), 3);
+             HistoryContentLambda history = new HistoryContentLambda(this.third, this.arg4, 1);
+            LazyListContent.item(content, null, new ComposableBlock(-130474585, history, true), 3);
+        } else {
+            
+             // The summary uses the same block number in both branches.
+             SummarySection summary = new SummarySection(this.enabled,this.source,this.target,this.first, this.policy);
+            LazyListContent.item(content, null, new ComposableBlock(1051884997, summary, true), 3);
+             SessionSection sessionFirst = new SessionSection(this.target, 0);
+            LazyListContent.item(content, null, new ComposableBlock(1885289848, sessionFirst, true), 3);
+             SessionSection sessionSecond = new SessionSection(this.target, 1);
+            LazyListContent.item(content, null, new ComposableBlock(-662056799, sessionSecond, true), 3);
+             HistoryContentLambda historyArg = new HistoryContentLambda(this.arg3, this.arg4, 2);
+            LazyListContent.item(content, null, new ComposableBlock(239011136, historyArg, true), 3);
+             HistoryContentLambda historyThird = new HistoryContentLambda(this.third, this.arg4, 5);
+            LazyListContent.item(content, null, new ComposableBlock(1140079071, historyThird, true), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

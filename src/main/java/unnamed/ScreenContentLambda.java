@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.dream.pan3car.Pan3Repository;
+
+public final class ScreenContentLambda implements Function1 {
+   public final MutableState $focusText;
+   public final double $barHeightPx;
+   public final Function1 $onImeActionSearch;
+   public final Pan3Repository $viewModel;
+
+   public ScreenContentLambda(MutableState focusText, double barHeightPx, Function1 onImeActionSearch, Pan3Repository viewModel) {
+      this.$focusText = focusText;
+      this.$barHeightPx = barHeightPx;
+      this.$onImeActionSearch = onImeActionSearch;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      ListContentScope listScope = (ListContentScope)scope;
+      // Order matters here: the shared leading item is always added before the pricing slider
+      // block, so it shows first in the list.
+      ListContentScope.addItem(listScope, null, SharedComposables.leadingItem, 3);
+      PricingSliderContent content = new PricingSliderContent(this.$focusText, this.$barHeightPx, this.$onImeActionSearch, this.$viewModel, 0);
+      ListContentScope.addItem(listScope, null, new ComposableBlock(1022611552, content, true), 3);
+      return Unit.INSTANCE;
+   }
+}

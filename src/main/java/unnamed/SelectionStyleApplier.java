@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class SelectionStyleApplier implements kx0 {
+    public final int mode;
+    public final Object payload;
+    public final boolean selected;
+
+    /**
+     * This constructor always selects mode 1.
+     */
+    public SelectionStyleApplier(boolean bl, ProgressState progressState) {
+        this.mode = 1;
+        this.selected = bl;
+        this.payload = progressState;
+    }
+
+    public SelectionStyleApplier(int n, Object object, boolean bl) {
+        this.mode = n;
+        this.payload = object;
+        this.selected = bl;
+    }
+
+    @Override
+    public final Object f(Object it) {
+        switch (this.mode) {
+            case 0: {
+                SelectionItem item = (SelectionItem) this.payload;
+                boolean selected = this.selected;
+                ContentScope scope = (ContentScope) it;
+                SelectionText.setup(scope, item.label);
+                String stateText = selected ? "\u5df2\u9009\u4e2d" : "\u672a\u9009\u4e2d";
+                bw2 key = yv2.bodyStyle;
+                ff1 property = SelectionText.fonts[0];
+                scope.drawText(key, stateText);
+                SelectionText.applyState(scope, selected);
+                return ak3.a;
+            }
+            case 1: {
+                ProgressState state = (ProgressState) this.payload;
+                boolean selected = this.selected;
+                GraphicsLayerModifierNode layer = (GraphicsLayerModifierNode) it;
+                // Width and height take the same progress value, so the scale stays uniform.
+                layer.setWidth(((Number) state.getValue()).floatValue());
+                layer.setHeight(((Number) state.getValue()).floatValue());
+                // Unselected items drop to 0.58.
+                float f = selected ? 1.0f : 0.58f;
+                layer.setDepth(f);
+                return ak3.a;
+            }
+        }
+        boolean bl = this.selected;
+        QuickAction action = (QuickAction) this.payload;
+        GraphicsLayerModifierNode layer = (GraphicsLayerModifierNode) it;
+        // Full size when the action is enabled or selected. Otherwise both axes shrink to 0.82.
+        if (action.enabled || bl) {
+            float f = 1.0f;
+            layer.setWidth(f);
+            layer.setHeight(f);
+            return ak3.a;
+        }
+        float f = 0.82f;
+        layer.setWidth(f);
+        layer.setHeight(f);
+        return ak3.a;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableHolder implements Serializable {
+    public Object value;
+
+    @Override
+    public final String toString() {
+        // Prints "null" while no value is set.
+        return String.valueOf(this.value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * collect pushes values into the collector and may suspend.
+ */
+public interface SessionStore {
+    Object collect(FlowCollector flowCollector, Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.dream.pan3car.Pan3ApiClient
+
+class SetWindowPercentCommand(
+    private val client: Pan3ApiClient,
+    private val window: String,
+    private val percent: Float,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val ss = arrayOf(
+            CommandParam("window", window),
+            CommandParam("percent", Filters.round(percent)),
+        )
+        val obj = FaqSource.buildJson(*ss)
+        client.sendRemoteVehicleCommand("set_window_percent", obj, 60)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dream.pan3car.MaintenanceRepository;
+import com.dream.pan3car.MaintenanceSettingsRequest;
+
+/**
+ * Resume state for MaintenanceRepository.saveSettings. p stores the result, sets the sign bit of
+ * label, and re-enters saveSettings with null and this object.
+ */
+public final class SettingsContinuation extends p50 {
+
+    public Object result;
+    public int label;
+    public MaintenanceSettingsRequest settings;
+    public String pendingKey;
+    public final MaintenanceRepository owner;
+
+    public SettingsContinuation(MaintenanceRepository owner, p50 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveSettings(null, this);
+    }
+}

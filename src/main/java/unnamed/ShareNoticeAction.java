@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Both variants run the same steps: they copy fixed text to the clipboard and then show a joined
+ * message. The host must be a PlatformClipboard, or the cast throws ClassCastException.
+ */
+public final class ShareNoticeAction implements ValueProvider {
+    public final int variant;
+    public final UnaryFunction snackbarHost;
+    public final ClipboardHost host;
+
+    public ShareNoticeAction(ClipboardHost clipboardHost, UnaryFunction showMessage, int variant) {
+        this.variant = variant;
+        this.host = clipboardHost;
+        this.snackbarHost = showMessage;
+    }
+
+    @Override
+    public final Object provide() {
+        VoidResult result;
+        switch (variant) {
+            case 0:
+                ((PlatformClipboard) this.host).setText(new ClipText("\u793a\u4f8b\u9891\u9053", null, 6));
+                this.snackbarHost.invoke(Strings.join("\u516c\u4f17\u53f7\u540d\u79f0\u5df2\u590d\u5236", "\u793a\u4f8b\u9891\u9053"));
+                result = VoidResult.INSTANCE;
+                break;
+            default:
+                ((PlatformClipboard) this.host).setText(new ClipText("\u793a\u4f8b\u9891\u9053", null, 6));
+                this.snackbarHost.invoke(Strings.join("\u516c\u4f17\u53f7\u540d\u79f0\u5df2\u590d\u5236", "\u793a\u4f8b\u9891\u9053"));
+                result = VoidResult.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

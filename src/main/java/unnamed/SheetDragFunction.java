@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Reference to startSheetDrag. It stops any running drag animation, snaps the index to the stop
+ * nearest the current offset, and zeroes the target offset.
+ */
+public final class SheetDragFunction extends FunctionReferenceBase implements ContentProvider {
+
+    public final ValueState dragJobState;
+
+    public final FloatValueState offsetState;
+
+    public final List stops;
+
+    public final float maxOffset;
+
+    public final DeviceSession indexState;
+
+    public final FloatValueState offsetTargetState;
+
+    public SheetDragFunction(ValueState dragJobState, FloatValueState offsetState, List stops, float maxOffset, DeviceSession indexState, FloatValueState offsetTargetState) {
+        super(0, TripRouteMapDetailKt.class, "startSheetDrag", "TripRouteMapDetailContent$lambda$29$startSheetDrag(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Ljava/util/List;FLandroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;)V", 0);
+        this.dragJobState = dragJobState;
+        this.offsetState = offsetState;
+        this.stops = stops;
+        this.maxOffset = maxOffset;
+        this.indexState = indexState;
+        this.offsetTargetState = offsetTargetState;
+    }
+
+    @Override
+    public final Object provide() {
+        ValueState dragJobState = this.dragJobState;
+        AnimationJob job = (AnimationJob) dragJobState.getValue();
+        if (job != null) {
+            job.cancel(null);
+        }
+        // The slot is cleared whether or not a job was running.
+        dragJobState.setValue(null);
+
+        float value = this.offsetState.getFloat();
+
+        // Reads the live offset before offsetTargetState is reset, so the snap reflects where the
+        // drag ended.
+        int index = TripDetailUi.nearestIndex(this.stops, this.maxOffset, value);
+
+        this.indexState.setInt(index);
+        this.offsetTargetState.setFloat(0.0f);
+
+        return UnitResult.INSTANCE;
+    }
+}

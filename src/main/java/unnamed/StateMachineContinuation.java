@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.dream.pan3car.Pan3Repository;
+
+public final class StateMachineContinuation extends ContinuationBase {
+    public Pan3Repository sourceHolder;
+    public int stateBits;
+    public Object result;
+
+    // Resumes the state machine with the given result
+    @Override
+    public final Object invokeSuspend(Object resumeResult) { this.result = resumeResult; this.stateBits |= 0x80000000; return ButtonView.executeVehicleAction(null, null, null, null, this); }
+
+    public StateMachineContinuation(n50 completion) { super(completion); }
+}

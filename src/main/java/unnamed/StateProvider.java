@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class StateProvider implements ix0 {
+   public final int kind;
+   public final SerializableHolder holder;
+
+   public StateProvider(SerializableHolder holder, int kind) {
+      this.kind = kind;
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object provide() {
+      int kind = this.kind;
+      SerializableHolder holder = this.holder;
+      switch (kind) {
+         case 0:
+            holder.value = yh0.Unknown;
+            return ak3.a;
+         default:
+            // holder.value must be a Pan3Repository here. After kind 0 has run it holds
+            // yh0.Unknown, and the cast would throw.
+            return ((com.dream.pan3car.Pan3Repository)holder.value).buildSessionSecret();
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class StateUpdater {
+    /**
+     * Subclasses act on the given RoomDatabase.
+     */
+    public abstract void handle(RoomDatabase roomDatabase);
+}

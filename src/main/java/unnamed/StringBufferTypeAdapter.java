@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class StringBufferTypeAdapter extends ValueAdapter {
+    @Override
+    public final Object read(JsonReaderWrapper in) {
+        // Token 9 is a JSON null.
+        if (in.peek() == 9) {
+            in.nextNull();
+            return null;
+        }
+        // Any non-null token is read with nextString and wrapped in a new buffer.
+        return new StringBuffer(in.nextString());
+    }
+
+    @Override
+    public final void write(JsonWriterWrapper out, Object value) throws IOException {
+        StringBuffer buffer = (StringBuffer) value;
+        // A null buffer is written as a JSON null, which read turns back into null.
+        out.value(buffer == null ? null : buffer.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only forwards to settle.
+ */
+private suspend fun CliffNode.callSettle() {
+    settle()
+}

@@ -1,0 +1,577 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.AtomicFile;
+import android.widget.Toast;
+
+import com.dream.pan3car.ActiveVehicleStore;
+import com.dream.pan3car.ExternalVehicleAction;
+import com.dream.pan3car.MaintenanceOverviewDTO;
+import com.dream.pan3car.MaintenanceRecordDTO;
+import com.dream.pan3car.MaintenanceRepository;
+import com.dream.pan3car.MaintenanceServiceItem;
+import com.dream.pan3car.MaintenanceServiceStage;
+import com.dream.pan3car.MaintenanceSettingsDTO;
+import com.dream.pan3car.MaintenanceStatusDTO;
+import com.dream.pan3car.Pan3Repository;
+import com.dream.pan3car.VehicleWidgetControlWorker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import sun.misc.Unsafe;
+
+/**
+ * One coroutine body serving eleven unrelated jobs. switchIndex picks the job in j, k and p, so it
+ * must match the argument types each case casts.
+ */
+public final class SuspendTask2 extends o63 implements mx0 {
+	public final Object argument;
+	public final int switchIndex;
+	public Object L$0;
+
+	/**
+	 * Used by cases that carry a first value in L$0. Cases that read the scope from L$0 use the
+	 * other constructor.
+	 */
+	public SuspendTask2(Object first, Object argument, n50 completion, int switchIndex) {
+		super(2, completion);
+		this.switchIndex = switchIndex;
+		this.L$0 = first;
+		this.argument = argument;
+	}
+
+	public SuspendTask2(Object argument, n50 completion, int switchIndex) {
+		super(2, completion);
+		this.switchIndex = switchIndex;
+		this.argument = argument;
+	}
+
+	@Override
+	public final Object j(Object scopeArg, Object continuationArg) {
+		int index = this.switchIndex;
+		ak3 unit = ak3.a;
+		y60 scope = (y60) scopeArg;
+		n50 continuation = (n50) continuationArg;
+		Object result;
+		switch (index) {
+			case 0 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 1 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 2 -> {
+				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				result = unit;
+			}
+			case 3 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 4 -> {
+				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				result = unit;
+			}
+			case 5 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 6 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 7 -> {
+				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				result = unit;
+			}
+			case 8 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 9 -> {
+				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				result = unit;
+			}
+			default -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+		}
+
+		return result;
+	}
+
+	@Override
+	public final n50 k(n50 continuation, Object value) {
+		int index = this.switchIndex;
+		Object arg = this.argument;
+		SuspendTask2 task;
+		switch (index) {
+			case 0 -> {
+				SuspendTask2 task2 = new SuspendTask2((GeoPoint) L$0, (GeoPoint) arg, continuation, 0);
+				task = task2;
+			}
+			case 1 -> {
+				SuspendTask2 task2 = new SuspendTask2((ProgressTimer) arg, continuation, 1);
+				task2.L$0 = value;
+				task = task2;
+			}
+			case 2 -> {
+				SuspendTask2 task2 = new SuspendTask2((Pan3Repository) L$0, (Context) arg, continuation, 2);
+				task = task2;
+			}
+			case 3 -> {
+				SuspendTask2 task2 = new SuspendTask2((MaintenanceScheduleTimerAdapter) arg, continuation, 3);
+				task2.L$0 = value;
+				task = task2;
+			}
+			case 4 -> {
+				SuspendTask2 task2 = new SuspendTask2((MaintenanceRepository) L$0, (bx1) arg, continuation, 4);
+				task = task2;
+			}
+			case 5 -> {
+				SuspendTask2 task2 = new SuspendTask2((mx0) arg, continuation, 5);
+				task2.L$0 = value;
+				task = task2;
+			}
+			case 6 -> {
+				SuspendTask2 task2 = new SuspendTask2((File) L$0, (uj2) arg, continuation, 6);
+				task = task2;
+			}
+			case 7 -> {
+				SuspendTask2 task2 = new SuspendTask2((DigitalKeyManager) L$0, (List) arg, continuation, 7);
+				task = task2;
+			}
+			case 8 -> {
+				SuspendTask2 task2 = new SuspendTask2((DigitalKeyManager) arg, continuation, 8);
+				task2.L$0 = value;
+				task = task2;
+			}
+			case 9 -> {
+				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) L$0, (String) arg, continuation, 9);
+				task = task2;
+			}
+			default -> {
+				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) arg, continuation, 10);
+				task2.L$0 = value;
+				task = task2;
+			}
+		}
+
+		return task;
+	}
+
+	@Override
+	public final Object p(Object result) {
+		try {
+			int index = this.switchIndex;
+			int i = 0;
+			Object unit = ak3.a;
+			Intent intent = null;
+			String body = null;
+			Object value = null;
+			Object arg = this.argument;
+			switch (index) {
+				case 0 -> {
+					ky3.O(result);
+					GeoPoint origin = (GeoPoint) L$0;
+					// AMap expects "longitude,latitude"
+					String originText = CommonUtils2.concatThree(MapViewHelper.formatCoordinate(origin.longitude), ",",
+							MapViewHelper.formatCoordinate(origin.latitude));
+					GeoPoint destination = (GeoPoint) arg;
+					String destinationText = CommonUtils2.concatThree(MapViewHelper.formatCoordinate(destination.longitude), ",",
+							MapViewHelper.formatCoordinate(destination.latitude));
+					String url = (new Uri.Builder()).scheme("https").authority("restapi.amap.com").appendPath("v3")
+							.appendPath("direction").appendPath("walking").appendQueryParameter("origin", originText)
+							.appendQueryParameter("destination", destinationText)
+							.appendQueryParameter("key", "YOUR_AMAP_API_KEY")
+							.appendQueryParameter("output", "json").build().toString();
+					e00 requestBuilder = new e00(5);
+					requestBuilder.z(url);
+					requestBuilder.n();
+					d34 request = requestBuilder.i();
+					w12 client = (w12) VehicleControlKt.disclaimerShapeLarge.getValue();
+					wo2 response = new ei2(client, request, false).e();
+					ArrayList list;
+					try {
+						// A non-success HTTP status fails, with the status code in the message.
+						if (!response.f()) {
+							throw new IOException("AMap walking route HTTP " + response.d);
+						}
+						y71 responseBody = response.g;
+						if (responseBody != null) {
+							body = responseBody.w();
+							value = body;
+						}
+						// A missing body becomes an empty string, which the JSON parser rejects
+						// rather than reading as an empty route.
+						if (value == null) {
+							body = "";
+							value = body;
+						}
+						JSONObject json = new JSONObject(body);
+						// Only status "1" counts as success; otherwise the service's info text
+						// becomes the error.
+						if (!xa1.h(json.optString("status"), "1")) {
+							throw new IOException(json.optString("info", "AMap walking route failed"));
+						}
+						JSONObject route = json.optJSONObject("route");
+						if (route == null) {
+							throw new IOException("AMap walking route missing route");
+						}
+						JSONArray paths = route.optJSONArray("paths");
+						if (paths == null) {
+							throw new IOException("AMap walking route missing paths");
+						}
+						// Only the first path is used; other paths are ignored.
+						JSONObject path = paths.optJSONObject(0);
+						if (path == null) {
+							throw new IOException("AMap walking route empty paths");
+						}
+						JSONArray steps = path.optJSONArray("steps");
+						if (steps == null) {
+							throw new IOException("AMap walking route missing steps");
+						}
+						// The route is the origin, then every parsable polyline point of each step
+						// in order, then the destination. Null steps and unparsable fragments are
+						// skipped.
+						mm1 points = ky3.u();
+						points.add(origin);
+						int length = steps.length();
+						for (int stepIndex = 0; stepIndex < length; stepIndex++) {
+							JSONObject step = steps.optJSONObject(stepIndex);
+							if (step != null) {
+								String polyline = step.optString("polyline");
+								Iterable parts = (Iterable) n43.J0(polyline, new char[]{';'});
+								ArrayList stepPoints = new ArrayList<>();
+								for (String part : (Iterable<String>) parts) {
+									GeoPoint point = MapViewHelper.parseCoordinate(part);
+									if (point != null) {
+										stepPoints.add(point);
+									}
+								}
+								int size = stepPoints.size();
+								int pointIndex = 0;
+								while (pointIndex < size) {
+									Object next = stepPoints.get(pointIndex);
+									pointIndex++;
+									points.add((GeoPoint) next);
+								}
+							}
+						}
+						points.add(destination);
+						mm1 builtPoints = ky3.p(points);
+						// Drop points at 0,0, then drop duplicates
+						ArrayList nonZeroPoints = new ArrayList<>();
+						ListIterator iterator = builtPoints.listIterator(0);
+						while (true) {
+							m41 cursor = (m41) iterator;
+							if (!cursor.hasNext()) {
+								break;
+							}
+							Object next = cursor.next();
+							GeoPoint point = (GeoPoint) next;
+							if (point.latitude == 0.0 && point.longitude == 0.0) {
+								continue;
+							}
+							nonZeroPoints.add(next);
+						}
+						// Duplicates are keyed by formatted latitude and longitude, and the first
+						// occurrence wins. Example: A, A, B, B becomes A, B.
+						HashSet seen = new HashSet<>();
+						list = new ArrayList<>();
+						int size = nonZeroPoints.size();
+						while (i < size) {
+							Object next = nonZeroPoints.get(i);
+							i++;
+							GeoPoint point = (GeoPoint) next;
+							if (seen.add(MapViewHelper.formatCoordinate(point.latitude) + ","
+									+ MapViewHelper.formatCoordinate(point.longitude))) {
+								list.add(next);
+							}
+						}
+						// Fewer than two distinct points cannot form a line, so this counts as a
+						// failure.
+						if (list.size() < 2) {
+							throw new IOException("AMap walking route not enough points");
+						}
+					} catch (Throwable throwable) {
+						try {
+							throw throwable;
+						} finally {
+							x6.Y(response, throwable);
+						}
+					}
+					response.close();
+					return list;
+				}
+				case 1 -> {
+					ky3.O(result);
+					y60 scope = (y60) L$0;
+					ProgressTimer timer = (ProgressTimer) arg;
+					// The old job is taken out before the new one launches, and it is passed to
+					// the new job.
+					yb1 previousJob = (yb1) timer.currentJob.getAndSet(null);
+					AtomicReference jobReference = timer.currentJob;
+					x13 job = f11.F(scope, null, null, new KeyServiceCoroutine(previousJob, timer, null, 18), 3);
+					// Publish the new job only if no other job was stored meanwhile
+					while (true) {
+						if (jobReference.compareAndSet(null, job)) {
+							i = 1;
+						} else if (jobReference.get() == null) {
+							continue;
+						}
+						// Returns true only when this call stored the new job. Returns false when
+						// another job was stored first.
+						return i != 0;
+					}
+				}
+				case 2 -> {
+					Context context = (Context) arg;
+					ky3.O(result);
+					Pan3Repository repository = (Pan3Repository) L$0;
+					// Activation and the digital key start run only for an inactive repository, so
+					// later runs do nothing.
+					if (!repository.isActive()) {
+						ActiveVehicleStore.Companion.getInstance(context).setActive(repository, true);
+						if (repository.hasDigitalKey()) {
+							DigitalKeyServiceCompanion.start(context);
+						}
+					}
+					return unit;
+				}
+				case 3 -> {
+					ky3.O(result);
+					// Runs block.call() on the current thread. An interrupt during the call
+					// surfaces as CancellationException, with the interrupt as its cause.
+					p60 context = ((y60) L$0).v();
+					MaintenanceScheduleTimerAdapter block = (MaintenanceScheduleTimerAdapter) arg;
+					try {
+						if (false) {
+							throw (InterruptedException) null;
+						}
+						yb3 threadState = new yb3();
+						threadState.f = cz3.P(cz3.M(context), true, threadState);
+						while (true) {
+							Unsafe unsafe = jk.a;
+							long stateOffset = yb3.g;
+							int state = unsafe.getIntVolatile(threadState, stateOffset);
+							if (state != 0) {
+								if (state != 2 && state != 3) {
+									yb3.p(state);
+									throw null;
+								}
+							} else if (!unsafe.compareAndSwapInt(threadState, stateOffset, state, 0)) {
+								continue;
+							}
+							try {
+								return block.call();
+							} finally {
+								// The thread state is reset even when call() throws.
+								threadState.o();
+							}
+						}
+					} catch (InterruptedException interrupted) {
+						throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+								.initCause(interrupted);
+					}
+				}
+				case 4 -> {
+					ky3.O(result);
+					MaintenanceRepository repository = (MaintenanceRepository) L$0;
+					MaintenanceOverviewDTO overview = repository.getOverview();
+					// No reminder is raised without an overview, while reminders are disabled, or
+					// after one was already shown.
+					if (overview != null && (Boolean) repository.remindersEnabled.getValue() && !repository.isReminderShown()) {
+						MaintenanceSettingsDTO settings = overview.getSettings();
+						showReminder: {
+							// Without a delivery date, the regular service status decides. If
+							// there is no such status and no settings at all, no reminder is
+							// raised.
+							if (settings == null || !settings.getHasDeliveryDate()) {
+								for (Object status : overview.getStatus()) {
+									if (((MaintenanceStatusDTO) status).getServiceItem()
+											== MaintenanceServiceItem.RegularService) {
+										value = status;
+										break;
+									}
+								}
+								MaintenanceStatusDTO regularStatus = (MaintenanceStatusDTO) value;
+								if (regularStatus == null) {
+									if (overview.getSettings() == null) {
+										break showReminder;
+									}
+								} else {
+									MaintenanceServiceStage serviceStage = regularStatus.getServiceStage();
+									// Only the stage mapped to case 1 goes on to the final check.
+									switch (MaintenanceStageMappings.$SwitchMap$com$dream$pan3car$MaintenanceServiceStage[serviceStage.ordinal()]) {
+										case 1:
+											break;
+										default:
+											break showReminder;
+									}
+								}
+							} else {
+								List calibrationDefaults = MaintenanceCalibrations.defaults;
+								// With a delivery date and no calibration yet, a reminder needs a
+								// non-deleted initial setup record that lists "regular_service".
+								// An empty event list means no reminder.
+								if (MaintenanceCalibrations.findLatest(overview.getCalibrations()) == null) {
+									List<MaintenanceRecordDTO> events = overview.getEvents();
+									Iterable<MaintenanceRecordDTO> iterable = events;
+									if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+										break showReminder;
+									}
+									Iterator<MaintenanceRecordDTO> iterator = iterable.iterator();
+									MaintenanceRecordDTO record;
+									do {
+										if (!iterator.hasNext()) {
+											break showReminder;
+										}
+										record = iterator.next();
+									} while (xa1.h(record.getDeleted(), Boolean.TRUE) || !record.isInitialSetupHistory()
+											|| !record.getItems().contains("regular_service"));
+								}
+							}
+							// Every path that reaches here still needs shouldShowReminder before
+							// the flag is set.
+							if (!repository.shouldShowReminder()) {
+								return unit;
+							}
+						}
+						((bx1) arg).setValue(Boolean.TRUE);
+					}
+					return unit;
+				}
+				case 5 -> {
+					ky3.O(result);
+					n60 element = ((y60) L$0).v().Q(w04.o);
+					r60 dispatcher = (r60) element;
+					mz deferred = new mz(true);
+					deferred.R(null);
+					DeferredBlockTask task = new DeferredBlockTask(deferred, (mx0) arg, null, 28);
+					f11.E(ey0.a, dispatcher, b70.UNDISPATCHED, task);
+					// Waits for the block's result. An interrupt while waiting is swallowed and
+					// the wait is retried.
+					while (deferred.L() instanceof m81) {
+						try {
+							if (false) {
+								throw (InterruptedException) null;
+							}
+							value = x6.p0(dispatcher, new JobAwaitTask(deferred, null, 0));
+						} catch (InterruptedException interrupted) {
+							continue;
+						}
+						return value;
+					}
+					Object state = deferred.L();
+					if (!(state instanceof m81)) {
+						if (state instanceof pz) {
+							throw ((pz) state).a;
+						}
+						value = ss1.P(state);
+					} else {
+						j.v("This job has not completed yet");
+					}
+					return value;
+				}
+				case 6 -> {
+					ky3.O(result);
+					FileOutputStream stream = new FileOutputStream((File) L$0);
+					uj2 bitmapRef = (uj2) arg;
+					Boolean compressed;
+					try {
+						// PNG is lossless, so quality 100 has no effect. Returns whether compress
+						// succeeded.
+						compressed = ((Bitmap) bitmapRef.a).compress(Bitmap.CompressFormat.PNG, 100, stream);
+					} catch (Throwable throwable) {
+						try {
+							throw throwable;
+						} finally {
+							x6.Y(stream, throwable);
+						}
+					}
+					stream.close();
+					return compressed;
+				}
+				case 7 -> {
+					ky3.O(result);
+					AtomicFile file = ((DigitalKeyManager) L$0).storeFile;
+					// AtomicFile keeps the previous file until finishWrite. On any Exception,
+					// failWrite discards the partial write and the exception is rethrown.
+					FileOutputStream stream = file.startWrite();
+					try {
+						Iterable iterable = (Iterable) (List) arg;
+						ArrayList list = new ArrayList<>(zx.Q(iterable, 10));
+						for (String item : (Iterable<String>) iterable) {
+							list.add(cd1.c(item));
+						}
+						// All keys are written as one JSON array of strings.
+						byte[] bytes = new kotlinx.serialization.json.a(list).toString().getBytes(yu.a);
+						stream.write(bytes);
+						file.finishWrite(stream);
+						return unit;
+					} catch (Exception exception) {
+						file.failWrite(stream);
+						throw exception;
+					}
+				}
+				case 8 -> {
+					y60 scope = (y60) L$0;
+					ky3.O(result);
+					DigitalKeyManager manager = (DigitalKeyManager) arg;
+					Object keys;
+					try {
+						jc1 json = jc1.d;
+						// Any read or parse failure returns null instead of throwing.
+						byte[] bytes = manager.storeFile.readFully();
+						Charset charset = yu.a;
+						String text = new String(bytes, charset);
+						kotlinx.serialization.json.a array = cd1.f((kotlinx.serialization.json.b) json.b(text, ed1.a));
+						ArrayList list = new ArrayList<>(zx.Q(array, 10));
+						keys = list;
+						for (kotlinx.serialization.json.b element : (List<kotlinx.serialization.json.b>) array.a) {
+							list.add(cd1.h(element).e());
+						}
+					} catch (Throwable throwable) {
+						keys = new bp2(throwable);
+					}
+					return !(keys instanceof bp2) ? keys : value;
+				}
+				case 9 -> {
+					ky3.O(result);
+					// Duration 0 is Toast.LENGTH_SHORT.
+					Toast.makeText(((VehicleWidgetControlWorker) L$0).a, (String) arg, 0).show();
+					return unit;
+				}
+				default -> {
+					y60 scope = (y60) L$0;
+					ky3.O(result);
+					en1 worker = (VehicleWidgetControlWorker) arg;
+					try {
+						Context context = worker.a;
+						Intent actionIntent = VehicleActionIntents.create(context, ExternalVehicleAction.ToggleLock);
+						if (actionIntent != null) {
+							intent = actionIntent.addFlags(268435456);
+							value = intent;
+						}
+						context.startActivity(intent);
+					} catch (Throwable throwable) {
+						// A failed start is returned as a failure value inside the result instead
+						// of being thrown.
+						unit = new bp2(throwable);
+					}
+					return new cp2(unit);
+				}
+			}
+		} catch (Throwable throwable) {
+			throw sneakyThrow(throwable);
+		}
+	}
+
+	/**
+	 * The cast is unchecked under erasure, so any Throwable is rethrown as is. The return value is
+	 * never produced.
+	 */
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

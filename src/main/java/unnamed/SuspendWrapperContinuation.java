@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation that re-invokes the captured source in suspending mode and boxes
+ * its result unless the call suspended.
+ */
+public final class SuspendWrapperContinuation extends ContinuationBase {
+
+    /** The captured source. */
+    public final FlowSource source;
+    public int stateBits;
+    public Object result;
+
+    public SuspendWrapperContinuation(FlowSource source, ContinuationBase completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        this.result = resumeResult;
+        // The sign bit tells F that this call is a resumption.
+        this.stateBits |= 0x80000000;
+        Object outcome = source.F(null, 0, 0L, this);
+        // The suspension marker passes through unboxed. Any other outcome is wrapped in ResultBox.
+        return outcome == z60.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+    }
+}

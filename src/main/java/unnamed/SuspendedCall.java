@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendedCall extends ContinuationBase {
+    public Object result;
+    public int labelBits;
+    public final hh0 owner;
+
+    public SuspendedCall(hh0 owner, n50 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        // Same resume step: store the value, set the top bit of labelBits, and re-enter owner.g.
+        this.result = result;
+        labelBits |= Integer.MIN_VALUE;
+        return this.owner.g(null, this);
+    }
+}

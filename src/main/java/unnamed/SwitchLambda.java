@@ -1,0 +1,279 @@
+package unnamed;
+
+import com.dream.pan3car.HistoryRecord;
+import com.dream.pan3car.MaintenanceRepository;
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.Pan3Repository;
+
+import java.util.List;
+
+/** Composable lambda shared by three call sites; {@code switchCase} selects which body runs. */
+public final class SwitchLambda implements Lambda2 {
+    /**
+     * Each constructor packs its arguments into the captured slots in its own order, and invoke()
+     * reads them back by the same per-case mapping. Cases 0 and 2 put the fourth and fifth
+     * arguments in swapped slots, so a slot change has to be made in the constructor and in
+     * invoke() together.
+     */
+    public final int switchCase;
+    public final java.lang.Object capturedFirst;
+    public final java.lang.Object capturedSecond;
+    public final java.lang.Object capturedThird;
+    public final java.lang.Object capturedFourth;
+    public final java.lang.Object capturedSeventh;
+    public final java.lang.Object capturedEighth;
+    public final java.lang.Object capturedNinth;
+    public final java.lang.Object capturedTenth;
+    public final java.lang.Object capturedSixth;
+    public final java.lang.Object capturedFifth;
+    public final boolean flagC;
+    public final boolean flagE;
+    public final Lambda0 primaryAction;
+
+    /**
+     * Selects the default branch of invoke(). The trailing changed argument is not stored.
+     */
+    public SwitchLambda(HistoryRecord record, boolean flagC, List entries, List extraEntries, boolean flagE, String firstText, String secondText, Lambda0 primaryAction, Lambda0 secondaryAction, Lambda1 firstCallback, Lambda1 secondCallback, Lambda1 thirdCallback, Modifier2 modifier, int changed) {
+        this.switchCase = 2;
+        this.capturedFirst = record;
+        this.flagC = flagC;
+        this.capturedSecond = entries;
+        this.capturedThird = extraEntries;
+        this.flagE = flagE;
+        this.capturedFifth = firstText;
+        this.capturedFourth = secondText;
+        this.primaryAction = primaryAction;
+        this.capturedSixth = secondaryAction;
+        this.capturedEighth = firstCallback;
+        this.capturedNinth = secondCallback;
+        this.capturedTenth = thirdCallback;
+        this.capturedSeventh = modifier;
+    }
+
+    /**
+     * Selects case 1, the trip overview sheet with a drag handle and a lazy list.
+     */
+    public SwitchLambda(StateRef deltaState, StateRef startState, StateRef stopState, ListScrollState listState, boolean flagC, String firstText, String secondText, List entries, HistoryRecord record, Lambda0 primaryAction, boolean flagE, TripRouteDerivedMetrics metrics, List extraEntries) {
+        this.switchCase = 1;
+        this.capturedFirst = deltaState;
+        this.capturedSecond = startState;
+        this.capturedThird = stopState;
+        this.capturedFourth = listState;
+        this.flagC = flagC;
+        this.capturedFifth = firstText;
+        this.capturedSixth = secondText;
+        this.capturedSeventh = entries;
+        this.capturedEighth = record;
+        this.primaryAction = primaryAction;
+        this.flagE = flagE;
+        this.capturedNinth = metrics;
+        this.capturedTenth = extraEntries;
+    }
+
+    /**
+     * Selects case 0. The trailing changed argument is not stored, and the child call always
+     * receives updateChangedFlags(1).
+     */
+    public SwitchLambda(Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, VehicleTrafficQuery vehicleTrafficQuery, MaintenanceRepository maintenanceRepository, ListScrollState listState, boolean flagC, boolean flagE, Lambda0 primaryAction, Lambda0 secondaryAction, Lambda1 firstCallback, Lambda0 tertiaryAction, Lambda1 secondCallback, Lambda1 thirdCallback, int changed) {
+        this.switchCase = 0;
+        this.capturedFirst = pan3Repository;
+        this.capturedSecond = pan3ApiClient;
+        this.capturedThird = vehicleTrafficQuery;
+        this.capturedFifth = maintenanceRepository;
+        this.capturedFourth = listState;
+        this.flagC = flagC;
+        this.flagE = flagE;
+        this.primaryAction = primaryAction;
+        this.capturedSixth = secondaryAction;
+        this.capturedEighth = firstCallback;
+        this.capturedSeventh = tertiaryAction;
+        this.capturedNinth = secondCallback;
+        this.capturedTenth = thirdCallback;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int switchCase = this.switchCase;
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (switchCase) {
+            case 0:
+                Pan3Repository pan3Repository = (Pan3Repository) capturedFirst;
+                Pan3ApiClient pan3ApiClient = (Pan3ApiClient) capturedSecond;
+                VehicleTrafficQuery vehicleTrafficQuery = (VehicleTrafficQuery) capturedThird;
+                MaintenanceRepository maintenanceRepository = (MaintenanceRepository) capturedFifth;
+                ListScrollState listState = (ListScrollState) capturedFourth;
+                Lambda0 secondaryAction = (Lambda0) capturedSixth;
+                Lambda1 firstCallback = (Lambda1) capturedEighth;
+                Lambda0 tertiaryAction = (Lambda0) capturedSeventh;
+                Lambda1 secondCallback = (Lambda1) capturedNinth;
+                Lambda1 thirdCallback = (Lambda1) capturedTenth;
+                NodeComposer composer = (NodeComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags = RecomposeFlags.updateChangedFlags(1);
+                VehicleDataUi.VehicleDataContent(pan3Repository, pan3ApiClient, vehicleTrafficQuery, maintenanceRepository, listState, this.flagC, this.flagE, this.primaryAction, secondaryAction, firstCallback, tertiaryAction, secondCallback, thirdCallback, composer, changedFlags);
+                return unit;
+            case 1:
+                StateRef deltaState = (StateRef) capturedFirst;
+                StateRef startState = (StateRef) capturedSecond;
+                StateRef stopState = (StateRef) capturedThird;
+                ListScrollState listState2 = (ListScrollState) capturedFourth;
+                String str = (String) capturedFifth;
+                String str2 = (String) capturedSixth;
+                List entries = (List) capturedSeventh;
+                HistoryRecord record = (HistoryRecord) capturedEighth;
+                TripRouteDerivedMetrics metrics = (TripRouteDerivedMetrics) capturedNinth;
+                List extraEntries = (List) capturedTenth;
+                NodeComposer composer2 = (NodeComposer) composerArg;
+                // Skips the whole body when the low two bits of the flags equal 2 and the composer
+                // allows skipping. For example, changed = 6 gives 6 & 3 = 2, so the group is
+                // skipped.
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                    Modifier2 columnModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 74.0f);
+                    // Rebuilt only when deltaState differs from the last pass or no value has been
+                    // stored yet. The rememberedValue calls must keep this order on every pass, or
+                    // each one reads another call's slot.
+                    boolean deltaChanged = composer2.changed(deltaState);
+                    Object deltaValue = composer2.rememberedValue();
+                    EmptyMarker empty = ComposerMarkers.EMPTY;
+                    if (deltaChanged || deltaValue == empty) {
+                        deltaValue = new FieldUpdater(deltaState, 27);
+                        composer2.updateRememberedValue(deltaValue);
+                    }
+                    Lambda1 onDelta = (Lambda1) deltaValue;
+                    DragConfig dragDefaults = DragModifiers.defaults;
+                    // The drag state below is created once with no key. It reaches the current
+                    // onDelta through this updated reference, so a new callback never rebuilds the
+                    // drag state.
+                    StateRef latestDelta = StateUtils.rememberUpdated(onDelta, composer2);
+                    Object dragValue = composer2.rememberedValue();
+                    if (dragValue == empty) {
+                        StateProvider stateProvider = new StateProvider(latestDelta, 4);
+                        ConnectionSource connectionSource = new ConnectionSource(stateProvider);
+                        composer2.updateRememberedValue(connectionSource);
+                        dragValue = connectionSource;
+                    }
+                    DragState dragState = (DragState) dragValue;
+                    // Same remember pattern as for deltaState, keyed on startState.
+                    boolean startChanged = composer2.changed(startState);
+                    Object startValue = composer2.rememberedValue();
+                    if (startChanged || startValue == empty) {
+                        startValue = new ScopedSuspendBlock(startState, null, 2);
+                        composer2.updateRememberedValue(startValue);
+                    }
+                    Lambda3 onDragStarted = (Lambda3) startValue;
+                    // Same remember pattern again, keyed on stopState.
+                    boolean stopChanged = composer2.changed(stopState);
+                    Object stopValue = composer2.rememberedValue();
+                    if (stopChanged || stopValue == empty) {
+                        stopValue = new ScopedBlock(stopState, null, 1);
+                        composer2.updateRememberedValue(stopValue);
+                    }
+                    Lambda3 onDragStopped = (Lambda3) stopValue;
+                    // Makes the column, 74 tall and full width, draggable vertically. The
+                    // remembered start and stop blocks fire at the ends of a drag.
+                    Modifier2 draggableModifier = DragModifiers.draggable(columnModifier, dragState, DragOrientation.Vertical, false, null, false, onDragStarted, onDragStopped, false, 156);
+                    HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer2, 48);
+                    int keyHash = composer2.compoundKeyHash;
+                    LocalMap localMap = composer2.currentLocalMap();
+                    Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer2, draggableModifier);
+                    UiNodeRef.companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeFns.constructor;
+                    // On first insertion a new node is created. On later passes the existing node
+                    // is reused, and the setters below update it.
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+                    NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = ComposeNodeFns.setLocals;
+                    NodeUpdater.set(composer2, setLocals, localMap);
+                    NodeSetter setKeyHash = ComposeNodeFns.setKeyHash;
+                    // The key hash is written only for a new node or when it differs from the
+                    // stored value.
+                    if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
+                        NodeKeyHelper.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = ComposeNodeFns.setModifier;
+                    NodeUpdater.set(composer2, setModifier, columnMaterialized);
+                    // Row of height 28 that centres the drag handle.
+                    Modifier2 handleRowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 28.0f);
+                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                    int keyHash2 = composer2.compoundKeyHash;
+                    LocalMap localMap2 = composer2.currentLocalMap();
+                    Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer2, handleRowModifier);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setMeasurePolicy, boxPolicy);
+                    NodeUpdater.set(composer2, setLocals, localMap2);
+                    if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash2)) {
+                        NodeKeyHelper.applyKeyHash(keyHash2, composer2, keyHash2, setKeyHash);
+                    }
+                    NodeUpdater.set(composer2, setModifier, boxMaterialized);
+                    // Drag handle bar
+                    Boxes.box(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifierRoot, 42.0f), 5.0f), Shapes.rounded), ColorMath.withAlpha(0.35f, ((ThemeColors) composer2.consume(ThemeLocals.colorScheme)).outline), RectangleShapes.rectangle), composer2, 0);
+                    // Closes the handle box, so the title below becomes the column's next child.
+                    composer2.end(true);
+                    Modifier2 titleModifier = androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f);
+                    TextWeights titleWeight = TextWeights.bold;
+                    TextViews.text("行程概览", titleModifier, 0L, TextUnits.sp(18), titleWeight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 130516);
+                    // Closes the column. The list that follows is a sibling of the column, not a
+                    // child.
+                    composer2.end(true);
+                    Modifier2 listModifier = InsetModifiers.applyInsets(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f));
+                    PaddingSpec contentPadding = new PaddingSpec(20.0f, 18.0f, 20.0f, 32.0f);
+                    SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(18.0f);
+                    boolean flagC = this.flagC;
+                    // Non-short-circuit | runs every changed() call on each pass, so the composer
+                    // always checks the same number of slots. Replacing it with || would skip
+                    // calls once one input has changed.
+                    boolean inputsChanged = composer2.changedFlag(flagC) | composer2.changed(str) | composer2.changed(str2) | composer2.changedInstance(entries) | composer2.changedInstance(record);
+                    Lambda0 primaryAction = this.primaryAction;
+                    boolean actionChanged = inputsChanged | composer2.changed(primaryAction);
+                    boolean flagE = this.flagE;
+                    boolean anyChanged = actionChanged | composer2.changedFlag(flagE) | composer2.changedInstance(metrics) | composer2.changedInstance(extraEntries);
+                    Object listContent = composer2.rememberedValue();
+                    // The section lambda is recreated when any of its nine inputs changes, so the
+                    // list content never holds stale captures.
+                    if (anyChanged || listContent == empty) {
+                        listContent = new SectionLambda(flagC, str, str2, entries, record, primaryAction, flagE, metrics, extraEntries);
+                        composer2.updateRememberedValue(listContent);
+                    }
+                    // Uses the scroll state taken from the fourth captured slot.
+                    LazyLists.lazyColumn(listModifier, listState2, contentPadding, itemSpacing, null, null, false, (Lambda1) listContent, composer2, 24576, 232);
+                }
+                return unit;
+            // Reached by the constructor that sets switchCase 2, and by any other value. The text
+            // arguments are read from the fifth and fourth slots, in the order that constructor
+            // stored them.
+            default:
+                HistoryRecord historyRecord = (HistoryRecord) capturedFirst;
+                List list = (List) capturedSecond;
+                List list2 = (List) capturedThird;
+                String str3 = (String) capturedFifth;
+                String str4 = (String) capturedFourth;
+                Lambda0 secondaryAction2 = (Lambda0) capturedSixth;
+                Lambda1 firstCallback2 = (Lambda1) capturedEighth;
+                Lambda1 secondCallback2 = (Lambda1) capturedNinth;
+                Lambda1 thirdCallback2 = (Lambda1) capturedTenth;
+                Modifier2 modifier2 = (Modifier2) capturedSeventh;
+                NodeComposer composer3 = (NodeComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                // Same fixed child flags as case 0. The incoming changed value does not affect
+                // them.
+                int changedFlags2 = RecomposeFlags.updateChangedFlags(1);
+                TripDetailUi.TripDetailContent(historyRecord, this.flagC, list, list2, this.flagE, str3, str4, this.primaryAction, secondaryAction2, firstCallback2, secondCallback2, thirdCallback2, modifier2, composer3, changedFlags2);
+                return unit;
+        }
+    }
+}

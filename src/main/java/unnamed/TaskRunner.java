@@ -1,0 +1,490 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+
+import com.dream.pan3car.DigitalKeyController;
+import com.dream.pan3car.MaintenanceRepository;
+import com.dream.pan3car.MainActivity;
+import com.dream.pan3car.OfficialDigitalKeySession;
+import com.dream.pan3car.OfficialDigitalKeyVehicle;
+import com.dream.pan3car.Pan3Repository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * One provider that dispatches on kind. The meaning of first and second depends on kind, and a
+ * mismatched pair fails the cast.
+ */
+public final class TaskRunner implements ContentProvider {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public TaskRunner(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The leading argument is ignored. The callback is stored as second.
+     */
+    public TaskRunner(Object unused, Object first, Callback function, int kindCode) {
+        this.kind = kindCode;
+        this.first = first;
+        this.second = function;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (this.kind) {
+            case 0: {
+                ActionPair actionPair = (ActionPair) this.first;
+                ContentProvider contentProvider = (ContentProvider) this.second;
+                ContentProvider secondary = actionPair.secondary;
+                // The given provider runs before the pair's secondary.
+                contentProvider.provide();
+                secondary.provide();
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                ((Callback) this.first).invoke((Tab) this.second);
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                ReceiverOwner receiverOwner = (ReceiverOwner) this.first;
+                ConfigPair configPair = (ConfigPair) this.second;
+                ReceiverRegistry receiverRegistry = receiverOwner.registry;
+                // Runs under the registry lock. The receiver is unregistered only when this config
+                // was actually removed and it was the last one.
+                synchronized (receiverRegistry.lock) {
+                    if (receiverRegistry.configs.remove(configPair) && receiverRegistry.configs.isEmpty()) {
+                        Logger3.getInstance().debug(ConstraintTrackerTags.TAG, receiverRegistry.getClass().getSimpleName().concat(": unregistering receiver"));
+                        receiverRegistry.context.unregisterReceiver(receiverRegistry.receiver);
+                    }
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 3: {
+                SessionHolder sessionHolder = (SessionHolder) this.first;
+                UUID uuid = (UUID) this.second;
+                StateFlowHost host = sessionHolder.host;
+                host.getClass();
+
+                SessionTask task = new SessionTask(2, sessionHolder, uuid);
+
+                host.execute(new SessionSecretProvider(task, 12));
+                TaskHelper.dispatch(sessionHolder.context, sessionHolder.host, sessionHolder.listener);
+                return UnitResult.INSTANCE;
+            }
+            case 4: {
+                ((Callback) this.first).invoke((SwitchMode) this.second);
+                return UnitResult.INSTANCE;
+            }
+            case 5: {
+                DigitalKeyController controller = (DigitalKeyController) this.first;
+                ProximityAction proximityAction = (ProximityAction) this.second;
+
+                ProximityMonitor monitor = controller.proximityMonitor;
+
+                long currentTime = SystemClock.elapsedRealtime();
+
+                monitor.getClass();
+                proximityAction.getClass();
+
+                // Confirms the round only if this action is still active and its revision matches.
+                // Marking it dirty keeps stop() from cancelling the scan job. A stale action fails
+                // instead.
+                if (monitor.activeAction == proximityAction && proximityAction.revision == monitor.revision) {
+                    proximityAction.dirty = true;
+                    monitor.lastTimestamp = currentTime;
+                    monitor.pending = false;
+                    return UnitResult.INSTANCE;
+                }
+
+                Logger2.fail("自动门锁轮次已失效");
+                return null;
+            }
+            case 6: {
+                DigitalKeyController controller2 = (DigitalKeyController) this.first;
+                String str = ((OfficialDigitalKeyVehicle) this.second).getVin();
+                str.getClass();
+                StateHolder stateFlow = controller2.state;
+                // Ignored while busy, when the VIN is already selected, when the vehicle list is
+                // empty, or when no vehicle in the list has this VIN.
+                if (!((DigitalKeyUiState) stateFlow.getValue()).busy && !str.equals(((DigitalKeyUiState) stateFlow.getValue()).selectedVin)) {
+                    Iterable vehicles = (Iterable) ((DigitalKeyUiState) stateFlow.getValue()).vehicles;
+                    if (!(vehicles instanceof Collection) || !((Collection) vehicles).isEmpty()) {
+                        Iterator iterator = vehicles.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                return UnitResult.INSTANCE;
+                            }
+                        } while (!ObjectsUtil.areEqual(((OfficialDigitalKeyVehicle) iterator.next()).getVin(), str));
+                        // Resets connection state before selecting. The cache is invalidated, the
+                        // reuse session is cleared, both jobs are cancelled, and the generation is
+                        // bumped so results from the old generation can be told apart.
+                        controller2.connectionCache.invalidate();
+                        ReuseState reuseState = controller2.reuseState;
+                        reuseState.session = null;
+                        reuseState.timestampMs = -10000L;
+                        AnimationJob animationJob = controller2.proximityJob;
+                        if (animationJob != null) {
+                            animationJob.cancel(null);
+                        }
+                        AnimationJob animationJob2 = controller2.observeJob;
+                        if (animationJob2 != null) {
+                            animationJob2.cancel(null);
+                        }
+                        controller2.sessionGeneration += 1L;
+
+                        controller2.proximityMonitor.setPhase(ProximityPhase.Binding);
+                        controller2.publishSummary();
+
+                        EventLogger.log(controller2.lazyTelemetry, ConnectionStage.VehicleSelection, RequestStatus.Changed, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, 1073741820);
+                        controller2.keyManager.reset();
+                        OfficialDigitalKeySession officialDigitalKeySession = controller2.session;
+                        if (officialDigitalKeySession != null) {
+                            // The selection is saved only when a session exists.
+                            controller2.sessionStore.saveSelection(controller2.currentAccount, officialDigitalKeySession, ((DigitalKeyUiState) stateFlow.getValue()).vehicles, str);
+                        }
+                        Object value;
+                        DigitalKeyUiState uiState2;
+                        CarStatus carStatus;
+                        // Compare-and-set retry loop. The door status is re-resolved on every
+                        // attempt with the bumped generation.
+                        do {
+                            value = stateFlow.getValue();
+                            uiState2 = (DigitalKeyUiState) value;
+                            DoorState doorState = new DoorState(controller2.context);
+                            String account = controller2.currentAccount;
+                            carStatus = doorState.resolve(controller2.sessionGeneration, account, str);
+                        } while (!stateFlow.compareAndSet(value,
+                                DigitalKeyUiState.copy$default(uiState2, null, str, false, ConnectionState2.Disconnected, false,
+                                        "已选择车辆，请准备本机钥匙", null, false, carStatus, 291)));
+                    }
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 7: {
+                ((LauncherDelegate) this.first).handleResult((String[]) this.second);
+                return UnitResult.INSTANCE;
+            }
+            case 8: {
+                ((Callback) this.first).invoke((SelectionEvent) this.second);
+                return UnitResult.INSTANCE;
+            }
+            case 9: {
+                EnumDescriptorHolder enumDescriptorHolder = (EnumDescriptorHolder) this.first;
+                String str2 = (String) this.second;
+                Descriptor descriptor = (Descriptor) enumDescriptorHolder.descriptor;
+                if (descriptor == null) {
+                    Enum[] enumValues = (Enum[]) enumDescriptorHolder.enumValues;
+                    descriptor = new Descriptor(str2, enumValues.length);
+                    for (Enum enumVal : enumValues) {
+                        descriptor.addElement(enumVal.name(), false);
+                    }
+                }
+                return descriptor;
+            }
+            case 10: {
+                ValueState mutableState = (ValueState) this.first;
+                UrlOpener browser = (UrlOpener) this.second;
+                // The flag is cleared before opening, and any failure to open is ignored.
+                mutableState.setValue(Boolean.FALSE);
+                try {
+                    browser.open("https://home.example/");
+                } catch (Throwable unused) {
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 11: {
+                ((Callback) this.first).invoke((DataEvent) this.second);
+                return UnitResult.INSTANCE;
+            }
+            case 12: {
+                SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
+                JsonCodec codec = (JsonCodec) this.second;
+
+                Map map = new LinkedHashMap<>();
+
+                JsonNamesHelper.validate(codec, serialDescriptor);
+
+                int count = serialDescriptor.getElementsCount();
+
+                for (int j = 0; j < count; j++) {
+                    Iterable iterable = (Iterable) serialDescriptor.getElementAnnotations(j);
+
+                    ArrayList filtered = new ArrayList<>();
+                    for (Object o : iterable) {
+                        if (o instanceof JsonNameAnnotation) {
+                            filtered.add(o);
+                        }
+                    }
+
+                    // An element's names are used only if it carries exactly one JsonName
+                    // annotation. Zero or several annotations are ignored.
+                    JsonNameAnnotation annotation = (JsonNameAnnotation) (filtered.size() == 1 ? filtered.get(0) : null);
+
+                    if (annotation != null) {
+                        String[] names = annotation.names();
+                        if (names != null) {
+                            for (String name : names) {
+                                String kind = ObjectsUtil.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
+
+                                // Each name maps to its element index. A name already in the map
+                                // throws, naming both elements, even if it repeats within the same
+                                // element.
+                                if (map.containsKey(name)) {
+                                    throw new DuplicateNameException("The suggested name '" + name + "' for " + kind + " " + serialDescriptor.getElementName(j)
+                                            + " is already one of the names for " + kind + " "
+                                            + serialDescriptor.getElementName(((Number) SharedHelpers.getOrThrow(name, map)).intValue()) + " in " + serialDescriptor);
+                                }
+                                map.put(name, j);
+                            }
+                        }
+                    }
+                }
+
+                // An empty result becomes the NoEntries singleton rather than an empty map.
+                return map.isEmpty() ? NoEntries.INSTANCE : map;
+            }
+            case 13: {
+                MainActivity activity = (MainActivity) this.first;
+                ValueState consentState = (ValueState) this.second;
+
+                int state = MainActivity.defaultState;
+                DefaultsEntry defaults = AppDefaults.current;
+
+                // Acceptance is written with apply() before the UI state changes, so the disk
+                // write is asynchronous.
+                activity.getApplicationContext().getSharedPreferences("pan3_legal_disclaimer", 0).edit().putBoolean("accepted_v1", true).apply();
+
+                consentState.setValue(Boolean.TRUE);
+
+                return UnitResult.INSTANCE;
+            }
+            case 14: {
+                AppScope scope = (AppScope) this.first;
+                MaintenanceRepository repo = (MaintenanceRepository) this.second;
+
+                Coroutines.launch(scope, null, null, new SuspendSyncAction(repo, null, 1), 3);
+
+                return UnitResult.INSTANCE;
+            }
+            case 15: {
+                String serialName = (String) this.first;
+                EnumDescriptorHolder holder = (EnumDescriptorHolder) this.second;
+
+                return SerialDescriptors.buildDescriptor(serialName, Builder.Default, new SerialDescriptor[0], new EnumDescriptorFactory(holder, 11));
+            }
+            case 16: {
+                SharedPreferences prefs = (SharedPreferences) this.first;
+                ValueState state = (ValueState) this.second;
+
+                HashUtils.putBooleanApply(prefs, "official_account_followed", true);
+                state.setValue(Boolean.FALSE);
+
+                return UnitResult.INSTANCE;
+            }
+            // Nothing is invoked when the card has no action URL.
+            case 17: {
+                HomeCard card = (HomeCard) this.first;
+                Callback listener = (Callback) this.second;
+
+                String url = card.actionUrl;
+                if (url != null) {
+                    listener.invoke(url);
+                }
+
+                return UnitResult.INSTANCE;
+            }
+            case 18: {
+                MainActivity activity2 = (MainActivity) this.first;
+                Callback callback = (Callback) this.second;
+                UnitResult unit15 = UnitResult.INSTANCE;
+
+                Object result2 = null;
+                try {
+                    Intent nfcSettings = new Intent("android.settings.NFC_SETTINGS");
+                    // A null activity opens nothing and reports nothing, because the result stays
+                    // null with no error.
+                    if (activity2 != null) {
+                        activity2.startActivity(nfcSettings);
+                        result2 = unit15;
+                    }
+                } catch (Throwable e) {
+                    result2 = new Failure(e);
+                }
+
+                Throwable error = ResultUnwrap.exceptionOrNull(result2);
+                if (error != null) {
+                    String msg = error.getLocalizedMessage();
+                    // The notice combines a fixed prefix with the error message, or with a
+                    // fallback text when the message is null.
+                    String detail = msg != null ? msg : "请稍后重试";
+
+                    String notice = Strings.combine("无法打开 NFC 设置", detail);
+
+                    callback.invoke(notice);
+                }
+
+                return unit15;
+            }
+            case 19: {
+                UrlOpener browser2 = (UrlOpener) this.first;
+                Callback callback2 = (Callback) this.second;
+                UnitResult unit16 = UnitResult.INSTANCE;
+
+                Object result3;
+                try {
+                    browser2.open("https://code.example/maintainer/app/issues");
+                    result3 = unit16;
+                } catch (Throwable throwable) {
+                    result3 = new Failure(throwable);
+                }
+
+                Throwable issueThrowable = ResultUnwrap.exceptionOrNull(result3);
+                if (issueThrowable != null) {
+                    String msg2 = issueThrowable.getLocalizedMessage();
+                    String detail2 = msg2 != null ? msg2 : "请稍后重试";
+
+                    String notice2 = Strings.combine("无法打开链接", detail2);
+
+                    callback2.invoke(notice2);
+                }
+
+                return unit16;
+            }
+            case 20: {
+                Pan3Repository repo2 = (Pan3Repository) this.first;
+                ValueState state2 = (ValueState) this.second;
+
+                // The state takes the stored custom greeting before the greeting type is switched
+                // to "custom".
+                state2.setValue(repo2.getCustomGreeting());
+
+                repo2.setGreetingType("custom");
+
+                return UnitResult.INSTANCE;
+            }
+            case 21: {
+                CameraPreviewModel model = (CameraPreviewModel) this.first;
+                String expectedCaptureId = (String) this.second;
+                expectedCaptureId.getClass();
+
+                StateHolder state3 = model.uiState;
+                CameraUiState uiState3 = (CameraUiState) state3.getValue();
+
+                // The capture id is written only when the camera is not ready or is capturing. The
+                // compare-and-set loop retries until the write lands on the latest state.
+                if (!uiState3.ready || uiState3.capturing) {
+                    while (true) {
+                        Object currentState = state3.getValue();
+                        CameraUiState current = (CameraUiState) currentState;
+
+                        CameraUiState newState = CameraUiState.copy$default(
+                            current,
+                            expectedCaptureId,
+                            false,
+                            null,
+                            0L,
+                            null,
+                            false,
+                            null,
+                            126
+                        );
+
+                        if (state3.compareAndSet(currentState, newState)) {
+                            break;
+                        }
+                    }
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 22: {
+                CameraPreviewModel model2 = (CameraPreviewModel) this.first;
+                Callback listener2 = (Callback) this.second;
+                listener2.getClass();
+
+                StateHolder state4 = model2.uiState;
+
+                // Launches the request only when the camera is neither ready nor capturing, using
+                // the capture id held at that moment.
+                if (!((CameraUiState) state4.getValue()).ready && !((CameraUiState) state4.getValue()).capturing) {
+                    String captureId = ((CameraUiState) state4.getValue()).captureId;
+
+                    Coroutines.launch(ViewModelScopeProvider.scopeOf(model2), null, null, new UserInputRequest(model2, captureId, listener2, null, 26), 3);
+                }
+
+                return UnitResult.INSTANCE;
+            }
+            case 23: {
+                String q = (String) this.first;
+                String s = (String) this.second;
+                // True if either string is non-blank.
+                boolean hasInput = !StringBlankChecks.isBlank(q) || !StringBlankChecks.isBlank(s);
+                return StateFactory.create(hasInput, CoroutineDispatchers.Default);
+            }
+            case 24: {
+                FocusRefresh focusRefresh = (FocusRefresh) this.first;
+                ValueState visibleState = (ValueState) this.second;
+
+                FocusRefresh.refresh(focusRefresh);
+                visibleState.setValue(Boolean.TRUE);
+
+                return UnitResult.INSTANCE;
+            }
+            case 25: {
+                ObservePressLambda callbackLambda = (ObservePressLambda) this.first;
+                ConnectivityManager cm = (ConnectivityManager) this.second;
+
+                // Runs under the shared lock. The shared network callback is unregistered once no
+                // listeners remain, and its cached network, capabilities and flag are reset for
+                // the next registration.
+                synchronized (NetworkCallbackRegistry.LOCK) {
+                    Map callbacks = NetworkCallbackRegistry.callbacks;
+                    callbacks.remove(callbackLambda);
+
+                    if (callbacks.isEmpty()) {
+                        Logger3.getInstance().debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        cm.unregisterNetworkCallback(NetworkCallbackRegistry.sharedCallback);
+
+                        NetworkCallbackRegistry.network = null;
+                        NetworkCallbackRegistry.lastCapabilities = null;
+                        NetworkCallbackRegistry.registered = false;
+                    }
+                }
+
+                return UnitResult.INSTANCE;
+            }
+            case 26: {
+                ((Callback) this.first).invoke((DeviceEvent) this.second);
+                return UnitResult.INSTANCE;
+            }
+            case 27: {
+                ((Callback) this.first).invoke((String) this.second);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                ((Callback) this.first).invoke((QuickAction) this.second);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

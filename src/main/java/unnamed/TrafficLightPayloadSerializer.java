@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for VehicleDesktopNavigationTrafficLightPayload with four optional, nullable fields.
+ */
+public final class TrafficLightPayloadSerializer implements GeneratedSerializer
+{
+
+    public static final TrafficLightPayloadSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static
+    {
+        TrafficLightPayloadSerializer a = new TrafficLightPayloadSerializer();
+        INSTANCE = a;
+        // Declaration order sets element indices 0 to 3, which deserialize and childSerializers
+        // rely on. Reordering here means changing both. Marking each element optional lets any key
+        // be absent.
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload", a, 4);
+        pluginDescriptor.addElement("direction", true);
+        pluginDescriptor.addElement("color", true);
+        pluginDescriptor.addElement("remainingSeconds", true);
+        pluginDescriptor.addElement("isCaution", true);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers()
+    {
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj)
+    {
+        VehicleDesktopNavigationTrafficLightPayload vehicleDesktopNavigationTrafficLightPayload = (VehicleDesktopNavigationTrafficLightPayload) obj;
+        // Forces a NullPointerException on a null payload before the structure is opened.
+        vehicleDesktopNavigationTrafficLightPayload.getClass();
+
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder c = payloadEncoder.beginStructure(serialDescriptor);
+        VehicleDesktopNavigationTrafficLightPayload.write$Self$app(vehicleDesktopNavigationTrafficLightPayload, c, serialDescriptor);
+        c.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers()
+    {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]
+        {
+            CommonUtils.makeNullable(stringSerializer),
+            CommonUtils.makeNullable(stringSerializer),
+            CommonUtils.makeNullable(IntSerializer.INSTANCE),
+            CommonUtils.makeNullable(BooleanSerializer.INSTANCE)
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder)
+    {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Object obj = null;
+        Object obj2 = null;
+        Integer num = null;
+        Boolean bool = null;
+        // Bitmask of fields seen: 1 direction, 2 color, 4 remainingSeconds, 8 isCaution. For
+        // example, input with only color and isCaution gives 2|8 = 10. The constructor receives it
+        // to tell missing fields from explicit nulls.
+        int i = 0;
+        boolean z = true;
+        while (z)
+        {
+            int v = compositeDecoder.decodeElementIndex(serialDescriptor);
+            // -1 means the decoder has no more elements.
+            if (v == -1)
+            {
+                z = false;
+            }
+            else if (v != 0)
+            {
+                if (v != 1)
+                {
+                    if (v != 2)
+                    {
+                        if (v != 3)
+                        {
+                            // Any other index goes to throwUnknownField. The null return is
+                            // reached only if that call returns.
+                            SerializerErrors.throwUnknownField(v);
+                            return null;
+                        }
+                        // The previous value is passed in, so a repeated key decodes again and the
+                        // later occurrence replaces the earlier one.
+                        bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, bool);
+                        i |= 8;
+                    } else
+                    {
+                        num = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num);
+                        i |= 4;
+                    }
+                } else
+                {
+                    obj2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj2);
+                    i |= 2;
+                }
+            } else
+            {
+                obj = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, obj);
+                i |= 1;
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        return new VehicleDesktopNavigationTrafficLightPayload(i, (String) obj, (String) obj2, num, bool, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor()
+    {
+        return descriptor;
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * One function object whose behaviour is chosen by kind. Kinds 0, 1, 5, 6 and the default turn a
+ * wd into an r40 built from a wp0 and a pr0. Kinds 2 and 3 turn an Integer into an offset. Kind 4
+ * sets a depth.
+ */
+public final class TransitionSpecFactory implements kx0 {
+   public final int kind;
+   public final boolean enter;
+
+   public TransitionSpecFactory(int kind, boolean enter) {
+      this.kind = kind;
+      this.enter = enter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      int kind = this.kind;
+      boolean enter = this.enter;
+      switch (kind) {
+         case 0:
+            {
+               ((wd) o).getClass();
+               r40 result;
+               // When the flag is true, kinds 0, 5, 6 and the default all build the same plain
+               // fade pair. Only the false branch differs between kinds.
+               if (enter) {
+                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               } else {
+                  n70 easing = in0.a;
+                  // The fades and the timed slides are joined with a(). Timings are 180 for
+                  // fade-in and 240 for slide-in, then 140 for fade-out and 200 for slide-out.
+                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(180, 0, easing, 2), 2).a(AnimationSpecs.slideInSpec(ImageBox.c0(240, 0, easing, 2), new l4(8)));
+                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(140, 0, easing, 2), 2).a(AnimationSpecs.slideOutSpec(ImageBox.c0(200, 0, easing, 2), new l4(9)));
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               }
+
+               return result;
+            }
+         case 1:
+            {
+               wd transition = (wd) o;
+               // Computed once and shared by both curves below, so enter and exit use the same
+               // duration.
+               long duration = ay3.d(1, 1);
+               transition.getClass();
+               r40 result;
+               if (enter) {
+                  wp0 wp = AnimationSpecs.fadeInSpec(null, 3);
+                  pr0 pr = AnimationSpecs.fadeOutSpec(null, 3);
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               } else {
+                  boolean reversed;
+                  // reversed is true only when c() has a higher ordinal than a(). It becomes the
+                  // flag of kinds 2 and 3, which flips the sign of both offsets.
+                  if (((bx) transition.c()).ordinal() > ((bx) transition.a()).ordinal()) {
+                     reversed = true;
+                  } else {
+                     reversed = false;
+                  }
+
+                  wp0 wp = AnimationSpecs.fadeInSpec(null, 3);
+                  TransitionSpecFactory factory1 = new TransitionSpecFactory(2, reversed);
+                  Map map = gt3.a;
+                  l13 curve = ImageBox.b0(0.0F, 400.0F, new da1(duration), 1);
+                  IndexMapping mapping = new IndexMapping(factory1, 0);
+                  wp0 wp1 = wp.a(new wp0(new md3(null, new ty2(curve, mapping), null, null, null, 61)));
+                  pr0 pr = AnimationSpecs.fadeOutSpec(null, 3);
+                  TransitionSpecFactory factory2 = new TransitionSpecFactory(3, reversed);
+                  l13 curve1 = ImageBox.b0(0.0F, 400.0F, new da1(duration), 1);
+                  IndexMapping mapping1 = new IndexMapping(factory2, 2);
+                  pr0 pr1 = pr.a(new pr0(new md3(null, new ty2(curve1, mapping1), null, null, null, 61)));
+                  result = new r40(wp1, pr1);
+                  result.d = FocusUtils.e(2);
+               }
+
+               return result;
+            }
+         case 2:
+            {
+               int intValue = (Integer) o;
+               // Integer division truncates toward zero, so -v / 5 equals -(v / 5). For example,
+               // 12 gives 2 with the flag and -2 without. A null Integer throws on unboxing.
+               return enter ? intValue / 5 : -intValue / 5;
+            }
+         case 3:
+            {
+               int intValue = (Integer) o;
+               // The signs are the opposite of kind 2: with the flag, 70 gives -10, and without
+               // it, 10.
+               return enter ? -intValue / 7 : intValue / 7;
+            }
+         case 4:
+            {
+               GraphicsLayerModifierNode node = (GraphicsLayerModifierNode) o;
+               node.getClass();
+               // Depth is 1.0 when the flag is true and 0.55 otherwise.
+               node.setDepth(enter ? 1.0F : 0.55F);
+               return ak3.a;
+            }
+         case 5:
+            {
+               ((wd) o).getClass();
+               r40 result;
+               if (enter) {
+                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               } else {
+                  // Enter passes 0.98 to scaleInSpec and exit passes 1.02 to scaleOutSpec. Fade
+                  // and scale share 250 on enter and 200 on exit.
+                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(250, 0, null, 6), 2).a(AnimationSpecs.scaleInSpec(ImageBox.c0(250, 0, null, 6), 0.98F, 4));
+                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(200, 0, null, 6), 2).a(AnimationSpecs.scaleOutSpec(ImageBox.c0(200, 0, null, 6), 1.02F, 4));
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               }
+
+               return result;
+            }
+         case 6:
+            {
+               ((wd) o).getClass();
+               r40 result;
+               if (enter) {
+                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               } else {
+                  wp0 wp = AnimationSpecs.scaleInSpec(ImageBox.c0(180, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeInSpec(ImageBox.c0(160, 0, null, 6), 2));
+                  pr0 pr = AnimationSpecs.scaleOutSpec(ImageBox.c0(150, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeOutSpec(ImageBox.c0(120, 0, null, 6), 2));
+                  result = new r40(wp, pr);
+                  result.d = FocusUtils.e(2);
+               }
+
+               return result;
+            }
+         default:
+            {
+               ((wd) o).getClass();
+               r40 result;
+               if (enter) {
+                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  // Unlike the other spec kinds, this branch never assigns result.d.
+                  result = new r40(wp, pr);
+               } else {
+                  wp0 wp = AnimationSpecs.scaleInSpec(ImageBox.c0(180, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeInSpec(ImageBox.c0(160, 0, null, 6), 2));
+                  pr0 pr = AnimationSpecs.scaleOutSpec(ImageBox.c0(150, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeOutSpec(ImageBox.c0(120, 0, null, 6), 2));
+                  result = new r40(wp, pr);
+               }
+
+               return result;
+            }
+      }
+   }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class TripChartContent extends TaggedSerializable implements TwoArgFunction {
+    public final Modifier3 modifier;
+    public final ShapeSpec chartState;
+    public final long durationMs;
+    public final float strokeWidth;
+    public final BorderSpec brush;
+    public final float density;
+    public final ComposableBlock content;
+
+    public TripChartContent(
+        Modifier3 modifier3,
+        ShapeSpec shape,
+        long j,
+        float f,
+        BorderSpec border,
+        float f2,
+        ComposableBlock content
+    ) {
+        super(2);
+        this.modifier = modifier3;
+        this.chartState = shape;
+        this.durationMs = j;
+        this.strokeWidth = f;
+        this.brush = border;
+        this.density = f2;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // If the low two flag bits equal 2 and the composer is skipping, the inputs are unchanged
+        // and the whole group is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long resolved = SurfaceStyles.resolveColor(this.durationMs, strokeWidth, composer);
+            float aA0 = ((Context2) composer.consume(CompositionLocals.localDensity)).toPx(this.density);
+            // Because the key is the constant UnitValue, the pointer-input block is not restarted
+            // on recomposition.
+            Modifier3 modifierB =
+                PointerInputModifiers.pointerInput(
+                    SemanticsModifiers.semantics(
+                        SurfaceStyles.surfaceModifier(this.modifier, this.chartState, resolved, this.brush, aA0),
+                        false,
+                        SemanticsLambdas.SURFACE_PROPERTIES
+                    ),
+                    UnitValue.INSTANCE,
+                    new SuspendBlock(2, 2, null)
+                );
+            LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicyFor(Alignments.TOP_START, true);
+            int keyHash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier3 materialized = ModifierMaterializer.materialize(composer, modifierB);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            // emit the layout node, reusing an existing one when not inserting
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeUpdates.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The hash is written only on insert or when it differs from the remembered value, so
+            // unchanged nodes are not updated again.
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                CommonUtils2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+            // Content runs after the node is set up and before end(true), so its children attach
+            // inside this box.
+            this.content.invoke(composer, 0);
+            // Closes the node opened by startReusableNode; the two calls must stay paired.
+            composer.end(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

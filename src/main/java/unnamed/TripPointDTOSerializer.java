@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.dream.pan3car.TripPointDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+public final class TripPointDTOSerializer implements GeneratedSerializer {
+    public static final TripPointDTOSerializer INSTANCE = new TripPointDTOSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // 11 elements. Their order here fixes the index used by childSerializers, deserialize and
+        // the presence mask.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripPointDTO", INSTANCE, 11);
+        pluginGeneratedSerialDescriptor.addElement("client_trip_id", true);
+        pluginGeneratedSerialDescriptor.addElement("vin", true);
+        // timestamp is the only element added as non-optional. All others are optional.
+        pluginGeneratedSerialDescriptor.addElement("timestamp", false);
+        pluginGeneratedSerialDescriptor.addElement("lat", true);
+        pluginGeneratedSerialDescriptor.addElement("lon", true);
+        pluginGeneratedSerialDescriptor.addElement("speed", true);
+        pluginGeneratedSerialDescriptor.addElement("power_kw", true);
+        pluginGeneratedSerialDescriptor.addElement("trip_distance_km", true);
+        pluginGeneratedSerialDescriptor.addElement("soc", true);
+        pluginGeneratedSerialDescriptor.addElement("remaining_range_km", true);
+        pluginGeneratedSerialDescriptor.addElement("ready", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Array order must match the element order. Elements 7 to 10 are nullable, while 0 to 6
+        // are not.
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        KSerializer doubleSerializer2 = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer longSerializer2 = CommonUtils.makeNullable(longSerializer);
+        KSerializer doubleSerializer3 = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer booleanSerializer = CommonUtils.makeNullable(BooleanSerializer.INSTANCE);
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, doubleSerializer, doubleSerializer, doubleSerializer, doubleSerializer, doubleSerializer2, longSerializer2, doubleSerializer3, booleanSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        StructureDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        Boolean ready = null;
+        String clientTripId = null;
+        String vin = null;
+        long timestamp = 0L;
+        double lat = 0.0;
+        double lon = 0.0;
+        double speed = 0.0;
+        double powerKw = 0.0;
+        // Bit i is set once element i is decoded. For example, only timestamp and lat give 0x004 |
+        // 0x008 = 0x00C. The mask is passed to the constructor.
+        int mask = 0;
+        boolean decoding = true;
+        Double tripDistanceKm = null;
+        Long soc = null;
+        Double remainingRangeKm = null;
+        // Reads elements in whatever order the decoder yields them until it returns -1. Absent
+        // elements keep the zero or null values above.
+        while (decoding) {
+            int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+            switch (elementIndex) {
+                case -1:
+                    decoding = false;
+                    continue;
+                case 0:
+                    clientTripId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                    mask |= 0x001;
+                    continue;
+                case 1:
+                    vin = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                    mask |= 0x002;
+                    continue;
+                case 2:
+                    timestamp = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 2);
+                    mask |= 0x004;
+                    continue;
+                case 3:
+                    lat = compositeDecoderBeginStructure.decodeDoubleElement(serialDescriptor, 3);
+                    mask |= 0x008;
+                    continue;
+                case 4:
+                    lon = compositeDecoderBeginStructure.decodeDoubleElement(serialDescriptor, 4);
+                    mask |= 0x010;
+                    continue;
+                case 5:
+                    speed = compositeDecoderBeginStructure.decodeDoubleElement(serialDescriptor, 5);
+                    mask |= 0x020;
+                    continue;
+                case 6:
+                    powerKw = compositeDecoderBeginStructure.decodeDoubleElement(serialDescriptor, 6);
+                    mask |= 0x040;
+                    continue;
+                case 7:
+                    // The previous value is passed in, so a repeated key is decoded on top of the
+                    // earlier one.
+                    tripDistanceKm = (Double) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, tripDistanceKm);
+                    mask |= 0x080;
+                    continue;
+                case 8:
+                    soc = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, soc);
+                    mask |= 0x100;
+                    continue;
+                case 9:
+                    remainingRangeKm = (Double) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, remainingRangeKm);
+                    mask |= 0x200;
+                    continue;
+                case 10:
+                    ready = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, ready);
+                    mask |= 0x400;
+                    continue;
+                // An index outside 0 to 10 throws through throwUnknownField. The return is never
+                // reached.
+                default:
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
+            }
+        }
+        // endStructure must run before building the object so the decoder can close the structure
+        // it opened.
+        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        return new TripPointDTO(mask, clientTripId, vin, timestamp, lat, lon, speed, powerKw, tripDistanceKm, soc, remainingRangeKm, ready, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder encoder, Object obj) {
+        TripPointDTO tripPointDTO = (TripPointDTO) obj;
+        tripPointDTO.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        // Element encoding is delegated to TripPointDTO itself between beginStructure and
+        // endStructure.
+        TripPointDTO.write$Self$app(tripPointDTO, compositeEncoderBeginStructure, serialDescriptor);
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        // TripPointDTO has no type parameters.
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fennetix.kppsdkv2.digitalkey.callback.TrustedCertListCallback;
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+/**
+ * Adapts the SDK callback to two functions. Success calls successTarget with no arguments, and
+ * failure passes the KPPException to failureTarget.
+ */
+public final class TrustedCertListCallbackAdapter extends TrustedCertListCallback {
+    public final Func0 successTarget;
+    public final Func1 failureTarget;
+
+    public TrustedCertListCallbackAdapter(Func0 successTarget, Func1 failureTarget) {
+        super();
+        this.successTarget = successTarget;
+        this.failureTarget = failureTarget;
+    }
+
+    @Override
+    public final void onFailure(KPPException exception) {
+        this.failureTarget.invoke(exception);
+    }
+
+    @Override
+    public final void onSuccess() {
+        this.successTarget.invoke();
+    }
+}

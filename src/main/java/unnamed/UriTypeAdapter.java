@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+/**
+ * Reads a null token or the literal text "null" as null; other text must parse as a URI.
+ */
+public class UriTypeAdapter extends JsonAdapter {
+    @Override
+    public final Object read(JsonReaderWrapper reader) {
+        // 9 marks a null token, which is consumed and read as null
+        if (reader.peek() == 9) {
+            reader.nextNull();
+            return null;
+        } else {
+            try {
+                String str = reader.nextString();
+                return str.equals("null") ? null : new URI(str);
+            } catch (URISyntaxException e) {
+                // Malformed URI text surfaces as a JsonSyntaxError that wraps the
+                // URISyntaxException.
+                throw new JsonSyntaxError(e);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriterWrapper writer, Object obj) throws IOException {
+        URI uri = (URI) obj;
+        // toASCIIString escapes any non-ASCII characters.
+        writer.value(uri == null ? null : uri.toASCIIString());
+    }
+}

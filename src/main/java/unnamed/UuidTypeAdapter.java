@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class UuidTypeAdapter extends ValueAdapter {
+
+    @Override
+    public final Object read(JsonReaderWrapper jsonReaderWrapper) {
+        // Token code 9 is consumed as JSON null and read as a null UUID.
+        if (jsonReaderWrapper.peek() == 9) {
+            jsonReaderWrapper.nextNull();
+            return null;
+        }
+        String next = jsonReaderWrapper.nextString();
+        try {
+            return UUID.fromString(next);
+        } catch (IllegalArgumentException e) {
+            StringBuilder sbNewConcatBuilder = StringConcat.newConcatBuilder("Failed parsing '", next, "' as UUID; at path ");
+            sbNewConcatBuilder.append(jsonReaderWrapper.getPath());
+            throw new JsonReadException(sbNewConcatBuilder.toString(), e);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriterWrapper jsonWriterWrapper, Object obj) throws IOException {
+        UUID uuid = (UUID) obj;
+        // A null UUID is written as JSON null.
+        jsonWriterWrapper.value(uuid == null ? null : uuid.toString());
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Context
+import com.dream.pan3car.Pan3ApiClient
+import com.dream.pan3car.VehicleInfoDTO
+
+/** 查询坐标对应的文本地址，并把基础结果写入即时 UI 状态。 */
+private suspend fun loadAddressForCoordinates(
+    addressSubject: bx1<String?>,
+    addressKey: String?,
+    skipLookup: Boolean,
+    fallback: String,
+    lat: Double?,
+    lon: Double?,
+    context: Context,
+) {
+    val cached = addressKey?.let { AddressFormatter.addressCache[it] }
+    // Shows the cached value, or null, before any lookup, so an earlier address never lingers.
+    addressSubject.value = cached
+    // A lookup needs a key and a fallback that looks like a coordinate.
+    if (skipLookup || addressKey == null || !AddressFormatter.isCoordinate(fallback)) {
+        return
+    }
+    val point = lat.toGeoPoint(lon) ?: return
+    // A blank result is treated as no address, so the cache and subject keep their values.
+    val address = f11.N(gb0.c) { loadAddress(context, point) }?.takeIf(String::isNotBlank)
+    if (address != null) {
+        AddressFormatter.addressCache[addressKey] = address
+        addressSubject.value = address
+    }
+}
+/** 调用版本接口并记录可用更新；失败只在手动检查时展示。 */
+private suspend fun checkForUpdate(
+    checkingUpdate: bx1<Boolean>,
+    apiClient: Pan3ApiClient,
+    currentVersion: VersionInfo,
+    manualCheck: Boolean,
+    pendingUpdate: bx1<AppUpdateInfo?>,
+    exitDialog: bx1<AppExitDialogState?>,
+) {
+    checkingUpdate.value = true
+    try {
+        val result = runCatching {
+            apiClient.checkLatestVersion(platform = "android")
+        }
+        result.onSuccess { latestVersion ->
+            latestVersion.toUpdateInfo(currentVersion)?.let { pendingUpdate.value = it }
+                ?: run {
+                    // When toUpdateInfo gives null, only a manual check shows a dialog, and an
+                    // unparsable size counts as 0.
+                    if (manualCheck) {
+                        exitDialog.value = latestVersion.buildUpdateDialogState(
+                            currentSizeBytes = currentVersion.size.parseLong() ?: 0L,
+                        )
+                    }
+                }
+        }
+        result.onFailure { error ->
+            if (manualCheck) {
+                exitDialog.value = createErrorDialog("检查更新失败", error.localizedMessage ?: "请稍后重试")
+            }
+        }
+    } finally {
+        // Clears the flag on every path, including when the call throws.
+        checkingUpdate.value = false
+    }
+}
+/** 取消预约充电或预约预热，并保留失败时的上次车辆状态。 */
+private suspend fun cancelScheduledControl(
+    status: bx1<VehicleInfoDTO?>,
+    control: VehicleControlApi,
+    showGlobalMessage: (String) -> Unit,
+    cancellingCharge: Boolean,
+    dialog: bx1<AppExitDialogState?>,
+    blockingMessage: (String) -> Unit,
+    pending: bx1<Boolean>,
+) {
+    try {
+        val result = if (cancellingCharge) {
+            control.control(CarCommand.CancelScheduledCharge, control::cancelScheduledCharge)
+        } else {
+            control.control(CarCommand.CancelScheduledPreheat, control::cancelScheduledPreheat)
+        }
+        // A null result keeps the previous vehicle status.
+        status.value = result ?: status.value
+        dialog.value = null
+        val label = if (cancellingCharge) "预约充电已取消。" else "预约预热已取消。"
+        showGlobalMessage("车辆预约已取消".formatMessage(label))
+    } catch (error: Throwable) {
+        reportControlFailure(blockingMessage, showGlobalMessage, error, "取消车辆预约失败")
+    } finally {
+        // Cleared on both success and failure so the action can run again.
+        pending.value = false
+    }
+}

@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.dream.pan3car.DigitalKeyController;
+import com.dream.pan3car.ExternalVehicleAction;
+import com.dream.pan3car.MainActivity;
+import com.dream.pan3car.PinnedShortcutReceiver;
+import com.dream.pan3car.R;
+
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Each variant of a() reads the four slots as different types, so a task must be built with slots
+ * that match its variant. Some constructors put the callback in third and a string or state in
+ * fourth, so the field names do not mean the same thing across variants.
+ */
+public final class VehicleActionTask implements ix0 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
+
+    /**
+     * marker is never read; it only selects this overload, which builds variant 3.
+     */
+    public VehicleActionTask(xy marker, lc uriHandler, String subject, String body, kx0 failureCallback) {
+        this.variant = 3;
+        this.first = uriHandler;
+        this.second = subject;
+        this.fourth = body;
+        this.third = failureCallback;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                m50 coroutineScope = (m50) this.first;
+                AirConditionerScheduleStore airConditionerScheduleStore = (AirConditionerScheduleStore) this.second;
+                kx0 scheduleCallback = (kx0) this.third;
+                kx0 resultCallback = (kx0) this.fourth;
+                f11.F(coroutineScope, null, null, new UserInputRequest(airConditionerScheduleStore, scheduleCallback, resultCallback, null, 9), 3);
+                return ak3.a;
+            case 1:
+                bx1 gearState = (bx1) this.first;
+                ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) this.second;
+                String gearId = (String) this.third;
+                bx1 dialogState = (bx1) this.fourth;
+                dialogState.setValue(new ConfirmDialogState("禁用" + ((LockGearState) gearState.getValue()).gear.label + "锁车档位", "现场确认该档位不能在断连前完成锁车时，将停用它并关闭自动控制。", "确认禁用", new ConfirmAction(proximitySettingsStore, gearId, gearState, 1)));
+                return ak3.a;
+            case 2:
+                Context context = (Context) this.first;
+                UnlockSource unlockSource = (UnlockSource) this.second;
+                bx1 pickerVisible = (bx1) this.third;
+                bx1 bluetoothPrompt = (bx1) this.fourth;
+                // Throws NullPointerException right away if context is null.
+                context.getClass();
+                // The mode is stored as the enum constant's name, so renaming an UnlockSource
+                // constant changes the stored value.
+                context.getApplicationContext().getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", unlockSource.name()).apply();
+                pickerVisible.setValue(Boolean.FALSE);
+                // Only Bluetooth needs readiness. The prompt is raised here and never cleared
+                // here.
+                if (unlockSource == UnlockSource.Bluetooth && !((DigitalKeyUiState) DigitalKeyController.Companion.getInstance(context).stateHolder.state.getValue()).bluetoothReady) {
+                    bluetoothPrompt.setValue(Boolean.TRUE);
+                }
+                return ak3.a;
+            case 3:
+                lc uriHandler = (lc) this.first;
+                String subject = (String) this.second;
+                String body = (String) this.fourth;
+                kx0 mailFailureCallback = (kx0) this.third;
+                ak3 mailDone = ak3.a;
+                Object mailResult;
+                try {
+                    uriHandler.a("mailto:feedback@support.example?subject=" + subject + "&body=" + body);
+                    mailResult = mailDone;
+                } catch (Throwable error) {
+                    mailResult = new bp2(error);
+                }
+                if (cp2.a(mailResult) != null) {
+                    mailFailureCallback.f(new Alert("无法打开邮件应用", "请稍后重试或使用 GitHub Issues。", Strings.errorIcon(), Palette.error, null, 48));
+                }
+                return mailDone;
+            case 4:
+                MainActivity mainActivity = (MainActivity) this.first;
+                kx0 shortcutCallback = (kx0) this.third;
+                ExternalVehicleAction externalVehicleAction = (ExternalVehicleAction) this.second;
+                bx1 permissionPrompt = (bx1) this.fourth;
+                ak3 shortcutDone = ak3.a;
+                if (mainActivity == null) {
+                    shortcutCallback.f(Strings.errorAlert("无法添加快捷方式", "当前页面没有可用的 Activity"));
+                } else {
+                    // The prompt state also records that the user has already been sent to confirm
+                    // the permission. Unboxing throws if its value is null.
+                    boolean permissionConfirmed = (Boolean) permissionPrompt.getValue();
+                    String title = externalVehicleAction.title;
+                    String shortcutKey = externalVehicleAction.shortcutKey;
+                    // A null shortcutKey means the action cannot be pinned and leads to the
+                    // unsupported error below.
+                    String shortcutUri = shortcutKey != null ? "pan3car://shortcut/".concat(shortcutKey) : null;
+                    Object shortcutResult;
+                    if (shortcutUri == null) {
+                        shortcutResult = new bp2(new IllegalArgumentException("这个操作不支持添加到桌面"));
+                    } else {
+                        Object iconCatalog = VehicleActionVisuals.iconCatalog;
+                        String manufacturer = Build.MANUFACTURER;
+                        // Locale.ROOT keeps the comparison independent of the device language. A
+                        // null field becomes "" and matches no listed name.
+                        String manufacturerName = (manufacturer == null ? "" : manufacturer).toLowerCase(Locale.ROOT);
+                        String brand = Build.BRAND;
+                        String brandName = (brand != null ? brand : "").toLowerCase(Locale.ROOT);
+                        // Xiaomi-family launchers need the shortcut permission confirmed first
+                        if (!gk.d0(new String[]{"xiaomi", "redmi", "poco"}).contains(manufacturerName)
+                                && !gk.d0(new String[]{"xiaomi", "redmi", "poco"}).contains(brandName) || permissionConfirmed) {
+                            Intent launchIntent = new Intent("android.intent.action.VIEW", Uri.parse(shortcutUri), mainActivity, MainActivity.class).setPackage(mainActivity.getPackageName());
+                            Integer iconRes = VehicleActionVisuals.visualsFor(externalVehicleAction).iconRes;
+                            int icon = iconRes != null ? iconRes.intValue() : R.mipmap.ic_launcher;
+                            ShortcutManager shortcutManager = mainActivity.getSystemService(ShortcutManager.class);
+                            if (shortcutManager == null) {
+                                if (mainActivity.openShortcutPermissionSettings()) {
+                                    shortcutResult = new bp2(new IllegalStateException("当前系统需要先开启「桌面快捷方式」权限，我已打开权限设置"));
+                                } else {
+                                    shortcutResult = new bp2(new IllegalStateException("当前系统不支持桌面快捷方式"));
+                                }
+                            } else if (!shortcutManager.isRequestPinShortcutSupported()) {
+                                if (mainActivity.openShortcutPermissionSettings()) {
+                                    shortcutResult = new bp2(new IllegalStateException("当前系统需要先开启「桌面快捷方式」权限，我已打开权限设置"));
+                                } else {
+                                    shortcutResult = new bp2(new IllegalStateException("当前桌面不支持添加快捷方式"));
+                                }
+                            } else {
+                                // The id comes from the lowercased enum name, so a constant
+                                // FOO_BAR gives "pinned_vehicle_foo_bar". Pinning the same action
+                                // again reuses that id.
+                                String shortcutId = "pinned_vehicle_".concat(externalVehicleAction.name().toLowerCase(Locale.ROOT));
+                                ShortcutInfo info = new ShortcutInfo.Builder(mainActivity, shortcutId).setShortLabel(title).setLongLabel(title).setIcon(Icon.createWithResource(mainActivity, icon)).setIntent(launchIntent).build();
+                                Intent callbackIntent = new Intent(mainActivity, PinnedShortcutReceiver.class).putExtra("shortcut_title", title);
+                                // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+                                if (shortcutManager.requestPinShortcut(info, PendingIntent.getBroadcast(mainActivity, externalVehicleAction.ordinal(), callbackIntent, 201326592).getIntentSender())) {
+                                    shortcutResult = "已向系统请求添加「" + title + "」。";
+                                } else if (mainActivity.openShortcutPermissionSettings()) {
+                                    shortcutResult = new bp2(new IllegalStateException("未获取到桌面快捷方式权限，我已打开权限设置，请允许后再试"));
+                                } else {
+                                    shortcutResult = new bp2(new IllegalStateException("桌面未接受添加快捷方式请求"));
+                                }
+                            }
+                        } else if (mainActivity.openShortcutPermissionSettings()) {
+                            shortcutResult = new bp2(new IllegalStateException("请在系统权限页允许「桌面快捷方式」，返回后再点击添加「" + title + "」"));
+                        } else {
+                            shortcutResult = new bp2(new IllegalStateException("请先在系统设置中允许胖3助手创建桌面快捷方式"));
+                        }
+                    }
+                    // Any non-bp2 result here is the success String. The prompt is reset only on
+                    // success.
+                    if (!(shortcutResult instanceof bp2)) {
+                        shortcutCallback.f(Strings.infoAlert("等待系统确认", (String) shortcutResult));
+                        permissionPrompt.setValue(Boolean.FALSE);
+                    }
+                    // cp2.a returns the Throwable wrapped in a bp2 result, or null for a success
+                    // value.
+                    Throwable failure = cp2.a(shortcutResult);
+                    if (failure != null) {
+                        String localizedMessage = failure.getLocalizedMessage();
+                        if (localizedMessage == null) {
+                            localizedMessage = "当前桌面不支持此操作";
+                        }
+                        // Whether this is treated as a permission failure depends only on the
+                        // message text. Messages containing 桌面快捷方式, 权限 or 允许 set the prompt to
+                        // true, and the next tap then passes the brand check. "当前系统不支持桌面快捷方式" also
+                        // matches, but the null fallback message does not. Editing any message
+                        // above changes which branch it takes.
+                        if (n43.p0(localizedMessage, "桌面快捷方式", false) || n43.p0(localizedMessage, "权限", false) || n43.p0(localizedMessage, "允许", false)) {
+                            permissionPrompt.setValue(Boolean.TRUE);
+                            shortcutCallback.f(Strings.errorAlert("需要开启权限", localizedMessage));
+                        } else {
+                            shortcutCallback.f(Strings.errorAlert("无法添加快捷方式", localizedMessage));
+                        }
+                    }
+                }
+                return shortcutDone;
+            case 5:
+                CameraPreviewModel cameraPreviewModel = (CameraPreviewModel) this.first;
+                FetchInterval fetchInterval = (FetchInterval) this.second;
+                kx0 pollCallback = (kx0) this.third;
+                ((bx1) this.fourth).setValue(Boolean.FALSE);
+                pollCallback.getClass();
+                p23 stateFlow = cameraPreviewModel.uiState;
+                CameraPreviewState previewState = (CameraPreviewState) stateFlow.getValue();
+                // A poll starts only when nothing is loading or polling, so repeated taps do not
+                // start a second loop.
+                if (!previewState.loading && !previewState.polling) {
+                    // Each start takes the next id. The same id is recorded as active and passed
+                    // to the polling task.
+                    long requestId = cameraPreviewModel.scaleJob + 1;
+                    cameraPreviewModel.scaleJob = requestId;
+                    cameraPreviewModel.activeRequestId = requestId;
+                    Object value;
+                    // Re-reads the state and retries while i rejects the update, so the copy is
+                    // always built from the latest value and concurrent changes are not lost.
+                    do {
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.i(value, CameraPreviewState.copy((CameraPreviewState) value, null, false, null, 0L, null, true, fetchInterval, 31)));
+                    cameraPreviewModel.pollingJob = f11.F(ws3.a(cameraPreviewModel), null, null, new PollingLoopTask(cameraPreviewModel, requestId, pollCallback, fetchInterval, null), 3);
+                }
+                return ak3.a;
+            case 6:
+                MapViewHelper.openNavigationApp((Context) this.first, NavigationApp.Amap, (GeoPoint) this.second, (String) this.fourth, (kx0) this.third);
+                return ak3.a;
+            case 7:
+                SubscriptionComponents.openCheckout((Context) this.first, (String) this.second, "voice", (kx0) this.third, (kx0) this.fourth);
+                return ak3.a;
+            default:
+                wv3 foregroundUpdater = (wv3) this.first;
+                UUID workId = (UUID) this.second;
+                rw0 foregroundInfo = (rw0) this.third;
+                Context appContext = (Context) this.fourth;
+                String workSpecId = workId.toString();
+                iw3 workSpec = foregroundUpdater.c.b(workSpecId);
+                // A missing or finished spec only reports an error through j.v. No service is
+                // started.
+                if (workSpec == null || workSpec.b.f()) {
+                    j.v("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                } else {
+                    hd2 processor = foregroundUpdater.b;
+                    // The move from g to f happens under processor.k. The wake lock is acquired
+                    // only while processor.a is null, so it is taken once.
+                    synchronized (processor.k) {
+                        tn1.d().e(hd2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                        zw3 workerWrapper = (zw3) processor.g.remove(workSpecId);
+                        if (workerWrapper != null) {
+                            if (processor.a == null) {
+                                PowerManager.WakeLock wakeLock = xt3.a(processor.b);
+                                processor.a = wakeLock;
+                                wakeLock.acquire();
+                            }
+                            processor.f.put(workSpecId, workerWrapper);
+                            Intent startIntent = c73.c(processor.b, v22.S(workerWrapper.a), foregroundInfo);
+                            Context processorContext = processor.b;
+                            v40.b(processorContext, startIntent);
+                        }
+                    }
+                    xv3 generationalId = v22.S(workSpec);
+                    String dispatcherTag = c73.j_2;
+                    int notificationId = foregroundInfo.a;
+                    int serviceType = foregroundInfo.b;
+                    Notification notification = foregroundInfo.c;
+                    // This notify intent is sent even when no worker wrapper was found above.
+                    Intent intent = new Intent(appContext, SystemForegroundService.class);
+                    intent.setAction("ACTION_NOTIFY");
+                    intent.putExtra("KEY_NOTIFICATION_ID", notificationId);
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", serviceType);
+                    intent.putExtra("KEY_NOTIFICATION", notification);
+                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
+                    intent.putExtra("KEY_GENERATION", generationalId.b);
+                    appContext.startService(intent);
+                }
+                // Only this branch returns null. Every other variant returns ak3.a.
+                return null;
+        }
+    }
+
+    /**
+     * The caller must pass objects whose types match what a() casts for this variant, or a()
+     * throws ClassCastException. Any variant other than 0 through 7 runs the default branch.
+     */
+    public VehicleActionTask(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public VehicleActionTask(MainActivity mainActivity, kx0 callback, ExternalVehicleAction externalVehicleAction, bx1 permissionPrompt) {
+        this.variant = 4;
+        this.first = mainActivity;
+        this.third = callback;
+        this.second = externalVehicleAction;
+        this.fourth = permissionPrompt;
+    }
+
+    public VehicleActionTask(Context context, GeoPoint geoPoint, String destinationName, kx0 callback) {
+        this.variant = 6;
+        this.first = context;
+        this.second = geoPoint;
+        this.fourth = destinationName;
+        this.third = callback;
+    }
+}

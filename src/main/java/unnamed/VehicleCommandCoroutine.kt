@@ -1,0 +1,23 @@
+package unnamed
+
+import com.dream.pan3car.Pan3ApiClient
+import com.dream.pan3car.VehicleOperationType
+
+/**
+ * Both remote commands pass 60 as the timeout. Only set_black_screen also sends a JSON object.
+ */
+suspend fun setBlackScreen(client: Pan3ApiClient) {
+  client.sendRemoteVehicleCommand("set_black_screen", Lazies.jsonObjectOf(DoorStatus("enabled", true)), 60)
+}
+
+suspend fun clearBackgroundApps(client: Pan3ApiClient) {
+  client.sendRemoteVehicleCommand("clear_background_apps", timeoutSeconds = 60)
+}
+
+suspend fun findVehicle(client: Pan3ApiClient) {
+  client.syncVehicle(VehicleOperationType.FindVehicle)
+}
+
+suspend fun stopCharging(client: Pan3ApiClient) {
+  client.stopCharging()
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import com.dream.pan3car.DigitalKeyController;
+import com.dream.pan3car.ExternalVehicleAction;
+import com.dream.pan3car.MainActivity;
+import com.dream.pan3car.Pan3ApiClient;
+import com.dream.pan3car.Pan3Repository;
+
+/**
+ * One class serves two coroutine bodies chosen by label. Label 0 handles a pending external
+ * command and label 1 refreshes vehicle data. captured1 to captured4 hold different types per
+ * label, so every cast must match the constructor that set them.
+ */
+public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
+    public final int label;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Pan3Repository repository;
+    public final bx1 state;
+    public final m50 scope;
+    public final Pan3ApiClient apiClient;
+    public final bx1 resultState$delegate;
+    public final bx1 busyState$delegate;
+    public final bx1 activity;
+    public final bx1 navigationState;
+    public final bx1 retryState;
+    public final bx1 detailsState;
+    public final bx1 permissionState;
+    public final Object captured4;
+
+    public VehicleCommandCoroutine3(
+            m50 scope,
+            bx1 state,
+            bx1 resultState,
+            Pan3ApiClient apiClient,
+            kx0 onBack,
+            kx0 onOpenVehicle,
+            Pan3Repository repository,
+            DigitalKeyController controller,
+            bx1 busyState,
+            bx1 activity,
+            bx1 navigationState,
+            bx1 retryState,
+            mx0 submitting,
+            bx1 detailsState,
+            bx1 permissionState,
+            n50 continuation) {
+        // Label 1 body. Its captured slots are onBack, onOpenVehicle, controller and submitting.
+        super(2, continuation);
+        this.label = 1;
+        this.scope = scope;
+        this.state = state;
+        this.resultState$delegate = resultState;
+        this.apiClient = apiClient;
+        this.captured1 = onBack;
+        this.captured2 = onOpenVehicle;
+        this.repository = repository;
+        this.captured3 = controller;
+        this.busyState$delegate = busyState;
+        this.activity = activity;
+        this.navigationState = navigationState;
+        this.retryState = retryState;
+        this.captured4 = submitting;
+        this.detailsState = detailsState;
+        this.permissionState = permissionState;
+    }
+
+    public VehicleCommandCoroutine3(PendingCommand command, LoginState loginState, MainActivity mainActivity, Pan3Repository repository, bx1 state, m50 scope, Pan3ApiClient apiClient, bx1 resultState, bx1 busyState, bx1 activity, bx1 navigationState, bx1 retryState, bx1 detailsState, bx1 permissionState, bx1 promptState, n50 completion) {
+        // Label 0 body. Its captured slots are command, loginState, mainActivity and promptState.
+        super(2, completion);
+        this.label = 0;
+        this.captured1 = command;
+        this.captured2 = loginState;
+        this.captured3 = mainActivity;
+        this.repository = repository;
+        this.state = state;
+        this.scope = scope;
+        this.apiClient = apiClient;
+        this.resultState$delegate = resultState;
+        this.busyState$delegate = busyState;
+        this.activity = activity;
+        this.navigationState = navigationState;
+        this.retryState = retryState;
+        this.detailsState = detailsState;
+        this.permissionState = permissionState;
+        this.captured4 = promptState;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        int i = this.label;
+        ak3 unit = ak3.a;
+        y60 coroutineScope = (y60) obj;
+        n50 continuation = (n50) obj2;
+        // Both arms are the same. Each creates a fresh instance through k and runs it with unit.
+        switch (i) {
+            case 0:
+                ((VehicleCommandCoroutine3) k(continuation, coroutineScope)).p(unit);
+                return unit;
+            default:
+                ((VehicleCommandCoroutine3) k(continuation, coroutineScope)).p(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final n50 k(n50 completion, Object value) {
+        // Copies every captured field into a new instance bound to the given completion, so each
+        // run works on its own object.
+        switch (this.label) {
+            case 0: {
+                PendingCommand command = (PendingCommand) this.captured1;
+                LoginState loginState = (LoginState) this.captured2;
+                MainActivity mainActivity = (MainActivity) this.captured3;
+                bx1 promptState = (bx1) this.captured4;
+                return new VehicleCommandCoroutine3(command, loginState, mainActivity, this.repository, this.state, this.scope, this.apiClient, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, promptState, completion);
+            }
+            default: {
+                kx0 onBack = (kx0) this.captured1;
+                kx0 onOpenVehicle = (kx0) this.captured2;
+                DigitalKeyController controller = (DigitalKeyController) this.captured3;
+                mx0 submitting = (mx0) this.captured4;
+                return new VehicleCommandCoroutine3(this.scope, this.state, this.resultState$delegate, this.apiClient, onBack, onOpenVehicle, this.repository, controller, this.busyState$delegate, this.activity, this.navigationState, this.retryState, submitting, this.detailsState, this.permissionState, completion);
+            }
+        }
+    }
+
+    @Override
+    public final Object p(Object result) {
+        int i = this.label;
+        ak3 unit = ak3.a;
+        Object obj = this.captured4;
+        Object obj4 = this.captured3;
+        Object obj5 = this.captured2;
+        Object obj6 = this.captured1;
+        switch (i) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) obj4;
+                ky3.O(result);
+                PendingCommand command = (PendingCommand) obj6;
+                // A null command does nothing and returns unit.
+                if (command != null) {
+                    ExternalVehicleAction action = command.b;
+                    long requestId = command.a;
+                    LaunchSource source = command.c;
+                    Style disclaimerShapeLarge = VehicleControlKt.disclaimerShapeLarge;
+                    // Source ordinals 0, 1 and 2 each map to a label. Any other value logs and
+                    // returns null instead of unit.
+                    int iOrdinal = source.ordinal();
+                    String sourceLabel;
+                    if (iOrdinal != 0) {
+                        if (iOrdinal != 1) {
+                            if (iOrdinal != 2) {
+                                Logger2.c();
+                                return null;
+                            }
+                            sourceLabel = "\u5c0f\u7ec4\u4ef6";
+                        } else {
+                            sourceLabel = "\u5feb\u6377\u65b9\u5f0f";
+                        }
+                    } else {
+                        sourceLabel = "NFC \u6307\u4ee4";
+                    }
+                    // Login ordinal 0 does nothing and leaves the pending command in place.
+                    // Ordinal 1 proceeds, ordinal 2 shows a login-required alert, and anything
+                    // else logs and returns null.
+                    int iOrdinal2 = ((LoginState) obj5).ordinal();
+                    if (iOrdinal2 != 0) {
+                        if (iOrdinal2 == 1) {
+                            // With confirmation on, the command waits behind a prompt. Otherwise
+                            // submission starts in scope at once.
+                            if (this.repository.getConfirmationEnabled()) {
+                                ((bx1) obj).setValue(new ConfirmPrompt(CommonUtils2.l("\u786e\u8ba4", action.c), HashUtils.k("\u6765\u81ea", sourceLabel, " \u00b7 ", action.d), "\u786e\u8ba4\u4e0b\u53d1", new ConfirmCommandAction(command, this.scope, this.repository, sourceLabel, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState)));
+                            } else {
+                                String actionCode = VehicleControlKt.getActionCode(action);
+                                f11.F(this.scope, null, null, new SubmitMaintenanceCoroutine(this.repository, actionCode, sourceLabel, command, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.scope, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, null), 3);
+                            }
+                            // Clears the pending command only if it still has this request id, so
+                            // a newer command that arrived meanwhile is kept.
+                            l72 pendingFlow = mainActivity.navigationState;
+                            PendingCommand current = (PendingCommand) pendingFlow.getValue();
+                            if (current != null && current.a == requestId) {
+                                pendingFlow.setValue(null);
+                            }
+                        } else if (iOrdinal2 == 2) {
+                            int iOrdinal3 = source.ordinal();
+                            String hint;
+                            if (iOrdinal3 != 0) {
+                                if (iOrdinal3 != 1) {
+                                    if (iOrdinal3 != 2) {
+                                        Logger2.c();
+                                        return null;
+                                    }
+                                    hint = "\u767b\u5f55\u540e\u518d\u6b21\u70b9\u51fb\u5c0f\u7ec4\u4ef6\u63a7\u5236\u6309\u94ae\u5373\u53ef\u6267\u884c\u8f66\u8f86\u6307\u4ee4\u3002";
+                                } else {
+                                    hint = "\u767b\u5f55\u540e\u518d\u6b21\u4f7f\u7528\u5feb\u6377\u65b9\u5f0f\u5373\u53ef\u6267\u884c\u8f66\u8f86\u6307\u4ee4\u3002";
+                                }
+                            } else {
+                                hint = "\u767b\u5f55\u540e\u518d\u6b21\u9760\u8fd1 NFC \u6807\u7b7e\u5373\u53ef\u6267\u884c\u8f66\u8f86\u6307\u4ee4\u3002";
+                            }
+                            Alert alert = Strings.A("\u9700\u8981\u5148\u767b\u5f55", hint);
+                            this.state.setValue(alert);
+                            // Same id check as above. The user must trigger the command again
+                            // after logging in.
+                            l72 pendingFlow2 = mainActivity.navigationState;
+                            PendingCommand current2 = (PendingCommand) pendingFlow2.getValue();
+                            if (current2 != null && current2.a == requestId) {
+                                pendingFlow2.setValue(null);
+                            }
+                        } else {
+                            Logger2.c();
+                            return null;
+                        }
+                    }
+                }
+                return unit;
+            }
+            default: {
+                // Label 1 only hands every captured value on to refreshVehicleData.
+                ky3.O(result);
+                kx0 onBack = (kx0) obj6;
+                kx0 onOpenVehicle = (kx0) obj5;
+                DigitalKeyController controller = (DigitalKeyController) obj4;
+                mx0 submitting = (mx0) obj;
+                VehicleUiKt.refreshVehicleData(this.scope, this.state, this.resultState$delegate, this.apiClient, onBack, onOpenVehicle, this.repository, controller, this.busyState$delegate, this.activity, this.navigationState, this.retryState, submitting, this.detailsState, this.permissionState, 65536);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.dream.pan3car.VehicleDesktopEnvironmentPayload;
+import com.dream.pan3car.VehicleDesktopNavigationPayload;
+import com.dream.pan3car.VehicleDesktopTelemetryPayload;
+import com.dream.pan3car.VehicleDesktopTiresPayload;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * kotlinx.serialization serializer for VehicleDesktopTelemetryPayload. Index n must mean the same
+ * field in the descriptor, in childSerializers and in deserialize, so all three must be reordered
+ * together.
+ */
+public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer {
+    public static final VehicleDesktopTelemetryPayloadSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        VehicleDesktopTelemetryPayloadSerializer vehicleDesktopTelemetryPayloadSerializer = new VehicleDesktopTelemetryPayloadSerializer();
+        INSTANCE = vehicleDesktopTelemetryPayloadSerializer;
+        // The element count 10 must equal the number of addElement calls below. The first argument
+        // is the serial name recorded in the descriptor.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleDesktopTelemetryPayload", vehicleDesktopTelemetryPayloadSerializer, 10);
+        // Passing true marks each element optional, so any field may be missing from the input.
+        pluginGeneratedSerialDescriptor.addElement("speedKph", true);
+        pluginGeneratedSerialDescriptor.addElement("powerKw", true);
+        pluginGeneratedSerialDescriptor.addElement("gear", true);
+        pluginGeneratedSerialDescriptor.addElement("socPercent", true);
+        pluginGeneratedSerialDescriptor.addElement("remainingRangeKm", true);
+        pluginGeneratedSerialDescriptor.addElement("tripDistanceKm", true);
+        pluginGeneratedSerialDescriptor.addElement("tripDurationMs", true);
+        pluginGeneratedSerialDescriptor.addElement("tires", true);
+        pluginGeneratedSerialDescriptor.addElement("navigation", true);
+        pluginGeneratedSerialDescriptor.addElement("environment", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Returns one serializer per element, in descriptor order, and every one is nullable:
+        // three doubles and a string, two ints, a double, a long, then the three nested payloads.
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        KSerializer nullable = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer nullable2 = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer nullable3 = CommonUtils.makeNullable(StringSerializer.INSTANCE);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        KSerializer nullable4 = CommonUtils.makeNullable(intSerializer);
+        KSerializer nullable5 = CommonUtils.makeNullable(intSerializer);
+        KSerializer nullable6 = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer nullable7 = CommonUtils.makeNullable(LongSerializer.INSTANCE);
+        KSerializer nullable8 = CommonUtils.makeNullable(TiresPayloadSerializer.INSTANCE);
+        KSerializer nullable9 = CommonUtils.makeNullable(VehicleDesktopNavigationPayloadSerializer.INSTANCE);
+        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, nullable9, CommonUtils.makeNullable(EnvironmentPayloadSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+        VehicleDesktopTelemetryPayload vehicleDesktopTelemetryPayload = (VehicleDesktopTelemetryPayload) obj;
+        // Throws NullPointerException on a null value before any structure is opened.
+        vehicleDesktopTelemetryPayload.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
+        // The generated write$Self$app decides which fields are actually written.
+        VehicleDesktopTelemetryPayload.write$Self$app(vehicleDesktopTelemetryPayload, beginStructure, serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Double speedKph = null;
+        boolean decoding = true;
+        Double powerKw = null;
+        String gear = null;
+        Integer socPercent = null;
+        Integer remainingRangeKm = null;
+        Double tripDistanceKm = null;
+        Long tripDurationMs = null;
+        VehicleDesktopTiresPayload tires = null;
+        VehicleDesktopNavigationPayload navigation = null;
+        VehicleDesktopEnvironmentPayload environment = null;
+        // Bit n is set once element n has been read, and the mask goes to the constructor so it
+        // can tell which fields were present. Example: if only speedKph and gear arrive, the mask
+        // is 1 | 4 = 5.
+        int seenMask = 0;
+        while (decoding) {
+            // A return of -1 ends the structure, and other indices follow descriptor order.
+            // Elements may arrive in any order. A repeated index is decoded again with the earlier
+            // value passed in as the previous value, and the new result replaces it.
+            int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            switch (elementIndex) {
+                case -1:
+                    decoding = false;
+                    break;
+                case 0:
+                    speedKph = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, speedKph);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    powerKw = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, powerKw);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    gear = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, gear);
+                    seenMask |= 4;
+                    break;
+                case 3:
+                    socPercent = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, socPercent);
+                    seenMask |= 8;
+                    break;
+                case 4:
+                    remainingRangeKm = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, remainingRangeKm);
+                    seenMask |= 16;
+                    break;
+                case 5:
+                    tripDistanceKm = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, tripDistanceKm);
+                    seenMask |= 32;
+                    break;
+                case 6:
+                    tripDurationMs = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, tripDurationMs);
+                    seenMask |= 64;
+                    break;
+                case 7:
+                    tires = (VehicleDesktopTiresPayload) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, TiresPayloadSerializer.INSTANCE, tires);
+                    seenMask |= 128;
+                    break;
+                case 8:
+                    navigation = (VehicleDesktopNavigationPayload) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, VehicleDesktopNavigationPayloadSerializer.INSTANCE, navigation);
+                    seenMask |= 256;
+                    break;
+                case 9:
+                    environment = (VehicleDesktopEnvironmentPayload) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, EnvironmentPayloadSerializer.INSTANCE, environment);
+                    seenMask |= 512;
+                    break;
+                default:
+                    // Any index outside 0..9 is reported as an unknown field, and no payload is
+                    // built.
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // The trailing null fills the constructor's serialization marker parameter.
+        return new VehicleDesktopTelemetryPayload(seenMask, speedKph, powerKw, gear, socPercent, remainingRangeKm, tripDistanceKm, tripDurationMs, tires, navigation, environment, null);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.dream.pan3car.VehicleTrafficDTO;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Element indices 0 to 6 tie the descriptor, childSerializers and the decode switch together.
+ * Reordering one without the others maps values to the wrong fields.
+ */
+public final class VehicleTrafficDTOSerializer implements StructSerializer {
+         public static final VehicleTrafficDTOSerializer INSTANCE = new VehicleTrafficDTOSerializer();
+         private static final SerialDescriptor descriptor;
+
+        static {
+            // All seven elements are marked optional, so any of them may be missing from the
+            // input.
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleTrafficDTO", INSTANCE, 7);
+            pluginDescriptor.addElement("vin", true);
+            pluginDescriptor.addElement("query_month", true);
+            pluginDescriptor.addElement("package_name", true);
+            pluginDescriptor.addElement("used_mb", true);
+            pluginDescriptor.addElement("remaining_mb", true);
+            pluginDescriptor.addElement("total_mb", true);
+            pluginDescriptor.addElement("queried_at_ms", true);
+            descriptor = pluginDescriptor;
+        }
+
+        @Override
+        public final KSerializer[] typeChildrenSerializers() {
+            // VehicleTrafficDTO takes no type parameters, so there are no type serializers.
+            return Arrays2.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final void serialize(PayloadEncoder encoder, Object o) {
+            VehicleTrafficDTO dto = (VehicleTrafficDTO) o;
+            dto.getClass();
+            SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+    
+            VehicleTrafficDTO.write$Self$app(dto, compositeEncoder, descriptor);
+            compositeEncoder.endStructure(descriptor);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // The three megabyte values are read as doubles and queried_at_ms as a long, in
+            // descriptor order.
+            KSerializer stringSer = StringSerializer.INSTANCE;
+            KSerializer floatSer = DoubleSerializer.INSTANCE;
+            KSerializer longSer = LongSerializer.INSTANCE;
+            return new KSerializer[]{stringSer, stringSer, stringSer, floatSer, floatSer, floatSer, longSer};
+        }
+
+        @Override
+        public final Object deserialize(PayloadDecoder decoder) {
+            SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
+            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            String vin = null;
+            String queryMonth = null;
+            String packageName = null;
+            double usedMb = 0.0;
+            double remainingMb = 0.0;
+            double totalMb = 0.0;
+            long queriedAt = 0;
+            // Bit i is set when element i is decoded, so the constructor can tell which fields
+            // arrived. For example, only vin and used_mb present gives 1 | 8 = 9.
+            int flags = 0;
+            boolean reading = true;
+            while (reading) {
+                final int index = compositeDecoder.decodeElementIndex(descriptor);
+                switch (index) {
+                    // An index of -1 means the structure has no more elements.
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        vin = compositeDecoder.decodeStringElement(descriptor, 0);
+                        flags |= 1;
+                        break;
+                    case 1:
+                        queryMonth = compositeDecoder.decodeStringElement(descriptor, 1);
+                        flags |= 2;
+                        break;
+                    case 2:
+                        packageName = compositeDecoder.decodeStringElement(descriptor, 2);
+                        flags |= 4;
+                        break;
+                    case 3:
+                        usedMb = compositeDecoder.decodeDoubleElement(descriptor, 3);
+                        flags |= 8;
+                        break;
+                    case 4:
+                        remainingMb = compositeDecoder.decodeDoubleElement(descriptor, 4);
+                        flags |= 0x10;
+                        break;
+                    case 5:
+                        totalMb = compositeDecoder.decodeDoubleElement(descriptor, 5);
+                        flags |= 0x20;
+                        break;
+                    case 6:
+                        queriedAt = compositeDecoder.decodeLongElement(descriptor, 6);
+                        flags |= 0x40;
+                        break;
+                    default:
+                        // Any index outside 0 to 6 goes to throwUnknownIndex instead of being
+                        // skipped.
+                        ErrorThrowers.throwUnknownIndex(index);
+                        return null;
+                }
+            }
+            compositeDecoder.endStructure(descriptor);
+            return new VehicleTrafficDTO(flags, vin, queryMonth, packageName, usedMb, remainingMb, totalMb, queriedAt, null);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.dream.pan3car.VehicleWidgetSnapshot;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/**
+ * Serializer for VehicleWidgetSnapshot. The element order in the static descriptor must match the
+ * childSerializers order and the index cases in deserialize.
+ */
+public final class VehicleWidgetSnapshotSerializer implements GeneratedSerializer {
+    public static final VehicleWidgetSnapshotSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        // These are in descriptor order, 11 entries. Elements 5 (cabinTemperature) and 7
+        // (chargeRemainingMinutes) are the only nullable ints, so only those positions can carry
+        // null.
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, intSerializer, intSerializer, intSerializer, CommonUtils.makeNullable(intSerializer), BooleanSerializer.INSTANCE, CommonUtils.makeNullable(intSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return Arrays2.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+        VehicleWidgetSnapshot vehicleWidgetSnapshot = (VehicleWidgetSnapshot) obj;
+        // getClass() throws NullPointerException for a null value before any structure is begun.
+        vehicleWidgetSnapshot.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
+        // The class's own write$Self$app decides which elements are written.
+        VehicleWidgetSnapshot.write$Self$app(vehicleWidgetSnapshot, beginStructure, serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    static {
+        VehicleWidgetSnapshotSerializer vehicleWidgetSnapshotSerializer = new VehicleWidgetSnapshotSerializer();
+        INSTANCE = vehicleWidgetSnapshotSerializer;
+        // The count 11 must equal the number of addElement calls. Passing true marks every element
+        // optional, so an absent field takes the class default.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleWidgetSnapshot", vehicleWidgetSnapshotSerializer, 11);
+        pluginGeneratedSerialDescriptor.addElement("vin", true);
+        pluginGeneratedSerialDescriptor.addElement("updatedAtMs", true);
+        pluginGeneratedSerialDescriptor.addElement("availableRangeKm", true);
+        pluginGeneratedSerialDescriptor.addElement("soc", true);
+        pluginGeneratedSerialDescriptor.addElement("totalMileageKm", true);
+        pluginGeneratedSerialDescriptor.addElement("cabinTemperature", true);
+        pluginGeneratedSerialDescriptor.addElement("isCharging", true);
+        pluginGeneratedSerialDescriptor.addElement("chargeRemainingMinutes", true);
+        pluginGeneratedSerialDescriptor.addElement("isLocked", true);
+        pluginGeneratedSerialDescriptor.addElement("isAirConditioningOn", true);
+        pluginGeneratedSerialDescriptor.addElement("areWindowsClosed", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        // Bit n is set when element n is read. For example, reading vin, soc and isLocked gives 1
+        // | 8 | 256 = 265.
+        int mask = 0;
+        int availableRangeKm = 0;
+        int soc = 0;
+        int totalMileageKm = 0;
+        boolean isCharging = false;
+        boolean isLocked = false;
+        boolean isAirConditioningOn = false;
+        boolean areWindowsClosed = false;
+        String vin = null;
+        Integer cabinTemperature = null;
+        long updatedAtMs = 0L;
+        boolean decoding = true;
+        Integer chargeRemainingMinutes = null;
+        while (decoding) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            switch (decodeElementIndex) {
+                // -1 is the decoder's end-of-structure signal.
+                case -1:
+                    decoding = false;
+                    continue;
+                case 0:
+                    vin = beginStructure.decodeStringElement(serialDescriptor, 0);
+                    mask |= 1;
+                    continue;
+                case 1:
+                    updatedAtMs = beginStructure.decodeLongElement(serialDescriptor, 1);
+                    mask |= 2;
+                    continue;
+                case 2:
+                    availableRangeKm = beginStructure.decodeIntElement(serialDescriptor, 2);
+                    mask |= 4;
+                    continue;
+                case 3:
+                    soc = beginStructure.decodeIntElement(serialDescriptor, 3);
+                    mask |= 8;
+                    continue;
+                case 4:
+                    totalMileageKm = beginStructure.decodeIntElement(serialDescriptor, 4);
+                    mask |= 16;
+                    continue;
+                case 5:
+                    // The previous value is passed as the old value, so a repeated element can be
+                    // merged with it.
+                    cabinTemperature = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, cabinTemperature);
+                    mask |= 32;
+                    continue;
+                case 6:
+                    isCharging = beginStructure.decodeBooleanElement(serialDescriptor, 6);
+                    mask |= 64;
+                    continue;
+                case 7:
+                    chargeRemainingMinutes = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, chargeRemainingMinutes);
+                    mask |= 128;
+                    continue;
+                case 8:
+                    isLocked = beginStructure.decodeBooleanElement(serialDescriptor, 8);
+                    mask |= 256;
+                    continue;
+                case 9:
+                    isAirConditioningOn = beginStructure.decodeBooleanElement(serialDescriptor, 9);
+                    mask |= 512;
+                    continue;
+                case 10:
+                    areWindowsClosed = beginStructure.decodeBooleanElement(serialDescriptor, 10);
+                    mask |= 1024;
+                    continue;
+                default:
+                    // Any index above 10 throws, so the null return is never reached.
+                    ErrorThrowers.throwUnknownField(decodeElementIndex);
+                    return null;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // Constructor arguments follow element index order. Cleared mask bits let the constructor
+        // fill defaults, and the trailing null fills its marker parameter.
+        return new VehicleWidgetSnapshot(mask, vin, updatedAtMs, availableRangeKm, soc, totalMileageKm, cabinTemperature, isCharging, chargeRemainingMinutes, isLocked, isAirConditioningOn, areWindowsClosed, null);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}
