@@ -6,6 +6,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for AirConditionerScheduleArgsDTO. It has two fields, temperature and duringTime, and
@@ -29,7 +36,7 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerDefaults.TYPE_PARAMETER_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -41,12 +48,12 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
     }
 
     @Override
-    public final Object deserialize(PayloadDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Bit 0 records that temperature was read and bit 1 records duringTime. For example, only
         // duringTime present gives a mask of 2, which is passed to the constructor.
         int mask = 0;
         SerialDescriptor descriptor = getDescriptor();
-        StructureDecoder composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         Object temperature = null;
         Object duringTime = null;
         boolean running = true;
@@ -62,8 +69,7 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
                 duringTime = composite.decodeElement(descriptor, 1, BuiltinSerializers.JSON_PRIMITIVE, duringTime);
                 mask |= 2;
             } else {
-                ErrorThrowers.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(descriptor);
@@ -76,7 +82,7 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AirConditionerScheduleArgsDTO self = (AirConditionerScheduleArgsDTO) value;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);

@@ -9,6 +9,17 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Serializer for AirConditionerScheduleResponseDTO. The order in which elements are added fixes
@@ -29,18 +40,18 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
         pluginGeneratedSerialDescriptor.addElement("returnErrMsg", true);
         // This must stay directly after returnErrMsg, because the annotation attaches to the
         // element added last and gives it the alternate names returnErrorMsg and msg.
-        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNames(new String[]{"returnErrorMsg", "msg"}));
+        pluginGeneratedSerialDescriptor.addAnnotation(new JsonNames.Impl(new String[]{"returnErrorMsg", "msg"}));
         pluginGeneratedSerialDescriptor.addElement("message", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AirConditionerScheduleResponseDTO self = (AirConditionerScheduleResponseDTO) value;
         self.getClass();
         SerialDescriptor desc = descriptor;
@@ -54,7 +65,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
         Lazy[] lazyArr = AirConditionerScheduleResponseDTO.$childSerializers;
         // Entries follow element order. jobs takes its serializer lazily from the DTO at index 1
         // and is the only entry not wrapped as nullable.
-        return new KSerializer[]{CommonUtils.makeNullable(BooleanSerializer.INSTANCE), (KSerializer) lazyArr[1].getValue(), CommonUtils.makeNullable(StringSerializer.INSTANCE), CommonUtils.makeNullable(StringSerializer.INSTANCE), CommonUtils.makeNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) lazyArr[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -93,8 +104,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
                 bits |= 8;
             } else if (index != 4) {
                 // Any index outside 0 to 4 is rejected here.
-                ErrorThrowers.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 message = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, message);
                 bits |= 16;

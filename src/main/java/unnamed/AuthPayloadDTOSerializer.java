@@ -7,6 +7,15 @@ import com.dream.pan3car.VehicleInfoDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AuthPayloadDTO with elements vin, token, info and user at indices 0 to 3.
@@ -17,7 +26,7 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -25,11 +34,11 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the descriptor indices: two strings, a nullable info, then a
         // non-null user.
-        return new KSerializer[]{stringSerializer, stringSerializer, CommonUtils.makeNullable(VehicleInfoDTOSerializer.INSTANCE), AuthUserDTOSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(VehicleInfoDTOSerializer.INSTANCE), AuthUserDTOSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         AuthPayloadDTO authPayloadDTO = (AuthPayloadDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         authPayloadDTO.getClass();
@@ -77,8 +86,7 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
                 i |= 8;
             } else {
                 // An index outside 0 to 3 goes to unknownField, and null is returned.
-                SerializationFailures.unknownField(v);
-                return null;
+                throw new UnknownFieldException(v);
             }
         }
         composite.endStructure(serialDescriptor);

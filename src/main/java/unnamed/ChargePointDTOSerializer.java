@@ -5,6 +5,17 @@ import com.dream.pan3car.ChargePointDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Serializer for ChargePointDTO with 9 elements. Indices 0-8 must agree across the descriptor, the
@@ -30,7 +41,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("remaining_range_km", true);
         pluginGeneratedSerialDescriptor.addElement("chg_left_time", true);
         // Added directly after chg_left_time and carries the name chgLeftTime.
-        pluginGeneratedSerialDescriptor.addAnnotation(new SerialNames(new String[]{"chgLeftTime"}));
+        pluginGeneratedSerialDescriptor.addAnnotation(new JsonNames.Impl(new String[]{"chgLeftTime"}));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -40,7 +51,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         ChargePointDTO value = (ChargePointDTO) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
@@ -51,12 +62,12 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] buildChildSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // The order must match element indices 0-8. Only soc, remaining_range_km and chg_left_time
         // accept null.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, doubleSerializer, doubleSerializer, doubleSerializer, CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(longSerializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, doubleSerializer, doubleSerializer, doubleSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
     }
 
     @Override
@@ -125,8 +136,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
                 default:
                     // Any index outside 0-8 goes to unknownField, and endStructure is then
                     // skipped.
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

@@ -9,6 +9,17 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ChargePointsV4PageDTO with six elements. Index order must match childSerializers
@@ -35,11 +46,11 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChargePointsV4PageDTO value = (ChargePointsV4PageDTO) obj;
         // getClass() throws NullPointerException for a null value before encoding begins.
         value.getClass();
@@ -100,8 +111,7 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
                     continue;
                 default:
                     // Any index above 5 throws, so the null return is never reached.
-                    ErrorThrowers.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -5,6 +5,18 @@ import com.dream.pan3car.ChargeSyncItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ChargeSyncItemDTO. The element order in the descriptor, the deserialize cases and
@@ -44,7 +56,7 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -158,8 +170,7 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Unknown indices end decoding with an error.
-                    ErrorThrowers.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -181,21 +192,21 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Every element from index 4 on is nullable, matching the nullable decode calls.
-        KSerializer endTimeSerializer = CommonUtils.makeNullable(longSerializer);
+        KSerializer endTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer latSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer lonSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer startSocSerializer = CommonUtils.makeNullable(longSerializer);
-        KSerializer endSocSerializer = CommonUtils.makeNullable(longSerializer);
-        KSerializer startRangeSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer endRangeSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer addedRangeSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer previousMileageSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer startMileageSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer distanceSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer chargedEnergySerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer pointsCountSerializer = CommonUtils.makeNullable(longSerializer);
-        KSerializer remainingTimeSerializer = CommonUtils.makeNullable(longSerializer);
+        KSerializer latSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer lonSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer startSocSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer endSocSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer startRangeSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer endRangeSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer addedRangeSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer previousMileageSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer startMileageSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer distanceSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer chargedEnergySerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer pointsCountSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer remainingTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match descriptor indices 0 to 17. Index 2 uses IntSerializer because status
         // is decoded as an int.

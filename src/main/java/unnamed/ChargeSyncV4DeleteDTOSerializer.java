@@ -5,6 +5,15 @@ import com.dream.pan3car.ChargeSyncV4DeleteDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerializer {
     public static final ChargeSyncV4DeleteDTOSerializer INSTANCE = new ChargeSyncV4DeleteDTOSerializer();
@@ -25,7 +34,7 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ChargeSyncV4DeleteDTO dto = (ChargeSyncV4DeleteDTO) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
@@ -48,8 +57,7 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
             } else if (index != 0) {
                 // Indices outside 0 and 1 throw through throwUnknownField.
                 if (index != 1) {
-                    ErrorThrowers.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 updatedAtMs = composite.decodeLongElement(descriptor2, 1);
@@ -77,6 +85,6 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

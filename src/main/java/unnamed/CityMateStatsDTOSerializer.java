@@ -5,36 +5,44 @@ import com.dream.pan3car.CityMateStatsDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CityMateStatsDTO with seven elements at fixed indexes 0 to 6. The descriptor
  * names, the serializers from c() and the decoder cases must all keep that same order.
  */
-public final class CityMateStatsDTOSerializer implements xx0 {
+public final class CityMateStatsDTOSerializer implements GeneratedSerializer {
     public static final CityMateStatsDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         CityMateStatsDTOSerializer cityMateStatsDTOSerializer = new CityMateStatsDTOSerializer();
         INSTANCE = cityMateStatsDTOSerializer;
-        ua2 generatedDescriptor = new ua2("com.dream.pan3car.CityMateStatsDTO", cityMateStatsDTOSerializer, 7);
-        generatedDescriptor.l("city", true);
-        generatedDescriptor.l("province", true);
-        generatedDescriptor.l("district", true);
-        generatedDescriptor.l("car_count", true);
-        generatedDescriptor.l("other_car_count", true);
-        generatedDescriptor.l("active_within_days", true);
-        generatedDescriptor.l("updated_at", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.CityMateStatsDTO", cityMateStatsDTOSerializer, 7);
+        generatedDescriptor.addElement("city", true);
+        generatedDescriptor.addElement("province", true);
+        generatedDescriptor.addElement("district", true);
+        generatedDescriptor.addElement("car_count", true);
+        generatedDescriptor.addElement("other_car_count", true);
+        generatedDescriptor.addElement("active_within_days", true);
+        generatedDescriptor.addElement("updated_at", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
     public final KSerializer[] a() {
-        return d24.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void b(ep0 encoder, Object obj) {
+    public final void b(Encoder encoder, Object obj) {
         CityMateStatsDTO cityMateStatsDTO = (CityMateStatsDTO) obj;
         cityMateStatsDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -46,9 +54,9 @@ public final class CityMateStatsDTOSerializer implements xx0 {
     @Override
     public final KSerializer[] c() {
         k43 stringSerializer = k43.a;
-        KSerializer makeNullable = px3.w(stringSerializer);
-        KSerializer makeNullable2 = px3.w(stringSerializer);
-        KSerializer makeNullable3 = px3.w(stringSerializer);
+        KSerializer makeNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer makeNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer makeNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer longSerializer = zn1.a;
         // The index order is: city as a non-null string, province and district as nullable
         // strings, then car_count and other_car_count as longs, active_within_days as an int, and
@@ -57,9 +65,9 @@ public final class CityMateStatsDTOSerializer implements xx0 {
     }
 
     @Override
-    public final Object d(la0 decoder) {
+    public final Object d(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        s10 beginStructure = decoder.c(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.c(serialDescriptor);
         boolean reading = true;
         // Bit n is set when element n was read. For example, input with only city and car_count
         // gives 1 | 8 = 9. The mask is passed to the constructor to show which fields arrived.
@@ -114,8 +122,7 @@ public final class CityMateStatsDTOSerializer implements xx0 {
                 default:
                     // Any other index goes to ft3.c. If that returns, decoding yields null without
                     // ending the structure.
-                    ft3.c(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         beginStructure.a(serialDescriptor);

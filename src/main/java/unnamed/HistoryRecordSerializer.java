@@ -9,6 +9,17 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for HistoryRecord. Element indices are fixed by the order of addElement calls, and
@@ -72,7 +83,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // HistoryRecord has no type parameters, so no serializers are supplied.
-        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -100,7 +111,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
         // Position in this array equals element index. Slots 0 to 11 are plain strings, slot 12 is
         // the list, and slots 13 to 36 are nullable Long or Double, matching the casts in
         // deserialize.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazyArr[12].getValue(), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazyArr[12].getValue(), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override
@@ -321,8 +332,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
                 default:
                     // Any index outside 0 to 36 goes to this call. The return of null is reached
                     // only if the call returns.
-                    ErrorThrowers.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         // The structure is closed only after the loop has seen -1.

@@ -5,6 +5,16 @@ import com.dream.pan3car.VehicleDesktopNavigationLanePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the lane payload, with two elements: "code" as a nullable int and "advised" as a
@@ -24,7 +34,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{CommonUtils.makeNullable(IntSerializer.INSTANCE), CommonUtils.makeNullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -48,8 +58,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
                     num = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index != 1) {
-                    SerializationExceptions.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, bool);
                     i |= 2;
@@ -68,7 +77,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleDesktopNavigationLanePayload vehicleDesktopNavigationLanePayload = (VehicleDesktopNavigationLanePayload) obj;
         vehicleDesktopNavigationLanePayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
@@ -80,6 +89,6 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

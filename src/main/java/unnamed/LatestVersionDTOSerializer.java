@@ -5,6 +5,17 @@ import com.dream.pan3car.LatestVersionDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Serializer for LatestVersionDTO with six elements. Indexes 0 to 5 must mean the same field in
@@ -23,25 +34,25 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
       // release_note, releaseNotes and release_notes for releaseNote.
       generatedDescriptor.addElement("platform", true);
       generatedDescriptor.addElement("versionName", true);
-      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"version_name"}));
+      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"version_name"}));
       generatedDescriptor.addElement("versionCode", true);
-      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"version_code"}));
+      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"version_code"}));
       generatedDescriptor.addElement("downloadUrl", true);
-      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"download_url"}));
+      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"download_url"}));
       generatedDescriptor.addElement("releaseNote", true);
-      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"release_note", "releaseNotes", "release_notes"}));
+      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"release_note", "releaseNotes", "release_notes"}));
       generatedDescriptor.addElement("forceUpdate", true);
-      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"force_update"}));
+      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"force_update"}));
       descriptor = generatedDescriptor;
    }
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.childSerializers;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       LatestVersionDTO dto = (LatestVersionDTO)value;
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
@@ -115,8 +126,7 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
                seenElements |= 32;
                continue;
             default:
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 

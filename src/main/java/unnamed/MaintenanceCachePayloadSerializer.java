@@ -7,6 +7,14 @@ import com.dream.pan3car.MaintenancePendingCacheDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
@@ -18,16 +26,16 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    @Override
    public final KSerializer[] childSerializers() {
       // The order must match the element indices: 0 is overview, 1 is pending.
-      return new KSerializer[]{CommonUtils.makeNullable(MaintenanceOverviewDTOSerializer.INSTANCE), CommonUtils.makeNullable(MaintenancePendingCacheDTOSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(MaintenanceOverviewDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MaintenancePendingCacheDTOSerializer.INSTANCE)};
    }
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -63,8 +71,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
             if (index != 1) {
                // Any index other than 0 or 1 is rejected. null is returned only if the thrower
                // returns.
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             pending = (MaintenancePendingCacheDTO)input.decodeSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);

@@ -10,6 +10,17 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes MaintenanceEventRequest as a 12-element structure. Element indices 0..11 tie
@@ -49,7 +60,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
         final StringSerializer instance = StringSerializer.INSTANCE;
         // Entry i serves element i. Elements 2, 3, 7 and 11 are non-null; all the others accept
         // null.
-        return new KSerializer[] {CommonUtils.makeNullable(instance), (KSerializer) $childSerializers[1].getValue(), instance, instance, CommonUtils.makeNullable(LongSerializer.INSTANCE), CommonUtils.makeNullable(DoubleSerializer.INSTANCE), CommonUtils.makeNullable(LongSerializer.INSTANCE), instance, CommonUtils.makeNullable(instance), CommonUtils.makeNullable((KSerializer) $childSerializers[9].getValue()), CommonUtils.makeNullable(instance),
+        return new KSerializer[] {BuiltinSerializersKt.getNullable(instance), (KSerializer) $childSerializers[1].getValue(), instance, instance, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), instance, BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable((KSerializer) $childSerializers[9].getValue()), BuiltinSerializersKt.getNullable(instance),
                 LongSerializer.INSTANCE};
     }
 
@@ -147,8 +158,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
                 }
                 // Indices outside 0..11 go to throwUnknownField, and no request is built.
                 default: {
-                    ErrorThrowers.throwUnknownField(v);
-                    return null;
+                    throw new UnknownFieldException(v);
                 }
             }
         }
@@ -163,11 +173,11 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(final PayloadEncoder payloadEncoder, final Object o) {
+    public final void serialize(final Encoder payloadEncoder, final Object o) {
         final MaintenanceEventRequest maintenanceEventRequest = (MaintenanceEventRequest) o;
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeEncoder beginStructure = payloadEncoder.beginStructure(descriptor);

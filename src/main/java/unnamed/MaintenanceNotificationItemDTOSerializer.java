@@ -5,6 +5,14 @@ import com.dream.pan3car.MaintenanceNotificationItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 保养通知项 [MaintenanceNotificationItemDTO] 的生成式序列化器。
@@ -30,13 +38,13 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
         // Registration order fixes element indices 0 to 6. The deserialize cases, the
         // childSerializers slots and the seenMask bits all follow it, so reordering the names
         // breaks decoding. Every name is registered with true.
-        plugin.l("task_id", true); // 关联保养任务 ID
-        plugin.l("item", true);                 // 保养项目标识
-        plugin.l("stage", true);             // 保养次数阶段
-        plugin.l("status", true);           // 该项目保养状态
-        plugin.l("reason", true);               // 提醒缘由描述
-        plugin.l("recommendation", true);             // 维保建议内容
-        plugin.l("cycle", true);             // 推荐周期文案
+        plugin.addElement("task_id", true); // 关联保养任务 ID
+        plugin.addElement("item", true);                 // 保养项目标识
+        plugin.addElement("stage", true);             // 保养次数阶段
+        plugin.addElement("status", true);           // 该项目保养状态
+        plugin.addElement("reason", true);               // 提醒缘由描述
+        plugin.addElement("recommendation", true);             // 维保建议内容
+        plugin.addElement("cycle", true);             // 推荐周期文案
 
         descriptor = plugin;
     }
@@ -46,14 +54,14 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return Arrays2.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
      * 将对象转为 DTO 类型，并交由 DTO 自身的 `write$Self$app` 写出各字段。
      */
     @Override
-    public void serialize(PayloadEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         MaintenanceNotificationItemDTO dto = (MaintenanceNotificationItemDTO) obj;
 
         SerialDescriptor serialDescriptor = descriptor;

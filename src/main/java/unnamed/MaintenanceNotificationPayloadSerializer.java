@@ -9,6 +9,14 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer with four optional elements: two strings and two lists whose serializers come from
@@ -68,8 +76,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
                     list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, (KSerializer) lazyArr[2].getValue(), list);
                     i |= 4;
                 } else if (index != 3) {
-                    SerializationExceptions.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 3, (KSerializer) lazyArr[3].getValue(), list2);
                     i |= 8;
@@ -88,7 +95,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceNotificationPayload maintenanceNotificationPayload = (MaintenanceNotificationPayload) obj;
         maintenanceNotificationPayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
@@ -100,6 +107,6 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -5,6 +5,17 @@ import com.dream.pan3car.MaintenanceOdometerDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for MaintenanceOdometerDTO. The snake_case names are the wire keys, indexed 0 to 3 in
@@ -26,11 +37,11 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         MaintenanceOdometerDTO dto = (MaintenanceOdometerDTO) value;
         dto.getClass();
         SerialDescriptor descriptor = MaintenanceOdometerSerializer.descriptor;
@@ -42,9 +53,9 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer valueSerializer = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer updatedAtSerializer = CommonUtils.makeNullable(LongSerializer.INSTANCE);
-        KSerializer maxConfirmedSerializer = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer valueSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer updatedAtSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer maxConfirmedSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
         // freshness is the only non-nullable child. value and max_confirmed_odometer share one
         // nullable double serializer.
         return new KSerializer[]{valueSerializer, updatedAtSerializer, StringSerializer.INSTANCE, maxConfirmedSerializer};
@@ -77,8 +88,7 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
                                 continue;
                             }
                             // Any index past 3 goes to throwUnknownField.
-                            ErrorThrowers.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         // Read as a plain string element, with no previous value carried over.
                         freshness = compositeDecoder.decodeStringElement(descriptor, 2);

@@ -12,6 +12,14 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for MaintenanceOverviewDTO with six optional elements.
@@ -41,11 +49,11 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj)
+    public final void serialize(Encoder payloadEncoder, Object obj)
     {
         MaintenanceOverviewDTO maintenanceOverviewDTO = (MaintenanceOverviewDTO) obj;
         maintenanceOverviewDTO.getClass();
@@ -64,7 +72,7 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
         Lazy[] lazyArr = MaintenanceOverviewDTO.$childSerializers;
         return new KSerializer[]
         {
-            CommonUtils.makeNullable(MaintenanceSettingsDTOSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(MaintenanceSettingsDTOSerializer.INSTANCE),
             (KSerializer) lazyArr[1].getValue(),
             (KSerializer) lazyArr[2].getValue(),
             MaintenancePreferenceSerializer.INSTANCE,
@@ -126,8 +134,7 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
                 default:
                     // An unknown index goes to throwUnknownField. The null return is reached only
                     // if that call returns.
-                    SerializerErrors.throwUnknownField(v);
-                    return null;
+                    throw new UnknownFieldException(v);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

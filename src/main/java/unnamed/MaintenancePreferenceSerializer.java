@@ -5,6 +5,16 @@ import com.dream.pan3car.MaintenancePreferenceDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MaintenancePreferenceSerializer implements GeneratedSerializer {
     public static final MaintenancePreferenceSerializer INSTANCE;
@@ -16,23 +26,23 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
         MaintenancePreferenceSerializer maintenancePreferenceSerializer = new MaintenancePreferenceSerializer();
         INSTANCE = maintenancePreferenceSerializer;
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenancePreferenceDTO", maintenancePreferenceSerializer, 7);
-        desc.l("id", true);
-        desc.l("account_id", true);
-        desc.l("vehicle_id", true);
-        desc.l("near_enabled", true);
-        desc.l("due_enabled", true);
-        desc.l("push_enabled", true);
-        desc.l("version", true);
+        desc.addElement("id", true);
+        desc.addElement("account_id", true);
+        desc.addElement("vehicle_id", true);
+        desc.addElement("near_enabled", true);
+        desc.addElement("due_enabled", true);
+        desc.addElement("push_enabled", true);
+        desc.addElement("version", true);
         descriptor = desc;
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MaintenancePreferenceDTO obj = (MaintenancePreferenceDTO) value;
         obj.getClass();
         SerialDescriptor desc = descriptor;
@@ -106,8 +116,7 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
                     break;
                 default:
                     // Any index outside 0–6 goes to throwUnknownField.
-                    ErrorThrowers.throwUnknownField(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         input.a(desc);

@@ -10,46 +10,54 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for MaintenanceRecordDTO with 14 fields. The field index used in c() and d() is the
  * position of the name in the static block below.
  */
-public final class MaintenanceRecordSerializer implements xx0 {
+public final class MaintenanceRecordSerializer implements GeneratedSerializer {
 
     public static final MaintenanceRecordSerializer instance
     = new MaintenanceRecordSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        ua2 es
-        = new ua2("com.dream.pan3car.MaintenanceRecordDTO", instance, 14);
+        PluginGeneratedSerialDescriptor es
+        = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceRecordDTO", instance, 14);
         // Names are registered in slot order 0 to 13. Reordering them changes which index d()
         // stores each value under and breaks the matching order in c().
-        es.l("id", true);
-        es.l("vehicle_id", true);
-        es.l("items", true);
-        es.l("service_stage", true);
-        es.l("record_kind", true);
-        es.l("service_date_ms", true);
-        es.l("odometer", true);
-        es.l("amount_cents", true);
-        es.l("note", true);
-        es.l("rule_source", true);
-        es.l("rule_sources", true);
-        es.l("replaces_event_id", true);
-        es.l("version", true);
-        es.l("deleted", true);
+        es.addElement("id", true);
+        es.addElement("vehicle_id", true);
+        es.addElement("items", true);
+        es.addElement("service_stage", true);
+        es.addElement("record_kind", true);
+        es.addElement("service_date_ms", true);
+        es.addElement("odometer", true);
+        es.addElement("amount_cents", true);
+        es.addElement("note", true);
+        es.addElement("rule_source", true);
+        es.addElement("rule_sources", true);
+        es.addElement("replaces_event_id", true);
+        es.addElement("version", true);
+        es.addElement("deleted", true);
         descriptor = es;
     }
 
     @Override
     public final KSerializer[] a() {
-        return d24.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void b(ep0 encoder, Object value) {
+    public final void b(Encoder encoder, Object value) {
         MaintenanceRecordDTO self = (MaintenanceRecordDTO) value;
         SerialDescriptor slotTable = descriptor;
         CompositeEncoder output = encoder.c(slotTable);
@@ -70,22 +78,22 @@ public final class MaintenanceRecordSerializer implements xx0 {
             (KSerializer) lazyArray[2].getValue(),
             stringSer,
             stringSer,
-            px3.w(longSer),
-            px3.w(ji0.a),
-            px3.w(longSer),
+            BuiltinSerializersKt.getNullable(longSer),
+            BuiltinSerializersKt.getNullable(ji0.a),
+            BuiltinSerializersKt.getNullable(longSer),
             stringSer,
-            px3.w(stringSer),
-            px3.w((KSerializer) lazyArray[10].getValue()),
-            px3.w(stringSer),
+            BuiltinSerializersKt.getNullable(stringSer),
+            BuiltinSerializersKt.getNullable((KSerializer) lazyArray[10].getValue()),
+            BuiltinSerializersKt.getNullable(stringSer),
             longSer,
-            px3.w(jo.a)
+            BuiltinSerializersKt.getNullable(jo.a)
         };
     }
 
     @Override
-    public final Object d(la0 decoder) {
+    public final Object d(Decoder decoder) {
         SerialDescriptor table = descriptor;
-        s10 input = decoder.c(table);
+        CompositeDecoder input = decoder.c(table);
         Lazy[] lazyArray = MaintenanceRecordDTO.$childSerializers;
         long vehicleId = 0L;
         long version = 0L;
@@ -170,8 +178,7 @@ public final class MaintenanceRecordSerializer implements xx0 {
                     flags |= 8192;
                     break;
                 default:
-                    ft3.c(field);
-                    return null;
+                    throw new UnknownFieldException(field);
             }
         }
         // The structure is closed only after the loop has seen -1.

@@ -5,6 +5,18 @@ import com.dream.pan3car.MaintenanceSettingsDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer {
    public static final MaintenanceSettingsDTOSerializer INSTANCE = new MaintenanceSettingsDTOSerializer();
@@ -28,11 +40,11 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
    @Override
    public KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
-      KSerializer nullableLong = CommonUtils.makeNullable(longSerializer);
+      KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
       DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       // Order follows the element indices. Only delivery_date_ms and delivery_odometer accept
       // null, reminder_days is an int and reminder_km a double.
-      return new KSerializer[]{longSerializer, longSerializer, nullableLong, CommonUtils.makeNullable(doubleSerializer), IntSerializer.INSTANCE, doubleSerializer, BooleanSerializer.INSTANCE, longSerializer};
+      return new KSerializer[]{longSerializer, longSerializer, nullableLong, BuiltinSerializersKt.getNullable(doubleSerializer), IntSerializer.INSTANCE, doubleSerializer, BooleanSerializer.INSTANCE, longSerializer};
    }
 
    @Override
@@ -108,8 +120,7 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
             break;
          default:
             // An index outside 0 to 7 is reported as an unknown field, and no object is built.
-            SerializationErrors.unknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 
@@ -119,6 +130,6 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -5,6 +5,18 @@ import com.dream.pan3car.MaintenanceSettingsRequest;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
@@ -35,18 +47,18 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullable = CommonUtils.makeNullable(longSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(longSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer nullable2 = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(doubleSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Follows descriptor order. The two clear flags and version use plain non-null
         // serializers, and every other element is nullable.
-        return new KSerializer[]{nullable, nullable2, booleanSerializer, booleanSerializer, CommonUtils.makeNullable(IntSerializer.INSTANCE), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(booleanSerializer), longSerializer};
+        return new KSerializer[]{nullable, nullable2, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), longSerializer};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -55,7 +67,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
         maintenanceSettingsRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -124,8 +136,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
                 default:
                     // Any index outside 0..7 is reported as an unknown field, and no request is
                     // built.
-                    ErrorThrowers.throwUnknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -5,6 +5,16 @@ import com.dream.pan3car.MaintenanceStatusDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for MaintenanceStatusDTO. The descriptor order, the childSerializers order and the
@@ -36,7 +46,7 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -44,7 +54,7 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Indices 0-5, 8 and 9 are non-null strings. Index 6 and indices 10-12 are nullable strings,
       // and index 7 is a nullable double.
-      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, CommonUtils.makeNullable(stringSerializer), CommonUtils.makeNullable(DoubleSerializer.INSTANCE), stringSerializer, stringSerializer, CommonUtils.makeNullable(stringSerializer), CommonUtils.makeNullable(stringSerializer), CommonUtils.makeNullable(stringSerializer)};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override
@@ -135,8 +145,7 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
                break;
             default:
                // An index outside -1..12 goes to throwUnknownField, and no object is built.
-               DecodingFailures.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -151,7 +160,7 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       MaintenanceStatusDTO self = (MaintenanceStatusDTO)value;
       SerialDescriptor descriptor = MaintenanceStatusDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);

@@ -5,119 +5,133 @@ import com.dream.pan3car.OfficialDigitalKeySession;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class OfficialDigitalKeySessionSerializer implements xx0 {
+public final class OfficialDigitalKeySessionSerializer implements GeneratedSerializer {
     public static final OfficialDigitalKeySessionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         OfficialDigitalKeySessionSerializer officialDigitalKeySessionSerializer = new OfficialDigitalKeySessionSerializer();
         INSTANCE = officialDigitalKeySessionSerializer;
-        // Element names and indices 0 to 7 must stay in step with the decoder cases, c() and
-        // write$Self$app. The first five are marked false, and aaaId, tspId and pan3Token are
+        // Element names and indices 0 to 7 must stay in step with the decoder cases,
+        // childSerializers() and serialize(). The first five are marked false, and aaaId, tspId and pan3Token are
         // marked true.
-        ua2 pluginGeneratedSerialDescriptor = new ua2("com.dream.pan3car.OfficialDigitalKeySession", officialDigitalKeySessionSerializer, 8);
-        pluginGeneratedSerialDescriptor.l("token", false);
-        pluginGeneratedSerialDescriptor.l("userId", false);
-        pluginGeneratedSerialDescriptor.l("userNo", false);
-        pluginGeneratedSerialDescriptor.l("mobile", false);
-        pluginGeneratedSerialDescriptor.l("a3Token", false);
-        pluginGeneratedSerialDescriptor.l("aaaId", true);
-        pluginGeneratedSerialDescriptor.l("tspId", true);
-        pluginGeneratedSerialDescriptor.l("pan3Token", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.OfficialDigitalKeySession", officialDigitalKeySessionSerializer, 8);
+        pluginGeneratedSerialDescriptor.addElement("token", false);
+        pluginGeneratedSerialDescriptor.addElement("userId", false);
+        pluginGeneratedSerialDescriptor.addElement("userNo", false);
+        pluginGeneratedSerialDescriptor.addElement("mobile", false);
+        pluginGeneratedSerialDescriptor.addElement("a3Token", false);
+        pluginGeneratedSerialDescriptor.addElement("aaaId", true);
+        pluginGeneratedSerialDescriptor.addElement("tspId", true);
+        pluginGeneratedSerialDescriptor.addElement("pan3Token", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer<?>[] a() {
-        return d24.g;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(ep0 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OfficialDigitalKeySession session = (OfficialDigitalKeySession) value;
         SerialDescriptor descriptor2 = OfficialDigitalKeySessionSerializer.descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.c(descriptor2);
-        // Field writing is delegated to the generated write$Self$app, and the structure is closed
-        // afterwards with the same descriptor.
-        OfficialDigitalKeySession.write$Self$app(session, compositeEncoderBeginStructure, descriptor2);
+        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, session.getToken());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, session.getUserId());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, session.getUserNo());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 3, session.getMobile());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 4, session.getA3Token());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 5, session.getAaaId());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 6, session.getTspId());
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 7, session.getPan3Token());
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final Object d(la0 decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = OfficialDigitalKeySessionSerializer.descriptor;
-        s10 compositeDecoderBeginStructure = decoder.c(descriptor2);
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit i marks element i as read. Reading only token and mobile gives 1 | 8 = 9, and this
-        // mask goes to the constructor with the values.
+        // mask is checked for the required elements.
         int seenMask = 0;
         String token = null;
         String userId = null;
         String userNo = null;
         String mobile = null;
         String a3Token = null;
-        String aaaId = null;
-        String tspId = null;
-        String pan3Token = null;
+        String aaaId = "";
+        String tspId = "";
+        String pan3Token = "";
         while (reading) {
-            int elementIndex = compositeDecoderBeginStructure.v(descriptor2);
+            int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
             switch (elementIndex) {
-                // A return of -1 ends the loop. The structure is then closed with a() before the
-                // object is built.
+                // A return of -1 ends the loop. The structure is then closed with endStructure()
+                // before the object is built.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    token = compositeDecoderBeginStructure.t(descriptor2, 0);
+                    token = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    userId = compositeDecoderBeginStructure.t(descriptor2, 1);
+                    userId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    userNo = compositeDecoderBeginStructure.t(descriptor2, 2);
+                    userNo = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    mobile = compositeDecoderBeginStructure.t(descriptor2, 3);
+                    mobile = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    a3Token = compositeDecoderBeginStructure.t(descriptor2, 4);
+                    a3Token = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    aaaId = compositeDecoderBeginStructure.t(descriptor2, 5);
+                    aaaId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    tspId = compositeDecoderBeginStructure.t(descriptor2, 6);
+                    tspId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    pan3Token = compositeDecoderBeginStructure.t(descriptor2, 7);
+                    pan3Token = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 7);
                     seenMask |= 128;
                     break;
                 default:
-                    // Any index outside 0 to 7 goes to ft3.c and the method returns null.
-                    ft3.c(elementIndex);
-                    return null;
+                    // Any index outside 0 to 7 is an unknown field.
+                    throw new UnknownFieldException(elementIndex);
             }
         }
-        compositeDecoderBeginStructure.a(descriptor2);
-        return new OfficialDigitalKeySession(seenMask, token, userId, userNo, mobile, a3Token, aaaId, tspId, pan3Token, null);
+        compositeDecoderBeginStructure.endStructure(descriptor2);
+        if ((seenMask & 31) != 31) PluginExceptionsKt.throwMissingFieldException(seenMask, 31, descriptor2);
+        return new OfficialDigitalKeySession(token, userId, userNo, mobile, a3Token, aaaId, tspId, pan3Token);
     }
 
     @Override
-    public final KSerializer<?>[] c() {
-        k43 stringSerializer = k43.a;
+    public final KSerializer<?>[] childSerializers() {
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         // There are eight string serializers, one per element in descriptor order.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }

@@ -5,6 +5,15 @@ import com.dream.pan3car.OfficialDigitalKeyVehicle;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * kotlinx serializer for OfficialDigitalKeyVehicle with three required string elements: vin, plate
@@ -28,7 +37,7 @@ public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.serializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -66,8 +75,7 @@ public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSeria
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
                             // Any index outside 0 to 2 goes to ErrorThrowers.throwUnknownField.
-                            ErrorThrowers.throwUnknownField(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         model = composite.decodeStringElement(descriptor, 2);
                         bits |= 4;
@@ -85,18 +93,20 @@ public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSeria
         // The structure is closed before the object is built. A repeated element keeps its last
         // value.
         composite.endStructure(descriptor);
-        return new OfficialDigitalKeyVehicle(bits, vin, plate, model, null);
+        if ((bits & 7) != 7) PluginExceptionsKt.throwMissingFieldException(bits, 7, descriptor);
+        return new OfficialDigitalKeyVehicle(vin, plate, model);
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OfficialDigitalKeyVehicle digitalKeyVehicle = (OfficialDigitalKeyVehicle) value;
         // Throws NullPointerException for a null value before anything is written.
         digitalKeyVehicle.getClass();
         SerialDescriptor descriptor = OfficialDigitalKeyVehicleSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        // The element writing is delegated to the class's own write$Self$app.
-        OfficialDigitalKeyVehicle.write$Self$app(digitalKeyVehicle, composite, descriptor);
+        composite.encodeStringElement(descriptor, 0, digitalKeyVehicle.getVin());
+        composite.encodeStringElement(descriptor, 1, digitalKeyVehicle.getPlate());
+        composite.encodeStringElement(descriptor, 2, digitalKeyVehicle.getModel());
         composite.endStructure(descriptor);
     }
 

@@ -5,12 +5,18 @@ import com.dream.pan3car.RemoteCameraCaptureDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemoteCameraCaptureDTO. Element indices, descriptor order and childSerializers
  * must stay aligned.
  */
-public final class RemoteCameraCaptureDTOSerializer implements PayloadSerializer {
+public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializer {
     public static final RemoteCameraCaptureDTOSerializer INSTANCE = new RemoteCameraCaptureDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,11 +36,11 @@ public final class RemoteCameraCaptureDTOSerializer implements PayloadSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RemoteCameraCaptureDTO dto = (RemoteCameraCaptureDTO) value;
         SerialDescriptor serialDescriptor = RemoteCameraCaptureDTOSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
@@ -59,9 +65,9 @@ public final class RemoteCameraCaptureDTOSerializer implements PayloadSerializer
     }
 
     @Override
-    public final Object deserialize(PayloadDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = RemoteCameraCaptureDTOSerializer.descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         // Bit i is set when element i is decoded. The mask goes to the constructor so it can tell
         // absent fields from decoded ones.
@@ -112,8 +118,7 @@ public final class RemoteCameraCaptureDTOSerializer implements PayloadSerializer
                 }
                 // Any index outside 0..5 goes to throwUnknownField.
                 default: {
-                    ErrorThrowers.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -9,6 +9,17 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 4 must agree across the descriptor, childSerializers and the deserialize
@@ -31,11 +42,11 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteRunningAppsStateDTO dto = (RemoteRunningAppsStateDTO) value;
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
@@ -98,8 +109,7 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
                break;
             default:
                // Any index outside 0 to 4 throws; the null return follows the throw.
-               ErrorThrowers.throwUnknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 

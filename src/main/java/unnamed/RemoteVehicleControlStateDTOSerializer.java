@@ -5,6 +5,16 @@ import com.dream.pan3car.RemoteVehicleControlStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemoteVehicleControlStateDTO: door_lock_switch, door_locked and light_mode, all
@@ -16,7 +26,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -24,11 +34,11 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The order must match the descriptor indices: nullable int, nullable boolean, nullable
         // int.
-        return new KSerializer[]{CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(BooleanSerializer.INSTANCE), CommonUtils.makeNullable(intSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         RemoteVehicleControlStateDTO remoteVehicleControlStateDTO = (RemoteVehicleControlStateDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         remoteVehicleControlStateDTO.getClass();
@@ -71,8 +81,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
                 i |= 4;
             } else {
                 // An index outside 0 to 2 goes to unknownField, and null is returned.
-                SerializationFailures.unknownField(v);
-                return null;
+                throw new UnknownFieldException(v);
             }
         }
         composite.endStructure(serialDescriptor);

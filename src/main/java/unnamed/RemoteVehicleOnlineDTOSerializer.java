@@ -6,12 +6,22 @@ import com.dream.pan3car.RemoteVehicleStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx serializer for RemoteVehicleOnlineDTO. It reads the eight fields by element index and
  * writes them through write$Self$app.
  */
-public final class RemoteVehicleOnlineDTOSerializer implements ModelSerializer {
+public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializer {
     public static final RemoteVehicleOnlineDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -34,11 +44,11 @@ public final class RemoteVehicleOnlineDTOSerializer implements ModelSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.typeParameterSerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         RemoteVehicleOnlineDTO remoteVehicleOnlineDTO = (RemoteVehicleOnlineDTO) value;
         // Throws NullPointerException on a null value before any output is written.
         remoteVehicleOnlineDTO.getClass();
@@ -55,13 +65,13 @@ public final class RemoteVehicleOnlineDTOSerializer implements ModelSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Index for index with the descriptor: four booleans, then two nullable longs, a nullable
         // string and a nullable state.
-        return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(longSerializer), CommonUtils.makeNullable(StringSerializer.INSTANCE), CommonUtils.makeNullable(RemoteVehicleStateSerializer.INSTANCE)};
+        return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RemoteVehicleStateSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean z = false;
         // Bit n is set when element n was read. For example, only online and state gives 1|128 =
         // 129. The mask is passed to the constructor, so it can tell present fields from absent
@@ -118,8 +128,7 @@ public final class RemoteVehicleOnlineDTOSerializer implements ModelSerializer {
                     break;
                 default:
                     // Any index outside 0..7 is rejected instead of being skipped.
-                    ErrorThrowers.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -9,6 +9,14 @@ import com.dream.pan3car.RemoteWindowsStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemoteVehicleStateDTO. The order of the addElement calls fixes the element
@@ -31,11 +39,11 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         RemoteVehicleStateDTO dto = (RemoteVehicleStateDTO) value;
         // A null value fails here, before any structure is begun.
         dto.getClass();
@@ -51,7 +59,7 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{CommonUtils.makeNullable(ClimateStateSerializer.INSTANCE), CommonUtils.makeNullable(RemoteVehicleControlStateDTOSerializer.INSTANCE), CommonUtils.makeNullable(WindowsStateSerializer.INSTANCE), CommonUtils.makeNullable(RemoteRunningAppsStateDTOSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ClimateStateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RemoteVehicleControlStateDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WindowsStateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RemoteRunningAppsStateDTOSerializer.INSTANCE)};
     }
 
     @Override
@@ -81,8 +89,7 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
                                 continue;
                             }
                             // Any index other than 0 to 3 goes to throwUnknownField.
-                            ErrorThrowers.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         windows = (RemoteWindowsStateDTO) compositeDecoder.decodeSerializableElement(descriptor, 2, WindowsStateSerializer.INSTANCE, windows);
                         seenBits |= 4;

@@ -5,6 +5,16 @@ import com.dream.pan3car.SubscriptionStatusDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SubscriptionStatusDTO with five elements at fixed indices 0 to 4. The order here
@@ -16,11 +26,11 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       SubscriptionStatusDTO dto = (SubscriptionStatusDTO) value;
       SerialDescriptor descriptor = SubscriptionStatusDtoSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -78,8 +88,7 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
                seen1 |= 16;
                break;
             default:
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 

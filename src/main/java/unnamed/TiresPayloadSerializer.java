@@ -6,12 +6,20 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Descriptor element order fixes indices 0 to 3, which must stay in step with c() and the index
  * branches in d().
  */
-public final class TiresPayloadSerializer implements xx0 {
+public final class TiresPayloadSerializer implements GeneratedSerializer {
 
     public static final TiresPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -21,21 +29,21 @@ public final class TiresPayloadSerializer implements xx0 {
         INSTANCE = instance;
         // Registers four elements, frontLeft through rearRight, so their declared order defines
         // indices 0 to 3.
-        ua2 serialDescriptor = new ua2("com.dream.pan3car.VehicleDesktopTiresPayload", instance, 4);
-        serialDescriptor.l("frontLeft", true);
-        serialDescriptor.l("frontRight", true);
-        serialDescriptor.l("rearLeft", true);
-        serialDescriptor.l("rearRight", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleDesktopTiresPayload", instance, 4);
+        serialDescriptor.addElement("frontLeft", true);
+        serialDescriptor.addElement("frontRight", true);
+        serialDescriptor.addElement("rearLeft", true);
+        serialDescriptor.addElement("rearRight", true);
         descriptor = serialDescriptor;
     }
 
     @Override
     public final KSerializer[] a() {
-        return d24.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void b(ep0 encoder, Object objValue) {
+    public final void b(Encoder encoder, Object objValue) {
         VehicleDesktopTiresPayload value = (VehicleDesktopTiresPayload) objValue;
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
         CompositeEncoder bitmaskEncoder = encoder.c(descriptor);
@@ -50,13 +58,13 @@ public final class TiresPayloadSerializer implements xx0 {
         VehicleDesktopTirePayloadSerializers tireSerializer = VehicleDesktopTirePayloadSerializers.INSTANCE;
         // One entry per descriptor element, in the same order, all built from the single tire
         // serializer.
-        return new KSerializer[]{px3.w(tireSerializer), px3.w(tireSerializer), px3.w(tireSerializer), px3.w(tireSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer)};
     }
 
     @Override
-    public final Object d(la0 decoder) {
+    public final Object d(Decoder decoder) {
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
-        s10 compositeDecoder = decoder.c(descriptor);
+        CompositeDecoder compositeDecoder = decoder.c(descriptor);
         boolean isRunning = true;
 
         VehicleDesktopTirePayload frontLeft = null;
@@ -83,8 +91,7 @@ public final class TiresPayloadSerializer implements xx0 {
                             if (index != 3) {
                                 // Any index other than -1 or 0 to 3 goes to ft3.c, and the method
                                 // returns null.
-                                ft3.c(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             } else {
                                 // Passing the earlier value back means a repeated index is decoded
                                 // with it as the prior value, while its bit stays set.

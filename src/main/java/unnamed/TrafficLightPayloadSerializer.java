@@ -5,6 +5,17 @@ import com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleDesktopNavigationTrafficLightPayload with four optional, nullable fields.
@@ -33,11 +44,11 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj)
+    public final void serialize(Encoder payloadEncoder, Object obj)
     {
         VehicleDesktopNavigationTrafficLightPayload vehicleDesktopNavigationTrafficLightPayload = (VehicleDesktopNavigationTrafficLightPayload) obj;
         // Forces a NullPointerException on a null payload before the structure is opened.
@@ -55,10 +66,10 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]
         {
-            CommonUtils.makeNullable(stringSerializer),
-            CommonUtils.makeNullable(stringSerializer),
-            CommonUtils.makeNullable(IntSerializer.INSTANCE),
-            CommonUtils.makeNullable(BooleanSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
         };
     }
 
@@ -94,8 +105,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
                         {
                             // Any other index goes to throwUnknownField. The null return is
                             // reached only if that call returns.
-                            SerializerErrors.throwUnknownField(v);
-                            return null;
+                            throw new UnknownFieldException(v);
                         }
                         // The previous value is passed in, so a repeated key decodes again and the
                         // later occurrence replaces the earlier one.

@@ -5,6 +5,18 @@ import com.dream.pan3car.TripPointDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TripPointDTOSerializer implements GeneratedSerializer {
     public static final TripPointDTOSerializer INSTANCE = new TripPointDTOSerializer();
@@ -35,17 +47,17 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
         // are not.
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer doubleSerializer2 = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer longSerializer2 = CommonUtils.makeNullable(longSerializer);
-        KSerializer doubleSerializer3 = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer booleanSerializer = CommonUtils.makeNullable(BooleanSerializer.INSTANCE);
+        KSerializer doubleSerializer2 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer longSerializer2 = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer doubleSerializer3 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer booleanSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, doubleSerializer, doubleSerializer, doubleSerializer, doubleSerializer, doubleSerializer2, longSerializer2, doubleSerializer3, booleanSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Boolean ready = null;
         String clientTripId = null;
         String vin = null;
@@ -118,8 +130,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
                 // An index outside 0 to 10 throws through throwUnknownField. The return is never
                 // reached.
                 default:
-                    ErrorThrowers.throwUnknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         // endStructure must run before building the object so the decoder can close the structure
@@ -134,7 +145,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TripPointDTO tripPointDTO = (TripPointDTO) obj;
         tripPointDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -148,6 +159,6 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // TripPointDTO has no type parameters.
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -9,16 +9,27 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Generated [kotlinx.serialization.KSerializer] for [TripPointsV4PageDTO]. */
-public final class TripPointsV4PageSerializer implements PluginSerializer {
+public final class TripPointsV4PageSerializer implements GeneratedSerializer {
     public static final TripPointsV4PageSerializer INSTANCE = new TripPointsV4PageSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // Element order here fixes the indexes 0 to 5 used by childSerializers and deserialize.
         // All six are marked optional, so any may be absent from the input.
-        GeneratedClassDescriptor obj = new GeneratedClassDescriptor("com.dream.pan3car.TripPointsV4PageDTO", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor obj = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripPointsV4PageDTO", INSTANCE, 6);
         obj.addElement("vin", true);
         obj.addElement("client_trip_id", true);
         obj.addElement("count", true);
@@ -29,12 +40,12 @@ public final class TripPointsV4PageSerializer implements PluginSerializer {
     }
 
     @Override
-    public final KSerializer[] typeParameterSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         TripPointsV4PageDTO TripPointsV4PageDTOVar = (TripPointsV4PageDTO) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encVarBeginStructure = payloadEncoder.beginStructure(serialDescriptor);
@@ -48,19 +59,19 @@ public final class TripPointsV4PageSerializer implements PluginSerializer {
         // Array order must match the descriptor indexes. Only points (index 5) uses the DTO's
         // lazily built serializer.
         return new KSerializer[]{
-                StringValueSerializer.INSTANCE,
-                StringValueSerializer.INSTANCE,
-                IntValueSerializer.INSTANCE,
-                LongValueSerializer.INSTANCE,
-                BooleanValueSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                LongSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
                 (KSerializer) lazyArr[5].getValue(),
         };
     }
 
     @Override
-    public final Object deserialize(PayloadDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder decVarC = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder decVarC = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = TripPointsV4PageDTO.$childSerializers;
         String str = null;
         String str2 = null;
@@ -107,8 +118,7 @@ public final class TripPointsV4PageSerializer implements PluginSerializer {
                     break;
                 default:
                     // Any index outside 0 to 5 is rejected as an unknown field.
-                    ErrorThrowers.throwUnknownField(iV);
-                    return null;
+                    throw new UnknownFieldException(iV);
             }
         }
         decVarC.endStructure(serialDescriptor);

@@ -5,18 +5,26 @@ import com.dream.pan3car.TripSyncItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for TripSyncItemDTO with twenty elements. Element indices come from the order of the
  * names added in the static block, and c(), d() and the write path all rely on that same order.
  */
-public final class TripSyncItemDTOSerializer implements xx0 {
+public final class TripSyncItemDTOSerializer implements GeneratedSerializer {
     public static final TripSyncItemDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] a() {
-        return d24.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
@@ -24,7 +32,7 @@ public final class TripSyncItemDTOSerializer implements xx0 {
      * get written. The structure must be closed with endStructure afterwards.
      */
     @Override
-    public final void b(final ep0 encoder, final Object o) {
+    public final void b(final Encoder encoder, final Object o) {
         final TripSyncItemDTO dto = (TripSyncItemDTO) o;
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.c(descriptor);
@@ -40,10 +48,10 @@ public final class TripSyncItemDTOSerializer implements xx0 {
     @Override
     public final KSerializer[] c() {
         final zn1 longSerializer = zn1.a;
-        final KSerializer nullableLong = px3.w(longSerializer);
+        final KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
         final ji0 doubleSerializer = ji0.a;
-        final KSerializer nullableDouble = px3.w(doubleSerializer);
-        return new KSerializer[]{k43.a, k43.a, ja1.a, longSerializer, nullableLong, nullableDouble, px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer)};
+        final KSerializer nullableDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
+        return new KSerializer[]{k43.a, k43.a, ja1.a, longSerializer, nullableLong, nullableDouble, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
     }
 
     /**
@@ -52,9 +60,9 @@ public final class TripSyncItemDTOSerializer implements xx0 {
      * constructor receives this mask together with the values.
      */
     @Override
-    public final Object d(final la0 decoder) {
+    public final Object d(final Decoder decoder) {
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
-        final s10 beginStructure = decoder.c(descriptor);
+        final CompositeDecoder beginStructure = decoder.c(descriptor);
         boolean running = true;
         long startTime = 0L;
         Long endTime = null;
@@ -82,8 +90,7 @@ public final class TripSyncItemDTOSerializer implements xx0 {
             switch (index) {
                 // Any other index is not an element of this descriptor and is passed to ft3.c.
                 default: {
-                    ft3.c(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // Index -1 ends the element loop.
                 case -1: {
@@ -212,27 +219,27 @@ public final class TripSyncItemDTOSerializer implements xx0 {
         // optional. That makes client_trip_id and start_time the only required ones. Inserting or
         // reordering a name shifts every later index, and the change must be mirrored in c() and
         // d().
-        final ua2 pluginGeneratedSerialDescriptor = new ua2("com.dream.pan3car.TripSyncItemDTO", TripSyncItemDTOSerializer.INSTANCE, 20);
-        pluginGeneratedSerialDescriptor.l("client_trip_id", false);
-        pluginGeneratedSerialDescriptor.l("vin", true);
-        pluginGeneratedSerialDescriptor.l("status", true);
-        pluginGeneratedSerialDescriptor.l("start_time", false);
-        pluginGeneratedSerialDescriptor.l("end_time", true);
-        pluginGeneratedSerialDescriptor.l("start_lat", true);
-        pluginGeneratedSerialDescriptor.l("start_lon", true);
-        pluginGeneratedSerialDescriptor.l("end_lat", true);
-        pluginGeneratedSerialDescriptor.l("end_lon", true);
-        pluginGeneratedSerialDescriptor.l("distance_km", true);
-        pluginGeneratedSerialDescriptor.l("driving_duration_ms", true);
-        pluginGeneratedSerialDescriptor.l("energy_consumed_kwh", true);
-        pluginGeneratedSerialDescriptor.l("parked_energy_kwh", true);
-        pluginGeneratedSerialDescriptor.l("avg_energy_per_100_km", true);
-        pluginGeneratedSerialDescriptor.l("max_speed", true);
-        pluginGeneratedSerialDescriptor.l("start_soc", true);
-        pluginGeneratedSerialDescriptor.l("end_soc", true);
-        pluginGeneratedSerialDescriptor.l("start_range_km", true);
-        pluginGeneratedSerialDescriptor.l("end_range_km", true);
-        pluginGeneratedSerialDescriptor.l("points_count", true);
+        final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripSyncItemDTO", TripSyncItemDTOSerializer.INSTANCE, 20);
+        pluginGeneratedSerialDescriptor.addElement("client_trip_id", false);
+        pluginGeneratedSerialDescriptor.addElement("vin", true);
+        pluginGeneratedSerialDescriptor.addElement("status", true);
+        pluginGeneratedSerialDescriptor.addElement("start_time", false);
+        pluginGeneratedSerialDescriptor.addElement("end_time", true);
+        pluginGeneratedSerialDescriptor.addElement("start_lat", true);
+        pluginGeneratedSerialDescriptor.addElement("start_lon", true);
+        pluginGeneratedSerialDescriptor.addElement("end_lat", true);
+        pluginGeneratedSerialDescriptor.addElement("end_lon", true);
+        pluginGeneratedSerialDescriptor.addElement("distance_km", true);
+        pluginGeneratedSerialDescriptor.addElement("driving_duration_ms", true);
+        pluginGeneratedSerialDescriptor.addElement("energy_consumed_kwh", true);
+        pluginGeneratedSerialDescriptor.addElement("parked_energy_kwh", true);
+        pluginGeneratedSerialDescriptor.addElement("avg_energy_per_100_km", true);
+        pluginGeneratedSerialDescriptor.addElement("max_speed", true);
+        pluginGeneratedSerialDescriptor.addElement("start_soc", true);
+        pluginGeneratedSerialDescriptor.addElement("end_soc", true);
+        pluginGeneratedSerialDescriptor.addElement("start_range_km", true);
+        pluginGeneratedSerialDescriptor.addElement("end_range_km", true);
+        pluginGeneratedSerialDescriptor.addElement("points_count", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

@@ -5,6 +5,15 @@ import com.dream.pan3car.TripSyncV4DeleteDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TripSyncV4DeleteDTO with two elements, indexed 0 and 1.
@@ -18,18 +27,18 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripSyncV4DeleteDTO", INSTANCE, 2);
         // client_trip_id is registered with false and updated_at_ms with true. The constructor
         // receives the presence mask so it can resolve absent fields.
-        serialDescriptor.l("client_trip_id", false);
-        serialDescriptor.l("updated_at_ms", true);
+        serialDescriptor.addElement("client_trip_id", false);
+        serialDescriptor.addElement("updated_at_ms", true);
         descriptor = serialDescriptor;
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ClampUtil.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         TripSyncV4DeleteDTO dto = (TripSyncV4DeleteDTO) obj;
         dto.getClass();
         SerialDescriptor descriptor = TripSyncV4DeleteDTOSerializer.descriptor;
@@ -67,8 +76,7 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer 
                 nullContainer = compositeDecoder.h(descriptor, 1);
                 i |= 2;
             } else {
-                ErrorThrowers.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.a(descriptor);

@@ -9,12 +9,18 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the six-field trip sync response. Element indices 0 to 5 must keep one order
  * across the descriptor, childSerializers and the decode switch.
  */
-public final class TripSyncV4ResponseSerializer implements GeneratedStructSerializer {
+public final class TripSyncV4ResponseSerializer implements GeneratedSerializer {
     public static final TripSyncV4ResponseSerializer INSTANCE = new TripSyncV4ResponseSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -33,7 +39,7 @@ public final class TripSyncV4ResponseSerializer implements GeneratedStructSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -56,15 +62,15 @@ public final class TripSyncV4ResponseSerializer implements GeneratedStructSerial
         // Slots 1 and 2 come lazily from the DTO's child serializers; the plain string, boolean
         // and long serializers are used directly.
         Object[] serializers = new KSerializer[6];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = kSerializerArr[1].getValue();
         serializers[2] = kSerializerArr[2].getValue();
         serializers[3] = stringSerializer;
-        serializers[4] = BooleanValueSerializer.INSTANCE;
+        serializers[4] = BooleanSerializer.INSTANCE;
         // server_time_ms is the only nullable element, matching decodeNullableSerializableElement
         // in deserialize.
-        serializers[5] = ColorDecoder.nullable(LongValueSerializer.INSTANCE);
+        serializers[5] = ColorDecoder.nullable(LongSerializer.INSTANCE);
         return (KSerializer[]) serializers;
     }
 
@@ -111,14 +117,13 @@ public final class TripSyncV4ResponseSerializer implements GeneratedStructSerial
                     i2 |= 16;
                     break;
                 case 5:
-                    l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 5, LongValueSerializer.INSTANCE, l);
+                    l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, l);
                     i2 |= 32;
                     break;
                 default:
                     // Any index outside 0 to 5 is reported as an unknown field and no DTO is
                     // built.
-                    SerializationErrors.unknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(descriptor2);

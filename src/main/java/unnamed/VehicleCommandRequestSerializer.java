@@ -8,6 +8,18 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleCommandRequest with nine properties. The property order in the descriptor,
@@ -21,11 +33,11 @@ implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // VehicleCommandRequest has no type parameters, so the array is empty.
-        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object object) {
+    public final void serialize(Encoder payloadEncoder, Object object) {
         VehicleCommandRequest request = (VehicleCommandRequest) object;
         SerialDescriptor serialDescriptor = descriptor;
         // Field writing is delegated to write$Self$app. endStructure must follow it with the same
@@ -44,13 +56,13 @@ implements GeneratedSerializer {
         serializers[0] = StringSerializer.a;
         serializers[1] = $childSerializers[1].getValue();
         IntSerializer intSerializer = IntSerializer.a;
-        serializers[2] = CommonUtils.makeNullable(intSerializer);
-        serializers[3] = CommonUtils.makeNullable(intSerializer);
-        serializers[4] = CommonUtils.makeNullable(intSerializer);
-        serializers[5] = CommonUtils.makeNullable(intSerializer);
-        serializers[6] = CommonUtils.makeNullable(LongSerializer.a);
-        serializers[7] = CommonUtils.makeNullable(intSerializer);
-        serializers[8] = CommonUtils.makeNullable(BooleanSerializer.a);
+        serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(LongSerializer.a);
+        serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(BooleanSerializer.a);
         return (KSerializer[]) serializers;
     }
 
@@ -119,8 +131,7 @@ implements GeneratedSerializer {
                     continue;
                 // Any index outside 0 to 8 is passed to throwUnknownField.
                 default:
-                    ErrorThrowers.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // Reached only after the loop ends through -1.
@@ -142,15 +153,15 @@ implements GeneratedSerializer {
         instance = vehicleCommandRequestSerializer = new VehicleCommandRequestSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleCommandRequest", vehicleCommandRequestSerializer, 9);
         // vin and operationType are registered with false, and the other seven with true.
-        pluginGeneratedSerialDescriptor.l("vin", false);
-        pluginGeneratedSerialDescriptor.l("operationType", false);
-        pluginGeneratedSerialDescriptor.l("operation", true);
-        pluginGeneratedSerialDescriptor.l("temperature", true);
-        pluginGeneratedSerialDescriptor.l("duringTime", true);
-        pluginGeneratedSerialDescriptor.l("openLevel", true);
-        pluginGeneratedSerialDescriptor.l("bookTime", true);
-        pluginGeneratedSerialDescriptor.l("level", true);
-        pluginGeneratedSerialDescriptor.l("reservation", true);
+        pluginGeneratedSerialDescriptor.addElement("vin", false);
+        pluginGeneratedSerialDescriptor.addElement("operationType", false);
+        pluginGeneratedSerialDescriptor.addElement("operation", true);
+        pluginGeneratedSerialDescriptor.addElement("temperature", true);
+        pluginGeneratedSerialDescriptor.addElement("duringTime", true);
+        pluginGeneratedSerialDescriptor.addElement("openLevel", true);
+        pluginGeneratedSerialDescriptor.addElement("bookTime", true);
+        pluginGeneratedSerialDescriptor.addElement("level", true);
+        pluginGeneratedSerialDescriptor.addElement("reservation", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

@@ -5,8 +5,14 @@ import com.dream.pan3car.VehicleDesktopNavigationElectronicEyePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implements PluginSerializer {
+public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implements GeneratedSerializer {
     public static final VehicleDesktopNavigationElectronicEyePayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -23,18 +29,18 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Order must match element indexes 0 and 1. Both are nullable Int.
-        return new KSerializer[]{CommonUtils.nullable(intSerializer), CommonUtils.nullable(intSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ClampUtil.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object deserialize(StructureDecoder decoder) {
+    public final Object deserialize(CompositeDecoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         int reading = 1;
@@ -47,21 +53,20 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
             // -1 signals the end of the structure. Elements may arrive in any order.
             int index = elementDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
-                IntValueSerializer intSerializer;
+                IntSerializer intSerializer;
                 if (index == 0) {
-                    intSerializer = IntValueSerializer.INSTANCE;
+                    intSerializer = IntSerializer.INSTANCE;
                     // The previous value is passed along, so a repeated key is decoded with the
                     // earlier result as context.
                     cameraType = (Integer) elementDecoder.decodeNullableElement(serialDescriptor, 0, intSerializer, cameraType);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    intSerializer = IntValueSerializer.INSTANCE;
+                    intSerializer = IntSerializer.INSTANCE;
                     distanceMeters = (Integer) elementDecoder.decodeNullableElement(serialDescriptor, 1, intSerializer, distanceMeters);
                     seenMask |= 2;
                 } else {
                     // Any index other than 0 or 1 is rejected.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 reading = 0;

@@ -10,6 +10,16 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleDesktopNavigationPayload. It has five optional elements, indexed 0 to 4 in
@@ -33,11 +43,11 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         VehicleDesktopNavigationPayload payload = (VehicleDesktopNavigationPayload) value;
         // A null payload fails here, before any structure is begun.
         payload.getClass();
@@ -54,8 +64,8 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
         Lazy[] lazySerializers = VehicleDesktopNavigationPayload.$childSerializers;
         // Order must match descriptor indices. Every child is nullable, so speedLimitKph decodes
         // as a possibly null Integer.
-        return new KSerializer[]{CommonUtils.makeNullable(StringSerializer.INSTANCE), CommonUtils.makeNullable((KSerializer) lazySerializers[1].getValue()),
-                CommonUtils.makeNullable((KSerializer) lazySerializers[2].getValue()), CommonUtils.makeNullable(VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE), CommonUtils.makeNullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable(VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -90,8 +100,7 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
                                     continue;
                                 }
                                 // Any index past 4 goes to throwUnknownField.
-                                ErrorThrowers.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             electronicEye = (VehicleDesktopNavigationElectronicEyePayload) compositeDecoder.decodeSerializableElement(descriptor, 3, VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE, electronicEye);
                             seenBits |= 8;

@@ -5,6 +5,16 @@ import com.dream.pan3car.VehicleDesktopServerHelloPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the server hello payload, with elements 0 to 4: accepted, deviceId, deviceName,
@@ -25,7 +35,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
                 stringSerializer,
                 stringSerializer,
                 stringSerializer,
-                CommonUtils.makeNullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
@@ -64,8 +74,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
                 // Any index outside 0 to 4 goes to unknownField; null is returned only if that
                 // call returns.
                 if (index != 4) {
-                    SerializerErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The earlier value is passed in, so a repeated reason element decodes with the
                 // previous one available.
@@ -83,7 +92,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VehicleDesktopServerHelloPayload payload = (VehicleDesktopServerHelloPayload) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
@@ -93,7 +102,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -5,6 +5,15 @@ import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the generic envelope; the payload's serializer is supplied at construction and
@@ -20,7 +29,7 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VehicleDesktopSocketEnvelope obj = (VehicleDesktopSocketEnvelope) value;
         obj.getClass();
         SerialDescriptor serialDesc = this.descriptor;
@@ -74,8 +83,7 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
                                     payload = input.decodeSerializableElement(serialDesc, 4, this.payloadSerializer, payload);
                                     i |= 16;
                                 } else {
-                                    ErrorThrowers.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                             } else {
                                 sentAtMs = input.decodeLongElement(serialDesc, 3);

@@ -8,6 +8,18 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx.serialization serializer for VehicleDesktopTelemetryPayload. Index n must mean the same
@@ -43,22 +55,22 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
         // Returns one serializer per element, in descriptor order, and every one is nullable:
         // three doubles and a string, two ints, a double, a long, then the three nested payloads.
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer nullable = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer nullable2 = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer nullable3 = CommonUtils.makeNullable(StringSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullable4 = CommonUtils.makeNullable(intSerializer);
-        KSerializer nullable5 = CommonUtils.makeNullable(intSerializer);
-        KSerializer nullable6 = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer nullable7 = CommonUtils.makeNullable(LongSerializer.INSTANCE);
-        KSerializer nullable8 = CommonUtils.makeNullable(TiresPayloadSerializer.INSTANCE);
-        KSerializer nullable9 = CommonUtils.makeNullable(VehicleDesktopNavigationPayloadSerializer.INSTANCE);
-        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, nullable9, CommonUtils.makeNullable(EnvironmentPayloadSerializer.INSTANCE)};
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullable5 = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullable6 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable7 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer nullable8 = BuiltinSerializersKt.getNullable(TiresPayloadSerializer.INSTANCE);
+        KSerializer nullable9 = BuiltinSerializersKt.getNullable(VehicleDesktopNavigationPayloadSerializer.INSTANCE);
+        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, nullable9, BuiltinSerializersKt.getNullable(EnvironmentPayloadSerializer.INSTANCE)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -67,7 +79,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleDesktopTelemetryPayload vehicleDesktopTelemetryPayload = (VehicleDesktopTelemetryPayload) obj;
         // Throws NullPointerException on a null value before any structure is opened.
         vehicleDesktopTelemetryPayload.getClass();
@@ -149,8 +161,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
                 default:
                     // Any index outside 0..9 is reported as an unknown field, and no payload is
                     // built.
-                    ErrorThrowers.throwUnknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -5,6 +5,17 @@ import com.dream.pan3car.VehicleInfoDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleInfoDTO. Each element's index must agree in three places: the order of
@@ -63,7 +74,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -74,13 +85,13 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
       // The order matches the element indices. 0 and 1 are non-null ints, 2 is a non-null string,
       // 3-5 are nullable doubles, 6 is a nullable string, and 7-32 are nullable ints, for 33
       // entries in all.
-      return new KSerializer[]{intSerializer, intSerializer, stringSerializer, CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(stringSerializer),
-            CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer),
-            CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer),
-            CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer),
-            CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer),
-            CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer), CommonUtils.makeNullable(intSerializer),
-            CommonUtils.makeNullable(intSerializer)};
+      return new KSerializer[]{intSerializer, intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+            BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+            BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+            BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+            BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+            BuiltinSerializersKt.getNullable(intSerializer)};
    }
 
    @Override
@@ -276,8 +287,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
             default:
                // Any index outside -1..32 goes to throwUnknownField. In that case no object is
                // built and null is returned.
-               DecodingFailures.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -290,7 +300,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       VehicleInfoDTO self = (VehicleInfoDTO)value;
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);

@@ -3,14 +3,24 @@ package unnamed;
 import com.dream.pan3car.VehicleTrafficDTO;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 6 tie the descriptor, childSerializers and the decode switch together.
  * Reordering one without the others maps values to the wrong fields.
  */
-public final class VehicleTrafficDTOSerializer implements StructSerializer {
+public final class VehicleTrafficDTOSerializer implements GeneratedSerializer {
          public static final VehicleTrafficDTOSerializer INSTANCE = new VehicleTrafficDTOSerializer();
          private static final SerialDescriptor descriptor;
 
@@ -29,19 +39,25 @@ public final class VehicleTrafficDTOSerializer implements StructSerializer {
         }
 
         @Override
-        public final KSerializer[] typeChildrenSerializers() {
+        public final KSerializer[] typeParametersSerializers() {
             // VehicleTrafficDTO takes no type parameters, so there are no type serializers.
-            return Arrays2.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void serialize(PayloadEncoder encoder, Object o) {
+        public final void serialize(Encoder encoder, Object o) {
             VehicleTrafficDTO dto = (VehicleTrafficDTO) o;
             dto.getClass();
             SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     
-            VehicleTrafficDTO.write$Self$app(dto, compositeEncoder, descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, dto.getVin());
+            compositeEncoder.encodeStringElement(descriptor, 1, dto.getQueryMonth());
+            compositeEncoder.encodeStringElement(descriptor, 2, dto.getPackageName());
+            compositeEncoder.encodeDoubleElement(descriptor, 3, dto.getUsedMB());
+            compositeEncoder.encodeDoubleElement(descriptor, 4, dto.getRemainingMB());
+            compositeEncoder.encodeDoubleElement(descriptor, 5, dto.getTotalMB());
+            compositeEncoder.encodeLongElement(descriptor, 6, dto.getQueriedAtMs());
             compositeEncoder.endStructure(descriptor);
         }
 
@@ -56,12 +72,12 @@ public final class VehicleTrafficDTOSerializer implements StructSerializer {
         }
 
         @Override
-        public final Object deserialize(PayloadDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            String vin = null;
-            String queryMonth = null;
-            String packageName = null;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            String vin = "";
+            String queryMonth = "";
+            String packageName = "";
             double usedMb = 0.0;
             double remainingMb = 0.0;
             double totalMb = 0.0;
@@ -108,12 +124,11 @@ public final class VehicleTrafficDTOSerializer implements StructSerializer {
                     default:
                         // Any index outside 0 to 6 goes to throwUnknownIndex instead of being
                         // skipped.
-                        ErrorThrowers.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(descriptor);
-            return new VehicleTrafficDTO(flags, vin, queryMonth, packageName, usedMb, remainingMb, totalMb, queriedAt, null);
+            return new VehicleTrafficDTO(vin, queryMonth, packageName, usedMb, remainingMb, totalMb, queriedAt);
         }
 
         @Override

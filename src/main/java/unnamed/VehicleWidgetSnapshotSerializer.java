@@ -5,6 +5,18 @@ import com.dream.pan3car.VehicleWidgetSnapshot;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleWidgetSnapshot. The element order in the static descriptor must match the
@@ -20,16 +32,16 @@ public final class VehicleWidgetSnapshotSerializer implements GeneratedSerialize
         // These are in descriptor order, 11 entries. Elements 5 (cabinTemperature) and 7
         // (chargeRemainingMinutes) are the only nullable ints, so only those positions can carry
         // null.
-        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, intSerializer, intSerializer, intSerializer, CommonUtils.makeNullable(intSerializer), BooleanSerializer.INSTANCE, CommonUtils.makeNullable(intSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, intSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(intSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleWidgetSnapshot vehicleWidgetSnapshot = (VehicleWidgetSnapshot) obj;
         // getClass() throws NullPointerException for a null value before any structure is begun.
         vehicleWidgetSnapshot.getClass();
@@ -134,8 +146,7 @@ public final class VehicleWidgetSnapshotSerializer implements GeneratedSerialize
                     continue;
                 default:
                     // Any index above 10 throws, so the null return is never reached.
-                    ErrorThrowers.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -9,6 +9,13 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer {
     public static final VoiceUsageRecordsDTOSerializer INSTANCE = new VoiceUsageRecordsDTOSerializer();
@@ -28,7 +35,7 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VoiceUsageRecordsDTO dto = (VoiceUsageRecordsDTO) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
@@ -53,8 +60,7 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                ErrorThrowers.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 // The previous list is passed back so that a repeated key is handled by the
                 // element serializer.
@@ -76,6 +82,6 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Visible only in this file. productId has no default, so decoding fails without it.
  */
-@Serializable
+@Serializable(with = AlipayProductRequestSerializer::class)
 private data class AlipayProductRequest(
     val productId: String,
 )

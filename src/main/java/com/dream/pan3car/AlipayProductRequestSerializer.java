@@ -3,15 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.PayloadEncoder;
-import unnamed.ErrorThrowers;
-import unnamed.StringSerializer;
-import unnamed.Decoder;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 
 public final class AlipayProductRequestSerializer implements GeneratedSerializer {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
@@ -39,8 +40,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
             int n3 = compositeDecoder.decodeElementIndex(object);
             if (n3 != -1) {
                 if (n3 != 0) {
-                    ErrorThrowers.throwUnknownField(n3);
-                    return null;
+                    throw new UnknownFieldException(n3);
                 }
                 string = compositeDecoder.decodeStringElement(object, 0);
                 n2 = 1;
@@ -49,7 +49,8 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
             }
         }
         compositeDecoder.endStructure(object);
-        return new AlipayProductRequest(n2, string, null);
+        if ((n2 & 1) != 1) PluginExceptionsKt.throwMissingFieldException(n2, 1, object);
+        return new AlipayProductRequest(string);
     }
 
     @Override
@@ -59,16 +60,16 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(PayloadEncoder payloadEncoder, Object object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         AlipayProductRequest request = (AlipayProductRequest) object;
         request.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = payloadEncoder.beginStructure(serialDescriptor);
-        AlipayProductRequest.write$Self$app(request, compositeEncoder, serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, request.getProductId());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -3,18 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonNames;
 
-import unnamed.CommonUtils;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialNames;
-import unnamed.StringSerializer;
 
 public final class ApiEnvelopeSerializer implements GeneratedSerializer {
   private final SerialDescriptor descriptor;
@@ -30,7 +30,7 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
     pluginGeneratedSerialDescriptor.addElement("error", true);
     pluginGeneratedSerialDescriptor.addElement("returnSuccess", true);
     pluginGeneratedSerialDescriptor.addElement("returnErrMsg", true);
-    pluginGeneratedSerialDescriptor.pushAnnotation(new SerialNames(new String[] { "returnErrorMsg", "msg" }));
+    pluginGeneratedSerialDescriptor.pushAnnotation(new JsonNames.Impl(new String[] { "returnErrorMsg", "msg" }));
     this.descriptor = pluginGeneratedSerialDescriptor;
     this.dataSerializer = dataSerializer;
   }
@@ -41,25 +41,31 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(PayloadEncoder encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     ApiEnvelope<Object> apiEnvelope = (ApiEnvelope)value;
     SerialDescriptor serialDescriptor = this.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-    ApiEnvelope.write$Self$app(apiEnvelope, compositeEncoder, serialDescriptor, this.dataSerializer);
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, apiEnvelope.getCode());
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, apiEnvelope.getMessage());
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, this.dataSerializer, apiEnvelope.getData());
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, apiEnvelope.getDetail());
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, apiEnvelope.getError());
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, apiEnvelope.getReturnSuccess());
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, apiEnvelope.getReturnErrMsg());
     compositeEncoder.endStructure(serialDescriptor);
   }
 
   @Override
   public final KSerializer[] childSerializers() {
     KSerializer[] arrayOfKSerializer = new KSerializer[7];
-    arrayOfKSerializer[0] = CommonUtils.makeNullable((KSerializer)IntSerializer.INSTANCE);
+    arrayOfKSerializer[0] = BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE);
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    arrayOfKSerializer[1] = CommonUtils.makeNullable((KSerializer)stringSerializer);
-    arrayOfKSerializer[2] = CommonUtils.makeNullable(this.dataSerializer);
-    arrayOfKSerializer[3] = CommonUtils.makeNullable((KSerializer)stringSerializer);
-    arrayOfKSerializer[4] = CommonUtils.makeNullable((KSerializer)stringSerializer);
-    arrayOfKSerializer[5] = CommonUtils.makeNullable((KSerializer)BooleanSerializer.INSTANCE);
-    arrayOfKSerializer[6] = CommonUtils.makeNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[1] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[2] = BuiltinSerializersKt.getNullable(this.dataSerializer);
+    arrayOfKSerializer[3] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[4] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[5] = BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE);
+    arrayOfKSerializer[6] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
     return arrayOfKSerializer;
   }
 
@@ -112,12 +118,11 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
           seen |= 0x40;
           continue;
         default:
-          ErrorThrowers.throwUnknownField(i);
-          return null;
+          throw new UnknownFieldException(i);
       } 
     } 
     compositeDecoder.endStructure(serialDescriptor);
-    return new ApiEnvelope<>(seen, integer, str, object1, str1, str2, bool1, str3, null);
+    return new ApiEnvelope<>(integer, str, object1, str1, str2, bool1, str3);
   }
 
   @Override

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only city is required; province, district and coordinates default to null when unknown.
  */
-@Serializable
+@Serializable(with = CommunityCityReportRequestSerializer::class)
 internal data class CommunityCityReportRequest(
     val city: String,
     val province: String? = null,

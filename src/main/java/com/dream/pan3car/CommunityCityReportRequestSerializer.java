@@ -3,17 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.ClampUtil;
-import unnamed.CommonUtils;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.DoubleSerializer;
-import unnamed.Encoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
 
 /**
  * Serializer for CommunityCityReportRequest. The element order fixed in the static block defines
@@ -26,12 +27,12 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer provinceSerializer = CommonUtils.nullable(stringSerializer);
-        KSerializer districtSerializer = CommonUtils.nullable(stringSerializer);
+        KSerializer provinceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer districtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // The order must match the descriptor indices: city is a non-null String, and province,
         // district, lat and lon are nullable.
-        return new KSerializer[]{stringSerializer, provinceSerializer, districtSerializer, CommonUtils.nullable(doubleSerializer), CommonUtils.nullable(doubleSerializer)};
+        return new KSerializer[]{stringSerializer, provinceSerializer, districtSerializer, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override
@@ -69,15 +70,15 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
             } else {
                 if (index != 4) {
                     // Any index outside 0..4 is rejected as an unknown field.
-                    ErrorThrowers.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 lon = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, lon);
                 mask |= 16;
             }
         }
         compositeDecoder.endStructure(descriptor2);
-        return new CommunityCityReportRequest(mask, city, province, district, lat, lon, null);
+        if ((mask & 1) != 1) PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
+        return new CommunityCityReportRequest(city, province, district, lat, lon);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ClampUtil.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -95,7 +96,11 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
         CommunityCityReportRequest request = (CommunityCityReportRequest) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        CommunityCityReportRequest.write$Self$app(request, compositeEncoder, descriptor2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, request.getCity());
+        compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, request.getProvince());
+        compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, request.getDistrict());
+        compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, DoubleSerializer.INSTANCE, request.getLat());
+        compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, request.getLon());
         compositeEncoder.endStructure(descriptor2);
     }
 

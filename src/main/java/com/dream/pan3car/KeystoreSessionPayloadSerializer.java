@@ -3,16 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Arrays2;
-import unnamed.PayloadEncoder;
-import unnamed.ErrorThrowers;
-import unnamed.StringSerializer;
-import unnamed.Decoder;
-import unnamed.CommonUtils;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 
 public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
@@ -29,7 +29,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer object = StringSerializer.INSTANCE;
-        KSerializer[] arrkSerializer = new KSerializer[]{object, object, CommonUtils.makeNullable(object)};
+        KSerializer[] arrkSerializer = new KSerializer[]{object, object, BuiltinSerializersKt.getNullable(object)};
         return arrkSerializer;
     }
 
@@ -48,8 +48,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
                 if (n3 != 0) {
                     if (n3 != 1) {
                         if (n3 != 2) {
-                            ErrorThrowers.throwUnknownField(n3);
-                            return null;
+                            throw new UnknownFieldException(n3);
                         }
                         userNo = (String) compositeDecoder.decodeNullableSerializableElement(object, 2, StringSerializer.INSTANCE, userNo);
                         n |= 4;
@@ -76,11 +75,11 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(PayloadEncoder payloadEncoder, Object object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         AndroidKeystoreSessionStore$KeystoreSessionPayload payload = (AndroidKeystoreSessionStore$KeystoreSessionPayload) object;
         payload.getClass();
         SerialDescriptor object2 = descriptor;

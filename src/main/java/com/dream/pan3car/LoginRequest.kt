@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All three fields are required, and they serialize under these exact property names.
  */
-@Serializable
+@Serializable(with = LoginRequestSerializer::class)
 internal data class LoginRequest(
     val userCode: String,
     val password: String,

@@ -3,15 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.ClampUtil;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
 
 public final class LoginRequestSerializer implements GeneratedSerializer {
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
@@ -60,14 +61,13 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
                 platform = compositeDecoder.decodeStringElement(descriptor, 2);
                 mask |= 4;
             } else {
-                SerializationErrors.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);
-        // The mask is passed on with the fields. Fields missing from the input are still null
-        // here.
-        return new LoginRequest(mask, userCode, password, platform, null);
+        // A field missing from the input fails the decoding.
+        if ((mask & 7) != 7) PluginExceptionsKt.throwMissingFieldException(mask, 7, descriptor);
+        return new LoginRequest(userCode, password, platform);
     }
 
     @Override
@@ -78,15 +78,16 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // LoginRequest has no type parameters.
-        return ClampUtil.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
         LoginRequest request = (LoginRequest) value;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        // Element writing is delegated to LoginRequest, between beginStructure and endStructure.
-        LoginRequest.write$Self$app(request, compositeEncoder, descriptor);
+        compositeEncoder.encodeStringElement(descriptor, 0, request.getUserCode());
+        compositeEncoder.encodeStringElement(descriptor, 1, request.getPassword());
+        compositeEncoder.encodeStringElement(descriptor, 2, request.getPlatform());
         compositeEncoder.endStructure(descriptor);
     }
 }

@@ -3,15 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
 
 /**
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
@@ -33,15 +34,16 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       LogoutRequest request = (LogoutRequest) value;
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      LogoutRequest.write$Self$app(request, output, descriptor);
+      output.encodeStringElement(descriptor, 0, request.getNo());
+      output.encodeStringElement(descriptor, 1, request.getVin());
       output.endStructure(descriptor);
    }
 
@@ -69,8 +71,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
                if (index != 1) {
                   // Any index other than 0 or 1 goes to throwUnknownField. The null return runs
                   // only if that call returns.
-                  ErrorThrowers.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                vin = input.decodeStringElement(descriptor, 1);
@@ -87,7 +88,8 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
       }
 
       input.endStructure(descriptor);
-      return new LogoutRequest(seenMask, no, vin, null);
+      if ((seenMask & 3) != 3) PluginExceptionsKt.throwMissingFieldException(seenMask, 3, descriptor);
+      return new LogoutRequest(no, vin);
    }
 
    @Override

@@ -1,8 +1,9 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.OfficialDigitalKeySessionSerializer
 
-@Serializable
+@Serializable(with = OfficialDigitalKeySessionSerializer::class)
 class OfficialDigitalKeySession(
     val token: String,
     val userId: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Defaults let stored payloads that lack vehicles or selectedVin still decode.
  */
-@Serializable
+@Serializable(with = OfficialDigitalKeySessionStorePayloadSerializer::class)
 internal class OfficialDigitalKeySessionStorePayload(
     val ownerAccount: String,
     val session: OfficialDigitalKeySession,

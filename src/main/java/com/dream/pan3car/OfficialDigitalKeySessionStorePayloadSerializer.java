@@ -2,24 +2,26 @@ package com.dream.pan3car;
 
 import java.util.List;
 
-import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
 import unnamed.OfficialDigitalKeySessionSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import unnamed.OfficialDigitalKeyVehicleSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
- * Serializer for OfficialDigitalKeySessionStore.Payload. Element order is ownerAccount, session,
+ * Serializer for OfficialDigitalKeySessionStorePayload. Element order is ownerAccount, session,
  * vehicles, selectedVin, and indexes 0–3 must match deserialize.
  */
 public final class OfficialDigitalKeySessionStorePayloadSerializer implements GeneratedSerializer {
@@ -44,19 +46,17 @@ public final class OfficialDigitalKeySessionStorePayloadSerializer implements Ge
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr = OfficialDigitalKeySessionStore.Payload.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // The vehicles serializer comes from the lazily built Payload.$childSerializers, the same
-        // entry deserialize uses.
-        return new KSerializer[]{stringSerializer, OfficialDigitalKeySessionSerializer.INSTANCE, (KSerializer) lazyArr[2].getValue(), stringSerializer};
+        // The vehicles serializer is the list one, the same entry deserialize uses.
+        return new KSerializer[]{stringSerializer, OfficialDigitalKeySessionSerializer.INSTANCE, BuiltinSerializersKt.ListSerializer(OfficialDigitalKeyVehicleSerializer.INSTANCE), stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        Lazy[] lazyArr = OfficialDigitalKeySessionStore.Payload.$childSerializers;
-        String str = null;
-        List list = null;
+        KSerializer[] lazyArr = childSerializers();
+        String str = "";
+        List list = java.util.Collections.emptyList();
         String str2 = null;
         OfficialDigitalKeySession officialDigitalKeySession = null;
         boolean z = true;
@@ -75,12 +75,11 @@ public final class OfficialDigitalKeySessionStorePayloadSerializer implements Ge
                 officialDigitalKeySession = (OfficialDigitalKeySession) beginStructure.decodeSerializableElement(descriptor, 1, OfficialDigitalKeySessionSerializer.INSTANCE, officialDigitalKeySession);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                list = (List) beginStructure.decodeSerializableElement(descriptor, 2, (KSerializer) lazyArr[2].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(descriptor, 2, lazyArr[2], list);
                 i |= 4;
             } else if (decodeElementIndex != 3) {
 				// Any index outside 0–3 is reported as an unknown field.
-				ErrorThrowers.throwUnknownField(decodeElementIndex);
-                return null;
+				throw new UnknownFieldException(decodeElementIndex);
             } else {
                 // selectedVin is decoded as a non-nullable string.
                 str = beginStructure.decodeStringElement(descriptor, 3);
@@ -88,23 +87,26 @@ public final class OfficialDigitalKeySessionStorePayloadSerializer implements Ge
             }
         }
         beginStructure.endStructure(descriptor);
-        // str2 holds ownerAccount and str holds selectedVin, in the constructor's order after the
-        // mask.
-        return new OfficialDigitalKeySessionStore.Payload(i, str2, officialDigitalKeySession, list, str, null);
+        // str2 holds ownerAccount and str holds selectedVin, in the constructor's order.
+        if ((i & 3) != 3) PluginExceptionsKt.throwMissingFieldException(i, 3, descriptor);
+        return new OfficialDigitalKeySessionStorePayload(str2, officialDigitalKeySession, list, str);
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
-        OfficialDigitalKeySessionStore.Payload payload = (OfficialDigitalKeySessionStore.Payload) obj;
+    public final void serialize(Encoder payloadEncoder, Object obj) {
+        OfficialDigitalKeySessionStorePayload payload = (OfficialDigitalKeySessionStorePayload) obj;
         SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        OfficialDigitalKeySessionStore.Payload.write$Self$app(payload, beginStructure, serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, payload.getOwnerAccount());
+        beginStructure.encodeSerializableElement(serialDescriptor, 1, OfficialDigitalKeySessionSerializer.INSTANCE, payload.getSession());
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, childSerializers()[2], payload.getVehicles());
+        beginStructure.encodeStringElement(serialDescriptor, 3, payload.getSelectedVin());
 		
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Private to this file; no defaults, so decoding requires every field.
  */
-@Serializable
+@Serializable(with = RemoteActivationRequestSerializer::class)
 private data class RemoteActivationRequest(
     val vin: String,
     val temperature: Int,

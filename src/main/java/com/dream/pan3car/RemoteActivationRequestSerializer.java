@@ -3,16 +3,17 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
 
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
@@ -34,15 +35,17 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteActivationRequest request = (RemoteActivationRequest) value;
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      RemoteActivationRequest.write$Self$app(request, output, descriptor);
+      output.encodeStringElement(descriptor, 0, request.getVin());
+      output.encodeIntElement(descriptor, 1, request.getTemperature());
+      output.encodeIntElement(descriptor, 2, request.getDuringTime());
       output.endStructure(descriptor);
    }
 
@@ -74,8 +77,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
                   if (index != 2) {
                      // Indices above 2 go to throwUnknownField. The null return runs only if that
                      // call returns.
-                     ErrorThrowers.throwUnknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   seenMask |= 4;
@@ -96,7 +98,8 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
       }
 
       input.endStructure(descriptor);
-      return new RemoteActivationRequest(seenMask, vin, temperature, duringTime, null);
+      if ((seenMask & 7) != 7) PluginExceptionsKt.throwMissingFieldException(seenMask, 7, descriptor);
+      return new RemoteActivationRequest(vin, temperature, duringTime);
    }
 
    @Override

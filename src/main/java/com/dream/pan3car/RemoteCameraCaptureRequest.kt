@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Private, so only code in this file can build or encode it.
  */
-@Serializable
+@Serializable(with = RemoteCameraCaptureRequestSerializer::class)
 private data class RemoteCameraCaptureRequest(
     val cameraId: String
 )

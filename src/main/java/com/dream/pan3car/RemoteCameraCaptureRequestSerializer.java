@@ -3,15 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
 
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
@@ -30,15 +31,15 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteCameraCaptureRequest request = (RemoteCameraCaptureRequest) value;
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      RemoteCameraCaptureRequest.write$Self$app(request, output, descriptor);
+      output.encodeStringElement(descriptor, 0, request.getCameraId());
       output.endStructure(descriptor);
    }
 
@@ -63,8 +64,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
             if (index != 0) {
                // Any index other than 0 goes to throwUnknownField. The null return runs only if
                // that call returns.
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // Plain assignment is enough because only bit 0 exists. The mask stays 0 when
@@ -78,7 +78,8 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
       }
 
       input.endStructure(descriptor);
-      return new RemoteCameraCaptureRequest(seenMask, cameraId, null);
+      if ((seenMask & 1) != 1) PluginExceptionsKt.throwMissingFieldException(seenMask, 1, descriptor);
+      return new RemoteCameraCaptureRequest(cameraId);
    }
 
    @Override

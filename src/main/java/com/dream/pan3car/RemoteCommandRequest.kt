@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Payload defaults to an empty JSON object; ttlSeconds defaults to null.
  */
-@Serializable
+@Serializable(with = RemoteCommandRequestSerializer::class)
 private data class RemoteCommandRequest(
     val vin: String,
     val commandType: String,

@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.Arrays2;
-import unnamed.CommonUtils;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.JsonObjectSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for RemoteCommandRequest. Element indexes 0–3 must match the branches in deserialize
@@ -45,7 +46,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order follows the descriptor, and only ttl_seconds may be null.
-        return new KSerializer[]{stringSerializer, stringSerializer, JsonObjectSerializer.INSTANCE, CommonUtils.getNullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, JsonObjectSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -77,8 +78,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
                 i |= 4;
             } else if (decodeElementIndex != 3) {
                 // Any index outside 0–3 is reported as an unknown field.
-                ErrorThrowers.throwUnknownField(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, num);
                 i |= 8;
@@ -86,22 +86,25 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
         }
 
         beginStructure.endStructure(descriptor);
-        // The mask goes to the constructor with the decoded values. Absent fields are still null
-        // here.
-        return new RemoteCommandRequest(i, str2, str3, jsonObject, num, null);
+        // vin and command_type are required; an absent payload is an empty object.
+        if ((i & 3) != 3) PluginExceptionsKt.throwMissingFieldException(i, 3, descriptor);
+        return new RemoteCommandRequest(str2, str3, jsonObject != null ? jsonObject : new JsonObject(java.util.Collections.emptyMap()), num);
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         RemoteCommandRequest remoteCommandRequest = (RemoteCommandRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        RemoteCommandRequest.write$Self$app(remoteCommandRequest, beginStructure, serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, remoteCommandRequest.getVin());
+        beginStructure.encodeStringElement(serialDescriptor, 1, remoteCommandRequest.getCommandType());
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, remoteCommandRequest.getPayload());
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, remoteCommandRequest.getTtlSeconds());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Visible only in this file; all three fields are required because none has a default.
  */
-@Serializable
+@Serializable(with = UpdatePushTokenRequestSerializer::class)
 private data class UpdatePushTokenRequest(
     val vin: String,
     val pushToken: String,

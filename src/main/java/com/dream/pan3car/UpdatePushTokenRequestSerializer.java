@@ -3,15 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
 
 /**
  * Serializer for UpdatePushTokenRequest. All three fields are required, and indexes 0–2 must line
@@ -65,30 +66,31 @@ public final class UpdatePushTokenRequestSerializer implements GeneratedSerializ
                 i |= 2;
             } else if (decodeElementIndex != 2) {
 				// Any index outside 0–2 is reported as an unknown field.
-				ErrorThrowers.throwUnknownField(decodeElementIndex);
-                return null;
+				throw new UnknownFieldException(decodeElementIndex);
             } else {
                 str3 = beginStructure.decodeStringElement(descriptor, 2);
                 i |= 4;
             }
         }
         beginStructure.endStructure(descriptor);
-        return new UpdatePushTokenRequest(i, str, str2, str3, null);
+        if ((i & 7) != 7) PluginExceptionsKt.throwMissingFieldException(i, 7, descriptor);
+        return new UpdatePushTokenRequest(str, str2, str3);
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         UpdatePushTokenRequest updatePushTokenRequest = (UpdatePushTokenRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        // Field writing is delegated to write$Self$app between beginStructure and endStructure.
-        UpdatePushTokenRequest.write$Self$app(updatePushTokenRequest, beginStructure, serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, updatePushTokenRequest.getVin());
+        beginStructure.encodeStringElement(serialDescriptor, 1, updatePushTokenRequest.getPushToken());
+        beginStructure.encodeStringElement(serialDescriptor, 2, updatePushTokenRequest.getPlatform());
 		
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleTrafficDTOSerializer
 
 /**
  * Every field has a default, so missing keys decode to zero or empty.
  */
-@Serializable
+@Serializable(with = VehicleTrafficDTOSerializer::class)
 data class VehicleTrafficDTO(
     val vin: String = "",
     val queryMonth: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable body holding only the VIN; private to this file.
  */
-@Serializable
+@Serializable(with = VinRequestSerializer::class)
 private data class VinRequest(
     val vin: String
 )

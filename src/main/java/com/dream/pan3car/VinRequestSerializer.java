@@ -3,15 +3,16 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.PayloadEncoder;
-import unnamed.ErrorThrowers;
-import unnamed.StringSerializer;
-import unnamed.Decoder;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 
 public final class VinRequestSerializer implements GeneratedSerializer {
     public static final VinRequestSerializer INSTANCE = new VinRequestSerializer();
@@ -25,15 +26,15 @@ public final class VinRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VinRequest request = (VinRequest) value;
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        VinRequest.write$Self$app(request, output, descriptor);
+        output.encodeStringElement(descriptor, 0, request.getVin());
         output.endStructure(descriptor);
     }
 
@@ -58,13 +59,13 @@ public final class VinRequestSerializer implements GeneratedSerializer {
                     seenFields = 1;
                     continue;
                 }
-                ErrorThrowers.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             reading = 0;
         }
         input.endStructure(descriptor);
-        return new VinRequest(seenFields, vin, null);
+        if ((seenFields & 1) != 1) PluginExceptionsKt.throwMissingFieldException(seenFields, 1, descriptor);
+        return new VinRequest(vin);
     }
 
     @Override
