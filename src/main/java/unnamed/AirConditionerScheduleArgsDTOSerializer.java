@@ -13,12 +13,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serializer for AirConditionerScheduleArgsDTO. It has two fields, temperature and duringTime, and
  * both use the JsonPrimitive serializer.
  */
-public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedSerializer {
+public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedSerializer<AirConditionerScheduleArgsDTO> {
     public static final AirConditionerScheduleArgsDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -41,21 +43,21 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer primitiveSerializer = BuiltinSerializers.JSON_PRIMITIVE;
+        KSerializer primitiveSerializer = JsonPrimitiveSerializer.INSTANCE;
         return new KSerializer[]{
             primitiveSerializer, primitiveSerializer
         };
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final AirConditionerScheduleArgsDTO deserialize(Decoder decoder) {
         // Bit 0 records that temperature was read and bit 1 records duringTime. For example, only
-        // duringTime present gives a mask of 2, which is passed to the constructor.
+        // duringTime present gives a mask of 2.
         int mask = 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        Object temperature = null;
-        Object duringTime = null;
+        Object temperature = JsonElementKt.JsonPrimitive("");
+        Object duringTime = JsonElementKt.JsonPrimitive("");
         boolean running = true;
         while (running) {
             int index = composite.decodeElementIndex(descriptor);
@@ -63,17 +65,17 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                temperature = composite.decodeElement(descriptor, 0, BuiltinSerializers.JSON_PRIMITIVE, temperature);
+                temperature = composite.decodeSerializableElement(descriptor, 0, JsonPrimitiveSerializer.INSTANCE, temperature);
                 mask |= 1;
             } else if (index == 1) {
-                duringTime = composite.decodeElement(descriptor, 1, BuiltinSerializers.JSON_PRIMITIVE, duringTime);
+                duringTime = composite.decodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, duringTime);
                 mask |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(descriptor);
-        return new AirConditionerScheduleArgsDTO(mask, (JsonPrimitive) temperature, (JsonPrimitive) duringTime, null);
+        return new AirConditionerScheduleArgsDTO((JsonPrimitive) temperature, (JsonPrimitive) duringTime);
     }
 
     @Override
@@ -82,12 +84,12 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, AirConditionerScheduleArgsDTO value) {
         AirConditionerScheduleArgsDTO self = (AirConditionerScheduleArgsDTO) value;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        // Writing of the fields is delegated entirely to the DTO's write$Self$app.
-        AirConditionerScheduleArgsDTO.write$Self$app(self, composite, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !self.getTemperature().equals(JsonElementKt.JsonPrimitive(""))) composite.encodeSerializableElement(descriptor, 0, JsonPrimitiveSerializer.INSTANCE, self.getTemperature());
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || !self.getDuringTime().equals(JsonElementKt.JsonPrimitive(""))) composite.encodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, self.getDuringTime());
         composite.endStructure(descriptor);
     }
 }

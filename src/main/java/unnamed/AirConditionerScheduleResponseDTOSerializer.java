@@ -4,8 +4,6 @@ import com.dream.pan3car.AirConditionerScheduleResponseDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -19,13 +17,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonNames;
+import com.dream.pan3car.AirConditionerScheduleJobDTO;
 
 /**
  * Serializer for AirConditionerScheduleResponseDTO. The order in which elements are added fixes
  * indices 0 to 4, which deserialize and childSerializers rely on.
  */
-public final class AirConditionerScheduleResponseDTOSerializer implements GeneratedSerializer {
+public final class AirConditionerScheduleResponseDTOSerializer implements GeneratedSerializer<AirConditionerScheduleResponseDTO> {
     public static final AirConditionerScheduleResponseDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -40,7 +38,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
         pluginGeneratedSerialDescriptor.addElement("returnErrMsg", true);
         // This must stay directly after returnErrMsg, because the annotation attaches to the
         // element added last and gives it the alternate names returnErrorMsg and msg.
-        pluginGeneratedSerialDescriptor.addAnnotation(new JsonNames.Impl(new String[]{"returnErrorMsg", "msg"}));
+        pluginGeneratedSerialDescriptor.pushAnnotation(new SerialNames(new String[]{"returnErrorMsg", "msg"}));
         pluginGeneratedSerialDescriptor.addElement("message", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
@@ -51,30 +49,33 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, AirConditionerScheduleResponseDTO value) {
         AirConditionerScheduleResponseDTO self = (AirConditionerScheduleResponseDTO) value;
         self.getClass();
         SerialDescriptor desc = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(desc);
-        AirConditionerScheduleResponseDTO.write$Self$app(self, structureEncoder, desc);
+        if (structureEncoder.shouldEncodeElementDefault(desc, 0) || self.getReturnSuccess() != null) structureEncoder.encodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, self.getReturnSuccess());
+        if (structureEncoder.shouldEncodeElementDefault(desc, 1) || !self.getJobs().equals(java.util.Collections.emptyList())) structureEncoder.encodeSerializableElement(desc, 1, BuiltinSerializersKt.ListSerializer(AirConditionerScheduleJobDTO.Companion.serializer()), self.getJobs());
+        if (structureEncoder.shouldEncodeElementDefault(desc, 2) || self.getJobId() != null) structureEncoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, self.getJobId());
+        if (structureEncoder.shouldEncodeElementDefault(desc, 3) || self.getReturnErrorMessage() != null) structureEncoder.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, self.getReturnErrorMessage());
+        if (structureEncoder.shouldEncodeElementDefault(desc, 4) || self.getMessage() != null) structureEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, self.getMessage());
         structureEncoder.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr = AirConditionerScheduleResponseDTO.$childSerializers;
-        // Entries follow element order. jobs takes its serializer lazily from the DTO at index 1
-        // and is the only entry not wrapped as nullable.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) lazyArr[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+        // Entries follow element order. jobs is the list serializer at index 1 and is the only
+        // entry not wrapped as nullable.
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AirConditionerScheduleJobDTO.Companion.serializer()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final AirConditionerScheduleResponseDTO deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor2);
-        Lazy[] lazyArr = AirConditionerScheduleResponseDTO.$childSerializers;
+        KSerializer[] lazyArr = childSerializers();
         Boolean returnSuccess = null;
-        List jobs = null;
+        List jobs = java.util.Collections.emptyList();
         String jobId = null;
         String returnErrMsg = null;
         String message = null;
@@ -90,11 +91,11 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
                 // The previous value is passed in, so a repeated key decodes over what was already
                 // read.
                 returnSuccess = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, returnSuccess);
-                // Bit n marks element n as present; for example, returnSuccess plus jobId gives
-                // 1|4 = 5. The mask is handed to the DTO constructor.
+                // Bit n marks element n as present; for example, returnSuccess plus jobId gives 1|4
+                // = 5.
                 bits |= 1;
             } else if (index == 1) {
-                jobs = (List) input.decodeSerializableElement(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), jobs);
+                jobs = (List) input.decodeSerializableElement(descriptor2, 1, lazyArr[1], jobs);
                 bits |= 2;
             } else if (index == 2) {
                 jobId = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, jobId);
@@ -111,7 +112,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
             }
         }
         input.endStructure(descriptor2);
-        return new AirConditionerScheduleResponseDTO(bits, returnSuccess, jobs, jobId, returnErrMsg, message, null);
+        return new AirConditionerScheduleResponseDTO(returnSuccess, jobs, jobId, returnErrMsg, message);
     }
 
     @Override

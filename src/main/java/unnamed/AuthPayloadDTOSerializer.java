@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for AuthPayloadDTO with elements vin, token, info and user at indices 0 to 3.
  */
-public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
+public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthPayloadDTO> {
     public static final AuthPayloadDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -34,17 +34,20 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the descriptor indices: two strings, a nullable info, then a
         // non-null user.
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(VehicleInfoDTOSerializer.INSTANCE), AuthUserDTOSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(VehicleInfoDTOSerializer.INSTANCE), AuthUserDTO.Companion.serializer()};
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, AuthPayloadDTO obj) {
         AuthPayloadDTO authPayloadDTO = (AuthPayloadDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         authPayloadDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
-        AuthPayloadDTO.write$Self$app(authPayloadDTO, encoder, serialDescriptor);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || !authPayloadDTO.getVin().equals("")) encoder.encodeStringElement(serialDescriptor, 0, authPayloadDTO.getVin());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || !authPayloadDTO.getToken().equals("")) encoder.encodeStringElement(serialDescriptor, 1, authPayloadDTO.getToken());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || authPayloadDTO.getInfo() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 2, VehicleInfoDTOSerializer.INSTANCE, authPayloadDTO.getInfo());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || !authPayloadDTO.getUser().equals(new AuthUserDTO())) encoder.encodeSerializableElement(serialDescriptor, 3, AuthUserDTO.Companion.serializer(), authPayloadDTO.getUser());
         encoder.endStructure(serialDescriptor);
     }
 
@@ -54,17 +57,16 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final AuthPayloadDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
-        // Bit n is set once element n has been read. For example, vin and user alone give 9. The
-        // mask goes to the constructor.
+        // Bit n is set once element n has been read. For example, vin and user alone give 9.
         int i = 0;
-        String str = null;
-        String str2 = null;
+        String str = "";
+        String str2 = "";
         VehicleInfoDTO vehicleInfoDTO = null;
-        AuthUserDTO authUserDTO = null;
+        AuthUserDTO authUserDTO = new AuthUserDTO();
         while (reading) {
             int v = composite.decodeElementIndex(serialDescriptor);
             // -1 signals that the structure has no more elements.
@@ -82,16 +84,16 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
                 vehicleInfoDTO = (VehicleInfoDTO) composite.decodeNullableSerializableElement(serialDescriptor, 2, VehicleInfoDTOSerializer.INSTANCE, vehicleInfoDTO);
                 i |= 4;
             } else if (v == 3) {
-                authUserDTO = (AuthUserDTO) composite.decodeSerializableElement(serialDescriptor, 3, AuthUserDTOSerializer.INSTANCE, authUserDTO);
+                authUserDTO = (AuthUserDTO) composite.decodeSerializableElement(serialDescriptor, 3, AuthUserDTO.Companion.serializer(), authUserDTO);
                 i |= 8;
             } else {
-                // An index outside 0 to 3 goes to unknownField, and null is returned.
+                // An index outside 0 to 3 is an unknown field.
                 throw new UnknownFieldException(v);
             }
         }
         composite.endStructure(serialDescriptor);
         // Fields that were never read stay null here; the mask records which ones were present.
-        return new AuthPayloadDTO(i, str, str2, vehicleInfoDTO, authUserDTO, null);
+        return new AuthPayloadDTO(str, str2, vehicleInfoDTO, authUserDTO);
     }
 
     static {

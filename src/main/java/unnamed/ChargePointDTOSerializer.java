@@ -15,13 +15,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for ChargePointDTO with 9 elements. Indices 0-8 must agree across the descriptor, the
- * child serializer list, deserialize, the seen bitmask and the DTO constructor.
+ * child serializer list, serialize, deserialize, the seen bitmask and the DTO constructor.
  */
-public final class ChargePointDTOSerializer implements GeneratedSerializer {
+public final class ChargePointDTOSerializer implements GeneratedSerializer<ChargePointDTO> {
     public static final ChargePointDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -41,23 +42,29 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("remaining_range_km", true);
         pluginGeneratedSerialDescriptor.addElement("chg_left_time", true);
         // Added directly after chg_left_time and carries the name chgLeftTime.
-        pluginGeneratedSerialDescriptor.addAnnotation(new JsonNames.Impl(new String[]{"chgLeftTime"}));
+        pluginGeneratedSerialDescriptor.pushAnnotation(new SerialNames(new String[]{"chgLeftTime"}));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return SerializerArrays.DEFAULT;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, ChargePointDTO obj) {
         ChargePointDTO value = (ChargePointDTO) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
-        // The DTO writes its own fields between beginStructure and endStructure, and the two calls
-        // must stay paired.
-        ChargePointDTO.write$Self$app(value, encoder, serialDescriptor);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || !value.getClientChargeId().equals("")) encoder.encodeStringElement(serialDescriptor, 0, value.getClientChargeId());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || !value.getVin().equals("")) encoder.encodeStringElement(serialDescriptor, 1, value.getVin());
+        encoder.encodeLongElement(serialDescriptor, 2, value.getTimestampMs());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(value.getVoltage(), 0.0) != 0) encoder.encodeDoubleElement(serialDescriptor, 3, value.getVoltage());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 4) || Double.compare(value.getCurrent(), 0.0) != 0) encoder.encodeDoubleElement(serialDescriptor, 4, value.getCurrent());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 5) || Double.compare(value.getPowerKw(), 0.0) != 0) encoder.encodeDoubleElement(serialDescriptor, 5, value.getPowerKw());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.getSoc() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, value.getSoc());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.getRemainingRangeKm() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, value.getRemainingRangeKm());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.getChgLeftTime() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, value.getChgLeftTime());
         encoder.endStructure(serialDescriptor);
     }
 
@@ -71,18 +78,18 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ChargePointDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit i is set once element i is read. For example, reading only timestamp and soc gives 4
-        // | 64 = 68, and the constructor receives this mask.
+        // | 64 = 68.
         int seen = 0;
-        String clientChargeId = null;
-        String vin = null;
+        String clientChargeId = "";
+        String vin = "";
         long timestamp = 0;
-        double voltage = 0.0d;
-        double current = 0.0d;
-        double powerKw = 0.0d;
+        double voltage = 0.0;
+        double current = 0.0;
+        double powerKw = 0.0;
         Long soc = null;
         Double remainingRangeKm = null;
         Long chgLeftTime = null;
@@ -134,13 +141,13 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer {
                     seen |= 256;
                     break;
                 default:
-                    // Any index outside 0-8 goes to unknownField, and endStructure is then
-                    // skipped.
+                    // Any index outside 0-8 is an unknown field, and endStructure is then skipped.
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);
-        return new ChargePointDTO(seen, clientChargeId, vin, timestamp, voltage, current, powerKw, soc, remainingRangeKm, chgLeftTime, null);
+        if ((seen & 4) != 4) PluginExceptionsKt.throwMissingFieldException(seen, 4, serialDescriptor);
+        return new ChargePointDTO(clientChargeId, vin, timestamp, voltage, current, powerKw, soc, remainingRangeKm, chgLeftTime);
     }
 
     @Override

@@ -4,8 +4,6 @@ import com.dream.pan3car.ChargePointsV4PageDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,12 +18,13 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ChargePointsV4PageDTO with six elements. Index order must match childSerializers
  * and the deserialize cases.
  */
-public final class ChargePointsV4PageDTOSerializer implements GeneratedSerializer {
+public final class ChargePointsV4PageDTOSerializer implements GeneratedSerializer<ChargePointsV4PageDTO> {
     public static final ChargePointsV4PageDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,12 +35,9 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr;
-        lazyArr = ChargePointsV4PageDTO.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Slot 5 of the class's lazy table supplies the points serializer, matching element index
-        // 5.
-        return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) lazyArr[5].getValue()};
+        // Slot 5 is the points list serializer, matching element index 5.
+        return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.ListSerializer(ChargePointDTOSerializer.INSTANCE)};
     }
 
     @Override
@@ -50,29 +46,33 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, ChargePointsV4PageDTO obj) {
         ChargePointsV4PageDTO value = (ChargePointsV4PageDTO) obj;
         // getClass() throws NullPointerException for a null value before encoding begins.
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ChargePointsV4PageDTO.write$Self$app(value, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !value.getVin().equals("")) beginStructure.encodeStringElement(serialDescriptor, 0, value.getVin());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !value.getClientChargeId().equals("")) beginStructure.encodeStringElement(serialDescriptor, 1, value.getClientChargeId());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.getCount() != 0) beginStructure.encodeIntElement(serialDescriptor, 2, value.getCount());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.getNextTimestamp() != 0L) beginStructure.encodeLongElement(serialDescriptor, 3, value.getNextTimestamp());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.getHasMore()) beginStructure.encodeBooleanElement(serialDescriptor, 4, value.getHasMore());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !value.getPoints().equals(java.util.Collections.emptyList())) beginStructure.encodeSerializableElement(serialDescriptor, 5, BuiltinSerializersKt.ListSerializer(ChargePointDTOSerializer.INSTANCE), value.getPoints());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Lazy[] lazyArr;
+    public final ChargePointsV4PageDTO deserialize(Decoder decoder) {
+        KSerializer[] lazyArr;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        // This is the same lazy table childSerializers reads, so both use one points serializer
-        // instance.
-        lazyArr = ChargePointsV4PageDTO.$childSerializers;
+        // This is the same table childSerializers returns, so both use one points serializer.
+        lazyArr = childSerializers();
         // Bit n marks element n as decoded. For example, vin plus points gives 1 | 32 = 33.
         int mask = 0;
-        String vin = null;
-        String clientChargeId = null;
-        List points = null;
+        String vin = "";
+        String clientChargeId = "";
+        List points = java.util.Collections.emptyList();
         boolean hasMore = false;
         long nextTimestamp = 0;
         int count = 0;
@@ -106,17 +106,17 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
                 case 5:
                     // The previous list is passed as the old value, so a repeated points element
                     // can be merged with it.
-                    points = (List) beginStructure.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyArr[5].getValue(), points);
+                    points = (List) beginStructure.decodeSerializableElement(serialDescriptor, 5, lazyArr[5], points);
                     mask |= 32;
                     continue;
                 default:
-                    // Any index above 5 throws, so the null return is never reached.
+                    // Any index above 5 throws.
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
         // Arguments follow element index order. Cleared mask bits take defaults.
-        return new ChargePointsV4PageDTO(mask, vin, clientChargeId, count, nextTimestamp, hasMore, points, null);
+        return new ChargePointsV4PageDTO(vin, clientChargeId, count, nextTimestamp, hasMore, points);
     }
 
     static {

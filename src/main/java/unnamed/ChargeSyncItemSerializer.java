@@ -17,12 +17,13 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for ChargeSyncItemDTO. The element order in the descriptor, the deserialize cases and
  * childSerializers must stay aligned.
  */
-public final class ChargeSyncItemSerializer implements GeneratedSerializer {
+public final class ChargeSyncItemSerializer implements GeneratedSerializer<ChargeSyncItemDTO> {
     public static final ChargeSyncItemSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -60,14 +61,14 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ChargeSyncItemDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Presence mask: each case sets bit (1 << index). A record with only the two required
         // elements gives 1 | 8 = 9.
         int i = 0;
         String clientChargeId = null;
-        String vin = null;
+        String vin = "";
         Long endTime = null;
         Double lat = null;
         Double lon = null;
@@ -85,7 +86,7 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer {
         // The required primitives start at 0. Every nullable element starts at null and stays null
         // when absent or sent as null.
         long startTime = 0;
-        int status = 0;
+        int status = 1;
         boolean reading = true;
         while (reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
@@ -174,17 +175,34 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        // The mask is passed first so the constructor can check which elements arrived.
-        return new ChargeSyncItemDTO(i, clientChargeId, vin, status, startTime, endTime, lat, lon, startSoc, endSoc, startRangeKm, endRangeKm, addedRangeKm, previousTotalMileageKm, startTotalMileageKm, distanceSinceLastChargeKm, chargedEnergyKwh, pointsCount, remainingChargeTimeMinutes, null);
+        if ((i & 9) != 9) PluginExceptionsKt.throwMissingFieldException(i, 9, serialDescriptor);
+        return new ChargeSyncItemDTO(clientChargeId, vin, status, startTime, endTime, lat, lon, startSoc, endSoc, startRangeKm, endRangeKm, addedRangeKm, previousTotalMileageKm, startTotalMileageKm, distanceSinceLastChargeKm, chargedEnergyKwh, pointsCount, remainingChargeTimeMinutes);
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, ChargeSyncItemDTO obj) {
         ChargeSyncItemDTO chargeSyncItemDTO = (ChargeSyncItemDTO) obj;
         chargeSyncItemDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ChargeSyncItemDTO.write$Self$app(chargeSyncItemDTO, compositeEncoder, serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, chargeSyncItemDTO.getClientChargeId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !chargeSyncItemDTO.getVin().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 1, chargeSyncItemDTO.getVin());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || chargeSyncItemDTO.getStatus() != 1) compositeEncoder.encodeIntElement(serialDescriptor, 2, chargeSyncItemDTO.getStatus());
+        compositeEncoder.encodeLongElement(serialDescriptor, 3, chargeSyncItemDTO.getStartTimeMs());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || chargeSyncItemDTO.getEndTimeMs() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, chargeSyncItemDTO.getEndTimeMs());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || chargeSyncItemDTO.getLat() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getLat());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || chargeSyncItemDTO.getLon() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getLon());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || chargeSyncItemDTO.getStartSoc() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, chargeSyncItemDTO.getStartSoc());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || chargeSyncItemDTO.getEndSoc() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, chargeSyncItemDTO.getEndSoc());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || chargeSyncItemDTO.getStartRangeKm() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getStartRangeKm());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || chargeSyncItemDTO.getEndRangeKm() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getEndRangeKm());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || chargeSyncItemDTO.getAddedRangeKm() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getAddedRangeKm());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || chargeSyncItemDTO.getPreviousTotalMileageKm() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getPreviousTotalMileageKm());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || chargeSyncItemDTO.getStartTotalMileageKm() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getStartTotalMileageKm());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || chargeSyncItemDTO.getDistanceSinceLastChargeKm() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getDistanceSinceLastChargeKm());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || chargeSyncItemDTO.getChargedEnergyKwh() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializer.INSTANCE, chargeSyncItemDTO.getChargedEnergyKwh());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || chargeSyncItemDTO.getPointsCount() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, LongSerializer.INSTANCE, chargeSyncItemDTO.getPointsCount());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || chargeSyncItemDTO.getRemainingChargeTimeMinutes() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, LongSerializer.INSTANCE, chargeSyncItemDTO.getRemainingChargeTimeMinutes());
         compositeEncoder.endStructure(serialDescriptor);
     }
 

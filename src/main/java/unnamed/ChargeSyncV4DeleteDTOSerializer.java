@@ -14,8 +14,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerializer {
+public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerializer<ChargeSyncV4DeleteDTO> {
     public static final ChargeSyncV4DeleteDTOSerializer INSTANCE = new ChargeSyncV4DeleteDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -34,16 +35,17 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, ChargeSyncV4DeleteDTO value) {
         ChargeSyncV4DeleteDTO dto = (ChargeSyncV4DeleteDTO) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        ChargeSyncV4DeleteDTO.write$Self$app(dto, composite, descriptor2);
+        composite.encodeStringElement(descriptor2, 0, dto.getClientChargeId());
+        if (composite.shouldEncodeElementDefault(descriptor2, 1) || dto.getUpdatedAtMs() != 0L) composite.encodeLongElement(descriptor2, 1, dto.getUpdatedAtMs());
         composite.endStructure(descriptor2);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ChargeSyncV4DeleteDTO deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         boolean running = true;
@@ -55,7 +57,7 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                // Indices outside 0 and 1 throw through throwUnknownField.
+                // Indices outside 0 and 1 throws UnknownFieldException.
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
@@ -71,9 +73,9 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
         }
 
         composite.endStructure(descriptor2);
-        // When absent, updatedAtMs stays 0 and str stays null. The constructor receives the mask
-        // to tell absent fields from decoded ones.
-        return new ChargeSyncV4DeleteDTO(mask, str, updatedAtMs, null);
+        // When absent, updatedAtMs stays 0 and str stays null.
+        if ((mask & 1) != 1) PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor2);
+        return new ChargeSyncV4DeleteDTO(str, updatedAtMs);
     }
 
     @Override

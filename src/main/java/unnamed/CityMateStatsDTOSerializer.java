@@ -13,12 +13,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CityMateStatsDTO with seven elements at fixed indexes 0 to 6. The descriptor
- * names, the serializers from c() and the decoder cases must all keep that same order.
+ * names, the serializers from childSerializers() and the decoder cases must all keep that same
+ * order.
  */
-public final class CityMateStatsDTOSerializer implements GeneratedSerializer {
+public final class CityMateStatsDTOSerializer implements GeneratedSerializer<CityMateStatsDTO> {
     public static final CityMateStatsDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -37,42 +41,48 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void b(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, CityMateStatsDTO obj) {
         CityMateStatsDTO cityMateStatsDTO = (CityMateStatsDTO) obj;
         cityMateStatsDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.c(serialDescriptor);
-        CityMateStatsDTO.write$Self$app(cityMateStatsDTO, beginStructure, serialDescriptor);
-        beginStructure.a(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !cityMateStatsDTO.getCity().equals("")) beginStructure.encodeStringElement(serialDescriptor, 0, cityMateStatsDTO.getCity());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || cityMateStatsDTO.getProvince() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, cityMateStatsDTO.getProvince());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || cityMateStatsDTO.getDistrict() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, cityMateStatsDTO.getDistrict());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || cityMateStatsDTO.getCarCount() != 0L) beginStructure.encodeLongElement(serialDescriptor, 3, cityMateStatsDTO.getCarCount());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || cityMateStatsDTO.getOtherCarCount() != 0L) beginStructure.encodeLongElement(serialDescriptor, 4, cityMateStatsDTO.getOtherCarCount());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || cityMateStatsDTO.getActiveWithinDays() != 0) beginStructure.encodeIntElement(serialDescriptor, 5, cityMateStatsDTO.getActiveWithinDays());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || cityMateStatsDTO.getUpdatedAt() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, cityMateStatsDTO.getUpdatedAt());
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] c() {
-        k43 stringSerializer = k43.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer makeNullable = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer makeNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer makeNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer longSerializer = zn1.a;
+        KSerializer longSerializer = LongSerializer.INSTANCE;
         // The index order is: city as a non-null string, province and district as nullable
         // strings, then car_count and other_car_count as longs, active_within_days as an int, and
         // updated_at as a nullable string.
-        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, ja1.a, makeNullable3};
+        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, IntSerializer.INSTANCE, makeNullable3};
     }
 
     @Override
-    public final Object d(Decoder decoder) {
+    public final CityMateStatsDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.c(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         // Bit n is set when element n was read. For example, input with only city and car_count
-        // gives 1 | 8 = 9. The mask is passed to the constructor to show which fields arrived.
+        // gives 1 | 8 = 9.
         int presentMask = 0;
-        String city = null;
+        String city = "";
         String province = null;
         String district = null;
         String updatedAt = null;
@@ -81,7 +91,7 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer {
         long otherCarCount = 0;
         int activeWithinDays = 0;
         while (reading) {
-            int elementIndex = beginStructure.v(serialDescriptor);
+            int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             switch (elementIndex) {
                 // Index -1 means the structure has no more elements.
                 case -1:
@@ -90,47 +100,46 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer {
                     // to the loop test.
                     continue;
                 case 0:
-                    city = beginStructure.t(serialDescriptor, 0);
+                    city = beginStructure.decodeStringElement(serialDescriptor, 0);
                     presentMask |= 1;
                     continue;
                 case 1:
                     // The current value is passed in along with the index when decoding the
                     // nullable field.
-                    province = (String) beginStructure.w(serialDescriptor, 1, k43.a, province);
+                    province = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, province);
                     presentMask |= 2;
                     break;
                 case 2:
-                    district = (String) beginStructure.w(serialDescriptor, 2, k43.a, district);
+                    district = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, district);
                     presentMask |= 4;
                     break;
                 case 3:
-                    carCount = beginStructure.h(serialDescriptor, 3);
+                    carCount = beginStructure.decodeLongElement(serialDescriptor, 3);
                     presentMask |= 8;
                     break;
                 case 4:
-                    otherCarCount = beginStructure.h(serialDescriptor, 4);
+                    otherCarCount = beginStructure.decodeLongElement(serialDescriptor, 4);
                     presentMask |= 16;
                     break;
                 case 5:
-                    activeWithinDays = beginStructure.o(serialDescriptor, 5);
+                    activeWithinDays = beginStructure.decodeIntElement(serialDescriptor, 5);
                     presentMask |= 32;
                     break;
                 case 6:
-                    updatedAt = (String) beginStructure.w(serialDescriptor, 6, k43.a, updatedAt);
+                    updatedAt = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, updatedAt);
                     presentMask |= 64;
                     break;
                 default:
-                    // Any other index goes to ft3.c. If that returns, decoding yields null without
-                    // ending the structure.
+                    // Any other index is an unknown field.
                     throw new UnknownFieldException(elementIndex);
             }
         }
-        beginStructure.a(serialDescriptor);
-        return new CityMateStatsDTO(presentMask, city, province, district, carCount, otherCarCount, activeWithinDays, updatedAt, null);
+        beginStructure.endStructure(serialDescriptor);
+        return new CityMateStatsDTO(city, province, district, carCount, otherCarCount, activeWithinDays, updatedAt);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -4,8 +4,6 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,13 +18,14 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for HistoryRecord. Element indices are fixed by the order of addElement calls, and
  * childSerializers, serialize and deserialize all rely on that same numbering. Adding, removing or
  * reordering a field means changing all of them together.
  */
-public final class HistoryRecordSerializer implements GeneratedSerializer {
+public final class HistoryRecordSerializer implements GeneratedSerializer<HistoryRecord> {
     public static final HistoryRecordSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -87,42 +86,74 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, HistoryRecord value) {
         // A value that is not a HistoryRecord fails here with ClassCastException before any output
         // is written.
         HistoryRecord record = (HistoryRecord) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // The record writes its own fields between beginStructure and endStructure, and this order
-        // must be kept.
-        HistoryRecord.write$Self$app(record, beginStructure, serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, record.getId());
+        beginStructure.encodeStringElement(serialDescriptor, 1, record.getTitle());
+        beginStructure.encodeStringElement(serialDescriptor, 2, record.getStatus());
+        beginStructure.encodeStringElement(serialDescriptor, 3, record.getTimeRange());
+        beginStructure.encodeStringElement(serialDescriptor, 4, record.getStart());
+        beginStructure.encodeStringElement(serialDescriptor, 5, record.getEnd());
+        beginStructure.encodeStringElement(serialDescriptor, 6, record.getPrimaryMetric());
+        beginStructure.encodeStringElement(serialDescriptor, 7, record.getPrimaryLabel());
+        beginStructure.encodeStringElement(serialDescriptor, 8, record.getSecondaryMetric());
+        beginStructure.encodeStringElement(serialDescriptor, 9, record.getSecondaryLabel());
+        beginStructure.encodeStringElement(serialDescriptor, 10, record.getThirdMetric());
+        beginStructure.encodeStringElement(serialDescriptor, 11, record.getThirdLabel());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || !record.getSourceIds().equals(java.util.Collections.emptyList())) beginStructure.encodeSerializableElement(serialDescriptor, 12, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), record.getSourceIds());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || record.getStartTimeMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, LongSerializer.INSTANCE, record.getStartTimeMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || record.getEndTimeMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, LongSerializer.INSTANCE, record.getEndTimeMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || record.getDistanceKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializer.INSTANCE, record.getDistanceKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || record.getDurationMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 16, LongSerializer.INSTANCE, record.getDurationMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 17) || record.getDrivingDurationMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 17, LongSerializer.INSTANCE, record.getDrivingDurationMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 18) || record.getEnergyConsumedKwh() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 18, DoubleSerializer.INSTANCE, record.getEnergyConsumedKwh());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 19) || record.getParkedEnergyKwh() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 19, DoubleSerializer.INSTANCE, record.getParkedEnergyKwh());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || record.getAvgEnergyPer100Km() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 20, DoubleSerializer.INSTANCE, record.getAvgEnergyPer100Km());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 21) || record.getMaxSpeedKmh() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 21, DoubleSerializer.INSTANCE, record.getMaxSpeedKmh());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 22) || record.getStartSoc() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 22, LongSerializer.INSTANCE, record.getStartSoc());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 23) || record.getEndSoc() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 23, LongSerializer.INSTANCE, record.getEndSoc());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 24) || record.getStartRangeKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 24, DoubleSerializer.INSTANCE, record.getStartRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 25) || record.getEndRangeKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 25, DoubleSerializer.INSTANCE, record.getEndRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 26) || record.getAddedRangeKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 26, DoubleSerializer.INSTANCE, record.getAddedRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 27) || record.getPreviousTotalMileageKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 27, DoubleSerializer.INSTANCE, record.getPreviousTotalMileageKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 28) || record.getStartTotalMileageKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 28, DoubleSerializer.INSTANCE, record.getStartTotalMileageKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 29) || record.getDistanceSinceLastChargeKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 29, DoubleSerializer.INSTANCE, record.getDistanceSinceLastChargeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 30) || record.getChargedEnergyKwh() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 30, DoubleSerializer.INSTANCE, record.getChargedEnergyKwh());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 31) || record.getRemainingChargeTimeMinutes() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 31, LongSerializer.INSTANCE, record.getRemainingChargeTimeMinutes());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 32) || record.getPointsCount() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 32, LongSerializer.INSTANCE, record.getPointsCount());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 33) || record.getStartLat() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 33, DoubleSerializer.INSTANCE, record.getStartLat());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 34) || record.getStartLon() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 34, DoubleSerializer.INSTANCE, record.getStartLon());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 35) || record.getEndLat() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 35, DoubleSerializer.INSTANCE, record.getEndLat());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 36) || record.getEndLon() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 36, DoubleSerializer.INSTANCE, record.getEndLon());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr;
-        // Only slot 12 (sourceIds) takes its serializer from the record's lazily built array.
-        // deserialize reads the same slot, so the list is written and read with one serializer.
-        lazyArr = HistoryRecord.$childSerializers;
+        // Only slot 12 (sourceIds) is a list. deserialize reads the same slot, so the list is
+        // written and read with one serializer.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Position in this array equals element index. Slots 0 to 11 are plain strings, slot 12 is
         // the list, and slots 13 to 36 are nullable Long or Double, matching the casts in
         // deserialize.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazyArr[12].getValue(), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.ListSerializer(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final HistoryRecord deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Slot 12 of this array must be the same serializer that childSerializers returns for
         // sourceIds.
-        Lazy[] lazyArr = HistoryRecord.$childSerializers;
-        // Every field starts as null. A field that never appears in the input keeps null, and its
-        // presence bit tells the constructor it was absent rather than sent as null.
+        KSerializer[] lazyArr = childSerializers();
+        // Every field starts as its default. A field that never appears in the input keeps it, and
+        // a required one missing clears its presence bit.
         String id = null;
         String title = null;
         String status = null;
@@ -135,7 +166,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
         String secondaryLabel = null;
         String thirdMetric = null;
         String thirdLabel = null;
-        List sourceIds = null;
+        List sourceIds = java.util.Collections.emptyList();
         Long startTimeMs = null;
         Long endTimeMs = null;
         Double distanceKm = null;
@@ -224,7 +255,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
                     break;
                 case 12:
                     // sourceIds is not nullable here, unlike elements 13 to 36.
-                    sourceIds = (List) beginStructure.decodeSerializableElement(serialDescriptor, 12, (KSerializer) lazyArr[12].getValue(), sourceIds);
+                    sourceIds = (List) beginStructure.decodeSerializableElement(serialDescriptor, 12, lazyArr[12], sourceIds);
                     seenMask |= 4096;
                     break;
                 case 13:
@@ -337,9 +368,9 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
         }
         // The structure is closed only after the loop has seen -1.
         beginStructure.endStructure(serialDescriptor);
-        // Both masks go first so the constructor can check the required bits and apply defaults to
-        // absent optional fields. The trailing null fills the constructor's last parameter.
-        return new HistoryRecord(seenMask, seenMaskHigh, id, title, status, timeRange, start, end, primaryMetric, primaryLabel, secondaryMetric, secondaryLabel, thirdMetric, thirdLabel, sourceIds, startTimeMs, endTimeMs, distanceKm, durationMs, drivingDurationMs, energyConsumedKwh, parkedEnergyKwh, avgEnergyPer100Km, maxSpeedKmh, startSoc, endSoc, startRangeKm, endRangeKm, addedRangeKm, previousTotalMileageKm, startTotalMileageKm, distanceSinceLastChargeKm, chargedEnergyKwh, remainingChargeTimeMinutes, pointsCount, startLat, startLon, endLat, endLon, null);
+        // The first mask holds the required bits; absent optional fields keep their defaults.
+        if ((seenMask & 4095) != 4095) PluginExceptionsKt.throwMissingFieldException(seenMask, 4095, serialDescriptor);
+        return new HistoryRecord(id, title, status, timeRange, start, end, primaryMetric, primaryLabel, secondaryMetric, secondaryLabel, thirdMetric, thirdLabel, sourceIds, startTimeMs, endTimeMs, distanceKm, durationMs, drivingDurationMs, energyConsumedKwh, parkedEnergyKwh, avgEnergyPer100Km, maxSpeedKmh, startSoc, endSoc, startRangeKm, endRangeKm, addedRangeKm, previousTotalMileageKm, startTotalMileageKm, distanceSinceLastChargeKm, chargedEnergyKwh, remainingChargeTimeMinutes, pointsCount, startLat, startLon, endLat, endLon);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Serializer for the lane payload, with two elements: "code" as a nullable int and "advised" as a
  * nullable boolean.
  */
-public final class LanePayloadSerializer implements GeneratedSerializer {
+public final class LanePayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationLanePayload> {
     public static final LanePayloadSerializer INSTANCE = new LanePayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -38,18 +38,17 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleDesktopNavigationLanePayload deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Integer num = null;
         Boolean bool = null;
         // Mask of the fields actually read: bit 1 for code, bit 2 for advised. Input holding only
-        // "advised" gives 2. The mask is passed to the payload constructor.
+        // "advised" gives 2.
         int i = 0;
         boolean running = true;
         while (running) {
-            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field
-            // and null is returned.
+            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -68,7 +67,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(descriptor2);
-        return new VehicleDesktopNavigationLanePayload(i, num, bool, null);
+        return new VehicleDesktopNavigationLanePayload(num, bool);
     }
 
     @Override
@@ -77,13 +76,14 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationLanePayload obj) {
         VehicleDesktopNavigationLanePayload vehicleDesktopNavigationLanePayload = (VehicleDesktopNavigationLanePayload) obj;
         vehicleDesktopNavigationLanePayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
         // Fields are written by the payload's own writer, between beginStructure and endStructure.
         CompositeEncoder compositeEncoderBeginStructure = payloadEncoder.beginStructure(descriptor2);
-        VehicleDesktopNavigationLanePayload.write$Self$app(vehicleDesktopNavigationLanePayload, compositeEncoderBeginStructure, descriptor2);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || vehicleDesktopNavigationLanePayload.getCode() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, vehicleDesktopNavigationLanePayload.getCode());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || vehicleDesktopNavigationLanePayload.getAdvised() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, vehicleDesktopNavigationLanePayload.getAdvised());
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 

@@ -15,13 +15,12 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonNames;
 
 /**
  * Serializer for LatestVersionDTO with six elements. Indexes 0 to 5 must mean the same field in
  * the descriptor, childSerializers and deserialize.
  */
-public final class LatestVersionDTOSerializer implements GeneratedSerializer {
+public final class LatestVersionDTOSerializer implements GeneratedSerializer<LatestVersionDTO> {
    public static final LatestVersionDTOSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -34,15 +33,15 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
       // release_note, releaseNotes and release_notes for releaseNote.
       generatedDescriptor.addElement("platform", true);
       generatedDescriptor.addElement("versionName", true);
-      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"version_name"}));
+      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"version_name"}));
       generatedDescriptor.addElement("versionCode", true);
-      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"version_code"}));
+      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"version_code"}));
       generatedDescriptor.addElement("downloadUrl", true);
-      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"download_url"}));
+      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"download_url"}));
       generatedDescriptor.addElement("releaseNote", true);
-      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"release_note", "releaseNotes", "release_notes"}));
+      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"release_note", "releaseNotes", "release_notes"}));
       generatedDescriptor.addElement("forceUpdate", true);
-      generatedDescriptor.pushAnnotation(new JsonNames.Impl(new String[]{"force_update"}));
+      generatedDescriptor.pushAnnotation(new SerialNames(new String[]{"force_update"}));
       descriptor = generatedDescriptor;
    }
 
@@ -52,11 +51,16 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, LatestVersionDTO value) {
       LatestVersionDTO dto = (LatestVersionDTO)value;
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      LatestVersionDTO.write$Self$app(dto, compositeEncoder, descriptor);
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !dto.getPlatform().equals("")) compositeEncoder.encodeStringElement(descriptor, 0, dto.getPlatform());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !dto.getVersionName().equals("")) compositeEncoder.encodeStringElement(descriptor, 1, dto.getVersionName());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || dto.getVersionCode() != 0L) compositeEncoder.encodeLongElement(descriptor, 2, dto.getVersionCode());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !dto.getDownloadUrl().equals("")) compositeEncoder.encodeStringElement(descriptor, 3, dto.getDownloadUrl());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !dto.getReleaseNote().equals("")) compositeEncoder.encodeStringElement(descriptor, 4, dto.getReleaseNote());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || dto.getForceUpdate()) compositeEncoder.encodeBooleanElement(descriptor, 5, dto.getForceUpdate());
       compositeEncoder.endStructure(descriptor);
    }
 
@@ -78,24 +82,23 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final LatestVersionDTO deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       // bit mask of the elements that were present in the input
       int seenElements = 0;
-      // These defaults stand for absent elements. The constructor gets seenElements to tell which
-      // ones were really read. For example, input holding only versionName and forceUpdate gives
-      // mask 2 | 32 = 34.
+      // These defaults stand for absent elements. For example, input holding only versionName and
+      // forceUpdate gives mask 2 | 32 = 34.
       boolean forceUpdate = false;
-      String platform = null;
-      String versionName = null;
-      String downloadUrl = null;
-      String releaseNote = null;
+      String platform = "";
+      String versionName = "";
+      String downloadUrl = "";
+      String releaseNote = "";
       long versionCode = 0L;
       boolean reading = true;
       while (reading) {
-         // Elements may arrive in any order. -1 ends the loop, and an index outside 0 to 5 goes to
-         // throwUnknownField.
+         // Elements may arrive in any order. -1 ends the loop, and an index outside 0 to 5 is an
+         // unknown field.
          int index = compositeDecoder.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
@@ -131,7 +134,7 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
       }
 
       compositeDecoder.endStructure(descriptor);
-      return new LatestVersionDTO(seenElements, platform, versionName, versionCode, downloadUrl, releaseNote, forceUpdate, null);
+      return new LatestVersionDTO(platform, versionName, versionCode, downloadUrl, releaseNote, forceUpdate);
    }
 
    @Override

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 /**
  * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
  */
-public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer {
+public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer<MaintenanceCachePayload> {
    public static final MaintenanceCachePayloadSerializer INSTANCE = new MaintenanceCachePayloadSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -35,12 +35,12 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, MaintenanceCachePayload value) {
       MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      // Field writing is delegated to the payload's own generated writer between begin and end.
-      MaintenanceCachePayload.write$Self$app(payload, output, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || payload.getOverview() != null) output.encodeNullableSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, payload.getOverview());
+      if (output.shouldEncodeElementDefault(descriptor, 1) || payload.getPending() != null) output.encodeNullableSerializableElement(descriptor, 1, MaintenancePendingCacheDTO.Companion.serializer(), payload.getPending());
       output.endStructure(descriptor);
    }
 
@@ -50,7 +50,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final MaintenanceCachePayload deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean reading = true;
@@ -65,24 +65,23 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
          if (index == -1) {
             reading = false;
          } else if (index == 0) {
-            overview = (MaintenanceOverviewDTO)input.decodeSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, overview);
+            overview = (MaintenanceOverviewDTO)input.decodeNullableSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, overview);
             seenMask |= 1;
          } else {
             if (index != 1) {
-               // Any index other than 0 or 1 is rejected. null is returned only if the thrower
-               // returns.
+               // Any index other than 0 or 1 is rejected.
                throw new UnknownFieldException(index);
             }
 
-            pending = (MaintenancePendingCacheDTO)input.decodeSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);
+            pending = (MaintenancePendingCacheDTO)input.decodeNullableSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);
             seenMask |= 2;
          }
       }
 
       input.endStructure(descriptor);
-      // seenMask bit 0 records overview and bit 1 records pending. This lets the constructor apply
-      // defaults for absent elements.
-      return new MaintenanceCachePayload(seenMask, overview, pending, null);
+      // seenMask bit 0 records overview and bit 1 records pending. Absent elements keep their
+      // defaults.
+      return new MaintenanceCachePayload(overview, pending);
    }
 
    static {

@@ -5,8 +5,6 @@ import com.dream.pan3car.MaintenanceEventRequest;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -27,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * together the descriptor, childSerializers and the decode switch, so all three must change
  * together.
  */
-public final class MaintenanceEventRequestSerializer implements GeneratedSerializer {
+public final class MaintenanceEventRequestSerializer implements GeneratedSerializer<MaintenanceEventRequest> {
     public static final MaintenanceEventRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -54,34 +52,32 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Elements 1 and 9 take their serializers from the class's lazy table, so the list and map
-        // serializers are built on first use.
-        final Lazy[] $childSerializers = MaintenanceEventRequest.$childSerializers;
+        // Elements 1 and 9 are the list and map serializers.
         final StringSerializer instance = StringSerializer.INSTANCE;
         // Entry i serves element i. Elements 2, 3, 7 and 11 are non-null; all the others accept
         // null.
-        return new KSerializer[] {BuiltinSerializersKt.getNullable(instance), (KSerializer) $childSerializers[1].getValue(), instance, instance, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), instance, BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable((KSerializer) $childSerializers[9].getValue()), BuiltinSerializersKt.getNullable(instance),
+        return new KSerializer[] {BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.ListSerializer(instance), instance, instance, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), instance, BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable(BuiltinSerializersKt.MapSerializer(instance, instance)), BuiltinSerializersKt.getNullable(instance),
                 LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(final Decoder decoder) {
+    public final MaintenanceEventRequest deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        final Lazy[] $childSerializers = MaintenanceEventRequest.$childSerializers;
+        final KSerializer[] $childSerializers = childSerializers();
         // Each decoded element sets its bit in n, with element i setting 1 << i. For example,
         // input holding only id and version gives n = 0x1 | 0x800 = 0x801. The mask goes to the
         // constructor so absent elements can be told apart from ones decoded as null.
         boolean b = true;
         int n = 0;
         String t = null;
-        List list = null;
-        String t2 = null;
-        String t3 = null;
+        List list = java.util.Collections.emptyList();
+        String t2 = "first";
+        String t3 = "actual";
         Long l = null;
         Double d = null;
         Long l2 = null;
-        String t4 = null;
+        String t4 = "";
         String t5 = null;
         Map map = null;
         String t6 = null;
@@ -102,7 +98,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
                     continue;
                 }
                 case 1: {
-                    list = (List) beginStructure.decodeSerializableElement(descriptor, 1, (KSerializer) $childSerializers[1].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor, 1, $childSerializers[1], list);
                     n |= 0x2;
                     continue;
                 }
@@ -142,7 +138,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
                     continue;
                 }
                 case 9: {
-                    map = (Map) beginStructure.decodeNullableSerializableElement(descriptor, 9, (KSerializer) $childSerializers[9].getValue(), map);
+                    map = (Map) beginStructure.decodeNullableSerializableElement(descriptor, 9, $childSerializers[9], map);
                     n |= 0x200;
                     continue;
                 }
@@ -156,14 +152,14 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
                     n |= 0x800;
                     continue;
                 }
-                // Indices outside 0..11 go to throwUnknownField, and no request is built.
+                // Indices outside 0..11 are unknown fields, and no request is built.
                 default: {
                     throw new UnknownFieldException(v);
                 }
             }
         }
         beginStructure.endStructure(descriptor);
-        return new MaintenanceEventRequest(n, t, list, t2, t3, l, d, l2, t4, t5, map, t6, h, null);
+        return new MaintenanceEventRequest(t, list, t2, t3, l, d, l2, t4, t5, map, t6, h);
     }
 
     @Override
@@ -177,11 +173,22 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(final Encoder payloadEncoder, final Object o) {
+    public final void serialize(final Encoder payloadEncoder, final MaintenanceEventRequest o) {
         final MaintenanceEventRequest maintenanceEventRequest = (MaintenanceEventRequest) o;
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeEncoder beginStructure = payloadEncoder.beginStructure(descriptor);
-        MaintenanceEventRequest.write$Self$app(maintenanceEventRequest, beginStructure, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || maintenanceEventRequest.getId() != null) beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, maintenanceEventRequest.getId());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !maintenanceEventRequest.getItems().equals(java.util.Collections.emptyList())) beginStructure.encodeSerializableElement(descriptor, 1, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), maintenanceEventRequest.getItems());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !maintenanceEventRequest.getServiceStage().equals("first")) beginStructure.encodeStringElement(descriptor, 2, maintenanceEventRequest.getServiceStage());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !maintenanceEventRequest.getRecordKind().equals("actual")) beginStructure.encodeStringElement(descriptor, 3, maintenanceEventRequest.getRecordKind());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || maintenanceEventRequest.getServiceDateMs() != null) beginStructure.encodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, maintenanceEventRequest.getServiceDateMs());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || maintenanceEventRequest.getOdometer() != null) beginStructure.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, maintenanceEventRequest.getOdometer());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || maintenanceEventRequest.getAmountCents() != null) beginStructure.encodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, maintenanceEventRequest.getAmountCents());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !maintenanceEventRequest.getNote().equals("")) beginStructure.encodeStringElement(descriptor, 7, maintenanceEventRequest.getNote());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || maintenanceEventRequest.getRuleSource() != null) beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, maintenanceEventRequest.getRuleSource());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || maintenanceEventRequest.getRuleSources() != null) beginStructure.encodeNullableSerializableElement(descriptor, 9, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), maintenanceEventRequest.getRuleSources());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || maintenanceEventRequest.getReplacesEventId() != null) beginStructure.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, maintenanceEventRequest.getReplacesEventId());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || maintenanceEventRequest.getVersion() != 0L) beginStructure.encodeLongElement(descriptor, 11, maintenanceEventRequest.getVersion());
         beginStructure.endStructure(descriptor);
     }
 }

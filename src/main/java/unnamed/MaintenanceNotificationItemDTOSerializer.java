@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * 保养通知项 [MaintenanceNotificationItemDTO] 的生成式序列化器。
  */
-public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer {
+public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer<MaintenanceNotificationItemDTO> {
 
     /** 单例实例 */
     public static final MaintenanceNotificationItemDTOSerializer INSTANCE;
@@ -58,20 +58,24 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
     }
 
     /**
-     * 将对象转为 DTO 类型，并交由 DTO 自身的 `write$Self$app` 写出各字段。
+     * 将对象转为 DTO 类型，按元素序号写出各字段。
      */
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(Encoder encoder, MaintenanceNotificationItemDTO obj) {
         MaintenanceNotificationItemDTO dto = (MaintenanceNotificationItemDTO) obj;
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 
-        // The DTO writes its own fields between opening and closing the structure on this same
-        // descriptor.
-        MaintenanceNotificationItemDTO.write$Self$app(dto, compositeEncoder, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || dto.getTaskId() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 0, dto.getTaskId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !dto.getItem().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 1, dto.getItem());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !dto.getStage().equals("unknown")) compositeEncoder.encodeStringElement(serialDescriptor, 2, dto.getStage());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !dto.getStatus().equals("unknown")) compositeEncoder.encodeStringElement(serialDescriptor, 3, dto.getStatus());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !dto.getReason().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 4, dto.getReason());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !dto.getRecommendation().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 5, dto.getRecommendation());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !dto.getCycle().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 6, dto.getCycle());
 
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
 
     }
 
@@ -80,8 +84,8 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      */
     @Override
     public KSerializer[] childSerializers() {
-        LongSerializer longSerializer = LongSerializer.a;
-        StringSerializer stringSerializer = StringSerializer.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         return new KSerializer[]{
                 longSerializer,   // 索引 0: task_id
@@ -98,26 +102,26 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      * 逐个读取字段，记录已读字段的位掩码，最后构造 DTO 对象。
      */
     @Override
-    public Object deserialize(Decoder decoder) {
+    public MaintenanceNotificationItemDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 
         boolean decoding = true;
-        // Bit n is set when element n was read. For example, if only task_id and status arrive,
-        // the mask is 1 | 8 = 9. It is passed to the constructor together with the values.
+        // Bit n is set when element n was read. For example, if only task_id and status arrive, the
+        // mask is 1 | 8 = 9.
         int seenMask = 0;
 
         // Elements that are absent keep these values: 0 for taskId and null for every string.
-        long taskId = 0L;
-        String item = null;
-        String stage = null;
-        String status = null;
-        String reason = null;
-        String recommendation = null;
-        String cycle = null;
+        long taskId = 0;
+        String item = "";
+        String stage = "unknown";
+        String status = "unknown";
+        String reason = "";
+        String recommendation = "";
+        String cycle = "";
 
         while (decoding) {
-            int index = compositeDecoder.v(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     // 所有字段读取完毕
@@ -125,37 +129,37 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
                     break;
 
                 case 0:
-                    taskId = compositeDecoder.h(serialDescriptor, 0);
+                    taskId = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
 
                 case 1:
-                    item = compositeDecoder.t(serialDescriptor, 1);
+                    item = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenMask |= 2;
                     break;
 
                 case 2:
-                    stage = compositeDecoder.t(serialDescriptor, 2);
+                    stage = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seenMask |= 4;
                     break;
 
                 case 3:
-                    status = compositeDecoder.t(serialDescriptor, 3);
+                    status = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     seenMask |= 8;
                     break;
 
                 case 4:
-                    reason = compositeDecoder.t(serialDescriptor, 4);
+                    reason = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                     seenMask |= 16;
                     break;
 
                 case 5:
-                    recommendation = compositeDecoder.t(serialDescriptor, 5);
+                    recommendation = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                     seenMask |= 32;
                     break;
 
                 case 6:
-                    cycle = compositeDecoder.t(serialDescriptor, 6);
+                    cycle = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                     seenMask |= 64;
                     break;
 
@@ -167,10 +171,9 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
             }
         }
 
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
 
-        // The trailing null fills the constructor's last parameter.
-        return new MaintenanceNotificationItemDTO(seenMask, taskId, item, stage, status, reason, recommendation, cycle, null);
+        return new MaintenanceNotificationItemDTO(taskId, item, stage, status, reason, recommendation, cycle);
     }
 
     /**

@@ -4,8 +4,6 @@ import com.dream.pan3car.MaintenanceNotificationPayload;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -17,12 +15,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
- * Serializer with four optional elements: two strings and two lists whose serializers come from
- * the payload's lazy child array.
+ * Serializer with four optional elements: two strings and two lists.
  */
-public final class MaintenanceNotificationPayloadSerializer implements GeneratedSerializer {
+public final class MaintenanceNotificationPayloadSerializer implements GeneratedSerializer<MaintenanceNotificationPayload> {
     public static final MaintenanceNotificationPayloadSerializer INSTANCE = new MaintenanceNotificationPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -39,28 +38,26 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr = MaintenanceNotificationPayload.$childSerializers;
-        // Entries 2 and 3 of the lazy array must line up with task_ids and items; indices 0 and 1
-        // use the plain string serializer.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[2].getValue(), (KSerializer) lazyArr[3].getValue()};
+        // Entries 2 and 3 must line up with task_ids and items; indices 0 and 1 use the plain
+        // string serializer.
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(MaintenanceNotificationItemDTOSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final MaintenanceNotificationPayload deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-        Lazy[] lazyArr = MaintenanceNotificationPayload.$childSerializers;
-        String notificationId = null;
+        KSerializer[] lazyArr = childSerializers();
+        String notificationId = "";
         boolean running = true;
         // Mask of the fields read: 1 notification_id, 2 vin, 4 task_ids, 8 items. Input holding
-        // only vin and items gives 10. The mask is passed to the payload constructor.
+        // only vin and items gives 10.
         int i = 0;
-        String vin = null;
-        List list = null;
-        List list2 = null;
+        String vin = "";
+        List list = java.util.Collections.emptyList();
+        List list2 = java.util.Collections.emptyList();
         while (running) {
-            // Index -1 ends the loop. An index above 3 is reported as an unknown field and null is
-            // returned.
+            // Index -1 ends the loop. An index above 3 is reported as an unknown field.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -73,12 +70,12 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
                 } else if (index == 2) {
                     // The previous list is passed in, so a repeated key goes through the decoder's
                     // merge handling.
-                    list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, (KSerializer) lazyArr[2].getValue(), list);
+                    list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, lazyArr[2], list);
                     i |= 4;
                 } else if (index != 3) {
                     throw new UnknownFieldException(index);
                 } else {
-                    list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 3, (KSerializer) lazyArr[3].getValue(), list2);
+                    list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 3, lazyArr[3], list2);
                     i |= 8;
                 }
             } else {
@@ -86,7 +83,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
             }
         }
         compositeDecoder.endStructure(descriptor2);
-        return new MaintenanceNotificationPayload(i, notificationId, vin, list, list2, null);
+        return new MaintenanceNotificationPayload(notificationId, vin, list, list2);
     }
 
     @Override
@@ -95,13 +92,16 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, MaintenanceNotificationPayload obj) {
         MaintenanceNotificationPayload maintenanceNotificationPayload = (MaintenanceNotificationPayload) obj;
         maintenanceNotificationPayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = payloadEncoder.beginStructure(descriptor2);
         // Fields are written by the payload's own writer, between beginStructure and endStructure.
-        MaintenanceNotificationPayload.write$Self$app(maintenanceNotificationPayload, compositeEncoderBeginStructure, descriptor2);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !maintenanceNotificationPayload.getNotificationId().equals("")) compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, maintenanceNotificationPayload.getNotificationId());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !maintenanceNotificationPayload.getVin().equals("")) compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, maintenanceNotificationPayload.getVin());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !maintenanceNotificationPayload.getTaskIds().equals(java.util.Collections.emptyList())) compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), maintenanceNotificationPayload.getTaskIds());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || !maintenanceNotificationPayload.getItems().equals(java.util.Collections.emptyList())) compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 3, BuiltinSerializersKt.ListSerializer(MaintenanceNotificationItemDTOSerializer.INSTANCE), maintenanceNotificationPayload.getItems());
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 

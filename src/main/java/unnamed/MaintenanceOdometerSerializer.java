@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for MaintenanceOdometerDTO. The snake_case names are the wire keys, indexed 0 to 3 in
  * addElement order.
  */
-public final class MaintenanceOdometerSerializer implements GeneratedSerializer {
+public final class MaintenanceOdometerSerializer implements GeneratedSerializer<MaintenanceOdometerDTO> {
     public static final MaintenanceOdometerSerializer INSTANCE = new MaintenanceOdometerSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -41,12 +41,15 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, MaintenanceOdometerDTO value) {
         MaintenanceOdometerDTO dto = (MaintenanceOdometerDTO) value;
         dto.getClass();
         SerialDescriptor descriptor = MaintenanceOdometerSerializer.descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(descriptor);
-        MaintenanceOdometerDTO.write$Self$app(dto, encoder, descriptor);
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || dto.getValue() != null) encoder.encodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, dto.getValue());
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || dto.getUpdatedAtMs() != null) encoder.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, dto.getUpdatedAtMs());
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || !dto.getFreshness().equals("unknown")) encoder.encodeStringElement(descriptor, 2, dto.getFreshness());
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || dto.getMaxConfirmedOdometer() != null) encoder.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, dto.getMaxConfirmedOdometer());
         encoder.endStructure(descriptor);
     }
 
@@ -62,7 +65,7 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final MaintenanceOdometerDTO deserialize(Decoder decoder) {
         SerialDescriptor descriptor = MaintenanceOdometerSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         int reading = 1;
@@ -71,9 +74,8 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
         int seenBits = 0;
         Double value = null;
         Long updatedAt = null;
-        // Stays null when freshness is absent from the input. The mask tells the constructor it
-        // was not seen.
-        String freshness = null;
+        // Stays at its default when freshness is absent from the input.
+        String freshness = "unknown";
         Double maxConfirmed = null;
         while (reading != 0) {
             // -1 means no elements remain and ends the loop.
@@ -83,11 +85,11 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
                     if (index != 1) {
                         if (index != 2) {
                             if (index == 3) {
-                                maxConfirmed = (Double) compositeDecoder.decodeSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, maxConfirmed);
+                                maxConfirmed = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, maxConfirmed);
                                 seenBits |= 8;
                                 continue;
                             }
-                            // Any index past 3 goes to throwUnknownField.
+                            // Any index past 3 is an unknown field.
                             throw new UnknownFieldException(index);
                         }
                         // Read as a plain string element, with no previous value carried over.
@@ -95,18 +97,18 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer 
                         seenBits |= 4;
                         continue;
                     }
-                    updatedAt = (Long) compositeDecoder.decodeSerializableElement(descriptor, 1, LongSerializer.INSTANCE, updatedAt);
+                    updatedAt = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, updatedAt);
                     seenBits |= 2;
                     continue;
                 }
-                value = (Double) compositeDecoder.decodeSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, value);
+                value = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, value);
                 seenBits |= 1;
                 continue;
             }
             reading = 0;
         }
         compositeDecoder.endStructure(descriptor);
-        return new MaintenanceOdometerDTO(seenBits, value, updatedAt, freshness, maxConfirmed, null);
+        return new MaintenanceOdometerDTO(value, updatedAt, freshness, maxConfirmed);
     }
 
     @Override

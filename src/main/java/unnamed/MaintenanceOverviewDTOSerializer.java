@@ -7,8 +7,6 @@ import com.dream.pan3car.MaintenanceSettingsDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,6 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import com.dream.pan3car.MaintenanceCalibrationDTO;
 
 /**
  * Serializer for MaintenanceOverviewDTO with six optional elements.
@@ -53,49 +52,53 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj)
+    public final void serialize(Encoder payloadEncoder, MaintenanceOverviewDTO obj)
     {
         MaintenanceOverviewDTO maintenanceOverviewDTO = (MaintenanceOverviewDTO) obj;
         maintenanceOverviewDTO.getClass();
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = payloadEncoder.beginStructure(serialDescriptor);
-        MaintenanceOverviewDTO.write$Self$app(maintenanceOverviewDTO, c, serialDescriptor);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 0) || maintenanceOverviewDTO.getSettings() != null) c.encodeNullableSerializableElement(serialDescriptor, 0, MaintenanceSettingsDTOSerializer.INSTANCE, maintenanceOverviewDTO.getSettings());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 1) || !maintenanceOverviewDTO.getEvents().equals(java.util.Collections.emptyList())) c.encodeSerializableElement(serialDescriptor, 1, BuiltinSerializersKt.ListSerializer(MaintenanceRecordSerializer.instance), maintenanceOverviewDTO.getEvents());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 2) || !maintenanceOverviewDTO.getCalibrations().equals(java.util.Collections.emptyList())) c.encodeSerializableElement(serialDescriptor, 2, BuiltinSerializersKt.ListSerializer(MaintenanceCalibrationDTO.Companion.serializer()), maintenanceOverviewDTO.getCalibrations());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 3) || !maintenanceOverviewDTO.getPreference().equals(new MaintenancePreferenceDTO())) c.encodeSerializableElement(serialDescriptor, 3, MaintenancePreferenceSerializer.INSTANCE, maintenanceOverviewDTO.getPreference());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 4) || !maintenanceOverviewDTO.getOdometer().equals(new MaintenanceOdometerDTO())) c.encodeSerializableElement(serialDescriptor, 4, MaintenanceOdometerSerializer.INSTANCE, maintenanceOverviewDTO.getOdometer());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 5) || !maintenanceOverviewDTO.getStatus().equals(java.util.Collections.emptyList())) c.encodeSerializableElement(serialDescriptor, 5, BuiltinSerializersKt.ListSerializer(MaintenanceStatusDTOSerializer.INSTANCE), maintenanceOverviewDTO.getStatus());
         c.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers()
     {
-        // The list elements 1, 2 and 5 use the DTO's lazily created serializers; the others use
-        // fixed instances. Only settings is wrapped as nullable.
-        Lazy[] lazyArr = MaintenanceOverviewDTO.$childSerializers;
+        // The list elements 1, 2 and 5 use list serializers; the others use fixed instances. Only
+        // settings is wrapped as nullable.
+        KSerializer[] lazyArr = childSerializers();
         return new KSerializer[]
         {
             BuiltinSerializersKt.getNullable(MaintenanceSettingsDTOSerializer.INSTANCE),
-            (KSerializer) lazyArr[1].getValue(),
-            (KSerializer) lazyArr[2].getValue(),
+            lazyArr[1],
+            lazyArr[2],
             MaintenancePreferenceSerializer.INSTANCE,
             MaintenanceOdometerSerializer.INSTANCE,
-            (KSerializer) lazyArr[5].getValue()
+            lazyArr[5]
         };
     }
 
     @Override
-    public final Object deserialize(Decoder decoder)
+    public final MaintenanceOverviewDTO deserialize(Decoder decoder)
     {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = MaintenanceOverviewDTO.$childSerializers;
+        KSerializer[] lazyArr = childSerializers();
         MaintenanceSettingsDTO maintenanceSettingsDTO = null;
-        List list = null;
-        List list2 = null;
-        MaintenancePreferenceDTO maintenancePreferenceDTO = null;
-        MaintenanceOdometerDTO maintenanceOdometerDTO = null;
-        List list3 = null;
+        List list = java.util.Collections.emptyList();
+        List list2 = java.util.Collections.emptyList();
+        MaintenancePreferenceDTO maintenancePreferenceDTO = new MaintenancePreferenceDTO();
+        MaintenanceOdometerDTO maintenanceOdometerDTO = new MaintenanceOdometerDTO();
+        List list3 = java.util.Collections.emptyList();
         // Bitmask of fields seen: 1, 2, 4, 8, 16, 32 for elements 0 to 5. For example, input with
-        // only settings and odometer gives 1|16 = 17. The constructor receives it to apply
-        // defaults for absent fields.
+        // only settings and odometer gives 1|16 = 17.
         int i = 0;
         boolean z = true;
         while (z)
@@ -112,11 +115,11 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
                     continue;
                 case 1:
                     // Unlike settings, elements 1 to 5 are decoded with non-nullable serializers.
-                    list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), list);
+                    list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, lazyArr[1], list);
                     i |= 2;
                     continue;
                 case 2:
-                    list2 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), list2);
+                    list2 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, lazyArr[2], list2);
                     i |= 4;
                     continue;
                 case 3:
@@ -128,17 +131,16 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
                     i |= 16;
                     continue;
                 case 5:
-                    list3 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyArr[5].getValue(), list3);
+                    list3 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, lazyArr[5], list3);
                     i |= 32;
                     continue;
                 default:
-                    // An unknown index goes to throwUnknownField. The null return is reached only
-                    // if that call returns.
+                    // An unknown index is an unknown field.
                     throw new UnknownFieldException(v);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new MaintenanceOverviewDTO(i, maintenanceSettingsDTO, list, list2, maintenancePreferenceDTO, maintenanceOdometerDTO, list3, null);
+        return new MaintenanceOverviewDTO(maintenanceSettingsDTO, list, list2, maintenancePreferenceDTO, maintenanceOdometerDTO, list3);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class MaintenancePreferenceSerializer implements GeneratedSerializer {
+public final class MaintenancePreferenceSerializer implements GeneratedSerializer<MaintenancePreferenceDTO> {
     public static final MaintenancePreferenceSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -42,20 +42,25 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, MaintenancePreferenceDTO value) {
         MaintenancePreferenceDTO obj = (MaintenancePreferenceDTO) value;
         obj.getClass();
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        // The DTO writes its own fields between opening and closing the structure.
-        MaintenancePreferenceDTO.write$Self$app(obj, out, desc);
-        out.a(desc);
+        if (out.shouldEncodeElementDefault(desc, 0) || obj.getId() != 0L) out.encodeLongElement(desc, 0, obj.getId());
+        if (out.shouldEncodeElementDefault(desc, 1) || !obj.getAccountId().equals("")) out.encodeStringElement(desc, 1, obj.getAccountId());
+        if (out.shouldEncodeElementDefault(desc, 2) || obj.getVehicleId() != 0L) out.encodeLongElement(desc, 2, obj.getVehicleId());
+        if (out.shouldEncodeElementDefault(desc, 3) || !obj.getNearEnabled()) out.encodeBooleanElement(desc, 3, obj.getNearEnabled());
+        if (out.shouldEncodeElementDefault(desc, 4) || !obj.getDueEnabled()) out.encodeBooleanElement(desc, 4, obj.getDueEnabled());
+        if (out.shouldEncodeElementDefault(desc, 5) || !obj.getPushEnabled()) out.encodeBooleanElement(desc, 5, obj.getPushEnabled());
+        if (out.shouldEncodeElementDefault(desc, 6) || obj.getVersion() != 0L) out.encodeLongElement(desc, 6, obj.getVersion());
+        out.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        LongSerializer longSer = LongSerializer.a;
-        StringSerializer strSer = StringSerializer.a;
+        LongSerializer longSer = LongSerializer.INSTANCE;
+        StringSerializer strSer = StringSerializer.INSTANCE;
         BooleanSerializer boolSer = BooleanSerializer.INSTANCE;
         // Order must match descriptor indices 0–6: id, account_id, vehicle_id, three booleans,
         // version.
@@ -63,64 +68,63 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final MaintenancePreferenceDTO deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.c(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Absent fields keep these values: 0, null or false.
         long id = 0L;
-        String accountId = null;
+        String accountId = "";
         long vehicleId = 0L;
-        boolean nearEnabled = false;
-        boolean dueEnabled = false;
-        boolean pushEnabled = false;
+        boolean nearEnabled = true;
+        boolean dueEnabled = true;
+        boolean pushEnabled = true;
         long version = 0L;
         // Bit i is set when field i was read. For example, only id and version give 1 | 64 = 65.
-        // The mask goes to the DTO constructor with the values.
         int mask = 0;
         boolean readingDone = true;
         // Reads until index -1. A repeated index overwrites the earlier value and leaves the mask
         // unchanged.
         while (readingDone) {
-            int idx = input.v(desc);
+            int idx = input.decodeElementIndex(desc);
             switch (idx) {
                 case -1:
                     readingDone = false;
                     break;
                 case 0:
-                    id = input.h(desc, 0);
+                    id = input.decodeLongElement(desc, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    accountId = input.t(desc, 1);
+                    accountId = input.decodeStringElement(desc, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    vehicleId = input.h(desc, 2);
+                    vehicleId = input.decodeLongElement(desc, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    nearEnabled = input.r(desc, 3);
+                    nearEnabled = input.decodeBooleanElement(desc, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    dueEnabled = input.r(desc, 4);
+                    dueEnabled = input.decodeBooleanElement(desc, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    pushEnabled = input.r(desc, 5);
+                    pushEnabled = input.decodeBooleanElement(desc, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    version = input.h(desc, 6);
+                    version = input.decodeLongElement(desc, 6);
                     mask |= 64;
                     break;
                 default:
-                    // Any index outside 0–6 goes to throwUnknownField.
+                    // Any index outside 0–6 is an unknown field.
                     throw new UnknownFieldException(idx);
             }
         }
-        input.a(desc);
-        return new MaintenancePreferenceDTO(mask, id, accountId, vehicleId, nearEnabled, dueEnabled, pushEnabled, version, null);
+        input.endStructure(desc);
+        return new MaintenancePreferenceDTO(id, accountId, vehicleId, nearEnabled, dueEnabled, pushEnabled, version);
     }
 
     @Override

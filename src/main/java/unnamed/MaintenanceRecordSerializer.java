@@ -5,8 +5,6 @@ import com.dream.pan3car.MaintenanceRecordDTO;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -18,12 +16,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for MaintenanceRecordDTO with 14 fields. The field index used in c() and d() is the
- * position of the name in the static block below.
+ * Serializer for MaintenanceRecordDTO with 14 fields. The field index used in childSerializers()
+ * and deserialize() is the position of the name in the static block below.
  */
-public final class MaintenanceRecordSerializer implements GeneratedSerializer {
+public final class MaintenanceRecordSerializer implements GeneratedSerializer<MaintenanceRecordDTO> {
 
     public static final MaintenanceRecordSerializer instance
     = new MaintenanceRecordSerializer();
@@ -32,8 +34,8 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer {
     static {
         PluginGeneratedSerialDescriptor es
         = new PluginGeneratedSerialDescriptor("com.dream.pan3car.MaintenanceRecordDTO", instance, 14);
-        // Names are registered in slot order 0 to 13. Reordering them changes which index d()
-        // stores each value under and breaks the matching order in c().
+        // Names are registered in slot order 0 to 13. Reordering them changes which index
+        // deserialize() stores each value under and breaks the matching order in childSerializers().
         es.addElement("id", true);
         es.addElement("vehicle_id", true);
         es.addElement("items", true);
@@ -52,49 +54,61 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void b(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, MaintenanceRecordDTO value) {
         MaintenanceRecordDTO self = (MaintenanceRecordDTO) value;
         SerialDescriptor slotTable = descriptor;
-        CompositeEncoder output = encoder.c(slotTable);
-        MaintenanceRecordDTO.write$Self$app(self, output, slotTable);
+        CompositeEncoder output = encoder.beginStructure(slotTable);
+        if (output.shouldEncodeElementDefault(slotTable, 0) || !self.getId().equals("")) output.encodeStringElement(slotTable, 0, self.getId());
+        if (output.shouldEncodeElementDefault(slotTable, 1) || self.getVehicleId() != 0L) output.encodeLongElement(slotTable, 1, self.getVehicleId());
+        if (output.shouldEncodeElementDefault(slotTable, 2) || !self.getItems().equals(java.util.Collections.emptyList())) output.encodeSerializableElement(slotTable, 2, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), self.getItems());
+        if (output.shouldEncodeElementDefault(slotTable, 3) || !self.getServiceStage().equals("unknown")) output.encodeStringElement(slotTable, 3, self.getServiceStage());
+        if (output.shouldEncodeElementDefault(slotTable, 4) || !self.getRecordKind().equals("historical")) output.encodeStringElement(slotTable, 4, self.getRecordKind());
+        if (output.shouldEncodeElementDefault(slotTable, 5) || self.getServiceDateMs() != null) output.encodeNullableSerializableElement(slotTable, 5, LongSerializer.INSTANCE, self.getServiceDateMs());
+        if (output.shouldEncodeElementDefault(slotTable, 6) || self.getOdometer() != null) output.encodeNullableSerializableElement(slotTable, 6, DoubleSerializer.INSTANCE, self.getOdometer());
+        if (output.shouldEncodeElementDefault(slotTable, 7) || self.getAmountCents() != null) output.encodeNullableSerializableElement(slotTable, 7, LongSerializer.INSTANCE, self.getAmountCents());
+        if (output.shouldEncodeElementDefault(slotTable, 8) || !self.getNote().equals("")) output.encodeStringElement(slotTable, 8, self.getNote());
+        if (output.shouldEncodeElementDefault(slotTable, 9) || self.getRuleSource() != null) output.encodeNullableSerializableElement(slotTable, 9, StringSerializer.INSTANCE, self.getRuleSource());
+        if (output.shouldEncodeElementDefault(slotTable, 10) || self.getRuleSources() != null) output.encodeNullableSerializableElement(slotTable, 10, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), self.getRuleSources());
+        if (output.shouldEncodeElementDefault(slotTable, 11) || self.getReplacesEventId() != null) output.encodeNullableSerializableElement(slotTable, 11, StringSerializer.INSTANCE, self.getReplacesEventId());
+        if (output.shouldEncodeElementDefault(slotTable, 12) || self.getVersion() != 0L) output.encodeLongElement(slotTable, 12, self.getVersion());
+        if (output.shouldEncodeElementDefault(slotTable, 13) || self.getDeleted() != null) output.encodeNullableSerializableElement(slotTable, 13, BooleanSerializer.INSTANCE, self.getDeleted());
         output.endStructure(slotTable);
     }
 
     @Override
-    public final KSerializer[] c() {
-        Lazy[] lazyArray = MaintenanceRecordDTO.$childSerializers;
-        KSerializer stringSer = k43.a;
-        KSerializer longSer = zn1.a;
-        // Array position equals field index. The entries wrapped in px3.w are exactly the fields
-        // that d() decodes into boxed locals that start out null.
+    public final KSerializer[] childSerializers() {
+        KSerializer stringSer = StringSerializer.INSTANCE;
+        KSerializer longSer = LongSerializer.INSTANCE;
+        // Array position equals field index. The entries wrapped in getNullable are exactly the
+        // fields that deserialize() decodes into boxed locals that start out null.
         return new KSerializer[]{
             stringSer,
             longSer,
-            (KSerializer) lazyArray[2].getValue(),
+            BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE),
             stringSer,
             stringSer,
             BuiltinSerializersKt.getNullable(longSer),
-            BuiltinSerializersKt.getNullable(ji0.a),
+            BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
             BuiltinSerializersKt.getNullable(longSer),
             stringSer,
             BuiltinSerializersKt.getNullable(stringSer),
-            BuiltinSerializersKt.getNullable((KSerializer) lazyArray[10].getValue()),
+            BuiltinSerializersKt.getNullable(BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
             BuiltinSerializersKt.getNullable(stringSer),
             longSer,
-            BuiltinSerializersKt.getNullable(jo.a)
+            BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final Object d(Decoder decoder) {
+    public final MaintenanceRecordDTO deserialize(Decoder decoder) {
         SerialDescriptor table = descriptor;
-        CompositeDecoder input = decoder.c(table);
-        Lazy[] lazyArray = MaintenanceRecordDTO.$childSerializers;
+        CompositeDecoder input = decoder.beginStructure(table);
+        KSerializer[] lazyArray = childSerializers();
         long vehicleId = 0L;
         long version = 0L;
         String replacesEventId = null;
@@ -105,76 +119,76 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer {
         Long serviceDateMs = null;
         Double odometer = null;
         // Bit i is set when field i is read. For example, reading only id and version gives 1 |
-        // 4096 = 4097, and the constructor receives this mask.
+        // 4096 = 4097.
         int flags = 0;
-        String id = null;
-        List items = null;
-        String serviceStage = null;
-        String recordKind = null;
+        String id = "";
+        List items = java.util.Collections.emptyList();
+        String serviceStage = "unknown";
+        String recordKind = "historical";
         boolean cont = true;
-        String note = null;
+        String note = "";
         while (cont) {
             // -1 ends the loop. Any index outside 0 to 13 takes the default branch, which returns
             // null instead of a record.
-            int field = input.v(table);
+            int field = input.decodeElementIndex(table);
             switch (field) {
                 case -1:
                     cont = false;
                     break;
                 case 0:
-                    id = input.t(table, 0);
+                    id = input.decodeStringElement(table, 0);
                     flags |= 1;
                     break;
                 case 1:
-                    vehicleId = input.h(table, 1);
+                    vehicleId = input.decodeLongElement(table, 1);
                     flags |= 2;
                     break;
                 case 2:
-                    items = (List) input.z(table, 2, (KSerializer) lazyArray[2].getValue(), items);
+                    items = (List) input.decodeSerializableElement(table, 2, lazyArray[2], items);
                     flags |= 4;
                     break;
                 case 3:
-                    serviceStage = input.t(table, 3);
+                    serviceStage = input.decodeStringElement(table, 3);
                     flags |= 8;
                     break;
                 case 4:
-                    recordKind = input.t(table, 4);
+                    recordKind = input.decodeStringElement(table, 4);
                     flags |= 16;
                     break;
                 case 5:
-                    serviceDateMs = (Long) input.w(table, 5, zn1.a, serviceDateMs);
+                    serviceDateMs = (Long) input.decodeNullableSerializableElement(table, 5, LongSerializer.INSTANCE, serviceDateMs);
                     flags |= 32;
                     break;
                 case 6:
-                    odometer = (Double) input.w(table, 6, ji0.a, odometer);
+                    odometer = (Double) input.decodeNullableSerializableElement(table, 6, DoubleSerializer.INSTANCE, odometer);
                     flags |= 64;
                     break;
                 case 7:
-                    amountCents = (Long) input.w(table, 7, zn1.a, amountCents);
+                    amountCents = (Long) input.decodeNullableSerializableElement(table, 7, LongSerializer.INSTANCE, amountCents);
                     flags |= 128;
                     break;
                 case 8:
-                    note = input.t(table, 8);
+                    note = input.decodeStringElement(table, 8);
                     flags |= 256;
                     break;
                 case 9:
-                    ruleSource = (String) input.w(table, 9, k43.a, ruleSource);
+                    ruleSource = (String) input.decodeNullableSerializableElement(table, 9, StringSerializer.INSTANCE, ruleSource);
                     flags |= 512;
                     break;
                 case 10:
-                    ruleSources = (Map) input.w(table, 10, (KSerializer) lazyArray[10].getValue(), ruleSources);
+                    ruleSources = (Map) input.decodeNullableSerializableElement(table, 10, lazyArray[10], ruleSources);
                     flags |= 1024;
                     break;
                 case 11:
-                    replacesEventId = (String) input.w(table, 11, k43.a, replacesEventId);
+                    replacesEventId = (String) input.decodeNullableSerializableElement(table, 11, StringSerializer.INSTANCE, replacesEventId);
                     flags |= 2048;
                     break;
                 case 12:
-                    version = input.h(table, 12);
+                    version = input.decodeLongElement(table, 12);
                     flags |= 4096;
                     break;
                 case 13:
-                    deleted = (Boolean) input.w(table, 13, jo.a, deleted);
+                    deleted = (Boolean) input.decodeNullableSerializableElement(table, 13, BooleanSerializer.INSTANCE, deleted);
                     flags |= 8192;
                     break;
                 default:
@@ -182,19 +196,18 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer {
             }
         }
         // The structure is closed only after the loop has seen -1.
-        input.a(table);
-        // Fields that were never read keep their starting values here: 0L for vehicleId and
-        // version, null for the rest.
+        input.endStructure(table);
+        // Fields that were never read keep their starting values here, the defaults of the DTO.
         return new MaintenanceRecordDTO(
-            flags, id, vehicleId, items, serviceStage, recordKind,
+            id, vehicleId, items, serviceStage, recordKind,
             serviceDateMs, odometer, amountCents,
             note, ruleSource, ruleSources, replacesEventId, version,
-            deleted, null
+            deleted
         );
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

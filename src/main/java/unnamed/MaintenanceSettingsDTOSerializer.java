@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer {
+public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer<MaintenanceSettingsDTO> {
    public static final MaintenanceSettingsDTOSerializer INSTANCE = new MaintenanceSettingsDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -53,30 +53,37 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, Object value) {
+   public void serialize(Encoder encoder, MaintenanceSettingsDTO value) {
       MaintenanceSettingsDTO dto = (MaintenanceSettingsDTO) value;
       SerialDescriptor serialDescriptor = MaintenanceSettingsDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-      MaintenanceSettingsDTO.write$Self$app(dto, output, serialDescriptor);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || dto.getId() != 0L) output.encodeLongElement(serialDescriptor, 0, dto.getId());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 1) || dto.getVehicleId() != 0L) output.encodeLongElement(serialDescriptor, 1, dto.getVehicleId());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 2) || dto.getDeliveryDateMs() != null) output.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, dto.getDeliveryDateMs());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || dto.getDeliveryOdometer() != null) output.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, dto.getDeliveryOdometer());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || dto.getReminderDays() != 30) output.encodeIntElement(serialDescriptor, 4, dto.getReminderDays());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 5) || Double.compare(dto.getReminderKilometers(), 1000.0) != 0) output.encodeDoubleElement(serialDescriptor, 5, dto.getReminderKilometers());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !dto.getNotificationsEnabled()) output.encodeBooleanElement(serialDescriptor, 6, dto.getNotificationsEnabled());
+      if (output.shouldEncodeElementDefault(serialDescriptor, 7) || dto.getVersion() != 0L) output.encodeLongElement(serialDescriptor, 7, dto.getVersion());
       output.endStructure(serialDescriptor);
    }
 
    @Override
-   public Object deserialize(Decoder decoder) {
+   public MaintenanceSettingsDTO deserialize(Decoder decoder) {
       int decoding = 1;
       SerialDescriptor serialDescriptor = MaintenanceSettingsDTOSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       Double deliveryOdometer = null;
       Long deliveryDateMs = null;
-      boolean notificationsEnabled = false;
-      long id = 0L;
-      long vehicleId = 0L;
-      long version = 0L;
-      int reminderDays = 0;
-      // Bit i is set when element i is read, and the mask goes to the constructor with the values.
-      // For example, input with only id and version gives 1|128 = 129.
+      boolean notificationsEnabled = true;
+      long id = 0;
+      long vehicleId = 0;
+      long version = 0;
+      int reminderDays = 30;
+      // Bit i is set when element i is read. For example, input with only id and version gives
+      // 1|128 = 129.
       int flags = 0;
-      double reminderKm = 0.0;
+      double reminderKm = 1000.0;
 
       while(decoding != 0) {
          int index = input.decodeElementIndex(serialDescriptor);
@@ -125,7 +132,7 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
       }
 
       input.endStructure(serialDescriptor);
-      return new MaintenanceSettingsDTO(flags, id, vehicleId, deliveryDateMs, deliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version, null);
+      return new MaintenanceSettingsDTO(id, vehicleId, deliveryDateMs, deliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version);
    }
 
    @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
  * aligned across the descriptor, childSerializers and deserialize.
  */
-public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer {
+public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer<MaintenanceSettingsRequest> {
     public static final MaintenanceSettingsRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -67,17 +67,24 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, MaintenanceSettingsRequest obj) {
         MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
         maintenanceSettingsRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        MaintenanceSettingsRequest.write$Self$app(maintenanceSettingsRequest, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || maintenanceSettingsRequest.getDeliveryDateMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, maintenanceSettingsRequest.getDeliveryDateMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || maintenanceSettingsRequest.getDeliveryOdometer() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, maintenanceSettingsRequest.getDeliveryOdometer());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || maintenanceSettingsRequest.getClearDeliveryDate()) beginStructure.encodeBooleanElement(serialDescriptor, 2, maintenanceSettingsRequest.getClearDeliveryDate());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || maintenanceSettingsRequest.getClearDeliveryOdometer()) beginStructure.encodeBooleanElement(serialDescriptor, 3, maintenanceSettingsRequest.getClearDeliveryOdometer());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || maintenanceSettingsRequest.getReminderDays() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, maintenanceSettingsRequest.getReminderDays());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || maintenanceSettingsRequest.getReminderKilometers() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, maintenanceSettingsRequest.getReminderKilometers());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || maintenanceSettingsRequest.getNotificationsEnabled() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, maintenanceSettingsRequest.getNotificationsEnabled());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || maintenanceSettingsRequest.getVersion() != 0L) beginStructure.encodeLongElement(serialDescriptor, 7, maintenanceSettingsRequest.getVersion());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final MaintenanceSettingsRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long deliveryDateMs = null;
@@ -140,7 +147,6 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // The trailing null fills the constructor's serialization marker parameter.
-        return new MaintenanceSettingsRequest(seenMask, deliveryDateMs, deliveryOdometer, clearDeliveryDate, clearDeliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version, null);
+        return new MaintenanceSettingsRequest(deliveryDateMs, deliveryOdometer, clearDeliveryDate, clearDeliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version);
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for MaintenanceStatusDTO. The descriptor order, the childSerializers order and the
  * case numbers in deserialize must all use the same indices.
  */
-public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer {
+public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer<MaintenanceStatusDTO> {
    public static final MaintenanceStatusDTOSerializer INSTANCE = new MaintenanceStatusDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -58,24 +58,24 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final MaintenanceStatusDTO deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MaintenanceStatusDTOSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean reading = true;
       // bit mask of the elements that were present
       int seen = 0;
-      // Non-null elements that never appear stay null here. Their clear bit in seen is how the
-      // constructor can tell they were missing.
-      String item = null;
-      String stage = null;
-      String status = null;
-      String reason = null;
-      String recommendation = null;
-      String cycle = null;
+      // Non-null elements that never appear keep their defaults here, and a missing required one
+      // leaves its bit clear in seen.
+      String item = "";
+      String stage = "unknown";
+      String status = "unknown";
+      String reason = "";
+      String recommendation = "";
+      String cycle = "";
       String thresholdDate = null;
       Double thresholdOdometer = null;
-      String dateStatus = null;
-      String odometerStatus = null;
+      String dateStatus = "unknown";
+      String odometerStatus = "unknown";
       String baselineEventId = null;
       String baselineCalibrationId = null;
       String ruleSource = null;
@@ -144,14 +144,13 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
                seen |= 4096;
                break;
             default:
-               // An index outside -1..12 goes to throwUnknownField, and no object is built.
+               // An index outside -1..12 is an unknown field, and no object is built.
                throw new UnknownFieldException(index);
          }
       }
 
       composite.endStructure(descriptor);
-      // The trailing null fills the constructor's extra last parameter.
-      return new MaintenanceStatusDTO(seen, item, stage, status, reason, recommendation, cycle, thresholdDate, thresholdOdometer, dateStatus, odometerStatus, baselineEventId, baselineCalibrationId, ruleSource, null);
+      return new MaintenanceStatusDTO(item, stage, status, reason, recommendation, cycle, thresholdDate, thresholdOdometer, dateStatus, odometerStatus, baselineEventId, baselineCalibrationId, ruleSource);
    }
 
    @Override
@@ -160,13 +159,23 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, MaintenanceStatusDTO value) {
       MaintenanceStatusDTO self = (MaintenanceStatusDTO)value;
       SerialDescriptor descriptor = MaintenanceStatusDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      // Element writing is delegated to the DTO and must stay between beginStructure and
-      // endStructure.
-      MaintenanceStatusDTO.write$Self$app(self, output, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !self.getItem().equals("")) output.encodeStringElement(descriptor, 0, self.getItem());
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !self.getStage().equals("unknown")) output.encodeStringElement(descriptor, 1, self.getStage());
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !self.getStatus().equals("unknown")) output.encodeStringElement(descriptor, 2, self.getStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !self.getReason().equals("")) output.encodeStringElement(descriptor, 3, self.getReason());
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !self.getRecommendation().equals("")) output.encodeStringElement(descriptor, 4, self.getRecommendation());
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !self.getCycle().equals("")) output.encodeStringElement(descriptor, 5, self.getCycle());
+      if (output.shouldEncodeElementDefault(descriptor, 6) || self.getThresholdDate() != null) output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.getThresholdDate());
+      if (output.shouldEncodeElementDefault(descriptor, 7) || self.getThresholdOdometer() != null) output.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, self.getThresholdOdometer());
+      if (output.shouldEncodeElementDefault(descriptor, 8) || !self.getDateStatus().equals("unknown")) output.encodeStringElement(descriptor, 8, self.getDateStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 9) || !self.getOdometerStatus().equals("unknown")) output.encodeStringElement(descriptor, 9, self.getOdometerStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 10) || self.getBaselineEventId() != null) output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, self.getBaselineEventId());
+      if (output.shouldEncodeElementDefault(descriptor, 11) || self.getBaselineCalibrationId() != null) output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, self.getBaselineCalibrationId());
+      if (output.shouldEncodeElementDefault(descriptor, 12) || self.getRuleSource() != null) output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, self.getRuleSource());
       output.endStructure(descriptor);
    }
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class OfficialDigitalKeySessionSerializer implements GeneratedSerializer {
+public final class OfficialDigitalKeySessionSerializer implements GeneratedSerializer<OfficialDigitalKeySession> {
     public static final OfficialDigitalKeySessionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -48,7 +48,7 @@ public final class OfficialDigitalKeySessionSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, OfficialDigitalKeySession value) {
         OfficialDigitalKeySession session = (OfficialDigitalKeySession) value;
         SerialDescriptor descriptor2 = OfficialDigitalKeySessionSerializer.descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
@@ -57,14 +57,14 @@ public final class OfficialDigitalKeySessionSerializer implements GeneratedSeria
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, session.getUserNo());
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 3, session.getMobile());
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 4, session.getA3Token());
-        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 5, session.getAaaId());
-        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 6, session.getTspId());
-        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 7, session.getPan3Token());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5) || !session.getAaaId().equals("")) compositeEncoderBeginStructure.encodeStringElement(descriptor2, 5, session.getAaaId());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 6) || !session.getTspId().equals("")) compositeEncoderBeginStructure.encodeStringElement(descriptor2, 6, session.getTspId());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 7) || !session.getPan3Token().equals("")) compositeEncoderBeginStructure.encodeStringElement(descriptor2, 7, session.getPan3Token());
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final OfficialDigitalKeySession deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = OfficialDigitalKeySessionSerializer.descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
         boolean reading = true;

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * kotlinx serializer for OfficialDigitalKeyVehicle with three required string elements: vin, plate
  * and model. INSTANCE is its only instance.
  */
-public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSerializer {
+public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSerializer<OfficialDigitalKeyVehicle> {
     public static final OfficialDigitalKeyVehicleSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -52,7 +52,7 @@ public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final OfficialDigitalKeyVehicle deserialize(Decoder decoder) {
         boolean done = false;
         String vin = null;
         String plate = null;
@@ -74,7 +74,7 @@ public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSeria
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
-                            // Any index outside 0 to 2 goes to ErrorThrowers.throwUnknownField.
+                            // Any index outside 0 to 2 is an unknown field.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                         model = composite.decodeStringElement(descriptor, 2);
@@ -98,7 +98,7 @@ public final class OfficialDigitalKeyVehicleSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, OfficialDigitalKeyVehicle value) {
         OfficialDigitalKeyVehicle digitalKeyVehicle = (OfficialDigitalKeyVehicle) value;
         // Throws NullPointerException for a null value before anything is written.
         digitalKeyVehicle.getClass();

@@ -11,19 +11,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RemoteCameraCaptureDTO. Element indices, descriptor order and childSerializers
  * must stay aligned.
  */
-public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializer {
+public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializer<RemoteCameraCaptureDTO> {
     public static final RemoteCameraCaptureDTOSerializer INSTANCE = new RemoteCameraCaptureDTOSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // Six elements, indexed 0..5 in the order added. Each is marked optional, so absent fields
         // fall back to the DTO's defaults.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dream.pan3car.RemoteCameraCaptureDTO",
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.RemoteCameraCaptureDTO",
                 INSTANCE, 6);
         generatedDescriptor.addElement("request_id", true);
         generatedDescriptor.addElement("camera_id", true);
@@ -40,13 +44,16 @@ public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, RemoteCameraCaptureDTO value) {
         RemoteCameraCaptureDTO dto = (RemoteCameraCaptureDTO) value;
         SerialDescriptor serialDescriptor = RemoteCameraCaptureDTOSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // Field writing is delegated to the DTO's own write method, which uses this descriptor's
-        // indices.
-        RemoteCameraCaptureDTO.write$Self$app(dto, compositeEncoder, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !dto.getRequestId().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 0, dto.getRequestId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !dto.getCameraId().equals("1")) compositeEncoder.encodeStringElement(serialDescriptor, 1, dto.getCameraId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || dto.getCapturedAtMs() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 2, dto.getCapturedAtMs());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || dto.getWidth() != 1280) compositeEncoder.encodeIntElement(serialDescriptor, 3, dto.getWidth());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || dto.getHeight() != 960) compositeEncoder.encodeIntElement(serialDescriptor, 4, dto.getHeight());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !dto.getImageUrl().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 5, dto.getImageUrl());
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -54,30 +61,29 @@ public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor: two strings, a long, two ints and a string.
         KSerializer[] serializers = new KSerializer[6];
-        StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
-        serializers[2] = LongElementSerializer.INSTANCE;
-        serializers[3] = IntElementSerializer.INSTANCE;
-        serializers[4] = IntElementSerializer.INSTANCE;
+        serializers[2] = LongSerializer.INSTANCE;
+        serializers[3] = IntSerializer.INSTANCE;
+        serializers[4] = IntSerializer.INSTANCE;
         serializers[5] = stringSerializer;
         return serializers;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final RemoteCameraCaptureDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = RemoteCameraCaptureDTOSerializer.descriptor;
         CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
-        // Bit i is set when element i is decoded. The mask goes to the constructor so it can tell
-        // absent fields from decoded ones.
+        // Bit i is set when element i is decoded.
         int seenMask = 0;
-        String requestId = null;
-        String cameraId = null;
+        String requestId = "";
+        String cameraId = "1";
         long capturedAtMs = 0L;
-        int width = 0;
-        int height = 0;
-        String imageUrl = null;
+        int width = 1280;
+        int height = 960;
+        String imageUrl = "";
         while (reading) {
             int index = structureDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
@@ -116,15 +122,14 @@ public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializ
                     seenMask |= 0x20;
                     break;
                 }
-                // Any index outside 0..5 goes to throwUnknownField.
+                // Any index outside 0..5 is an unknown field.
                 default: {
                     throw new UnknownFieldException(index);
                 }
             }
         }
         structureDecoder.endStructure(serialDescriptor);
-        // The trailing null fills the constructor's marker parameter.
-        return new RemoteCameraCaptureDTO(seenMask, requestId, cameraId, capturedAtMs, width, height, imageUrl, null);
+        return new RemoteCameraCaptureDTO(requestId, cameraId, capturedAtMs, width, height, imageUrl);
     }
 
     @Override

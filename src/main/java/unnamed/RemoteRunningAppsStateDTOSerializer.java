@@ -4,8 +4,6 @@ import com.dream.pan3car.RemoteRunningAppsStateDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,12 +18,14 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.dream.pan3car.RemoteRunningAppDTO;
 
 /**
  * Element indices 0 to 4 must agree across the descriptor, childSerializers and the deserialize
  * switch.
  */
-public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer {
+public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer<RemoteRunningAppsStateDTO> {
    public static final RemoteRunningAppsStateDTOSerializer INSTANCE = new RemoteRunningAppsStateDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -46,35 +46,38 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, RemoteRunningAppsStateDTO value) {
       RemoteRunningAppsStateDTO dto = (RemoteRunningAppsStateDTO) value;
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
-      RemoteRunningAppsStateDTO.write$Self$app(dto, structure, descriptor);
+      if (structure.shouldEncodeElementDefault(descriptor, 0) || dto.getAdbConnected()) structure.encodeBooleanElement(descriptor, 0, dto.getAdbConnected());
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || dto.getStatus() != null) structure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, dto.getStatus());
+      if (structure.shouldEncodeElementDefault(descriptor, 2) || dto.getRunningCount() != null) structure.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, dto.getRunningCount());
+      if (structure.shouldEncodeElementDefault(descriptor, 3) || !dto.getRunning().equals(java.util.Collections.emptyList())) structure.encodeSerializableElement(descriptor, 3, BuiltinSerializersKt.ListSerializer(RemoteRunningAppDTO.Companion.serializer()), dto.getRunning());
+      if (structure.shouldEncodeElementDefault(descriptor, 4) || dto.getUpdatedAt() != null) structure.encodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, dto.getUpdatedAt());
       structure.endStructure(descriptor);
    }
 
    @Override
    public final KSerializer[] childSerializers() {
-      Lazy[] lazySerializers = RemoteRunningAppsStateDTO.$childSerializers;
-      // Order follows the element indices. Only element 0 is a plain boolean, and element 3 comes
-      // from the DTO's lazy serializer table.
-      return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), NullableSerializers.nullable(LongSerializer.INSTANCE)};
+      // Order follows the element indices. Only element 0 is a plain boolean, and element 3 is the
+      // list serializer.
+      return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(RemoteRunningAppDTO.Companion.serializer()), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final RemoteRunningAppsStateDTO deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeDecoder structure = decoder.beginStructure(descriptor);
-      Lazy[] lazySerializers = RemoteRunningAppsStateDTO.$childSerializers;
+      KSerializer[] lazySerializers = childSerializers();
       boolean reading = true;
       // Bit i is set once element i is read. For example, reading only status and updated_at gives
-      // 2 | 0x10 = 0x12, which is passed to the constructor with the values.
+      // 2 | 0x10 = 0x12.
       int seenMask = 0;
       boolean adbConnected = false;
       String status = null;
       Integer runningCount = null;
-      List running = null;
+      List running = java.util.Collections.emptyList();
       Long updatedAt = null;
 
       while (reading) {
@@ -100,7 +103,7 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
                break;
             case 3:
                // Unlike the other nullable elements, running is decoded with a non-nullable call.
-               running = (List) structure.decodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), running);
+               running = (List) structure.decodeSerializableElement(descriptor, 3, lazySerializers[3], running);
                seenMask |= 8;
                break;
             case 4:
@@ -108,13 +111,13 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
                seenMask |= 0x10;
                break;
             default:
-               // Any index outside 0 to 4 throws; the null return follows the throw.
+               // Any index outside 0 to 4 throws.
                throw new UnknownFieldException(index);
          }
       }
 
       structure.endStructure(descriptor);
-      return new RemoteRunningAppsStateDTO(seenMask, adbConnected, status, runningCount, running, updatedAt, null);
+      return new RemoteRunningAppsStateDTO(adbConnected, status, runningCount, running, updatedAt);
    }
 
    @Override

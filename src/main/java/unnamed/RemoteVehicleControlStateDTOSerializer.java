@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Serializer for RemoteVehicleControlStateDTO: door_lock_switch, door_locked and light_mode, all
  * nullable.
  */
-public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSerializer {
+public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSerializer<RemoteVehicleControlStateDTO> {
     public static final RemoteVehicleControlStateDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -38,13 +38,15 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, RemoteVehicleControlStateDTO obj) {
         RemoteVehicleControlStateDTO remoteVehicleControlStateDTO = (RemoteVehicleControlStateDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         remoteVehicleControlStateDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
-        RemoteVehicleControlStateDTO.write$Self$app(remoteVehicleControlStateDTO, encoder, serialDescriptor);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || remoteVehicleControlStateDTO.getDoorLockSwitch() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, remoteVehicleControlStateDTO.getDoorLockSwitch());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || remoteVehicleControlStateDTO.getDoorLocked() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, remoteVehicleControlStateDTO.getDoorLocked());
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || remoteVehicleControlStateDTO.getLightMode() != null) encoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, remoteVehicleControlStateDTO.getLightMode());
         encoder.endStructure(serialDescriptor);
     }
 
@@ -54,7 +56,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final RemoteVehicleControlStateDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -80,14 +82,12 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
                 num2 = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num2);
                 i |= 4;
             } else {
-                // An index outside 0 to 2 goes to unknownField, and null is returned.
+                // An index outside 0 to 2 is an unknown field.
                 throw new UnknownFieldException(v);
             }
         }
         composite.endStructure(serialDescriptor);
-        // The mask tells the constructor which fields were present, since a null field can also
-        // mean it was read as null.
-        return new RemoteVehicleControlStateDTO(i, num, bool, num2, null);
+        return new RemoteVehicleControlStateDTO(num, bool, num2);
     }
 
     static {

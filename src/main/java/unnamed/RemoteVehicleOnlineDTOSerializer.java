@@ -16,12 +16,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * kotlinx serializer for RemoteVehicleOnlineDTO. It reads the eight fields by element index and
- * writes them through write$Self$app.
+ * kotlinx serializer for RemoteVehicleOnlineDTO. It reads and writes the eight fields by element
+ * index.
  */
-public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializer {
+public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializer<RemoteVehicleOnlineDTO> {
     public static final RemoteVehicleOnlineDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -30,15 +31,15 @@ public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializ
         INSTANCE = remoteVehicleOnlineDTOSerializer;
         // The order of add calls fixes each element's index. It must match the switch in
         // deserialize and the order of childSerializers. All eight elements are optional.
-        GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.dream.pan3car.RemoteVehicleOnlineDTO", remoteVehicleOnlineDTOSerializer, 8);
-        generatedSerialDescriptor.add("online", true);
-        generatedSerialDescriptor.add("desktop_ready", true);
-        generatedSerialDescriptor.add("climate_ready", true);
-        generatedSerialDescriptor.add("vehicle_ready", true);
-        generatedSerialDescriptor.add("connected_at", true);
-        generatedSerialDescriptor.add("last_seen_at", true);
-        generatedSerialDescriptor.add("app_version", true);
-        generatedSerialDescriptor.add("state", true);
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.RemoteVehicleOnlineDTO", remoteVehicleOnlineDTOSerializer, 8);
+        generatedSerialDescriptor.addElement("online", true);
+        generatedSerialDescriptor.addElement("desktop_ready", true);
+        generatedSerialDescriptor.addElement("climate_ready", true);
+        generatedSerialDescriptor.addElement("vehicle_ready", true);
+        generatedSerialDescriptor.addElement("connected_at", true);
+        generatedSerialDescriptor.addElement("last_seen_at", true);
+        generatedSerialDescriptor.addElement("app_version", true);
+        generatedSerialDescriptor.addElement("state", true);
         descriptor = generatedSerialDescriptor;
     }
 
@@ -48,14 +49,21 @@ public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, RemoteVehicleOnlineDTO value) {
         RemoteVehicleOnlineDTO remoteVehicleOnlineDTO = (RemoteVehicleOnlineDTO) value;
         // Throws NullPointerException on a null value before any output is written.
         remoteVehicleOnlineDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         // All fields are written between beginStructure and endStructure on the same descriptor.
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        RemoteVehicleOnlineDTO.write$Self$app(remoteVehicleOnlineDTO, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || remoteVehicleOnlineDTO.getOnline()) beginStructure.encodeBooleanElement(serialDescriptor, 0, remoteVehicleOnlineDTO.getOnline());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || remoteVehicleOnlineDTO.getDesktopReady()) beginStructure.encodeBooleanElement(serialDescriptor, 1, remoteVehicleOnlineDTO.getDesktopReady());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || remoteVehicleOnlineDTO.getClimateReady()) beginStructure.encodeBooleanElement(serialDescriptor, 2, remoteVehicleOnlineDTO.getClimateReady());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || remoteVehicleOnlineDTO.getVehicleReady()) beginStructure.encodeBooleanElement(serialDescriptor, 3, remoteVehicleOnlineDTO.getVehicleReady());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || remoteVehicleOnlineDTO.getConnectedAt() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, remoteVehicleOnlineDTO.getConnectedAt());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || remoteVehicleOnlineDTO.getLastSeenAt() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, remoteVehicleOnlineDTO.getLastSeenAt());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || remoteVehicleOnlineDTO.getAppVersion() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, remoteVehicleOnlineDTO.getAppVersion());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || remoteVehicleOnlineDTO.getState() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, RemoteVehicleStateSerializer.INSTANCE, remoteVehicleOnlineDTO.getState());
         beginStructure.endStructure(serialDescriptor);
     }
 
@@ -69,13 +77,12 @@ public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final RemoteVehicleOnlineDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean z = false;
         // Bit n is set when element n was read. For example, only online and state gives 1|128 =
-        // 129. The mask is passed to the constructor, so it can tell present fields from absent
-        // ones.
+        // 129.
         int i = 0;
         boolean z2 = false;
         boolean z3 = false;
@@ -132,8 +139,7 @@ public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializ
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // The trailing null fills the constructor's last parameter; the mask i comes first.
-        return new RemoteVehicleOnlineDTO(i, z, z2, z3, z4, l, l2, str, remoteVehicleStateDTO, null);
+        return new RemoteVehicleOnlineDTO(z, z2, z3, z4, l, l2, str, remoteVehicleStateDTO);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Serializer for RemoteVehicleStateDTO. The order of the addElement calls fixes the element
  * indices that deserialize switches on and that childSerializers must follow.
  */
-public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
+public final class RemoteVehicleStateSerializer implements GeneratedSerializer<RemoteVehicleStateDTO> {
     public static final RemoteVehicleStateSerializer INSTANCE = new RemoteVehicleStateSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -43,13 +43,16 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, RemoteVehicleStateDTO value) {
         RemoteVehicleStateDTO dto = (RemoteVehicleStateDTO) value;
         // A null value fails here, before any structure is begun.
         dto.getClass();
         SerialDescriptor descriptor = RemoteVehicleStateSerializer.descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(descriptor);
-        RemoteVehicleStateDTO.write$Self$app(dto, encoder, descriptor);
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || dto.getClimate() != null) encoder.encodeNullableSerializableElement(descriptor, 0, RemoteClimateStateDTO.Companion.serializer(), dto.getClimate());
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || dto.getVehicle() != null) encoder.encodeNullableSerializableElement(descriptor, 1, RemoteVehicleControlStateDTOSerializer.INSTANCE, dto.getVehicle());
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || dto.getWindows() != null) encoder.encodeNullableSerializableElement(descriptor, 2, RemoteWindowsStateDTO.Companion.serializer(), dto.getWindows());
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || dto.getApps() != null) encoder.encodeNullableSerializableElement(descriptor, 3, RemoteRunningAppsStateDTOSerializer.INSTANCE, dto.getApps());
         encoder.endStructure(descriptor);
     }
 
@@ -59,15 +62,15 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(ClimateStateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RemoteVehicleControlStateDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WindowsStateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RemoteRunningAppsStateDTOSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(RemoteClimateStateDTO.Companion.serializer()), BuiltinSerializersKt.getNullable(RemoteVehicleControlStateDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RemoteWindowsStateDTO.Companion.serializer()), BuiltinSerializersKt.getNullable(RemoteRunningAppsStateDTOSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final RemoteVehicleStateDTO deserialize(Decoder decoder) {
         SerialDescriptor descriptor = RemoteVehicleStateSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         int reading = 1;
-        // Presence mask handed to the DTO constructor: 1 climate, 2 vehicle, 4 windows, 8 apps.
+        // Presence mask: 1 climate, 2 vehicle, 4 windows, 8 apps.
         // For example, input holding only windows and apps gives 4 | 8 = 12.
         int seenBits = 0;
         RemoteClimateStateDTO climate = null;
@@ -84,29 +87,29 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
                             if (index == 3) {
                                 // The earlier value is passed in, so a repeated key is decoded
                                 // with the previous result as its old value.
-                                apps = (RemoteRunningAppsStateDTO) compositeDecoder.decodeSerializableElement(descriptor, 3, RemoteRunningAppsStateDTOSerializer.INSTANCE, apps);
+                                apps = (RemoteRunningAppsStateDTO) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, RemoteRunningAppsStateDTOSerializer.INSTANCE, apps);
                                 seenBits |= 8;
                                 continue;
                             }
-                            // Any index other than 0 to 3 goes to throwUnknownField.
+                            // Any index other than 0 to 3 is an unknown field.
                             throw new UnknownFieldException(index);
                         }
-                        windows = (RemoteWindowsStateDTO) compositeDecoder.decodeSerializableElement(descriptor, 2, WindowsStateSerializer.INSTANCE, windows);
+                        windows = (RemoteWindowsStateDTO) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, RemoteWindowsStateDTO.Companion.serializer(), windows);
                         seenBits |= 4;
                         continue;
                     }
-                    vehicle = (RemoteVehicleControlStateDTO) compositeDecoder.decodeSerializableElement(descriptor, 1, RemoteVehicleControlStateDTOSerializer.INSTANCE, vehicle);
+                    vehicle = (RemoteVehicleControlStateDTO) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, RemoteVehicleControlStateDTOSerializer.INSTANCE, vehicle);
                     seenBits |= 2;
                     continue;
                 }
-                climate = (RemoteClimateStateDTO) compositeDecoder.decodeSerializableElement(descriptor, 0, ClimateStateSerializer.INSTANCE, climate);
+                climate = (RemoteClimateStateDTO) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, RemoteClimateStateDTO.Companion.serializer(), climate);
                 seenBits |= 1;
                 continue;
             }
             reading = 0;
         }
         compositeDecoder.endStructure(descriptor);
-        return new RemoteVehicleStateDTO(seenBits, climate, vehicle, windows, apps, null);
+        return new RemoteVehicleStateDTO(climate, vehicle, windows, apps);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for SubscriptionStatusDTO with five elements at fixed indices 0 to 4. The order here
  * must stay the same in childSerializers, deserialize and the descriptor.
  */
-public final class SubscriptionStatusDtoSerializer implements GeneratedSerializer {
+public final class SubscriptionStatusDtoSerializer implements GeneratedSerializer<SubscriptionStatusDTO> {
    public static final SubscriptionStatusDtoSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -30,11 +30,15 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, SubscriptionStatusDTO value) {
       SubscriptionStatusDTO dto = (SubscriptionStatusDTO) value;
       SerialDescriptor descriptor = SubscriptionStatusDtoSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      SubscriptionStatusDTO.write$Self$app(dto, output, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !dto.getVin().equals("")) output.encodeStringElement(descriptor, 0, dto.getVin());
+      if (output.shouldEncodeElementDefault(descriptor, 1) || dto.getExpiresAtMs() != 0L) output.encodeLongElement(descriptor, 1, dto.getExpiresAtMs());
+      if (output.shouldEncodeElementDefault(descriptor, 2) || dto.getServerTimeMs() != 0L) output.encodeLongElement(descriptor, 2, dto.getServerTimeMs());
+      if (output.shouldEncodeElementDefault(descriptor, 3) || dto.getActive()) output.encodeBooleanElement(descriptor, 3, dto.getActive());
+      if (output.shouldEncodeElementDefault(descriptor, 4) || dto.getRemainingDays() != 0L) output.encodeLongElement(descriptor, 4, dto.getRemainingDays());
       output.endStructure(descriptor);
    }
 
@@ -46,15 +50,14 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final SubscriptionStatusDTO deserialize(Decoder decoder) {
       SerialDescriptor descriptor = SubscriptionStatusDtoSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // Bit mask of the elements actually read: bit value 1 for index 0 up to 16 for index 4. For
-      // example, reading only vin and active gives 1 | 8 = 9. The constructor receives this mask
-      // with the raw values.
+      // example, reading only vin and active gives 1 | 8 = 9.
       int seen1 = 0;
       boolean active = false;
-      String vin = null;
+      String vin = "";
       long expiresAtMs = 0L;
       long serverTimeMs = 0L;
       long remainingDays = 0L;
@@ -93,7 +96,7 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
       }
 
       input.endStructure(descriptor);
-      return new SubscriptionStatusDTO(seen1, vin, expiresAtMs, serverTimeMs, active, remainingDays, null);
+      return new SubscriptionStatusDTO(vin, expiresAtMs, serverTimeMs, active, remainingDays);
    }
 
    @Override

@@ -16,10 +16,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
- * Descriptor element order fixes indices 0 to 3, which must stay in step with c() and the index
- * branches in d().
+ * Descriptor element order fixes indices 0 to 3, which must stay in step with childSerializers()
+ * and the index branches in deserialize().
  */
-public final class TiresPayloadSerializer implements GeneratedSerializer {
+public final class TiresPayloadSerializer implements GeneratedSerializer<VehicleDesktopTiresPayload> {
 
     public static final TiresPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -38,33 +38,36 @@ public final class TiresPayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void b(Encoder encoder, Object objValue) {
+    public final void serialize(Encoder encoder, VehicleDesktopTiresPayload objValue) {
         VehicleDesktopTiresPayload value = (VehicleDesktopTiresPayload) objValue;
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
-        CompositeEncoder bitmaskEncoder = encoder.c(descriptor);
+        CompositeEncoder bitmaskEncoder = encoder.beginStructure(descriptor);
         // Fields are written between opening and closing the composite encoder, so closing must
         // come last.
-        VehicleDesktopTiresPayload.write$Self$app(value, bitmaskEncoder, descriptor);
-        bitmaskEncoder.a(descriptor);
+        if (bitmaskEncoder.shouldEncodeElementDefault(descriptor, 0) || value.getFrontLeft() != null) bitmaskEncoder.encodeNullableSerializableElement(descriptor, 0, VehicleDesktopTirePayload.Companion.serializer(), value.getFrontLeft());
+        if (bitmaskEncoder.shouldEncodeElementDefault(descriptor, 1) || value.getFrontRight() != null) bitmaskEncoder.encodeNullableSerializableElement(descriptor, 1, VehicleDesktopTirePayload.Companion.serializer(), value.getFrontRight());
+        if (bitmaskEncoder.shouldEncodeElementDefault(descriptor, 2) || value.getRearLeft() != null) bitmaskEncoder.encodeNullableSerializableElement(descriptor, 2, VehicleDesktopTirePayload.Companion.serializer(), value.getRearLeft());
+        if (bitmaskEncoder.shouldEncodeElementDefault(descriptor, 3) || value.getRearRight() != null) bitmaskEncoder.encodeNullableSerializableElement(descriptor, 3, VehicleDesktopTirePayload.Companion.serializer(), value.getRearRight());
+        bitmaskEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] c() {
-        VehicleDesktopTirePayloadSerializers tireSerializer = VehicleDesktopTirePayloadSerializers.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer tireSerializer = VehicleDesktopTirePayload.Companion.serializer();
         // One entry per descriptor element, in the same order, all built from the single tire
         // serializer.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer)};
     }
 
     @Override
-    public final Object d(Decoder decoder) {
+    public final VehicleDesktopTiresPayload deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean isRunning = true;
 
         VehicleDesktopTirePayload frontLeft = null;
@@ -76,38 +79,37 @@ public final class TiresPayloadSerializer implements GeneratedSerializer {
 
         while (true) {
             if (!isRunning) {
-                compositeDecoder.a(descriptor);
+                compositeDecoder.endStructure(descriptor);
                 // The bitmask records which fields were read; for example, only frontLeft and
                 // rearRight give 0x1 | 0x8 = 0x9.
-                return new VehicleDesktopTiresPayload(bitmask, frontLeft, frontRight, rearLeft, rearRight, null);
+                return new VehicleDesktopTiresPayload(frontLeft, frontRight, rearLeft, rearRight);
             }
 
             // An index of -1 ends the loop, and the decoder is closed before the payload is built.
-            int index = compositeDecoder.v(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                // Any index other than -1 or 0 to 3 goes to ft3.c, and the method
-                                // returns null.
+                                // Any index other than -1 or 0 to 3 is an unknown field.
                                 throw new UnknownFieldException(index);
                             } else {
                                 // Passing the earlier value back means a repeated index is decoded
                                 // with it as the prior value, while its bit stays set.
-                                rearRight = (VehicleDesktopTirePayload) compositeDecoder.w(descriptor, 3, VehicleDesktopTirePayloadSerializers.INSTANCE, rearRight);
+                                rearRight = (VehicleDesktopTirePayload) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, VehicleDesktopTirePayload.Companion.serializer(), rearRight);
                                 bitmask |= 0x8;
                             }
                         } else {
-                            rearLeft = (VehicleDesktopTirePayload) compositeDecoder.w(descriptor, 2, VehicleDesktopTirePayloadSerializers.INSTANCE, rearLeft);
+                            rearLeft = (VehicleDesktopTirePayload) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, VehicleDesktopTirePayload.Companion.serializer(), rearLeft);
                             bitmask |= 0x4;
                         }
                     } else {
-                        frontRight = (VehicleDesktopTirePayload) compositeDecoder.w(descriptor, 1, VehicleDesktopTirePayloadSerializers.INSTANCE, frontRight);
+                        frontRight = (VehicleDesktopTirePayload) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, VehicleDesktopTirePayload.Companion.serializer(), frontRight);
                         bitmask |= 0x2;
                     }
                 } else {
-                    frontLeft = (VehicleDesktopTirePayload) compositeDecoder.w(descriptor, 0, VehicleDesktopTirePayloadSerializers.INSTANCE, frontLeft);
+                    frontLeft = (VehicleDesktopTirePayload) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, VehicleDesktopTirePayload.Companion.serializer(), frontLeft);
                     bitmask |= 0x1;
                 }
             } else {
@@ -117,7 +119,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for VehicleDesktopNavigationTrafficLightPayload with four optional, nullable fields.
  */
-public final class TrafficLightPayloadSerializer implements GeneratedSerializer
+public final class TrafficLightPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationTrafficLightPayload>
 {
 
     public static final TrafficLightPayloadSerializer INSTANCE;
@@ -48,7 +48,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj)
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationTrafficLightPayload obj)
     {
         VehicleDesktopNavigationTrafficLightPayload vehicleDesktopNavigationTrafficLightPayload = (VehicleDesktopNavigationTrafficLightPayload) obj;
         // Forces a NullPointerException on a null payload before the structure is opened.
@@ -56,7 +56,10 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = payloadEncoder.beginStructure(serialDescriptor);
-        VehicleDesktopNavigationTrafficLightPayload.write$Self$app(vehicleDesktopNavigationTrafficLightPayload, c, serialDescriptor);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 0) || vehicleDesktopNavigationTrafficLightPayload.getDirection() != null) c.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.getDirection());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 1) || vehicleDesktopNavigationTrafficLightPayload.getColor() != null) c.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.getColor());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 2) || vehicleDesktopNavigationTrafficLightPayload.getRemainingSeconds() != null) c.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.getRemainingSeconds());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 3) || vehicleDesktopNavigationTrafficLightPayload.isCaution() != null) c.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.isCaution());
         c.endStructure(serialDescriptor);
     }
 
@@ -74,7 +77,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Object deserialize(Decoder decoder)
+    public final VehicleDesktopNavigationTrafficLightPayload deserialize(Decoder decoder)
     {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -83,8 +86,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
         Integer num = null;
         Boolean bool = null;
         // Bitmask of fields seen: 1 direction, 2 color, 4 remainingSeconds, 8 isCaution. For
-        // example, input with only color and isCaution gives 2|8 = 10. The constructor receives it
-        // to tell missing fields from explicit nulls.
+        // example, input with only color and isCaution gives 2|8 = 10.
         int i = 0;
         boolean z = true;
         while (z)
@@ -103,8 +105,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
                     {
                         if (v != 3)
                         {
-                            // Any other index goes to throwUnknownField. The null return is
-                            // reached only if that call returns.
+                            // Any other index is an unknown field.
                             throw new UnknownFieldException(v);
                         }
                         // The previous value is passed in, so a repeated key decodes again and the
@@ -128,7 +129,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new VehicleDesktopNavigationTrafficLightPayload(i, (String) obj, (String) obj2, num, bool, null);
+        return new VehicleDesktopNavigationTrafficLightPayload((String) obj, (String) obj2, num, bool);
     }
 
     @Override

@@ -17,8 +17,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-public final class TripPointDTOSerializer implements GeneratedSerializer {
+public final class TripPointDTOSerializer implements GeneratedSerializer<TripPointDTO> {
     public static final TripPointDTOSerializer INSTANCE = new TripPointDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -55,19 +56,19 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final TripPointDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Boolean ready = null;
-        String clientTripId = null;
-        String vin = null;
+        String clientTripId = "";
+        String vin = "";
         long timestamp = 0L;
         double lat = 0.0;
         double lon = 0.0;
         double speed = 0.0;
         double powerKw = 0.0;
         // Bit i is set once element i is decoded. For example, only timestamp and lat give 0x004 |
-        // 0x008 = 0x00C. The mask is passed to the constructor.
+        // 0x008 = 0x00C.
         int mask = 0;
         boolean decoding = true;
         Double tripDistanceKm = null;
@@ -127,8 +128,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
                     ready = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, ready);
                     mask |= 0x400;
                     continue;
-                // An index outside 0 to 10 throws through throwUnknownField. The return is never
-                // reached.
+                // An index outside 0 to 10 throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(elementIndex);
             }
@@ -136,7 +136,8 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
         // endStructure must run before building the object so the decoder can close the structure
         // it opened.
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new TripPointDTO(mask, clientTripId, vin, timestamp, lat, lon, speed, powerKw, tripDistanceKm, soc, remainingRangeKm, ready, null);
+        if ((mask & 4) != 4) PluginExceptionsKt.throwMissingFieldException(mask, 4, serialDescriptor);
+        return new TripPointDTO(clientTripId, vin, timestamp, lat, lon, speed, powerKw, tripDistanceKm, soc, remainingRangeKm, ready);
     }
 
     @Override
@@ -145,14 +146,22 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, TripPointDTO obj) {
         TripPointDTO tripPointDTO = (TripPointDTO) obj;
         tripPointDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        // Element encoding is delegated to TripPointDTO itself between beginStructure and
-        // endStructure.
-        TripPointDTO.write$Self$app(tripPointDTO, compositeEncoderBeginStructure, serialDescriptor);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !tripPointDTO.getClientTripId().equals("")) compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, tripPointDTO.getClientTripId());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !tripPointDTO.getVin().equals("")) compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, tripPointDTO.getVin());
+        compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 2, tripPointDTO.getTimestampMs());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(tripPointDTO.getLat(), 0.0) != 0) compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 3, tripPointDTO.getLat());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || Double.compare(tripPointDTO.getLon(), 0.0) != 0) compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 4, tripPointDTO.getLon());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || Double.compare(tripPointDTO.getSpeed(), 0.0) != 0) compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 5, tripPointDTO.getSpeed());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || Double.compare(tripPointDTO.getPowerKw(), 0.0) != 0) compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 6, tripPointDTO.getPowerKw());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || tripPointDTO.getTripDistanceKm() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, tripPointDTO.getTripDistanceKm());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || tripPointDTO.getSoc() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, tripPointDTO.getSoc());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || tripPointDTO.getRemainingRangeKm() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, tripPointDTO.getRemainingRangeKm());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || tripPointDTO.getReady() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, tripPointDTO.getReady());
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 

@@ -4,8 +4,6 @@ import com.dream.pan3car.TripPointsV4PageDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,9 +18,10 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Generated [kotlinx.serialization.KSerializer] for [TripPointsV4PageDTO]. */
-public final class TripPointsV4PageSerializer implements GeneratedSerializer {
+public final class TripPointsV4PageSerializer implements GeneratedSerializer<TripPointsV4PageDTO> {
     public static final TripPointsV4PageSerializer INSTANCE = new TripPointsV4PageSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -45,37 +44,41 @@ public final class TripPointsV4PageSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, TripPointsV4PageDTO obj) {
         TripPointsV4PageDTO TripPointsV4PageDTOVar = (TripPointsV4PageDTO) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encVarBeginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        TripPointsV4PageDTO.write$Self$app(TripPointsV4PageDTOVar, encVarBeginStructure, serialDescriptor);
+        if (encVarBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !TripPointsV4PageDTOVar.getVin().equals("")) encVarBeginStructure.encodeStringElement(serialDescriptor, 0, TripPointsV4PageDTOVar.getVin());
+        if (encVarBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !TripPointsV4PageDTOVar.getClientTripId().equals("")) encVarBeginStructure.encodeStringElement(serialDescriptor, 1, TripPointsV4PageDTOVar.getClientTripId());
+        if (encVarBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || TripPointsV4PageDTOVar.getCount() != 0) encVarBeginStructure.encodeIntElement(serialDescriptor, 2, TripPointsV4PageDTOVar.getCount());
+        if (encVarBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || TripPointsV4PageDTOVar.getNextTimestamp() != 0L) encVarBeginStructure.encodeLongElement(serialDescriptor, 3, TripPointsV4PageDTOVar.getNextTimestamp());
+        if (encVarBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || TripPointsV4PageDTOVar.getHasMore()) encVarBeginStructure.encodeBooleanElement(serialDescriptor, 4, TripPointsV4PageDTOVar.getHasMore());
+        if (encVarBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !TripPointsV4PageDTOVar.getPoints().equals(java.util.Collections.emptyList())) encVarBeginStructure.encodeSerializableElement(serialDescriptor, 5, BuiltinSerializersKt.ListSerializer(TripPointDTOSerializer.INSTANCE), TripPointsV4PageDTOVar.getPoints());
         encVarBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr = TripPointsV4PageDTO.$childSerializers;
-        // Array order must match the descriptor indexes. Only points (index 5) uses the DTO's
-        // lazily built serializer.
+        // Array order must match the descriptor indexes. Only points (index 5) uses a list
+        // serializer.
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
                 LongSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
-                (KSerializer) lazyArr[5].getValue(),
+                BuiltinSerializersKt.ListSerializer(TripPointDTOSerializer.INSTANCE),
         };
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final TripPointsV4PageDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder decVarC = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = TripPointsV4PageDTO.$childSerializers;
-        String str = null;
-        String str2 = null;
-        List list = null;
+        KSerializer[] lazyArr = childSerializers();
+        String str = "";
+        String str2 = "";
+        List list = java.util.Collections.emptyList();
         // z keeps the loop running until the decoder reports -1; i2 records which elements were
         // seen.
         boolean z = true;
@@ -113,7 +116,7 @@ public final class TripPointsV4PageSerializer implements GeneratedSerializer {
                     break;
                 case 5:
                     // The current list is passed as the previous value for the points element.
-                    list = (List) decVarC.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyArr[5].getValue(), list);
+                    list = (List) decVarC.decodeSerializableElement(serialDescriptor, 5, lazyArr[5], list);
                     i2 |= 32;
                     break;
                 default:
@@ -122,9 +125,8 @@ public final class TripPointsV4PageSerializer implements GeneratedSerializer {
             }
         }
         decVarC.endStructure(serialDescriptor);
-        // The seen-mask i2 goes to the constructor with the values. Elements whose bit is clear
-        // still hold their initial null, 0 or false here.
-        return new TripPointsV4PageDTO(i2, str, str2, i, j, z2, list, null);
+        // Elements whose bit in i2 is clear still hold their defaults here.
+        return new TripPointsV4PageDTO(str, str2, i, j, z2, list);
     }
 
     @Override

@@ -13,56 +13,81 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for TripSyncItemDTO with twenty elements. Element indices come from the order of the
- * names added in the static block, and c(), d() and the write path all rely on that same order.
+ * names added in the static block, and childSerializers(), deserialize() and serialize() all rely
+ * on that same order.
  */
-public final class TripSyncItemDTOSerializer implements GeneratedSerializer {
+public final class TripSyncItemDTOSerializer implements GeneratedSerializer<TripSyncItemDTO> {
     public static final TripSyncItemDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
-     * Encoding hands the whole body to TripSyncItemDTO.write$Self$app, which decides which fields
-     * get written. The structure must be closed with endStructure afterwards.
+     * Writes each element by index; one that holds its default is written only when the format
+     * asks for defaults. The structure must be closed with endStructure afterwards.
      */
     @Override
-    public final void b(final Encoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final TripSyncItemDTO o) {
         final TripSyncItemDTO dto = (TripSyncItemDTO) o;
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
-        final CompositeEncoder beginStructure = encoder.c(descriptor);
-        TripSyncItemDTO.write$Self$app(dto, beginStructure, descriptor);
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, dto.getClientTripId());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !dto.getVin().equals("")) beginStructure.encodeStringElement(descriptor, 1, dto.getVin());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || dto.getStatus() != 2) beginStructure.encodeIntElement(descriptor, 2, dto.getStatus());
+        beginStructure.encodeLongElement(descriptor, 3, dto.getStartTimeMs());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || dto.getEndTimeMs() != null) beginStructure.encodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, dto.getEndTimeMs());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || dto.getStartLat() != null) beginStructure.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, dto.getStartLat());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || dto.getStartLon() != null) beginStructure.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, dto.getStartLon());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || dto.getEndLat() != null) beginStructure.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, dto.getEndLat());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || dto.getEndLon() != null) beginStructure.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, dto.getEndLon());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || dto.getDistanceKm() != null) beginStructure.encodeNullableSerializableElement(descriptor, 9, DoubleSerializer.INSTANCE, dto.getDistanceKm());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || dto.getDrivingDurationMs() != null) beginStructure.encodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, dto.getDrivingDurationMs());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || dto.getEnergyConsumedKwh() != null) beginStructure.encodeNullableSerializableElement(descriptor, 11, DoubleSerializer.INSTANCE, dto.getEnergyConsumedKwh());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || dto.getParkedEnergyKwh() != null) beginStructure.encodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, dto.getParkedEnergyKwh());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || dto.getAvgEnergyPer100Km() != null) beginStructure.encodeNullableSerializableElement(descriptor, 13, DoubleSerializer.INSTANCE, dto.getAvgEnergyPer100Km());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || dto.getMaxSpeed() != null) beginStructure.encodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, dto.getMaxSpeed());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || dto.getStartSoc() != null) beginStructure.encodeNullableSerializableElement(descriptor, 15, LongSerializer.INSTANCE, dto.getStartSoc());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || dto.getEndSoc() != null) beginStructure.encodeNullableSerializableElement(descriptor, 16, LongSerializer.INSTANCE, dto.getEndSoc());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 17) || dto.getStartRangeKm() != null) beginStructure.encodeNullableSerializableElement(descriptor, 17, DoubleSerializer.INSTANCE, dto.getStartRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 18) || dto.getEndRangeKm() != null) beginStructure.encodeNullableSerializableElement(descriptor, 18, DoubleSerializer.INSTANCE, dto.getEndRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || dto.getPointsCount() != null) beginStructure.encodeNullableSerializableElement(descriptor, 19, LongSerializer.INSTANCE, dto.getPointsCount());
         beginStructure.endStructure(descriptor);
     }
 
     /**
-     * Child serializers are listed in element order, index 0 to 19. Both ids use k43.a, status
-     * uses ja1.a and start_time uses a plain long. Every later element is a nullable long or
+     * Child serializers are listed in element order, index 0 to 19. Both ids use StringSerializer.INSTANCE, status
+     * uses IntSerializer.INSTANCE and start_time uses a plain long. Every later element is a nullable long or
      * double, so a value missing from the input stays null.
      */
     @Override
-    public final KSerializer[] c() {
-        final zn1 longSerializer = zn1.a;
+    public final KSerializer[] childSerializers() {
+        final KSerializer longSerializer = LongSerializer.INSTANCE;
         final KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
-        final ji0 doubleSerializer = ji0.a;
+        final KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         final KSerializer nullableDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
-        return new KSerializer[]{k43.a, k43.a, ja1.a, longSerializer, nullableLong, nullableDouble, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, nullableLong, nullableDouble, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
     }
 
     /**
      * Elements are decoded in whatever order the input gives. Bit n of mask is set when element n
-     * is read, so input holding only client_trip_id and start_time yields mask 0x9. The
-     * constructor receives this mask together with the values.
+     * is read, so input holding only client_trip_id and start_time yields mask 0x9, the two
+     * required ones.
      */
     @Override
-    public final Object d(final Decoder decoder) {
+    public final TripSyncItemDTO deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
-        final CompositeDecoder beginStructure = decoder.c(descriptor);
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean running = true;
         long startTime = 0L;
         Long endTime = null;
@@ -83,12 +108,12 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer {
         Long pointsCount = null;
         int mask = 0;
         String clientTripId = null;
-        String vin = null;
-        int status = 0;
+        String vin = "";
+        int status = 2;
         while (running) {
-            final int index = beginStructure.v(descriptor);
+            final int index = beginStructure.decodeElementIndex(descriptor);
             switch (index) {
-                // Any other index is not an element of this descriptor and is passed to ft3.c.
+                // Any other index is not an element of this descriptor and is an unknown field.
                 default: {
                     throw new UnknownFieldException(index);
                 }
@@ -100,116 +125,117 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer {
                 case 19: {
                     // Nullable elements are read through w with the value held so far, and a field
                     // never seen keeps null.
-                    pointsCount = (Long) beginStructure.w(descriptor, 19, zn1.a, pointsCount);
+                    pointsCount = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 19, LongSerializer.INSTANCE, pointsCount);
                     mask |= 0x80000;
                     break;
                 }
                 case 18: {
-                    endRangeKm = (Double) beginStructure.w(descriptor, 18, ji0.a, endRangeKm);
+                    endRangeKm = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 18, DoubleSerializer.INSTANCE, endRangeKm);
                     mask |= 0x40000;
                     break;
                 }
                 case 17: {
-                    startRangeKm = (Double) beginStructure.w(descriptor, 17, ji0.a, startRangeKm);
+                    startRangeKm = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 17, DoubleSerializer.INSTANCE, startRangeKm);
                     mask |= 0x20000;
                     break;
                 }
                 case 16: {
-                    endSoc = (Long) beginStructure.w(descriptor, 16, zn1.a, endSoc);
+                    endSoc = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 16, LongSerializer.INSTANCE, endSoc);
                     mask |= 0x10000;
                     break;
                 }
                 case 15: {
-                    startSoc = (Long) beginStructure.w(descriptor, 15, zn1.a, startSoc);
+                    startSoc = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 15, LongSerializer.INSTANCE, startSoc);
                     mask |= 0x8000;
                     break;
                 }
                 case 14: {
-                    maxSpeed = (Long) beginStructure.w(descriptor, 14, zn1.a, maxSpeed);
+                    maxSpeed = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, maxSpeed);
                     mask |= 0x4000;
                     break;
                 }
                 case 13: {
-                    avgEnergyPer100Km = (Double) beginStructure.w(descriptor, 13, ji0.a, avgEnergyPer100Km);
+                    avgEnergyPer100Km = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 13, DoubleSerializer.INSTANCE, avgEnergyPer100Km);
                     mask |= 0x2000;
                     break;
                 }
                 case 12: {
-                    parkedEnergyKwh = (Double) beginStructure.w(descriptor, 12, ji0.a, parkedEnergyKwh);
+                    parkedEnergyKwh = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, parkedEnergyKwh);
                     mask |= 0x1000;
                     break;
                 }
                 case 11: {
-                    energyConsumedKwh = (Double) beginStructure.w(descriptor, 11, ji0.a, energyConsumedKwh);
+                    energyConsumedKwh = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 11, DoubleSerializer.INSTANCE, energyConsumedKwh);
                     mask |= 0x800;
                     break;
                 }
                 case 10: {
-                    drivingDurationMs = (Long) beginStructure.w(descriptor, 10, zn1.a, drivingDurationMs);
+                    drivingDurationMs = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, drivingDurationMs);
                     mask |= 0x400;
                     break;
                 }
                 case 9: {
-                    distanceKm = (Double) beginStructure.w(descriptor, 9, ji0.a, distanceKm);
+                    distanceKm = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 9, DoubleSerializer.INSTANCE, distanceKm);
                     mask |= 0x200;
                     break;
                 }
                 case 8: {
-                    endLon = (Double) beginStructure.w(descriptor, 8, ji0.a, endLon);
+                    endLon = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, endLon);
                     mask |= 0x100;
                     break;
                 }
                 case 7: {
-                    endLat = (Double) beginStructure.w(descriptor, 7, ji0.a, endLat);
+                    endLat = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, endLat);
                     mask |= 0x80;
                     break;
                 }
                 case 6: {
-                    startLon = (Double) beginStructure.w(descriptor, 6, ji0.a, startLon);
+                    startLon = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, startLon);
                     mask |= 0x40;
                     break;
                 }
                 case 5: {
-                    startLat = (Double) beginStructure.w(descriptor, 5, ji0.a, startLat);
+                    startLat = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, startLat);
                     mask |= 0x20;
                     break;
                 }
                 case 4: {
-                    endTime = (Long) beginStructure.w(descriptor, 4, zn1.a, endTime);
+                    endTime = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, endTime);
                     mask |= 0x10;
                     break;
                 }
                 case 3: {
                     // start_time and status are primitives, so an absent one stays at 0 in these
                     // locals. Only the mask tells an absent value from a zero.
-                    startTime = beginStructure.h(descriptor, 3);
+                    startTime = beginStructure.decodeLongElement(descriptor, 3);
                     mask |= 0x8;
                     break;
                 }
                 case 2: {
-                    status = beginStructure.o(descriptor, 2);
+                    status = beginStructure.decodeIntElement(descriptor, 2);
                     mask |= 0x4;
                     break;
                 }
                 case 1: {
-                    vin = beginStructure.t(descriptor, 1);
+                    vin = beginStructure.decodeStringElement(descriptor, 1);
                     mask |= 0x2;
                     break;
                 }
                 case 0: {
-                    clientTripId = beginStructure.t(descriptor, 0);
+                    clientTripId = beginStructure.decodeStringElement(descriptor, 0);
                     mask |= 0x1;
                     break;
                 }
             }
         }
         // The structure is closed before the DTO is built.
-        beginStructure.a(descriptor);
-        return new TripSyncItemDTO(mask, clientTripId, vin, status, startTime, endTime, startLat, startLon, endLat, endLon, distanceKm, drivingDurationMs, energyConsumedKwh, parkedEnergyKwh, avgEnergyPer100Km, maxSpeed, startSoc, endSoc, startRangeKm, endRangeKm, pointsCount, null);
+        beginStructure.endStructure(descriptor);
+        if ((mask & 9) != 9) PluginExceptionsKt.throwMissingFieldException(mask, 9, descriptor);
+        return new TripSyncItemDTO(clientTripId, vin, status, startTime, endTime, startLat, startLon, endLat, endLon, distanceKm, drivingDurationMs, energyConsumedKwh, parkedEnergyKwh, avgEnergyPer100Km, maxSpeed, startSoc, endSoc, startRangeKm, endRangeKm, pointsCount);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return TripSyncItemDTOSerializer.descriptor;
     }
 
@@ -217,8 +243,8 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer {
         INSTANCE = new TripSyncItemDTOSerializer();
         // Element names are registered in index order, and the boolean marks an element as
         // optional. That makes client_trip_id and start_time the only required ones. Inserting or
-        // reordering a name shifts every later index, and the change must be mirrored in c() and
-        // d().
+        // reordering a name shifts every later index, and the change must be mirrored in
+        // childSerializers() and deserialize().
         final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripSyncItemDTO", TripSyncItemDTOSerializer.INSTANCE, 20);
         pluginGeneratedSerialDescriptor.addElement("client_trip_id", false);
         pluginGeneratedSerialDescriptor.addElement("vin", true);

@@ -14,19 +14,19 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for TripSyncV4DeleteDTO with two elements, indexed 0 and 1.
  */
-public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer {
+public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer<TripSyncV4DeleteDTO> {
     public static final TripSyncV4DeleteDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new TripSyncV4DeleteDTOSerializer();
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripSyncV4DeleteDTO", INSTANCE, 2);
-        // client_trip_id is registered with false and updated_at_ms with true. The constructor
-        // receives the presence mask so it can resolve absent fields.
+        // client_trip_id is registered with false and updated_at_ms with true.
         serialDescriptor.addElement("client_trip_id", false);
         serialDescriptor.addElement("updated_at_ms", true);
         descriptor = serialDescriptor;
@@ -38,25 +38,26 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, TripSyncV4DeleteDTO obj) {
         TripSyncV4DeleteDTO dto = (TripSyncV4DeleteDTO) obj;
         dto.getClass();
         SerialDescriptor descriptor = TripSyncV4DeleteDTOSerializer.descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(descriptor);
-        TripSyncV4DeleteDTO.write$Self$app(dto, encoder, descriptor);
-        encoder.a(descriptor);
+        encoder.encodeStringElement(descriptor, 0, dto.getClientTripId());
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || dto.getUpdatedAtMs() != 0L) encoder.encodeLongElement(descriptor, 1, dto.getUpdatedAtMs());
+        encoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // The order must match the descriptor indices: 0 is a String, 1 is a Long.
-        return new KSerializer[]{StringSerializer.a, LongSerializer.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final TripSyncV4DeleteDTO deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TripSyncV4DeleteDTOSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String serializableContainer = null;
         long nullContainer = 0L;
         // Presence mask: bit 1 means client_trip_id was read, bit 2 means updated_at_ms was read.
@@ -64,23 +65,24 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer 
         int i = 0;
         boolean z = true;
         while (z) {
-            int index = compositeDecoder.v(descriptor);
-            // An index of -1 ends decoding. Any index other than 0 or 1 throws through
-            // throwUnknownField.
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            // An index of -1 ends decoding. Any index other than 0 or 1 throws
+            // UnknownFieldException.
             if (index == -1) {
                 z = false;
             } else if (index == 0) {
-                serializableContainer = compositeDecoder.t(descriptor, 0);
+                serializableContainer = compositeDecoder.decodeStringElement(descriptor, 0);
                 i |= 1;
             } else if (index == 1) {
-                nullContainer = compositeDecoder.h(descriptor, 1);
+                nullContainer = compositeDecoder.decodeLongElement(descriptor, 1);
                 i |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(descriptor);
-        return new TripSyncV4DeleteDTO(i, serializableContainer, nullContainer, null);
+        compositeDecoder.endStructure(descriptor);
+        if ((i & 1) != 1) PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor);
+        return new TripSyncV4DeleteDTO(serializableContainer, nullContainer);
     }
 
     @Override

@@ -4,8 +4,6 @@ import com.dream.pan3car.TripSyncV4ResponseDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -15,19 +13,23 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for the six-field trip sync response. Element indices 0 to 5 must keep one order
  * across the descriptor, childSerializers and the decode switch.
  */
-public final class TripSyncV4ResponseSerializer implements GeneratedSerializer {
+public final class TripSyncV4ResponseSerializer implements GeneratedSerializer<TripSyncV4ResponseDTO> {
     public static final TripSyncV4ResponseSerializer INSTANCE = new TripSyncV4ResponseSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        // Every element is registered as optional, so any key may be missing from the input; the
-        // presence mask tells the DTO constructor which ones were read.
-        GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("com.dream.pan3car.TripSyncV4ResponseDTO", INSTANCE, 6);
+        // Every element is registered as optional, so any key may be missing from the input.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.TripSyncV4ResponseDTO", INSTANCE, 6);
         generatedDescriptor.addElement("vin", true);
         generatedDescriptor.addElement("upserts", true);
         generatedDescriptor.addElement("deletes", true);
@@ -48,45 +50,49 @@ public final class TripSyncV4ResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, TripSyncV4ResponseDTO value) {
         TripSyncV4ResponseDTO dto = (TripSyncV4ResponseDTO) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        TripSyncV4ResponseDTO.write$Self$app(dto, beginStructure, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !dto.getVin().equals("")) beginStructure.encodeStringElement(descriptor2, 0, dto.getVin());
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !dto.getUpserts().equals(java.util.Collections.emptyList())) beginStructure.encodeSerializableElement(descriptor2, 1, BuiltinSerializersKt.ListSerializer(TripSyncItemDTOSerializer.INSTANCE), dto.getUpserts());
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !dto.getDeletes().equals(java.util.Collections.emptyList())) beginStructure.encodeSerializableElement(descriptor2, 2, BuiltinSerializersKt.ListSerializer(TripSyncV4DeleteDTOSerializer.INSTANCE), dto.getDeletes());
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || !dto.getNextCursor().equals("")) beginStructure.encodeStringElement(descriptor2, 3, dto.getNextCursor());
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || dto.getHasMore()) beginStructure.encodeBooleanElement(descriptor2, 4, dto.getHasMore());
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || dto.getServerTimeMs() != null) beginStructure.encodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, dto.getServerTimeMs());
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] kSerializerArr = TripSyncV4ResponseDTO.$childSerializers;
-        // Slots 1 and 2 come lazily from the DTO's child serializers; the plain string, boolean
-        // and long serializers are used directly.
+        // Slots 1 and 2 are the list serializers; the plain string, boolean and long serializers
+        // are used directly.
         Object[] serializers = new KSerializer[6];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
-        serializers[1] = kSerializerArr[1].getValue();
-        serializers[2] = kSerializerArr[2].getValue();
+        serializers[1] = BuiltinSerializersKt.ListSerializer(TripSyncItemDTOSerializer.INSTANCE);
+        serializers[2] = BuiltinSerializersKt.ListSerializer(TripSyncV4DeleteDTOSerializer.INSTANCE);
         serializers[3] = stringSerializer;
         serializers[4] = BooleanSerializer.INSTANCE;
         // server_time_ms is the only nullable element, matching decodeNullableSerializableElement
         // in deserialize.
-        serializers[5] = ColorDecoder.nullable(LongSerializer.INSTANCE);
+        serializers[5] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final TripSyncV4ResponseDTO deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        StructDecoder beginStructure = decoder.beginStructure(descriptor2);
-        Lazy[] kSerializerArr = TripSyncV4ResponseDTO.$childSerializers;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        KSerializer[] kSerializerArr = childSerializers();
         boolean z = true;
         // One bit per decoded element, in element order.
         int i2 = 0;
         boolean z2 = false;
-        String str2 = null;
-        List list2 = null;
-        List list = null;
-        String str = null;
+        String str2 = "";
+        List list2 = java.util.Collections.emptyList();
+        List list = java.util.Collections.emptyList();
+        String str = "";
         Long l = null;
         while (z) {
             int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
@@ -101,11 +107,11 @@ public final class TripSyncV4ResponseSerializer implements GeneratedSerializer {
                 case 1:
                     // If the key repeats, the list decoded so far is passed back as the previous
                     // value.
-                    list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer) kSerializerArr[1].getValue(), list2);
+                    list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], list2);
                     i2 |= 2;
                     break;
                 case 2:
-                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 2, (KSerializer) kSerializerArr[2].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], list);
                     i2 |= 4;
                     break;
                 case 3:
@@ -129,6 +135,6 @@ public final class TripSyncV4ResponseSerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor2);
         // The mask records which keys were present. If only vin and has_more were read, i2 is 1 |
         // 16 = 17.
-        return new TripSyncV4ResponseDTO(i2, str2, list2, list, str, z2, l, null);
+        return new TripSyncV4ResponseDTO(str2, list2, list, str, z2, l);
     }
 }

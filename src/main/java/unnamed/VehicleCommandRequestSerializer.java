@@ -3,8 +3,6 @@ package unnamed;
 import com.dream.pan3car.VehicleCommandRequest;
 import com.dream.pan3car.VehicleOperationType;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,13 +18,14 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for VehicleCommandRequest with nine properties. The property order in the descriptor,
  * in childSerializers and in deserialize must stay the same.
  */
 public final class VehicleCommandRequestSerializer
-implements GeneratedSerializer {
+implements GeneratedSerializer<VehicleCommandRequest> {
     public static final VehicleCommandRequestSerializer instance;
     private static final SerialDescriptor descriptor;
 
@@ -37,40 +36,46 @@ implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object object) {
+    public final void serialize(Encoder payloadEncoder, VehicleCommandRequest object) {
         VehicleCommandRequest request = (VehicleCommandRequest) object;
         SerialDescriptor serialDescriptor = descriptor;
-        // Field writing is delegated to write$Self$app. endStructure must follow it with the same
-        // descriptor.
+        // The fields are written by index. endStructure must follow them with the same descriptor.
         CompositeEncoder compositeEncoder = payloadEncoder.beginStructure(serialDescriptor);
-        VehicleCommandRequest.write$Self$app(request, compositeEncoder, serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, request.getVin());
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, VehicleOperationType.Companion.serializer(), request.getOperationType());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || request.getOperation() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, request.getOperation());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || request.getTemperature() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, request.getTemperature());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || request.getDuringTime() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, request.getDuringTime());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || request.getOpenLevel() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, request.getOpenLevel());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || request.getBookTime() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, request.getBookTime());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || request.getLevel() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, request.getLevel());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || request.getReservation() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, request.getReservation());
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index 1 uses the lazily created child serializer whose result deserialize casts to
-        // VehicleOperationType. Indices 2 to 8 are nullable, matching the nullable locals below.
-        Lazy[] $childSerializers = VehicleCommandRequest.$childSerializers;
+        // Index 1 is the enum serializer whose result deserialize casts to VehicleOperationType.
+        // Indices 2 to 8 are nullable, matching the nullable locals below.
         Object[] serializers = new KSerializer[9];
-        serializers[0] = StringSerializer.a;
-        serializers[1] = $childSerializers[1].getValue();
-        IntSerializer intSerializer = IntSerializer.a;
+        serializers[0] = StringSerializer.INSTANCE;
+        serializers[1] = VehicleOperationType.Companion.serializer();
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
         serializers[3] = BuiltinSerializersKt.getNullable(intSerializer);
         serializers[4] = BuiltinSerializersKt.getNullable(intSerializer);
         serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
-        serializers[6] = BuiltinSerializersKt.getNullable(LongSerializer.a);
+        serializers[6] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
-        serializers[8] = BuiltinSerializersKt.getNullable(BooleanSerializer.a);
+        serializers[8] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleCommandRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-        Lazy[] $childSerializers = VehicleCommandRequest.$childSerializers;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        KSerializer[] $childSerializers = childSerializers();
         Boolean reservation = null;
         boolean decoding = true;
         Integer level = null;
@@ -86,60 +91,61 @@ implements GeneratedSerializer {
         // Index i sets bit 1 << i. For example, reading vin, operationType and bookTime gives
         // 0x43.
         while (decoding) {
-            int index = compositeDecoder.v(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 means there are no more elements, which ends the loop.
                 case -1:
                     decoding = false;
                     continue;
                 case 0:
-                    vin = compositeDecoder.t(serialDescriptor, 0);
+                    vin = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    operationType = (VehicleOperationType) compositeDecoder.z(serialDescriptor, 1,
-                            (KSerializer) $childSerializers[1].getValue(), operationType);
+                    operationType = (VehicleOperationType) compositeDecoder.decodeSerializableElement(serialDescriptor, 1,
+                            $childSerializers[1], operationType);
                     seenMask |= 2;
                     continue;
                 case 2:
-                    operation = (Integer) compositeDecoder.w(serialDescriptor, 2, IntSerializer.a, operation);
+                    operation = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, operation);
                     seenMask |= 4;
                     continue;
                 case 3:
-                    temperature = (Integer) compositeDecoder.w(serialDescriptor, 3, IntSerializer.a, temperature);
+                    temperature = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, temperature);
                     seenMask |= 8;
                     continue;
                 case 4:
-                    duringTime = (Integer) compositeDecoder.w(serialDescriptor, 4, IntSerializer.a, duringTime);
+                    duringTime = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, duringTime);
                     seenMask |= 0x10;
                     continue;
                 case 5:
-                    openLevel = (Integer) compositeDecoder.w(serialDescriptor, 5, IntSerializer.a, openLevel);
+                    openLevel = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, openLevel);
                     seenMask |= 0x20;
                     continue;
                 case 6:
-                    bookTime = (Long) compositeDecoder.w(serialDescriptor, 6, LongSerializer.a, bookTime);
+                    bookTime = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, bookTime);
                     seenMask |= 0x40;
                     continue;
                 case 7:
-                    level = (Integer) compositeDecoder.w(serialDescriptor, 7, IntSerializer.a, level);
+                    level = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, level);
                     seenMask |= 0x80;
                     continue;
                 case 8:
-                    reservation = (Boolean) compositeDecoder.w(serialDescriptor, 8, BooleanSerializer.a, reservation);
+                    reservation = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, reservation);
                     seenMask |= 0x100;
                     continue;
-                // Any index outside 0 to 8 is passed to throwUnknownField.
+                // Any index outside 0 to 8 is an unknown field.
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         // Reached only after the loop ends through -1.
-        compositeDecoder.a(serialDescriptor);
-        // seenMask is passed along with the values. A property that was never read arrives as null
-        // with its bit clear.
-        return new VehicleCommandRequest(seenMask, vin, operationType, operation, temperature, duringTime, openLevel,
-                bookTime, level, reservation, null);
+        compositeDecoder.endStructure(serialDescriptor);
+        // A property that was never read keeps its default, and a missing required one leaves its
+        // bit clear.
+        if ((seenMask & 3) != 3) PluginExceptionsKt.throwMissingFieldException(seenMask, 3, serialDescriptor);
+        return new VehicleCommandRequest(vin, operationType, operation, temperature, duringTime, openLevel,
+                bookTime, level, reservation);
     }
 
     @Override

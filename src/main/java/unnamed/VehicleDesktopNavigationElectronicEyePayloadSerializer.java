@@ -11,8 +11,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implements GeneratedSerializer {
+public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationElectronicEyePayload> {
     public static final VehicleDesktopNavigationElectronicEyePayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -21,7 +24,7 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
         INSTANCE = vehicleDesktopNavigationElectronicEyePayloadSerializer;
         // The element count 2 must match the two addElement calls. true marks each element
         // optional.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dream.pan3car.VehicleDesktopNavigationElectronicEyePayload", vehicleDesktopNavigationElectronicEyePayloadSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dream.pan3car.VehicleDesktopNavigationElectronicEyePayload", vehicleDesktopNavigationElectronicEyePayloadSerializer, 2);
         generatedDescriptor.addElement("cameraType", true);
         generatedDescriptor.addElement("distanceMeters", true);
         descriptor = generatedDescriptor;
@@ -40,14 +43,14 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
     }
 
     @Override
-    public final Object deserialize(CompositeDecoder decoder) {
+    public final VehicleDesktopNavigationElectronicEyePayload deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         int reading = 1;
         Object cameraType = null;
         Object distanceMeters = null;
         // Bit 1 means cameraType was read and bit 2 means distanceMeters was read. For example,
-        // input with only distanceMeters yields 2. The mask is passed to the constructor.
+        // input with only distanceMeters yields 2.
         int seenMask = 0;
         while (reading != 0) {
             // -1 signals the end of the structure. Elements may arrive in any order.
@@ -58,11 +61,11 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
                     intSerializer = IntSerializer.INSTANCE;
                     // The previous value is passed along, so a repeated key is decoded with the
                     // earlier result as context.
-                    cameraType = (Integer) elementDecoder.decodeNullableElement(serialDescriptor, 0, intSerializer, cameraType);
+                    cameraType = (Integer) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, cameraType);
                     seenMask |= 1;
                 } else if (index == 1) {
                     intSerializer = IntSerializer.INSTANCE;
-                    distanceMeters = (Integer) elementDecoder.decodeNullableElement(serialDescriptor, 1, intSerializer, distanceMeters);
+                    distanceMeters = (Integer) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, distanceMeters);
                     seenMask |= 2;
                 } else {
                     // Any index other than 0 or 1 is rejected.
@@ -73,7 +76,7 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
             }
         }
         elementDecoder.endStructure(serialDescriptor);
-        return new VehicleDesktopNavigationElectronicEyePayload(seenMask, (Integer) cameraType, (Integer) distanceMeters, null);
+        return new VehicleDesktopNavigationElectronicEyePayload((Integer) cameraType, (Integer) distanceMeters);
     }
 
     @Override
@@ -82,12 +85,12 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, VehicleDesktopNavigationElectronicEyePayload value) {
         VehicleDesktopNavigationElectronicEyePayload vehicleDesktopNavigationElectronicEyePayload = (VehicleDesktopNavigationElectronicEyePayload) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The payload class decides which fields it writes.
-        VehicleDesktopNavigationElectronicEyePayload.write$Self$app(vehicleDesktopNavigationElectronicEyePayload, compositeEncoder, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || vehicleDesktopNavigationElectronicEyePayload.getCameraType() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, vehicleDesktopNavigationElectronicEyePayload.getCameraType());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || vehicleDesktopNavigationElectronicEyePayload.getDistanceMeters() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, vehicleDesktopNavigationElectronicEyePayload.getDistanceMeters());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -5,8 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationPayload;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -25,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VehicleDesktopNavigationPayload. It has five optional elements, indexed 0 to 4 in
  * addElement order.
  */
-public final class VehicleDesktopNavigationPayloadSerializer implements GeneratedSerializer {
+public final class VehicleDesktopNavigationPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationPayload> {
     public static final VehicleDesktopNavigationPayloadSerializer INSTANCE = new VehicleDesktopNavigationPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -47,13 +45,17 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object value) {
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationPayload value) {
         VehicleDesktopNavigationPayload payload = (VehicleDesktopNavigationPayload) value;
         // A null payload fails here, before any structure is begun.
         payload.getClass();
         SerialDescriptor descriptor = VehicleDesktopNavigationPayloadSerializer.descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(descriptor);
-        VehicleDesktopNavigationPayload.write$Self$app(payload, encoder, descriptor);
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || payload.getRoadName() != null) encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, payload.getRoadName());
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || payload.getTrafficLights() != null) encoder.encodeNullableSerializableElement(descriptor, 1, BuiltinSerializersKt.ListSerializer(TrafficLightPayloadSerializer.INSTANCE), payload.getTrafficLights());
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || payload.getLanes() != null) encoder.encodeNullableSerializableElement(descriptor, 2, BuiltinSerializersKt.ListSerializer(LanePayloadSerializer.INSTANCE), payload.getLanes());
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || payload.getElectronicEye() != null) encoder.encodeNullableSerializableElement(descriptor, 3, VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE, payload.getElectronicEye());
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || payload.getSpeedLimitKph() != null) encoder.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, payload.getSpeedLimitKph());
         encoder.endStructure(descriptor);
     }
 
@@ -61,20 +63,19 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
     public final KSerializer[] childSerializers() {
         // List serializers come from the payload's $childSerializers slots 1 and 2, which are
         // trafficLights and lanes. The other slots use fixed serializers.
-        Lazy[] lazySerializers = VehicleDesktopNavigationPayload.$childSerializers;
-        // Order must match descriptor indices. Every child is nullable, so speedLimitKph decodes
+                // Order must match descriptor indices. Every child is nullable, so speedLimitKph decodes
         // as a possibly null Integer.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()),
-                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable(VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TrafficLightPayloadSerializer.INSTANCE)),
+                BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(LanePayloadSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleDesktopNavigationPayload deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VehicleDesktopNavigationPayloadSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        // Reads the same lazy entries as childSerializers, so decoding uses the serializers that
+        // Reads the same entries as childSerializers, so decoding uses the serializers that
         // encoding declared.
-        Lazy[] lazySerializers = VehicleDesktopNavigationPayload.$childSerializers;
+        KSerializer[] lazySerializers = childSerializers();
         int reading = 1;
         // Presence mask: 0x1 roadName, 0x2 trafficLights, 0x4 lanes, 0x8 electronicEye, 0x10
         // speedLimitKph. For example, only roadName and speedLimitKph gives 0x11 = 17.
@@ -95,35 +96,35 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
                                 if (index == 4) {
                                     // The earlier value is passed in, so a repeated key is decoded
                                     // with the previous result as its old value.
-                                    speedLimitKph = (Integer) compositeDecoder.decodeSerializableElement(descriptor, 4, IntSerializer.INSTANCE, speedLimitKph);
+                                    speedLimitKph = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, speedLimitKph);
                                     seenBits |= 0x10;
                                     continue;
                                 }
-                                // Any index past 4 goes to throwUnknownField.
+                                // Any index past 4 is an unknown field.
                                 throw new UnknownFieldException(index);
                             }
-                            electronicEye = (VehicleDesktopNavigationElectronicEyePayload) compositeDecoder.decodeSerializableElement(descriptor, 3, VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE, electronicEye);
+                            electronicEye = (VehicleDesktopNavigationElectronicEyePayload) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE, electronicEye);
                             seenBits |= 8;
                             continue;
                         }
-                        // Slot 2 of the lazy array must stay the lanes list serializer to match
+                        // Slot 2 of the array must stay the lanes list serializer to match
                         // descriptor index 2.
-                        lanes = (List) compositeDecoder.decodeSerializableElement(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), lanes);
+                        lanes = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, lazySerializers[2], lanes);
                         seenBits |= 4;
                         continue;
                     }
-                    trafficLights = (List) compositeDecoder.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), trafficLights);
+                    trafficLights = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, lazySerializers[1], trafficLights);
                     seenBits |= 2;
                     continue;
                 }
-                roadName = (String) compositeDecoder.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, roadName);
+                roadName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, roadName);
                 seenBits |= 1;
                 continue;
             }
             reading = 0;
         }
         compositeDecoder.endStructure(descriptor);
-        return new VehicleDesktopNavigationPayload(seenBits, roadName, trafficLights, lanes, electronicEye, speedLimitKph, null);
+        return new VehicleDesktopNavigationPayload(roadName, trafficLights, lanes, electronicEye, speedLimitKph);
     }
 
     @Override

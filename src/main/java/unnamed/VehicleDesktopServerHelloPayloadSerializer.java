@@ -15,13 +15,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for the server hello payload, with elements 0 to 4: accepted, deviceId, deviceName,
  * serverVersion and nullable reason.
  */
 public final class VehicleDesktopServerHelloPayloadSerializer
-        implements GeneratedSerializer {
+        implements GeneratedSerializer<VehicleDesktopServerHelloPayload> {
     public static final VehicleDesktopServerHelloPayloadSerializer INSTANCE =
             new VehicleDesktopServerHelloPayloadSerializer();
     private static final SerialDescriptor descriptor;
@@ -40,18 +41,17 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final Object deserialize(
+    public final VehicleDesktopServerHelloPayload deserialize(
             Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
-        // One bit per decoded element, passed to the constructor so it can tell which fields
-        // arrived; accepted plus reason gives 1 | 16 = 17.
+        // One bit per decoded element; accepted plus reason gives 1 | 16 = 17.
         int mask = 0;
         boolean accepted = false;
-        String deviceId = null;
-        String deviceName = null;
-        String serverVersion = null;
+        String deviceId = "";
+        String deviceName = "";
+        String serverVersion = "";
         String reason = null;
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
@@ -71,8 +71,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
                 serverVersion = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 mask |= 8;
             } else {
-                // Any index outside 0 to 4 goes to unknownField; null is returned only if that
-                // call returns.
+                // Any index outside 0 to 4 is an unknown field.
                 if (index != 4) {
                     throw new UnknownFieldException(index);
                 }
@@ -83,7 +82,8 @@ public final class VehicleDesktopServerHelloPayloadSerializer
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new VehicleDesktopServerHelloPayload(mask, accepted, deviceId, deviceName, serverVersion, reason, null);
+        if ((mask & 1) != 1) PluginExceptionsKt.throwMissingFieldException(mask, 1, serialDescriptor);
+        return new VehicleDesktopServerHelloPayload(accepted, deviceId, deviceName, serverVersion, reason);
     }
 
     @Override
@@ -92,11 +92,15 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, VehicleDesktopServerHelloPayload value) {
         VehicleDesktopServerHelloPayload payload = (VehicleDesktopServerHelloPayload) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        VehicleDesktopServerHelloPayload.write$Self$app(payload, compositeEncoderBeginStructure, serialDescriptor);
+        compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 0, payload.getAccepted());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !payload.getDeviceId().equals("")) compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, payload.getDeviceId());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !payload.getDeviceName().equals("")) compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, payload.getDeviceName());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !payload.getServerVersion().equals("")) compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, payload.getServerVersion());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || payload.getReason() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, payload.getReason());
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 

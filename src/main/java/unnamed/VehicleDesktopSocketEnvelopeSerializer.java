@@ -14,14 +14,15 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for the generic envelope; the payload's serializer is supplied at construction and
  * reported as the type parameter.
  */
-public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSerializer {
+public final class VehicleDesktopSocketEnvelopeSerializer<T> implements GeneratedSerializer<VehicleDesktopSocketEnvelope<T>> {
     private final SerialDescriptor descriptor;
-    public final KSerializer payloadSerializer;
+    public final KSerializer<T> payloadSerializer;
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
@@ -29,15 +30,18 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
-        VehicleDesktopSocketEnvelope obj = (VehicleDesktopSocketEnvelope) value;
+    public final void serialize(Encoder encoder, VehicleDesktopSocketEnvelope<T> value) {
+        VehicleDesktopSocketEnvelope<T> obj = value;
         obj.getClass();
         SerialDescriptor serialDesc = this.descriptor;
         // begin structure encoding
         CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-        // Fields are written by the envelope's own write$Self$app, using the payload serializer.
-        VehicleDesktopSocketEnvelope.write$Self$app(obj, output, serialDesc, this.payloadSerializer);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || obj.getVersion() != 1) output.encodeIntElement(serialDesc, 0, obj.getVersion());
+        output.encodeStringElement(serialDesc, 1, obj.getType());
+        output.encodeLongElement(serialDesc, 2, obj.getSequence());
+        output.encodeLongElement(serialDesc, 3, obj.getSentAtMs());
+        output.encodeSerializableElement(serialDesc, 4, this.payloadSerializer, obj.getPayload());
         output.endStructure(serialDesc);
     }
 
@@ -54,24 +58,23 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleDesktopSocketEnvelope<T> deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = this.descriptor;
         // begin structure decoding
         CompositeDecoder input = decoder.beginStructure(serialDesc);
-        Object payload = null;
+        T payload = null;
         boolean decoding = true;
         // Bit mask of fields seen, one bit per index: version 1, type 2, sequence 4, sentAtMs 8,
-        // payload 16. Input with every field except version yields 30. The mask goes to the
-        // envelope constructor.
+        // payload 16. Input with every field except version yields 30.
         int i = 0;
-        int version = 0;
+        int version = 1;
         long sequence = 0;
         long sentAtMs = 0;
         String type = null;
 
         while (decoding) {
             int index = input.decodeElementIndex(serialDesc);
-            // -1 means no more elements. Indices above 4 go to throwUnknownField.
+            // -1 means no more elements. Indices above 4 are unknown fields.
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
@@ -80,7 +83,7 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
                                 if(index == 4) {
                                     // The earlier payload is passed as the old value if the key
                                     // appears again.
-                                    payload = input.decodeSerializableElement(serialDesc, 4, this.payloadSerializer, payload);
+                                    payload = (T) input.decodeSerializableElement(serialDesc, 4, this.payloadSerializer, payload);
                                     i |= 16;
                                 } else {
                                     throw new UnknownFieldException(index);
@@ -107,7 +110,8 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
         }
 
         input.endStructure(serialDesc);
-        return new VehicleDesktopSocketEnvelope(i, version, type, sequence, sentAtMs, payload, null);
+        if ((i & 30) != 30) PluginExceptionsKt.throwMissingFieldException(i, 30, serialDesc);
+        return new VehicleDesktopSocketEnvelope<>(version, type, sequence, sentAtMs, payload);
     }
 
     @Override
@@ -115,7 +119,7 @@ public final class VehicleDesktopSocketEnvelopeSerializer implements GeneratedSe
         return this.descriptor;
     }
 
-    public VehicleDesktopSocketEnvelopeSerializer(KSerializer typeSerial) {
+    public VehicleDesktopSocketEnvelopeSerializer(KSerializer<T> typeSerial) {
         // Names added here are the keys on the wire, and their order fixes the indices used above.
         // Only version is marked optional (true); type, sequence, sentAtMs and payload are
         // required.

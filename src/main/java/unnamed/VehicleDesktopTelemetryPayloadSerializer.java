@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * field in the descriptor, in childSerializers and in deserialize, so all three must be reordered
  * together.
  */
-public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer {
+public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer<VehicleDesktopTelemetryPayload> {
     public static final VehicleDesktopTelemetryPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -79,19 +79,27 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopTelemetryPayload obj) {
         VehicleDesktopTelemetryPayload vehicleDesktopTelemetryPayload = (VehicleDesktopTelemetryPayload) obj;
         // Throws NullPointerException on a null value before any structure is opened.
         vehicleDesktopTelemetryPayload.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        // The generated write$Self$app decides which fields are actually written.
-        VehicleDesktopTelemetryPayload.write$Self$app(vehicleDesktopTelemetryPayload, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || vehicleDesktopTelemetryPayload.getSpeedKph() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getSpeedKph());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || vehicleDesktopTelemetryPayload.getPowerKw() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getPowerKw());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || vehicleDesktopTelemetryPayload.getGear() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getGear());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || vehicleDesktopTelemetryPayload.getSocPercent() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getSocPercent());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || vehicleDesktopTelemetryPayload.getRemainingRangeKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getRemainingRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || vehicleDesktopTelemetryPayload.getTripDistanceKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getTripDistanceKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || vehicleDesktopTelemetryPayload.getTripDurationMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getTripDurationMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || vehicleDesktopTelemetryPayload.getTires() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, TiresPayloadSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getTires());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || vehicleDesktopTelemetryPayload.getNavigation() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, VehicleDesktopNavigationPayloadSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getNavigation());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || vehicleDesktopTelemetryPayload.getEnvironment() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, VehicleDesktopEnvironmentPayload.Companion.serializer(), vehicleDesktopTelemetryPayload.getEnvironment());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleDesktopTelemetryPayload deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Double speedKph = null;
@@ -105,9 +113,8 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
         VehicleDesktopTiresPayload tires = null;
         VehicleDesktopNavigationPayload navigation = null;
         VehicleDesktopEnvironmentPayload environment = null;
-        // Bit n is set once element n has been read, and the mask goes to the constructor so it
-        // can tell which fields were present. Example: if only speedKph and gear arrive, the mask
-        // is 1 | 4 = 5.
+        // Bit n is set once element n has been read. Example: if only speedKph and gear arrive, the
+        // mask is 1 | 4 = 5.
         int seenMask = 0;
         while (decoding) {
             // A return of -1 ends the structure, and other indices follow descriptor order.
@@ -165,7 +172,6 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // The trailing null fills the constructor's serialization marker parameter.
-        return new VehicleDesktopTelemetryPayload(seenMask, speedKph, powerKw, gear, socPercent, remainingRangeKm, tripDistanceKm, tripDurationMs, tires, navigation, environment, null);
+        return new VehicleDesktopTelemetryPayload(speedKph, powerKw, gear, socPercent, remainingRangeKm, tripDistanceKm, tripDurationMs, tires, navigation, environment);
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VehicleInfoDTO. Each element's index must agree in three places: the order of
  * addElement calls, the order of childSerializers entries, and the case numbers in deserialize.
  */
-public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
+public final class VehicleInfoDTOSerializer implements GeneratedSerializer<VehicleInfoDTO> {
    public static final VehicleInfoDTOSerializer INSTANCE = new VehicleInfoDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -38,12 +38,12 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
       generated.addElement("longtitude", true);
       // pushAnnotation applies to the element added just before it, so this must stay directly
       // after "longtitude". It lets "longtitude" also be accepted as that element's JSON name.
-      generated.pushAnnotation(new JsonNamesImpl(new String[]{"longtitude"}));
+      generated.pushAnnotation(new SerialNames(new String[]{"longtitude"}));
       generated.addElement("latitude", true);
       generated.addElement("address", true);
       generated.addElement("temperatureInCar", true);
       // Attached to temperatureInCar, so a JSON key "temperature" is decoded into index 7 as well.
-      generated.pushAnnotation(new JsonNamesImpl(new String[]{"temperature"}));
+      generated.pushAnnotation(new SerialNames(new String[]{"temperature"}));
       generated.addElement("lockStatus", true);
       generated.addElement("mainLockStatus", true);
       generated.addElement("doorStsFrontLeft", true);
@@ -95,18 +95,17 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final VehicleInfoDTO deserialize(Decoder decoder) {
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean reading = true;
       // bit masks of the elements that were present, elements 0-31 and element 32
       int seen0 = 0;
       int seen1 = 0;
-      // These are only starting values. If an element never appears, its bit stays clear in seen0
-      // or seen1, and the constructor gets that mask together with the placeholder.
+      // These are only starting values. If an element never appears, it keeps its default.
       int acOffMile = 0;
       int soc = 0;
-      String totalMileage = null;
+      String totalMileage = "";
       Double longitude = null;
       Double longtitude = null;
       Double latitude = null;
@@ -285,8 +284,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
                seen1 = 1;
                break;
             default:
-               // Any index outside -1..32 goes to throwUnknownField. In that case no object is
-               // built and null is returned.
+               // Any index outside -1..32 is an unknown field. In that case no object is built.
                throw new UnknownFieldException(index);
          }
       }
@@ -294,19 +292,47 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
       // The structure is closed before the object is built, so the decoder finishes reading this
       // object even when some elements were absent.
       composite.endStructure(descriptor);
-      // The final null fills the constructor's extra trailing parameter after the 35 mask and
-      // field arguments.
-      return new VehicleInfoDTO(seen0, seen1, acOffMile, soc, totalMileage, longitude, longtitude, latitude, address, temperatureInCar, lockStatus, mainLockStatus, doorStsFrontLeft, doorStsFrontRight, doorStsRearLeft, doorStsRearRight, trunkLockStatus, doorsLockStatus, acStatus, defrostStatus, windowStatus, lfWindowOpen, rfWindowOpen, lrWindowOpen, rrWindowOpen, topWindowOpen, lfTirePresure, rfTirePresure, lrTirePresure, rrTirePresure, quickChgLeftTime, slowChgLeftTime, chgStatus, chgPlugStatus, batteryHeatStatus, null);
+      return new VehicleInfoDTO(acOffMile, soc, totalMileage, longitude, longtitude, latitude, address, temperatureInCar, lockStatus, mainLockStatus, doorStsFrontLeft, doorStsFrontRight, doorStsRearLeft, doorStsRearRight, trunkLockStatus, doorsLockStatus, acStatus, defrostStatus, windowStatus, lfWindowOpen, rfWindowOpen, lrWindowOpen, rrWindowOpen, topWindowOpen, lfTirePresure, rfTirePresure, lrTirePresure, rrTirePresure, quickChgLeftTime, slowChgLeftTime, chgStatus, chgPlugStatus, batteryHeatStatus);
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, VehicleInfoDTO value) {
       VehicleInfoDTO self = (VehicleInfoDTO)value;
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      // Writing the individual elements is left to the DTO's write$Self$app, which must run
-      // between beginStructure and endStructure.
-      VehicleInfoDTO.write$Self$app(self, output, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || self.getAcOffMile() != 0) output.encodeIntElement(descriptor, 0, self.getAcOffMile());
+      if (output.shouldEncodeElementDefault(descriptor, 1) || self.getSoc() != 0) output.encodeIntElement(descriptor, 1, self.getSoc());
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !self.getTotalMileage().equals("")) output.encodeStringElement(descriptor, 2, self.getTotalMileage());
+      if (output.shouldEncodeElementDefault(descriptor, 3) || self.getLongitude() != null) output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, self.getLongitude());
+      if (output.shouldEncodeElementDefault(descriptor, 4) || self.getLongtitude() != null) output.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, self.getLongtitude());
+      if (output.shouldEncodeElementDefault(descriptor, 5) || self.getLatitude() != null) output.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, self.getLatitude());
+      if (output.shouldEncodeElementDefault(descriptor, 6) || self.getAddress() != null) output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.getAddress());
+      if (output.shouldEncodeElementDefault(descriptor, 7) || self.getTemperatureInCar() != null) output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, self.getTemperatureInCar());
+      if (output.shouldEncodeElementDefault(descriptor, 8) || self.getLockStatus() != null) output.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, self.getLockStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 9) || self.getMainLockStatus() != null) output.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, self.getMainLockStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 10) || self.getDoorStsFrontLeft() != null) output.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, self.getDoorStsFrontLeft());
+      if (output.shouldEncodeElementDefault(descriptor, 11) || self.getDoorStsFrontRight() != null) output.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, self.getDoorStsFrontRight());
+      if (output.shouldEncodeElementDefault(descriptor, 12) || self.getDoorStsRearLeft() != null) output.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, self.getDoorStsRearLeft());
+      if (output.shouldEncodeElementDefault(descriptor, 13) || self.getDoorStsRearRight() != null) output.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, self.getDoorStsRearRight());
+      if (output.shouldEncodeElementDefault(descriptor, 14) || self.getTrunkLockStatus() != null) output.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, self.getTrunkLockStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 15) || self.getDoorsLockStatus() != null) output.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, self.getDoorsLockStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 16) || self.getAcStatus() != null) output.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, self.getAcStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 17) || self.getDefrostStatus() != null) output.encodeNullableSerializableElement(descriptor, 17, IntSerializer.INSTANCE, self.getDefrostStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 18) || self.getWindowStatus() != null) output.encodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, self.getWindowStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 19) || self.getLfWindowOpen() != null) output.encodeNullableSerializableElement(descriptor, 19, IntSerializer.INSTANCE, self.getLfWindowOpen());
+      if (output.shouldEncodeElementDefault(descriptor, 20) || self.getRfWindowOpen() != null) output.encodeNullableSerializableElement(descriptor, 20, IntSerializer.INSTANCE, self.getRfWindowOpen());
+      if (output.shouldEncodeElementDefault(descriptor, 21) || self.getLrWindowOpen() != null) output.encodeNullableSerializableElement(descriptor, 21, IntSerializer.INSTANCE, self.getLrWindowOpen());
+      if (output.shouldEncodeElementDefault(descriptor, 22) || self.getRrWindowOpen() != null) output.encodeNullableSerializableElement(descriptor, 22, IntSerializer.INSTANCE, self.getRrWindowOpen());
+      if (output.shouldEncodeElementDefault(descriptor, 23) || self.getTopWindowOpen() != null) output.encodeNullableSerializableElement(descriptor, 23, IntSerializer.INSTANCE, self.getTopWindowOpen());
+      if (output.shouldEncodeElementDefault(descriptor, 24) || self.getLfTirePresure() != null) output.encodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, self.getLfTirePresure());
+      if (output.shouldEncodeElementDefault(descriptor, 25) || self.getRfTirePresure() != null) output.encodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, self.getRfTirePresure());
+      if (output.shouldEncodeElementDefault(descriptor, 26) || self.getLrTirePresure() != null) output.encodeNullableSerializableElement(descriptor, 26, IntSerializer.INSTANCE, self.getLrTirePresure());
+      if (output.shouldEncodeElementDefault(descriptor, 27) || self.getRrTirePresure() != null) output.encodeNullableSerializableElement(descriptor, 27, IntSerializer.INSTANCE, self.getRrTirePresure());
+      if (output.shouldEncodeElementDefault(descriptor, 28) || self.getQuickChgLeftTime() != null) output.encodeNullableSerializableElement(descriptor, 28, IntSerializer.INSTANCE, self.getQuickChgLeftTime());
+      if (output.shouldEncodeElementDefault(descriptor, 29) || self.getSlowChgLeftTime() != null) output.encodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, self.getSlowChgLeftTime());
+      if (output.shouldEncodeElementDefault(descriptor, 30) || self.getChgStatus() != null) output.encodeNullableSerializableElement(descriptor, 30, IntSerializer.INSTANCE, self.getChgStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 31) || self.getChgPlugStatus() != null) output.encodeNullableSerializableElement(descriptor, 31, IntSerializer.INSTANCE, self.getChgPlugStatus());
+      if (output.shouldEncodeElementDefault(descriptor, 32) || self.getBatteryHeatStatus() != null) output.encodeNullableSerializableElement(descriptor, 32, IntSerializer.INSTANCE, self.getBatteryHeatStatus());
       output.endStructure(descriptor);
    }
 

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Element indices 0 to 6 tie the descriptor, childSerializers and the decode switch together.
  * Reordering one without the others maps values to the wrong fields.
  */
-public final class VehicleTrafficDTOSerializer implements GeneratedSerializer {
+public final class VehicleTrafficDTOSerializer implements GeneratedSerializer<VehicleTrafficDTO> {
          public static final VehicleTrafficDTOSerializer INSTANCE = new VehicleTrafficDTOSerializer();
          private static final SerialDescriptor descriptor;
 
@@ -45,19 +45,19 @@ public final class VehicleTrafficDTOSerializer implements GeneratedSerializer {
         }
 
         @Override
-        public final void serialize(Encoder encoder, Object o) {
+        public final void serialize(Encoder encoder, VehicleTrafficDTO o) {
             VehicleTrafficDTO dto = (VehicleTrafficDTO) o;
             dto.getClass();
             SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     
-            compositeEncoder.encodeStringElement(descriptor, 0, dto.getVin());
-            compositeEncoder.encodeStringElement(descriptor, 1, dto.getQueryMonth());
-            compositeEncoder.encodeStringElement(descriptor, 2, dto.getPackageName());
-            compositeEncoder.encodeDoubleElement(descriptor, 3, dto.getUsedMB());
-            compositeEncoder.encodeDoubleElement(descriptor, 4, dto.getRemainingMB());
-            compositeEncoder.encodeDoubleElement(descriptor, 5, dto.getTotalMB());
-            compositeEncoder.encodeLongElement(descriptor, 6, dto.getQueriedAtMs());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !dto.getVin().equals("")) compositeEncoder.encodeStringElement(descriptor, 0, dto.getVin());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !dto.getQueryMonth().equals("")) compositeEncoder.encodeStringElement(descriptor, 1, dto.getQueryMonth());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !dto.getPackageName().equals("")) compositeEncoder.encodeStringElement(descriptor, 2, dto.getPackageName());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || Double.compare(dto.getUsedMB(), 0.0) != 0) compositeEncoder.encodeDoubleElement(descriptor, 3, dto.getUsedMB());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || Double.compare(dto.getRemainingMB(), 0.0) != 0) compositeEncoder.encodeDoubleElement(descriptor, 4, dto.getRemainingMB());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || Double.compare(dto.getTotalMB(), 0.0) != 0) compositeEncoder.encodeDoubleElement(descriptor, 5, dto.getTotalMB());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || dto.getQueriedAtMs() != 0L) compositeEncoder.encodeLongElement(descriptor, 6, dto.getQueriedAtMs());
             compositeEncoder.endStructure(descriptor);
         }
 
@@ -72,7 +72,7 @@ public final class VehicleTrafficDTOSerializer implements GeneratedSerializer {
         }
 
         @Override
-        public final Object deserialize(Decoder decoder) {
+        public final VehicleTrafficDTO deserialize(Decoder decoder) {
             SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String vin = "";
@@ -82,8 +82,8 @@ public final class VehicleTrafficDTOSerializer implements GeneratedSerializer {
             double remainingMb = 0.0;
             double totalMb = 0.0;
             long queriedAt = 0;
-            // Bit i is set when element i is decoded, so the constructor can tell which fields
-            // arrived. For example, only vin and used_mb present gives 1 | 8 = 9.
+            // Bit i is set when element i is decoded. For example, only vin and used_mb present
+            // gives 1 | 8 = 9.
             int flags = 0;
             boolean reading = true;
             while (reading) {
@@ -122,8 +122,7 @@ public final class VehicleTrafficDTOSerializer implements GeneratedSerializer {
                         flags |= 0x40;
                         break;
                     default:
-                        // Any index outside 0 to 6 goes to throwUnknownIndex instead of being
-                        // skipped.
+                        // Any index outside 0 to 6 is an unknown field instead of being skipped.
                         throw new UnknownFieldException(index);
                 }
             }

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VehicleWidgetSnapshot. The element order in the static descriptor must match the
  * childSerializers order and the index cases in deserialize.
  */
-public final class VehicleWidgetSnapshotSerializer implements GeneratedSerializer {
+public final class VehicleWidgetSnapshotSerializer implements GeneratedSerializer<VehicleWidgetSnapshot> {
     public static final VehicleWidgetSnapshotSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -41,14 +41,23 @@ public final class VehicleWidgetSnapshotSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, VehicleWidgetSnapshot obj) {
         VehicleWidgetSnapshot vehicleWidgetSnapshot = (VehicleWidgetSnapshot) obj;
         // getClass() throws NullPointerException for a null value before any structure is begun.
         vehicleWidgetSnapshot.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        // The class's own write$Self$app decides which elements are written.
-        VehicleWidgetSnapshot.write$Self$app(vehicleWidgetSnapshot, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !vehicleWidgetSnapshot.getVin().equals("")) beginStructure.encodeStringElement(serialDescriptor, 0, vehicleWidgetSnapshot.getVin());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || vehicleWidgetSnapshot.getUpdatedAtMs() != 0L) beginStructure.encodeLongElement(serialDescriptor, 1, vehicleWidgetSnapshot.getUpdatedAtMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || vehicleWidgetSnapshot.getAvailableRangeKm() != 0) beginStructure.encodeIntElement(serialDescriptor, 2, vehicleWidgetSnapshot.getAvailableRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || vehicleWidgetSnapshot.getSoc() != 0) beginStructure.encodeIntElement(serialDescriptor, 3, vehicleWidgetSnapshot.getSoc());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || vehicleWidgetSnapshot.getTotalMileageKm() != 0) beginStructure.encodeIntElement(serialDescriptor, 4, vehicleWidgetSnapshot.getTotalMileageKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || vehicleWidgetSnapshot.getCabinTemperature() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, vehicleWidgetSnapshot.getCabinTemperature());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || vehicleWidgetSnapshot.isCharging()) beginStructure.encodeBooleanElement(serialDescriptor, 6, vehicleWidgetSnapshot.isCharging());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || vehicleWidgetSnapshot.getChargeRemainingMinutes() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, vehicleWidgetSnapshot.getChargeRemainingMinutes());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || !vehicleWidgetSnapshot.isLocked()) beginStructure.encodeBooleanElement(serialDescriptor, 8, vehicleWidgetSnapshot.isLocked());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || vehicleWidgetSnapshot.isAirConditioningOn()) beginStructure.encodeBooleanElement(serialDescriptor, 9, vehicleWidgetSnapshot.isAirConditioningOn());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || !vehicleWidgetSnapshot.getAreWindowsClosed()) beginStructure.encodeBooleanElement(serialDescriptor, 10, vehicleWidgetSnapshot.getAreWindowsClosed());
         beginStructure.endStructure(serialDescriptor);
     }
 
@@ -73,7 +82,7 @@ public final class VehicleWidgetSnapshotSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleWidgetSnapshot deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Bit n is set when element n is read. For example, reading vin, soc and isLocked gives 1
@@ -83,10 +92,10 @@ public final class VehicleWidgetSnapshotSerializer implements GeneratedSerialize
         int soc = 0;
         int totalMileageKm = 0;
         boolean isCharging = false;
-        boolean isLocked = false;
+        boolean isLocked = true;
         boolean isAirConditioningOn = false;
-        boolean areWindowsClosed = false;
-        String vin = null;
+        boolean areWindowsClosed = true;
+        String vin = "";
         Integer cabinTemperature = null;
         long updatedAtMs = 0L;
         boolean decoding = true;
@@ -145,14 +154,13 @@ public final class VehicleWidgetSnapshotSerializer implements GeneratedSerialize
                     mask |= 1024;
                     continue;
                 default:
-                    // Any index above 10 throws, so the null return is never reached.
+                    // Any index above 10 throws.
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // Constructor arguments follow element index order. Cleared mask bits let the constructor
-        // fill defaults, and the trailing null fills its marker parameter.
-        return new VehicleWidgetSnapshot(mask, vin, updatedAtMs, availableRangeKm, soc, totalMileageKm, cabinTemperature, isCharging, chargeRemainingMinutes, isLocked, isAirConditioningOn, areWindowsClosed, null);
+        // Constructor arguments follow element index order. Absent elements keep their defaults.
+        return new VehicleWidgetSnapshot(vin, updatedAtMs, availableRangeKm, soc, totalMileageKm, cabinTemperature, isCharging, chargeRemainingMinutes, isLocked, isAirConditioningOn, areWindowsClosed);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VoiceUsageRecordDTO. The element order set up here (0 to 16) must match the index
  * cases in deserialize and the entries in childSerializers.
  */
-public final class VoiceUsageRecordSerializer implements GeneratedSerializer {
+public final class VoiceUsageRecordSerializer implements GeneratedSerializer<VoiceUsageRecordDTO> {
     public static final VoiceUsageRecordSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -56,27 +56,27 @@ public final class VoiceUsageRecordSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VoiceUsageRecordDTO deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Absent elements keep these starting values: 0 or false for primitives, null for strings.
-        long id = 0;
+        long id = 0L;
         boolean customChat = false;
         boolean customTts = false;
-        long realtimeAsrMs = 0;
-        long recordedAsrMs = 0;
-        long inputTokens = 0;
-        long outputTokens = 0;
-        long ttsCharacters = 0;
-        long chargedUnits = 0;
-        long balanceAfterUnits = 0;
-        String billingSessionId = null;
-        String turnId = null;
-        String chatModel = null;
-        String chargedYuan = null;
-        String balanceAfterYuan = null;
-        String pricingVersion = null;
-        String createdAt = null;
+        long realtimeAsrMs = 0L;
+        long recordedAsrMs = 0L;
+        long inputTokens = 0L;
+        long outputTokens = 0L;
+        long ttsCharacters = 0L;
+        long chargedUnits = 0L;
+        long balanceAfterUnits = 0L;
+        String billingSessionId = "";
+        String turnId = "";
+        String chatModel = "";
+        String chargedYuan = "0.00000000";
+        String balanceAfterYuan = "0.00000000";
+        String pricingVersion = "";
+        String createdAt = "";
         // i is a presence mask with bit (1 << index) set per decoded element. For example, id and
         // created_at alone give 1 | 65536 = 65537.
         boolean reading = true;
@@ -162,19 +162,32 @@ public final class VoiceUsageRecordSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        // The presence mask goes first, so the constructor can tell absent fields from ones
-        // decoded with default values.
-        return new VoiceUsageRecordDTO(i, id, billingSessionId, turnId, realtimeAsrMs, recordedAsrMs, chatModel, inputTokens, outputTokens, ttsCharacters, customChat, customTts, chargedUnits, chargedYuan, balanceAfterUnits, balanceAfterYuan, pricingVersion, createdAt, null);
+        return new VoiceUsageRecordDTO(id, billingSessionId, turnId, realtimeAsrMs, recordedAsrMs, chatModel, inputTokens, outputTokens, ttsCharacters, customChat, customTts, chargedUnits, chargedYuan, balanceAfterUnits, balanceAfterYuan, pricingVersion, createdAt);
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, VoiceUsageRecordDTO obj) {
         VoiceUsageRecordDTO voiceUsageRecordDTO = (VoiceUsageRecordDTO) obj;
         voiceUsageRecordDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The DTO writes its own fields between beginStructure and endStructure.
-        VoiceUsageRecordDTO.write$Self$app(voiceUsageRecordDTO, compositeEncoder, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || voiceUsageRecordDTO.getId() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 0, voiceUsageRecordDTO.getId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !voiceUsageRecordDTO.getBillingSessionId().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 1, voiceUsageRecordDTO.getBillingSessionId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !voiceUsageRecordDTO.getTurnId().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 2, voiceUsageRecordDTO.getTurnId());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || voiceUsageRecordDTO.getRealtimeAsrMs() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 3, voiceUsageRecordDTO.getRealtimeAsrMs());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || voiceUsageRecordDTO.getRecordedAsrMs() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 4, voiceUsageRecordDTO.getRecordedAsrMs());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !voiceUsageRecordDTO.getChatModel().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 5, voiceUsageRecordDTO.getChatModel());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || voiceUsageRecordDTO.getInputTokens() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 6, voiceUsageRecordDTO.getInputTokens());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || voiceUsageRecordDTO.getOutputTokens() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 7, voiceUsageRecordDTO.getOutputTokens());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || voiceUsageRecordDTO.getTtsCharacters() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 8, voiceUsageRecordDTO.getTtsCharacters());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || voiceUsageRecordDTO.getCustomChat()) compositeEncoder.encodeBooleanElement(serialDescriptor, 9, voiceUsageRecordDTO.getCustomChat());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || voiceUsageRecordDTO.getCustomTts()) compositeEncoder.encodeBooleanElement(serialDescriptor, 10, voiceUsageRecordDTO.getCustomTts());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || voiceUsageRecordDTO.getChargedUnits() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 11, voiceUsageRecordDTO.getChargedUnits());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || !voiceUsageRecordDTO.getChargedYuan().equals("0.00000000")) compositeEncoder.encodeStringElement(serialDescriptor, 12, voiceUsageRecordDTO.getChargedYuan());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || voiceUsageRecordDTO.getBalanceAfterUnits() != 0L) compositeEncoder.encodeLongElement(serialDescriptor, 13, voiceUsageRecordDTO.getBalanceAfterUnits());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || !voiceUsageRecordDTO.getBalanceAfterYuan().equals("0.00000000")) compositeEncoder.encodeStringElement(serialDescriptor, 14, voiceUsageRecordDTO.getBalanceAfterYuan());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || !voiceUsageRecordDTO.getPricingVersion().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 15, voiceUsageRecordDTO.getPricingVersion());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || !voiceUsageRecordDTO.getCreatedAt().equals("")) compositeEncoder.encodeStringElement(serialDescriptor, 16, voiceUsageRecordDTO.getCreatedAt());
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -4,8 +4,6 @@ import com.dream.pan3car.VoiceUsageRecordsDTO;
 
 import java.util.List;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -16,8 +14,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer {
+public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer<VoiceUsageRecordsDTO> {
     public static final VoiceUsageRecordsDTOSerializer INSTANCE = new VoiceUsageRecordsDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -35,26 +34,26 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, VoiceUsageRecordsDTO value) {
         VoiceUsageRecordsDTO dto = (VoiceUsageRecordsDTO) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        VoiceUsageRecordsDTO.write$Self$app(dto, composite, descriptor2);
+        if (composite.shouldEncodeElementDefault(descriptor2, 0) || !dto.getRecords().equals(java.util.Collections.emptyList())) composite.encodeSerializableElement(descriptor2, 0, BuiltinSerializersKt.ListSerializer(VoiceUsageRecordSerializer.INSTANCE), dto.getRecords());
         composite.endStructure(descriptor2);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Lazy[] lazyArr;
+    public final VoiceUsageRecordsDTO deserialize(Decoder decoder) {
+        KSerializer[] lazyArr;
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
-        // The child serializers are lazy and shared with childSerializers().
-        lazyArr = VoiceUsageRecordsDTO.$childSerializers;
+        // The child serializers are shared with childSerializers().
+        lazyArr = childSerializers();
         boolean running = true;
         int mask = 0;
-        List list = null;
+        List list = java.util.Collections.emptyList();
         // Elements are read in whatever order the decoder reports until -1 signals the end. Any
-        // index other than 0 throws through throwUnknownField.
+        // index other than 0 throws UnknownFieldException.
         while (running) {
             int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
@@ -64,20 +63,17 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
             } else {
                 // The previous list is passed back so that a repeated key is handled by the
                 // element serializer.
-                list = (List) composite.decodeSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), list);
+                list = (List) composite.decodeSerializableElement(descriptor2, 0, lazyArr[0], list);
                 mask = 1;
             }
         }
         composite.endStructure(descriptor2);
-        // Bit 1 of the mask tells the constructor whether records was present.
-        return new VoiceUsageRecordsDTO(mask, list, null);
+        return new VoiceUsageRecordsDTO(list);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr;
-        lazyArr = VoiceUsageRecordsDTO.$childSerializers;
-        return new KSerializer[]{(KSerializer) lazyArr[0].getValue()};
+        return new KSerializer[]{BuiltinSerializersKt.ListSerializer(VoiceUsageRecordSerializer.INSTANCE)};
     }
 
     @Override

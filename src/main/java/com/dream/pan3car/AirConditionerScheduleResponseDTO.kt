@@ -1,13 +1,14 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.AirConditionerScheduleResponseDTOSerializer
 import kotlinx.serialization.json.JsonNames
 
 /**
  * Every field has a default, so partial bodies decode. The error text may arrive as returnErrorMsg
  * or msg.
  */
-@Serializable
+@Serializable(with = AirConditionerScheduleResponseDTOSerializer::class)
 data class AirConditionerScheduleResponseDTO(
     val returnSuccess: Boolean? = null,
     val jobs: List<AirConditionerScheduleJobDTO> = emptyList(),

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-public final class AlipayProductRequestSerializer implements GeneratedSerializer {
+public final class AlipayProductRequestSerializer implements GeneratedSerializer<AlipayProductRequest> {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public AlipayProductRequest deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         String string = null;
@@ -64,7 +64,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, Object object) {
+    public void serialize(Encoder payloadEncoder, AlipayProductRequest object) {
         AlipayProductRequest request = (AlipayProductRequest) object;
         request.getClass();
         SerialDescriptor serialDescriptor = descriptor;

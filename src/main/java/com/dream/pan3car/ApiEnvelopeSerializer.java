@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonNames;
+import unnamed.SerialNames;
 
 
 public final class ApiEnvelopeSerializer implements GeneratedSerializer {
@@ -30,7 +30,7 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
     pluginGeneratedSerialDescriptor.addElement("error", true);
     pluginGeneratedSerialDescriptor.addElement("returnSuccess", true);
     pluginGeneratedSerialDescriptor.addElement("returnErrMsg", true);
-    pluginGeneratedSerialDescriptor.pushAnnotation(new JsonNames.Impl(new String[] { "returnErrorMsg", "msg" }));
+    pluginGeneratedSerialDescriptor.pushAnnotation(new SerialNames(new String[] { "returnErrorMsg", "msg" }));
     this.descriptor = pluginGeneratedSerialDescriptor;
     this.dataSerializer = dataSerializer;
   }
@@ -45,13 +45,13 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
     ApiEnvelope<Object> apiEnvelope = (ApiEnvelope)value;
     SerialDescriptor serialDescriptor = this.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, apiEnvelope.getCode());
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, apiEnvelope.getMessage());
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, this.dataSerializer, apiEnvelope.getData());
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, apiEnvelope.getDetail());
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, apiEnvelope.getError());
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, apiEnvelope.getReturnSuccess());
-    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, apiEnvelope.getReturnErrMsg());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || apiEnvelope.getCode() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, apiEnvelope.getCode());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || apiEnvelope.getMessage() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, apiEnvelope.getMessage());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || apiEnvelope.getData() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, this.dataSerializer, apiEnvelope.getData());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || apiEnvelope.getDetail() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, apiEnvelope.getDetail());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || apiEnvelope.getError() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, apiEnvelope.getError());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || apiEnvelope.getReturnSuccess() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, apiEnvelope.getReturnSuccess());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || apiEnvelope.getReturnErrMsg() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, apiEnvelope.getReturnErrMsg());
     compositeEncoder.endStructure(serialDescriptor);
   }
 

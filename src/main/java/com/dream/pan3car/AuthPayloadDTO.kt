@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.AuthPayloadDTOSerializer
 
 /**
  * Every field has a default, so an empty JSON object decodes.
  */
-@Serializable
+@Serializable(with = AuthPayloadDTOSerializer::class)
 data class AuthPayloadDTO(
     val vin: String = "",
     val token: String = "",

@@ -2,6 +2,7 @@ package com.dream.pan3car
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
+import unnamed.ChargePointDTOSerializer
 import kotlinx.serialization.json.JsonNames
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.json.JsonNames
  * from real zero readings. OptIn covers experimental JsonNames.
  */
 @OptIn(ExperimentalSerializationApi::class)
-@Serializable
+@Serializable(with = ChargePointDTOSerializer::class)
 data class ChargePointDTO(
     val clientChargeId: String = "",
     val vin: String = "",

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.ChargePointsV4PageDTOSerializer
 
 /**
  * Every property has a default, so absent JSON keys decode as empty, zero or false.
  */
-@Serializable
+@Serializable(with = ChargePointsV4PageDTOSerializer::class)
 data class ChargePointsV4PageDTO(
     val vin: String = "",
     val clientChargeId: String = "",

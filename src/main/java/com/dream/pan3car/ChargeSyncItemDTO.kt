@@ -1,12 +1,13 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.ChargeSyncItemSerializer
 
 /**
  * Decoding fails unless clientChargeId and startTimeMs are present; every other field has a
  * default, so payloads may omit it.
  */
-@Serializable
+@Serializable(with = ChargeSyncItemSerializer::class)
 data class ChargeSyncItemDTO(
     val clientChargeId: String,
     val vin: String = "",

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.CityMateStatsDTOSerializer
 
 /**
  * City-level mate stats.
  */
-@Serializable
+@Serializable(with = CityMateStatsDTOSerializer::class)
 data class CityMateStatsDTO(
     val city: String = "",
     val province: String? = null,

@@ -15,12 +15,11 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 /**
  * Serializer for CommunityCityReportRequest. The element order fixed in the static block defines
  * the indices used by childSerializers and deserialize.
  */
-public final class CommunityCityReportRequestSerializer implements GeneratedSerializer {
+public final class CommunityCityReportRequestSerializer implements GeneratedSerializer<CommunityCityReportRequest> {
     public static final CommunityCityReportRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,12 +35,11 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CommunityCityReportRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit i is set when element i appears. For example, city and lat present give 1 | 8 = 9.
-        // The constructor receives this mask to tell absent fields from explicit nulls.
         int mask = 0;
         String city = null;
         String province = null;
@@ -92,15 +90,15 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, CommunityCityReportRequest value) {
         CommunityCityReportRequest request = (CommunityCityReportRequest) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         compositeEncoder.encodeStringElement(descriptor2, 0, request.getCity());
-        compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, request.getProvince());
-        compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, request.getDistrict());
-        compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, DoubleSerializer.INSTANCE, request.getLat());
-        compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, request.getLon());
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || request.getProvince() != null) compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, request.getProvince());
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || request.getDistrict() != null) compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, request.getDistrict());
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || request.getLat() != null) compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, DoubleSerializer.INSTANCE, request.getLat());
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || request.getLon() != null) compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, request.getLon());
         compositeEncoder.endStructure(descriptor2);
     }
 

@@ -1,13 +1,14 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.HistoryRecordSerializer
 
 /**
  * The twelve string fields have no default, so decoding fails if any is missing. Every later field
  * defaults to an empty list or null, so input without them still decodes. A new field without a
  * default would break reading such input.
  */
-@Serializable
+@Serializable(with = HistoryRecordSerializer::class)
 data class HistoryRecord(
     val id: String,
     val title: String,

@@ -12,9 +12,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
+public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer<KeystoreSessionPayload> {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -34,7 +35,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public KeystoreSessionPayload deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         int n = 0;
@@ -65,7 +66,8 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
             }
         }
         compositeDecoder.endStructure(object);
-        return new AndroidKeystoreSessionStore$KeystoreSessionPayload(n, token, storedValue, userNo, null);
+        if ((n & 3) != 3) PluginExceptionsKt.throwMissingFieldException(n, 3, object);
+        return new KeystoreSessionPayload(token, storedValue, userNo);
     }
 
     @Override
@@ -79,12 +81,14 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, Object object) {
-        AndroidKeystoreSessionStore$KeystoreSessionPayload payload = (AndroidKeystoreSessionStore$KeystoreSessionPayload) object;
+    public void serialize(Encoder payloadEncoder, KeystoreSessionPayload object) {
+        KeystoreSessionPayload payload = (KeystoreSessionPayload) object;
         payload.getClass();
         SerialDescriptor object2 = descriptor;
         CompositeEncoder compositeEncoder = payloadEncoder.beginStructure(object2);
-        AndroidKeystoreSessionStore$KeystoreSessionPayload.write$Self$app(payload, compositeEncoder, object2);
+        compositeEncoder.encodeStringElement(object2, 0, payload.getToken());
+        compositeEncoder.encodeStringElement(object2, 1, payload.getVin());
+        if (compositeEncoder.shouldEncodeElementDefault(object2, 2) || payload.getUserNo() != null) compositeEncoder.encodeNullableSerializableElement(object2, 2, StringSerializer.INSTANCE, payload.getUserNo());
         compositeEncoder.endStructure(object2);
     }
 }

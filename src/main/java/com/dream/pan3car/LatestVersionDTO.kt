@@ -2,6 +2,7 @@ package com.dream.pan3car
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
+import unnamed.LatestVersionDTOSerializer
 import kotlinx.serialization.json.JsonNames
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.json.JsonNames
  * and alternate release-note spellings.
  */
 @OptIn(ExperimentalSerializationApi::class)
-@Serializable
+@Serializable(with = LatestVersionDTOSerializer::class)
 data class LatestVersionDTO(
     val platform: String = "",
     @JsonNames("version_name")

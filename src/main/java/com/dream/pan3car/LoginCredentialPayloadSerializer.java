@@ -11,9 +11,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-public final class LoginCredentialPayloadSerializer implements GeneratedSerializer {
+public final class LoginCredentialPayloadSerializer implements GeneratedSerializer<LoginCredentialPayload> {
 
    public static final LoginCredentialPayloadSerializer INSTANCE;
 
@@ -44,7 +45,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public Object deserialize(Decoder decoder) {
+   public LoginCredentialPayload deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean isReading = true;
@@ -72,7 +73,8 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
       }
 
       composite.endStructure(desc);
-      return new AndroidKeystoreSessionStore$LoginCredentialPayload(fieldMask, account, password, null);
+      if ((fieldMask & 3) != 3) PluginExceptionsKt.throwMissingFieldException(fieldMask, 3, desc);
+      return new LoginCredentialPayload(account, password);
    }
 
    @Override
@@ -81,11 +83,12 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, Object value) {
-      AndroidKeystoreSessionStore$LoginCredentialPayload payload = (AndroidKeystoreSessionStore$LoginCredentialPayload) value;
+   public void serialize(Encoder encoder, LoginCredentialPayload value) {
+      LoginCredentialPayload payload = (LoginCredentialPayload) value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      AndroidKeystoreSessionStore$LoginCredentialPayload.write$Self$app(payload, composite, desc);
+      composite.encodeStringElement(desc, 0, payload.getAccount());
+      composite.encodeStringElement(desc, 1, payload.getPassword());
       composite.endStructure(desc);
    }
 }

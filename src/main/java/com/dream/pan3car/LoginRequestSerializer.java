@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-public final class LoginRequestSerializer implements GeneratedSerializer {
+public final class LoginRequestSerializer implements GeneratedSerializer<LoginRequest> {
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -37,7 +37,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public LoginRequest deserialize(Decoder decoder) {
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Each bit records a field that was read: 1 for userCode, 2 for password, 4 for platform.
@@ -82,7 +82,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, LoginRequest value) {
         LoginRequest request = (LoginRequest) value;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         compositeEncoder.encodeStringElement(descriptor, 0, request.getUserCode());

@@ -13,12 +13,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 /**
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
  * the descriptor.
  */
-public final class LogoutRequestSerializer implements GeneratedSerializer {
+public final class LogoutRequestSerializer implements GeneratedSerializer<LogoutRequest> {
    public static final LogoutRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -38,7 +37,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, LogoutRequest value) {
       LogoutRequest request = (LogoutRequest) value;
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -53,7 +52,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final LogoutRequest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -69,8 +68,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  // Any index other than 0 or 1 goes to throwUnknownField. The null return runs
-                  // only if that call returns.
+                  // Any index other than 0 or 1 is an unknown field.
                   throw new UnknownFieldException(index);
                }
 

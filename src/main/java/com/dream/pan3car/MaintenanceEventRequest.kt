@@ -1,8 +1,9 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceEventRequestSerializer
 
-@Serializable
+@Serializable(with = MaintenanceEventRequestSerializer::class)
 data class MaintenanceEventRequest(
     val id: String? = null,
     val items: List<String> = emptyList(),

@@ -1,9 +1,10 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceNotificationItemDTOSerializer
 import unnamed.AppHelpers
 
-@Serializable
+@Serializable(with = MaintenanceNotificationItemDTOSerializer::class)
 data class MaintenanceNotificationItemDTO(
     val taskId: Long = 0,
     val item: String = "",

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceNotificationPayloadSerializer
 
 /**
  * Every field has a default, so decoding accepts missing keys and absent lists become empty.
  */
-@Serializable
+@Serializable(with = MaintenanceNotificationPayloadSerializer::class)
 data class MaintenanceNotificationPayload(
   val notificationId: String = "",
   val vin: String = "",

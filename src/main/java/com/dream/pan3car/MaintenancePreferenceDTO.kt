@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenancePreferenceSerializer
 
 /**
  * Missing keys decode with all three flags on and id and version zero.
  */
-@Serializable
+@Serializable(with = MaintenancePreferenceSerializer::class)
 data class MaintenancePreferenceDTO(
     val id: Long = 0L,
     val accountId: String = "",

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceRecordSerializer
 
 /**
  * Every property has a default, so payloads that omit a field still decode.
  */
-@Serializable
+@Serializable(with = MaintenanceRecordSerializer::class)
 data class MaintenanceRecordDTO(
     val id: String = "",
     val vehicleId: Long = 0L,

@@ -1,8 +1,9 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceSettingsDTOSerializer
 
-@Serializable
+@Serializable(with = MaintenanceSettingsDTOSerializer::class)
 data class MaintenanceSettingsDTO(
     val id: Long = 0,
     val vehicleId: Long = 0,

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceSettingsRequestSerializer
 
 /**
  * Every field has a default, so serialized input may omit any of them.
  */
-@Serializable
+@Serializable(with = MaintenanceSettingsRequestSerializer::class)
 data class MaintenanceSettingsRequest(
     val deliveryDateMs: Long? = null,
     val deliveryOdometer: Double? = null,

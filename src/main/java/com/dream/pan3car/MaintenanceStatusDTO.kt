@@ -1,8 +1,9 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.MaintenanceStatusDTOSerializer
 
-@Serializable
+@Serializable(with = MaintenanceStatusDTOSerializer::class)
 data class MaintenanceStatusDTO(
     val item: String = "",
     val stage: String = "unknown",

@@ -2,7 +2,6 @@ package com.dream.pan3car;
 
 import java.util.List;
 
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -24,7 +23,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * Serializer for OfficialDigitalKeySessionStorePayload. Element order is ownerAccount, session,
  * vehicles, selectedVin, and indexes 0–3 must match deserialize.
  */
-public final class OfficialDigitalKeySessionStorePayloadSerializer implements GeneratedSerializer {
+public final class OfficialDigitalKeySessionStorePayloadSerializer implements GeneratedSerializer<OfficialDigitalKeySessionStorePayload> {
 
     public static final OfficialDigitalKeySessionStorePayloadSerializer INSTANCE = new OfficialDigitalKeySessionStorePayloadSerializer();
     private static final SerialDescriptor descriptor;
@@ -52,7 +51,7 @@ public final class OfficialDigitalKeySessionStorePayloadSerializer implements Ge
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final OfficialDigitalKeySessionStorePayload deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         KSerializer[] lazyArr = childSerializers();
         String str = "";
@@ -93,14 +92,14 @@ public final class OfficialDigitalKeySessionStorePayloadSerializer implements Ge
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, OfficialDigitalKeySessionStorePayload obj) {
         OfficialDigitalKeySessionStorePayload payload = (OfficialDigitalKeySessionStorePayload) obj;
         SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, payload.getOwnerAccount());
         beginStructure.encodeSerializableElement(serialDescriptor, 1, OfficialDigitalKeySessionSerializer.INSTANCE, payload.getSession());
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, childSerializers()[2], payload.getVehicles());
-        beginStructure.encodeStringElement(serialDescriptor, 3, payload.getSelectedVin());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !payload.getVehicles().equals(java.util.Collections.emptyList())) beginStructure.encodeSerializableElement(serialDescriptor, 2, childSerializers()[2], payload.getVehicles());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !payload.getSelectedVin().equals("")) beginStructure.encodeStringElement(serialDescriptor, 3, payload.getSelectedVin());
 		
         beginStructure.endStructure(serialDescriptor);
     }

@@ -14,11 +14,10 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
  */
-public final class RemoteActivationRequestSerializer implements GeneratedSerializer {
+public final class RemoteActivationRequestSerializer implements GeneratedSerializer<RemoteActivationRequest> {
    public static final RemoteActivationRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -39,7 +38,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, RemoteActivationRequest value) {
       RemoteActivationRequest request = (RemoteActivationRequest) value;
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -56,7 +55,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final RemoteActivationRequest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -75,8 +74,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     // Indices above 2 go to throwUnknownField. The null return runs only if that
-                     // call returns.
+                     // Indices above 2 are unknown fields.
                      throw new UnknownFieldException(index);
                   }
 

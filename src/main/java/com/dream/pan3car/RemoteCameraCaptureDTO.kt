@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.RemoteCameraCaptureDTOSerializer
 
 /**
  * Missing fields decode to these defaults, so an absent width becomes 1280.
  */
-@Serializable
+@Serializable(with = RemoteCameraCaptureDTOSerializer::class)
 data class RemoteCameraCaptureDTO(
     val requestId: String = "",
     val cameraId: String = "1",

@@ -13,11 +13,10 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
  */
-public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer {
+public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer<RemoteCameraCaptureRequest> {
    public static final RemoteCameraCaptureRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -35,7 +34,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, RemoteCameraCaptureRequest value) {
       RemoteCameraCaptureRequest request = (RemoteCameraCaptureRequest) value;
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -50,7 +49,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final RemoteCameraCaptureRequest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -62,8 +61,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
          // -1 ends the loop. If camera_id appears twice, the last value wins.
          if (index != -1) {
             if (index != 0) {
-               // Any index other than 0 goes to throwUnknownField. The null return runs only if
-               // that call returns.
+               // Any index other than 0 is an unknown field.
                throw new UnknownFieldException(index);
             }
 

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * Serializer for RemoteCommandRequest. Element indexes 0–3 must match the branches in deserialize
  * and the order in childSerializers.
  */
-public final class RemoteCommandRequestSerializer implements GeneratedSerializer {
+public final class RemoteCommandRequestSerializer implements GeneratedSerializer<RemoteCommandRequest> {
 
     public static final RemoteCommandRequestSerializer INSTANCE = new RemoteCommandRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -50,7 +50,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final RemoteCommandRequest deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
         Integer num = null;
@@ -92,14 +92,14 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, RemoteCommandRequest obj) {
         RemoteCommandRequest remoteCommandRequest = (RemoteCommandRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, remoteCommandRequest.getVin());
         beginStructure.encodeStringElement(serialDescriptor, 1, remoteCommandRequest.getCommandType());
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, remoteCommandRequest.getPayload());
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, remoteCommandRequest.getTtlSeconds());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !remoteCommandRequest.getPayload().equals(new JsonObject(java.util.Collections.emptyMap()))) beginStructure.encodeSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, remoteCommandRequest.getPayload());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || remoteCommandRequest.getTtlSeconds() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, remoteCommandRequest.getTtlSeconds());
         beginStructure.endStructure(serialDescriptor);
     }
 

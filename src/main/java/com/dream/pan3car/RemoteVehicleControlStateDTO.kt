@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.RemoteVehicleControlStateDTOSerializer
 
 /**
  * All fields are nullable, so null means not reported rather than false or zero.
  */
-@Serializable
+@Serializable(with = RemoteVehicleControlStateDTOSerializer::class)
 data class RemoteVehicleControlStateDTO(
     val doorLockSwitch: Int? = null,
     val doorLocked: Boolean? = null,

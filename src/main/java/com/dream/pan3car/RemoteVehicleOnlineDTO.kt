@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.RemoteVehicleOnlineDTOSerializer
 
 /**
  * Every field has a default, so absent keys decode as offline and not ready.
  */
-@Serializable
+@Serializable(with = RemoteVehicleOnlineDTOSerializer::class)
 data class RemoteVehicleOnlineDTO(
     val online: Boolean = false,
     val desktopReady: Boolean = false,

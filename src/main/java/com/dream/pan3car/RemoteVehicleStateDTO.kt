@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.RemoteVehicleStateSerializer
 
 /**
  * Every section defaults to null, so absent keys decode without error.
  */
-@Serializable
+@Serializable(with = RemoteVehicleStateSerializer::class)
 data class RemoteVehicleStateDTO(
     val climate: RemoteClimateStateDTO? = null,
     val vehicle: RemoteVehicleControlStateDTO? = null,

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.TripPointDTOSerializer
 
 /**
  * Only timestampMs has no default, so decoding a point without it throws.
  */
-@Serializable
+@Serializable(with = TripPointDTOSerializer::class)
 data class TripPointDTO(
     val clientTripId: String = "",
     val vin: String = "",

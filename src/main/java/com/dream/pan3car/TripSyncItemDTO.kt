@@ -1,12 +1,13 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.TripSyncItemDTOSerializer
 
 /**
  * Only clientTripId and startTimeMs are required when decoding; other fields take their defaults
  * if absent, and are left out on encoding unless encodeDefaults is enabled.
  */
-@Serializable
+@Serializable(with = TripSyncItemDTOSerializer::class)
 data class TripSyncItemDTO(
     val clientTripId: String,
     val vin: String = "",

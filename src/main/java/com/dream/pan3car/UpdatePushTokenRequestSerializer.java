@@ -13,12 +13,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 /**
  * Serializer for UpdatePushTokenRequest. All three fields are required, and indexes 0–2 must line
  * up with deserialize.
  */
-public final class UpdatePushTokenRequestSerializer implements GeneratedSerializer {
+public final class UpdatePushTokenRequestSerializer implements GeneratedSerializer<UpdatePushTokenRequest> {
 
     public static final UpdatePushTokenRequestSerializer INSTANCE = new UpdatePushTokenRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -43,7 +42,7 @@ public final class UpdatePushTokenRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final UpdatePushTokenRequest deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
 		String str = null;
@@ -78,7 +77,7 @@ public final class UpdatePushTokenRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, UpdatePushTokenRequest obj) {
         UpdatePushTokenRequest updatePushTokenRequest = (UpdatePushTokenRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleCommandRequestSerializer
 
 /**
  * Optional fields default to null, so a request can carry only vin and operationType.
  */
-@Serializable
+@Serializable(with = VehicleCommandRequestSerializer::class)
 data class VehicleCommandRequest(
     val vin: String,
     val operationType: VehicleOperationType,

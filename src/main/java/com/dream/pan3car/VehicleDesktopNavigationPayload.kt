@@ -1,6 +1,7 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleDesktopNavigationPayloadSerializer
 import unnamed.DrivingCockpitNavigationElectronicEye
 import unnamed.NavigationTrafficLightColor
 import unnamed.NavigationTrafficLightDirection
@@ -10,7 +11,7 @@ import unnamed.NavigationTrafficLightDirection
  *
  * 字段全部可空，缺省为 null；校验在 [toCockpitSnapshot] 内完成。
  */
-@Serializable
+@Serializable(with = VehicleDesktopNavigationPayloadSerializer::class)
 data class VehicleDesktopNavigationPayload(
     val roadName: String? = null,
     val trafficLights: List<VehicleDesktopNavigationTrafficLightPayload>? = null,

@@ -1,11 +1,12 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.TrafficLightPayloadSerializer
 
 /**
  * Every field defaults to null, so partial messages still decode.
  */
-@Serializable
+@Serializable(with = TrafficLightPayloadSerializer::class)
 data class VehicleDesktopNavigationTrafficLightPayload(
     val direction: String? = null,
     val color: String? = null,

@@ -1,8 +1,9 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleDesktopServerHelloPayloadSerializer
 
-@Serializable
+@Serializable(with = VehicleDesktopServerHelloPayloadSerializer::class)
 data class VehicleDesktopServerHelloPayload(
     val accepted: Boolean,
     val deviceId: String = "",

@@ -1,8 +1,9 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleDesktopTelemetryPayloadSerializer
 
-@Serializable
+@Serializable(with = VehicleDesktopTelemetryPayloadSerializer::class)
 data class VehicleDesktopTelemetryPayload(
     val speedKph: Double? = null,
     val powerKw: Double? = null,

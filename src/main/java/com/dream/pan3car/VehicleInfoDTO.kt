@@ -1,9 +1,10 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleInfoDTOSerializer
 import kotlinx.serialization.json.JsonNames
 
-@Serializable
+@Serializable(with = VehicleInfoDTOSerializer::class)
 data class VehicleInfoDTO(
     val acOffMile: Int = 0,
     val soc: Int = 0,

@@ -1,12 +1,13 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VehicleWidgetSnapshotSerializer
 
 /**
  * Every field has a default, so a snapshot decodes even when fields are absent; a missing state
  * reads as locked with windows closed.
  */
-@Serializable
+@Serializable(with = VehicleWidgetSnapshotSerializer::class)
 data class VehicleWidgetSnapshot(
     val vin: String = "",
     val updatedAtMs: Long = 0L,

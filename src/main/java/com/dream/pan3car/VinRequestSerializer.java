@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-public final class VinRequestSerializer implements GeneratedSerializer {
+public final class VinRequestSerializer implements GeneratedSerializer<VinRequest> {
     public static final VinRequestSerializer INSTANCE = new VinRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class VinRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, VinRequest value) {
         VinRequest request = (VinRequest) value;
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -44,7 +44,7 @@ public final class VinRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VinRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;

@@ -1,12 +1,13 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.VoiceUsageRecordSerializer
 
 /**
  * Defaults let a payload missing any key still decode; yuan amounts are strings, so their eight
  * decimals stay exact.
  */
-@Serializable
+@Serializable(with = VoiceUsageRecordSerializer::class)
 data class VoiceUsageRecordDTO(
     val id: Long = 0L,
     val billingSessionId: String = "",

@@ -21,6 +21,6 @@ public class WireNamesTest {
 
         String body = Json.Default.encodeToString(RemoteCommandRequest.Companion.serializer(),
                 new RemoteCommandRequest("V1", "set_black_screen", new JsonObject(Collections.emptyMap()), 30));
-        assertEquals("{\"vin\":\"V1\",\"command_type\":\"set_black_screen\",\"payload\":{},\"ttl_seconds\":30}", body);
+        assertEquals("{\"vin\":\"V1\",\"command_type\":\"set_black_screen\",\"ttl_seconds\":30}", body);
     }
 }
