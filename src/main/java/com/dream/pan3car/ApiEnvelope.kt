@@ -3,7 +3,7 @@ package com.dream.pan3car
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
 
-@Serializable(with = ApiEnvelopeSerializer::class)
+@Serializable
 private data class ApiEnvelope<T>(
     val code: Int? = null,
     val message: String? = null,

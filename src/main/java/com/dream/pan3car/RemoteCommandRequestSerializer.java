@@ -60,7 +60,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
         int i = 0;
         String str2 = null;
         String str3 = null;
-        JsonObject jsonObject = null;
+        JsonObject jsonObject = new JsonObject(java.util.Collections.emptyMap());
         while (z) {
             int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
 
@@ -88,7 +88,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
         beginStructure.endStructure(descriptor);
         // vin and command_type are required; an absent payload is an empty object.
         if ((i & 3) != 3) PluginExceptionsKt.throwMissingFieldException(i, 3, descriptor);
-        return new RemoteCommandRequest(str2, str3, jsonObject != null ? jsonObject : new JsonObject(java.util.Collections.emptyMap()), num);
+        return new RemoteCommandRequest(str2, str3, jsonObject, num);
     }
 
     @Override
