@@ -37,9 +37,9 @@ public class AuthManager {
 
         try {
             if (!this.credentialManager.hasCredential(authType.getAuthenticatorType(), authType.getScene())) {
-                Logger2.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
+                AppLogger.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
                 if (dkHashBase64 != null) {
-                    Logger2.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
+                    AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
                     certStore.deleteDkByAuthType(typeStr);
                 }
                 return invalid;
@@ -49,7 +49,7 @@ public class AuthManager {
         }
 
         if (dkHashBase64 == null) {
-            Logger2.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " does not exist");
+            AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " does not exist");
             // no dkd cert of this authType stored locally
             return invalid;
         }
@@ -65,10 +65,10 @@ public class AuthManager {
             X509Certificate cert = (X509Certificate) certFactory.generateCertificate(certStream);
             // throws if the cert is expired or not yet valid
             cert.checkValidity();
-            Logger2.logInfo("KPP-AuthManager", "valid dkd cert of type " + typeStr);
+            AppLogger.logInfo("KPP-AuthManager", "valid dkd cert of type " + typeStr);
             // remember the auth type of a valid dkd cert
             certStore.saveAuthType(authType);
-            Logger2.logDebug("KPP-AuthManager", "save auth type " + typeStr);
+            AppLogger.logDebug("KPP-AuthManager", "save auth type " + typeStr);
             // dkdCert is valid
             invalid = false;
         } catch (CertificateException e) {
@@ -112,14 +112,14 @@ public class AuthManager {
             return promise;
         }
 
-        Logger2.logInfo("KPP-AuthManager", "bind object " + bindJson);
+        AppLogger.logInfo("KPP-AuthManager", "bind object " + bindJson);
 
         String type = authType.getAuthTypeValue();
-        Logger2.logInfo("bind auth type", type);
+        AppLogger.logInfo("bind auth type", type);
         try {
             if (!TextUtils.isEmpty(type)) {
                 certStore.deleteDkByAuthType(type);
-                Logger2.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
+                AppLogger.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
                 uAuthClient.bind(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
             } else {
                 promise.rejectDirect(new KPPException(2001003, "Invalid type"));

@@ -21,7 +21,7 @@ public class AuthManagerInitializer implements AsyncAction {
      */
     @Override
     public void initialize(CompletionCallback callback) {
-        Logger2.logInfo("KPP-AuthManager", "uAuthApi initialize");
+        AppLogger.logInfo("KPP-AuthManager", "uAuthApi initialize");
         this.owner.certStore.init(this.application);
 
         final AuthInitCallback listener = new AuthInitCallback(this, callback);

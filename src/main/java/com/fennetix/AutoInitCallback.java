@@ -23,10 +23,10 @@ public class AutoInitCallback extends KPPSdkInitCallback2.Stub {
      */
     @Override // com.fennetix.KPPSdkInitCallback2
     public void onSuccess() {
-        Logger2.logDebug(BaseWakeupService.TAG, "Auto init sdk success");
+        AppLogger.logDebug(BaseWakeupService.TAG, "Auto init sdk success");
         this.callback.onSuccess(null);
         this.service.onBleStateChanged(this.loginInfo.getVersionCode());
-        Logger2.logInfo(BaseWakeupService.TAG, "sendBroadcast action: com.fennetix.kppsdk.action.RECOVER_SDK");
+        AppLogger.logInfo(BaseWakeupService.TAG, "sendBroadcast action: com.fennetix.kppsdk.action.RECOVER_SDK");
         Intent intent = new Intent();
         intent.setAction("com.fennetix.kppsdk.action.RECOVER_SDK");
         this.service.sendBroadcast(intent);
@@ -37,7 +37,7 @@ public class AutoInitCallback extends KPPSdkInitCallback2.Stub {
      */
     @Override // com.fennetix.KPPSdkInitCallback2
     public void onFailure(KPPException kPPException) {
-        Logger2.logErrorWithCause(BaseWakeupService.TAG, "Auto init sdk failed", kPPException);
+        AppLogger.logErrorWithCause(BaseWakeupService.TAG, "Auto init sdk failed", kPPException);
         this.callback.onFailure(kPPException);
     }
 

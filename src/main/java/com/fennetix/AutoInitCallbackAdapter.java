@@ -5,9 +5,9 @@ import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
 public class AutoInitCallbackAdapter extends BleInitListener {
 
-    public final ResultCallback callback;
+    public final AsyncCallback callback;
 
-    public AutoInitCallbackAdapter(BaseWakeupService service, ResultCallback callback) {
+    public AutoInitCallbackAdapter(BaseWakeupService service, AsyncCallback callback) {
         this.callback = callback;
     }
 
@@ -16,7 +16,7 @@ public class AutoInitCallbackAdapter extends BleInitListener {
      */
     @Override
     public void onInitFailure(int code, String message) {
-        Logger2.logError(BaseWakeupService.TAG, "Auto init ble failed" + message);
+        AppLogger.logError(BaseWakeupService.TAG, "Auto init ble failed" + message);
         KPPException exception = new KPPException(code, message);
         callback.onFailure(exception);
 
@@ -24,7 +24,7 @@ public class AutoInitCallbackAdapter extends BleInitListener {
 
     @Override
     public void onInitSuccess() {
-        Logger2.logDebug(BaseWakeupService.TAG, "Auto init ble success");
+        AppLogger.logDebug(BaseWakeupService.TAG, "Auto init ble success");
         callback.onSuccess(null);
     }
 }

@@ -15,7 +15,7 @@ public class AutoLoginCallback2 extends LoginCallback2.LoginCallbackStub {
      */
     @Override // com.fennetix.LoginCallback2
     public void onSuccess() {
-        Logger2.logDebug(BaseWakeupService.TAG, "Auto login success");
+        AppLogger.logDebug(BaseWakeupService.TAG, "Auto login success");
         callback.onSuccess(null);
     }
 
@@ -24,7 +24,7 @@ public class AutoLoginCallback2 extends LoginCallback2.LoginCallbackStub {
      */
     @Override // com.fennetix.LoginCallback2
     public void onError(int i, String str) {
-        Logger2.logError(BaseWakeupService.TAG, "Auto login failed: " + str);
+        AppLogger.logError(BaseWakeupService.TAG, "Auto login failed: " + str);
         callback.onFailure(new KPPException(i, str));
     }
 }

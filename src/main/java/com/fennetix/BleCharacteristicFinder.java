@@ -52,7 +52,7 @@ public class BleCharacteristicFinder {
                         break;
                     case "fff1":
                         dataCharacteristic = item;
-                        Logger2.logDebug("BleCharacteristics", dataCharacteristic + "");
+                        AppLogger.logDebug("BleCharacteristics", dataCharacteristic + "");
                         break;
                     case "fff0":
                         primaryCharacteristic = item;

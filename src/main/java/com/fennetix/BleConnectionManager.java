@@ -795,7 +795,7 @@ public class BleConnectionManager {
       }
     } catch (Exception e) {
       e.printStackTrace();
-      LogHelper.appendErrorAndLog(e, LogHelper.newBuilder("parse rspBuf body fail: "), TAG);
+      Builders.logError(e, Builders.builder("parse rspBuf body fail: "), TAG);
     }
   }
 
@@ -1132,7 +1132,7 @@ public class BleConnectionManager {
     if (name != null && name.length() >= 16) {
       if (logFilter.shouldLog(device)) {
         AppLogger.logDebug(TAG,
-            LogHelper.newBuilder("Scan device: ").append(device.getName()).append(", ")
+            Builders.builder("Scan device: ").append(device.getName()).append(", ")
                 .append(device.getMac()).toString());
       }
       // Direct results skip the service UUID filter.
@@ -1173,7 +1173,7 @@ public class BleConnectionManager {
       }
       AppLogger.logDebug(TAG, name.concat(" device detected!"));
       AppLogger.logDebug(TAG,
-          LogHelper.newBuilder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
+          Builders.builder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
       // A suffix stays blocked for auto-connect while it keeps being seen within 10 minutes
       // (600000 ms) of its previous sighting. After a longer gap the entry is dropped and
       // auto-connect may pick it again.
@@ -1204,14 +1204,14 @@ public class BleConnectionManager {
       // Only one connect per detection, in priority order: a VIN that timed out, then the VIN
       // asked for while not yet scanned, then the last connected VIN.
       if (shouldConnect(accidentalVid, suffix)) {
-        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect accidentalVid ").append(accidentalVid).toString());
+        AppLogger.logInfo(TAG, Builders.builder("connect accidentalVid ").append(accidentalVid).toString());
         connect(accidentalVid, connectListener);
       } else if (shouldConnect(tempVid, suffix)) {
-        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect tempVid ").append(tempVid).toString());
+        AppLogger.logInfo(TAG, Builders.builder("connect tempVid ").append(tempVid).toString());
         connect(tempVid, connectListener);
       } else if (shouldConnect(KppConfig.lastConnectVin, suffix)) {
         AppLogger.logInfo(TAG,
-            LogHelper.newBuilder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
+            Builders.builder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
         connect(KppConfig.lastConnectVin, connectListener);
       }
       String[] slaves = slaveVins;
@@ -1222,13 +1222,13 @@ public class BleConnectionManager {
             connectSlave(slave);
           }
         }
-        AppLogger.logError(TAG, LogHelper.newBuilder("tempSlaveList is ").append(slaveVins).toString());
+        AppLogger.logError(TAG, Builders.builder("tempSlaveList is ").append(slaveVins).toString());
       } else {
         AppLogger.logError(TAG, "tempSlaveList is null");
       }
       return;
     }
-    AppLogger.logError(TAG, LogHelper.newBuilder("rssi ").append(device.getRssi()).append(" < -92").toString());
+    AppLogger.logError(TAG, Builders.builder("rssi ").append(device.getRssi()).append(" < -92").toString());
   }
 
   public void setScanStateListener(ScanStateListener listener) {}

@@ -20,7 +20,7 @@ public class BleInitCallbackAdapter extends BleInitListener.Stub {
         try {
             callback.BleInitFailure(new KPPException(reason, info));
         } catch (Exception e) {
-            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
 
     }
@@ -33,7 +33,7 @@ public class BleInitCallbackAdapter extends BleInitListener.Stub {
         try {
             callback.BleInitSuccess();
         } catch (Exception e) {
-            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -7,7 +7,6 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 import java.util.List;
 
-import unnamed.HashUtils;
 
 /**
  * Passes every scan result, batched or single, to the scanner one at a time. A scan failure
@@ -35,7 +34,7 @@ public class BleScanCallback extends ScanCallback {
   public void onScanFailed(final int errorCode) {
     super.onScanFailed(errorCode);
     this.scanListener.handleScanFailure(
-        new KPPException(515, HashUtils.concat(errorCode, "Scan failed with ")));
+        new KPPException(515, Builders.prefixed(errorCode, "Scan failed with ")));
   }
 
   @Override

@@ -20,7 +20,7 @@ public class BleServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        Logger2.logError(BleConnectionManager.TAG, "ble service connected");
+        AppLogger.logError(BleConnectionManager.TAG, "ble service connected");
         try {
             // The service must be stored first, because the next line reads it back through
             // getBleService.
@@ -37,7 +37,7 @@ public class BleServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        Logger2.logError(BleConnectionManager.TAG, "ble service disconnected");
+        AppLogger.logError(BleConnectionManager.TAG, "ble service disconnected");
         // Disconnect clears the service, the session flag and the stored connection together, so a
         // new bind starts without a session.
         BleConnectionManager.setBleService(this.manager, null);

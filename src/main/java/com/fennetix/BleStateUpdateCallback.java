@@ -11,12 +11,12 @@ public class BleStateUpdateCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
+        AppLogger.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
     }
 
     @Override
     public void onSuccess(Object result) {
         KppManager kppManager = (KppManager) result;
-        Logger2.logError(BaseWakeupService.TAG, "Update ble state if needed success");
+        AppLogger.logError(BaseWakeupService.TAG, "Update ble state if needed success");
     }
 }

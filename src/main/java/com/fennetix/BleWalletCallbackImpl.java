@@ -227,7 +227,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         info.setMacAddress(deviceMac);
                         info.setDirection(0);
                         info.setEncrypt(false);
-                        info.setCommandData(Builders.newBuilder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getErrorCode()))).toString());
+                        info.setCommandData(Builders.builder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getErrorCode()))).toString());
                         BleIcceManager.sendCommand(this.manager, info);
                         return "OK";
                     } else if (!commandType.equals("8003")) {
@@ -237,7 +237,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         info.setMacAddress(deviceMac);
                         info.setDirection(0);
                         info.setEncrypt(false);
-                        info.setCommandData(Builders.newBuilder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getErrorCode()))).toString());
+                        info.setCommandData(Builders.builder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getErrorCode()))).toString());
                         BleIcceManager.sendCommand(this.manager, info);
                         return "OK";
                     }

@@ -34,7 +34,7 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
             switch (state) {
                 case BluetoothAdapter.STATE_ON:
                     String TAG = BleConnectionManager.TAG;
-                    Logger2.logError(TAG, "Ble state change: BLE_ON");
+                    AppLogger.logError(TAG, "Ble state change: BLE_ON");
                     BleEventNotifier bleNotifier = new BleEventNotifier(this.manager, "", BleEventInterface.State.BLE_ON, null);
                     this.manager.mainHandler.post(bleNotifier);
                     // While a wake service is bound, no local scan is started.
@@ -51,13 +51,13 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                     BleConnectionManager.scheduleScanOf(this.manager, 1000);
                     break;
                 case BluetoothAdapter.STATE_OFF:
-                    Logger2.logError(BleConnectionManager.TAG, "Ble state change: BLE_OFF");
+                    AppLogger.logError(BleConnectionManager.TAG, "Ble state change: BLE_OFF");
                     String currentMac = BleConnectionManager.getCurrentMac(this.manager);
                     this.manager.cancelConnectTimer();
                     // Only a pending connect to the current MAC is cancelled. Connects to other
                     // devices keep running.
                     if (BleConnectionManager.getPendingConnect(this.manager) != null && BleConnectionManager.getPendingConnect(this.manager).device.getMac() != null && BleConnectionManager.getPendingConnect(this.manager).device.getMac().equals(currentMac)) {
-                        Logger2.logError(BleConnectionManager.TAG, "cancel connect");
+                        AppLogger.logError(BleConnectionManager.TAG, "cancel connect");
                         BleConnectionManager.getPendingConnect(this.manager).cancel(false);
                     }
 

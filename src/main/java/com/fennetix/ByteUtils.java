@@ -40,7 +40,6 @@ import org.json.JSONObject;
 
 import unnamed.AlignmentSlot;
 import unnamed.ErrorLog;
-import unnamed.HashUtils;
 
 /**
  * Static helpers. prefs and appContext must be assigned before the preference or file helpers run,
@@ -108,21 +107,21 @@ public class ByteUtils {
         SoterTask2 task = new ReconnectManager(context, data);
         task.callback = handler;
         if (!SoterTaskManager.getInstance().addTask(task, new CodedException())) {
-            Logger2.error("Soter.SoterWrapperApi", "soter: add init task failed.");
+            AppLogger.error("Soter.SoterWrapperApi", "soter: add init task failed.");
         }
     }
 
     public static void requestAuthorize(AuthStepHandler<SignatureResponse> handler, AuthorizeRequest request) {
-        Logger2.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
+        AppLogger.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
         SoterTask2 authenticationManager = new AuthenticationManager(request);
         // When the data center is not initialized, the task is not queued and handler is never
         // attached.
         if (!authenticationManager.dataCenter.isInitialized()) {
-            Logger2.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
+            AppLogger.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
         } else {
             authenticationManager.callback = handler;
             if (!SoterTaskManager.getInstance().addTask(authenticationManager, new SignatureResponse())) {
-                Logger2.debug("Soter.SoterWrapperApi", "soter: add requestAuthorizeAndSign task failed.");
+                AppLogger.debug("Soter.SoterWrapperApi", "soter: add requestAuthorizeAndSign task failed.");
             }
         }
     }
@@ -399,7 +398,7 @@ public class ByteUtils {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Gives 0 when no count has been stored.
         int i = preferences.getInt("key_fail_times", 0);
-        Logger2.info("Soter.SoterAntiBruteForceStrategy", "soter: current retry time: " + i);
+        AppLogger.info("Soter.SoterAntiBruteForceStrategy", "soter: current retry time: " + i);
         return i;
     }
 
@@ -625,12 +624,12 @@ public class ByteUtils {
     public static int checkSelfPermission(Context context, String permission) {
         if (context == null)
         {
-            Logger2.error("Soter.FingerprintManagerCompatApi23", "soter: check self permission: context is null");
+            AppLogger.error("Soter.FingerprintManagerCompatApi23", "soter: check self permission: context is null");
             return -1;
         }
         if (ByteUtils.isBlank(permission))
         {
-            Logger2.error("Soter.FingerprintManagerCompatApi23", "soter: requested permission is null or nil");
+            AppLogger.error("Soter.FingerprintManagerCompatApi23", "soter: requested permission is null or nil");
             return -1;
         }
         return context.checkSelfPermission(permission);
@@ -646,7 +645,7 @@ public class ByteUtils {
             case 0:
                 return data;
             default:
-                return HashUtils.appendInt(code, data + "_");
+                return Builders.prefixed(code, data + "_");
         }
     }
 
@@ -659,7 +658,7 @@ public class ByteUtils {
             case 0:
                 return data;
             default:
-                return HashUtils.appendInt(code, data + "_");
+                return Builders.prefixed(code, data + "_");
         }
     }
 
@@ -752,14 +751,14 @@ public class ByteUtils {
     }
 
     public static void setLastFreezeTime(Context context, long l) {
-        Logger2.info("Soter.SoterAntiBruteForceStrategy", HashUtils.appendLong(l, "soter: setting last freeze time: "));
+        AppLogger.info("Soter.SoterAntiBruteForceStrategy", Builders.prefixed(l, "soter: setting last freeze time: "));
         // Values below -1 are rejected. The write uses apply, which is asynchronous.
         if (l < -1) {
-            Logger2.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal setLastFreezeTime");
+            AppLogger.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal setLastFreezeTime");
             return;
         }
         if (context == null) {
-            Logger2.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
+            AppLogger.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
             return;
         }
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -769,14 +768,14 @@ public class ByteUtils {
     }
 
     public static void setFailTimes(Context context, int i) {
-        Logger2.info("Soter.SoterAntiBruteForceStrategy", HashUtils.appendInt(i, "soter: setting to time: "));
+        AppLogger.info("Soter.SoterAntiBruteForceStrategy", Builders.prefixed(i, "soter: setting to time: "));
         // Negative counts are rejected without writing.
         if (i < 0) {
-            Logger2.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal fail time");
+            AppLogger.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal fail time");
             return;
         }
         if (context == null) {
-            Logger2.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
+            AppLogger.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
             return;
         }
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -794,17 +793,17 @@ public class ByteUtils {
         String prefix = "soter: current last freeze time: ";
         message.append(prefix);
         message.append(lastFreezeTime);
-        Logger2.info(tag, message.toString());
+        AppLogger.info(tag, message.toString());
         // Whole seconds, truncated. 31,000 ms ago gives 31, which counts as expired, and 30,999 ms
         // gives 30, which does not. With the default -1 the gap spans the full epoch time, so the
         // result is true.
         int secondsSinceFreeze = (int) ((currentTimeMillis - lastFreezeTime) / 1000);
-        Logger2.info(tag, HashUtils.appendInt(secondsSinceFreeze, "soter: tween sec after last freeze: "));
+        AppLogger.info(tag, Builders.prefixed(secondsSinceFreeze, "soter: tween sec after last freeze: "));
         boolean result;
         if(secondsSinceFreeze>30){
 
             result=true;
-            Logger2.debug(tag,"soter: after last freeze");
+            AppLogger.debug(tag,"soter: after last freeze");
         }
         else{
             result=false;
@@ -818,7 +817,7 @@ public class ByteUtils {
         // True for stored counts 0 to 4.
         if (ByteUtils.getFailTimes(context) < 5) {
             result=true;
-            Logger2.info("Soter.SoterAntiBruteForceStrategy", "soter: fail time available");
+            AppLogger.info("Soter.SoterAntiBruteForceStrategy", "soter: fail time available");
         }
         else{
             result=false;

@@ -18,7 +18,7 @@ public class CalibrateFailureHandler implements FailureCallback {
     @Override
     public Object onFailure(Exception e) {
         this.callback.setException(e);
-        TextBuilderUtil.logException(e, TextBuilderUtil.buildMessage("Send calibrateData failure"), BleConnectionManager.TAG);
+        Builders.logError(e, Builders.builder("Send calibrateData failure"), BleConnectionManager.TAG);
         boolean isCarReady = BleConnectionManager.getKppService(this.session.client).isCarReady();
         KPPService kppService = BleConnectionManager.getKppService(this.session.client);
         if (isCarReady) {

@@ -16,7 +16,7 @@ public class CalibrateFailureListener implements FailureCallback {
         // The waiting caller gets the failure first, before logging and the follow-up action.
         callback.setException(t);
 
-        Builders.reportError(t, Builders.startMessage("Send calibrateData failure"), CalibrateManager.TAG);
+        Builders.logError(t, Builders.builder("Send calibrateData failure"), CalibrateManager.TAG);
 
         boolean isCarReady = CalibrateManager.getKppService(owner.client).isCarReady();
         KPPService service = CalibrateManager.getKppService(owner.client);

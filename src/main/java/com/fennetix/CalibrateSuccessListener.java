@@ -1,6 +1,6 @@
 package com.fennetix;
 
-public class CalibrateSuccessListener implements ResultCallback<byte[]> {
+public class CalibrateSuccessListener implements ResultCallback<byte[], Object> {
     public final SendApduTask owner;
     public final SyncFuture callback;
 
@@ -11,7 +11,7 @@ public class CalibrateSuccessListener implements ResultCallback<byte[]> {
 
     @Override
     public Object onSuccess(byte[] result) {
-        Logger2.logDebug(CalibrateManager.TAG, "Send calibrateData success");
+        AppLogger.logDebug(CalibrateManager.TAG, "Send calibrateData success");
         callback.set(null);
 
         // The waiting caller is released first; the service restart then runs 200 ms later on the

@@ -5,7 +5,6 @@ import com.fennetix.promise.Promise;
 
 import java.nio.ByteBuffer;
 
-import unnamed.HashUtils;
 
 /**
  * Parses the calibration reply. Byte 0 is the command, byte 1 is skipped and byte 2 is the result.
@@ -44,7 +43,7 @@ public class CalibrationResultHandler implements ResultCallback {
                 BleConnectionManager.finishCalibration(calibrationTask.manager);
             }
         } else {
-            promise.rejectDirect(new KPPException(255, HashUtils.format(resultVal, "Calibration failed :result")));
+            promise.rejectDirect(new KPPException(255, Builders.prefixed(resultVal, "Calibration failed :result")));
         }
         return null;
     }

@@ -20,7 +20,7 @@ public class CancellationSignalTask implements Runnable {
             SoterTask task = SoterTaskManager.tasks.get(this.taskId);
             if (task != null && (task instanceof SoterAuthTask) && !((TaskAuthentication) (SoterAuthTask) task).finished) {
                 TaskAuthentication authTask = (TaskAuthentication) (SoterAuthTask) task;
-                SoterLog.info("Soter.TaskAuthentication", "soter: called from cancellation signal");
+                LogFacade.info("Soter.TaskAuthentication", "soter: called from cancellation signal");
                 TaskAuthentication.Authenticator authenticator = authTask.authenticator;
                 if (authenticator != null) {
                     authenticator.cancel();

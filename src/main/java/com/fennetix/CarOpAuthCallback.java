@@ -4,10 +4,10 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.uauth.AuthCallback;
 
 public class CarOpAuthCallback implements AuthCallback {
-    public final ResultCallback callback;
+    public final AsyncCallback callback;
     public final CarOpManager2 manager;
 
-    public CarOpAuthCallback(CarOpManager2 manager, ResultCallback callback) {
+    public CarOpAuthCallback(CarOpManager2 manager, AsyncCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -13,11 +13,11 @@ public class CarOpFailureHandler implements FailureCallback {
     @Override
     public Object onFailure(Exception e) {
         e.printStackTrace();
-        Logger2.logErrorWithCause("CarOpManager", "Send operation fail", e);
+        AppLogger.logErrorWithCause("CarOpManager", "Send operation fail", e);
         // BusyException means an operation is still in flight. It is only logged and the owner's
         // callback is not invoked.
         if (e instanceof BusyException) {
-            Logger2.logError("CarOpManager", "Waiting last operation");
+            AppLogger.logError("CarOpManager", "Waiting last operation");
 
         } else {
             CarOpCallback carOpCallback = this.owner.carOpCallback;

@@ -363,7 +363,7 @@ public class CarOpManager {
         } catch (KppException | NoSuchAlgorithmException e) {
             e.printStackTrace();
             if (e instanceof KppException) {
-                Builders.logFailure(e, Builders.newBuilder("Sk begin failed!"), TAG);
+                Builders.logError(e, Builders.builder("Sk begin failed!"), TAG);
                 throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
             } else {
                 throw e;
@@ -412,7 +412,7 @@ public class CarOpManager {
         try {
             DkfBase.skGenEndParse(packData);
         } catch (KppException e) {
-            AppLogger.logError(TAG, Builders.newBuilder("Sk end failed!").append(e.getMessage()).toString());
+            AppLogger.logError(TAG, Builders.builder("Sk end failed!").append(e.getMessage()).toString());
             throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
         }
         AppLogger.logInfo(TAG, "SK End Success!");

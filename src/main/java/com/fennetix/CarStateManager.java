@@ -18,7 +18,7 @@ public class CarStateManager {
 
     public void updateBleState(String str, BleEventInterface.State state) {
         CarState create = CarState.create(state);
-        Logger2.logError("CarStateManager", "Update ble state vin: " + str + " state: " + create);
+        AppLogger.logError("CarStateManager", "Update ble state vin: " + str + " state: " + create);
         // Only states other than NONE with a non-empty key are stored.
         if (create != CarState.NONE && !TextUtils.isEmpty(str)) {
             synchronized (this) {

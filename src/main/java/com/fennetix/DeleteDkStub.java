@@ -18,9 +18,9 @@ public class DeleteDkStub extends GenericNetworkListInterface2.Stub {
      * callback.
      */
     @Override
-    public void registerNetworkListener(String dkId, KppCallback callback) throws RemoteException {
+    public void registerNetworkListener(String dkId, GenericCallback2 callback) throws RemoteException {
         if(KPPManager.getNetworkListImpl(manager) == null) {
-            Logger2.logError(KPPManager.logTag, "networkImpl not set");
+            AppLogger.logError(KPPManager.logTag, "networkImpl not set");
             if(callback != null) {
                 Builders.notifyFailure(515, "networkImpl not set", callback);
             }
@@ -30,7 +30,7 @@ public class DeleteDkStub extends GenericNetworkListInterface2.Stub {
             	KPPManager.getNetworkListImpl(manager).deleteDk(dkId, new RemoteCallbackProxy(this, callback));
             }
             catch(Exception e) {
-                Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+                AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
             }
         }
     }

@@ -13,7 +13,7 @@ public class DisconnectCallback3 implements BleWriter.WriteCallback {
 
     @Override
     public void onFailure(BleException exception) {
-        AppLogger.logInfo(BleManager.TAG, TextBuilderUtil.startBuilder("Disconnect slave command write fail: ").append(exception.getDescription()).toString());
+        AppLogger.logInfo(BleManager.TAG, Builders.builder("Disconnect slave command write fail: ").append(exception.getDescription()).toString());
         BleManager.getMainHandler(owner.bleManager).postDelayed(disconnectTask, 3000L);
     }
 

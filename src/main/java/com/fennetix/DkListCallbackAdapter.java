@@ -17,7 +17,7 @@ public class DkListCallbackAdapter extends DKListCallback2.DKListCallbackStub {
      */
     @Override // com.fennetix.DKListCallback2
     public void onError(KPPException kPPException) {
-        Builders.logFailure(kPPException, Builders.newMessage("onGetDkListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
+        Builders.logError(kPPException, Builders.builder("onGetDkListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
         DkListUpdater.failAndContinueFor(this.owner);
     }
 
@@ -36,7 +36,7 @@ public class DkListCallbackAdapter extends DKListCallback2.DKListCallbackStub {
 
     @Override // com.fennetix.DKListCallback2
     public void onFailure(KPPException kPPException) {
-        Builders.logFailure(kPPException, Builders.newMessage("onGetDkIdListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
+        Builders.logError(kPPException, Builders.builder("onGetDkIdListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
         DkListUpdater.failAndContinueFor(this.owner);
     }
 }

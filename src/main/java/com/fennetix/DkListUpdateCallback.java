@@ -14,9 +14,9 @@ public class DkListUpdateCallback extends UpdateDkListCallback.Stub {
     @Override
     public void onUpdateSuccess() {
         String tag = InstructionManager.TAG;
-        Logger2.logDebug(tag, "Update dk list success");
+        AppLogger.logDebug(tag, "Update dk list success");
 
-        Logger2.logDebug(tag, "Need update instruction list");
+        AppLogger.logDebug(tag, "Need update instruction list");
         // The instruction list is refreshed only after the dk list update succeeds, under the same
         // session id.
         owner.instructionManager.updateInstructionList(sessionId, new InstructionListUpdateListener(this));
@@ -24,7 +24,7 @@ public class DkListUpdateCallback extends UpdateDkListCallback.Stub {
 
     @Override
     public void onUpdateFailure(KPPException e) {
-        Logger2.logErrorException(InstructionManager.TAG, "Update dk list failed", e);
+        AppLogger.logErrorException(InstructionManager.TAG, "Update dk list failed", e);
 
         // On failure no refresh is attempted; the current instruction map is sent as it stands.
         owner.instructionManager.sendInstructionMap();

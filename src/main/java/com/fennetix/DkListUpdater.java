@@ -49,20 +49,20 @@ public class DkListUpdater {
         boolean installSuccess = true;
         Exception lastEx = null;
         try {
-            Logger2.logInfo(TAG, "call verifyDK: " + dks.size());
+            AppLogger.logInfo(TAG, "call verifyDK: " + dks.size());
             for (String dkStr : dks) {
                 byte[] dk = null;
                 try {
                     dk = Base64.decode(dkStr, Base64.DEFAULT);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logger2.logError(TAG, "update index " + index + " fail: DK invalid");
+                    AppLogger.logError(TAG, "update index " + index + " fail: DK invalid");
                 }
 
                 try {
                     DkfBase.dkInstall(dk);
                 } catch (KppException e) {
-                    Logger2.logError(TAG, "Install DK " + dkStr + " failed");
+                    AppLogger.logError(TAG, "Install DK " + dkStr + " failed");
                     // just record the exception for first dk.
                     if (lastEx == null) {
                         lastEx = e;
@@ -72,16 +72,16 @@ public class DkListUpdater {
             }
 
             if (installSuccess) {
-                Logger2.logError(TAG, "update index " + index + " success");
+                AppLogger.logError(TAG, "update index " + index + " success");
                 advance();
             } else {
                 // lastEx is set on every path that clears installSuccess, so it is never null
                 // here.
-                Logger2.logError(TAG, "update index " + index + " fail: install dk failed: " + lastEx.getMessage());
+                AppLogger.logError(TAG, "update index " + index + " fail: install dk failed: " + lastEx.getMessage());
                 failAndContinue();
             }
         } catch (Exception e) {
-            Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+            AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
             failAndContinue();
         }
     }
@@ -92,15 +92,15 @@ public class DkListUpdater {
      */
     public final void verifyDkIds(List<String> dkIds) {
         try {
-            Logger2.logInfo(TAG, "call verifyDKId " + dkIds.size());
+            AppLogger.logInfo(TAG, "call verifyDKId " + dkIds.size());
             byte[] allDkId = new byte[dkIds.size() * 16];
             ByteBuffer allDkIdWriter = ByteBuffer.wrap(allDkId);
             //check dkid length
             for (String dkIdStr : dkIds) {
-                Logger2.logInfo(TAG, "dkid: " + dkIdStr);
+                AppLogger.logInfo(TAG, "dkid: " + dkIdStr);
                 byte[] dkId = HexUtils.hexCharsToBytes(dkIdStr.toCharArray());
                 if (dkId.length != 16) {
-                    Logger2.logError(TAG, "update index " + index + " fail: Found bad DKID " + dkIdStr);
+                    AppLogger.logError(TAG, "update index " + index + " fail: Found bad DKID " + dkIdStr);
                     failAndContinue();
                     return;
                 }
@@ -119,7 +119,7 @@ public class DkListUpdater {
                 digest.update(certSHAArray);
                 sparedArray = digest.digest();
             } catch (Exception e) {
-                Logger2.logError(TAG, "update index " + index + " fail: Parse DKD cert failed: " + dkdCert);
+                AppLogger.logError(TAG, "update index " + index + " fail: Parse DKD cert failed: " + dkdCert);
                 failAndContinue();
                 return;
             }
@@ -129,7 +129,7 @@ public class DkListUpdater {
                 needInstallDkRawData = DkfBase.dkIdCheck(sparedArray, allDkId);
                 // The result must be whole 16-byte ids. For example, 32 bytes yield two ids.
                 if (needInstallDkRawData.length % 16 != 0) {
-                    Logger2.logError(TAG, "update index " + index + " fail: Found bad dk id");
+                    AppLogger.logError(TAG, "update index " + index + " fail: Found bad dk id");
                     failAndContinue();
                     return;
                 }
@@ -144,21 +144,21 @@ public class DkListUpdater {
                 }
                 // Nothing needs installing, so this index succeeds without asking the app.
                 if (updateDkIds.size() == 0) {
-                    Logger2.logError(TAG, "update index " + index + " success");
+                    AppLogger.logError(TAG, "update index " + index + " success");
                     advance();
                     return;
                 }
-                Logger2.logDebug(TAG, "Waiting for App get dk list");
+                AppLogger.logDebug(TAG, "Waiting for App get dk list");
                 // Serial in uppercase hex, for example 255 becomes "FF".
                 dkInterface.queryDkList(certificate.getSerialNumber().toString(16).toUpperCase(),
                         updateDkIds, operationCallback);
             } catch (Exception e) {
-                Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+                AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
                 failAndContinue();
                 return;
             }
         } catch (Exception e) {
-            Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+            AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
             failAndContinue();
         }
     }
@@ -167,7 +167,7 @@ public class DkListUpdater {
      * Marks the whole update as failed but moves on to the next index.
      */
     public final void failAndContinue() {
-        Logger2.logError(TAG, "update dk list fail " + index);
+        AppLogger.logError(TAG, "update dk list fail " + index);
         updateFailed = true;
         advance();
     }
@@ -179,7 +179,7 @@ public class DkListUpdater {
         updating = false;
         try {
             if (callback != null) {
-                Logger2.logError(TAG, "update dk list failed " + err.getCode() + ", " + err.getDescription());
+                AppLogger.logError(TAG, "update dk list failed " + err.getCode() + ", " + err.getDescription());
                 callback.onUpdateFailure(err);
             }
         } catch (RemoteException e) {
@@ -202,7 +202,7 @@ public class DkListUpdater {
             onUpdateError(new KPPException(3001001, "dkd is not exists"));
             return;
         }
-        Logger2.logDebug(TAG, "Update dk list with dkd size: " + dkdList.size());
+        AppLogger.logDebug(TAG, "Update dk list with dkd size: " + dkdList.size());
         this.dkdList = dkdList;
         this.restartOnSuccess = restart;
         index = -1;
@@ -223,7 +223,7 @@ public class DkListUpdater {
                 updating = false;
                 try {
                     if (this.callback != null) {
-                        Logger2.logDebug(TAG, "update dk list success");
+                        AppLogger.logDebug(TAG, "update dk list success");
                         this.callback.onUpdateSuccess();
                     }
                     if (restartOnSuccess) {
@@ -239,15 +239,15 @@ public class DkListUpdater {
         dkdCert = dkdList.get(index);
         X509Certificate certificate = null;
         try {
-            Logger2.logDebug("local_dkdCert",dkdCert);
+            AppLogger.logDebug("local_dkdCert",dkdCert);
             byte[] certAsArray = Base64.decode(dkdCert, Base64.DEFAULT);
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             certificate = (X509Certificate) certificateFactory.generateCertificate(new ByteArrayInputStream(certAsArray));
-            Logger2.logDebug(TAG, "Waiting for App get dk id list");
+            AppLogger.logDebug(TAG, "Waiting for App get dk id list");
             // The app answers through operationCallback for this certificate's serial.
             dkInterface.registerCallback(certificate.getSerialNumber().toString(16).toUpperCase(), operationCallback);
         } catch (Exception e) {
-            Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+            AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
             failAndContinue();
         }
     }

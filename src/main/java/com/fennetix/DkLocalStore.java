@@ -93,8 +93,8 @@ public class DkLocalStore {
 
     public String readFile(String filename) {
         // This name must be built the same way as in writeFile, or reads miss the file.
-        String fname = TextBuilderUtil.builderOf(filename).append(this.userId).toString();
-        Logger2.logDebug("read file uid", this.userId);
+        String fname = Builders.builder(filename).append(this.userId).toString();
+        AppLogger.logDebug("read file uid", this.userId);
 
         try {
             FileInputStream fis = this.context.openFileInput(fname);
@@ -117,7 +117,7 @@ public class DkLocalStore {
     }
 
     public boolean deleteFile(String filename) {
-        String fname = TextBuilderUtil.builderOf(filename).append(this.userId).toString();
+        String fname = Builders.builder(filename).append(this.userId).toString();
         return this.context.deleteFile(fname);
     }
 
@@ -144,7 +144,7 @@ public class DkLocalStore {
                     JSONObject obj = new JSONObject(value);
                     String valueAuthType = obj.getString("authType");
                     if (valueAuthType.equals(authType)) {
-                        Logger2.logDebug("", "remove inValid DK: " + obj.getString("sn"));
+                        AppLogger.logDebug("", "remove inValid DK: " + obj.getString("sn"));
                     } else {
                         builder.append(value).append("###");
                     }
@@ -153,7 +153,7 @@ public class DkLocalStore {
 
             this.writeFile("dkdMap.txt", builder.toString());
         } catch (Exception e) {
-            Logger2.logError("deleteDK", "delete failed" + e);
+            AppLogger.logError("deleteDK", "delete failed" + e);
         }
 
     }
@@ -165,7 +165,7 @@ public class DkLocalStore {
     public String getDkHash(String authType) {
         try {
             String res = this.readFile("dkdMap.txt");
-            Logger2.logError("UserData", "res: " + res);
+            AppLogger.logError("UserData", "res: " + res);
             if (res == null) {
                 return null;
             } else {

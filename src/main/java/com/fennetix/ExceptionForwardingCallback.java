@@ -11,9 +11,9 @@ import com.fennetix.kppsdkv2.service.KPPService;
  */
 public class ExceptionForwardingCallback implements CompletionCallback {
 
-    public final KppCallback callback;
+    public final GenericCallback2 callback;
 
-    public ExceptionForwardingCallback(KppServiceBinder kppService, KppCallback callback) {
+    public ExceptionForwardingCallback(KppServiceBinder kppService, GenericCallback2 callback) {
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ public class ExceptionForwardingCallback implements CompletionCallback {
                 callback.onFailure(new KPPException(255, e.getMessage(), e));
             }
         } catch (RemoteException ex) {
-            Logger2.logErrorWithCause(KPPService.TAG, "Callback fail", ex);
+            AppLogger.logErrorWithCause(KPPService.TAG, "Callback fail", ex);
         }
     }
 
@@ -35,7 +35,7 @@ public class ExceptionForwardingCallback implements CompletionCallback {
         try {
             callback.onSuccess();
         } catch (RemoteException e) {
-            Logger2.logErrorWithCause(KPPService.TAG, "Callback fail", e);
+            AppLogger.logErrorWithCause(KPPService.TAG, "Callback fail", e);
         }
     }
 }

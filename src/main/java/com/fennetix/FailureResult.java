@@ -8,7 +8,7 @@ public class FailureResult implements RequestAction<Void> {
     }
 
     @Override
-    public void execute(ResultCallback<Void> callback) {
+    public void execute(AsyncCallback<Void> callback) {
         callback.onFailure(this.error);
     }
 }

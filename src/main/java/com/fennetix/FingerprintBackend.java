@@ -24,7 +24,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.spec.RSAKeyGenParameterSpec;
 
-import unnamed.CommonUtils2;
 
 /**
  * Keymaster3Api backed by the AndroidKeyStore provider. Every key operation calls isSupported()
@@ -145,7 +144,7 @@ public class FingerprintBackend implements Keymaster3Api {
                 }
 
             } catch (Exception e) {
-                LogFacade.error("Keymaster3Impl", Builders.withError(e, Builders.newBuilder("generate auth key failed: ")));
+                LogFacade.error("Keymaster3Impl", Builders.appendCause(e, Builders.builder("generate auth key failed: ")));
                 return new AuthResult(5, e.toString());
             }
         } else {
@@ -166,7 +165,7 @@ public class FingerprintBackend implements Keymaster3Api {
             return new AuthResult(1, "no authKeyName");
         }
 
-        LogFacade.info("Keymaster3Impl", CommonUtils2.concatTwo("start remove key: ", authKeyName));
+        LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
 
         if (isSupported()) {
             try {
@@ -179,7 +178,7 @@ public class FingerprintBackend implements Keymaster3Api {
                 return new AuthResult(0);
 
             } catch (Exception e) {
-                LogFacade.error("Keymaster3Impl", Builders.withError(e, Builders.newBuilder("removeAuthKey ")));
+                LogFacade.error("Keymaster3Impl", Builders.appendCause(e, Builders.builder("removeAuthKey ")));
                 return new AuthResult(6, e.toString());
             }
         } else {
@@ -234,7 +233,7 @@ public class FingerprintBackend implements Keymaster3Api {
             } catch (KeyStoreException | IOException | NoSuchAlgorithmException
                     | InvalidKeyException | CertificateException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
                 return null;
@@ -276,7 +275,7 @@ public class FingerprintBackend implements Keymaster3Api {
                 return null;
             } catch (Exception e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.withError(e, Builders.newBuilder("exception when getSignatureResult: ")));
+                        Builders.appendCause(e, Builders.builder("exception when getSignatureResult: ")));
                 LogFacade.exception("Keymaster3Impl", e, "exception when getSignatureResult");
                 return null;
             } catch (OutOfMemoryError e) {
@@ -336,7 +335,7 @@ public class FingerprintBackend implements Keymaster3Api {
             origin = sigOp.sign();
         } catch (SignatureException e) {
             LogFacade.error("Keymaster3Impl",
-                    Builders.newBuilder("finalSignature failed with ").append(e.getMessage()).toString());
+                    Builders.builder("finalSignature failed with ").append(e.getMessage()).toString());
             return null;
         }
 
@@ -393,27 +392,27 @@ public class FingerprintBackend implements Keymaster3Api {
 
             } catch (KeyStoreException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (IOException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (NoSuchAlgorithmException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (InvalidKeyException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (CertificateException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             }
@@ -462,14 +461,14 @@ public class FingerprintBackend implements Keymaster3Api {
                     LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
                     new AuthResult(1, "no authKeyName");
                 } else {
-                    LogFacade.info("Keymaster3Impl", CommonUtils2.concatTwo("start remove key: ", authKeyName));
+                    LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
                     if (isSupported()) {
                         try {
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             keyStore.load(null);
                             keyStore.deleteEntry(authKeyName);
                         } catch (Exception e1) {
-                            LogFacade.error("Keymaster3Impl", Builders.withError(e1, Builders.newBuilder("removeAuthKey ")));
+                            LogFacade.error("Keymaster3Impl", Builders.appendCause(e1, Builders.builder("removeAuthKey ")));
                             new AuthResult(6, e1.toString());
                         }
                     } else {
@@ -485,14 +484,14 @@ public class FingerprintBackend implements Keymaster3Api {
                     LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
                     new AuthResult(1, "no authKeyName");
                 } else {
-                    LogFacade.info("Keymaster3Impl", CommonUtils2.concatTwo("start remove key: ", authKeyName));
+                    LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
                     if (isSupported()) {
                         try {
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             keyStore.load(null);
                             keyStore.deleteEntry(authKeyName);
                         } catch (Exception e1) {
-                            LogFacade.error("Keymaster3Impl", Builders.withError(e1, Builders.newBuilder("removeAuthKey ")));
+                            LogFacade.error("Keymaster3Impl", Builders.appendCause(e1, Builders.builder("removeAuthKey ")));
                             new AuthResult(6, e1.toString());
                         }
                     } else {
@@ -539,7 +538,7 @@ public class FingerprintBackend implements Keymaster3Api {
             return cert != null;
         } catch (Exception e) {
             LogFacade.error("Keymaster3Impl",
-                    Builders.withError(e, Builders.newBuilder("hasAppGlobalSecureKey exception: ")));
+                    Builders.appendCause(e, Builders.builder("hasAppGlobalSecureKey exception: ")));
             return false;
         }
     }

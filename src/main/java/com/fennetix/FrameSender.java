@@ -65,7 +65,7 @@ public class FrameSender implements ResultCallback<AtomicInteger, Promise<MaybeR
             try {
                 listener.onProgress(input.get() + 1, frames.length);
             } catch (Exception e) {
-                Logger2.logErrorWithCause(BleConnectionManager.TAG, "Callback fail", e);
+                AppLogger.logErrorWithCause(BleConnectionManager.TAG, "Callback fail", e);
             }
             if (input.incrementAndGet() == frames.length) {
                 return new MaybeResult<>(null);

@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Keeps app callback exceptions from reaching the SDK: anything thrown by the app callback is
  * logged, not propagated. A null callback makes both methods no-ops.
  */
-public class GenericCallbackWrapper2 extends KppCallback.GenericCallbackStub {
+public class GenericCallbackWrapper2 extends GenericCallback2.GenericCallbackStub {
 
     public final GenericCallback callback;
 

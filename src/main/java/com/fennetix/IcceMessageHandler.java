@@ -284,7 +284,7 @@ public class IcceMessageHandler {
                 } else if (cmd.command.getValue() == ICCECommandID.Custom.DEBUG_INFO.getValue()) {
                     // Debug info resets both counters, then reports the first byte of tag 3 as a
                     // session failure.
-                    AppLogger.logError("IcceApplicationLayer", Builders.of("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
+                    AppLogger.logError("IcceApplicationLayer", Builders.builder("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
                     this.notificationCounts.put(key, 0);
                     this.syncCounters.put(key, 0);
                     byte[] error = findTlvValue(data, 0, 0x03);

@@ -69,15 +69,15 @@ public class InstructionManager {
      */
     public void sendInstructionMap() {
         if (kppService.isBuildingSecureSession()) {
-            Logger2.logError(TAG, "Is building secure session, send next time");
+            AppLogger.logError(TAG, "Is building secure session, send next time");
             return;
         }
         if (sendingMap) {
-            Logger2.logError(TAG, "Is sending instruction map, send next time");
+            AppLogger.logError(TAG, "Is sending instruction map, send next time");
             return;
         }
         sendingMap = true;
-        Logger2.logDebug(TAG, "Start send instruction map");
+        AppLogger.logDebug(TAG, "Start send instruction map");
         // Queued instructions are moved to the pending map and the queue is cleared. Anything
         // queued while this round runs waits for endSendInstructionMap.
         saveInstructionMap(instructionMapToSend);
@@ -87,7 +87,7 @@ public class InstructionManager {
         if (bleVehicle != null && bleVehicle.pendingLock) {
             sendInstructionList();
         } else {
-            Logger2.logDebug(TAG, "bleVehicle is not ready");
+            AppLogger.logDebug(TAG, "bleVehicle is not ready");
             sendingMap = false;
         }
     }
@@ -117,9 +117,9 @@ public class InstructionManager {
                 int ssc = buffer.getInt();
                 int type = buffer.getInt();
                 int mode = getInsMode(decodedBytes, 14);
-                Logger2.logDebug(TAG, "Instruction ssc :" + ssc);
-                Logger2.logDebug(TAG, new StringBuilder().append("Instruction type :").append(Integer.toHexString(type)).toString());
-                Logger2.logDebug(TAG, "Instruction mode :" + mode);
+                AppLogger.logDebug(TAG, "Instruction ssc :" + ssc);
+                AppLogger.logDebug(TAG, new StringBuilder().append("Instruction type :").append(Integer.toHexString(type)).toString());
+                AppLogger.logDebug(TAG, "Instruction mode :" + mode);
                 // remember the type of each ssc for checking the replies later
                 if ((type == 0x70000002) || (type == 0x70000001) || (type == 0x70000011)) {
                     sscOfType.put(ssc, type);
@@ -176,7 +176,7 @@ public class InstructionManager {
      */
     public void forwardInstruction(String instruction) {
         if (preInstructionInterface == null) {
-            Logger2.logError(TAG, "PreInstructionInterface is not implemented");
+            AppLogger.logError(TAG, "PreInstructionInterface is not implemented");
             if (resultCallback != null) {
                 try {
                     resultCallback.onFailure(new KPPException(2005001, "PreInstructionInterface is not implemented"));
@@ -212,7 +212,7 @@ public class InstructionManager {
                     }
                 }
                 if (!pendingInstructionMap.containsKey(vin)) {
-                    Logger2.logInfo(TAG, "Instruction list for " + vin + " is empty!");
+                    AppLogger.logInfo(TAG, "Instruction list for " + vin + " is empty!");
                     finishSendInstruction(vin);
                     return;
                 }
@@ -226,7 +226,7 @@ public class InstructionManager {
                 // sent string is removed from the pending list.
                 List<String> filteredList = filterByMode(instructionList, 0);
                 if (filteredList.isEmpty()) {
-                    Logger2.logInfo(TAG, "Instruction list for " + vin + " is empty!");
+                    AppLogger.logInfo(TAG, "Instruction list for " + vin + " is empty!");
                     finishSendInstruction(vin);
                     return;
                 }
@@ -245,7 +245,7 @@ public class InstructionManager {
                 if (insTypeMap != null && insTypeMap.size() > 0 && insTypeMap.get(vin) != null) {
                     kppService.onBleEvent(vin, BleEventInterface.State.SYNC_DKV_BEGIN, null);
                 }
-                Logger2.logDebug(TAG, "Reset sendingInstructionList");
+                AppLogger.logDebug(TAG, "Reset sendingInstructionList");
                 sendingInstructionList = filteredList;
                 sendingIndex = 0;
                 // filteredList is non-empty here, so index 0 exists.
@@ -255,12 +255,12 @@ public class InstructionManager {
                     String instruction = sendingInstructionList.get(sendingIndex);
                     sendInstruction(instruction);
                 } else {
-                    Logger2.logDebug(TAG, "Send instruction list done");
+                    AppLogger.logDebug(TAG, "Send instruction list done");
                     finishSendInstruction(vin);
                 }
             }
         } catch (Exception e) {
-            Logger2.logErrorWithCause(TAG, "send instruction list failed!", e);
+            AppLogger.logErrorWithCause(TAG, "send instruction list failed!", e);
             // Clears the round flag so a later sendInstructionMap can start again.
             sendingMap = false;
         }
@@ -270,9 +270,9 @@ public class InstructionManager {
      * At most one instruction is in flight; a second call while waitingReply is set is dropped.
      */
     public final void sendInstruction(String instruction) {
-        Logger2.logDebug(TAG, "Begin send instruction " + instruction);
+        AppLogger.logDebug(TAG, "Begin send instruction " + instruction);
         if (waitingReply) {
-            Logger2.logError(TAG, "Waiting for reply, send next time");
+            AppLogger.logError(TAG, "Waiting for reply, send next time");
             return;
         }
         waitingReply = true;
@@ -287,7 +287,7 @@ public class InstructionManager {
                 sendInstructionList();
             }, this::sendInstructionListOnError);
         } catch (Exception e) {
-            Logger2.logErrorWithCause(TAG, "sendInstruction internal error", e);
+            AppLogger.logErrorWithCause(TAG, "sendInstruction internal error", e);
             waitingReply = false;
         }
     }
@@ -315,7 +315,7 @@ public class InstructionManager {
                 sendTask = null;
             }
         } catch (Exception e) {
-            Logger2.logErrorWithCause(TAG, "clearSendState internal error", e);
+            AppLogger.logErrorWithCause(TAG, "clearSendState internal error", e);
         }
     }
 
@@ -352,7 +352,7 @@ public class InstructionManager {
                 sendingIndex++;
             }
         } catch (Exception e) {
-            Logger2.logErrorWithCause(TAG, "Deal instruction result internal error", e);
+            AppLogger.logErrorWithCause(TAG, "Deal instruction result internal error", e);
         }
     }
 
@@ -363,7 +363,7 @@ public class InstructionManager {
      */
     public final void finishSendInstruction(String vin) {
         try {
-            Logger2.logDebug(TAG, "Finish send instruction");
+            AppLogger.logDebug(TAG, "Finish send instruction");
             sentInstructionList = sendingInstructionList;
             sendingInstructionList = null;
             sendingIndex = 0;
@@ -375,7 +375,7 @@ public class InstructionManager {
                 collectReplies(vin);
             }
         } catch (Exception e) {
-            Logger2.logErrorWithCause(TAG, "Finish send instruction internal error", e);
+            AppLogger.logErrorWithCause(TAG, "Finish send instruction internal error", e);
         }
     }
 
@@ -388,7 +388,7 @@ public class InstructionManager {
         for (String ins : fromList) {
             byte[] insByte = Base64.decode(ins, Base64.DEFAULT);
             int insMode = getInsMode(insByte, 14);
-            Logger2.logInfo(TAG, "mode: " + mode + ", insMode: " + insMode);
+            AppLogger.logInfo(TAG, "mode: " + mode + ", insMode: " + insMode);
             if (mode == insMode)
                 ret.add(ins);
         }
@@ -402,7 +402,7 @@ public class InstructionManager {
      */
     public void collectReplies(String vin) {
         if (preInstructionCallback == null) {
-            Logger2.logInfo(TAG, "preInstructionCallback is null");
+            AppLogger.logInfo(TAG, "preInstructionCallback is null");
             return;
         }
         List<String> replyList = new ArrayList<>();
@@ -433,7 +433,7 @@ public class InstructionManager {
 
         replyList = replyListMap.remove(vin);
         if (replyList == null || replyList.isEmpty()) {
-            Logger2.logInfo(TAG, "replyList is empty");
+            AppLogger.logInfo(TAG, "replyList is empty");
             return;
         }
 
@@ -450,15 +450,15 @@ public class InstructionManager {
     }
 
     public final void uploadInstructionResponseList(String vin, List<String> replyList) {
-        Logger2.logDebug(TAG, "Upload instruction response list");
+        AppLogger.logDebug(TAG, "Upload instruction response list");
         if (preInstructionInterface == null) {
-            Logger2.logError(TAG, "PreInstructionInterface is not implemented");
+            AppLogger.logError(TAG, "PreInstructionInterface is not implemented");
             return;
         }
         try {
             preInstructionInterface.sendPreInstructionList(vin, replyList, preInstructionCallback);
         } catch(RemoteException e) {
-            Logger2.logErrorWithCause(TAG, "AIDL uploadInstructionResponseList failed", e);
+            AppLogger.logErrorWithCause(TAG, "AIDL uploadInstructionResponseList failed", e);
         }
     }
 
@@ -467,7 +467,7 @@ public class InstructionManager {
      * round starts; otherwise a secure session is requested.
      */
     public final void endSendInstructionMap(String vin) {
-        Logger2.logDebug(TAG, "End send instruction map");
+        AppLogger.logDebug(TAG, "End send instruction map");
         List<String> listToSend = instructionMapToSend.get(vin);
         if ((sentInstructionList != null) && (listToSend != null)) {
             List<String> removedList = new ArrayList<>();
@@ -484,14 +484,14 @@ public class InstructionManager {
         if (!instructionMapToSend.isEmpty()) {
             sendInstructionMap();
         } else {
-            Logger2.logDebug(TAG, "Try to build secure session");
+            AppLogger.logDebug(TAG, "Try to build secure session");
             kppService.buildSecureSession();
         }
     }
 
     public final void initPreInstructionCallback() {
         if (preInstructionInterface == null) {
-            Logger2.logError(TAG, "PreInstructionInterface is not implemented");
+            AppLogger.logError(TAG, "PreInstructionInterface is not implemented");
         } else {
             preInstructionCallback = new InstructionListCallback2(this);
         }
@@ -503,7 +503,7 @@ public class InstructionManager {
             forwardInstruction(null);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.logError(TAG, "forward instruction periodically failed!");
+            AppLogger.logError(TAG, "forward instruction periodically failed!");
         }
     }
 
@@ -557,13 +557,13 @@ public class InstructionManager {
             if (sscOfType.get(ins_type) != null) {
                 type = sscOfType.get(ins_type);
             }
-            Logger2.logDebug(TAG, new StringBuilder().append("ins type ").append(Integer.toHexString(type)).toString());
+            AppLogger.logDebug(TAG, new StringBuilder().append("ins type ").append(Integer.toHexString(type)).toString());
             if ((type == 0x70000001) || (type == 0x70000011)) {
-                Logger2.logDebug(TAG, "need pull instruction again");
+                AppLogger.logDebug(TAG, "need pull instruction again");
                 needPullAgain = true;
                 break;
             } else if (type == 0x70000002) {
-                Logger2.logDebug(TAG, "need sync dk");
+                AppLogger.logDebug(TAG, "need sync dk");
                 needSyncDk = true;
                 break;
             }
@@ -582,9 +582,9 @@ public class InstructionManager {
                 return mode;
             }
             mode = value[0] & 0xFF;
-            Logger2.logInfo(TAG, "get insMode: " + mode);
+            AppLogger.logInfo(TAG, "get insMode: " + mode);
         } catch (Exception ex) {
-            Logger2.logError(TAG, "get insMode failed, use default");
+            AppLogger.logError(TAG, "get insMode failed, use default");
             return 0;
         }
         return mode;

@@ -21,7 +21,7 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
             PreInstructionCallback2 callback
     ) throws RemoteException {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
+            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
             if (callback != null) {
                 callback.onError(515, "preInstructionImpl not set");
             }
@@ -34,14 +34,14 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
                     new InstructionListCallback(this, callback)
             );
         } catch (Exception e) {
-            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
     @Override
     public void reportError(int code, String message) {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
+            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
             return;
         }
         try {
@@ -49,21 +49,21 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
                     new KPPException(code, message)
             );
         } catch (Exception e) {
-            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
     @Override
     public void forwardInstructionSuccess() {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
+            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
             return;
         }
 
         try {
             KPPManager.getForwardInstructionImpl(manager).forwardInstructionSuccess();
         } catch (Exception e) {
-            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -74,7 +74,7 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
             PreInstructionCallback2 callback
     ) throws RemoteException {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
+            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
             if (callback != null) {
                 callback.onFailure(515, "preInstructionImpl not set");
             }
@@ -88,7 +88,7 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
                     new PreInstructionListener(this, callback)
             );
         } catch (Exception e) {
-            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -30,7 +30,6 @@ import java.security.cert.CertificateException;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.RSAKeyGenParameterSpec;
 
-import unnamed.CommonUtils2;
 
 /**
  * Keeps per-name RSA auth keys in AndroidKeyStore and one app-wide RSA key (the ASK) in
@@ -255,7 +254,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             return new AuthResult(1, "no authKeyName");
         }
 
-        LogFacade.info("KeymasterLegacyImpl", CommonUtils2.concatTwo("start remove key: ", name));
+        LogFacade.info("KeymasterLegacyImpl", Builders.concat("start remove key: ", name));
         if (isSoterSupported()) {
             KeyStore aksKeyStore = null;
             try {
@@ -275,7 +274,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 return new AuthResult(0);
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
-                    .appendException(e, Builders.newBuilder(
+                    .appendException(e, Builders.builder(
                         "removeAuthKey "))
                 );
                 return new AuthResult(6, e.toString());
@@ -354,7 +353,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 return null;
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
-                    .appendException(e, Builders.newBuilder(
+                    .appendException(e, Builders.builder(
                         "exception when getSignatureResult: ")));
                 LogFacade.exception("KeymasterLegacyImpl", e,
                     "exception when getSignatureResult");
@@ -378,7 +377,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             origin = sign.sign();
         } catch (SignatureException ex) {
             LogFacade.error("KeymasterLegacyImpl",
-                Builders.newBuilder("finalSignature failed with ").append(ex.getMessage())
+                Builders.builder("finalSignature failed with ").append(ex.getMessage())
                     .toString());
             return null;
         }
@@ -527,7 +526,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             certificate = keystore.getCertificate(askLabel);
         } catch (Exception e) {
             LogFacade.error("KeymasterLegacyImpl",
-                Builders.appendException(e, Builders.newBuilder("hasAppGlobalSecureKey exception: ")));
+                Builders.appendCause(e, Builders.builder("hasAppGlobalSecureKey exception: ")));
             return false;
         }
         return certificate != null;
@@ -592,7 +591,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl",
                     Builders
-                        .appendException(e, Builders.newBuilder("generate auth key failed: ")));
+                        .appendException(e, Builders.builder("generate auth key failed: ")));
                 return new AuthResult(5, e.toString());
             }
         } else {

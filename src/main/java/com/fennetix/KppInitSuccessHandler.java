@@ -39,7 +39,7 @@ public class KppInitSuccessHandler implements SuccessCallback {
                     this.callback.onKppSdkInitFailure(new KPPException(515, "remote exception", e));
                 }
                 catch(Exception e1) {
-                    Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e1);
+                    AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e1);
                 }
             }
         }

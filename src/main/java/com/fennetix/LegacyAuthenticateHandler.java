@@ -35,7 +35,7 @@ public class LegacyAuthenticateHandler implements AuthStepHandler {
         // original code and message.
         if (signResult.errorCode != 0) {
             LogFacade.error("LegacySecureFingerprintAuthenticator",
-                    TextBuilderUtil.newBuilder("sign with BizKey failed with ").append(signResult.errorCode).toString());
+                    Builders.builder("sign with BizKey failed with ").append(signResult.errorCode).toString());
             this.callback.onResult(new AuthenticateResult(101));
             this.stateCallback.onFingerprintAuthenticationError(signResult.errorCode, signResult.errorMessage);
             return;

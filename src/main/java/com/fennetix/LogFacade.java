@@ -77,7 +77,7 @@ public class LogFacade {
         if (logger != null) {
             sink = logger;
         } else {
-            Logger2.error("invalid log instance");
+            AppLogger.error("invalid log instance");
         }
     }
 

@@ -22,7 +22,7 @@ public class PassCheckCallbackAdapter extends WearPassCheckCallback2.Stub {
                 callback.onSuccess(success);
             }
         } catch (Exception e) {
-            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -36,7 +36,7 @@ public class PassCheckCallbackAdapter extends WearPassCheckCallback2.Stub {
                 callback.onFailure(exception);
             }
         } catch (Exception e) {
-            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.fennetix;
 import com.fennetix.promise.Promise;
 
 /**
- * Passes a failure from the chain on to the ResultCallback.
+ * Passes a failure from the chain on to the AsyncCallback.
  */
 public class PromiseFailureAdapter implements FailureCallback {
-    public final ResultCallback callback;
+    public final AsyncCallback callback;
 
-    public PromiseFailureAdapter(Promise promise, ResultCallback callback) {
+    public PromiseFailureAdapter(Promise promise, AsyncCallback callback) {
         this.callback = callback;
     }
 

@@ -33,7 +33,7 @@ public class ProximitySensorListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         if (event != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
             distance = event.values[0];
-            Logger2.logDebug(TAG, TextBuilderUtil.newBuilder("Distance").append(distance).toString());
+            AppLogger.logDebug(TAG, Builders.builder("Distance").append(distance).toString());
         }
         // isNear makes this edge-triggered: repeated readings on the same side send nothing. With
         // threshold 0, a reading of exactly 0 counts as far.

@@ -15,7 +15,7 @@ public class RecoverSdkCallback implements AsyncCallback<KppManager> {
 
     @Override
     public void onSuccess(KppManager arg) {
-        Logger2.logInfo(KPPManager.logTag, "recover sdk success");
+        AppLogger.logInfo(KPPManager.logTag, "recover sdk success");
         synchronized (this.manager) {
             KPPManager.setRecovering(this.manager, false);
         }
@@ -24,7 +24,7 @@ public class RecoverSdkCallback implements AsyncCallback<KppManager> {
 
     @Override
     public void onFailure(Exception error) {
-        Logger2.logErrorWithCause(KPPManager.logTag, "recover sdk fail: ", error);
+        AppLogger.logErrorWithCause(KPPManager.logTag, "recover sdk fail: ", error);
         synchronized (this.manager) {
             KPPManager.setRecovering(this.manager, false);
         }

@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Shields this stub from the app's callback: exceptions from app code are logged and not
  * propagated. A null callback silently drops the result.
  */
-public class SafeGenericCallback extends KppCallback.GenericCallbackStub {
+public class SafeGenericCallback extends GenericCallback2.GenericCallbackStub {
 
     public final GenericCallback callback;
 
@@ -24,7 +24,7 @@ public class SafeGenericCallback extends KppCallback.GenericCallbackStub {
                 callback.onSuccess();
             }
         } catch (Exception e) {
-            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -35,7 +35,7 @@ public class SafeGenericCallback extends KppCallback.GenericCallbackStub {
                 this.callback.onFailure(e);
             }
         } catch (Exception exception) {
-            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", exception);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", exception);
         }
     }
 }

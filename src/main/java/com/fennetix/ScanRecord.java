@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.HashUtils;
-import unnamed.Logger2;
 
 /**
  * Represents a scan record from Bluetooth LE scan.
@@ -153,11 +151,11 @@ public class ScanRecord {
             } else {
                 // Lengths other than 2, 4 or 16 give null, and readUuids adds that null to the
                 // list.
-                Logger2.error(HashUtils.concat(length, "uuidBytes length invalid - "));
+                AppLogger.error(Builders.prefixed(length, "uuidBytes length invalid - "));
                 return null;
             }
         } else {
-            Logger2.error("uuidBytes cannot be null");
+            AppLogger.error("uuidBytes cannot be null");
             return null;
         }
     }

@@ -21,6 +21,6 @@ public class ScanResetCallback implements CompletionCallback {
      */
     @Override // com.fennetix.CompletionCallback
     public void onFailure(Exception exc) {
-        Logger2.logErrorWithCause(BleConnectionManager.TAG, "Reset ble scan failed", exc);
+        AppLogger.logErrorWithCause(BleConnectionManager.TAG, "Reset ble scan failed", exc);
     }
 }

@@ -16,7 +16,7 @@ public class ScanStateHandler extends BleCallbackBase {
      */
     public void onScanStateChanged(boolean z) {
         if (z) {
-            Logger2.logInfo(BleConnectionManager.TAG, "on scan started!");
+            AppLogger.logInfo(BleConnectionManager.TAG, "on scan started!");
             BleConnectionManager.setBleDeviceMap(this.scanner, new HashMap());
             return;
         }

@@ -24,7 +24,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.spec.RSAKeyGenParameterSpec;
 
-import unnamed.CommonUtils2;
 
 /**
  * AuthKeyStore backed by AndroidKeyStore RSA keys with attestation. Generate, remove and model
@@ -125,7 +124,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
                     return false;
                 }
             } catch (Exception ex) {
-                LogFacade.error("SeamlessKeymaster3Impl", TextBuilderUtil.appendException(ex, TextBuilderUtil.newBuilder("generate auth key failed: ")));
+                LogFacade.error("SeamlessKeymaster3Impl", Builders.appendCause(ex, Builders.builder("generate auth key failed: ")));
                 return false;
             }
         } else {
@@ -188,7 +187,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
             LogFacade.error("SeamlessKeymaster3Impl", "auth key name is null or nil. abort.");
             return false;
         }
-        LogFacade.info("SeamlessKeymaster3Impl", CommonUtils2.concat("start remove key: ", keyName));
+        LogFacade.info("SeamlessKeymaster3Impl", Builders.concat("start remove key: ", keyName));
         if (isSeamlessSupported()) {
             try {
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -199,7 +198,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
                 }
                 return true;
             } catch (Exception ex) {
-                LogFacade.error("SeamlessKeymaster3Impl", TextBuilderUtil.appendException(ex, TextBuilderUtil.newBuilder("removeAuthKey ")));
+                LogFacade.error("SeamlessKeymaster3Impl", Builders.appendCause(ex, Builders.builder("removeAuthKey ")));
                 return false;
             }
         } else {
@@ -220,7 +219,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
             keyStore.load(null);
             return keyStore.getCertificate(keyName) != null;
         } catch (Exception ex) {
-            LogFacade.error("SeamlessKeymaster3Impl", TextBuilderUtil.appendException(ex, TextBuilderUtil.newBuilder("hasAppGlobalSecureKey exception: ")));
+            LogFacade.error("SeamlessKeymaster3Impl", Builders.appendCause(ex, Builders.builder("hasAppGlobalSecureKey exception: ")));
             return false;
         }
     }
@@ -244,7 +243,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
                 Certificate[] certificates = keyStore.getCertificateChain(keyName);
                 return new Keymaster3PubKeyModel(keyName, certificates, (short) 0);
             } catch (KeyStoreException | IOException | NoSuchAlgorithmException | InvalidKeyException | CertificateException e) {
-                LogFacade.error("SeamlessKeymaster3Impl", TextBuilderUtil.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                LogFacade.error("SeamlessKeymaster3Impl", Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("SeamlessKeymaster3Impl", e, "error in get auth key model");
             }
 

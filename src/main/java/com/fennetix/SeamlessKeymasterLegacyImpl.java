@@ -98,7 +98,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
 
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(
-                e, Builders.newBuilder("generate auth key failed: ")
+                e, Builders.builder("generate auth key failed: ")
             ));
             return false;
         }
@@ -237,7 +237,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
             return certificate != null;
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(
-                e, Builders.newBuilder("hasAppGlobalSecureKey exception: ")
+                e, Builders.builder("hasAppGlobalSecureKey exception: ")
             ));
             return false;
         }
@@ -371,7 +371,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
             return true;
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(
-                e, Builders.newBuilder("removeAuthKey ")
+                e, Builders.builder("removeAuthKey ")
             ));
             return false;
         }

@@ -5,12 +5,12 @@ import com.fennetix.ble_sdk.ble.exception.OtherException;
 public class SendFailureTask implements Runnable {
     public final AuthCompletionHandler owner;
 
-    public SendFailureTask(AuthCompletionHandler owner, ResultCallback callback) {
+    public SendFailureTask(AuthCompletionHandler owner, AsyncCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
-    public final ResultCallback callback;
+    public final AsyncCallback callback;
 
     @Override
     public void run() {

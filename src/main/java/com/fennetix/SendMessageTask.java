@@ -26,7 +26,7 @@ public class SendMessageTask implements Runnable {
         try {
             BleIcceManager.getWalletService(this.manager).sendMessage(info);
         } catch (RemoteException e) {
-            Logger2.logErrorWithCause("HuaweiWallet", "sendMessage failed", e);
+            AppLogger.logErrorWithCause("HuaweiWallet", "sendMessage failed", e);
             BleIcceManager.triggerRecoverWalletService(this.manager);
         }
     }

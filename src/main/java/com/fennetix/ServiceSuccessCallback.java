@@ -5,7 +5,7 @@ import com.fennetix.kppsdkv2.service.KPPService;
 /**
  * Ignores the result and runs the request built from the service through its auth manager.
  */
-public class ServiceSuccessCallback implements ResultCallback<Void> {
+public class ServiceSuccessCallback implements ResultCallback<Void, Object> {
     public final KPPService service;
 
     public ServiceSuccessCallback(KPPService authService) {

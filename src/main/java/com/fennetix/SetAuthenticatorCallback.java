@@ -21,7 +21,7 @@ public class SetAuthenticatorCallback extends AuthenticateCallback {
 
 	@Override
 	public void onFailure(KPPException e) {
-		AppLogger.logError(KPPManager.logTag, Builders.of("Set authenticator failed: ").append(e.getDescription()).toString());
+		AppLogger.logError(KPPManager.logTag, Builders.builder("Set authenticator failed: ").append(e.getDescription()).toString());
 		this.loginCallback.dkdCallback.onDKDInitFailure(e);
 	}
 

@@ -39,7 +39,7 @@ public class ShareAuthCallback implements AuthCallback {
         } catch (Exception e) {
             // Any exception, including one thrown by callback.onSuccess, ends here. A
             // RemoteException from the failure report is dropped.
-            Builders.logException(e, Builders.newBuilder("Generate share request fail"), KPPService.TAG);
+            Builders.logError(e, Builders.builder("Generate share request fail"), KPPService.TAG);
             try {
                 callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));
             } catch (RemoteException ignored) {

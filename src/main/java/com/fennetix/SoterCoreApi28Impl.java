@@ -19,7 +19,6 @@ import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.security.SignatureException;
 
-import unnamed.CommonUtils2;
 
 /**
  * Wrapper for soter service
@@ -52,7 +51,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
         serviceConnection = new SoterServiceConnection(callback, context);
         new WeakReference<>(context);
         boolean result = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-        SoterLogger.logErrorMessage(TAG, Builders.startMessage("bind service: ").append(Boolean.toString(result)).toString());
+        AppLogger.logError(TAG, Builders.builder("bind service: ").append(Boolean.toString(result)).toString());
         if (!result) {
             setInitResult(false);
             callback.onResult(Boolean.FALSE);
@@ -77,12 +76,12 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
     @Override
     public AuthResult removeAuthKey(String authKeyName, boolean deleteNoneSecureKey) {
         if (ByteUtils.isBlank(authKeyName)) {
-            SoterLogger.logErrorMessage(TAG, "soter: auth key name is null or nil. abort.");
+            AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
             return new AuthResult(1, "no authKeyName");
         }
-        SoterLogger.logInfoMessage(TAG, CommonUtils2.concatTwo("soter: start remove key: ", authKeyName));
+        AppLogger.logInfo(TAG, Builders.concat("soter: start remove key: ", authKeyName));
         if (!isSupported()) {
-            SoterLogger.logErrorMessage(TAG, "soter: not support soter");
+            AppLogger.logError(TAG, "soter: not support soter");
             return new AuthResult(2);
         }
         try {
@@ -91,13 +90,13 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                 return new AuthResult(6, "Invalid remote operation return value" + ret);
             }
             if (deleteNoneSecureKey) {
-                SoterLogger.logInfoMessage(TAG, "soter: auto delete ask");
+                AppLogger.logInfo(TAG, "soter: auto delete ask");
                 boolean hasGlobalKey = false;
                 if (isSupported()) {
                     try {
                         hasGlobalKey = ((SoterService.Stub.Proxy) soterService).isSupported(0);
                     } catch (Exception e) {
-                        SoterLogger.logErrorMessage(TAG, "hasAppGlobalSecureKey() failed with " + e.toString());
+                        AppLogger.logError(TAG, "hasAppGlobalSecureKey() failed with " + e.toString());
                     }
                 }
                 if (hasGlobalKey) {
@@ -107,7 +106,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
 
             return new AuthResult(0);
         } catch (Exception e) {
-            SoterLogger.logErrorMessage(TAG, Builders.buildErrorMessage(e, Builders.startMessage("soter: removeAuthKey ")));
+            AppLogger.logError(TAG, Builders.appendCause(e, Builders.builder("soter: removeAuthKey ")));
             return new AuthResult(6, e.toString());
         }
     }
@@ -118,16 +117,16 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      */
     @Override
     public boolean isKeyValid(String authKeyName, boolean deleteNoneSecureKey) {
-        SoterLogger.logInfoMessage(TAG, "soter: checking key valid: auth key name: " + authKeyName +
+        AppLogger.logInfo(TAG, "soter: checking key valid: auth key name: " + authKeyName +
                 ", autoDelIfNotValid: " + deleteNoneSecureKey + " ");
         if (ByteUtils.isBlank(authKeyName)) {
-            SoterLogger.logErrorMessage(TAG, "soter: checking key valid: authkey name not correct");
+            AppLogger.logError(TAG, "soter: checking key valid: authkey name not correct");
             return false;
         }
         try {
             SoterSessionResult result = ((SoterService.Stub.Proxy) soterService).createSession(0, authKeyName, "testchallenge");
             if (result.resultCode != 0) {
-                SoterLogger.logErrorMessage(TAG, "key invalid. initSign() failed with " + result.resultCode);
+                AppLogger.logError(TAG, "key invalid. initSign() failed with " + result.resultCode);
                 // Only a non-zero result code deletes the key, and without the extra global-key
                 // step; exceptions never delete.
                 if (deleteNoneSecureKey) {
@@ -135,12 +134,12 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                 }
                 return false;
             } else {
-                SoterLogger.logDebugMessage(TAG, "soter: key valid");
+                AppLogger.logDebug(TAG, "soter: key valid");
                 return true;
             }
         } catch (Exception e) {
-            SoterLogger.logErrorMessage(TAG, "soter: occurs other exceptions: %s", e.toString());
-            SoterLogger.logErrorException(TAG, e, "soter: occurs other exceptions");
+            LogFacade.error(TAG, "soter: occurs other exceptions: %s", e.toString());
+            LogFacade.exception(TAG, e, "soter: occurs other exceptions");
             return false;
         }
 
@@ -152,7 +151,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
     @Override
     public boolean hasAuthKey(String authKeyName) {
         if (ByteUtils.isBlank(authKeyName)) {
-            SoterLogger.logErrorMessage(TAG, "soter: empty authkey name");
+            AppLogger.logError(TAG, "soter: empty authkey name");
             return false;
         }
 
@@ -160,7 +159,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
             try {
                 return ((SoterService.Stub.Proxy) soterService).isKeyExist(0, authKeyName);
             } catch (Exception e) {
-                SoterLogger.logErrorMessage(TAG, Builders.buildErrorMessage(e, Builders.startMessage("hasAppGlobalSecureKey() failed with ")));
+                AppLogger.logError(TAG, Builders.appendCause(e, Builders.builder("hasAppGlobalSecureKey() failed with ")));
                 return false;
             }
         } else {
@@ -177,7 +176,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
             try {
                 return ((SoterService.Stub.Proxy) soterService).isSupported(0);
             } catch (Exception e) {
-                SoterLogger.logErrorMessage(TAG, Builders.buildErrorMessage(e, Builders.startMessage("hasAppGlobalSecureKey() failed with ")));
+                AppLogger.logError(TAG, Builders.appendCause(e, Builders.builder("hasAppGlobalSecureKey() failed with ")));
                 return false;
             }
         } else {
@@ -200,9 +199,9 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                 AttestablePubKeyModel model = this.parseSoterPubKey(Singleton.getInstance().defaultValue, true, keyResult.exportData);
                 return model;
             } catch (RemoteException e) {
-                SoterLogger.logErrorMessage(TAG, Builders.startMessage("getAppGlobalSecureKeyModel() failed with ").append(e.toString()).toString());
+                AppLogger.logError(TAG, Builders.builder("getAppGlobalSecureKeyModel() failed with ").append(e.toString()).toString());
             } catch (Exception e) {
-                SoterLogger.logErrorException(TAG, e, "getAppGlobalSecureKeyModel() failed");
+                LogFacade.exception(TAG, e, "getAppGlobalSecureKeyModel() failed");
             }
 
             return null;
@@ -215,7 +214,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
     @Override
     public SignatureOperation createSigner(String s) {
         if (ByteUtils.isBlank(s)) {
-            SoterLogger.logErrorMessage(TAG, "soter: empty authkey name");
+            AppLogger.logError(TAG, "soter: empty authkey name");
             return null;
         }
         if (this.isSupported()) {
@@ -241,19 +240,19 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
     public AttestablePubKeyModel getAuthKeyModel(String s) {
 
         if (ByteUtils.isBlank(s)) {
-            SoterLogger.logErrorMessage(TAG, "soter: auth key name is null or nil. abort.");
+            AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
         } else if (this.isSupported()) {
             try {
                 SoterExportResult keyResult = ((SoterService.Stub.Proxy) soterService).exportKeyByName(0, s);
                 AttestablePubKeyModel model = this.parseSoterPubKey(s, false, keyResult.exportData);
                 return model;
             } catch (RemoteException e) {
-                SoterLogger.logErrorMessage(TAG, Builders.startMessage("getAppGlobalSecureKeyModel() failed with ").append(e.toString()).toString());
+                AppLogger.logError(TAG, Builders.builder("getAppGlobalSecureKeyModel() failed with ").append(e.toString()).toString());
             } catch (Exception e) {
-                SoterLogger.logErrorException(TAG, e, "getAppGlobalSecureKeyModel() failed");
+                LogFacade.exception(TAG, e, "getAppGlobalSecureKeyModel() failed");
             }
         } else {
-            SoterLogger.logErrorMessage(TAG, "soter: not supported");
+            AppLogger.logError(TAG, "soter: not supported");
         }
         return null;
     }
@@ -283,7 +282,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
     @Override
     public AuthResult prepareKey(String keyName) {
         if (ByteUtils.isBlank(keyName)) {
-            SoterLogger.logErrorMessage(TAG, "soter: auth key name is null or nil. abort.");
+            AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
             return new AuthResult(1, "no authKeyName");
         }
         if (!this.isSupported()) {
@@ -363,12 +362,12 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                     }
                 }
             } catch (UnsupportedEncodingException e) {
-                SoterLogger.logErrorException(TAG, e, "Invalid charsets of encoding");
+                LogFacade.exception(TAG, e, "Invalid charsets of encoding");
                 // An encoding failure returns null instead of throwing; callers must handle a null
                 // signature.
                 return null;
             } catch (RemoteException ex) {
-                SoterLogger.logErrorException(TAG, ex, "soter service initSign failed");
+                LogFacade.exception(TAG, ex, "soter service initSign failed");
                 throw new SignatureException("SoterService Failed to connect to remote server");
             }
         }

@@ -13,7 +13,6 @@ import java.security.SignatureException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HashUtils;
 
 public abstract class SoterCoreBase implements Keymaster3Api {
 
@@ -31,7 +30,7 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 		try {
 			raw = op.finalSignature();
 		} catch (SignatureException error) {
-			LogFacade.error("Soter.SoterCoreBaseImpl", Builders.of("finalSignature failed with ").append(error.getMessage()).toString());
+			LogFacade.error("Soter.SoterCoreBaseImpl", Builders.builder("finalSignature failed with ").append(error.getMessage()).toString());
 			return parsed;
 		}
 
@@ -48,7 +47,7 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 		byte[] prefix = new byte[4];
 		System.arraycopy(raw, 0, prefix, 0, 4);
 		int rawMsgLength = ByteUtils.bytesToInt(prefix);
-		LogFacade.debug("Soter", HashUtils.formatWithValue(rawMsgLength, "parsed rawMsg length: "));
+		LogFacade.debug("Soter", Builders.prefixed(rawMsgLength, "parsed rawMsg length: "));
 
 		byte[] rawMsgBytes = new byte[rawMsgLength];
 		System.arraycopy(raw, 4, rawMsgBytes, 0, rawMsgLength);
@@ -65,7 +64,7 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 		System.arraycopy(raw, 4 + rawMsgLength, rawLengthBytes, 0, 4);
 		int rawJsonLength = ByteUtils.bytesToInt(rawLengthBytes);
 
-		LogFacade.debug("Soter", HashUtils.formatWithValue(rawJsonLength, "parsed raw length: "));
+		LogFacade.debug("Soter", Builders.prefixed(rawJsonLength, "parsed raw length: "));
 		// The JSON is capped at 1 MiB (1,048,576 bytes) before the buffer is allocated.
 		if (rawJsonLength > 1024 * 1024) {
 			LogFacade.error("Soter.SoterCoreBaseImpl", "soter: too large signature result!");
@@ -106,14 +105,14 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 			result.l = keyName;
 			parsed = result;
 		} catch (JSONException e) {
-			LogFacade.error("Soter.SoterSignatureResult", Builders.of("soter: convert from json failed.").append(e.toString()).toString());
+			LogFacade.error("Soter.SoterSignatureResult", Builders.builder("soter: convert from json failed.").append(e.toString()).toString());
 		}
 
 		// Any bytes after the JSON form the signature. A result with no trailing bytes is returned
 		// without one.
 		if (raw.length > 4 + 4 + rawMsgLength + rawJsonLength) {
 			int signatureLength = raw.length - (4 + 4 + rawMsgLength + rawJsonLength);
-			LogFacade.debug("Soter.SoterCoreBaseImpl", HashUtils.formatWithValue(signatureLength, "soter: signature length: "));
+			LogFacade.debug("Soter.SoterCoreBaseImpl", Builders.prefixed(signatureLength, "soter: signature length: "));
 			byte[] signature = new byte[signatureLength];
 			System.arraycopy(raw, 8 + rawJsonLength + rawMsgLength, signature, 0, signatureLength);
 			if (parsed != null) {
@@ -144,7 +143,7 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 		byte[] prefix = new byte[4];
 		System.arraycopy(raw, 0, prefix, 0, 4);
 		int rawLength = ByteUtils.bytesToInt(prefix);
-		LogFacade.debug("Soter.SoterCoreBaseImpl", HashUtils.formatWithValue(rawLength, "soter: parsed raw length: "));
+		LogFacade.debug("Soter.SoterCoreBaseImpl", Builders.prefixed(rawLength, "soter: parsed raw length: "));
 
 		if (rawLength > 1024 * 1024) {
 			LogFacade.error("Soter.SoterCoreBaseImpl", "soter: too large json result!");
@@ -177,7 +176,7 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 		// No trailing bytes leaves the key without a signature.
 		if (raw.length > 4 + rawLength) {
 			int signatureLength = raw.length - (4 + rawLength);
-			LogFacade.debug("Soter.SoterCoreBaseImpl", HashUtils.formatWithValue(signatureLength, "soter: signature length: "));
+			LogFacade.debug("Soter.SoterCoreBaseImpl", Builders.prefixed(signatureLength, "soter: signature length: "));
 			byte[] signature = new byte[signatureLength];
 			System.arraycopy(raw, 4 + rawLength, signature, 0, signatureLength);
 			pubKey.setSignature(Base64.encodeToString(signature, 2));

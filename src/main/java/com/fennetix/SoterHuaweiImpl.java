@@ -21,7 +21,6 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 
-import unnamed.CommonUtils2;
 
 /**
  * Soter key operations on the keystore provider chosen by isSoterSupported; most operations call
@@ -102,7 +101,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             LogFacade.error(TAG, "soter: key invalid. Advice remove the key");
             return null;
         } catch (Exception e) {
-            LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: exception when getSignatureResult: ")));
+            LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: exception when getSignatureResult: ")));
             LogFacade.exception(TAG, e, "soter: exception when getSignatureResult");
             return null;
         } catch (OutOfMemoryError e2) {
@@ -143,7 +142,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
                 }
                 return new AuthResult(3, "app secure key not exist");
             } catch (Exception e) {
-                LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: generate auth key failed: ")));
+                LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: generate auth key failed: ")));
                 return new AuthResult(5, e.toString());
             } catch (OutOfMemoryError e) {
                 LogFacade.exception(TAG, e, "soter: out of memory when generate AuthKey!! maybe no attk inside");
@@ -221,7 +220,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             keyStore.load(null);
             return keyStore.getCertificate(Singleton.getInstance().defaultValue) != null;
         } catch (Exception e) {
-            LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: hasAppGlobalSecureKey exception: ")));
+            LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: hasAppGlobalSecureKey exception: ")));
             return false;
         }
     }
@@ -274,7 +273,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             LogFacade.info(TAG, "soter: generate successfully. cost: %d ms", new Object[]{ByteUtils.nanosToMillis(st)});
             return new AuthResult(0);
         } catch (Exception e) {
-            LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: generateAppGlobalSecureKey ")));
+            LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: generateAppGlobalSecureKey ")));
             LogFacade.exception(TAG, e, "soter: generateAppGlobalSecureKey error");
             return new AuthResult(4, e.toString());
         } catch (OutOfMemoryError e2) {
@@ -290,7 +289,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             LogFacade.error(TAG, "soter: auth key name is null or nil. abort.");
             return new AuthResult(1, "no authKeyName");
         }
-        LogFacade.info(TAG, CommonUtils2.concatTwo("soter: start remove key: ", authKeyName));
+        LogFacade.info(TAG, Builders.concat("soter: start remove key: ", authKeyName));
         if (!isSoterSupported()) {
             LogFacade.error(TAG, "soter: not support soter");
             return new AuthResult(2);
@@ -307,7 +306,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             }
             return new AuthResult(0);
         } catch (Exception e) {
-            LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: removeAuthKey ")));
+            LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: removeAuthKey ")));
             return new AuthResult(6, e.toString());
         }
     }
@@ -325,7 +324,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             instance.deleteEntry(Singleton.getInstance().defaultValue);
             return new AuthResult(0);
         } catch (Exception e) {
-            LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: removeAppGlobalSecureKey ")));
+            LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: removeAppGlobalSecureKey ")));
             return new AuthResult(5, e.toString());
         }
     }
@@ -375,7 +374,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             keyStore.load(null);
             return keyStore.getCertificate(authKeyName) != null;
         } catch (Exception e) {
-            LogFacade.error(TAG, TextBuilderUtil.appendException(e, TextBuilderUtil.startBuilder("soter: hasAppGlobalSecureKey exception: ")));
+            LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: hasAppGlobalSecureKey exception: ")));
             return false;
         }
     }

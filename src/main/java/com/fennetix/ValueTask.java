@@ -8,7 +8,7 @@ public class ValueTask implements RequestAction {
     }
 
     @Override
-    public void execute(ResultCallback callback) {
+    public void execute(AsyncCallback callback) {
         callback.onSuccess(this.value);
     }
 }

@@ -11,8 +11,8 @@ implements RequestAction<Void> {
     }
 
     @Override
-    public void execute(ResultCallback<Void> resultCallback) {
-        AppLogger.logDebug("CarOpManager", Builders.newBuilder("Certify dk:").append(this.request.vin).toString());
+    public void execute(AsyncCallback<Void> resultCallback) {
+        AppLogger.logDebug("CarOpManager", Builders.builder("Certify dk:").append(this.request.vin).toString());
 
         // The VIN is encoded with the platform default charset by getBytes(). The leading 0 is
         // passed through unchanged.

@@ -19,7 +19,7 @@ public class WakeupScanResultCallback implements AsyncCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
+        AppLogger.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
     }
 
     @Override
@@ -27,11 +27,11 @@ public class WakeupScanResultCallback implements AsyncCallback {
         // arg must be a KppManager; any other type throws ClassCastException here.
         KppManager kppService = (KppManager) arg;
         try {
-            Logger2.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
+            AppLogger.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
             kppService.reportScanResult(this.scanResult, false);
         } catch (RemoteException e) {
             e.printStackTrace();
-            Logger2.logErrorWithCause(BaseWakeupService.TAG, "KPP service onScannedResult failed", e);
+            AppLogger.logErrorWithCause(BaseWakeupService.TAG, "KPP service onScannedResult failed", e);
         }
     }
 }

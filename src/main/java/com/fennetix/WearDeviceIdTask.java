@@ -22,10 +22,10 @@ public class WearDeviceIdTask implements Runnable{
     @Override
     public void run() {
         try {
-            Logger2.logError("BleIcceManager", "call getWearDeviceId");
+            AppLogger.logError("BleIcceManager", "call getWearDeviceId");
             PassResponse passResponse = BleIcceManager.getSecondaryWalletService(this.manager)
                     .getPassDeviceId(BleIcceManager.getHuaweiTypeId(this.manager));
-            Logger2.logError("BleIcceManager", "getWearDeviceId resultCode: " +
+            AppLogger.logError("BleIcceManager", "getWearDeviceId resultCode: " +
                     passResponse.getResultCode());
             // The result code is only logged. The device id is handed on whatever that code is.
             callback.set(passResponse.getPassDeviceId());

@@ -50,14 +50,14 @@ class KppServiceBinder extends KppManager.Stub {
         if (this.kppService.authManager != null) {
             return this.kppService.authManager.isSessionReady();
         }
-        Logger2.logError(KPPService.TAG, "authManager is null");
+        AppLogger.logError(KPPService.TAG, "authManager is null");
         return false;
     }
 
     @Override
     public void writeDataResult(String vin, byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
-        Logger2.logError(KPPService.TAG, "Call continueOperateCar " + vin);
-        Logger2.logError(KPPService.TAG, Builders.newStringBuilder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
+        AppLogger.logError(KPPService.TAG, "Call continueOperateCar " + vin);
+        AppLogger.logError(KPPService.TAG, Builders.builder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
             vin = this.kppService.getConnectedVin();
         }
@@ -67,29 +67,29 @@ class KppServiceBinder extends KppManager.Stub {
             // Checks run in this order: vehicle state, then BLE connection, then secure session.
             // Each one fails through the adapter and returns.
             if (carOpManager.vehicleState.isVehicleInit()) {
-                Logger2.logDebug("CarOpManager", "Start continue operateCar: Vehicle is not init");
+                AppLogger.logDebug("CarOpManager", "Start continue operateCar: Vehicle is not init");
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
             if (!TextUtils.isEmpty(InstructionStore.getConnectedDevice()) && carOpManager.bleChannel != null) {
                 if (!carOpManager.vehicleState.hasSecureSession()) {
-                    Logger2.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
+                    AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                     return;
                 }
                 // The operation time is stamped only after every check passes, right before the
                 // command is sent.
                 carOpManager.lastOperationTime = System.currentTimeMillis();
-                Logger2.logDebug("CarOpManager", Builders.newStringBuilder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
+                AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
                 ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new ContinueResponseHandler(carOpManager, adapter));
                 return;
             }
-            Logger2.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
+            AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
             adapter.onOperationFailure(new KPPException(7015001, "Ble not connect"));
             return;
         }
-        Logger2.logError(KPPService.TAG, "carOpManager is null");
+        AppLogger.logError(KPPService.TAG, "carOpManager is null");
         // callback may be null on this path and is checked before use.
         if (callback != null) {
             callback.onFailure(new KPPException(7015001, "carOpManager is null"));
@@ -101,27 +101,27 @@ class KppServiceBinder extends KppManager.Stub {
         // A null readDataOf result is treated as not logged in, and null is returned instead of
         // data.
         if (KPPService.readDataOf(this.kppService) == null) {
-            Logger2.logError(KPPService.TAG, "getNfcCertifyData fail: not login sdk");
+            AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: not login sdk");
             return null;
         }
         try {
             AuthType authType = this.kppService.storage.getNfcAuthType();
             if (authType == null) {
-                Logger2.logError(KPPService.TAG, "getNfcCertifyData fail: getNfcAuthType fail");
+                AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: getNfcAuthType fail");
                 return null;
             }
-            Logger2.logError(KPPService.TAG, "authType: " + authType.getAuthTypeValue());
+            AppLogger.logError(KPPService.TAG, "authType: " + authType.getAuthTypeValue());
             String dkdHash = this.kppService.storage.getDkHash(authType.getAuthTypeValue());
-            Logger2.logError(KPPService.TAG, "dkdHash: " + dkdHash);
+            AppLogger.logError(KPPService.TAG, "dkdHash: " + dkdHash);
             if (dkdHash == null) {
-                Logger2.logError(KPPService.TAG, "getNfcCertifyData fail: dkdHash is null");
+                AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: dkdHash is null");
                 return null;
             }
             long currentTimeMillis = System.currentTimeMillis();
             // dkdHash is a hex string decoded to raw bytes. s is encoded with the platform default
             // charset. Only KppException is caught here, so a null s propagates.
             byte[] certifyData = DkfBase.reqCertifyVehicle(i, HexUtils.hexCharsToBytes(dkdHash.toCharArray()), s.getBytes());
-            Logger2.logError(KPPService.TAG, "certifyVehicleReq time: " + (System.currentTimeMillis() - currentTimeMillis));
+            AppLogger.logError(KPPService.TAG, "certifyVehicleReq time: " + (System.currentTimeMillis() - currentTimeMillis));
             return certifyData;
         } catch (KppException e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unregisterCallbackFor(String vin, KppCallback callback) throws RemoteException {
+    public void unregisterCallbackFor(String vin, GenericCallback2 callback) throws RemoteException {
         // This method always reports failure 1001004 and does nothing else.
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
@@ -169,7 +169,7 @@ class KppServiceBinder extends KppManager.Stub {
     @Override
     public void resetAll() {
         if (BleWakeConfig.wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             BleWakeConfig.registeredCars.clear();
             // The in-memory list is cleared first, then a fresh HashSet copy is persisted. The
@@ -183,7 +183,7 @@ class KppServiceBinder extends KppManager.Stub {
         KPPService.clearEntryOf(this.kppService, serviceName);
         SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
         if (wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // The preference is written before the in-memory field. When wakeConfig is null,
             // neither is changed, but clearEntryOf has already run.
@@ -195,7 +195,7 @@ class KppServiceBinder extends KppManager.Stub {
     @Override
     public void lockEntry(String vin) {
         if (BleWakeConfig.wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // registeredCars is a list, so remove drops only the first matching vin. The persisted
             // copy is a HashSet and holds each vin at most once.
@@ -207,7 +207,7 @@ class KppServiceBinder extends KppManager.Stub {
     @Override
     public void unlockEntry(String vin) {
         if (BleWakeConfig.wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // Unlocking the same vin twice adds it twice in memory. The persisted set still stores
             // it once.
@@ -276,7 +276,7 @@ class KppServiceBinder extends KppManager.Stub {
             // result.
             return this.kppService.bluetoothManager.stopBle(this.kppService.getApplication());
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return false;
     }
 
@@ -287,7 +287,7 @@ class KppServiceBinder extends KppManager.Stub {
             // result.
             return this.kppService.bluetoothManager.startBle(this.kppService.getApplication());
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return false;
     }
 
@@ -296,7 +296,7 @@ class KppServiceBinder extends KppManager.Stub {
         if (this.kppService.bluetoothManager != null) {
             return this.kppService.bluetoothManager.sessionFlag;
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return false;
     }
 
@@ -328,7 +328,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unsubscribeCallback(KppCallback callback) throws RemoteException {
+    public void unsubscribeCallback(GenericCallback2 callback) throws RemoteException {
         KPPService.unsubscribeCallbackOf(this.kppService, callback);
     }
 
@@ -338,7 +338,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unregisterDataCallbackFor(String vin, KppCallback callback) throws RemoteException {
+    public void unregisterDataCallbackFor(String vin, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
@@ -368,7 +368,7 @@ class KppServiceBinder extends KppManager.Stub {
     @Override
     public boolean hasEntry(String vin) {
         if (BleWakeConfig.wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
             return false;
         }
         // A null vin never matches, because equals(null) is false for every stored vin.
@@ -383,7 +383,7 @@ class KppServiceBinder extends KppManager.Stub {
     @Override
     public List<String> listNames() {
         if (BleWakeConfig.wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
             return new ArrayList<>();
         }
         // This returns the shared registeredCars list itself, so callers see later changes to it.
@@ -402,7 +402,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unregisterDataCallback(KppCallback callback) throws RemoteException {
+    public void unregisterDataCallback(GenericCallback2 callback) throws RemoteException {
         KPPService.unregisterDataCallbackOf(this.kppService, callback);
     }
 
@@ -412,12 +412,12 @@ class KppServiceBinder extends KppManager.Stub {
             this.kppService.bluetoothManager.sendVehicleCommand(vin, callback);
             return;
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onError(new KPPException(1001001, "bluetoothManager is null"));
     }
 
     @Override
-    public void unsubscribeData(String vin, KppCallback callback) {
+    public void unsubscribeData(String vin, GenericCallback2 callback) {
         this.kppService.requestPairing(vin).setCallback(new ExceptionForwardingCallback(this, callback));
     }
 
@@ -433,12 +433,12 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unsubscribeDataWithTag(String vin, String name, String tag, KppCallback callback) throws RemoteException {
+    public void unsubscribeDataWithTag(String vin, String name, String tag, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public void unsubscribeMap(String vin, Map configMap, KppCallback callback) throws RemoteException {
+    public void unsubscribeMap(String vin, Map configMap, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
@@ -482,7 +482,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerByteCallback(byte b, KppCallback callback) throws RemoteException {
+    public void registerByteCallback(byte b, GenericCallback2 callback) throws RemoteException {
         KPPService.registerByteCallbackOf(this.kppService, b, callback);
     }
 
@@ -492,7 +492,7 @@ class KppServiceBinder extends KppManager.Stub {
             this.kppService.bluetoothManager.requestState(index, callback);
             return;
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
@@ -503,10 +503,10 @@ class KppServiceBinder extends KppManager.Stub {
         BleConnectionManager manager = this.kppService.bluetoothManager;
         // Scan results are dropped until the manager exists and its sessionFlag is set.
         if (manager == null || !manager.sessionFlag) {
-            Logger2.logError(KPPService.TAG, "bluetoothManager is not initialized");
+            AppLogger.logError(KPPService.TAG, "bluetoothManager is not initialized");
             return;
         }
-        Logger2.logDebug(KPPService.TAG, Builders.newStringBuilder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
+        AppLogger.logDebug(KPPService.TAG, Builders.builder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
         this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
     }
 
@@ -565,7 +565,7 @@ class KppServiceBinder extends KppManager.Stub {
             this.kppService.bluetoothManager.startCalibrationDownload();
             return;
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
@@ -585,7 +585,7 @@ class KppServiceBinder extends KppManager.Stub {
             this.kppService.bluetoothManager.registerTokenCallback(callback);
             return;
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
@@ -595,7 +595,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerDataCallback(KppCallback callback) throws RemoteException {
+    public void registerDataCallback(GenericCallback2 callback) throws RemoteException {
         KPPService.registerDataCallbackOf(this.kppService, callback);
     }
 
@@ -611,7 +611,7 @@ class KppServiceBinder extends KppManager.Stub {
 
     @Override
     public void registerStateCallback(BleCallbacks2 callback) {
-        Logger2.logDebug(KPPService.TAG, "call initBLE");
+        AppLogger.logDebug(KPPService.TAG, "call initBLE");
         BleConnectionManager bleConnectionManager = this.kppService.bluetoothManager;
         if (bleConnectionManager == null) {
             if (callback != null) {
@@ -633,8 +633,8 @@ class KppServiceBinder extends KppManager.Stub {
             bleConnectionManager.prepareBle();
             if (bleConnectionManager.sessionFlag) {
                 if (bleConnectionManager.vehicleStatusHelper != null) {
-                    Logger2.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
-                    Logger2.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
+                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
+                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
                     try {
                         bleConnectionManager.vehicleStatusHelper.onSuccess();
                         // Clearing the helper after reporting makes sure the caller is signalled
@@ -645,7 +645,7 @@ class KppServiceBinder extends KppManager.Stub {
                     }
                 }
             } else {
-                Logger2.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
+                AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
                 bleConnectionManager.initAdapter(application);
                 CarListenerAdapter adapter = new CarListenerAdapter(bleConnectionManager);
                 try {
@@ -656,12 +656,12 @@ class KppServiceBinder extends KppManager.Stub {
                     bleConnectionManager.bindingTimer = new Timer();
                     bleConnectionManager.bindingTimer.schedule(new BindTimeoutTask(bleConnectionManager, adapter), 5000L);
                 } catch (Exception e4) {
-                    Logger2.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
+                    AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
                 }
                 bleConnectionManager.initBleService(application, new BleInitCallback(bleConnectionManager, application));
             }
         } catch (Exception e) {
-            Logger2.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
+            AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
             // This reads the field, not initCallback. If success was already reported and the
             // field cleared, no failure follows a success.
             BleCallbacks2 pendingCallback = bleConnectionManager.vehicleStatusHelper;
@@ -709,7 +709,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     public void ignoreHuaweiWalletPayload(String vin) {
-        Logger2.logError(KPPService.TAG, "Ignores huawei wallet payload, huawei icce unsupported");
+        AppLogger.logError(KPPService.TAG, "Ignores huawei wallet payload, huawei icce unsupported");
     }
 
     @Override
@@ -787,7 +787,7 @@ class KppServiceBinder extends KppManager.Stub {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.sendMirrorData(vin, callback);
         } else {
-            Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+            AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
             callback.onError(new KPPException(1001001, "bluetoothManager is null"));
         }
     }
@@ -804,7 +804,7 @@ class KppServiceBinder extends KppManager.Stub {
         // callback is not invoked.
         if (this.kppService.initializer != null && this.kppService.initializer.isReady()) {
             if (!this.kppService.authManager.isSessionReady()) {
-                Logger2.logError(KPPService.TAG, "dkd not init");
+                AppLogger.logError(KPPService.TAG, "dkd not init");
                 if (callback != null) {
                     try {
                         callback.onError(new KPPException(1001002, "sdk not login"));
@@ -814,7 +814,7 @@ class KppServiceBinder extends KppManager.Stub {
                 this.kppService.notifyState(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
                 return;
             }
-            Logger2.logDebug(KPPService.TAG, "lastConnectVin set to " + vin);
+            AppLogger.logDebug(KPPService.TAG, "lastConnectVin set to " + vin);
             // The last connected vin is saved before the connect attempt, even when
             // bluetoothManager turns out to be null.
             BleWakeConfig.saveLastConnectVin(vin);
@@ -823,26 +823,26 @@ class KppServiceBinder extends KppManager.Stub {
                 return;
             }
             try {
-                Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+                AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
                 callback.onError(new KPPException(1001001, "bluetoothManager is null"));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
             return;
         }
-        Logger2.logError(KPPService.TAG, "sdk not init");
+        AppLogger.logError(KPPService.TAG, "sdk not init");
     }
 
     @Override
     public void registerVersionCallback(String vin, DisconnectCallback2 callback) {
-        Logger2.logDebug(KPPService.TAG, "lastConnectVin set to null");
+        AppLogger.logDebug(KPPService.TAG, "lastConnectVin set to null");
         // lastConnectVin is cleared before the disconnect attempt, whatever its outcome.
         BleWakeConfig.saveLastConnectVin(null);
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.disconnect(vin, callback);
             return;
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         try {
             callback.onDisconnectFailed(new KPPException(1001001, "bluetoothManager is null"));
         } catch (RemoteException e) {
@@ -868,7 +868,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerDataCallbackFor(String vin, KppCallback callback) {
+    public void registerDataCallbackFor(String vin, GenericCallback2 callback) {
         KPPService.registerDataCallbackForOf(this.kppService, vin, callback);
     }
 
@@ -904,7 +904,7 @@ class KppServiceBinder extends KppManager.Stub {
         if (KPPService.readDataOf(this.kppService) != null) {
             AuthType authType = this.kppService.storage.getNfcAuthType();
             if (authType == null) {
-                Logger2.logError(KPPService.TAG, "signNfcChallengeData fail: getNfcAuthType fail");
+                AppLogger.logError(KPPService.TAG, "signNfcChallengeData fail: getNfcAuthType fail");
                 messageCallback.onFailure(new KPPException(515, "getNfcAuthType fail"));
                 return;
             }
@@ -926,7 +926,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void subscribeData(String vin, final String s, final KppCallback callback) throws RemoteException {
+    public void subscribeData(String vin, final String s, final GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
@@ -944,11 +944,11 @@ class KppServiceBinder extends KppManager.Stub {
         // Order matters here: the initializer must be ready before the session is checked. Only
         // the session failure is sent through notifyState.
         if (!this.kppService.initializer.isReady()) {
-            Logger2.logError(KPPService.TAG, "sdk not init");
+            AppLogger.logError(KPPService.TAG, "sdk not init");
             return;
         }
         if (!this.kppService.authManager.isSessionReady()) {
-            Logger2.logError(KPPService.TAG, "dkd not init");
+            AppLogger.logError(KPPService.TAG, "dkd not init");
             this.kppService.notifyState(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
             return;
         }
@@ -972,11 +972,11 @@ class KppServiceBinder extends KppManager.Stub {
                 return;
             }
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
     }
 
     @Override
-    public void subscribeDataWithTag(String vin, String tag1, String tag2, KppCallback callback) throws RemoteException {
+    public void subscribeDataWithTag(String vin, String tag1, String tag2, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
@@ -986,7 +986,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void subscribeMap(String vin, Map callbackMap, KppCallback callback) throws RemoteException {
+    public void subscribeMap(String vin, Map callbackMap, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
@@ -997,8 +997,8 @@ class KppServiceBinder extends KppManager.Stub {
 
     @Override
     public void writeDataRequest(String vin, byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
-        Logger2.logError(KPPService.TAG, "Call operateCar " + vin);
-        Logger2.logError(KPPService.TAG, Builders.newStringBuilder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
+        AppLogger.logError(KPPService.TAG, "Call operateCar " + vin);
+        AppLogger.logError(KPPService.TAG, Builders.builder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
             vin = this.kppService.getConnectedVin();
         }
@@ -1006,7 +1006,7 @@ class KppServiceBinder extends KppManager.Stub {
             this.kppService.carOpManager.operateCarRequest(dataList, callback);
             return;
         }
-        Logger2.logError(KPPService.TAG, "carOpManager is null");
+        AppLogger.logError(KPPService.TAG, "carOpManager is null");
         callback.onFailure(new KPPException(7015001, "carOpManager is null"));
     }
 
@@ -1014,16 +1014,16 @@ class KppServiceBinder extends KppManager.Stub {
         if (this.kppService.bluetoothManager != null) {
             return this.kppService.bluetoothManager.getScanDeviceCount();
         }
-        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return 0;
     }
 
     @Override
     public void setEnabled(boolean enabled) {
-        Logger2.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
+        AppLogger.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
         SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
         if (wakeConfig == null) {
-            Logger2.logError("BleWakeConfig", "wakeConfig is null");
+            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             wakeConfig.edit().putBoolean("bleServiceEnabled", enabled).commit();
             BleWakeConfig.bleServiceEnabled = enabled;
@@ -1031,15 +1031,15 @@ class KppServiceBinder extends KppManager.Stub {
         // The preference is saved even if BLE is not ready. The scan is reset only when the
         // session is up and an application is attached.
         if (this.kppService.bluetoothManager == null || !this.kppService.bluetoothManager.sessionFlag) {
-            Logger2.logError(KPPService.TAG, "bluetoothManager is not initialized");
+            AppLogger.logError(KPPService.TAG, "bluetoothManager is not initialized");
             return;
         }
-        Logger2.logDebug(KPPService.TAG, "bluetoothManager reset ble scan ");
+        AppLogger.logDebug(KPPService.TAG, "bluetoothManager reset ble scan ");
         BleConnectionManager manager = this.kppService.bluetoothManager;
         if (manager.application == null) {
             return;
         }
-        Logger2.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
+        AppLogger.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
         manager.initBleService(manager.application, new ResetScanCallback(manager));
     }
 
@@ -1055,7 +1055,7 @@ class KppServiceBinder extends KppManager.Stub {
             }
             return;
         }
-        Logger2.logError(KPPService.TAG, "carOpManager is null");
+        AppLogger.logError(KPPService.TAG, "carOpManager is null");
         callback.onFailure(new KPPException(7015001, "carOpManager is null"));
     }
 
@@ -1063,26 +1063,26 @@ class KppServiceBinder extends KppManager.Stub {
     public void sendDataResult(byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
         CarOpManager carOpManager = this.kppService.carOpManager;
         if (carOpManager == null) {
-            Logger2.logError(KPPService.TAG, "carOpManager is null");
+            AppLogger.logError(KPPService.TAG, "carOpManager is null");
             callback.onFailure(new KPPException(7015001, "carOpManager is null"));
             return;
         }
         PlainContinueCallbackAdapter adapter = new PlainContinueCallbackAdapter(this, callback);
         if (carOpManager.vehicleState.isVehicleInit()) {
-            Logger2.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
+            AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
         if (!TextUtils.isEmpty(InstructionStore.getConnectedDevice()) && carOpManager.bleChannel != null) {
             if (!carOpManager.vehicleState.hasSecureSession()) {
-                Logger2.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
+                AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                 return;
             }
             // The time is stamped only after all checks pass, the same as on the non-plain
             // continue path.
             carOpManager.lastOperationTime = System.currentTimeMillis();
-            Logger2.logDebug("CarOpManager", Builders.newStringBuilder("Start continue plain operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
+            AppLogger.logDebug("CarOpManager", Builders.builder("Start continue plain operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
             // Little-endian frame: two header bytes, three ints (0, command id, payload length), then the payload
             ByteBuffer buffer = ByteBuffer.allocate(dataList.length + 14).order(ByteOrder.LITTLE_ENDIAN);
             buffer.put((byte) -69);
@@ -1100,7 +1100,7 @@ class KppServiceBinder extends KppManager.Stub {
             ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new PlainContinueResponseHandler(carOpManager, adapter));
             return;
         }
-        Logger2.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");
+        AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");
         adapter.onOperationFailure(new KPPException(7015001, "Ble not connect"));
     }
 
@@ -1109,11 +1109,11 @@ class KppServiceBinder extends KppManager.Stub {
         try {
             // onSuccess is called only when registerAppListOf returns without throwing.
             KPPService.registerAppListOf(this.kppService, vin);
-            Logger2.logDebug(KPPService.TAG, "set trusted certList success");
+            AppLogger.logDebug(KPPService.TAG, "set trusted certList success");
             callback.onSuccess();
         } catch (KPPException e) {
-            Logger2.logError(KPPService.TAG, e.getDescription());
-            Logger2.logError(KPPService.TAG, Builders.newStringBuilder("set trusted certList fail").append(e.getDescription()).toString());
+            AppLogger.logError(KPPService.TAG, e.getDescription());
+            AppLogger.logError(KPPService.TAG, Builders.builder("set trusted certList fail").append(e.getDescription()).toString());
             callback.onFailure(e);
         }
     }

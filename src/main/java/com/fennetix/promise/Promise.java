@@ -1,5 +1,6 @@
 package com.fennetix.promise;
 
+import com.fennetix.AppLogger;
 import com.fennetix.AsyncCallback;
 import com.fennetix.ChainSuccessHandler;
 import com.fennetix.CompletionCallback;
@@ -17,7 +18,6 @@ import com.fennetix.RethrowFailureHandler;
 import com.fennetix.ThrowingFailureHandler;
 import com.fennetix.ValueTask;
 
-import unnamed.Logger2;
 
 /**
  * Single-handler promise. Each promise has at most one handler pair and one next promise, and
@@ -307,7 +307,7 @@ public class Promise<R> {
         if (deferred) {
             resolve(result);
         } else {
-            Logger2.error("Could not directly resolve a promise initialized with runnable");
+            AppLogger.error("Could not directly resolve a promise initialized with runnable");
         }
     }
 
@@ -315,7 +315,7 @@ public class Promise<R> {
         if (deferred) {
             reject(error);
         } else {
-            Logger2.error("Could not directly reject a promise initialized with runnable");
+            AppLogger.error("Could not directly reject a promise initialized with runnable");
         }
     }
 

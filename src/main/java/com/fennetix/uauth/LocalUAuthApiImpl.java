@@ -76,7 +76,7 @@ public class LocalUAuthApiImpl implements UAuthProvider {
 
         Authenticator authenticator = UAuthApi.getAuthenticator(type);
         if (authenticator == null) {
-            LogFacade.error(UAuthApi.TAG, Builders.create("Authenticator ")
+            LogFacade.error(UAuthApi.TAG, Builders.builder("Authenticator ")
                     .append(type.name())
                     .append(" not supported").toString());
             return false;

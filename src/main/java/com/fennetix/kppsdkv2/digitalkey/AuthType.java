@@ -1,8 +1,8 @@
 package com.fennetix.kppsdkv2.digitalkey;
 
+import com.fennetix.AppLogger;
 import com.fennetix.uauth.UAuthApi;
 
-import unnamed.Logger2;
 
 /**
  * Holds one of the four int codes below; the int constructor accepts any value unchecked.
@@ -44,7 +44,7 @@ public class AuthType {
                 type = SEAMLESS;
                 break;
             default:
-                Logger2.error("Unknown auth type");
+                AppLogger.error("Unknown auth type");
                 throw null;
         }
     }

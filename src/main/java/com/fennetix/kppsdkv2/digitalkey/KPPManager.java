@@ -1,5 +1,7 @@
 package com.fennetix.kppsdkv2.digitalkey;
 
+import com.fennetix.Builders;
+import com.fennetix.AppLogger;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -65,7 +67,6 @@ import com.fennetix.InitSdkFailureHandler;
 import com.fennetix.InitSdkSuccessHandler;
 import com.fennetix.InstructionListForwarder;
 import com.fennetix.KeepAliveHelper;
-import com.fennetix.KppLogger;
 import com.fennetix.KppManagerApi;
 import com.fennetix.LogForwarder;
 import com.fennetix.LogRelay;
@@ -94,7 +95,6 @@ import com.fennetix.ServiceTaskRunner;
 import com.fennetix.ShareDkForwarder;
 import com.fennetix.SignedShareDkForwarder;
 import com.fennetix.StartSelfCalibrationForwarder;
-import com.fennetix.StringHelper;
 import com.fennetix.TokenLoginForwarder;
 import com.fennetix.TrustedCertListSetForwarder;
 import com.fennetix.TrustedCertListUpdateForwarder;
@@ -300,7 +300,7 @@ public class KPPManager implements KppManagerApi
         IKPPManager service = manager.service;
         if (service == null)
         {
-            KppLogger.logDebug(logTag, "check register cars failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "check register cars failed", new KPPException(1001001, "Sdk not init"));
             return;
         }
         try
@@ -382,13 +382,13 @@ public class KPPManager implements KppManagerApi
         // returns without notifying anyone.
         if (manager.bleEventImpl == null)
         {
-            KppLogger.logError(logTag, "bleEventImpl is null");
+            AppLogger.logError(logTag, "bleEventImpl is null");
             return;
         }
         IKPPManager service = manager.service;
         if (service == null)
         {
-            KppLogger.logError(logTag, "ikppManager is null");
+            AppLogger.logError(logTag, "ikppManager is null");
             return;
         }
         String lastVin;
@@ -396,7 +396,7 @@ public class KPPManager implements KppManagerApi
         try
         {
             lastVin = service.getLastConnectedVin();
-            KppLogger.logDebug(logTag, "Notify lastConnectVin " + lastVin);
+            AppLogger.logDebug(logTag, "Notify lastConnectVin " + lastVin);
             if (lastVin == null)
             {
                 return;
@@ -411,7 +411,7 @@ public class KPPManager implements KppManagerApi
             // throws ArrayIndexOutOfBoundsException otherwise, and only RemoteException is caught
             // here.
             state = BleEventInterface.State.values()[value];
-            KppLogger.logDebug(logTag, "Notify last car state " + state);
+            AppLogger.logDebug(logTag, "Notify last car state " + state);
         }
         catch (RemoteException e)
         {
@@ -428,7 +428,7 @@ public class KPPManager implements KppManagerApi
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "App exception occurred", e);
+            AppLogger.logDebug(logTag, "App exception occurred", e);
         }
     }
 
@@ -560,7 +560,7 @@ public class KPPManager implements KppManagerApi
         // null is accepted and only logged. Returns this so setters can be chained.
         if (impl == null)
         {
-            KppLogger.logError(logTag, "bleEventImpl set to null");
+            AppLogger.logError(logTag, "bleEventImpl set to null");
         }
         this.bleEventImpl = impl;
         return this;
@@ -573,14 +573,14 @@ public class KPPManager implements KppManagerApi
      */
     public void setNetworkImpl(GenericNetworkListInterface networkListImpl)
     {
-        KppLogger.logError(logTag, "setNetworkImpl " + networkListImpl);
+        AppLogger.logError(logTag, "setNetworkImpl " + networkListImpl);
         this.networkListImpl = networkListImpl;
     }
 
     public void setVehicleKeyListImpl(VehicleKeyListInterface vehicleKeyListImpl)
     {
 
-        KppLogger.logError(logTag, "setVehicleKeyListImpl " + vehicleKeyListImpl);
+        AppLogger.logError(logTag, "setVehicleKeyListImpl " + vehicleKeyListImpl);
         this.vehicleKeyListImpl = vehicleKeyListImpl;
     }
 
@@ -593,7 +593,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            KppLogger.logError(logTag, "vehicleStatusImpl set to null");
+            AppLogger.logError(logTag, "vehicleStatusImpl set to null");
         }
         this.vehicleStatusImpl = impl;
     }
@@ -605,7 +605,7 @@ public class KPPManager implements KppManagerApi
      */
     public void setIccoaWalletPassImpl(IccoaWalletPassInterface impl)
     {
-        KppLogger.logError(logTag, "setIccoaWalletPassImpl " + impl);
+        AppLogger.logError(logTag, "setIccoaWalletPassImpl " + impl);
         this.iccoaWalletPassImpl = impl;
     }
 
@@ -618,7 +618,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            KppLogger.logError(logTag, "nfcBindCardImpl set to null");
+            AppLogger.logError(logTag, "nfcBindCardImpl set to null");
         }
         this.nfcBindCardImpl = impl;
     }
@@ -630,13 +630,13 @@ public class KPPManager implements KppManagerApi
      */
     public KPPManager setLogImpl(LogInterface impl)
     {
-        // null is accepted. A LogForwarder is always installed in KppLogger, so logging keeps a
+        // null is accepted. A LogForwarder is always installed in AppLogger, so logging keeps a
         // non-null target.
         if (impl == null)
         {
-            KppLogger.logError(logTag, "logImpl set to null");
+            AppLogger.logError(logTag, "logImpl set to null");
         }
-        KppLogger.setLogInterface(this.logImpl = new LogForwarder(impl));
+        AppLogger.setLogInterface(this.logImpl = new LogForwarder(impl));
         return this;
     }
 
@@ -649,7 +649,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            KppLogger.logError(logTag, "dkListImpl set to null");
+            AppLogger.logError(logTag, "dkListImpl set to null");
         }
         this.dkListImpl = impl;
         return this;
@@ -659,7 +659,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            KppLogger.logError(logTag, "dkdImpl set to null");
+            AppLogger.logError(logTag, "dkdImpl set to null");
         }
         this.dkdEnrollImpl = impl;
         return this;
@@ -669,7 +669,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            KppLogger.logError(logTag, "downLoadCalibrationDataImpl set to null");
+            AppLogger.logError(logTag, "downLoadCalibrationDataImpl set to null");
         }
         this.downloadCalibrationDataImpl = impl;
     }
@@ -678,7 +678,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            KppLogger.logError(logTag, "preInstructionImpl set to null");
+            AppLogger.logError(logTag, "preInstructionImpl set to null");
         }
         this.forwardInstructionImpl = impl;
     }
@@ -803,11 +803,11 @@ public class KPPManager implements KppManagerApi
      */
     public void onScannedDevice(Context context, final String macStr, final int rssi)
     {
-        KppLogger.logError(logTag, "onScannedDevice " + macStr + ", " + rssi);
+        AppLogger.logError(logTag, "onScannedDevice " + macStr + ", " + rssi);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null)
         {
-            KppLogger.logError(logTag, "bluetoothAdapter is null");
+            AppLogger.logError(logTag, "bluetoothAdapter is null");
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(macStr);
@@ -825,15 +825,15 @@ public class KPPManager implements KppManagerApi
         {
             this.appContext = context;
         }
-        KppLogger.logError(logTag, "onScannedDevice " + scanResult);
+        AppLogger.logError(logTag, "onScannedDevice " + scanResult);
         BleDevice bleDevice = BleDeviceParser.fromScanResult(scanResult);
         // Devices without a resolvable name are dropped before any binding work starts.
         if (bleDevice.getName(context) == null)
         {
-            KppLogger.logError(logTag, "Ble device name is null");
+            AppLogger.logError(logTag, "Ble device name is null");
             return;
         }
-        KppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
+        AppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
 
         ScannedDeviceTask task = new ScannedDeviceTask(this, scanResult, remote);
         // May start a bind. The task is handed to ServiceTaskRunner on the promise this returns.
@@ -857,20 +857,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "Start ble bind failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "Start ble bind failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "bind ble device failed", e);
+            AppLogger.logDebug(logTag, "bind ble device failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -881,7 +881,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -902,18 +902,18 @@ public class KPPManager implements KppManagerApi
             {
                 try
                 {
-                    KppLogger.logDebug(logTag, "start self calibration failed", new KPPException(1001001, "Sdk not init"));
+                    AppLogger.logDebug(logTag, "start self calibration failed", new KPPException(1001001, "Sdk not init"));
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "start self calibration failed", e);
+            AppLogger.logDebug(logTag, "start self calibration failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -926,7 +926,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -942,20 +942,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "finish self calibration failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "finish self calibration failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "finish self calibration failed", e);
+            AppLogger.logDebug(logTag, "finish self calibration failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -968,7 +968,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -989,7 +989,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
             return;
         }
@@ -1023,7 +1023,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1041,7 +1041,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1063,7 +1063,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1081,7 +1081,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1103,7 +1103,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1121,7 +1121,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1143,7 +1143,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1161,7 +1161,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1183,7 +1183,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1201,7 +1201,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1223,7 +1223,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1241,7 +1241,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1267,7 +1267,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1319,7 +1319,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
             else
@@ -1330,7 +1330,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1354,7 +1354,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e);
+                AppLogger.logDebug(logTag, "App exception occurred", e);
             }
         }
     }
@@ -1418,7 +1418,7 @@ public class KPPManager implements KppManagerApi
             Method method = mAppOps.getClass().getMethod("checkOpNoThrow", new Class[]{Integer.TYPE, Integer.TYPE, String.class});
             int uid = Process.myUid();
             result = ((Integer)method.invoke(mAppOps, new Object[]{Integer.valueOf(10016), Integer.valueOf(uid), context.getPackageName()})).intValue();
-            KppLogger.logError(logTag, "checkOpNoThrow result：" + result);
+            AppLogger.logError(logTag, "checkOpNoThrow result：" + result);
         }
         catch (Exception e)
         {
@@ -1458,7 +1458,7 @@ public class KPPManager implements KppManagerApi
     {
         if (this.service == null)
         {
-            KppLogger.logDebug(logTag, "Get history car mac failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "Get history car mac failed", new KPPException(1001001, "Sdk not init"));
             return null;
         }
         try
@@ -1490,13 +1490,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "check is wear pass available failed", e);
+            AppLogger.logDebug(logTag, "check is wear pass available failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1509,7 +1509,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1531,13 +1531,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "add wear pass failed", e);
+            AppLogger.logDebug(logTag, "add wear pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1550,7 +1550,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1569,12 +1569,12 @@ public class KPPManager implements KppManagerApi
             {
                 return this.service.isSupported();
             }
-            KppLogger.logDebug(logTag, "check is wear pass supported failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "check is wear pass supported failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "check is wear pass supported failed", e);
+            AppLogger.logDebug(logTag, "check is wear pass supported failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1599,13 +1599,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "remove wear pass failed", e);
+            AppLogger.logDebug(logTag, "remove wear pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1618,7 +1618,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1636,18 +1636,18 @@ public class KPPManager implements KppManagerApi
             {
                 try
                 {
-                    KppLogger.logDebug(logTag, "self calibrate failed", new KPPException(1001001, "Sdk not init"));
+                    AppLogger.logDebug(logTag, "self calibrate failed", new KPPException(1001001, "Sdk not init"));
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "self calibrate failed", e);
+            AppLogger.logDebug(logTag, "self calibrate failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1660,7 +1660,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1676,20 +1676,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "delete self calibration data failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "delete self calibration data failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "delete self calibration data failed", e);
+            AppLogger.logDebug(logTag, "delete self calibration data failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1702,7 +1702,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1718,20 +1718,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "is self calibration data exists failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "is self calibration data exists failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "is self calibration data exists", e);
+            AppLogger.logDebug(logTag, "is self calibration data exists", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1744,7 +1744,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1766,13 +1766,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "check is wallet pass available failed", e);
+            AppLogger.logDebug(logTag, "check is wallet pass available failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1785,7 +1785,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1807,13 +1807,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "add wallet pass failed", e);
+            AppLogger.logDebug(logTag, "add wallet pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1826,7 +1826,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1848,13 +1848,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "remove wallet pass failed", e);
+            AppLogger.logDebug(logTag, "remove wallet pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1867,7 +1867,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1889,12 +1889,12 @@ public class KPPManager implements KppManagerApi
             {
                 return this.service.getStatusCode();
             }
-            KppLogger.logDebug(logTag, "check is wallet pass supported failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "check is wallet pass supported failed", new KPPException(1001001, "Sdk not init"));
             return 1001001;
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "check is wallet pass supported failed", e);
+            AppLogger.logDebug(logTag, "check is wallet pass supported failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2076,7 +2076,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e);
+                    AppLogger.logDebug(logTag, "App exception occurred", e);
                 }
             }
             catch (RemoteException e)
@@ -2112,7 +2112,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e);
+                AppLogger.logDebug(logTag, "App exception occurred", e);
             }
         }
         catch (RemoteException e)
@@ -2137,7 +2137,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2153,7 +2153,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2192,7 +2192,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2219,7 +2219,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2251,12 +2251,12 @@ public class KPPManager implements KppManagerApi
             {
                 return this.service.isRunning();
             }
-            KppLogger.logDebug(logTag, "get ble service enabled failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "get ble service enabled failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "get ble service enabled failed", e);
+            AppLogger.logDebug(logTag, "get ble service enabled failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2275,12 +2275,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "set ble service enabled failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "set ble service enabled failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "set ble service enabled failed", e);
+            AppLogger.logDebug(logTag, "set ble service enabled failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2304,7 +2304,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2320,7 +2320,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                KppLogger.logError(logTag, "Download cert list");
+                AppLogger.logError(logTag, "Download cert list");
                 this.service.updateTrustedCertList(new TrustedCertListUpdateForwarder(this, callback));
             }
             else
@@ -2331,7 +2331,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2357,7 +2357,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2458,7 +2458,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2474,7 +2474,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2495,7 +2495,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2511,7 +2511,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2532,7 +2532,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2548,7 +2548,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2569,7 +2569,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2587,7 +2587,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2611,7 +2611,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2648,7 +2648,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2684,7 +2684,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2744,16 +2744,16 @@ public class KPPManager implements KppManagerApi
         // RemoteException is only printed and starts no recovery.
         if (this.service == null)
         {
-            KppLogger.logDebug(logTag, "register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return;
         }
         try
         {
             String mac = this.service.getEntryInfo(vin);
-            KppLogger.logError(logTag, "mac " + mac);
+            AppLogger.logError(logTag, "mac " + mac);
             if (mac == null)
             {
-                KppLogger.logError(logTag, "Can't register keep alive scan, mac is null");
+                AppLogger.logError(logTag, "Can't register keep alive scan, mac is null");
                 return;
             }
             if (this.keepAliveHelper != null)
@@ -2778,7 +2778,7 @@ public class KPPManager implements KppManagerApi
         }
         if (this.service == null)
         {
-            KppLogger.logDebug(logTag, "can register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "can register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         try
@@ -2807,7 +2807,7 @@ public class KPPManager implements KppManagerApi
         }
         if (this.service == null)
         {
-            KppLogger.logDebug(logTag, "is registered keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "is registered keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         try
@@ -2842,7 +2842,7 @@ public class KPPManager implements KppManagerApi
                     return;
                 }
             }
-            KppLogger.logDebug(logTag, "unregister keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            AppLogger.logDebug(logTag, "unregister keep alive scan failed", new KPPException(1001001, "Sdk not init"));
         }
     }
 
@@ -2855,7 +2855,7 @@ public class KPPManager implements KppManagerApi
     {
         if (this.appContext == null)
         {
-            KppLogger.logError(logTag, "Ignores recover sdk, context is null");
+            AppLogger.logError(logTag, "Ignores recover sdk, context is null");
             return;
         }
         // recovering is checked and set under one lock, so several service-lost reports arriving
@@ -2869,7 +2869,7 @@ public class KPPManager implements KppManagerApi
             }
             this.recovering = true;
         }
-        KppLogger.logInfo(logTag, "recover sdk");
+        AppLogger.logInfo(logTag, "recover sdk");
         final RecoverSdkTask recoverCallback = new RecoverSdkTask(this);
         Promise<IKPPManager> promise = connectService();
         promise.thenMap(new ServiceTaskRunner(this, recoverCallback));
@@ -2910,7 +2910,7 @@ public class KPPManager implements KppManagerApi
     {
         if (serviceClassName == null)
         {
-            KppLogger.logError(logTag, "appServiceClassName set to null");
+            AppLogger.logError(logTag, "appServiceClassName set to null");
         }
         // The value is stored before the remote call, so it survives an unbound state or a failed
         // call and recoverProperties can forward it later.
@@ -2923,12 +2923,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "set app service class name failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "set app service class name failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "set app service class name failed", e);
+            AppLogger.logDebug(logTag, "set app service class name failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2940,7 +2940,7 @@ public class KPPManager implements KppManagerApi
     {
         if (thirdPartyDeviceId == null)
         {
-            KppLogger.logError(logTag, "thirdPartyDeviceId set to null");
+            AppLogger.logError(logTag, "thirdPartyDeviceId set to null");
         }
         // Stored before the remote call for the same reason as appServiceClassName, so the next
         // binder receives it through recoverProperties.
@@ -2953,12 +2953,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logError(logTag, "ikppManager is null");
+                AppLogger.logError(logTag, "ikppManager is null");
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "Set third party device id failed", e);
+            AppLogger.logDebug(logTag, "Set third party device id failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2976,12 +2976,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "init huawei wallet failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "init huawei wallet failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "init huawei wallet failed", e);
+            AppLogger.logDebug(logTag, "init huawei wallet failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2993,7 +2993,7 @@ public class KPPManager implements KppManagerApi
     {
         // Passing null clears the stored value, so nothing is replayed for it after a reconnect.
         if(type == null){
-            KppLogger.logError(logTag, "huaweiPassIdType set to null");
+            AppLogger.logError(logTag, "huaweiPassIdType set to null");
         }
         this.huaweiPassIdType = type;   // 保存下来，服务重连后由 recoverProperties 重新设置
 
@@ -3005,12 +3005,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "set huawei pass id type failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "set huawei pass id type failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "set huawei pass id type failed", e);
+            AppLogger.logDebug(logTag, "set huawei pass id type failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3033,7 +3033,7 @@ public class KPPManager implements KppManagerApi
             {
                 if (this.service == null)
                 {
-                    KppLogger.logDebug(logTag, "clear keep alive scan rules failed", new KPPException(1001001, "Sdk not init"));
+                    AppLogger.logDebug(logTag, "clear keep alive scan rules failed", new KPPException(1001001, "Sdk not init"));
                     return;
                 }
                 try
@@ -3077,7 +3077,7 @@ public class KPPManager implements KppManagerApi
             ReceiverCompat.register(appContext, receiver, filter);
         }
         this.appContext = appContext;
-        KppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
+        AppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
         // Replaced on every call, so contexts stored on the previous helper are dropped.
         uAuthHelper = new UAuthHelper(appContext);
 
@@ -3102,7 +3102,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
         catch (RemoteException e)
@@ -3126,7 +3126,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
         catch (RemoteException e)
@@ -3152,7 +3152,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3176,20 +3176,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "upload log file failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "upload log file failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "upload log file failed", e);
+            AppLogger.logDebug(logTag, "upload log file failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3200,7 +3200,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3220,7 +3220,7 @@ public class KPPManager implements KppManagerApi
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "Update failed", e);
+            AppLogger.logDebug(logTag, "Update failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3230,7 +3230,7 @@ public class KPPManager implements KppManagerApi
 
     public void showLogListActivity(Context context)
     {
-        KppLogger.logError(logTag, "Not use tk log");
+        AppLogger.logError(logTag, "Not use tk log");
     }
 
     public void operateCar(Context context, byte[] data, final CarOperationCallback callback)
@@ -3253,13 +3253,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "Operate car fail ", e);
+            AppLogger.logDebug(logTag, "Operate car fail ", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3285,13 +3285,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "Operate car fail ", e);
+            AppLogger.logDebug(logTag, "Operate car fail ", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3319,13 +3319,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            StringHelper.logFailure(e, StringHelper.builder("Plain operate car fail"), logTag);
+            Builders.logError(e, Builders.builder("Plain operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3336,7 +3336,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3358,13 +3358,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            StringHelper.logFailure(e, StringHelper.builder("Continue operate car fail"), logTag);
+            Builders.logError(e, Builders.builder("Continue operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3375,7 +3375,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3397,13 +3397,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            StringHelper.logFailure(e, StringHelper.builder("Continue operate car fail"), logTag);
+            Builders.logError(e, Builders.builder("Continue operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3414,7 +3414,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3436,13 +3436,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            StringHelper.logFailure(e, StringHelper.builder("Continue plain operate car fail"), logTag);
+            Builders.logError(e, Builders.builder("Continue plain operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3453,7 +3453,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", e2);
+                AppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3476,7 +3476,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3503,7 +3503,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3535,7 +3535,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3553,7 +3553,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3575,7 +3575,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3593,7 +3593,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3615,7 +3615,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3633,7 +3633,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3655,7 +3655,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3673,7 +3673,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3697,7 +3697,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3723,7 +3723,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", e2);
+                    AppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3750,20 +3750,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                KppLogger.logDebug(logTag, "get ccc pairing password failed", new KPPException(1001001, "Sdk not init"));
+                AppLogger.logDebug(logTag, "get ccc pairing password failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception ex2)
                 {
-                    KppLogger.logDebug(logTag, "App exception occurred", ex2);
+                    AppLogger.logDebug(logTag, "App exception occurred", ex2);
                 }
             }
         }
         catch (Exception e)
         {
-            KppLogger.logDebug(logTag, "get ccc pairing password failed", e);
+            AppLogger.logDebug(logTag, "get ccc pairing password failed", e);
             if (e instanceof RemoteException)
             {
                 this.handleServiceLost();
@@ -3775,7 +3775,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception ex2)
             {
-                KppLogger.logDebug(logTag, "App exception occurred", ex2);
+                AppLogger.logDebug(logTag, "App exception occurred", ex2);
             }
         }
     }
@@ -3807,12 +3807,12 @@ public class KPPManager implements KppManagerApi
         @Override
         public void onServiceConnected(ComponentName className, IBinder service)
         {
-            KppLogger.logDebug(logTag, "kpp service connected");
+            AppLogger.logDebug(logTag, "kpp service connected");
             // Each connection object reports success only once. A repeat callback is logged and
             // ignored, so the waiting callback never fires twice.
             if (connected)
             {
-                KppLogger.logError(logTag, "It's too late that already callback");
+                AppLogger.logError(logTag, "It's too late that already callback");
                 return;
             }
             connected = true;
@@ -3840,7 +3840,7 @@ public class KPPManager implements KppManagerApi
         @Override
         public void onServiceDisconnected(ComponentName className)
         {
-            KppLogger.logError(logTag, "kpp service disconnected");
+            AppLogger.logError(logTag, "kpp service disconnected");
             // The binder, the connecting flag and serviceConnection are cleared together. The
             // manager then holds no reference to this connection, and connectService is free to
             // bind again.
@@ -3859,7 +3859,7 @@ public class KPPManager implements KppManagerApi
     {
         // Releases the DkfBase handle. Exceptions are swallowed because the finalizer thread
         // ignores them anyway.
-        KppLogger.logError(logTag, "Destroy handle after app quit");
+        AppLogger.logError(logTag, "Destroy handle after app quit");
         try
         {
             DkfBase.releaseHandle();
@@ -3872,12 +3872,12 @@ public class KPPManager implements KppManagerApi
 
     public void notifyCarUnlocked(String carVin)
     {
-        KppLogger.logError(logTag, "notify car unlocked failed: vivoBleManager is null");
+        AppLogger.logError(logTag, "notify car unlocked failed: vivoBleManager is null");
     }
 
     public void notifyCarLocked(String carVin)
     {
-        KppLogger.logError(logTag, "notify car locked failed: vivoBleManager is null");
+        AppLogger.logError(logTag, "notify car locked failed: vivoBleManager is null");
     }
 
     public final BroadcastReceiver receiver = new RecoverSdkReceiver(this);
@@ -3885,7 +3885,7 @@ public class KPPManager implements KppManagerApi
     public final void rebindService()
     {
         // Goes through connectService, so no second bind starts while one is pending.
-        KppLogger.logError(logTag, "Rebind kpp service");
+        AppLogger.logError(logTag, "Rebind kpp service");
         connectService().register(false, new RebindSuccessHandler(this), new RebindFailureHandler(this));
     }
 
@@ -3935,23 +3935,23 @@ public class KPPManager implements KppManagerApi
             {
                 if (service.getBuildInfo() == null)
                 {
-                    KppLogger.logError(logTag, "No auto login info");
+                    AppLogger.logError(logTag, "No auto login info");
                     cb.onFailure(new KPPException(515, "No auto login info"));
                     return;
                 }
-                KppLogger.logDebug(logTag, "KPP service auto login");
+                AppLogger.logDebug(logTag, "KPP service auto login");
                 service.loginSdk(service.getBuildInfo(), service.getModelName(), new AutoLoginCallback(this, cb));
             }
             else
             {
-                KppLogger.logDebug(logTag, "KPP service already login");
+                AppLogger.logDebug(logTag, "KPP service already login");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            KppLogger.logDebug(logTag, "KPP service loginSdk failed", e);
+            AppLogger.logDebug(logTag, "KPP service loginSdk failed", e);
             cb.onFailure(e);
         }
     }
@@ -3964,19 +3964,19 @@ public class KPPManager implements KppManagerApi
         {
             if (!service.isSecure())
             {
-                KppLogger.logDebug(logTag, "KPP service auto init ble");
+                AppLogger.logDebug(logTag, "KPP service auto init ble");
                 service.initBle(new AutoInitBleCallback(this, service, cb));
             }
             else
             {
-                KppLogger.logDebug(logTag, "KPP service already init ble");
+                AppLogger.logDebug(logTag, "KPP service already init ble");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            KppLogger.logDebug(logTag, "KPP service initBLE failed", e);
+            AppLogger.logDebug(logTag, "KPP service initBLE failed", e);
             cb.onFailure(e);
         }
     }
@@ -3989,19 +3989,19 @@ public class KPPManager implements KppManagerApi
         {
             if (!service.isEnabled())
             {
-                KppLogger.logWarn(logTag, "KPP service auto init sdk");
+                AppLogger.logWarn(logTag, "KPP service auto init sdk");
                 service.initSdk(null, new AutoInitSdkCallback(this, cb));
             }
             else
             {
-                KppLogger.logDebug(logTag, "KPP service already initialized");
+                AppLogger.logDebug(logTag, "KPP service already initialized");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            KppLogger.logDebug(logTag, "KPP service initSDK failed", e);
+            AppLogger.logDebug(logTag, "KPP service initSDK failed", e);
             cb.onFailure(e);
         }
     }
@@ -4019,7 +4019,7 @@ public class KPPManager implements KppManagerApi
             // RemoteException also drops the binder and starts recovery.
             try
             {
-                KppLogger.logError(logTag, "Recover KPP service callbacks");
+                AppLogger.logError(logTag, "Recover KPP service callbacks");
                 if (this.service != null)
                 {
                     this.service.registerCallback(new BleEventRelay(this));
@@ -4035,7 +4035,7 @@ public class KPPManager implements KppManagerApi
                 }
                 else
                 {
-                    KppLogger.logError(logTag, "ikppManager is null");
+                    AppLogger.logError(logTag, "ikppManager is null");
                 }
             }
             catch (Exception e)
@@ -4056,7 +4056,7 @@ public class KPPManager implements KppManagerApi
      */
     public final void recoverProperties()
     {
-        KppLogger.logError(logTag, "Recover KPP service properties");
+        AppLogger.logError(logTag, "Recover KPP service properties");
 
         // Settings passed straight to the service without a field, such as setAutoConnect,
         // saveAutoConnectList and setBleServiceEnabled, are not replayed here and are lost when

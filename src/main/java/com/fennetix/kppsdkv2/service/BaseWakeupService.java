@@ -17,7 +17,7 @@ import com.fennetix.AppLogger;
 import com.fennetix.ContextAware;
 import com.fennetix.InstructionTypes;
 import com.fennetix.KppManager;
-import com.fennetix.ResultCallback;
+import com.fennetix.AsyncCallback;
 import com.fennetix.SdkFailureHandler;
 import com.fennetix.SdkPromiseAction;
 import com.fennetix.SdkSuccessHandler;
@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import unnamed.Logger2;
 
 /**
  * Foreground-notification and binding state for the wakeup services. Every flag is read and
@@ -67,7 +66,7 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     public Timer timer;
 
-    public void connectSdk(final ResultCallback<KppManager> callback) {
+    public void connectSdk(final AsyncCallback<KppManager> callback) {
         getSdkPromise().register(false,
                 new SdkSuccessHandler(this, callback),
                 new SdkFailureHandler(this, callback));
@@ -75,7 +74,7 @@ public class BaseWakeupService extends Service implements ContextAware {
     }
 
 
-    public final void loginSdk(final KppManager sdk, final ResultCallback<Void> callback) {
+    public final void loginSdk(final KppManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isInitialized()) {
                 AppLogger.logDebug(TAG, "KPP service already login");
@@ -97,7 +96,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
     }
 
-    public final void initBle(final KppManager sdk, final ResultCallback<Void> callback) {
+    public final void initBle(final KppManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isSecure()) {
                 AppLogger.logDebug(TAG, "KPP service already init ble");
@@ -113,7 +112,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
     }
 
-    public final void initSdk(final KppManager sdk, final ResultCallback<Void> callback) {
+    public final void initSdk(final KppManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isEnabled()) {
                 AppLogger.logDebug(TAG, "KPP service already initialized");
@@ -318,7 +317,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         if (binder != null) {
             return binder;
         } else {
-            Logger2.log("Not set mIBinder");
+            AppLogger.log("Not set mIBinder");
         }
         return null;
     }
@@ -368,9 +367,9 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     public class WakeupConnection implements ServiceConnection {
 
-        public final ResultCallback<KppManager> callback;
+        public final AsyncCallback<KppManager> callback;
 
-        public WakeupConnection(ResultCallback<KppManager> callback, WakeupStateCallback stateCallback) {
+        public WakeupConnection(AsyncCallback<KppManager> callback, WakeupStateCallback stateCallback) {
             this.callback = callback;
         }
 

@@ -52,7 +52,7 @@ import com.fennetix.InitTimeoutTask;
 import com.fennetix.InitializerTask;
 import com.fennetix.InstructionManager;
 import com.fennetix.KPPSdkInitCallback2;
-import com.fennetix.KppCallback;
+import com.fennetix.GenericCallback2;
 import com.fennetix.KppServiceBinder;
 import com.fennetix.LoginCallback2;
 import com.fennetix.LoginTimeoutTask;
@@ -123,7 +123,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CommonUtils2;
 
 public class KPPService extends Service implements ContextAware {
     public static final String TAG = "KPPService";
@@ -134,7 +133,7 @@ public class KPPService extends Service implements ContextAware {
     public Timer initSdkTimer;
     public Timer loginTimer;
     public String selfCalibrationData;
-    public KppCallback selfCalibrateCallback;
+    public GenericCallback2 selfCalibrateCallback;
     public Timer selfCalibrateTimer;
     public CarOpManager carOpManager;
     public BleConnectionManager bluetoothManager;
@@ -974,7 +973,7 @@ public class KPPService extends Service implements ContextAware {
 
     public void onVehicleStatus(byte[] status) {
         String vin = getFirstCarVin();
-        AppLogger.info(TAG, CommonUtils2.builder("Receive vehicle vin: ", vin, ", status: ")
+        AppLogger.info(TAG, Builders.builder("Receive vehicle vin: ", vin, ", status: ")
                 .append(HexUtils.toHex(status)).toString());
         try {
             if (vehicleStatusListener != null) {
@@ -1029,7 +1028,7 @@ public class KPPService extends Service implements ContextAware {
         DkfBase.reset();
     }
 
-    public static void deleteSelfCalibration(KPPService service, KppCallback callback) throws RemoteException {
+    public static void deleteSelfCalibration(KPPService service, GenericCallback2 callback) throws RemoteException {
         service.deleteSelfCalibrationData(callback);
     }
 
@@ -1198,11 +1197,11 @@ public class KPPService extends Service implements ContextAware {
         }
     }
 
-    public static void saveSelfCalibration(KPPService service, KppCallback callback) throws RemoteException {
+    public static void saveSelfCalibration(KPPService service, GenericCallback2 callback) throws RemoteException {
         String data = service.selfCalibrationData;
         if (data == null) {
             if (callback != null) {
-                Builders.fail(515, "Not calibrate yet", callback);
+                Builders.notifyFailure(515, "Not calibrate yet", callback);
             }
         } else {
             try {
@@ -1425,7 +1424,7 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn(TAG, "Self calibrate " + (int) scene + " success");
         stopSelfCalibrateTimer();
         selfCalibrationData = HexUtils.toHex(data);
-        KppCallback callback = selfCalibrateCallback;
+        GenericCallback2 callback = selfCalibrateCallback;
         if (callback != null) {
             try {
                 callback.onSuccess();
@@ -1641,7 +1640,7 @@ public class KPPService extends Service implements ContextAware {
         }
     }
 
-    public final void deleteSelfCalibrationData(KppCallback callback) throws RemoteException {
+    public final void deleteSelfCalibrationData(GenericCallback2 callback) throws RemoteException {
         try {
             ByteUtils.deleteFile("SelfCalibrationData");
         } catch (Exception e) {
@@ -1796,7 +1795,7 @@ public class KPPService extends Service implements ContextAware {
         }
     }
 
-    public static void startSelfCalibrate(KPPService service, byte scene, KppCallback callback) throws RemoteException {
+    public static void startSelfCalibrate(KPPService service, byte scene, GenericCallback2 callback) throws RemoteException {
         BleConnectionManager manager = service.bluetoothManager;
         int code;
         String message;
@@ -1825,7 +1824,7 @@ public class KPPService extends Service implements ContextAware {
             code = 1001004;
             message = "Protocol rejected!";
         }
-        Builders.fail(code, message, callback);
+        Builders.notifyFailure(code, message, callback);
     }
 
     public static void login(KPPService service, Context context, String userId, String mobile, String token,
@@ -1857,7 +1856,7 @@ public class KPPService extends Service implements ContextAware {
         service.checkSelfCalibrationData(callback);
     }
 
-    public static void requestCalibration(KPPService service, KppCallback callback) throws RemoteException {
+    public static void requestCalibration(KPPService service, GenericCallback2 callback) throws RemoteException {
         int code;
         String message;
         if (service.getFirstCarVin() == null) {
@@ -1879,7 +1878,7 @@ public class KPPService extends Service implements ContextAware {
             code = 1001004;
             message = "Protocol rejected!";
         }
-        Builders.fail(code, message, callback);
+        Builders.notifyFailure(code, message, callback);
     }
 
     public static void setAuthenticator(KPPService service, UAuthProvider api, AuthType type, boolean isSetting,
@@ -1911,7 +1910,7 @@ public class KPPService extends Service implements ContextAware {
         }
     }
 
-    public static void sendNetworkRequest(KPPService service, String request, KppCallback callback) {
+    public static void sendNetworkRequest(KPPService service, String request, GenericCallback2 callback) {
         GenericNetworkListInterface2 impl = service.networkImpl;
         if (impl != null) {
             try {

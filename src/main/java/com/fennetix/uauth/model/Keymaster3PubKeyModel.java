@@ -56,7 +56,7 @@ public class Keymaster3PubKeyModel extends AttestablePubKeyModel {
             try {
                 this.certs[i] = Base64.encodeToString(certs[i].getEncoded(), Base64.DEFAULT);
             } catch (CertificateEncodingException e) {
-                LogFacade.error(TAG, Builders.newBuilder("invalid encoding for certificate ")
+                LogFacade.error(TAG, Builders.builder("invalid encoding for certificate ")
                         .append(e.getMessage()).toString());
                 // Rethrown after logging, so no partly filled model is ever returned.
                 throw e;
@@ -115,7 +115,7 @@ public class Keymaster3PubKeyModel extends AttestablePubKeyModel {
                     .append("-----END PUBLIC KEY-----");
             return sb.toString();
         } catch (CertificateException e) {
-            LogFacade.error(TAG, Builders.newBuilder("invalid certificate")
+            LogFacade.error(TAG, Builders.builder("invalid certificate")
                     .append(e.getMessage()).toString());
         }
         return null;

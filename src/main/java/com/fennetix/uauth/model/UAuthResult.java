@@ -1,8 +1,8 @@
 package com.fennetix.uauth.model;
 
+import com.fennetix.Builders;
 import com.fennetix.ByteUtils;
 
-import unnamed.HashUtils;
 
 public class UAuthResult implements UAuthErrCode {
     public int errCode;
@@ -10,7 +10,7 @@ public class UAuthResult implements UAuthErrCode {
 
     /**
      * Only 0, -65530, -65536 and 103 have fixed text. Every other code gets text that
-     * HashUtils.prefixed builds from the code.
+     * Builders.prefixed builds from the code.
      */
     public UAuthResult(int errCode) {
         this.errCode = errCode;
@@ -28,7 +28,7 @@ public class UAuthResult implements UAuthErrCode {
                 this.errMsg = "authenticator is busy";
                 break;
             default:
-                this.errMsg = HashUtils.prefixed(errCode, "errmsg not specified: ");
+                this.errMsg = Builders.prefixed(errCode, "errmsg not specified: ");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fennetix.ble_sdk.ble.protocol;
 
+import com.fennetix.AppLogger;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -30,7 +31,6 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Logger2;
 
 public class MessageHandlerOld implements BleCallbackHolder
 {
@@ -449,7 +449,7 @@ public class MessageHandlerOld implements BleCallbackHolder
     @Override
     public void write(final int type, final byte[] data, final boolean writeType, final long delay, final boolean needReply, final BleCallbacks.BleListener callback) {
         if (data == null) {
-            Logger2.log("data is Null!");
+            AppLogger.log("data is Null!");
             return;
         }
         if (!this.sending.compareAndSet(false, true)) {

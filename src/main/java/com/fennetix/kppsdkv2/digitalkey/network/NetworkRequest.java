@@ -1,5 +1,6 @@
 package com.fennetix.kppsdkv2.digitalkey.network;
 
+import com.fennetix.Builders;
 import com.fennetix.AppLogger;
 import com.fennetix.ByteUtils;
 import com.fennetix.GetRequestTask;
@@ -12,7 +13,6 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CommonUtils2;
 
 public class NetworkRequest {
 
@@ -48,13 +48,13 @@ public class NetworkRequest {
         if(baseUrl == null || baseUrl.isEmpty()){
             baseUrl = "";
         }
-        String url = unnamed.CommonUtils2.concatTwo(baseUrl, route);
+        String url = unnamed.Builders.concat(baseUrl, route);
 
         HashMap<String,String> headers = new HashMap();
         headers.put("verifyToken",token);
         headers.put("apiKey", "");
 
-        AppLogger.logError(TAG, unnamed.CommonUtils2.newConcatBuilder("Request: ", url, ", ").append(params.toString()).toString());
+        AppLogger.logError(TAG, unnamed.Builders.builder("Request: ", url, ", ").append(params.toString()).toString());
         NetworkRequestCallback networkRequestCallback = new NetworkRequestCallback(url, callback);
         switch (method) {
             case GET:

@@ -2,7 +2,6 @@ package com.fennetix.ble_sdk.ble.protocol_v9.utils;
 
 import com.fennetix.Builders;
 
-import unnamed.CommonUtils2;
 
 /**
  * A checked exception, unlike ICCEStatus. Codes 101 to 107 do not overlap ICCEStatus codes.
@@ -47,9 +46,9 @@ public class BLEException extends Exception {
                 return "invalidData";
             case MISSING_PACKAGE:
                 // Only MISSING_PACKAGE and FORGED_DATA put packageId into the text.
-                return CommonUtils2.appendIntString(Builders.newBuilder("missingPackage(packageId: "), packageId, ")");
+                return Builders.appendIntString(Builders.builder("missingPackage(packageId: "), packageId, ")");
             case FORGED_DATA:
-                return CommonUtils2.appendIntString(Builders.newBuilder("forgedData(packageId: "), packageId, ")");
+                return Builders.appendIntString(Builders.builder("forgedData(packageId: "), packageId, ")");
             case DATA_LENGTH_ERROR:
                 return "dataLengthError";
             default:

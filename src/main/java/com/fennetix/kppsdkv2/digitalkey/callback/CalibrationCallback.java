@@ -1,0 +1,9 @@
+package com.fennetix.kppsdkv2.digitalkey.callback;
+
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+/**
+ * SDK callback implemented by the host app.
+ */
+public abstract class CalibrationCallback {
+}

@@ -1,0 +1,12 @@
+package com.fennetix.kppsdkv2.digitalkey.callback;
+
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+/**
+ * SDK callback implemented by the host app.
+ */
+public abstract class ContinueOperationCallback {
+    public abstract void onOperationSuccess();
+
+    public abstract void onOperationFailure(KPPException e);
+}

@@ -1,0 +1,12 @@
+package com.fennetix.kppsdkv2.digitalkey.callback;
+
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+
+/**
+ * SDK callback implemented by the host app.
+ */
+public abstract class TrustedCertListCallback {
+    public abstract void onSuccess();
+
+    public abstract void onFailure(KPPException e);
+}
