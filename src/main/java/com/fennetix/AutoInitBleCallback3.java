@@ -7,10 +7,10 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Completes callback when BLE auto-init ends. The kppManager argument is not kept.
  */
 public class AutoInitBleCallback3 extends BleInitCallback.BleInitListener {
-    public final KppManager bleManager;
+    public final IKPPManager bleManager;
     public final AsyncCallback callback;
 
-    public AutoInitBleCallback3(KPPManager kppManager, KppManager bleManager, AsyncCallback callback) {
+    public AutoInitBleCallback3(KPPManager kppManager, IKPPManager bleManager, AsyncCallback callback) {
         this.bleManager = bleManager;
         this.callback = callback;
     }

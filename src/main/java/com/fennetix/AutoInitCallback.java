@@ -8,10 +8,10 @@ import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
 public class AutoInitCallback extends KPPSdkInitCallback2.Stub {
     public final AsyncCallback callback;
-    public final KppManager loginInfo;
+    public final IKPPManager loginInfo;
     public final BaseWakeupService service;
 
-    public AutoInitCallback(BaseWakeupService baseWakeupService, AsyncCallback asyncCallback, KppManager kppManager) {
+    public AutoInitCallback(BaseWakeupService baseWakeupService, AsyncCallback asyncCallback, IKPPManager kppManager) {
         this.callback = asyncCallback;
         this.service = baseWakeupService;
         this.loginInfo = kppManager;

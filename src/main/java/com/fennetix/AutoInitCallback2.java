@@ -4,9 +4,9 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 
 public class AutoInitCallback2 implements ResultCallback {
     public final ManagerInitStep manager;
-    public final KppManager session;
+    public final IKPPManager session;
 
-    public AutoInitCallback2(ManagerInitStep manager, KppManager session) {
+    public AutoInitCallback2(ManagerInitStep manager, IKPPManager session) {
         this.manager = manager;
         this.session = session;
     }

@@ -633,7 +633,7 @@ public class BleConnectionManager {
   public final void saveCustomCalibration(byte[] data) {
     try {
       ArrayList<CalibrationData> list = new ArrayList<>();
-      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.toHex(data)));
+      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.bytesToLowerHex(data)));
       storeCalibrationData(list, "CustomCalibrated");
     } catch (Exception e) {
       AppLogger.logError(TAG, String.valueOf(e.getCause()));
@@ -788,7 +788,7 @@ public class BleConnectionManager {
     try {
       AppLogger.logDebug(TAG, "receive header 0x1E/0x1F");
       byte[] body = DkfBase.parseVehicleRequest(data);
-      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.toHex(body));
+      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.bytesToLowerHex(body));
       VehicleStatusCallback listener = this.vehicleStatusListener;
       if (listener != null) {
         listener.vehicleStatus(body);
@@ -812,11 +812,11 @@ public class BleConnectionManager {
       selfData = null;
     }
     if (!TextUtils.isEmpty(selfData) && !TextUtils.equals(selfData, "null")) {
-      return HexUtils.fromHex(selfData);
+      return HexUtils.hexStringToBytes(selfData);
     }
     String storedData = PreferenceStore.getVinEntry(vin, CALIBRATION_FILE);
     if (!TextUtils.isEmpty(storedData) && !TextUtils.equals(storedData, "null")) {
-      return HexUtils.fromHex(storedData);
+      return HexUtils.hexStringToBytes(storedData);
     }
     return null;
   }
@@ -846,10 +846,10 @@ public class BleConnectionManager {
             if (key != null && key.equals(calibrationDataList.get(i).getVin())
                 && calibrationDataList.get(i).getHashCode() != null) {
               String hashCode = calibrationDataList.get(i).getHashCode();
-              byte[] data = HexUtils.fromHex(json.getString(key));
+              byte[] data = HexUtils.hexStringToBytes(json.getString(key));
               MessageDigest digest = MessageDigest.getInstance("SHA-256");
               digest.update(data);
-              if (!hashCode.equals(HexUtils.toHex(digest.digest()))) {
+              if (!hashCode.equals(HexUtils.bytesToLowerHex(digest.digest()))) {
                 vins.add(calibrationDataList.get(i).getVin());
               }
             }

@@ -52,15 +52,15 @@ public class BleIcceManager {
   public String walletPassId;
   public String checkWalletMac;
   public String walletMac;
-  public WalletPassCallback requestWalletPassCallback;
-  public WalletPassCheckCallback checkWalletPassCallback;
+  public WalletPassCallback2 requestWalletPassCallback;
+  public WalletPassCheckCallback2 checkWalletPassCallback;
   public String wearPassId;
   public String checkWearMac;
   public String wearMac;
-  public WearPassCallback requestWearPassCallback;
-  public WearPassCheckCallback checkWearPassCallback;
-  public final Map<String, WalletRequestHandler> walletRequests;
-  public final Map<String, WearRequestHandler> wearRequests;
+  public WearPassCallback2 requestWearPassCallback;
+  public WearPassCheckCallback2 checkWearPassCallback;
+  public final Map<String, ConnectCallback2> walletRequests;
+  public final Map<String, DisconnectCallback2> wearRequests;
   public final Map<String, ProcedureState> procedureStatuses;
   public List<PassCardInfo> passCards;
 
@@ -518,7 +518,7 @@ public class BleIcceManager {
    * state is cleared anyway.
    */
   public final void notifyRequestWalletFailure(final KPPException ex) {
-    WalletPassCallback callback = this.requestWalletPassCallback;
+    WalletPassCallback2 callback = this.requestWalletPassCallback;
     if (callback != null) {
       try {
         callback.onFailure(ex);
@@ -532,7 +532,7 @@ public class BleIcceManager {
   }
 
   public final void notifyRequestWearFailure(final KPPException ex) {
-    WearPassCallback callback = this.requestWearPassCallback;
+    WearPassCallback2 callback = this.requestWearPassCallback;
     if (callback != null) {
       try {
         callback.onFailure(ex);
@@ -583,7 +583,7 @@ public class BleIcceManager {
   }
 
   public final void notifyCheckWalletFailure(final KPPException ex) {
-    WalletPassCheckCallback callback = this.checkWalletPassCallback;
+    WalletPassCheckCallback2 callback = this.checkWalletPassCallback;
     if (callback != null) {
       try {
         callback.onFailure(ex);
@@ -597,7 +597,7 @@ public class BleIcceManager {
   }
 
   public final void notifyCheckWearFailure(final KPPException ex) {
-    WearPassCheckCallback callback = this.checkWearPassCallback;
+    WearPassCheckCallback2 callback = this.checkWearPassCallback;
     if (callback != null) {
       try {
         callback.onFailure(ex);
@@ -610,11 +610,11 @@ public class BleIcceManager {
     }
   }
 
-  public static Map<String, WalletRequestHandler> getWalletRequests(BleIcceManager manager) {
+  public static Map<String, ConnectCallback2> getWalletRequests(BleIcceManager manager) {
     return manager.walletRequests;
   }
 
-  public static Map<String, WearRequestHandler> getWearRequests(BleIcceManager manager) {
+  public static Map<String, DisconnectCallback2> getWearRequests(BleIcceManager manager) {
     return manager.wearRequests;
   }
 

@@ -3,7 +3,7 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
 /**
- * Only logs the outcome. The result must be a KppManager, or the cast throws.
+ * Only logs the outcome. The result must be a IKPPManager, or the cast throws.
  */
 public class BleStateUpdateCallback implements ResultCallback {
     public BleStateUpdateCallback(BaseWakeupService baseWakeupService) {
@@ -16,7 +16,7 @@ public class BleStateUpdateCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        KppManager kppManager = (KppManager) result;
+        IKPPManager kppManager = (IKPPManager) result;
         AppLogger.logError(BaseWakeupService.TAG, "Update ble state if needed success");
     }
 }

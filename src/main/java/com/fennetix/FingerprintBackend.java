@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -103,11 +104,11 @@ public class FingerprintBackend implements Keymaster3Api {
      * and 5 for any failure.
      */
     @Override
-    public AuthResult generateKey(String authKeyName) {
+    public UAuthResult generateKey(String authKeyName) {
 
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
 
         if (isSupported()) {
@@ -137,19 +138,19 @@ public class FingerprintBackend implements Keymaster3Api {
                     long startTime = System.nanoTime();
                     kpg.generateKeyPair();
                     LogFacade.info("Keymaster3Impl", "generate successfully, cost: %d ms", ByteUtils.toMillis(startTime));
-                    return new AuthResult(0);
+                    return new UAuthResult(0);
                 } catch (Exception e) {
                     LogFacade.error("Keymaster3Impl", "cause exception. maybe reflection exception: " + e.toString());
-                    return new AuthResult(5, e.toString());
+                    return new UAuthResult(5, e.toString());
                 }
 
             } catch (Exception e) {
                 LogFacade.error("Keymaster3Impl", Builders.appendCause(e, Builders.builder("generate auth key failed: ")));
-                return new AuthResult(5, e.toString());
+                return new UAuthResult(5, e.toString());
             }
         } else {
             LogFacade.error("Keymaster3Impl", "not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 
@@ -159,10 +160,10 @@ public class FingerprintBackend implements Keymaster3Api {
      * keystore failure.
      */
     @Override
-    public AuthResult removeKey(String authKeyName, boolean async) {
+    public UAuthResult removeKey(String authKeyName, boolean async) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
 
         LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
@@ -175,15 +176,15 @@ public class FingerprintBackend implements Keymaster3Api {
                 if (async) {
                     LogFacade.info("Keymaster3Impl", "auto delete ask");
                 }
-                return new AuthResult(0);
+                return new UAuthResult(0);
 
             } catch (Exception e) {
                 LogFacade.error("Keymaster3Impl", Builders.appendCause(e, Builders.builder("removeAuthKey ")));
-                return new AuthResult(6, e.toString());
+                return new UAuthResult(6, e.toString());
             }
         } else {
             LogFacade.error("Keymaster3Impl", "not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 
@@ -191,13 +192,13 @@ public class FingerprintBackend implements Keymaster3Api {
      * Both unsupported variants always answer code 2, the same code as the not-supported branches.
      */
     @Override
-    public AuthResult unsupportedResult() {
-        return new AuthResult(2);
+    public UAuthResult unsupportedResult() {
+        return new UAuthResult(2);
     }
 
     @Override
-    public AuthResult unsupportedResultB() {
-        return new AuthResult(2);
+    public UAuthResult unsupportedResultB() {
+        return new UAuthResult(2);
     }
 
     @Override
@@ -459,7 +460,7 @@ public class FingerprintBackend implements Keymaster3Api {
             if (asyncDelete) {
                 if (ByteUtils.isNullOrEmpty(authKeyName)) {
                     LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-                    new AuthResult(1, "no authKeyName");
+                    new UAuthResult(1, "no authKeyName");
                 } else {
                     LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
                     if (isSupported()) {
@@ -469,7 +470,7 @@ public class FingerprintBackend implements Keymaster3Api {
                             keyStore.deleteEntry(authKeyName);
                         } catch (Exception e1) {
                             LogFacade.error("Keymaster3Impl", Builders.appendCause(e1, Builders.builder("removeAuthKey ")));
-                            new AuthResult(6, e1.toString());
+                            new UAuthResult(6, e1.toString());
                         }
                     } else {
                         LogFacade.error("Keymaster3Impl", "not support soter");
@@ -482,7 +483,7 @@ public class FingerprintBackend implements Keymaster3Api {
             if (asyncDelete) {
                 if (ByteUtils.isNullOrEmpty(authKeyName)) {
                     LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-                    new AuthResult(1, "no authKeyName");
+                    new UAuthResult(1, "no authKeyName");
                 } else {
                     LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
                     if (isSupported()) {
@@ -492,7 +493,7 @@ public class FingerprintBackend implements Keymaster3Api {
                             keyStore.deleteEntry(authKeyName);
                         } catch (Exception e1) {
                             LogFacade.error("Keymaster3Impl", Builders.appendCause(e1, Builders.builder("removeAuthKey ")));
-                            new AuthResult(6, e1.toString());
+                            new UAuthResult(6, e1.toString());
                         }
                     } else {
                         LogFacade.error("Keymaster3Impl", "not support soter");

@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import android.os.CancellationSignal;
 import android.util.Base64;
 
@@ -218,7 +219,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     }
 
     @Override
-    public AuthResult generateAppGlobalSecureKey() {
+    public UAuthResult generateAppGlobalSecureKey() {
         String asklabel = null;
         CryptoKeyManager cryptoManager = null;
         try {
@@ -226,7 +227,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             cryptoManager = new CryptoKeyManager(Core.serviceProviderId);
             asklabel = ByteUtils.deriveKeyLabel(Singleton.getInstance().defaultValue
                 .getBytes());
-            // A label that cannot be derived returns null, not an AuthResult, so callers must
+            // A label that cannot be derived returns null, not an UAuthResult, so callers must
             // handle null.
             if (null == asklabel) {
                 return null;
@@ -235,9 +236,9 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 OperationPurpose.KEY_PURPOSE_SIGN, asklabel,
                 null,
                 Singleton.getInstance().defaultValue, null, null);
-            return new AuthResult(kRet);
+            return new UAuthResult(kRet);
         } catch (CryptoException e) {
-            return new AuthResult(e.getErrorCode().soterExport, e.getMessage());
+            return new UAuthResult(e.getErrorCode().soterExport, e.getMessage());
         } finally {
             if (cryptoManager != null) {
                 cryptoManager.dispose();
@@ -246,12 +247,12 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     }
 
     @Override
-    public AuthResult removeAuthKey(String name, boolean bindAsk) {
+    public UAuthResult removeAuthKey(String name, boolean bindAsk) {
         // Result codes from this method: 1 = no name, 6 = keystore failure, 2 = not supported, 0 =
         // deleted.
         if (ByteUtils.isNullOrNil(name)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
 
         LogFacade.info("KeymasterLegacyImpl", Builders.concat("start remove key: ", name));
@@ -271,30 +272,30 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                         removeAppGlobalSecureKey();
                     }
                 }
-                return new AuthResult(0);
+                return new UAuthResult(0);
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
                     .appendException(e, Builders.builder(
                         "removeAuthKey "))
                 );
-                return new AuthResult(6, e.toString());
+                return new UAuthResult(6, e.toString());
             }
         } else {
             LogFacade.error("KeymasterLegacyImpl", "not support soter");
-            return  new AuthResult(2);
+            return  new UAuthResult(2);
         }
     }
 
     @Override
-    public AuthResult removeAppGlobalSecureKey() {
+    public UAuthResult removeAppGlobalSecureKey() {
         // Remove ASK
         CryptoKeyManager cryptoManager = null;
         try {
             cryptoManager = new CryptoKeyManager(Core.serviceProviderId);
             int kRet = cryptoManager.deleteKey(Singleton.getInstance().defaultValue);
-            return new AuthResult(kRet);
+            return new UAuthResult(kRet);
         } catch (CryptoException e) {
-            return new AuthResult(e.getErrorCode().soterExport, e.getMessage());
+            return new UAuthResult(e.getErrorCode().soterExport, e.getMessage());
         } finally {
             if (cryptoManager != null) {
                 cryptoManager.dispose();
@@ -533,15 +534,15 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     }
 
     @Override
-    public AuthResult generateAuthKey(String askLabel) {
+    public UAuthResult generateAuthKey(String askLabel) {
         if (ByteUtils.isNullOrNil(askLabel)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
         if (isSoterSupported()) {
             // Check the ASK exsitence
             if (!hasAppGlobalSecureKey()) {
-                return new AuthResult(3,
+                return new UAuthResult(3,
                     "app secure key not exist");
             }
 
@@ -549,7 +550,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             try {
                 // Recheck the ASK exsitence
                 if (!hasAppGlobalSecureKey()) {
-                    return new AuthResult(3,
+                    return new UAuthResult(3,
                         "app secure key not exist");
                 }
                 KeyStore aksKeyStore = KeyStore.getInstance(KS_ANDROID);
@@ -581,22 +582,22 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                     LogFacade.info("KeymasterLegacyImpl",
                         "generate successfully, cost: %d ms",
                         ByteUtils.elapsedMillis(st));
-                    return new AuthResult(0);
+                    return new UAuthResult(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogFacade.error("KeymasterLegacyImpl",
                         "cause exception. maybe reflection exception: " + e.toString());
-                    return new AuthResult(5, e.toString());
+                    return new UAuthResult(5, e.toString());
                 }
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl",
                     Builders
                         .appendException(e, Builders.builder("generate auth key failed: ")));
-                return new AuthResult(5, e.toString());
+                return new UAuthResult(5, e.toString());
             }
         } else {
             LogFacade.error("KeymasterLegacyImpl", "not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 }

@@ -20,13 +20,13 @@ public class KppInitSuccessHandler implements SuccessCallback {
     }
 
     /**
-     * result must be a KppManager or the cast throws. When it is null nothing is called, not even
+     * result must be a IKPPManager or the cast throws. When it is null nothing is called, not even
      * the failure callback. A RemoteException from init becomes code 515, and an exception thrown
      * by the app's callback is only logged.
      */
     @Override
     public Object onSuccess(Object result) {
-        KppManager mgr = (KppManager)result;
+        IKPPManager mgr = (IKPPManager)result;
         if (mgr != null) {
             try {
 

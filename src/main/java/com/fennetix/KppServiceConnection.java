@@ -25,7 +25,7 @@ public class KppServiceConnection implements ServiceConnection {
 	public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
 		AppLogger.logError(EmulatorHostApduService.tag, "kpp service connected");
 
-		KppManager kppService = KppManager.Stub.asInterface(iBinder);
+		IKPPManager kppService = IKPPManager.Stub.asInterface(iBinder);
 		// A missing applet is only logged. The service is still stored and the pending callbacks
 		// still run.
 		Applet applet = ApduChannel.provider.getApplet();

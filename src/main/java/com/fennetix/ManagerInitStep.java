@@ -13,7 +13,7 @@ public class ManagerInitStep implements MapperInterface {
 
     @Override
     public Object onSuccess(Object o) {
-        KppManager session = (KppManager) o;
+        IKPPManager session = (IKPPManager) o;
         if (session == null) return null;
         KPPManager.initSdkService(this.manager, session,
                 new AutoInitCallback2(this, session));

@@ -83,7 +83,7 @@ public class NfcCardReader {
 
     public void onNewIntent(Intent intent) {
         android.nfc.Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        cardId = HexUtil.toHex(tag.getId());
+        cardId = HexUtils.bytesToLowerHex(tag.getId());
         NfcListener l = listener;
         String[] strList = tag.getTechList();
         for (String t : strList) {
@@ -112,7 +112,7 @@ public class NfcCardReader {
 
         AppLogger.logError(TAG, "send command: " + apduCommand);
         //发送命令，接受返回数据
-        byte[] commandResult = HexUtil.fromHex(apduCommand);
+        byte[] commandResult = HexUtils.hexStringToBytes(apduCommand);
         byte[] recvBytes = new byte[]{};
         byte[] response = isoDep.transceive(commandResult);
         while (response.length >= 2 && response[response.length - 2] == (byte) (0x61)) {
@@ -120,7 +120,7 @@ public class NfcCardReader {
             response = isoDep.transceive(new byte[]{});
         }
         recvBytes = InstructionStore.concat(recvBytes, response);
-        AppLogger.logError(TAG, "commandResult: " + HexUtil.toHex(recvBytes));
+        AppLogger.logError(TAG, "commandResult: " + HexUtils.bytesToLowerHex(recvBytes));
         return recvBytes;
     }
 
@@ -129,7 +129,7 @@ public class NfcCardReader {
         byte[] selectCommand = buildSelectCommand();
         try {
             byte[] response = isoDep.transceive(selectCommand);
-            String result = HexUtil.toHex(response);
+            String result = HexUtils.bytesToLowerHex(response);
             AppLogger.logError(TAG, "selectResult: " + result);
             if (!result.equals("9000")) {
                 throw new KPPException(12001003, "NFC select fail!");

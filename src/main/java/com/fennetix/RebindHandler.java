@@ -15,7 +15,7 @@ public class RebindHandler implements ResultCallback {
      */
     @Override
     public Object onSuccess(Object result) {
-        KppManager kppService = (KppManager) result;
+        IKPPManager kppService = (IKPPManager) result;
         if (kppService == null) {
             return null;
         }

@@ -6,7 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
  * The recovering flag is cleared under the manager lock on both outcomes. Only success then calls
  * notifyBleEvent, outside the lock.
  */
-public class RecoverSdkCallback implements AsyncCallback<KppManager> {
+public class RecoverSdkCallback implements AsyncCallback<IKPPManager> {
     public final KPPManager manager;
 
     public RecoverSdkCallback(KPPManager manager) {
@@ -14,7 +14,7 @@ public class RecoverSdkCallback implements AsyncCallback<KppManager> {
     }
 
     @Override
-    public void onSuccess(KppManager arg) {
+    public void onSuccess(IKPPManager arg) {
         AppLogger.logInfo(KPPManager.logTag, "recover sdk success");
         synchronized (this.manager) {
             KPPManager.setRecovering(this.manager, false);

@@ -1,5 +1,7 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
+
 public class ResultDelivery {
     public boolean finished = false;
     public SoterCallback callback;
@@ -20,13 +22,13 @@ public class ResultDelivery {
      * Delivers at most once: a missing callback or an earlier delivery suppresses the call, but
      * finished is set either way.
      */
-    public static void deliverResult(ResultDelivery delivery, AuthResult result) {
+    public static void deliverResult(ResultDelivery delivery, UAuthResult result) {
         if (!(delivery.callback == null || delivery.finished)) {
             if (result != null) {
                 if (result.isSuccess()) {
                     delivery.callback.onSuccess();
                 } else {
-                    delivery.callback.onError(result.errorCode, result.errorMessage);
+                    delivery.callback.onError(result.errCode, result.errMsg);
                 }
             } else {
                 // A null result is reported as error -1 with the message "unknown".

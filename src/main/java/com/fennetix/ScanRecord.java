@@ -104,7 +104,7 @@ public class ScanRecord {
                         // Only the first manufacturer-specific field is read
                         if (manufacturerDataBytes == null) {
                             manufacturerDataBytes = copyOfRange(scanRecord, currentPos, 4);
-                            manufacturerId = ByteUtils.toInt(manufacturerDataBytes);
+                            manufacturerId = ByteUtils.readIntLe(manufacturerDataBytes);
                         }
                         break;
                     default:

@@ -20,7 +20,7 @@ public class ScanResultCallback implements AsyncCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        KppManager kppManager = (KppManager) obj;
+        IKPPManager kppManager = (IKPPManager) obj;
         try {
             AppLogger.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
             kppManager.reportScanResult(this.scanResult, true);

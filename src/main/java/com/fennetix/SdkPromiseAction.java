@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.service.KPPService;
 /**
  * Binds KPPService and delivers the manager through result once the bound callback fires.
  */
-public class SdkPromiseAction implements RequestAction<KppManager> {
+public class SdkPromiseAction implements RequestAction<IKPPManager> {
     public final BaseWakeupService service;
 
     public SdkPromiseAction(BaseWakeupService service) {
@@ -16,7 +16,7 @@ public class SdkPromiseAction implements RequestAction<KppManager> {
     }
 
     @Override
-    public void execute(AsyncCallback<KppManager> result) {
+    public void execute(AsyncCallback<IKPPManager> result) {
         // The timer starts before binding, so each failure path below cancels it and clears the
         // binding flag before reporting failure.
         BaseWakeupService.scheduleTimer(service);

@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -74,20 +75,20 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * any exception, 0 otherwise.
      */
     @Override
-    public AuthResult removeAuthKey(String authKeyName, boolean deleteNoneSecureKey) {
+    public UAuthResult removeAuthKey(String authKeyName, boolean deleteNoneSecureKey) {
         if (ByteUtils.isBlank(authKeyName)) {
             AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
         AppLogger.logInfo(TAG, Builders.concat("soter: start remove key: ", authKeyName));
         if (!isSupported()) {
             AppLogger.logError(TAG, "soter: not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
         try {
             int ret = ((SoterService.Stub.Proxy) soterService).deleteKey(0, authKeyName);
             if (ret != 0) {
-                return new AuthResult(6, "Invalid remote operation return value" + ret);
+                return new UAuthResult(6, "Invalid remote operation return value" + ret);
             }
             if (deleteNoneSecureKey) {
                 AppLogger.logInfo(TAG, "soter: auto delete ask");
@@ -104,10 +105,10 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                 }
             }
 
-            return new AuthResult(0);
+            return new UAuthResult(0);
         } catch (Exception e) {
             AppLogger.logError(TAG, Builders.appendCause(e, Builders.builder("soter: removeAuthKey ")));
-            return new AuthResult(6, e.toString());
+            return new UAuthResult(6, e.toString());
         }
     }
 
@@ -228,8 +229,8 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * 0 when supported and 2 otherwise, the same codes the key methods return.
      */
     @Override
-    public AuthResult getSupportStatus() {
-        return isSupported() ? new AuthResult(0) : new AuthResult(2);
+    public UAuthResult getSupportStatus() {
+        return isSupported() ? new UAuthResult(0) : new UAuthResult(2);
     }
 
     /**
@@ -261,16 +262,16 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * The service's support flags become the result code as they are; any failure maps to 4.
      */
     @Override
-    public AuthResult getGlobalKeyStatus() {
+    public UAuthResult getGlobalKeyStatus() {
         if (!isSupported()) {
-            return new AuthResult(2);
+            return new UAuthResult(2);
         } else {
             try {
-                return new AuthResult(((SoterService.Stub.Proxy) soterService).getSupportFlags(0));
+                return new UAuthResult(((SoterService.Stub.Proxy) soterService).getSupportFlags(0));
             } catch (RemoteException e) {
-                return new AuthResult(4, e.toString());
+                return new UAuthResult(4, e.toString());
             } catch (Exception e) {
-                return new AuthResult(4, e.toString());
+                return new UAuthResult(4, e.toString());
             }
         }
     }
@@ -280,20 +281,20 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * to 1, no support to 2.
      */
     @Override
-    public AuthResult prepareKey(String keyName) {
+    public UAuthResult prepareKey(String keyName) {
         if (ByteUtils.isBlank(keyName)) {
             AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
         if (!this.isSupported()) {
-            return new AuthResult(2);
+            return new UAuthResult(2);
         } else {
             try {
-                return new AuthResult(((SoterService.Stub.Proxy) soterService).generateKey(0, keyName));
+                return new UAuthResult(((SoterService.Stub.Proxy) soterService).generateKey(0, keyName));
             } catch (RemoteException e) {
-                return new AuthResult(5, e.toString());
+                return new UAuthResult(5, e.toString());
             } catch (Exception e) {
-                return new AuthResult(5, e.toString());
+                return new UAuthResult(5, e.toString());
             }
         }
     }

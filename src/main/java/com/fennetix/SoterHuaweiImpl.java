@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import com.tencent.soter.core.model.SoterPubKeyModel;
 import com.fennetix.uauth.model.AttestablePubKeyModel;
 
@@ -112,13 +113,13 @@ public class SoterHuaweiImpl extends SoterCoreBase {
     }
 
     @Override
-    public AuthResult generateAuthKey(String authKeyName) {
+    public UAuthResult generateAuthKey(String authKeyName) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error(TAG, "soter: auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         } else if (!isSoterSupported()) {
             LogFacade.error(TAG, "soter: not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         } else {
             try {
                 // An auth key can only be generated once the app global secure key exists.
@@ -134,20 +135,20 @@ public class SoterHuaweiImpl extends SoterCoreBase {
                         long st0 = System.nanoTime();
                         keyPairGenerator.generateKeyPair();
                         LogFacade.info(TAG, "soter: generate successfully, cost: %d ms", new Object[]{ByteUtils.nanosToMillis(st0)});
-                        return new AuthResult(0);
+                        return new UAuthResult(0);
                     } catch (Exception e) {
                         LogFacade.error(TAG, "soter: cause exception. maybe reflection exception: " + e.toString());
-                        return new AuthResult(5, "generate authKey failed,please restart application and retry");
+                        return new UAuthResult(5, "generate authKey failed,please restart application and retry");
                     }
                 }
-                return new AuthResult(3, "app secure key not exist");
+                return new UAuthResult(3, "app secure key not exist");
             } catch (Exception e) {
                 LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: generate auth key failed: ")));
-                return new AuthResult(5, e.toString());
+                return new UAuthResult(5, e.toString());
             } catch (OutOfMemoryError e) {
                 LogFacade.exception(TAG, e, "soter: out of memory when generate AuthKey!! maybe no attk inside");
                 OomHandler.instance.handleOom();
-                return new AuthResult(2);
+                return new UAuthResult(2);
             }
         }
     }
@@ -259,11 +260,11 @@ public class SoterHuaweiImpl extends SoterCoreBase {
     }
 
     @Override
-    public AuthResult generateAppGlobalSecureKey() {
+    public UAuthResult generateAppGlobalSecureKey() {
         LogFacade.info(TAG, "soter: start generate ask");
         if (!isSoterSupported()) {
             LogFacade.error(TAG, "soter: not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
         try {
             KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", keyStoreProvider);
@@ -271,28 +272,28 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             long st = System.nanoTime();
             instance.generateKeyPair();
             LogFacade.info(TAG, "soter: generate successfully. cost: %d ms", new Object[]{ByteUtils.nanosToMillis(st)});
-            return new AuthResult(0);
+            return new UAuthResult(0);
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: generateAppGlobalSecureKey ")));
             LogFacade.exception(TAG, e, "soter: generateAppGlobalSecureKey error");
-            return new AuthResult(4, e.toString());
+            return new UAuthResult(4, e.toString());
         } catch (OutOfMemoryError e2) {
             LogFacade.exception(TAG, e2, "soter: out of memory when generate ASK!! maybe no attk inside");
             OomHandler.instance.handleOom();
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 
     @Override
-    public AuthResult removeAuthKey(String authKeyName, boolean removeASK) {
+    public UAuthResult removeAuthKey(String authKeyName, boolean removeASK) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error(TAG, "soter: auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
         LogFacade.info(TAG, Builders.concat("soter: start remove key: ", authKeyName));
         if (!isSoterSupported()) {
             LogFacade.error(TAG, "soter: not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
         try {
             KeyStore instance = KeyStore.getInstance(keyStoreProvider);
@@ -304,28 +305,28 @@ public class SoterHuaweiImpl extends SoterCoreBase {
                     removeAppGlobalSecureKey();
                 }
             }
-            return new AuthResult(0);
+            return new UAuthResult(0);
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: removeAuthKey ")));
-            return new AuthResult(6, e.toString());
+            return new UAuthResult(6, e.toString());
         }
     }
 
     @Override
-    public AuthResult removeAppGlobalSecureKey() {
+    public UAuthResult removeAppGlobalSecureKey() {
         LogFacade.info(TAG, "soter: start remove app global secure key");
         if (!isSoterSupported()) {
             LogFacade.error(TAG, "soter: not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
         try {
             KeyStore instance = KeyStore.getInstance(keyStoreProvider);
             instance.load(null);
             instance.deleteEntry(Singleton.getInstance().defaultValue);
-            return new AuthResult(0);
+            return new UAuthResult(0);
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: removeAppGlobalSecureKey ")));
-            return new AuthResult(5, e.toString());
+            return new UAuthResult(5, e.toString());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import android.content.Context;
 import android.os.Build;
 import android.util.SparseBooleanArray;
@@ -173,19 +174,19 @@ public class SoterManager {
         return backend.isEnabled();
     }
 
-    public static AuthResult getStatus() {
+    public static UAuthResult getStatus() {
         if (!isInitialized()) {
             // status code used while not initialized
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
         Keymaster3Api backend = SoterManager.backend;
         return backend.getStatus();
     }
 
-    public static AuthResult querySession(String keyName, boolean authPermissive) {
+    public static UAuthResult querySession(String keyName, boolean authPermissive) {
         if (!isInitialized()) {
             // status code used while not initialized
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
         Keymaster3Api backend = SoterManager.backend;
         return backend.querySession(keyName, authPermissive);

@@ -24,8 +24,8 @@ public class WakeupScanResultCallback implements AsyncCallback {
 
     @Override
     public void onSuccess(Object arg) {
-        // arg must be a KppManager; any other type throws ClassCastException here.
-        KppManager kppService = (KppManager) arg;
+        // arg must be a IKPPManager; any other type throws ClassCastException here.
+        IKPPManager kppService = (IKPPManager) arg;
         try {
             AppLogger.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
             kppService.reportScanResult(this.scanResult, false);

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class KppServiceBinder extends KppManager.Stub {
+class KppServiceBinder extends IKPPManager.Stub {
     public final KPPService kppService;
 
     public KppServiceBinder(KPPService service) {
@@ -55,7 +55,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void writeDataResult(String vin, byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
+    public void continueOperateCar(String vin, byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
         AppLogger.logError(KPPService.TAG, "Call continueOperateCar " + vin);
         AppLogger.logError(KPPService.TAG, Builders.builder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
@@ -100,7 +100,7 @@ class KppServiceBinder extends KppManager.Stub {
     public byte[] readData(String s, int i) {
         // A null readDataOf result is treated as not logged in, and null is returned instead of
         // data.
-        if (KPPService.readDataOf(this.kppService) == null) {
+        if (KPPService.getUserId(this.kppService) == null) {
             AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: not login sdk");
             return null;
         }
@@ -130,7 +130,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void removeEntries(String[] entries) {
+    public void saveAutoConnectList(String[] entries) {
         try {
             // LinkedHashSet drops duplicate entries and keeps first-seen order before storing. A
             // null array, or any editor failure, is swallowed and nothing is reported.
@@ -143,7 +143,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unregisterCallbackFor(String vin, GenericCallback2 callback) throws RemoteException {
+    public void unbindBox(String vin, GenericCallback2 callback) throws RemoteException {
         // This method always reports failure 1001004 and does nothing else.
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
@@ -155,7 +155,7 @@ class KppServiceBinder extends KppManager.Stub {
 
     @Override
     public void deleteEntry(String serviceName) {
-        KPPService.deleteEntryOf(this.kppService, serviceName);
+        KPPService.setClientSecret(this.kppService, serviceName);
     }
 
     @Override
@@ -179,8 +179,8 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void clearEntry(String serviceName) {
-        KPPService.clearEntryOf(this.kppService, serviceName);
+    public void setAppServiceClassName(String serviceName) {
+        KPPService.setAppServiceName(this.kppService, serviceName);
         SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
         if (wakeConfig == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
@@ -217,8 +217,8 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public boolean isConnected() {
-        return KPPService.isConnectedOf(this.kppService);
+    public boolean isUpdatingDkList() {
+        return KPPService.hasPendingDkListUpdate(this.kppService);
     }
 
     @Override
@@ -226,17 +226,17 @@ class KppServiceBinder extends KppManager.Stub {
         // Lookup order is the in-memory value, then the "DeviceId" preference, then a fresh id
         // from DkfBase, which is persisted. Later calls return the same value without regenerating
         // it.
-        if (!TextUtils.isEmpty(KPPService.getStatusMessageOf(this.kppService))) {
-            return KPPService.getStatusMessageOf(this.kppService);
+        if (!TextUtils.isEmpty(KPPService.getClientId(this.kppService))) {
+            return KPPService.getClientId(this.kppService);
         }
-        KPPService.setStatusMessageOf(this.kppService, InstructionStore.getPref("DeviceId"));
-        if (KPPService.getStatusMessageOf(this.kppService) == null) {
+        KPPService.setClientId(this.kppService, InstructionStore.getPref("DeviceId"));
+        if (KPPService.getClientId(this.kppService) == null) {
             byte[] deviceId = DkfBase.deviceIdGet();
             // The byte array is converted with the platform default charset.
-            KPPService.setStatusMessageOf(this.kppService, new String(deviceId));
-            InstructionStore.putPref("DeviceId", KPPService.getStatusMessageOf(this.kppService));
+            KPPService.setClientId(this.kppService, new String(deviceId));
+            InstructionStore.putPref("DeviceId", KPPService.getClientId(this.kppService));
         }
-        return KPPService.getStatusMessageOf(this.kppService);
+        return KPPService.getClientId(this.kppService);
     }
 
     @Override
@@ -251,7 +251,7 @@ class KppServiceBinder extends KppManager.Stub {
 
     @Override
     public void start() {
-        KPPService.startOf(this.kppService);
+        KPPService.logout(this.kppService);
     }
 
     @Override
@@ -328,22 +328,22 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unsubscribeCallback(GenericCallback2 callback) throws RemoteException {
-        KPPService.unsubscribeCallbackOf(this.kppService, callback);
+    public void deleteSelfCalibrationData(GenericCallback2 callback) throws RemoteException {
+        KPPService.deleteSelfCalibration(this.kppService, callback);
     }
 
     @Override
-    public void removeEntry(final String vin) {
+    public void cleanUserData(final String vin) {
         this.kppService.rebuildDkdChain(vin);
     }
 
     @Override
-    public void unregisterDataCallbackFor(String vin, GenericCallback2 callback) throws RemoteException {
+    public void deleteCard(String vin, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public void setDebugMode(boolean isDebug) {
+    public void setAutoConnect(boolean isDebug) {
         try {
             SharedPreferences.Editor editor = this.kppService.storage.preferences.edit();
             editor.putBoolean("autoConnect", isDebug);
@@ -353,7 +353,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public String getVersionName() {
+    public String getLastConnectedVin() {
         // BleWakeConfig is re-initialised from the context on every call, before lastConnectVin is
         // read.
         BleWakeConfig.init(this.kppService.getApplicationContext());
@@ -397,17 +397,17 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unregisterStatusCallback(VehicleKeyListCallback2 callback) {
-        KPPService.unregisterStatusCallbackOf(this.kppService, callback);
+    public void getVehicleList(VehicleKeyListCallback2 callback) {
+        KPPService.syncVehicleKeyList(this.kppService, callback);
     }
 
     @Override
-    public void unregisterDataCallback(GenericCallback2 callback) throws RemoteException {
-        KPPService.unregisterDataCallbackOf(this.kppService, callback);
+    public void finishSelfCalibration(GenericCallback2 callback) throws RemoteException {
+        KPPService.saveSelfCalibration(this.kppService, callback);
     }
 
     @Override
-    public void unregisterLogCallback(String vin, BleOtaStatusCallback2 callback) {
+    public void updateVehicleImage(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.sendVehicleCommand(vin, callback);
             return;
@@ -417,33 +417,33 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void unsubscribeData(String vin, GenericCallback2 callback) {
-        this.kppService.requestPairing(vin).setCallback(new ExceptionForwardingCallback(this, callback));
+    public void startBleBind(String vin, GenericCallback2 callback) {
+        this.kppService.pairDevice(vin).setCallback(new ExceptionForwardingCallback(this, callback));
     }
 
     @Override
-    public void unregisterProgressCallbackFor(String vin, IGenericStringCallback callback) throws RemoteException {
+    public void getApplicationConfig(String vin, IGenericStringCallback callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
-    public void unregisterAlarmCallback(String vin, WearPassCallback2 callback) throws RemoteException {
+    public void removeWearPass(String vin, WearPassCallback2 callback) throws RemoteException {
         // This method always reports failure 11001007.
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void unsubscribeDataWithTag(String vin, String name, String tag, GenericCallback2 callback) throws RemoteException {
+    public void changeBox(String vin, String name, String tag, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public void unsubscribeMap(String vin, Map configMap, GenericCallback2 callback) throws RemoteException {
+    public void updateApplicationConfig(String vin, Map configMap, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public boolean disableAuthenticator(RemoteAuthenticatorType authenticatorType) {
+    public boolean removeAuthenticator(RemoteAuthenticatorType authenticatorType) {
         int type = authenticatorType.getValue();
         // Type mapping: 0 is PASSWORD, 1 is FINGERPRINT, 2 and 3 are SEAMLESS, and any other value
         // is null. The second argument is 3 only for type 3 and 2 otherwise, so types 2 and 3
@@ -454,8 +454,8 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void clearRegistrations() {
-        KPPService.clearRegistrationsOf(this.kppService);
+    public void closeSdk() {
+        KPPService.logoutAndReset(this.kppService);
     }
 
     @Override
@@ -482,12 +482,12 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerByteCallback(byte b, GenericCallback2 callback) throws RemoteException {
-        KPPService.registerByteCallbackOf(this.kppService, b, callback);
+    public void selfCalibrate(byte b, GenericCallback2 callback) throws RemoteException {
+        KPPService.startSelfCalibrate(this.kppService, b, callback);
     }
 
     @Override
-    public void registerIndexCallback(int index, CalibrationCallback2 callback) throws RemoteException {
+    public void selfCalibration(int index, CalibrationCallback2 callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.requestState(index, callback);
             return;
@@ -523,43 +523,43 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerAppListListener(TrustedCertListCallback2 callback) throws RemoteException {
+    public void updateTrustedCertList(TrustedCertListCallback2 callback) throws RemoteException {
         // Every registration here is rejected with 1001004.
         callback.onFailure(new KPPException(1001004, "reject!"));
     }
 
     @Override
-    public void registerStatusCallback(VehicleKeyListCallback2 callback) {
-        KPPService.registerStatusCallbackOf(this.kppService, callback);
+    public void getActiveDkList(VehicleKeyListCallback2 callback) {
+        KPPService.getVehicleKeyList(this.kppService, callback);
     }
 
     @Override
-    public void registerCarCallback(CarCallback callback) {
-        KPPService.registerCarCallbackOf(this.kppService, callback);
+    public void registerCallback(CarCallback callback) {
+        KPPService.setVehicleKeyList(this.kppService, callback);
     }
 
     @Override
-    public void registerEventCallback(EventCallback callback) {
-        KPPService.registerEventCallbackOf(this.kppService, callback);
+    public void registerCallback(EventCallback callback) {
+        KPPService.setVehicleStatusListener(this.kppService, callback);
     }
 
     @Override
-    public void registerConnectionCallback(BleEventService service) {
-        KPPService.registerConnectionCallbackOf(this.kppService, service);
+    public void registerCallback(BleEventService service) {
+        KPPService.setUauthCallback(this.kppService, service);
     }
 
     @Override
-    public void registerScanCallback(DkdRemoteInterface remoteInterface) {
-        this.kppService.registerScanCallback(remoteInterface);
+    public void registerCallback(DkdRemoteInterface remoteInterface) {
+        this.kppService.setSdkCallback(remoteInterface);
     }
 
     @Override
-    public void registerDeviceCallback(DKListInterface2 callback) {
-        KPPService.registerDeviceCallbackOf(this.kppService, callback);
+    public void registerCallback(DKListInterface2 callback) {
+        KPPService.setDkListInterface(this.kppService, callback);
     }
 
     @Override
-    public void registerChangeCallback(ChangeCallback callback) throws RemoteException {
+    public void updateCalibrationData(ChangeCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.calibrationCallback = callback;
             this.kppService.bluetoothManager.startCalibrationDownload();
@@ -570,17 +570,17 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerReportCallback(CalibrationDataService callback) {
-        KPPService.registerReportCallbackOf(this.kppService, callback);
+    public void registerCallback(CalibrationDataService callback) {
+        KPPService.setCalibrationService(this.kppService, callback);
     }
 
     @Override
-    public void registerErrorCallback(GenericNetworkListInterface2 callback) {
-        KPPService.registerErrorCallbackOf(this.kppService, callback);
+    public void registerCallback(GenericNetworkListInterface2 callback) {
+        KPPService.setNetworkImpl(this.kppService, callback);
     }
 
     @Override
-    public void registerTokenCallback(VehicleModuleCallback callback) throws RemoteException {
+    public void getVehicleModel(VehicleModuleCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.registerTokenCallback(callback);
             return;
@@ -590,27 +590,27 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerSessionCallback(GenericBooleanCallback callback) throws RemoteException {
-        KPPService.registerSessionCallbackOf(this.kppService, callback);
+    public void isSelfCalibrationDataExists(GenericBooleanCallback callback) throws RemoteException {
+        KPPService.checkSelfCalibration(this.kppService, callback);
     }
 
     @Override
-    public void registerDataCallback(GenericCallback2 callback) throws RemoteException {
-        KPPService.registerDataCallbackOf(this.kppService, callback);
+    public void startSelfCalibration(GenericCallback2 callback) throws RemoteException {
+        KPPService.requestCalibration(this.kppService, callback);
     }
 
     @Override
-    public void registerProgressCallback(IGenericStringCallback callback) throws RemoteException {
+    public void getBrandList(IGenericStringCallback callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
-    public void registerResultCallback(ResultCallback2 callback) {
-        KPPService.registerResultCallbackOf(this.kppService, callback);
+    public void registerCallback(ResultCallback2 callback) {
+        KPPService.setResultCallback(this.kppService, callback);
     }
 
     @Override
-    public void registerStateCallback(BleCallbacks2 callback) {
+    public void initBle(BleCallbacks2 callback) {
         AppLogger.logDebug(KPPService.TAG, "call initBLE");
         BleConnectionManager bleConnectionManager = this.kppService.bluetoothManager;
         if (bleConnectionManager == null) {
@@ -677,28 +677,28 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerListCallback(UpdateDkListCallback callback) {
-        this.kppService.registerList(null, false, callback);
+    public void updateDkList(UpdateDkListCallback callback) {
+        this.kppService.updateDkList(null, false, callback);
     }
 
     @Override
-    public void setAuthenticatorMode(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
+    public void setAuthenticator(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
         AuthType authType = new AuthType(authenticatorType.getValue());
-        KPPService.setAuthenticatorModeOf(this.kppService, KPPService.getAuthManagerOf(this.kppService), authType, allowMultiple, callback);
+        KPPService.setAuthenticator(this.kppService, this.kppService.uAuthApi, authType, allowMultiple, callback);
     }
 
     @Override
-    public void registerAuthenticator(AuthenticatorListener authListener, KPPSdkInitCallback2 initCallback) {
-        KPPService.registerAuthenticatorOf(this.kppService, authListener, initCallback);
+    public void initSdk(AuthenticatorListener authListener, KPPSdkInitCallback2 initCallback) {
+        KPPService.initSdk(this.kppService, authListener, initCallback);
     }
 
     @Override
-    public void registerCommandCallback(RemoteLogger logger) {
-        this.kppService.registerCommandCallback(logger);
+    public void registerCallback(RemoteLogger logger) {
+        this.kppService.setRemoteLogger(logger);
     }
 
     @Override
-    public void registerNotifyCallback(PreInstructionInterface2 callback) {
+    public void registerCallback(PreInstructionInterface2 callback) {
         InstructionManager handler = this.kppService.instructionHandler;
         handler.preInstructionInterface = callback;
         handler.initPreInstructionCallback();
@@ -713,7 +713,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void requestAuth(String vin, int authenticatorType, AuthCallback callback) {
+    public void revokeDk(String vin, int authenticatorType, AuthCallback callback) {
         AuthType authType = new AuthType(authenticatorType);
         this.kppService.revokeKey(this.kppService.getApplication(), vin, null, authType, callback);
     }
@@ -759,31 +759,31 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void startTransfer(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, int mode, TransferCallback callback) {
+    public void shareDk(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, int mode, TransferCallback callback) {
         AuthType authType = new AuthType(mode);
         this.kppService.shareKey(this.kppService.getApplication(), vin, sessionBegin, keyBegin, keyEnd, sessionID, gestureIndex, null, null, authType, callback);
     }
 
     @Override
-    public void startTransferWithList(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, int mode, TransferCallback callback) {
+    public void shareDk(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, int mode, TransferCallback callback) {
         String[] stringArray = dataList;
         AuthType authType = new AuthType(mode);
         this.kppService.shareKey(this.kppService.getApplication(), vin, sessionBegin, keyBegin, keyEnd, sessionID, gestureIndex, stringArray, null, authType, callback);
     }
 
     @Override
-    public void startTransferWithListAndTag(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, String tag, int mode, TransferCallback callback) {
+    public void shareDk(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, String tag, int mode, TransferCallback callback) {
         AuthType authType = new AuthType(mode);
         this.kppService.shareKey(this.kppService.getApplication(), vin, sessionBegin, keyBegin, keyEnd, sessionID, gestureIndex, dataList, tag, authType, callback);
     }
 
     @Override
-    public void registerStatusCallbackFor(String vin, VehicleKeyListCallback2 callback) {
-        KPPService.registerStatusCallbackForOf(this.kppService, vin, callback);
+    public void dkManagerList(String vin, VehicleKeyListCallback2 callback) {
+        KPPService.getVehicleKey(this.kppService, vin, callback);
     }
 
     @Override
-    public void registerLogCallback(String vin, BleOtaStatusCallback2 callback) {
+    public void checkVehicleVersion(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.sendMirrorData(vin, callback);
         } else {
@@ -793,13 +793,13 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void bindObservers(String vin, CccPairingCallback pairingCallback, IccoaCreateCallback createCallback, WalletPassCallback2 callback) throws RemoteException {
+    public void addWalletPass(String vin, CccPairingCallback pairingCallback, IccoaCreateCallback createCallback, WalletPassCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void registerStatusListener(String vin, ConnectCallback2 callback) {
-        KPPService.registerStatusListenerOf(this.kppService, vin);
+    public void connectCar(String vin, ConnectCallback2 callback) {
+        KPPService.checkStoredMac(this.kppService, vin);
         // When the initializer is missing or not ready, the failure is only logged and the
         // callback is not invoked.
         if (this.kppService.initializer != null && this.kppService.initializer.isReady()) {
@@ -811,7 +811,7 @@ class KppServiceBinder extends KppManager.Stub {
                     } catch (Exception e4) {
                     }
                 }
-                this.kppService.notifyState(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
+                this.kppService.notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
                 return;
             }
             AppLogger.logDebug(KPPService.TAG, "lastConnectVin set to " + vin);
@@ -834,7 +834,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerVersionCallback(String vin, DisconnectCallback2 callback) {
+    public void disconnectCar(String vin, DisconnectCallback2 callback) {
         AppLogger.logDebug(KPPService.TAG, "lastConnectVin set to null");
         // lastConnectVin is cleared before the disconnect attempt, whatever its outcome.
         BleWakeConfig.saveLastConnectVin(null);
@@ -851,8 +851,8 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerItemCallback(String data, PairingPasswordCallback callback) {
-        KPPService.registerItemCallbackOf(this.kppService, data).then(result -> {
+    public void getCccPairingPassword(String data, PairingPasswordCallback callback) {
+        KPPService.requestCcc(this.kppService, data).then(result -> {
             callback.onSuccess(result);
             return null;
         }, th -> {
@@ -868,76 +868,76 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerDataCallbackFor(String vin, GenericCallback2 callback) {
-        KPPService.registerDataCallbackForOf(this.kppService, vin, callback);
+    public void deleteDk(String vin, GenericCallback2 callback) {
+        KPPService.sendNetworkRequest(this.kppService, vin, callback);
     }
 
     @Override
-    public void registerProgressCallbackFor(String vin, IGenericStringCallback callback) throws RemoteException {
+    public void getBoxConfig(String vin, IGenericStringCallback callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
-    public void registerWatchCallback(String vin, WalletPassCallback2 callback) throws RemoteException {
+    public void removeWalletPass(String vin, WalletPassCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void registerValueCallback(String vin, WalletPassCheckCallback2 callback) throws RemoteException {
+    public void isWalletPassAvailable(String vin, WalletPassCheckCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void registerAlarmCallback(String vin, WearPassCallback2 callback) throws RemoteException {
+    public void addWearPass(String vin, WearPassCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void registerSignalCallback(String vin, WearPassCheckCallback2 callback) throws RemoteException {
+    public void isWearPassAvailable(String vin, WearPassCheckCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void registerMessageCallback(String s, MessageCallback messageCallback) {
+    public void requestSign(String s, MessageCallback messageCallback) {
         // A null readDataOf result means not logged in and fails with 1001002. A missing NFC auth
         // type fails with 515.
-        if (KPPService.readDataOf(this.kppService) != null) {
+        if (KPPService.getUserId(this.kppService) != null) {
             AuthType authType = this.kppService.storage.getNfcAuthType();
             if (authType == null) {
                 AppLogger.logError(KPPService.TAG, "signNfcChallengeData fail: getNfcAuthType fail");
                 messageCallback.onFailure(new KPPException(515, "getNfcAuthType fail"));
                 return;
             }
-            KPPService.getAuthManagerOf(this.kppService).signChallenge(s, authType.getScene(), authType.getAuthenticatorType(), new NfcChallengeCallback(this, messageCallback));
+            this.kppService.authManager.signChallenge(s, authType.getScene(), authType.getAuthenticatorType(), new NfcChallengeCallback(this, messageCallback));
             return;
         }
         messageCallback.onFailure(new KPPException(1001002, "not login sdk!"));
     }
 
     @Override
-    public void registerPropertyCallback(String data, RequestInstructionListCallback2 notifyCallback) {
+    public void updateInstructionList(String data, RequestInstructionListCallback2 notifyCallback) {
         this.kppService.instructionHandler.forwardInstructionWithCallback(data, notifyCallback);
     }
 
     @Override
-    public void requestAuthFor(String vin, String session, int authenticatorType, AuthCallback callback) {
+    public void revokeDk(String vin, String session, int authenticatorType, AuthCallback callback) {
         AuthType authType = new AuthType(authenticatorType);
         this.kppService.revokeKey(this.kppService.getApplication(), vin, session, authType, callback);
     }
 
     @Override
-    public void subscribeData(String vin, final String s, final GenericCallback2 callback) throws RemoteException {
+    public void updateBox(String vin, final String s, final GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public void registerChannelCallback(String vin, String s, UploadFileCallback2 callback) throws RemoteException {
+    public void uploadLogFile(String vin, String s, UploadFileCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can upload file"));
     }
 
     @Override
-    public void registerReceiverCallback(String vin, String appId, LoginCallback2 callback) {
-        KPPService.registerReceiverCallbackOf(this.kppService, this.kppService.getApplicationContext(), vin, appId, null, null, callback);
+    public void loginSdk(String vin, String appId, LoginCallback2 callback) {
+        KPPService.login(this.kppService, this.kppService.getApplicationContext(), vin, appId, null, null, callback);
     }
 
     public void dispatchPendingData(String vin, String data, String callbackName) {
@@ -949,15 +949,15 @@ class KppServiceBinder extends KppManager.Stub {
         }
         if (!this.kppService.authManager.isSessionReady()) {
             AppLogger.logError(KPPService.TAG, "dkd not init");
-            this.kppService.notifyState(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
+            this.kppService.notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
             return;
         }
         // The entry is stored under vin, replacing any earlier one, and flushed before routing. It
         // is therefore kept even when bluetoothManager is null.
-        InfoStore infoStore = KPPService.getInfoStoreOf(this.kppService);
+        InfoStore infoStore = KPPService.getCacheStore(this.kppService);
         infoStore.infoMap.put(vin, new BluetoothInfo(data, callbackName));
         infoStore.flush();
-        KPPService.getInfoStoreOf(this.kppService).flush();
+        KPPService.getCacheStore(this.kppService).flush();
         if (this.kppService.bluetoothManager != null) {
             String connectedVin = this.kppService.bluetoothManager.getConnectedVin();
             // A vin is routed to addScannedDevice only when it is the connected vin followed by
@@ -976,27 +976,27 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void subscribeDataWithTag(String vin, String tag1, String tag2, GenericCallback2 callback) throws RemoteException {
+    public void bindBox(String vin, String tag1, String tag2, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public void registerReceiverCallbackWithExtras(String vin, String appId, String extra1, String extra2, LoginCallback2 callback) {
-        KPPService.registerReceiverCallbackOf(this.kppService, this.kppService.getApplicationContext(), vin, appId, extra1, extra2, callback);
+    public void login(String vin, String appId, String extra1, String extra2, LoginCallback2 callback) {
+        KPPService.login(this.kppService, this.kppService.getApplicationContext(), vin, appId, extra1, extra2, callback);
     }
 
     @Override
-    public void subscribeMap(String vin, Map callbackMap, GenericCallback2 callback) throws RemoteException {
+    public void updateBoxConfig(String vin, Map callbackMap, GenericCallback2 callback) throws RemoteException {
         Builders.notifyFailure(1001004, "only use network sdk can do this", callback);
     }
 
     @Override
-    public void setStatusCallback(String vin, boolean actionType, VehicleKeyListCallback2 callback) {
-        KPPService.setStatusCallbackOf(this.kppService, vin, actionType, callback);
+    public void getVehicleKeyList(String vin, boolean actionType, VehicleKeyListCallback2 callback) {
+        KPPService.setVehicleKey(this.kppService, vin, actionType, callback);
     }
 
     @Override
-    public void writeDataRequest(String vin, byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
+    public void operateCar(String vin, byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
         AppLogger.logError(KPPService.TAG, "Call operateCar " + vin);
         AppLogger.logError(KPPService.TAG, Builders.builder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
@@ -1019,7 +1019,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setBleServiceEnabled(boolean enabled) {
         AppLogger.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
         SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
         if (wakeConfig == null) {
@@ -1044,7 +1044,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void sendDataRequest(byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
+    public void plainOperateCar(byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
         if (this.kppService.carOpManager != null) {
             // A RemoteException from the plain operation is only logged, and the callback is not
             // told.
@@ -1060,7 +1060,7 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void sendDataResult(byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
+    public void continuePlainOperateCar(byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
         CarOpManager carOpManager = this.kppService.carOpManager;
         if (carOpManager == null) {
             AppLogger.logError(KPPService.TAG, "carOpManager is null");
@@ -1105,10 +1105,10 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerAppList(String[] vin, TrustedCertListCallback2 callback) throws RemoteException {
+    public void setTrustedCertList(String[] vin, TrustedCertListCallback2 callback) throws RemoteException {
         try {
             // onSuccess is called only when registerAppListOf returns without throwing.
-            KPPService.registerAppListOf(this.kppService, vin);
+            KPPService.verifyCerts(this.kppService, vin);
             AppLogger.logDebug(KPPService.TAG, "set trusted certList success");
             callback.onSuccess();
         } catch (KPPException e) {
@@ -1119,8 +1119,8 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public void registerListCallbackFor(String[] vin, UpdateDkListCallback callback) {
-        this.kppService.registerList(vin, false, callback);
+    public void updateDkList(String[] vin, UpdateDkListCallback callback) {
+        this.kppService.updateDkList(vin, false, callback);
     }
 
     @Override
@@ -1134,12 +1134,12 @@ class KppServiceBinder extends KppManager.Stub {
     }
 
     @Override
-    public boolean verifyEntry(String vin, String name, int type){
-        return kppService.checkDkIdentity(vin, name, type);
+    public boolean checkDkExist(String vin, String name, int type){
+        return kppService.checkDkId(vin, name, type);
     }
 
     @Override
     public byte[] transformData(int type, byte[] data){
-        return KPPService.transformDataOf(kppService, type, data);
+        return KPPService.processApdu(kppService, type, data);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennetix.teec;
 
+import com.fennetix.HexUtils;
 import android.util.Log;
 
 import com.fennetix.tam.agent.util.HexUtils;
@@ -38,7 +39,7 @@ public class UUID {
     public String toString() {
         return Long.toString(timeLow, 16) + Long.toString(timeMid, 16)
                 + Long.toString(timeHiAndVersion, 16)
-                + HexUtils.toHexString(clockSeqAndNode).toLowerCase();
+                + HexUtils.bytesToLowerHex(clockSeqAndNode).toLowerCase();
     }
 
     public static UUID StringToUUID(String uuidstring) {

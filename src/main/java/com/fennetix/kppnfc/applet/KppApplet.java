@@ -6,8 +6,8 @@ import android.util.Base64;
 
 import com.fennetix.AppLogger;
 import com.fennetix.ByteUtils;
-import com.fennetix.HexUtil;
-import com.fennetix.KppManager;
+import com.fennetix.HexUtils;
+import com.fennetix.IKPPManager;
 import com.fennetix.SignCallbackAdapter2;
 import com.fennetix.SyncFuture;
 import com.fennetix.TlvUtil;
@@ -29,7 +29,7 @@ public class KppApplet extends Applet implements MultiSelectable {
     public static String logTag = "KppApplet";
     public static short maxOutgoing = 0xff;
 
-    public KppManager kppService;
+    public IKPPManager kppService;
 
     public final byte[] responseBuffer;
     public short pendingOffset;
@@ -175,7 +175,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                             mode = getMode();
                             if (!TextUtils.isEmpty(vin)) {
                                 byte[] certifyBytes = kppService.readData(vin, mode);
-                                AppLogger.logError(logTag, "certifyBytes: " + HexUtil.bytesToHex(certifyBytes));
+                                AppLogger.logError(logTag, "certifyBytes: " + HexUtils.bytesToLowerHex(certifyBytes));
                                 if (certifyBytes != null) {
                                     sendLen = (short) certifyBytes.length;
                                     Util.arrayCopyNonAtomic(certifyBytes, (short) 0, responseBuffer, (short) 0, sendLen);
@@ -200,7 +200,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                                 if (!whiteLists.isEmpty()) {
 
                                     byte[] whiteListBytes = Base64.decode(whiteLists.get(0), Base64.DEFAULT);
-                                    AppLogger.logError(logTag, "whiteListBytes: " + HexUtil.bytesToHex(whiteListBytes));
+                                    AppLogger.logError(logTag, "whiteListBytes: " + HexUtils.bytesToLowerHex(whiteListBytes));
 
                                     byte[] tempBytes = new byte[whiteListBytes.length];
                                     Util.arrayCopy(whiteListBytes, (short) 0, tempBytes, (short) 0, (short) tempBytes.length);
@@ -226,7 +226,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                                     }
 
                                     byte[] countBytes = takeReceived((short) 0x39);
-                                    AppLogger.logError(logTag, "revokeCountBytes: " + HexUtil.bytesToHex(countBytes));
+                                    AppLogger.logError(logTag, "revokeCountBytes: " + HexUtils.bytesToLowerHex(countBytes));
 
                                     // Compare the received revoke count with the one stored in the white list.
                                     int result = 0;
@@ -266,8 +266,8 @@ public class KppApplet extends Applet implements MultiSelectable {
                         final byte[][] outParams = new byte[1][1];
                         byte[] nonceBytes = new byte[dataEnd];
                         Util.arrayCopyNonAtomic(receiveBuffer, (short) 0, nonceBytes, (short) 0, dataEnd);
-                        String nonce = HexUtil.bytesToHex(nonceBytes).toLowerCase();
-                        AppLogger.logError(logTag, "nonceBytes: " + HexUtil.bytesToHex(nonceBytes));
+                        String nonce = HexUtils.bytesToLowerHex(nonceBytes).toLowerCase();
+                        AppLogger.logError(logTag, "nonceBytes: " + HexUtils.bytesToLowerHex(nonceBytes));
                         SyncFuture<Object> future = new SyncFuture<Object>();
                         SignCallbackAdapter2 callback = new SignCallbackAdapter2(this, outParams, future);
                         kppService.requestSign(nonce, callback);
@@ -275,7 +275,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                         if (outParams.length != 0) {
                             byte[] signBytes = outParams[0];
                             if (signBytes.length != 0) {
-                                AppLogger.logError(logTag, "signBytes: " + HexUtil.bytesToHex(signBytes));
+                                AppLogger.logError(logTag, "signBytes: " + HexUtils.bytesToLowerHex(signBytes));
                                 sendLen = (short) signBytes.length;
                                 Util.arrayCopyNonAtomic(signBytes, (short) 0, responseBuffer, (short) 0, sendLen);
                             }
@@ -332,7 +332,7 @@ public class KppApplet extends Applet implements MultiSelectable {
         return mode;
     }
 
-    public void setService(KppManager service) {
+    public void setService(IKPPManager service) {
         kppService = service;
     }
 
@@ -345,7 +345,7 @@ public class KppApplet extends Applet implements MultiSelectable {
     public final byte[] takeReceived(short tag) {
         byte[] bytes = new byte[dataEnd];
         Util.arrayCopyNonAtomic(receiveBuffer, (short) 0, bytes, (short) 0, dataEnd);
-        AppLogger.logError(logTag, "receiveBytes: " + HexUtil.bytesToHex(bytes));
+        AppLogger.logError(logTag, "receiveBytes: " + HexUtils.bytesToLowerHex(bytes));
         return TlvUtil.findValue(bytes, (short) 0, tag);
     }
 

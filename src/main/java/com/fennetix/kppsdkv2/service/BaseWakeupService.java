@@ -16,7 +16,7 @@ import com.fennetix.AutoLoginCallback2;
 import com.fennetix.AppLogger;
 import com.fennetix.ContextAware;
 import com.fennetix.InstructionTypes;
-import com.fennetix.KppManager;
+import com.fennetix.IKPPManager;
 import com.fennetix.AsyncCallback;
 import com.fennetix.SdkFailureHandler;
 import com.fennetix.SdkPromiseAction;
@@ -46,7 +46,7 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     public WakeupConnection connection = null;
 
-    public KppManager sdk = null;
+    public IKPPManager sdk = null;
 
     public NotificationManager notificationManager;
 
@@ -66,7 +66,7 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     public Timer timer;
 
-    public void connectSdk(final AsyncCallback<KppManager> callback) {
+    public void connectSdk(final AsyncCallback<IKPPManager> callback) {
         getSdkPromise().register(false,
                 new SdkSuccessHandler(this, callback),
                 new SdkFailureHandler(this, callback));
@@ -74,7 +74,7 @@ public class BaseWakeupService extends Service implements ContextAware {
     }
 
 
-    public final void loginSdk(final KppManager sdk, final AsyncCallback<Void> callback) {
+    public final void loginSdk(final IKPPManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isInitialized()) {
                 AppLogger.logDebug(TAG, "KPP service already login");
@@ -87,7 +87,7 @@ public class BaseWakeupService extends Service implements ContextAware {
                     return;
                 }
                 AppLogger.logDebug(TAG, "KPP service auto login");
-                sdk.login(sdk.getBuildInfo(), sdk.getModelName(), new AutoLoginCallback2(this, callback));
+                sdk.loginSdk(sdk.getBuildInfo(), sdk.getModelName(), new AutoLoginCallback2(this, callback));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
     }
 
-    public final void initBle(final KppManager sdk, final AsyncCallback<Void> callback) {
+    public final void initBle(final IKPPManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isSecure()) {
                 AppLogger.logDebug(TAG, "KPP service already init ble");
@@ -112,7 +112,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
     }
 
-    public final void initSdk(final KppManager sdk, final AsyncCallback<Void> callback) {
+    public final void initSdk(final IKPPManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isEnabled()) {
                 AppLogger.logDebug(TAG, "KPP service already initialized");
@@ -349,7 +349,7 @@ public class BaseWakeupService extends Service implements ContextAware {
      * that sdk may still be null. If sdk is already present, binding is reset and the sdk is
      * returned resolved.
      */
-    public Promise<KppManager> getSdkPromise() {
+    public Promise<IKPPManager> getSdkPromise() {
         synchronized (this) {
             if (!binding) {
                 binding = true;
@@ -367,9 +367,9 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     public class WakeupConnection implements ServiceConnection {
 
-        public final AsyncCallback<KppManager> callback;
+        public final AsyncCallback<IKPPManager> callback;
 
-        public WakeupConnection(AsyncCallback<KppManager> callback, WakeupStateCallback stateCallback) {
+        public WakeupConnection(AsyncCallback<IKPPManager> callback, WakeupStateCallback stateCallback) {
             this.callback = callback;
         }
 
@@ -378,7 +378,7 @@ public class BaseWakeupService extends Service implements ContextAware {
             AppLogger.logInfo(TAG, "Wakeup service connected");
             synchronized (BaseWakeupService.this) {
                 // Assigned under the service lock. The callback runs outside it.
-                sdk = KppManager.Stub.asInterface(service);
+                sdk = IKPPManager.Stub.asInterface(service);
             }
             callback.onSuccess(sdk);
         }

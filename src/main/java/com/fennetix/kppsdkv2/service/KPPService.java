@@ -53,7 +53,7 @@ import com.fennetix.InitializerTask;
 import com.fennetix.InstructionManager;
 import com.fennetix.KPPSdkInitCallback2;
 import com.fennetix.GenericCallback2;
-import com.fennetix.KppServiceBinder;
+import com.fennetix.IKPPManager;
 import com.fennetix.LoginCallback2;
 import com.fennetix.LoginTimeoutTask;
 import com.fennetix.PromiseCompletionCallback;
@@ -163,7 +163,7 @@ public class KPPService extends Service implements ContextAware {
     public UAuthProvider uAuthApi = null;
     public int dkCount = 0;
     public final CarStateHolder carStateHolder = new CarStateHolder();
-    public final Binder binder = new KppServiceBinder(this);
+    public final Binder binder = IKPPManager.Stub.of(this);
     public TaskGate initializer = new TaskGate();
     public boolean procedureRunning = false;
     public final List<InitSdkParams> initSdkQueue = new ArrayList<>();
@@ -248,9 +248,9 @@ public class KPPService extends Service implements ContextAware {
             byte[] data;
             if (encryptionBit == ICCEControl$EncryptionBit.ENCRYPTED) {
                 try {
-                    AppLogger.warn("ICCE", "ICCE start decrypt " + HexUtils.toHex(body));
+                    AppLogger.warn("ICCE", "ICCE start decrypt " + HexUtils.bytesToLowerHex(body));
                     data = DkfBase.icceDecrypt(0, body);
-                    AppLogger.warn("ICCE", "ICCE end decrypt " + HexUtils.toHex(data));
+                    AppLogger.warn("ICCE", "ICCE end decrypt " + HexUtils.bytesToLowerHex(data));
                 } catch (Exception e) {
                     AppLogger.logError("ICCE", "ICCE decrypt failed", e);
                     return;
@@ -347,7 +347,7 @@ public class KPPService extends Service implements ContextAware {
                             sendIcceMessage(lock, ICCEMessageID.AUTH, auth, 1, null);
                             return;
                         }
-                        if (HexUtils.toHex(rapdu).equals("6a88")) {
+                        if (HexUtils.bytesToLowerHex(rapdu).equals("6a88")) {
                             AppLogger.warn("ICCE", "DK not exist");
                             AppLogger.warn(TAG, "Don't need update DK list, return");
                         }
@@ -475,7 +475,7 @@ public class KPPService extends Service implements ContextAware {
             for (UAuthApi.AuthenticatorType sceneID : UAuthApi.AuthenticatorType.values()) {
                 for (int scene : new int[]{2, 3}) {
                     String b64Hash = filestorage.getDkHash(sceneID.name() + "," + scene);
-                    byte[] ccHash = b64Hash == null ? null : HexUtils.fromHex(b64Hash.toCharArray());
+                    byte[] ccHash = b64Hash == null ? null : HexUtils.hexCharsToBytes(b64Hash.toCharArray());
                     if (ccHash == null) {
                         continue;
                     }
@@ -495,7 +495,7 @@ public class KPPService extends Service implements ContextAware {
             for (int i = 0; i < byteData.size(); i++) {
                 chain[i] = byteData.get(i);
             }
-            AppLogger.info(TAG, "dkd chain is: " + HexUtils.toHex(chain));
+            AppLogger.info(TAG, "dkd chain is: " + HexUtils.bytesToLowerHex(chain));
             DkfBase.deviceDataRemove(chain);
             filestorage.prefs.edit().clear().commit();
             filestorage.deleteFile("dkdMap.txt");
@@ -974,7 +974,7 @@ public class KPPService extends Service implements ContextAware {
     public void onVehicleStatus(byte[] status) {
         String vin = getFirstCarVin();
         AppLogger.info(TAG, Builders.builder("Receive vehicle vin: ", vin, ", status: ")
-                .append(HexUtils.toHex(status)).toString());
+                .append(HexUtils.bytesToLowerHex(status)).toString());
         try {
             if (vehicleStatusListener != null) {
                 AppLogger.info(TAG, "Callback vehicle status");
@@ -1423,7 +1423,7 @@ public class KPPService extends Service implements ContextAware {
     public void onSelfCalibrateSuccess(byte scene, byte[] data) {
         AppLogger.warn(TAG, "Self calibrate " + (int) scene + " success");
         stopSelfCalibrateTimer();
-        selfCalibrationData = HexUtils.toHex(data);
+        selfCalibrationData = HexUtils.bytesToLowerHex(data);
         GenericCallback2 callback = selfCalibrateCallback;
         if (callback != null) {
             try {
@@ -1611,9 +1611,9 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 5, data.length);
         }
-        AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.toHex(payload)).toString());
+        AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.bytesToLowerHex(payload)).toString());
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
-        AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.toHex(encrypted)).toString());
+        AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
         SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
         protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
@@ -2017,7 +2017,7 @@ public class KPPService extends Service implements ContextAware {
         try {
             storage.removeDkd(type.getAuthTypeValue());
             authManager.cacheDkd(dkdCert, type);
-            AppLogger.info(TAG, "dkd cert is: " + HexUtils.toHexString(Base64.decode(dkdCert, 0), true));
+            AppLogger.info(TAG, "dkd cert is: " + HexUtils.bytesToLowerHex(Base64.decode(dkdCert, 0), true));
             AppLogger.info(TAG, "dkd cert is: " + Base64.decode(dkdCert, 0).length);
         } catch (Exception e) {
             AppLogger.logError(TAG, "Cache dkd cert failure", e);
@@ -2166,7 +2166,7 @@ public class KPPService extends Service implements ContextAware {
             if (TextUtils.isEmpty(hash)) {
                 return false;
             }
-            byte[] hashBytes = HexUtils.fromHex(hash.toCharArray());
+            byte[] hashBytes = HexUtils.hexCharsToBytes(hash.toCharArray());
             DkfBase.dkIdGet(0, keyId.getBytes(), hashBytes);
             return true;
         } catch (Exception e) {

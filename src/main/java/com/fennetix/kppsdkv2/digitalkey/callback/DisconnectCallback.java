@@ -6,4 +6,5 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class DisconnectCallback {
+    public abstract void Failure(KPPException e);
 }

@@ -6,4 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class DkShareReqCallback {
+    public abstract void onSignFailure(KPPException e);
+
+    public abstract void onSignSuccess(String arg0);
 }

@@ -6,4 +6,5 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class GetVehicleModuleCallback {
+    public abstract void onFailure(KPPException e);
 }

@@ -6,4 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class KPPDkdInitCallback {
+    public abstract void onDKDInitFailure(KPPException e);
+
+    public abstract void onDKDInitSuccess();
 }

@@ -6,4 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class KPPUpdateDkListCallback {
+    public abstract void onUpdateListFailure(KPPException e);
+
+    public abstract void onUpdateListSuccess();
 }

@@ -2,8 +2,6 @@ package com.huawei.hms.base.log;
 
 import android.content.Context;
 
-import unnamed.LogConfig;
-
 // forwards every call to the delegate set through a(d), if there is one
 public class a implements d {
   /**
