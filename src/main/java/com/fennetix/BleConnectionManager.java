@@ -633,7 +633,7 @@ public class BleConnectionManager {
   public final void saveCustomCalibration(byte[] data) {
     try {
       ArrayList<CalibrationData> list = new ArrayList<>();
-      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.toHex(data)));
+      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.bytesToLowerHex(data)));
       storeCalibrationData(list, "CustomCalibrated");
     } catch (Exception e) {
       AppLogger.logError(TAG, String.valueOf(e.getCause()));
@@ -788,14 +788,14 @@ public class BleConnectionManager {
     try {
       AppLogger.logDebug(TAG, "receive header 0x1E/0x1F");
       byte[] body = DkfBase.parseVehicleRequest(data);
-      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.toHex(body));
+      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.bytesToLowerHex(body));
       VehicleStatusCallback listener = this.vehicleStatusListener;
       if (listener != null) {
         listener.vehicleStatus(body);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      LogHelper.appendErrorAndLog(e, LogHelper.newBuilder("parse rspBuf body fail: "), TAG);
+      Builders.logError(e, Builders.builder("parse rspBuf body fail: "), TAG);
     }
   }
 
@@ -812,11 +812,11 @@ public class BleConnectionManager {
       selfData = null;
     }
     if (!TextUtils.isEmpty(selfData) && !TextUtils.equals(selfData, "null")) {
-      return HexUtils.fromHex(selfData);
+      return HexUtils.hexStringToBytes(selfData);
     }
     String storedData = PreferenceStore.getVinEntry(vin, CALIBRATION_FILE);
     if (!TextUtils.isEmpty(storedData) && !TextUtils.equals(storedData, "null")) {
-      return HexUtils.fromHex(storedData);
+      return HexUtils.hexStringToBytes(storedData);
     }
     return null;
   }
@@ -846,10 +846,10 @@ public class BleConnectionManager {
             if (key != null && key.equals(calibrationDataList.get(i).getVin())
                 && calibrationDataList.get(i).getHashCode() != null) {
               String hashCode = calibrationDataList.get(i).getHashCode();
-              byte[] data = HexUtils.fromHex(json.getString(key));
+              byte[] data = HexUtils.hexStringToBytes(json.getString(key));
               MessageDigest digest = MessageDigest.getInstance("SHA-256");
               digest.update(data);
-              if (!hashCode.equals(HexUtils.toHex(digest.digest()))) {
+              if (!hashCode.equals(HexUtils.bytesToLowerHex(digest.digest()))) {
                 vins.add(calibrationDataList.get(i).getVin());
               }
             }
@@ -1132,7 +1132,7 @@ public class BleConnectionManager {
     if (name != null && name.length() >= 16) {
       if (logFilter.shouldLog(device)) {
         AppLogger.logDebug(TAG,
-            LogHelper.newBuilder("Scan device: ").append(device.getName()).append(", ")
+            Builders.builder("Scan device: ").append(device.getName()).append(", ")
                 .append(device.getMac()).toString());
       }
       // Direct results skip the service UUID filter.
@@ -1173,7 +1173,7 @@ public class BleConnectionManager {
       }
       AppLogger.logDebug(TAG, name.concat(" device detected!"));
       AppLogger.logDebug(TAG,
-          LogHelper.newBuilder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
+          Builders.builder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
       // A suffix stays blocked for auto-connect while it keeps being seen within 10 minutes
       // (600000 ms) of its previous sighting. After a longer gap the entry is dropped and
       // auto-connect may pick it again.
@@ -1204,14 +1204,14 @@ public class BleConnectionManager {
       // Only one connect per detection, in priority order: a VIN that timed out, then the VIN
       // asked for while not yet scanned, then the last connected VIN.
       if (shouldConnect(accidentalVid, suffix)) {
-        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect accidentalVid ").append(accidentalVid).toString());
+        AppLogger.logInfo(TAG, Builders.builder("connect accidentalVid ").append(accidentalVid).toString());
         connect(accidentalVid, connectListener);
       } else if (shouldConnect(tempVid, suffix)) {
-        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect tempVid ").append(tempVid).toString());
+        AppLogger.logInfo(TAG, Builders.builder("connect tempVid ").append(tempVid).toString());
         connect(tempVid, connectListener);
       } else if (shouldConnect(KppConfig.lastConnectVin, suffix)) {
         AppLogger.logInfo(TAG,
-            LogHelper.newBuilder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
+            Builders.builder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
         connect(KppConfig.lastConnectVin, connectListener);
       }
       String[] slaves = slaveVins;
@@ -1222,13 +1222,13 @@ public class BleConnectionManager {
             connectSlave(slave);
           }
         }
-        AppLogger.logError(TAG, LogHelper.newBuilder("tempSlaveList is ").append(slaveVins).toString());
+        AppLogger.logError(TAG, Builders.builder("tempSlaveList is ").append(slaveVins).toString());
       } else {
         AppLogger.logError(TAG, "tempSlaveList is null");
       }
       return;
     }
-    AppLogger.logError(TAG, LogHelper.newBuilder("rssi ").append(device.getRssi()).append(" < -92").toString());
+    AppLogger.logError(TAG, Builders.builder("rssi ").append(device.getRssi()).append(" < -92").toString());
   }
 
   public void setScanStateListener(ScanStateListener listener) {}
