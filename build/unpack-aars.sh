@@ -16,7 +16,9 @@ for aar in "$src"/*.aar; do
       find "$dir/res" -name '*.xml' -path '*/values*' \
         -exec sed -i -E -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"\/>/d' {} +
     fi
-    if [ -f "$dir/classes.jar" ]; then (cd "$classes" && jar xf "$dir/classes.jar" && rm -rf META-INF); fi
+    if [ -f "$dir/classes.jar" ]; then (cd "$classes" && jar xf "$dir/classes.jar"); fi
     touch "$dir/.done"
   fi
 done
+# Of META-INF only the Kotlin module files stay: Kotlin finds top-level functions through them.
+find "$classes/META-INF" -type f ! -name '*.kotlin_module' -delete
