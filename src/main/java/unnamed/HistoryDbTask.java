@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One task object covers several operations chosen by kind. first and second are its two string
  * inputs, and the type that argument must have depends on kind.
  */
-public final class HistoryDbTask implements kx0 {
+public final class HistoryDbTask implements Function1 {
     public final int kind;
     public final String first;
     public final String second;
@@ -18,28 +27,28 @@ public final class HistoryDbTask implements kx0 {
     }
 
     /**
-     * Kinds 0, 3 and 4 take a DbConnection and bind first as vin and second as type. Kinds 1, 2
-     * and any other value take a PropertyReceiver. A wrong argument type fails with
+     * Kinds 0, 3 and 4 take a SQLiteConnection and bind first as vin and second as type. Kinds 1, 2
+     * and any other value take a SemanticsPropertyReceiver. A wrong argument type fails with
      * ClassCastException, which leaves through the catch below unchanged.
      */
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
-                    DbConnection connection = (DbConnection) argument;
-                    DbStatement statement = connection.prepare("SELECT recordId FROM history_hidden_records WHERE vin = ? AND type = ?");
+                    SQLiteConnection connection = (SQLiteConnection) argument;
+                    SQLiteStatement statement = connection.prepare("SELECT recordId FROM history_hidden_records WHERE vin = ? AND type = ?");
                     ArrayList<String> ids;
                     // The finally closes the statement even when binding or stepping throws, so no
                     // exit path leaves it open.
                     try {
-                        statement.bindString(1, first);
-                        statement.bindString(2, second);
+                        statement.bindText(1, first);
+                        statement.bindText(2, second);
                         // Nothing matching gives an empty list, never null.
                         ids = new ArrayList<>();
                         while (statement.step()) {
-                            ids.add(statement.getString(0));
+                            ids.add(statement.getText(0));
                         }
                     } finally {
                         statement.close();
@@ -47,85 +56,85 @@ public final class HistoryDbTask implements kx0 {
                     return ids;
                 }
                 case 1: {
-                    PropertyReceiver receiver = (PropertyReceiver) argument;
-                    PropertySetters.setLabel(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
+                    SemanticsPropertiesKt.setContentDescription(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
                     return unit;
                 }
                 case 2: {
-                    PropertyReceiver receiver = (PropertyReceiver) argument;
-                    PropertySetters.setLabel(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
+                    SemanticsPropertiesKt.setContentDescription(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
                     return unit;
                 }
                 case 3: {
-                    DbConnection connection = (DbConnection) argument;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     // Newest rows come first. Each row sorts by startTimeMs, else endTimeMs, else
                     // 0, so rows with neither time sort after any row with a positive time.
-                    DbStatement statement = connection.prepare("\n        SELECT *\n        FROM history_records\n        WHERE vin = ? AND type = ?\n        ORDER BY COALESCE(startTimeMs, endTimeMs, 0) DESC\n        ");
-                    ArrayList<HistoryRecord> records;
+                    SQLiteStatement statement = connection.prepare("\n        SELECT *\n        FROM history_records\n        WHERE vin = ? AND type = ?\n        ORDER BY COALESCE(startTimeMs, endTimeMs, 0) DESC\n        ");
+                    ArrayList<HistoryRecordEntity> records;
                     try {
-                        statement.bindString(1, first);
-                        statement.bindString(2, second);
+                        statement.bindText(1, first);
+                        statement.bindText(2, second);
                         // SELECT * leaves column order to the table, so each index is looked up by
                         // name once, before the row loop.
-                        int storageKeyColumn = StatementUtils.columnIndex(statement, "storageKey");
-                        int vinColumn = StatementUtils.columnIndex(statement, "vin");
-                        int typeColumn = StatementUtils.columnIndex(statement, "type");
-                        int recordIdColumn = StatementUtils.columnIndex(statement, "recordId");
-                        int titleColumn = StatementUtils.columnIndex(statement, "title");
-                        int statusColumn = StatementUtils.columnIndex(statement, "status");
-                        int timeRangeColumn = StatementUtils.columnIndex(statement, "timeRange");
-                        int startColumn = StatementUtils.columnIndex(statement, "start");
-                        int endColumn = StatementUtils.columnIndex(statement, "end");
-                        int primaryMetricColumn = StatementUtils.columnIndex(statement, "primaryMetric");
-                        int primaryLabelColumn = StatementUtils.columnIndex(statement, "primaryLabel");
-                        int secondaryMetricColumn = StatementUtils.columnIndex(statement, "secondaryMetric");
-                        int secondaryLabelColumn = StatementUtils.columnIndex(statement, "secondaryLabel");
-                        int thirdMetricColumn = StatementUtils.columnIndex(statement, "thirdMetric");
-                        int thirdLabelColumn = StatementUtils.columnIndex(statement, "thirdLabel");
-                        int sourceIdsJsonColumn = StatementUtils.columnIndex(statement, "sourceIdsJson");
-                        int startTimeMsColumn = StatementUtils.columnIndex(statement, "startTimeMs");
-                        int endTimeMsColumn = StatementUtils.columnIndex(statement, "endTimeMs");
-                        int distanceKmColumn = StatementUtils.columnIndex(statement, "distanceKm");
-                        int durationMsColumn = StatementUtils.columnIndex(statement, "durationMs");
-                        int drivingDurationMsColumn = StatementUtils.columnIndex(statement, "drivingDurationMs");
-                        int energyConsumedKwhColumn = StatementUtils.columnIndex(statement, "energyConsumedKwh");
-                        int parkedEnergyKwhColumn = StatementUtils.columnIndex(statement, "parkedEnergyKwh");
-                        int avgEnergyPer100KmColumn = StatementUtils.columnIndex(statement, "avgEnergyPer100Km");
-                        int maxSpeedKmhColumn = StatementUtils.columnIndex(statement, "maxSpeedKmh");
-                        int startSocColumn = StatementUtils.columnIndex(statement, "startSoc");
-                        int endSocColumn = StatementUtils.columnIndex(statement, "endSoc");
-                        int startRangeKmColumn = StatementUtils.columnIndex(statement, "startRangeKm");
-                        int endRangeKmColumn = StatementUtils.columnIndex(statement, "endRangeKm");
-                        int addedRangeKmColumn = StatementUtils.columnIndex(statement, "addedRangeKm");
-                        int previousTotalMileageKmColumn = StatementUtils.columnIndex(statement, "previousTotalMileageKm");
-                        int startTotalMileageKmColumn = StatementUtils.columnIndex(statement, "startTotalMileageKm");
-                        int distanceSinceLastChargeKmColumn = StatementUtils.columnIndex(statement, "distanceSinceLastChargeKm");
-                        int chargedEnergyKwhColumn = StatementUtils.columnIndex(statement, "chargedEnergyKwh");
-                        int remainingChargeTimeMinutesColumn = StatementUtils.columnIndex(statement, "remainingChargeTimeMinutes");
-                        int pointsCountColumn = StatementUtils.columnIndex(statement, "pointsCount");
-                        int startLatColumn = StatementUtils.columnIndex(statement, "startLat");
-                        int startLonColumn = StatementUtils.columnIndex(statement, "startLon");
-                        int endLatColumn = StatementUtils.columnIndex(statement, "endLat");
-                        int endLonColumn = StatementUtils.columnIndex(statement, "endLon");
-                        int updatedAtMsColumn = StatementUtils.columnIndex(statement, "updatedAtMs");
+                        int storageKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "storageKey");
+                        int vinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vin");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int recordIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int timeRangeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeRange");
+                        int startColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start");
+                        int endColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end");
+                        int primaryMetricColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryMetric");
+                        int primaryLabelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryLabel");
+                        int secondaryMetricColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondaryMetric");
+                        int secondaryLabelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondaryLabel");
+                        int thirdMetricColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thirdMetric");
+                        int thirdLabelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thirdLabel");
+                        int sourceIdsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceIdsJson");
+                        int startTimeMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTimeMs");
+                        int endTimeMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTimeMs");
+                        int distanceKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distanceKm");
+                        int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+                        int drivingDurationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drivingDurationMs");
+                        int energyConsumedKwhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "energyConsumedKwh");
+                        int parkedEnergyKwhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parkedEnergyKwh");
+                        int avgEnergyPer100KmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avgEnergyPer100Km");
+                        int maxSpeedKmhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxSpeedKmh");
+                        int startSocColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startSoc");
+                        int endSocColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endSoc");
+                        int startRangeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startRangeKm");
+                        int endRangeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endRangeKm");
+                        int addedRangeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedRangeKm");
+                        int previousTotalMileageKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previousTotalMileageKm");
+                        int startTotalMileageKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTotalMileageKm");
+                        int distanceSinceLastChargeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distanceSinceLastChargeKm");
+                        int chargedEnergyKwhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chargedEnergyKwh");
+                        int remainingChargeTimeMinutesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remainingChargeTimeMinutes");
+                        int pointsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pointsCount");
+                        int startLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startLat");
+                        int startLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startLon");
+                        int endLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endLat");
+                        int endLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endLon");
+                        int updatedAtMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAtMs");
                         records = new ArrayList<>();
                         while (statement.step()) {
-                            String storageKey = statement.getString(storageKeyColumn);
-                            String vin = statement.getString(vinColumn);
-                            String type = statement.getString(typeColumn);
-                            String recordId = statement.getString(recordIdColumn);
-                            String title = statement.getString(titleColumn);
-                            String status = statement.getString(statusColumn);
-                            String timeRange = statement.getString(timeRangeColumn);
-                            String start = statement.getString(startColumn);
-                            String end = statement.getString(endColumn);
-                            String primaryMetric = statement.getString(primaryMetricColumn);
-                            String primaryLabel = statement.getString(primaryLabelColumn);
-                            String secondaryMetric = statement.getString(secondaryMetricColumn);
-                            String secondaryLabel = statement.getString(secondaryLabelColumn);
-                            String thirdMetric = statement.getString(thirdMetricColumn);
-                            String thirdLabel = statement.getString(thirdLabelColumn);
-                            String sourceIdsJson = statement.getString(sourceIdsJsonColumn);
+                            String storageKey = statement.getText(storageKeyColumn);
+                            String vin = statement.getText(vinColumn);
+                            String type = statement.getText(typeColumn);
+                            String recordId = statement.getText(recordIdColumn);
+                            String title = statement.getText(titleColumn);
+                            String status = statement.getText(statusColumn);
+                            String timeRange = statement.getText(timeRangeColumn);
+                            String start = statement.getText(startColumn);
+                            String end = statement.getText(endColumn);
+                            String primaryMetric = statement.getText(primaryMetricColumn);
+                            String primaryLabel = statement.getText(primaryLabelColumn);
+                            String secondaryMetric = statement.getText(secondaryMetricColumn);
+                            String secondaryLabel = statement.getText(secondaryLabelColumn);
+                            String thirdMetric = statement.getText(thirdMetricColumn);
+                            String thirdLabel = statement.getText(thirdLabelColumn);
+                            String sourceIdsJson = statement.getText(sourceIdsJsonColumn);
                             // Nullable numeric columns are checked with isNull first, so a SQL
                             // NULL becomes a Java null instead of a number.
                             Long startTimeMs = statement.isNull(startTimeMsColumn) ? null : Long.valueOf(statement.getLong(startTimeMsColumn));
@@ -155,10 +164,10 @@ public final class HistoryDbTask implements kx0 {
                             // updatedAtMs is the only numeric column read without an isNull check,
                             // and it goes into a primitive long.
                             long updatedAtMs = statement.getLong(updatedAtMsColumn);
-                            // The argument order must match the HistoryRecord constructor. Many
+                            // The argument order must match the HistoryRecordEntity constructor. Many
                             // neighbouring parameters share a type, so a swapped pair still
                             // compiles.
-                            records.add(new HistoryRecord(storageKey, vin, type, recordId, title, status, timeRange, start, end,
+                            records.add(new HistoryRecordEntity(storageKey, vin, type, recordId, title, status, timeRange, start, end,
                                     primaryMetric, primaryLabel, secondaryMetric, secondaryLabel, thirdMetric, thirdLabel,
                                     sourceIdsJson, startTimeMs, endTimeMs, distanceKm, durationMs, drivingDurationMs,
                                     energyConsumedKwh, parkedEnergyKwh, avgEnergyPer100Km, maxSpeedKmh, startSoc, endSoc,
@@ -172,11 +181,11 @@ public final class HistoryDbTask implements kx0 {
                     return records;
                 }
                 case 4: {
-                    DbConnection connection = (DbConnection) argument;
-                    DbStatement statement = connection.prepare("DELETE FROM history_records WHERE vin = ? AND type = ?");
+                    SQLiteConnection connection = (SQLiteConnection) argument;
+                    SQLiteStatement statement = connection.prepare("DELETE FROM history_records WHERE vin = ? AND type = ?");
                     try {
-                        statement.bindString(1, first);
-                        statement.bindString(2, second);
+                        statement.bindText(1, first);
+                        statement.bindText(2, second);
                         // A single step runs the DELETE, which removes every row for this vin and
                         // type.
                         statement.step();
@@ -188,8 +197,8 @@ public final class HistoryDbTask implements kx0 {
                 default: {
                     // Any other kind joins first and second with no separator. For example, "a"
                     // and "b" give "ab".
-                    PropertyReceiver receiver = (PropertyReceiver) argument;
-                    PropertySetters.setLabel(receiver, first.concat(second));
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
+                    SemanticsPropertiesKt.setContentDescription(receiver, first.concat(second));
                     return unit;
                 }
             }

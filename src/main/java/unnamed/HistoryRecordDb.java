@@ -2,8 +2,16 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public abstract class HistoryRecordDb {
     /**
@@ -21,39 +29,38 @@ public abstract class HistoryRecordDb {
      * 'legacy:' followed by the rowid, so rowid 7 gives 'legacy:7'. Text columns default to '',
      * sourceIdsJson to '[]', numeric fields to NULL and updatedAtMs to 0.
      */
-    public static final List COLUMNS = ListHelpers.listOf(new RoomColumnSpec[]{new RoomColumnSpec("storageKey", "'legacy:' || rowid"), new RoomColumnSpec("type", "''"), new RoomColumnSpec("recordId", "''"), new RoomColumnSpec("title", "''"), new RoomColumnSpec("status", "''"), new RoomColumnSpec("timeRange", "''"), new RoomColumnSpec("start", "''"), new RoomColumnSpec("end", "''"), new RoomColumnSpec("primaryMetric", "''"), new RoomColumnSpec("primaryLabel", "''"), new RoomColumnSpec("secondaryMetric", "''"), new RoomColumnSpec("secondaryLabel", "''"), new RoomColumnSpec("thirdMetric", "''"), new RoomColumnSpec("thirdLabel", "''"), new RoomColumnSpec("sourceIdsJson", "'[]'"), new RoomColumnSpec("startTimeMs", "NULL"), new RoomColumnSpec("endTimeMs", "NULL"), new RoomColumnSpec("distanceKm", "NULL"), new RoomColumnSpec("durationMs", "NULL"), new RoomColumnSpec("drivingDurationMs", "NULL"), new RoomColumnSpec("energyConsumedKwh", "NULL"), new RoomColumnSpec("parkedEnergyKwh", "NULL"), new RoomColumnSpec("avgEnergyPer100Km", "NULL"), new RoomColumnSpec("maxSpeedKmh", "NULL"), new RoomColumnSpec("startSoc", "NULL"), new RoomColumnSpec("endSoc", "NULL"), new RoomColumnSpec("startRangeKm", "NULL"), new RoomColumnSpec("endRangeKm", "NULL"), new RoomColumnSpec("addedRangeKm", "NULL"), new RoomColumnSpec("previousTotalMileageKm", "NULL"), new RoomColumnSpec("startTotalMileageKm", "NULL"), new RoomColumnSpec("distanceSinceLastChargeKm", "NULL"), new RoomColumnSpec("chargedEnergyKwh", "NULL"), new RoomColumnSpec("remainingChargeTimeMinutes", "NULL"), new RoomColumnSpec("pointsCount", "NULL"), new RoomColumnSpec("startLat", "NULL"), new RoomColumnSpec("startLon", "NULL"), new RoomColumnSpec("endLat", "NULL"), new RoomColumnSpec("endLon", "NULL"), new RoomColumnSpec("updatedAtMs", "0")});
+    public static final List COLUMNS = CollectionsKt.listOf(new RoomColumnSpec[]{new RoomColumnSpec("storageKey", "'legacy:' || rowid"), new RoomColumnSpec("type", "''"), new RoomColumnSpec("recordId", "''"), new RoomColumnSpec("title", "''"), new RoomColumnSpec("status", "''"), new RoomColumnSpec("timeRange", "''"), new RoomColumnSpec("start", "''"), new RoomColumnSpec("end", "''"), new RoomColumnSpec("primaryMetric", "''"), new RoomColumnSpec("primaryLabel", "''"), new RoomColumnSpec("secondaryMetric", "''"), new RoomColumnSpec("secondaryLabel", "''"), new RoomColumnSpec("thirdMetric", "''"), new RoomColumnSpec("thirdLabel", "''"), new RoomColumnSpec("sourceIdsJson", "'[]'"), new RoomColumnSpec("startTimeMs", "NULL"), new RoomColumnSpec("endTimeMs", "NULL"), new RoomColumnSpec("distanceKm", "NULL"), new RoomColumnSpec("durationMs", "NULL"), new RoomColumnSpec("drivingDurationMs", "NULL"), new RoomColumnSpec("energyConsumedKwh", "NULL"), new RoomColumnSpec("parkedEnergyKwh", "NULL"), new RoomColumnSpec("avgEnergyPer100Km", "NULL"), new RoomColumnSpec("maxSpeedKmh", "NULL"), new RoomColumnSpec("startSoc", "NULL"), new RoomColumnSpec("endSoc", "NULL"), new RoomColumnSpec("startRangeKm", "NULL"), new RoomColumnSpec("endRangeKm", "NULL"), new RoomColumnSpec("addedRangeKm", "NULL"), new RoomColumnSpec("previousTotalMileageKm", "NULL"), new RoomColumnSpec("startTotalMileageKm", "NULL"), new RoomColumnSpec("distanceSinceLastChargeKm", "NULL"), new RoomColumnSpec("chargedEnergyKwh", "NULL"), new RoomColumnSpec("remainingChargeTimeMinutes", "NULL"), new RoomColumnSpec("pointsCount", "NULL"), new RoomColumnSpec("startLat", "NULL"), new RoomColumnSpec("startLon", "NULL"), new RoomColumnSpec("endLat", "NULL"), new RoomColumnSpec("endLon", "NULL"), new RoomColumnSpec("updatedAtMs", "0")});
 
     /**
      * Never returns null. Null input gives "", and any other input gives its trimmed text.
      */
     public static final String trimOrEmpty(String string) {
-        String trim = string != null ? StringBlankChecks.trim(string).toString() : null;
+        String trim = string != null ? StringsKt.trim((CharSequence) string).toString() : null;
         return trim == null ? "" : trim;
     }
 
     /**
-     * The result depends on ScreenMode declaration order: ordinal 0 is "trip" and ordinal 1 is
+     * The result depends on HistoryType declaration order: ordinal 0 is "trip" and ordinal 1 is
      * "charge". Reordering the constants changes which string is produced.
      */
-    public static final String typeToString(ScreenMode mode) {
+    public static final String typeToString(HistoryType mode) {
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 return "charge";
             }
-            // Any other ordinal ends here; null is returned only if this call returns.
-            Logger2.unreachable();
-            return null;
+            // Any other ordinal ends here.
+            throw new NoWhenBranchMatchedException();
         }
         return "trip";
     }
 
-    public static final ColumnNameList readColumnNames(SqlDatabase db) {
-        Closeable cursor = (Closeable) db.query(new DeviceListener(9, "PRAGMA table_info(`history_records`)", null));
-        ColumnNameList listG;
+    public static final List<String> readColumnNames(SupportSQLiteDatabase db) {
+        Closeable cursor = (Closeable) db.query(new SimpleSQLiteQuery("PRAGMA table_info(`history_records`)", null));
+        List<String> listG;
         try {
             Cursor cursor2 = (Cursor) cursor;
-            ColumnNameList arrayList = new ColumnNameList();
+            List<String> arrayList = CollectionsKt.createListBuilder();
             int columnIndexOrThrow = cursor2.getColumnIndexOrThrow("name");
             while (cursor2.moveToNext()) {
                 String string = cursor2.getString(columnIndexOrThrow);
@@ -61,16 +68,16 @@ public abstract class HistoryRecordDb {
                 string.getClass();
                 arrayList.add(string);
             }
-            listG = ColorSpaceConverter.build(arrayList);
+            listG = CollectionsKt.build(arrayList);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
         // On success the cursor is closed with no pending failure.
-        CloseableUtils.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return listG;
     }
 }

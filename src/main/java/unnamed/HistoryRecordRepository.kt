@@ -4,28 +4,27 @@ import androidx.room.util.performSuspending
 import com.dream.pan3car.HistoryRecord
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 class HistoryRecordRepository(
-    private val repository: AccountRepository,
-    private val codec: JsonCodec,
+    val dao: HistoryRecordDao,
+    val json: Json,
 ) {
-    companion object
-
-    suspend fun fetchHistory(
-        tab: RecordKind,
+    suspend fun loadRecords(
+        tab: HistoryType,
         sourceSidOrVin: String,
     ): List<HistoryRecord> {
         // Both keys are derived before the query, so the database task only ever receives the
         // converted forms.
-        val sid = historySourceKey(sourceSidOrVin)
-        val tabToken = historyKindKey(tab)
+        val sid = HistoryKeys.normalizeVin(sourceSidOrVin)
+        val tabToken = HistoryKeys.typeKey(tab)
         // Runs as a read-only query outside a transaction.
         val rows = performSuspending(
-            repository.db,
+            dao.db,
             true,
             false,
             HistoryDbTask(sid, tabToken, 3),
-        )
+        ) as List<HistoryRecordEntity>
 
         // Rows that cannot be converted are skipped.
         val out = ArrayList<HistoryRecord>()
@@ -45,42 +44,44 @@ class HistoryRecordRepository(
     // HistoryRecordEntity → HistoryRecord, with the source trip ids decoded
     // from the stored JSON column.
     private fun HistoryRecordEntity.toDomain(): HistoryRecord = HistoryRecord(
-        id,
+        recordId,
         title,
-        subtitle,
+        status,
         timeRange,
-        startAddress,
-        endAddress,
-        metric1,
-        metric1Label,
-        metric2,
-        metric2Label,
-        metric3,
-        metric3Label,
-        codec.decode(sourceTripIdsJson, ListSerializer(String.serializer())),
-        startedAtMs,
-        endedAtMs,
+        start,
+        end,
+        primaryMetric,
+        primaryLabel,
+        secondaryMetric,
+        secondaryLabel,
+        thirdMetric,
+        thirdLabel,
+        json.decodeFromString(ListSerializer(String.serializer()), sourceIdsJson),
+        startTimeMs,
+        endTimeMs,
         distanceKm,
         durationMs,
-        movingDurationMs,
-        consumedKwh,
-        stoppedKwh,
-        averageConsumptionKwhPer100Km,
-        topSpeedKmh,
+        drivingDurationMs,
+        energyConsumedKwh,
+        parkedEnergyKwh,
+        avgEnergyPer100Km,
+        maxSpeedKmh,
         startSoc,
         endSoc,
         startRangeKm,
         endRangeKm,
-        rangeGainKm,
-        previousOdometerKm,
-        startOdometerKm,
+        addedRangeKm,
+        previousTotalMileageKm,
+        startTotalMileageKm,
         distanceSinceLastChargeKm,
-        chargeEnergyKwh,
-        chargeRemainingMinutes,
-        traceCount,
-        startLatitude,
-        startLongitude,
-        endLatitude,
-        endLongitude,
+        chargedEnergyKwh,
+        remainingChargeTimeMinutes,
+        pointsCount,
+        startLat,
+        startLon,
+        endLat,
+        endLon,
     )
+
+    companion object
 }

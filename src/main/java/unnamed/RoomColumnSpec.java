@@ -32,6 +32,6 @@ public final class RoomColumnSpec {
 
     @Override
     public String toString() {
-        return HashUtils.describe("RoomColumnSpec(name=", this.name, ", fallbackSql=", this.fallbackSql, ")");
+        return "RoomColumnSpec(name=" + this.name + ", fallbackSql=" + this.fallbackSql + ")";
     }
 }

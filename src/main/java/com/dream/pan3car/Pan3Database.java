@@ -1,22 +1,29 @@
 package com.dream.pan3car;
 
-import unnamed.AccountRepository;
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import unnamed.HistoryRecordDao;
 import unnamed.Pan3DatabaseCompanion;
 import unnamed.HistoryHiddenRecordDao;
 import unnamed.StateCacheEntryDao;
-import unnamed.StateFlowHost;
 
 /**
  * Declares the DAOs. The concrete class is Pan3Database_Impl.
  */
-public abstract class Pan3Database extends StateFlowHost {
+public abstract class Pan3Database extends RoomDatabase {
     public static final Pan3DatabaseCompanion Companion = new Pan3DatabaseCompanion();
     /**
      * Volatile, so a stored instance is seen by every thread.
      */
     public static volatile Pan3Database instance;
 
-    public abstract AccountRepository historyRecordDao();
+    public static Pan3Database getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public abstract HistoryRecordDao historyRecordDao();
 
     public abstract HistoryHiddenRecordDao historyHiddenRecordDao();
 

@@ -4,56 +4,63 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.AccountRepository;
-import unnamed.CallbackRegistry;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import unnamed.HistoryRecordDao;
 import unnamed.HistoryHiddenRecordDao;
 import unnamed.DaoInitializer;
 import unnamed.StateCacheEntryDao;
 import unnamed.DatabaseOpenDelegate;
-import unnamed.ClassRef;
-import unnamed.ReflectionBridge;
-import unnamed.ViewHandler;
-import unnamed.Style;
-import unnamed.EmptyList;
 
 /**
  * Each DAO is built once, on first call to its accessor, from a holder created in the constructor.
  */
 public final class Pan3Database_Impl extends Pan3Database {
-    public final Style historyRecordDaoLazy;
-    public final Style stateCacheEntryDaoLazy;
-    public final Style historyHiddenRecordDaoLazy;
+    public final Lazy historyRecordDaoLazy;
+    public final Lazy stateCacheEntryDaoLazy;
+    public final Lazy historyHiddenRecordDaoLazy;
 
     public Pan3Database_Impl() {
         // The index given to each initializer selects what it builds: 0, 1 and 2 match the
         // history-record, state-cache and hidden-record fields. Keep index and field paired.
         DaoInitializer historyRecordDaoInit = new DaoInitializer(this, 0);
-        this.historyRecordDaoLazy = new Style(historyRecordDaoInit);
+        this.historyRecordDaoLazy = LazyKt.lazy(historyRecordDaoInit);
         DaoInitializer stateCacheEntryDaoInit = new DaoInitializer(this, 1);
-        this.stateCacheEntryDaoLazy = new Style(stateCacheEntryDaoInit);
+        this.stateCacheEntryDaoLazy = LazyKt.lazy(stateCacheEntryDaoInit);
         DaoInitializer historyHiddenRecordDaoInit = new DaoInitializer(this, 2);
-        this.historyHiddenRecordDaoLazy = new Style(historyHiddenRecordDaoInit);
+        this.historyHiddenRecordDaoLazy = LazyKt.lazy(historyHiddenRecordDaoInit);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final CallbackRegistry createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // These three tables are watched for changes. A new table must be added here too, or its
         // observers never fire. There are no shadow tables or views.
-        return new CallbackRegistry(this, shadowTablesMap, viewTables, "history_records", "state_cache_entries", "history_hidden_records");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "history_records", "state_cache_entries", "history_hidden_records");
     }
 
     @Override
-    public final ViewHandler createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate(this);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "history_records", "state_cache_entries", "history_hidden_records");
     }
 
     @Override
@@ -65,14 +72,14 @@ public final class Pan3Database_Impl extends Pan3Database {
     @Override
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        ClassRef historyRecordDaoClass = ReflectionBridge.reflectOf(AccountRepository.class);
-        AccountRepository.Companion.getClass();
-        EmptyList noConverters = EmptyList.INSTANCE;
+        KClass historyRecordDaoClass = Reflection.getOrCreateKotlinClass(HistoryRecordDao.class);
+        HistoryRecordDao.Companion.getClass();
+        List noConverters = CollectionsKt.emptyList();
         map.put(historyRecordDaoClass, noConverters);
-        ClassRef stateCacheEntryDaoClass = ReflectionBridge.reflectOf(StateCacheEntryDao.class);
+        KClass stateCacheEntryDaoClass = Reflection.getOrCreateKotlinClass(StateCacheEntryDao.class);
         StateCacheEntryDao.Companion.getClass();
         map.put(stateCacheEntryDaoClass, noConverters);
-        ClassRef historyHiddenRecordDaoClass = ReflectionBridge.reflectOf(HistoryHiddenRecordDao.class);
+        KClass historyHiddenRecordDaoClass = Reflection.getOrCreateKotlinClass(HistoryHiddenRecordDao.class);
         HistoryHiddenRecordDao.Companion.getClass();
         map.put(historyHiddenRecordDaoClass, noConverters);
         return map;
@@ -84,8 +91,8 @@ public final class Pan3Database_Impl extends Pan3Database {
     }
 
     @Override
-    public final AccountRepository historyRecordDao() {
-        return (AccountRepository)this.historyRecordDaoLazy.getValue();
+    public final HistoryRecordDao historyRecordDao() {
+        return (HistoryRecordDao)this.historyRecordDaoLazy.getValue();
     }
 
     @Override
