@@ -1,31 +1,29 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.GsonInstance;
-import unnamed.HashUtils;
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.HttpResponseBody;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ResultKt;
-import unnamed.SharedHelpers;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-public final class AirConditionerScheduleRequest2 extends SuspendLambda implements Function2 {
+public final class AirConditionerScheduleRequest2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Pan3ApiClient client;
    public final String token;
@@ -40,12 +38,12 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
 
    @Override
    public final Object invoke(Object scopeArg, Object continuationArg) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scopeArg;
-      return ((AirConditionerScheduleRequest2) this.create((Continuation) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+      return ((AirConditionerScheduleRequest2) create(coroutineScope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object scopeArg) {
+   public final Continuation create(Object scopeArg, Continuation continuation) {
       String token = this.token;
       AirConditionerScheduleRequest request = this.request;
       AirConditionerScheduleRequest2 lambda = new AirConditionerScheduleRequest2(this.client, token, request, continuation);
@@ -56,63 +54,63 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
          ResultKt.throwOnFailure(result);
          Pan3ApiClient client = this.client;
-         String baseUrl = StringBlankChecks.trimTrailing(client.baseUrl, '/');
+         String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
          ApiEnvelope envelope = null;
-         HttpRequestBuilder urlBuilder = HashUtils.newBuilder(baseUrl, null, baseUrl);
-         GsonInstance requestBuilder = HashUtils.newRequest("/car/air-conditioner/schedules/modify", new char[]{}, urlBuilder);
-         requestBuilder.url = urlBuilder.buildUrl();
+         HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+         urlBuilder.addPathSegments(StringsKt.trimStart("/car/air-conditioner/schedules/modify", '/'));
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(urlBuilder.build());
          requestBuilder.addHeader("Content-Type", "application/json");
          requestBuilder.addHeader("Cache-Control", "no-cache");
          requestBuilder.addHeader("Pragma", "no-cache");
          requestBuilder.addHeader("Expires", "0");
          String token = this.token;
-         if (token != null && !StringBlankChecks.isBlank(token)) {
+         if (token != null && !StringsKt.isBlank(token)) {
             requestBuilder.addHeader("Timatoken", token);
          }
-         requestBuilder.method("POST", SharedHelpers.toRequestBody(client.encodeBody(request), Pan3ApiClient.JSON_MEDIA_TYPE));
-         HttpResponse response;
+         requestBuilder.method("POST", RequestBody.create(client.encodeBody(request), Pan3ApiClient.JSON_MEDIA_TYPE));
+         Response response;
          try {
             if (false) {
                throw (IOException) null;
             }
-            HttpClient httpClient = client.httpClient;
-            HttpRequest httpRequest = requestBuilder.build();
-            response = new HttpCall(httpClient, httpRequest, false).execute();
+            OkHttpClient httpClient = client.httpClient;
+            Request httpRequest = requestBuilder.build();
+            response = httpClient.newCall(httpRequest).execute();
          } catch (IOException e) {
             String localizedMessage;
             throw new Pan3ApiException(""
                   .concat((localizedMessage = e.getLocalizedMessage()) == null ? ""
                   : localizedMessage), e, false, 4, null);
          }
-         int statusCode = response.code;
+         int statusCode = response.code();
          Object parsed;
          try {
-            HttpResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             String bodyText;
             if (responseBody != null) {
-               bodyText = responseBody.readText();
+               bodyText = responseBody.string();
             } else {
                bodyText = null;
             }
             if (bodyText == null) {
                bodyText = "";
             }
-            if (Lazies.isUnauthorizedStatus(statusCode)) {
+            if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                throw new Pan3ApiException("", null, true, 2, null);
             }
             if (!response.isSuccessful()) {
                Object decoded;
                try {
-                  JsonCodec json = client.json;
-                  decoded = (ApiEnvelope) json.decode(bodyText,
-                        (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                  Json json = client.json;
+                  decoded = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
                } catch (Throwable e) {
-                  decoded = new Failure(e);
+                  decoded = new Result.Failure(e);
                }
-               ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+               ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Result.Failure ? null : decoded);
                if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                   throw new Pan3ApiException("", null, true, 2, null);
                }
@@ -122,9 +120,9 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
                      // Only use the envelope's message when it actually carries one
                      if (!errorEnvelope.getHasStatusField()) {
                         String message = errorEnvelope.getMessage();
-                        if (message == null || StringBlankChecks.isBlank(message)) {
+                        if (message == null || StringsKt.isBlank(message)) {
                            String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                           if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                           if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                               envelope = errorEnvelope;
                            }
                         } else {
@@ -144,18 +142,16 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
                }
                throw new Pan3ApiException(failureMessage, null, false, 6, null);
             }
-            if (StringBlankChecks.isBlank(bodyText)) {
+            if (StringsKt.isBlank(bodyText)) {
                throw new Pan3ApiException("", null, false, 6, null);
             }
             try {
-               JsonCodec json = client.json;
-               ApiEnvelope typedEnvelope = (ApiEnvelope) json.decode(bodyText,
-                     (KSerializer) ApiEnvelope.Companion.serializer(AirConditionerScheduleResponseDTO.Companion.serializer()));
+               Json json = client.json;
+               ApiEnvelope typedEnvelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(AirConditionerScheduleResponseDTO.Companion.serializer()), bodyText);
             } catch (Throwable e) {}
             try {
-               JsonCodec json = client.json;
-               envelope = (ApiEnvelope) json.decode(bodyText,
-                     (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+               Json json = client.json;
+               envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
             } catch (Throwable e) {}
             if (envelope != null && envelope.getHasStatusField()) {
                if (envelope.isAuthenticationExpired()) {
@@ -166,8 +162,8 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
                }
             }
             try {
-               JsonCodec json = client.json;
-               parsed = json.decode(bodyText, (KSerializer) AirConditionerScheduleResponseDTO.Companion.serializer());
+               Json json = client.json;
+               parsed = json.decodeFromString((KSerializer) AirConditionerScheduleResponseDTO.Companion.serializer(), bodyText);
             } catch (Throwable e) {
                throw new Pan3ApiException("", e, false, 4, null);
             }
@@ -175,7 +171,7 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
             try {
                throw e;
             } finally {
-               CloseableUtils.closeSuppressed(response, e);
+               CloseableKt.closeFinally(response, e);
             }
          }
          response.close();

@@ -1,51 +1,49 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Lazies;
-import unnamed.ak3;
-import unnamed.bp2;
-import unnamed.d34;
-import unnamed.e00;
-import unnamed.ei2;
-import unnamed.hs0;
-import unnamed.j61;
-import unnamed.jc1;
-import unnamed.ky3;
-import unnamed.mx0;
-import unnamed.n43;
-import unnamed.n50;
-import unnamed.o63;
-import unnamed.ss1;
-import unnamed.w12;
-import unnamed.wo2;
-import unnamed.x6;
-import unnamed.y60;
-import unnamed.y71;
-
-public final class AlipayOrderCall extends o63 implements mx0 {
+public final class AlipayOrderCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String $token;
     public final Object $request;
 
-    public AlipayOrderCall(Pan3ApiClient client, String token, Object request, n50 completion) {
+    public AlipayOrderCall(Pan3ApiClient client, String token, Object request, Continuation completion) {
+        super(2, completion);
         this$0 = client;
         $token = token;
         $request = request;
-        super(2, completion);
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
-        y60 coroutineScope = (y60) scope;
-        return ((AlipayOrderCall) k((n50) completion, coroutineScope)).p(ak3.a);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((AlipayOrderCall) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n50 k(n50 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         String token = this.$token;
         Object request = this.$request;
         AlipayOrderCall call = new AlipayOrderCall(this$0, token, request, completion);
@@ -54,70 +52,70 @@ public final class AlipayOrderCall extends o63 implements mx0 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            y60 scope = (y60) this.L$0;
-            ky3.O(result);
+            CoroutineScope scope = (CoroutineScope) this.L$0;
+            ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.this$0;
-            String url = n43.R0(client.baseUrl, '/');
+            String url = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            j61 urlBuilder = hs0.e(url, null, url);
-            e00 requestBuilder = hs0.d("/subscription/alipay/order", new char[]{}, urlBuilder);
-            requestBuilder.b = urlBuilder.c();
-            requestBuilder.t("Content-Type", "application/json");
-            requestBuilder.t("Cache-Control", "no-cache");
-            requestBuilder.t("Pragma", "no-cache");
-            requestBuilder.t("Expires", "0");
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/subscription/alipay/order", '/'));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.header("Cache-Control", "no-cache");
+            requestBuilder.header("Pragma", "no-cache");
+            requestBuilder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !n43.y0(token)) {
-                requestBuilder.t("Timatoken", token);
+            if (token != null && !StringsKt.isBlank(token)) {
+                requestBuilder.header("Timatoken", token);
             }
-            requestBuilder.v("POST", ss1.q(client.encodeBody($request), Pan3ApiClient.JSON_MEDIA_TYPE));
-            wo2 response;
+            requestBuilder.method("POST", RequestBody.create(client.encodeBody($request), Pan3ApiClient.JSON_MEDIA_TYPE));
+            Response response;
             try {
                 // Lets the IOException handler below compile; the call itself does not declare it.
                 if (false) {
                     throw (IOException) null;
                 }
-                w12 httpClient = client.httpClient;
-                d34 request = requestBuilder.i();
-                response = new ei2(httpClient, request, false).e();
+                OkHttpClient httpClient = client.httpClient;
+                Request request = requestBuilder.build();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = e.getLocalizedMessage()) == null ? ""
                         : localizedMessage), e, false, 4, null);
             }
-            int statusCode = response.d;
+            int statusCode = response.code();
             Object data;
             envelopeData: {
                 Object parsed;
                 try {
-                    y71 responseBody = response.g;
+                    ResponseBody responseBody = response.body();
                     String bodyText;
                     if (responseBody != null) {
-                        bodyText = responseBody.w();
+                        bodyText = responseBody.string();
                     } else {
                         bodyText = null;
                     }
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    if (Lazies.isAuthExpiredStatus(statusCode)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
-                    if (!response.f()) {
+                    if (!response.isSuccessful()) {
                         // Error bodies may carry an envelope with a more specific message.
                         Object errorResult;
                         try {
-                            jc1 json = client.json;
-                            errorResult = (ApiEnvelope) json.b(bodyText,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            Json json = client.json;
+                            errorResult = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
                         } catch (Throwable e) {
-                            errorResult = new bp2(e);
+                            errorResult = new Result.Failure(e);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (errorResult instanceof bp2 ? null : errorResult);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (errorResult instanceof Result.Failure ? null : errorResult);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -127,9 +125,9 @@ public final class AlipayOrderCall extends o63 implements mx0 {
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || n43.y0(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !n43.y0(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -149,14 +147,13 @@ public final class AlipayOrderCall extends o63 implements mx0 {
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (n43.y0(bodyText)) {
+                    if (StringsKt.isBlank(bodyText)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
                     try {
-                        jc1 json = client.json;
-                        envelope = (ApiEnvelope) json.b(bodyText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(AlipayOrderDTO.Companion.serializer()));
+                        Json json = client.json;
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(AlipayOrderDTO.Companion.serializer()), bodyText);
                     } catch (Throwable e) {}
                     if (envelope != null && envelope.getHasStatusField()) {
                         if (envelope.isAuthenticationExpired()) {
@@ -175,8 +172,8 @@ public final class AlipayOrderCall extends o63 implements mx0 {
                     }
                     // No envelope: the body is the DTO itself.
                     try {
-                        jc1 json = client.json;
-                        parsed = json.b(bodyText, (KSerializer) AlipayOrderDTO.Companion.serializer());
+                        Json json = client.json;
+                        parsed = json.decodeFromString((KSerializer) AlipayOrderDTO.Companion.serializer(), bodyText);
                     } catch (Throwable e) {
                         throw new Pan3ApiException("", e, false,
                                 4, null);
@@ -185,7 +182,7 @@ public final class AlipayOrderCall extends o63 implements mx0 {
                     try {
                         throw e;
                     } finally {
-                        x6.Y(response, e);
+                        CloseableKt.closeFinally(response, e);
                     }
                 }
                 response.close();

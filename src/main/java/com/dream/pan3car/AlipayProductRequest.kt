@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Visible only in this file. productId has no default, so decoding fails without it.
  */
 @Serializable
-private data class AlipayProductRequest(
+internal data class AlipayProductRequest(
     val productId: String,
 )

@@ -2,9 +2,10 @@ package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
+import unnamed.HttpStatusChecks
 
 @Serializable
-private data class ApiEnvelope<T>(
+data class ApiEnvelope<T>(
     val code: Int? = null,
     val message: String? = null,
     val data: T? = null,
@@ -31,7 +32,7 @@ private data class ApiEnvelope<T>(
         }
 
     val isAuthenticationExpired: Boolean
-        get() = code?.let { FaqSource.isAuthenticationExpiredCode(it) } ?: false
+        get() = code?.let { HttpStatusChecks.isAuthenticationExpired(it) } ?: false
 
     /**
      * First non-blank in this order wins; if all are blank, a fixed fallback text is used.

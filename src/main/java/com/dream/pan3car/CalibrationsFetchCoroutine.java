@@ -1,31 +1,29 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Unit;
-import unnamed.Failure;
-import unnamed.HttpRequest;
-import unnamed.GsonInstance;
-import unnamed.HttpCall;
-import unnamed.HashUtils;
-import unnamed.HttpRequestBuilder;
-import unnamed.JsonCodec;
-import unnamed.ResultKt;
-import unnamed.Function2;
-import unnamed.StringBlankChecks;
-import unnamed.Continuation;
-import unnamed.SuspendLambda;
-import unnamed.ListSerializerAdapter;
-import unnamed.ApiClient;
-import unnamed.HttpResponse;
-import unnamed.CloseableUtils;
-import unnamed.CoroutineScope2;
-import unnamed.Item2;
-import unnamed.Lazies;
-
-public final class CalibrationsFetchCoroutine extends SuspendLambda implements Function2 {
+public final class CalibrationsFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Pan3ApiClient client;
     public final String timatoken;
@@ -38,12 +36,12 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) object;
-        return ((CalibrationsFetchCoroutine)this.create((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        return ((CalibrationsFetchCoroutine)create(coroutineScope, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         CalibrationsFetchCoroutine calibrationsFetchCoroutine = new CalibrationsFetchCoroutine(this.client, this.timatoken, continuation);
         calibrationsFetchCoroutine.scope = object;
         return calibrationsFetchCoroutine;
@@ -54,41 +52,42 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
         try {
             ResultKt.throwOnFailure(object);
             Pan3ApiClient client = this.client;
-            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder urlBuilder = HashUtils.newUrlBuilder(baseUrl, null, baseUrl);
-            GsonInstance requestBuilder = HashUtils.appendPath("/maintenance/calibrations", new char[]{}, urlBuilder);
-            requestBuilder.url = urlBuilder.build();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/maintenance/calibrations", '/'));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String timatoken = this.timatoken;
-            if (timatoken != null && !StringBlankChecks.isBlank(timatoken)) {
+            if (timatoken != null && !StringsKt.isBlank(timatoken)) {
                 requestBuilder.header("Timatoken", timatoken);
             }
             requestBuilder.get();
-            HttpResponse response;
+            Response response;
             try {
                 // Keeps the IOException handler reachable for the compiler.
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
-                HttpRequest request = requestBuilder.build();
-                response = new HttpCall(httpClient, request, false).execute();
+                OkHttpClient httpClient = client.httpClient;
+                Request request = requestBuilder.build();
+                response = httpClient.newCall(request).execute();
             } catch (IOException ioException) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = ioException.getLocalizedMessage()) == null ? ""
                         : localizedMessage), ioException, false, 4, null);
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             Object data;
             envelopeData: {
                 Object result;
                 try {
-                    Item2 body = response.body;
+                    ResponseBody body = response.body();
                     String bodyText;
                     if (body != null) {
                         bodyText = body.string();
@@ -98,20 +97,19 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    if (Lazies.isAuthExpired(statusCode)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
                     if (!response.isSuccessful()) {
                         Object parsed;
                         try {
-                            JsonCodec json = client.json;
-                            parsed = (ApiEnvelope) json.decode(bodyText,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            Json json = client.json;
+                            parsed = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
                         } catch (Throwable throwable) {
-                            parsed = new Failure(throwable);
+                            parsed = new Result.Failure(throwable);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (parsed instanceof Failure ? null : parsed);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (parsed instanceof Result.Failure ? null : parsed);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -121,9 +119,9 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -143,14 +141,13 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringBlankChecks.isBlank(bodyText)) {
+                    if (StringsKt.isBlank(bodyText)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
                     try {
-                        JsonCodec json = client.json;
-                        envelope = (ApiEnvelope) json.decode(bodyText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(new ListSerializerAdapter(MaintenanceCalibrationDTO.Companion.serializer())));
+                        Json json = client.json;
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(BuiltinSerializersKt.ListSerializer(MaintenanceCalibrationDTO.Companion.serializer())), bodyText);
                     } catch (Throwable throwable) {
                         // Not an envelope; the body is read as a bare list below.
                     }
@@ -170,8 +167,8 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                         break envelopeData;
                     }
                     try {
-                        JsonCodec json = client.json;
-                        result = json.decode(bodyText, new ListSerializerAdapter(MaintenanceCalibrationDTO.Companion.serializer()));
+                        Json json = client.json;
+                        result = json.decode(bodyText, BuiltinSerializersKt.ListSerializer(MaintenanceCalibrationDTO.Companion.serializer()));
                     } catch (Throwable throwable) {
                         throw new Pan3ApiException("", throwable, false,
                                 4, null);
@@ -180,7 +177,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                     try {
                         throw throwable;
                     } finally {
-                        CloseableUtils.closeFinally(response, throwable);
+                        CloseableKt.closeFinally(response, throwable);
                     }
                 }
                 response.close();

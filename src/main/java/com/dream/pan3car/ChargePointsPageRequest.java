@@ -1,32 +1,30 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpRequestBuilderKt;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.RealCall;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.StringsKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-public final class ChargePointsPageRequest extends SuspendLambda implements Function2 {
+public final class ChargePointsPageRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pan3ApiClient client;
     public Object scope;
     public final String token;
@@ -40,7 +38,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Map queryParameters = this.queryParameters;
         String token = this.token;
         ChargePointsPageRequest request = new ChargePointsPageRequest(client, queryParameters, token, completion);
@@ -51,7 +49,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ChargePointsPageRequest) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ChargePointsPageRequest) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +60,8 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
             Pan3ApiClient client = this.client;
             String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder urlBuilder = HttpRequestBuilderKt.newUrlBuilder(baseUrl, null, baseUrl);
-            urlBuilder.appendPath(StringsKt.trimStart("/app/v4/charge/points", '/'));
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/app/v4/charge/points", '/'));
             // Null-valued query parameters are skipped
             for (Map.Entry entry : (Set<Map.Entry>) this.queryParameters.entrySet()) {
                 String key = (String) entry.getKey();
@@ -72,8 +70,8 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     urlBuilder.addQueryParameter(key, value);
                 }
             }
-            RequestBuilder requestBuilder = new RequestBuilder(5);
-            requestBuilder.url = urlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
@@ -83,27 +81,27 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.get();
-            HttpResponse httpResponse;
+            Response httpResponse;
             try {
                 // execute() may throw IOException without declaring it
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
+                OkHttpClient httpClient = client.httpClient;
                 Request request = requestBuilder.build();
-                httpResponse = new RealCall(httpClient, request, false).execute();
+                httpResponse = httpClient.newCall(request).execute();
             } catch (IOException error) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = error.getLocalizedMessage()) == null ? ""
                         : localizedMessage), error, false, 4, null);
             }
-            int httpCode = httpResponse.code;
+            int httpCode = httpResponse.code();
             Object data;
             envelopedData: {
                 Object plainResult;
                 try {
-                    ResponseBody responseBody = httpResponse.body;
+                    ResponseBody responseBody = httpResponse.body();
                     String rawBody;
                     if (responseBody != null) {
                         rawBody = responseBody.string();
@@ -113,20 +111,19 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     if (rawBody == null) {
                         rawBody = "";
                     }
-                    if (Lazies.isUnauthorized(httpCode)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(httpCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
                     if (!httpResponse.isSuccessful()) {
                         Object decoded;
                         try {
-                            JsonCodec json = client.json;
-                            decoded = (ApiEnvelope) json.decodeFromString(rawBody,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            Json json = client.json;
+                            decoded = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), rawBody);
                         } catch (Throwable error) {
-                            decoded = new Failure(error);
+                            decoded = new Result.Failure(error);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Result.Failure ? null : decoded);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -165,9 +162,8 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     }
                     // The body may be wrapped in an ApiEnvelope or be the bare DTO
                     try {
-                        JsonCodec json = client.json;
-                        envelope = (ApiEnvelope) json.decodeFromString(rawBody,
-                                (KSerializer) ApiEnvelope.Companion.serializer(ChargePointsV4PageDTO.Companion.serializer()));
+                        Json json = client.json;
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(ChargePointsV4PageDTO.Companion.serializer()), rawBody);
                     } catch (Throwable error) {}
                     if (envelope != null && envelope.getHasStatusField()) {
                         if (envelope.isAuthenticationExpired()) {
@@ -185,8 +181,8 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                         break envelopedData;
                     }
                     try {
-                        JsonCodec json = client.json;
-                        plainResult = json.decodeFromString(rawBody, (KSerializer) ChargePointsV4PageDTO.Companion.serializer());
+                        Json json = client.json;
+                        plainResult = json.decodeFromString((KSerializer) ChargePointsV4PageDTO.Companion.serializer(), rawBody);
                     } catch (Throwable error) {
                         throw new Pan3ApiException("", error, false,
                                 4, null);
@@ -195,7 +191,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     try {
                         throw error;
                     } finally {
-                        CloseableUtils.closeFinally(httpResponse, error);
+                        CloseableKt.closeFinally(httpResponse, error);
                     }
                 }
                 httpResponse.close();

@@ -1,32 +1,30 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.CoroutineScope2;
-import unnamed.Continuation;
-import unnamed.CloseableUtils;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.HttpCall;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ApiClient;
-import unnamed.RequestHelpers;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-import unnamed.UrlBuilder;
-
-public final class ChargeSyncRequester extends SuspendLambda implements Function2 {
+public final class ChargeSyncRequester extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $authToken;
     public final Map $params;
     public Object L$0;
@@ -40,7 +38,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Map params = this.$params;
         String token = this.$authToken;
         ChargeSyncRequester chargeSyncRequester = new ChargeSyncRequester(this.this$0, params, token, continuation);
@@ -50,20 +48,20 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((ChargeSyncRequester) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+        return ((ChargeSyncRequester) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+            CoroutineScope scope = (CoroutineScope) this.L$0;
             ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.this$0;
-            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            UrlBuilder builder = RequestHelpers.newUrlBuilder(baseUrl, null, baseUrl);
-            builder.addPathSegments(StringBlankChecks.trimStart("/app/v4/charge/sync", '/'));
+            HttpUrl.Builder builder = HttpUrl.get(baseUrl).newBuilder();
+            builder.addPathSegments(StringsKt.trimStart("/app/v4/charge/sync", '/'));
             for (Map.Entry entry : (Set<Map.Entry>) this.$params.entrySet()) {
                 String str = (String) entry.getKey();
                 String str2 = (String) entry.getValue();
@@ -71,38 +69,38 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                     builder.addQueryParameter(str, str2);
                 }
             }
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder(5);
-            requestBuilder.url = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(builder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String str3 = this.$authToken;
-            if (str3 != null && !StringBlankChecks.isBlank(str3)) {
+            if (str3 != null && !StringsKt.isBlank(str3)) {
                 requestBuilder.header("Timatoken", str3);
             }
             requestBuilder.get();
-            HttpResponse httpResponse;
+            Response httpResponse;
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient realApiClient = client.httpClient;
-                HttpRequest request = requestBuilder.build();
+                OkHttpClient realApiClient = client.httpClient;
+                Request request = requestBuilder.build();
                 realApiClient.getClass();
-                httpResponse = new HttpCall(realApiClient, request, false).execute();
+                httpResponse = realApiClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = e.getLocalizedMessage()) == null ? ""
                         : localizedMessage), e, false, 4, null);
             }
-            int code = httpResponse.code;
+            int code = httpResponse.code();
             Object data;
             envelopeData: {
                 Object parsed;
                 try {
-                    ResponseBody responseBody = httpResponse.body;
+                    ResponseBody responseBody = httpResponse.body();
                     String body;
                     if (responseBody != null) {
                         body = responseBody.string();
@@ -112,21 +110,20 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                     if (body == null) {
                         body = "";
                     }
-                    if (Lazies.isAuthFailureStatus(code)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
                     if (!httpResponse.isSuccessful()) {
                         Object decoded;
                         try {
-                            JsonCodec json = client.json;
+                            Json json = client.json;
                             json.getClass();
-                            decoded = (ApiEnvelope) json.decode(body,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            decoded = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), body);
                         } catch (Throwable th) {
-                            decoded = new Failure(th);
+                            decoded = new Result.Failure(th);
                         }
-                        ApiEnvelope envelope2 = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+                        ApiEnvelope envelope2 = (ApiEnvelope) (decoded instanceof Result.Failure ? null : decoded);
                         if (envelope2 != null && envelope2.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -136,9 +133,9 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                             if (envelope2 != null) {
                                 if (!envelope2.getHasStatusField()) {
                                     String message = envelope2.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = envelope2.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = envelope2;
                                         }
                                     } else {
@@ -159,15 +156,14 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringBlankChecks.isBlank(body)) {
+                    if (StringsKt.isBlank(body)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
                     try {
-                        JsonCodec json = client.json;
+                        Json json = client.json;
                         json.getClass();
-                        envelope = (ApiEnvelope) json.decode(body,
-                                (KSerializer) ApiEnvelope.Companion.serializer(ChargeSyncV4ResponseDTO.Companion.serializer()));
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(ChargeSyncV4ResponseDTO.Companion.serializer()), body);
                     } catch (Throwable th) {}
                     if (envelope != null && envelope.getHasStatusField()) {
                         if (envelope.isAuthenticationExpired()) {
@@ -186,9 +182,9 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                     }
                     // Not wrapped in an envelope: decode the payload directly.
                     try {
-                        JsonCodec json = client.json;
+                        Json json = client.json;
                         json.getClass();
-                        parsed = json.decode(body, (KSerializer) ChargeSyncV4ResponseDTO.Companion.serializer());
+                        parsed = json.decodeFromString((KSerializer) ChargeSyncV4ResponseDTO.Companion.serializer(), body);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("", th, false,
                                 4, null);
@@ -197,7 +193,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                     try {
                         throw th;
                     } finally {
-                        CloseableUtils.closeFinally(httpResponse, th);
+                        CloseableKt.closeFinally(httpResponse, th);
                     }
                 }
                 httpResponse.close();

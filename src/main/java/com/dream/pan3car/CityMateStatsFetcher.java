@@ -1,34 +1,32 @@
 package com.dream.pan3car;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
-
-import unnamed.AuthStatus;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.HttpClient;
-import unnamed.HttpRequestBuilder;
-import unnamed.RealCall;
-import unnamed.Request;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-import unnamed.UrlBuilder;
-import unnamed.UrlBuilderFactory;
 
 /**
  * Coroutine body that GETs /community/city/count with the given query parameters and returns the
  * parsed stats. Every failure is thrown as Pan3ApiException, with the true flag marking expired
  * logins.
  */
-public final class CityMateStatsFetcher extends SuspendLambda implements Function2 {
+public final class CityMateStatsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final Pan3ApiClient client;
@@ -46,11 +44,11 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) value;
         // Each call builds a fresh instance through create, so no state is shared between runs.
-        return ((CityMateStatsFetcher) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CityMateStatsFetcher) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Map<String, String> map = params;
         String str = timatoken;
         CityMateStatsFetcher cityMateStatsFetcher = new CityMateStatsFetcher(client, map, str, completion);
@@ -65,9 +63,9 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             Pan3ApiClient pan3ApiClient = this.client;
             // Trimming the base's trailing '/' and the path's leading '/' keeps the joined URL to
             // a single slash between them.
-            String baseUrl = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
-            UrlBuilder url = UrlBuilderFactory.create(baseUrl, null, baseUrl);
-            url.addPathSegments(StringBlankChecks.trimStart("/community/city/count", '/'));
+            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder();
+            url.addPathSegments(StringsKt.trimStart("/community/city/count", '/'));
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
@@ -76,8 +74,8 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                     url.addQueryParameter(key, value);
                 }
             }
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder(5);
-            requestBuilder.url = url.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url.build());
             requestBuilder.header("Content-Type", "application/json");
             // These headers ask caches not to serve a stored count.
             requestBuilder.header("Cache-Control", "no-cache");
@@ -85,7 +83,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             requestBuilder.header("Expires", "0");
             String str = this.timatoken;
             // A null or blank token means the request goes without the Timatoken header.
-            if (str != null && !StringBlankChecks.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 requestBuilder.header("Timatoken", str);
             }
             requestBuilder.get();
@@ -95,18 +93,18 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                 if (false) {
                     throw (IOException) null;
                 }
-                HttpClient httpClient = pan3ApiClient.httpClient;
+                OkHttpClient httpClient = pan3ApiClient.httpClient;
                 Request request = requestBuilder.build();
-                execute = new RealCall(httpClient, request, false).execute();
+                execute = httpClient.newCall(request).execute();
             } catch (IOException localException) {
                 String localizedMessage = localException.getLocalizedMessage();
                 throw new Pan3ApiException("网络请求失败：".concat(localizedMessage == null ? "未知错误" : localizedMessage),
                         localException, false, 4, null);
             }
-            int code = execute.code;
+            int code = execute.code();
             Object stats;
             try {
-                ResponseBody body = execute.body;
+                ResponseBody body = execute.body();
                 // A missing body counts as empty, so a successful call then reports no data.
                 String string = body != null ? body.string() : null;
                 if (string == null) {
@@ -114,7 +112,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                 }
                 // The expired-status check runs before isSuccessful, so an expired login is never
                 // reported as a plain HTTP failure.
-                if (AuthStatus.isExpiredHttpStatus(code)) {
+                if (HttpStatusChecks.isAuthenticationExpired(code)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
                 if (!execute.isSuccessful()) {
@@ -122,8 +120,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                     try {
                         // Decoding with a generic JSON data type lets any envelope parse. A parse
                         // error only drops back to the HTTP-code message.
-                        apiEnvelope = (ApiEnvelope) pan3ApiClient.json.decodeFromString(string,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        apiEnvelope = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), string);
                     } catch (Throwable parseError) {
                         apiEnvelope = null;
                     }
@@ -133,19 +130,18 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                     // The envelope's message is used only when it has a status field or a
                     // non-blank message. Otherwise, for example, a 502 yields "（HTTP 502）".
                     String readableFailureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField()
-                            || (apiEnvelope.getMessage() != null && !StringBlankChecks.isBlank(apiEnvelope.getMessage()))
-                            || (apiEnvelope.getReturnErrMsg() != null && !StringBlankChecks.isBlank(apiEnvelope.getReturnErrMsg())))
+                            || (apiEnvelope.getMessage() != null && !StringsKt.isBlank(apiEnvelope.getMessage()))
+                            || (apiEnvelope.getReturnErrMsg() != null && !StringsKt.isBlank(apiEnvelope.getReturnErrMsg())))
                             ? apiEnvelope.getFailureMessage() : null;
                     String failureMessage = readableFailureMessage != null ? readableFailureMessage : "网络请求失败（HTTP " + code + "）";
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (StringBlankChecks.isBlank(string)) {
+                if (StringsKt.isBlank(string)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;
                 try {
-                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString(string,
-                            (KSerializer) ApiEnvelope.Companion.serializer(CityMateStatsDTO.Companion.serializer()));
+                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(CityMateStatsDTO.Companion.serializer()), string);
                 } catch (Throwable parseError) {
                 }
                 // An unparsable body or an envelope without a status field is decoded as the bare
@@ -165,7 +161,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                 } else {
                     // the body may also be the bare stats object without an envelope
                     try {
-                        stats = pan3ApiClient.json.decodeFromString(string, (KSerializer) CityMateStatsDTO.Companion.serializer());
+                        stats = pan3ApiClient.json.decodeFromString((KSerializer) CityMateStatsDTO.Companion.serializer(), string);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("服务器响应格式错误", th, false, 4, null);
                     }
@@ -173,7 +169,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             } catch (Throwable th) {
                 // On any failure the response is closed with the throwable attached before
                 // rethrowing.
-                CloseableUtils.closeFinally(execute, th);
+                CloseableKt.closeFinally(execute, th);
                 throw th;
             }
             execute.close();

@@ -1,34 +1,33 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.FaqSource;
-import unnamed.ak3;
-import unnamed.bp2;
-import unnamed.e00;
-import unnamed.ei2;
-import unnamed.hs0;
-import unnamed.j61;
-import unnamed.ky3;
-import unnamed.mx0;
-import unnamed.n43;
-import unnamed.n50;
-import unnamed.o63;
-import unnamed.ss1;
-import unnamed.wo2;
-import unnamed.x6;
-import unnamed.y60;
-import unnamed.y71;
-
-public final class CityReportCall extends o63 implements mx0 {
+public final class CityReportCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $body;
     public final String $token;
     public Object L$0;
     public final Pan3ApiClient this$0;
 
-    public CityReportCall(Pan3ApiClient pan3ApiClient, String token, Object body, n50 continuation) {
+    public CityReportCall(Pan3ApiClient pan3ApiClient, String token, Object body, Continuation continuation) {
         super(2, continuation);
         this.this$0 = pan3ApiClient;
         this.$token = token;
@@ -36,68 +35,68 @@ public final class CityReportCall extends o63 implements mx0 {
     }
 
     @Override
-    public final n50 k(n50 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         CityReportCall cityReportCall = new CityReportCall(this.this$0, this.$token, this.$body, continuation);
         cityReportCall.L$0 = value;
         return cityReportCall;
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        y60 coroutineScope = (y60) scope;
-        return ((CityReportCall) k((n50) continuation, coroutineScope)).p(ak3.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((CityReportCall) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            y60 coroutineScope = (y60) this.L$0;
-            ky3.O(result);
-            String baseUrl = n43.R0(this.this$0.baseUrl, '/');
+            CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+            ResultKt.throwOnFailure(result);
+            String baseUrl = StringsKt.trimEnd(this.this$0.baseUrl, '/');
             ApiEnvelope apiEnvelope = null;
-            j61 url = hs0.e(baseUrl, null, baseUrl);
-            e00 builder = hs0.d("/community/city/report", new char[]{}, url);
-            builder.b = url.c();
-            builder.t("Content-Type", "application/json");
-            builder.t("Cache-Control", "no-cache");
-            builder.t("Pragma", "no-cache");
-            builder.t("Expires", "0");
+            HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder();
+            url.addPathSegments(StringsKt.trimStart("/community/city/report", '/'));
+            Request.Builder builder = new Request.Builder();
+            builder.url(url.build());
+            builder.header("Content-Type", "application/json");
+            builder.header("Cache-Control", "no-cache");
+            builder.header("Pragma", "no-cache");
+            builder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !n43.y0(token)) {
-                builder.t("Timatoken", token);
+            if (token != null && !StringsKt.isBlank(token)) {
+                builder.header("Timatoken", token);
             }
-            builder.v("POST", ss1.q(this.this$0.encodeBody(this.$body), Pan3ApiClient.JSON_MEDIA_TYPE));
-            wo2 response;
+            builder.method("POST", RequestBody.create(this.this$0.encodeBody(this.$body), Pan3ApiClient.JSON_MEDIA_TYPE));
+            Response response;
             try {
                 // execute() does not declare IOException, so the catch below needs this
                 if (false) {
                     throw (IOException) null;
                 }
-                response = new ei2(this.this$0.httpClient, builder.i(), false).e();
+                response = this.this$0.httpClient.newCall(builder.build()).execute();
             } catch (IOException e) {
                 String localizedMessage = e.getLocalizedMessage();
                 throw new Pan3ApiException("".concat(localizedMessage == null ? "" : localizedMessage), e, false, 4, null);
             }
-            int code = response.d;
+            int code = response.code();
             Object data;
             try {
-                y71 responseBody = response.g;
+                ResponseBody responseBody = response.body();
                 String responseText;
-                if (responseBody == null || (responseText = responseBody.w()) == null) {
+                if (responseBody == null || (responseText = responseBody.string()) == null) {
                     responseText = "";
                 }
-                if (FaqSource.isAuthFailureStatus(code)) {
+                if (HttpStatusChecks.isAuthenticationExpired(code)) {
                     throw new Pan3ApiException("", null, true, 2, null);
                 }
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     Object parsed;
                     try {
-                        parsed = (ApiEnvelope) this.this$0.json.b(responseText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        parsed = (ApiEnvelope) this.this$0.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), responseText);
                     } catch (Throwable error) {
-                        parsed = new bp2(error);
+                        parsed = new Result.Failure(error);
                     }
-                    if (parsed instanceof bp2) {
+                    if (parsed instanceof Result.Failure) {
                         parsed = null;
                     }
                     ApiEnvelope errorEnvelope = (ApiEnvelope) parsed;
@@ -109,9 +108,9 @@ public final class CityReportCall extends o63 implements mx0 {
                     if (errorEnvelope != null) {
                         if (!errorEnvelope.getHasStatusField()) {
                             String message = errorEnvelope.getMessage();
-                            if (message == null || n43.y0(message)) {
+                            if (message == null || StringsKt.isBlank(message)) {
                                 String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                if (returnErrMsg == null || n43.y0(returnErrMsg)) {
+                                if (returnErrMsg == null || StringsKt.isBlank(returnErrMsg)) {
                                     errorEnvelope = null;
                                 }
                             }
@@ -131,17 +130,16 @@ public final class CityReportCall extends o63 implements mx0 {
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (n43.y0(responseText)) {
+                if (StringsKt.isBlank(responseText)) {
                     throw new Pan3ApiException("", null, false, 6, null);
                 }
                 try {
-                    apiEnvelope = (ApiEnvelope) this.this$0.json.b(responseText,
-                            (KSerializer) ApiEnvelope.Companion.serializer(CityMateStatsDTO.Companion.serializer()));
+                    apiEnvelope = (ApiEnvelope) this.this$0.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(CityMateStatsDTO.Companion.serializer()), responseText);
                 } catch (Throwable error) {
                 }
                 if (apiEnvelope == null || !apiEnvelope.getHasStatusField()) {
                     try {
-                        data = this.this$0.json.b(responseText, (KSerializer) CityMateStatsDTO.Companion.serializer());
+                        data = this.this$0.json.decodeFromString((KSerializer) CityMateStatsDTO.Companion.serializer(), responseText);
                     } catch (Throwable error) {
                         throw new Pan3ApiException("", error, false, 4, null);
                     }
@@ -161,7 +159,7 @@ public final class CityReportCall extends o63 implements mx0 {
                 try {
                     throw error;
                 } finally {
-                    x6.Y(response, error);
+                    CloseableKt.closeFinally(response, error);
                 }
             }
             response.close();

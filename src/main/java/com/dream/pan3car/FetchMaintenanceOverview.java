@@ -1,32 +1,30 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Unit;
-import unnamed.FailureResult;
-import unnamed.GsonInstance;
-import unnamed.HttpCall;
-import unnamed.HttpResponse;
-import unnamed.PaintFactory;
-import unnamed.HttpRequestBuilder;
-import unnamed.ResultKt;
-import unnamed.Function2;
-import unnamed.StringUtils;
-import unnamed.Continuation;
-import unnamed.SuspendLambda;
-import unnamed.CloseUtils;
-import unnamed.CoroutineScope;
-import unnamed.TokenStore;
-import unnamed.FaqSource;
-
-public final class FetchMaintenanceOverview extends SuspendLambda implements Function2 {
+public final class FetchMaintenanceOverview extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final String authToken;
    public Object scope;
    public final Pan3ApiClient client;
-
 
    public FetchMaintenanceOverview(Pan3ApiClient client, String authToken, Continuation completion) {
       super(2, completion);
@@ -37,11 +35,11 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      return ((FetchMaintenanceOverview) k((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((FetchMaintenanceOverview) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation k(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       FetchMaintenanceOverview lambda = new FetchMaintenanceOverview(this.client, this.authToken, completion);
       lambda.scope = value;
       return (Continuation)lambda;
@@ -53,25 +51,26 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
          ResultKt.throwOnFailure(outcome);
          CoroutineScope scope = (CoroutineScope) this.scope;
          Pan3ApiClient client = this.client;
-         String baseUrl = StringUtils.trimEnd(client.baseUrl, '/');
+         String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
          ApiEnvelope envelope = null;
-         HttpRequestBuilder requestBuilder = PaintFactory.urlBuilder(baseUrl, null, baseUrl);
-         GsonInstance builder = PaintFactory.withPath("/maintenance", new char[]{}, requestBuilder);
-         builder.url = requestBuilder.build();
+         HttpUrl.Builder requestBuilder = HttpUrl.get(baseUrl).newBuilder();
+         requestBuilder.addPathSegments(StringsKt.trimStart("/maintenance", '/'));
+         Request.Builder builder = new Request.Builder();
+         builder.url(requestBuilder.build());
          builder.header("Content-Type", "application/json");
          builder.header("Cache-Control", "no-cache");
          builder.header("Pragma", "no-cache");
          builder.header("Expires", "0");
          String authToken = this.authToken;
-         if (authToken != null && !StringUtils.isBlank(authToken)) {
+         if (authToken != null && !StringsKt.isBlank(authToken)) {
             builder.header("Timatoken", authToken);
          }
 
          builder.get();
 
-         HttpResponse response;
+         Response response;
          try {
-            response = new HttpCall(client.httpClient, builder.build(), false).execute();
+            response = client.httpClient.newCall(builder.build()).execute();
          } catch (IOException e) {
             String message = e.getLocalizedMessage();
             if (message == null) {
@@ -81,13 +80,13 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
             throw new Pan3ApiException("" + message, e, false, 4, null);
          }
 
-         int code = response.code;
+         int code = response.code();
          Object data;
 
          parsed: {
             Object result;
             try {
-               TokenStore body = response.body;
+               ResponseBody body = response.body();
                String text = null;
                if (body != null) {
                   text = body.string();
@@ -98,7 +97,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                   bodyText = "";
                }
 
-               if (FaqSource.isAuthFailureCode(code)) {
+               if (HttpStatusChecks.isAuthenticationExpired(code)) {
                   throw new Pan3ApiException("", null, true, 2, null);
                }
 
@@ -106,12 +105,12 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                   // Error bodies may still carry an envelope with a failure message.
                   Object bodyResult;
                   try {
-                     bodyResult = (ApiEnvelope) client.json.decodeFromString(bodyText, (KSerializer)ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                     bodyResult = (ApiEnvelope) client.json.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
                   } catch (Throwable e) {
-                     bodyResult = new FailureResult(e);
+                     bodyResult = new Result.Failure(e);
                   }
 
-                  ApiEnvelope failure = (ApiEnvelope) (bodyResult instanceof FailureResult ? null : bodyResult);
+                  ApiEnvelope failure = (ApiEnvelope) (bodyResult instanceof Result.Failure ? null : bodyResult);
                   if (failure != null && failure.isAuthenticationExpired()) {
                      throw new Pan3ApiException("", null, true, 2, null);
                   }
@@ -119,8 +118,8 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                   String failureMessage;
                   message: {
                      if (failure != null && (failure.getHasStatusField()
-                           || (failure.getMessage() != null && !StringUtils.isBlank(failure.getMessage()))
-                           || (failure.getReturnErrMsg() != null && !StringUtils.isBlank(failure.getReturnErrMsg())))) {
+                           || (failure.getMessage() != null && !StringsKt.isBlank(failure.getMessage()))
+                           || (failure.getReturnErrMsg() != null && !StringsKt.isBlank(failure.getReturnErrMsg())))) {
                         failureMessage = failure.getFailureMessage();
                         if (failureMessage != null) {
                            break message;
@@ -133,12 +132,12 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
 
-               if (StringUtils.isBlank(bodyText)) {
+               if (StringsKt.isBlank(bodyText)) {
                   throw new Pan3ApiException("", null, false, 6, null);
                }
 
                try {
-                  envelope = (ApiEnvelope) client.json.decodeFromString(bodyText, (KSerializer)ApiEnvelope.Companion.serializer(MaintenanceOverviewDTO.Companion.serializer()));
+                  envelope = (ApiEnvelope) client.json.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(MaintenanceOverviewDTO.Companion.serializer()), bodyText);
                } catch (Throwable ignored) {
                }
 
@@ -160,7 +159,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
 
                // Fall back to a bare DTO without an envelope.
                try {
-                  result = client.json.decodeFromString(bodyText, (KSerializer)MaintenanceOverviewDTO.Companion.serializer());
+                  result = client.json.decodeFromString((KSerializer)MaintenanceOverviewDTO.Companion.serializer(), bodyText);
                } catch (Throwable e) {
                   throw new Pan3ApiException("", e, false, 4, null);
                }
@@ -168,7 +167,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                try {
                   throw e;
                } finally {
-                  CloseUtils.closeFinally(response, e);
+                  CloseableKt.closeFinally(response, e);
                }
             }
 

@@ -1,37 +1,34 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
-
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Failure;
-import unnamed.FaqSource;
-import unnamed.Function2;
-import unnamed.HttpCall;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.RequestFactory;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.SharedHelpers;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Suspend block that sends a JSON PUT to $path on the client's base URL. It returns either the
  * data of a status envelope or the response decoded directly as MaintenanceCalibrationDTO. Every
  * failure surfaces as Pan3ApiException.
  */
-public final class MaintenanceCalibrationCall extends SuspendLambda implements Function2 {
+public final class MaintenanceCalibrationCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String $path;
@@ -49,11 +46,11 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MaintenanceCalibrationCall) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MaintenanceCalibrationCall) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance holding the same captured client, path, token and body,
         // with the scope stored in L$0.
         MaintenanceCalibrationCall maintenanceCalibrationCall = new MaintenanceCalibrationCall(this.this$0, this.$path, this.$token, this.$body, continuation);
@@ -68,12 +65,12 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
             // Trailing slashes are stripped from the base URL before the path is joined to it.
-            String baseUrl = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder httpRequestBuilder = RequestFactory.newUrlBuilder(baseUrl, null, baseUrl);
+            HttpUrl.Builder httpRequestBuilder = HttpUrl.get(baseUrl).newBuilder();
             char[] trimChars = {'/'};
-            RequestBuilder builder = RequestFactory.newRequestBuilder(this.$path, trimChars, httpRequestBuilder);
-            builder.url = httpRequestBuilder.buildUrl();
+            Request.Builder builder = RequestFactory.newRequestBuilder(this.$path, trimChars, httpRequestBuilder);
+            builder.url(httpRequestBuilder.build());
             builder.header("Content-Type", "application/json");
             builder.header("Cache-Control", "no-cache");
             builder.header("Pragma", "no-cache");
@@ -81,27 +78,27 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
             String token = this.$token;
             // The token header is sent only when the token is non-null and not blank. Otherwise
             // the request goes out without it.
-            if (token != null && !StringBlankChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 builder.header("Timatoken", token);
             }
             Object body = this.$body;
             RequestBody bodyContent;
             if (body != null) {
-                bodyContent = SharedHelpers.toRequestBody(pan3ApiClient.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE);
+                bodyContent = RequestBody.create(pan3ApiClient.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE);
             } else {
                 bodyContent = null;
             }
             // A null body still sends "{}" as the JSON payload, so the PUT always carries a body.
-            builder.method("PUT", bodyContent == null ? SharedHelpers.toRequestBody("{}", Pan3ApiClient.JSON_MEDIA_TYPE) : bodyContent);
-            HttpResponse response;
+            builder.method("PUT", bodyContent == null ? RequestBody.create("{}", Pan3ApiClient.JSON_MEDIA_TYPE) : bodyContent);
+            Response response;
             try {
                 // keeps the IOException catch below valid for javac
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient apiClient = pan3ApiClient.httpClient;
-                HttpRequest request = builder.build();
-                response = new HttpCall(apiClient, request, false).execute();
+                OkHttpClient apiClient = pan3ApiClient.httpClient;
+                Request request = builder.build();
+                response = apiClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage;
                 // Transport failures keep the IOException as the cause. A null localized message
@@ -110,12 +107,12 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                         .concat((localizedMessage = e.getLocalizedMessage()) == null ? "未知错误"
                         : localizedMessage), e, false, 4, null);
             }
-            int code = response.code;
+            int code = response.code();
             Object data;
             envelopeData: {
                 Object decoded;
                 try {
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     String responseText;
                     // The body is read fully before any status check, so the error path can still
                     // parse it.
@@ -130,22 +127,21 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                     // Unauthorized codes are checked before isSuccessful, so they always produce
                     // the session-expired error rather than the generic HTTP failure. The third
                     // argument is true only for these session-expired errors.
-                    if (FaqSource.isUnauthorized(code)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
                         throw new Pan3ApiException("登录状态已失效，请重新登录",
                                 null, true, 2, null);
                     }
                     if (!response.isSuccessful()) {
                         Object parsed;
                         try {
-                            JsonCodec json = pan3ApiClient.json;
+                            Json json = pan3ApiClient.json;
                             // An error body that does not parse as an envelope becomes a Failure
                             // and is treated as having no envelope.
-                            parsed = (ApiEnvelope) json.decodeFromString(responseText,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            parsed = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), responseText);
                         } catch (Throwable e) {
-                            parsed = new Failure(e);
+                            parsed = new Result.Failure(e);
                         }
-                        ApiEnvelope apiEnvelope = (ApiEnvelope) (parsed instanceof Failure ? null : parsed);
+                        ApiEnvelope apiEnvelope = (ApiEnvelope) (parsed instanceof Result.Failure ? null : parsed);
                         if (apiEnvelope != null && apiEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("登录状态已失效，请重新登录",
                                     null, true, 2, null);
@@ -157,9 +153,9 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                             if (apiEnvelope != null) {
                                 if (!apiEnvelope.getHasStatusField()) {
                                     String message = apiEnvelope.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = apiEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = apiEnvelope;
                                         }
                                     } else {
@@ -183,16 +179,15 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                     }
                     // A success code with an empty or missing body is still an error, because a
                     // null body was turned into "" above.
-                    if (StringBlankChecks.isBlank(responseText)) {
+                    if (StringsKt.isBlank(responseText)) {
                         throw new Pan3ApiException("服务器未返回数据", null, false, 6,
                                 null);
                     }
                     // a body that is not an envelope is decoded as the plain DTO below
                     try {
-                        JsonCodec json = pan3ApiClient.json;
+                        Json json = pan3ApiClient.json;
                         // Decode errors here are ignored and leave envelope null.
-                        envelope = (ApiEnvelope) json.decodeFromString(responseText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(MaintenanceCalibrationDTO.Companion.serializer()));
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(MaintenanceCalibrationDTO.Companion.serializer()), responseText);
                     } catch (Throwable e) {}
                     // Only an envelope with a status field is trusted. One without it falls
                     // through to the plain DTO decode, even if it parsed.
@@ -214,10 +209,10 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                         break envelopeData;
                     }
                     try {
-                        JsonCodec json = pan3ApiClient.json;
+                        Json json = pan3ApiClient.json;
                         // This is the last decode attempt. If it fails, the error is reported as a
                         // malformed response, with the parse error as the cause.
-                        decoded = json.decodeFromString(responseText, (KSerializer) MaintenanceCalibrationDTO.Companion.serializer());
+                        decoded = json.decodeFromString((KSerializer) MaintenanceCalibrationDTO.Companion.serializer(), responseText);
                     } catch (Throwable e) {
                         throw new Pan3ApiException("服务器响应格式错误", e, false,
                                 4, null);
@@ -228,7 +223,7 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                     } finally {
                         // Closes the response on every exception path and rethrows the original
                         // throwable.
-                        CloseableUtils.closeFinally(response, e);
+                        CloseableKt.closeFinally(response, e);
                     }
                 }
                 // Each normal exit closes the response exactly once before returning.

@@ -1,32 +1,29 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpRequestBuilderKt;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.RealCall;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.SharedHelpers;
-import unnamed.StringsKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-public final class MaintenancePreferenceRequest2 extends SuspendLambda implements Function2 {
+public final class MaintenancePreferenceRequest2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pan3ApiClient client;
     public Object scope;
     public final String token;
@@ -40,7 +37,7 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         String token = this.token;
         Object body = this.body;
         MaintenancePreferenceRequest2 request = new MaintenancePreferenceRequest2(client, token, body, completion);
@@ -51,7 +48,7 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MaintenancePreferenceRequest2) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MaintenancePreferenceRequest2) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,9 +59,10 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
             Pan3ApiClient client = this.client;
             String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder urlBuilder = HttpRequestBuilderKt.newUrlBuilder(baseUrl, null, baseUrl);
-            RequestBuilder requestBuilder = HttpRequestBuilderKt.createRequestBuilder("/maintenance/preferences", new char[]{}, urlBuilder);
-            requestBuilder.url = urlBuilder.build();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/maintenance/preferences", '/'));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
@@ -76,32 +74,32 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
             Object body = this.body;
             RequestBody requestBody;
             if (body != null) {
-                requestBody = SharedHelpers.toRequestBody(client.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE);
+                requestBody = RequestBody.create(client.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE);
             } else {
                 requestBody = null;
             }
-            requestBuilder.method("PUT", requestBody == null ? SharedHelpers.toRequestBody("{}", Pan3ApiClient.JSON_MEDIA_TYPE) : requestBody);
-            HttpResponse httpResponse;
+            requestBuilder.method("PUT", requestBody == null ? RequestBody.create("{}", Pan3ApiClient.JSON_MEDIA_TYPE) : requestBody);
+            Response httpResponse;
             try {
                 // execute() may throw IOException without declaring it
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
+                OkHttpClient httpClient = client.httpClient;
                 Request request = requestBuilder.build();
-                httpResponse = new RealCall(httpClient, request, false).execute();
+                httpResponse = httpClient.newCall(request).execute();
             } catch (IOException error) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = error.getLocalizedMessage()) == null ? ""
                         : localizedMessage), error, false, 4, null);
             }
-            int httpCode = httpResponse.code;
+            int httpCode = httpResponse.code();
             Object data;
             envelopedData: {
                 Object plainResult;
                 try {
-                    ResponseBody responseBody = httpResponse.body;
+                    ResponseBody responseBody = httpResponse.body();
                     String rawBody;
                     if (responseBody != null) {
                         rawBody = responseBody.string();
@@ -111,20 +109,19 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
                     if (rawBody == null) {
                         rawBody = "";
                     }
-                    if (Lazies.isUnauthorized(httpCode)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(httpCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
                     if (!httpResponse.isSuccessful()) {
                         Object decoded;
                         try {
-                            JsonCodec json = client.json;
-                            decoded = (ApiEnvelope) json.decodeFromString(rawBody,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            Json json = client.json;
+                            decoded = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), rawBody);
                         } catch (Throwable error) {
-                            decoded = new Failure(error);
+                            decoded = new Result.Failure(error);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Result.Failure ? null : decoded);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -163,9 +160,8 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
                     }
                     // The body may be wrapped in an ApiEnvelope or be the bare DTO
                     try {
-                        JsonCodec json = client.json;
-                        envelope = (ApiEnvelope) json.decodeFromString(rawBody,
-                                (KSerializer) ApiEnvelope.Companion.serializer(MaintenancePreferenceDTO.Companion.serializer()));
+                        Json json = client.json;
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(MaintenancePreferenceDTO.Companion.serializer()), rawBody);
                     } catch (Throwable error) {}
                     if (envelope != null && envelope.getHasStatusField()) {
                         if (envelope.isAuthenticationExpired()) {
@@ -183,8 +179,8 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
                         break envelopedData;
                     }
                     try {
-                        JsonCodec json = client.json;
-                        plainResult = json.decodeFromString(rawBody, (KSerializer) MaintenancePreferenceDTO.Companion.serializer());
+                        Json json = client.json;
+                        plainResult = json.decodeFromString((KSerializer) MaintenancePreferenceDTO.Companion.serializer(), rawBody);
                     } catch (Throwable error) {
                         throw new Pan3ApiException("", error, false,
                                 4, null);
@@ -193,7 +189,7 @@ public final class MaintenancePreferenceRequest2 extends SuspendLambda implement
                     try {
                         throw error;
                     } finally {
-                        CloseableUtils.closeFinally(httpResponse, error);
+                        CloseableKt.closeFinally(httpResponse, error);
                     }
                 }
                 httpResponse.close();

@@ -1,30 +1,28 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.GsonInstance;
-import unnamed.HashUtils;
-import unnamed.HttpCall;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.Item2;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-public final class MaintenancePreferencesFetcher extends SuspendLambda implements Function2 {
+public final class MaintenancePreferencesFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Pan3ApiClient client;
 
   public final String token;
@@ -39,12 +37,12 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    CoroutineScope2 coroutineScope = (CoroutineScope2)obj;
-    return ((MaintenancePreferencesFetcher)create((Continuation)obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    CoroutineScope coroutineScope = (CoroutineScope)obj;
+    return ((MaintenancePreferencesFetcher)create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object scope) {
+  public final Continuation create(Object scope, Continuation continuation) {
     MaintenancePreferencesFetcher fetcher = new MaintenancePreferencesFetcher(this.client, this.token, continuation);
     fetcher.scope = scope;
     return fetcher;
@@ -55,35 +53,36 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
     try {
       ResultKt.throwOnFailure(obj);
       Pan3ApiClient pan3ApiClient = this.client;
-      String str1 = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
-      HttpRequestBuilder httpRequestBuilder = HashUtils.parseUrl(str1, null, str1);
-      GsonInstance gsonInstance2 = HashUtils.requestBuilder("/maintenance/preferences", new char[0], httpRequestBuilder);
-      gsonInstance2.url = httpRequestBuilder.build();
+      String str1 = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+      HttpUrl.Builder httpRequestBuilder = HttpUrl.get(str1).newBuilder();
+      httpRequestBuilder.addPathSegments(StringsKt.trimStart("/maintenance/preferences", '/'));
+      Request.Builder gsonInstance2 = new Request.Builder();
+      gsonInstance2.url(httpRequestBuilder.build());
       gsonInstance2.header("Content-Type", "application/json");
       gsonInstance2.header("Cache-Control", "no-cache");
       gsonInstance2.header("Pragma", "no-cache");
       gsonInstance2.header("Expires", "0");
       String str2 = this.token;
-      if (str2 != null && !StringBlankChecks.isBlank(str2))
+      if (str2 != null && !StringsKt.isBlank(str2))
         gsonInstance2.header("Timatoken", str2); 
       gsonInstance2.get();
-      HttpResponse response;
+      Response response;
       try {
         // keeps the IOException handler valid for the compiler
         if (false) {
           throw (IOException) null;
         }
-        ApiClient apiClient = pan3ApiClient.httpClient;
-        HttpRequest request = gsonInstance2.build();
-        response = new HttpCall(apiClient, request, false).execute();
+        OkHttpClient apiClient = pan3ApiClient.httpClient;
+        Request request = gsonInstance2.build();
+        response = apiClient.newCall(request).execute();
       } catch (IOException iOException) {
         String localizedMessage = iOException.getLocalizedMessage();
         throw new Pan3ApiException("" + ((localizedMessage == null) ? "" : localizedMessage), iOException, false, 4, null);
       } 
-      int i = response.code;
+      int i = response.code();
       Object result;
       try {
-        Item2 item2 = response.body;
+        ResponseBody item2 = response.body();
         String str3;
         if (item2 != null) {
           str3 = item2.string();
@@ -92,17 +91,17 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
         } 
         if (str3 == null)
           str3 = ""; 
-        if (Lazies.isAuthError(i))
+        if (HttpStatusChecks.isAuthenticationExpired(i))
           throw new Pan3ApiException("", null, true, 2, null); 
         if (!response.isSuccessful()) {
           Object object1;
           try {
-            JsonCodec jsonCodec = pan3ApiClient.json;
-            object1 = (ApiEnvelope)jsonCodec.decodeFromString(str3, (KSerializer)ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+            Json jsonCodec = pan3ApiClient.json;
+            object1 = (ApiEnvelope)jsonCodec.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), str3);
           } catch (Throwable throwable) {
-            object1 = new Failure(throwable);
+            object1 = new Result.Failure(throwable);
           } 
-          ApiEnvelope errorEnvelope = (ApiEnvelope)((object1 instanceof Failure) ? null : object1);
+          ApiEnvelope errorEnvelope = (ApiEnvelope)((object1 instanceof Result.Failure) ? null : object1);
           if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired())
             throw new Pan3ApiException("", null, true, 2, null); 
           // only an envelope that carries some status or message supplies the error text
@@ -110,9 +109,9 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
           if (errorEnvelope != null) {
             if (!errorEnvelope.getHasStatusField()) {
               String message = errorEnvelope.getMessage();
-              if (message == null || StringBlankChecks.isBlank(message)) {
+              if (message == null || StringsKt.isBlank(message)) {
                 String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg))
+                if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg))
                   messageEnvelope = errorEnvelope; 
               } else {
                 messageEnvelope = errorEnvelope;
@@ -126,12 +125,12 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
             failureMessage = "" + i + ""; 
           throw new Pan3ApiException(failureMessage, null, false, 6, null);
         } 
-        if (StringBlankChecks.isBlank(str3))
+        if (StringsKt.isBlank(str3))
           throw new Pan3ApiException("", null, false, 6, null); 
         ApiEnvelope envelope = null;
         try {
-          JsonCodec jsonCodec = pan3ApiClient.json;
-          envelope = (ApiEnvelope)jsonCodec.decodeFromString(str3, (KSerializer)ApiEnvelope.Companion.serializer(MaintenancePreferenceDTO.Companion.serializer()));
+          Json jsonCodec = pan3ApiClient.json;
+          envelope = (ApiEnvelope)jsonCodec.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(MaintenancePreferenceDTO.Companion.serializer()), str3);
         } catch (Throwable throwable) {
           // not an envelope; the body is read as a bare DTO below
         } 
@@ -146,8 +145,8 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
           result = data;
         } else {
           try {
-            JsonCodec jsonCodec = pan3ApiClient.json;
-            result = jsonCodec.decodeFromString(str3, (KSerializer)MaintenancePreferenceDTO.Companion.serializer());
+            Json jsonCodec = pan3ApiClient.json;
+            result = jsonCodec.decodeFromString((KSerializer)MaintenancePreferenceDTO.Companion.serializer(), str3);
           } catch (Throwable throwable) {
             throw new Pan3ApiException("", throwable, false, 4, null);
           } 
@@ -156,7 +155,7 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
         try {
           throw throwable;
         } finally {
-          CloseableUtils.closeFinally(response, throwable);
+          CloseableKt.closeFinally(response, throwable);
         } 
       } 
       response.close();

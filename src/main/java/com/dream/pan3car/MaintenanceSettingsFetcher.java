@@ -1,31 +1,29 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.CommonUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.GsonInstance;
-import unnamed.HashUtils;
-import unnamed.HttpCall;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.Item2;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-public final class MaintenanceSettingsFetcher extends SuspendLambda implements Function2 {
+public final class MaintenanceSettingsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Pan3ApiClient client;
 
   public final String token;
@@ -40,12 +38,12 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    CoroutineScope2 coroutineScope = (CoroutineScope2)obj;
-    return ((MaintenanceSettingsFetcher)create((Continuation)obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    CoroutineScope coroutineScope = (CoroutineScope)obj;
+    return ((MaintenanceSettingsFetcher)create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object scope) {
+  public final Continuation create(Object scope, Continuation continuation) {
     MaintenanceSettingsFetcher fetcher = new MaintenanceSettingsFetcher(this.client, this.token, continuation);
     fetcher.scope = scope;
     return fetcher;
@@ -56,35 +54,36 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
     try {
       ResultKt.throwOnFailure(obj);
       Pan3ApiClient pan3ApiClient = this.client;
-      String str3 = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
-      HttpRequestBuilder requestBuilder = HashUtils.parseUrl(str3, null, str3);
-      GsonInstance gsonInstance3 = HashUtils.requestBuilder("/maintenance/settings", new char[0], requestBuilder);
-      gsonInstance3.url = requestBuilder.build();
+      String str3 = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+      HttpUrl.Builder requestBuilder = HttpUrl.get(str3).newBuilder();
+      requestBuilder.addPathSegments(StringsKt.trimStart("/maintenance/settings", '/'));
+      Request.Builder gsonInstance3 = new Request.Builder();
+      gsonInstance3.url(requestBuilder.build());
       gsonInstance3.header("Content-Type", "application/json");
       gsonInstance3.header("Cache-Control", "no-cache");
       gsonInstance3.header("Pragma", "no-cache");
       gsonInstance3.header("Expires", "0");
       String str4 = this.token;
-      if (str4 != null && !StringBlankChecks.isBlank(str4))
+      if (str4 != null && !StringsKt.isBlank(str4))
         gsonInstance3.header("Timatoken", str4); 
       gsonInstance3.get();
-      HttpResponse response;
+      Response response;
       try {
         // keeps the IOException handler valid for the compiler
         if (false) {
           throw (IOException) null;
         }
-        ApiClient apiClient = pan3ApiClient.httpClient;
-        HttpRequest request = gsonInstance3.build();
-        response = new HttpCall(apiClient, request, false).execute();
+        OkHttpClient apiClient = pan3ApiClient.httpClient;
+        Request request = gsonInstance3.build();
+        response = apiClient.newCall(request).execute();
       } catch (IOException iOException1) {
         String localizedMessage = iOException1.getLocalizedMessage();
         throw new Pan3ApiException("" + ((localizedMessage == null) ? "" : localizedMessage), iOException1, false, 4, null);
       } 
-      int i = response.code;
+      int i = response.code();
       Object result;
       try {
-        Item2 item21 = response.body;
+        ResponseBody item21 = response.body();
         String str5;
         if (item21 != null) {
           str5 = item21.string();
@@ -93,17 +92,17 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
         } 
         if (str5 == null)
           str5 = ""; 
-        if (Lazies.isAuthError(i))
+        if (HttpStatusChecks.isAuthenticationExpired(i))
           throw new Pan3ApiException("", null, true, 2, null); 
         if (!response.isSuccessful()) {
           Object object;
           try {
-            JsonCodec jsonCodec = pan3ApiClient.json;
-            object = (ApiEnvelope)jsonCodec.decodeFromString(str5, (KSerializer)ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+            Json jsonCodec = pan3ApiClient.json;
+            object = (ApiEnvelope)jsonCodec.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), str5);
           } catch (Throwable throwable) {
-            object = new Failure(throwable);
+            object = new Result.Failure(throwable);
           } 
-          ApiEnvelope errorEnvelope = (ApiEnvelope)((object instanceof Failure) ? null : object);
+          ApiEnvelope errorEnvelope = (ApiEnvelope)((object instanceof Result.Failure) ? null : object);
           if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired())
             throw new Pan3ApiException("", null, true, 2, null); 
           // only an envelope that carries some status or message supplies the error text
@@ -111,9 +110,9 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
           if (errorEnvelope != null) {
             if (!errorEnvelope.getHasStatusField()) {
               String message = errorEnvelope.getMessage();
-              if (message == null || StringBlankChecks.isBlank(message)) {
+              if (message == null || StringsKt.isBlank(message)) {
                 String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg))
+                if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg))
                   messageEnvelope = errorEnvelope; 
               } else {
                 messageEnvelope = errorEnvelope;
@@ -127,12 +126,12 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
             str1 = "" + i + ""; 
           throw new Pan3ApiException(str1, null, false, 6, null);
         } 
-        if (StringBlankChecks.isBlank(str5))
+        if (StringsKt.isBlank(str5))
           throw new Pan3ApiException("", null, false, 6, null); 
         ApiEnvelope envelope = null;
         try {
-          JsonCodec jsonCodec1 = pan3ApiClient.json;
-          envelope = (ApiEnvelope)jsonCodec1.decodeFromString(str5, (KSerializer)ApiEnvelope.Companion.serializer(CommonUtils.makeNullable(MaintenanceSettingsDTO.Companion.serializer())));
+          Json jsonCodec1 = pan3ApiClient.json;
+          envelope = (ApiEnvelope)jsonCodec1.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(BuiltinSerializersKt.getNullable(MaintenanceSettingsDTO.Companion.serializer())), str5);
         } catch (Throwable throwable) {
           // not an envelope; the body is read as a bare DTO below
         } 
@@ -147,8 +146,8 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
           result = data;
         } else {
           try {
-            JsonCodec jsonCodec1 = pan3ApiClient.json;
-            result = jsonCodec1.decodeFromString(str5, (KSerializer)CommonUtils.makeNullable(MaintenanceSettingsDTO.Companion.serializer()));
+            Json jsonCodec1 = pan3ApiClient.json;
+            result = jsonCodec1.decodeFromString((KSerializer)BuiltinSerializersKt.getNullable(MaintenanceSettingsDTO.Companion.serializer()), str5);
           } catch (Throwable throwable) {
             throw new Pan3ApiException("", throwable, false, 4, null);
           } 
@@ -157,7 +156,7 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
         try {
           throw throwable;
         } finally {
-          CloseableUtils.closeFinally(response, throwable);
+          CloseableKt.closeFinally(response, throwable);
         } 
       } 
       response.close();

@@ -1,35 +1,33 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
-
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Failure;
-import unnamed.FaqSource;
-import unnamed.Function2;
-import unnamed.HttpCall;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.RequestBuilder;
-import unnamed.RequestFactory;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Suspend block that GETs /maintenance/status. It returns either the data of a status envelope or
  * the response decoded directly as MaintenanceStatusResponseDTO. Every failure surfaces as
  * Pan3ApiException.
  */
-public final class MaintenanceStatusCall extends SuspendLambda implements Function2 {
+public final class MaintenanceStatusCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String $token;
@@ -43,11 +41,11 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MaintenanceStatusCall) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MaintenanceStatusCall) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance with the same client and token, with the scope stored in
         // L$0.
         MaintenanceStatusCall maintenanceStatusCall = new MaintenanceStatusCall(this.this$0, this.$token, continuation);
@@ -63,30 +61,31 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
             Pan3ApiClient pan3ApiClient = this.this$0;
             // Trailing slashes are stripped from the base URL before the fixed path is joined to
             // it.
-            String baseUrl = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder httpRequestBuilder = RequestFactory.newUrlBuilder(baseUrl, null, baseUrl);
-            RequestBuilder builder = RequestFactory.newRequestBuilder("/maintenance/status", new char[]{'/'}, httpRequestBuilder);
-            builder.url = httpRequestBuilder.buildUrl();
+            HttpUrl.Builder httpRequestBuilder = HttpUrl.get(baseUrl).newBuilder();
+            httpRequestBuilder.addPathSegments(StringsKt.trimStart("/maintenance/status", '/'));
+            Request.Builder builder = new Request.Builder();
+            builder.url(httpRequestBuilder.build());
             builder.header("Content-Type", "application/json");
             builder.header("Cache-Control", "no-cache");
             builder.header("Pragma", "no-cache");
             builder.header("Expires", "0");
             String token = this.$token;
             // A null or blank token means the request is sent without the token header.
-            if (token != null && !StringBlankChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 builder.header("Timatoken", token);
             }
             builder.get();
-            HttpResponse response;
+            Response response;
             try {
                 // keeps the IOException catch below valid for javac
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient apiClient = pan3ApiClient.httpClient;
-                HttpRequest request = builder.build();
-                response = new HttpCall(apiClient, request, false).execute();
+                OkHttpClient apiClient = pan3ApiClient.httpClient;
+                Request request = builder.build();
+                response = apiClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage;
                 // The IOException is kept as the cause. If it has no localized message, the fixed
@@ -95,12 +94,12 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                         .concat((localizedMessage = e.getLocalizedMessage()) == null ? "未知错误"
                         : localizedMessage), e, false, 4, null);
             }
-            int code = response.code;
+            int code = response.code();
             Object data;
             envelopeData: {
                 Object decoded;
                 try {
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     String responseText;
                     // A missing body becomes "" so the later blank check reports it as no data.
                     if (responseBody != null) {
@@ -114,22 +113,21 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                     // This is checked before isSuccessful, so an unauthorized code always yields
                     // the session-expired error. Only these session-expired errors pass true as
                     // the third argument.
-                    if (FaqSource.isUnauthorized(code)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
                         throw new Pan3ApiException("登录状态已失效，请重新登录",
                                 null, true, 2, null);
                     }
                     if (!response.isSuccessful()) {
                         Object parsed;
                         try {
-                            JsonCodec json = pan3ApiClient.json;
+                            Json json = pan3ApiClient.json;
                             // Error bodies are parsed with a generic JSON payload. A parse failure
                             // leaves apiEnvelope null.
-                            parsed = (ApiEnvelope) json.decodeFromString(responseText,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            parsed = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), responseText);
                         } catch (Throwable e) {
-                            parsed = new Failure(e);
+                            parsed = new Result.Failure(e);
                         }
-                        ApiEnvelope apiEnvelope = (ApiEnvelope) (parsed instanceof Failure ? null : parsed);
+                        ApiEnvelope apiEnvelope = (ApiEnvelope) (parsed instanceof Result.Failure ? null : parsed);
                         if (apiEnvelope != null && apiEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("登录状态已失效，请重新登录",
                                     null, true, 2, null);
@@ -141,9 +139,9 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                             if (apiEnvelope != null) {
                                 if (!apiEnvelope.getHasStatusField()) {
                                     String message = apiEnvelope.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = apiEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = apiEnvelope;
                                         }
                                     } else {
@@ -166,16 +164,15 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
                     // An empty body is an error even with a success code.
-                    if (StringBlankChecks.isBlank(responseText)) {
+                    if (StringsKt.isBlank(responseText)) {
                         throw new Pan3ApiException("服务器未返回数据", null, false, 6,
                                 null);
                     }
                     // a body that is not an envelope is decoded as the plain DTO below
                     try {
-                        JsonCodec json = pan3ApiClient.json;
+                        Json json = pan3ApiClient.json;
                         // A parse failure here is swallowed, leaving envelope null.
-                        envelope = (ApiEnvelope) json.decodeFromString(responseText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(MaintenanceStatusResponseDTO.Companion.serializer()));
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(MaintenanceStatusResponseDTO.Companion.serializer()), responseText);
                     } catch (Throwable e) {}
                     // An envelope without a status field is not treated as an envelope. That body
                     // is decoded as the plain DTO instead.
@@ -196,10 +193,10 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                         break envelopeData;
                     }
                     try {
-                        JsonCodec json = pan3ApiClient.json;
+                        Json json = pan3ApiClient.json;
                         // If the plain DTO decode also fails, the error is reported as a malformed
                         // response, with the parse error as the cause.
-                        decoded = json.decodeFromString(responseText, (KSerializer) MaintenanceStatusResponseDTO.Companion.serializer());
+                        decoded = json.decodeFromString((KSerializer) MaintenanceStatusResponseDTO.Companion.serializer(), responseText);
                     } catch (Throwable e) {
                         throw new Pan3ApiException("服务器响应格式错误", e, false,
                                 4, null);
@@ -210,7 +207,7 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                     } finally {
                         // Closes the response on any exception and rethrows the original
                         // throwable.
-                        CloseableUtils.closeFinally(response, e);
+                        CloseableKt.closeFinally(response, e);
                     }
                 }
                 // Both normal exits close the response once before returning.

@@ -2,36 +2,34 @@ package com.dream.pan3car
 
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.HttpMethod
-import unnamed.ResponseDecoder
+import unnamed.ApiClientConfig
 
 class Pan3ApiClient(
     private val sessionProvider: () -> Pan3SessionSecret?,
-    val baseUrl: String = "https://api.example/api",
+    config: ApiClientConfig = ApiClientConfig.DEFAULT,
+) {
+    @JvmField
+    val baseUrl: String = config.baseUrl
+
+    @JvmField
     val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
-        .build(),
-    internal val json: Json = Json {
-        ignoreUnknownKeys = true
-        isLenient = false
-        encodeDefaults = true
-        coerceInputValues = true
-        explicitNulls = true
-    },
-) {
+        .build()
+
+    @JvmField
+    val json: Json = Json { configureJson(this) }
 
     fun requireSession(): Pan3SessionSecret {
         val secret = sessionProvider()
@@ -43,135 +41,89 @@ class Pan3ApiClient(
         return secret
     }
 
-    suspend fun login(account: String, password: String): LoginResponse {
+    suspend fun login(account: String, password: String): AuthPayloadDTO {
         val passwordMd5 = MessageDigest.getInstance("MD5")
             .digest(password.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
 
         val request = LoginRequest(
-            account = account,
-            passwordMd5 = passwordMd5,
+            userCode = account,
+            password = passwordMd5,
             platform = "android",
         )
 
-        return request(
-            path = "auth/login",
-            method = HttpMethod.Post,
-            body = request,
-            decoder = ResponseDecoder.Json.of(LoginResponse.serializer()),
-        )
+        return call(LoginRequester(this, request, null))
     }
 
-    suspend fun logout(deviceToken: String) {
+    suspend fun logout() {
         val secret = requireSession()
         val request = LogoutRequest(
-            deviceToken = deviceToken,
+            no = secret.userNo.orEmpty(),
             vin = secret.vin,
         )
-        request(
-            path = "auth/logout",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Unit,
-        )
+        logout(secret.token, request)
     }
 
-    suspend fun updatePushToken(deviceToken: String) {
+    suspend fun updatePushToken(registrationId: String) {
         val secret = requireSession()
         val request = UpdatePushTokenRequest(
             vin = secret.vin,
-            deviceToken = deviceToken,
+            pushToken = registrationId,
             platform = "android",
         )
-        request(
-            path = "auth/update-push-token",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Unit,
-        )
+        updatePushToken(secret.token, request)
     }
 
     suspend fun reportCommunityCity(
         city: String,
+        province: String? = null,
         district: String? = null,
-        community: String? = null,
-        latitude: Double? = null,
-        longitude: Double? = null,
-    ): CommunityCityReportResponse {
+        lat: Double? = null,
+        lng: Double? = null,
+    ): CityMateStatsDTO {
         val secret = requireSession()
         val request = CommunityCityReportRequest(
             city = city,
+            province = province,
             district = district,
-            community = community,
-            lat = latitude,
-            lng = longitude,
+            lat = lat,
+            lon = lng,
         )
-        return request(
-            path = "community/report-city",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(CommunityCityReportResponse.serializer()),
-        )
+        return call(CityReportCall(this, secret.token, request, null))
     }
 
-    suspend fun getCommunityCityMateCount(city: String): CommunityMateCountResponse {
+    suspend fun getCommunityCityMateCount(city: String): CityMateStatsDTO {
         val secret = requireSession()
-        return request(
-            path = "community/city-mates/count",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = mapOf("city" to city),
-            decoder = ResponseDecoder.Json.of(CommunityMateCountResponse.serializer()),
-        )
+        return call(CityMateStatsFetcher(this, mapOf("city" to city), secret.token, null))
     }
 
-    suspend fun getVehicleInfo(): CarItem {
+    suspend fun getVehicleInfo(): VehicleInfoDTO {
         val secret = requireSession()
         val request = VinRequest(
             vin = secret.vin,
         )
-        return request(
-            path = "vehicle/info",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(CarItem.serializer()),
-        )
+        return call(VehicleInfoCall(this, secret.token, request, null))
     }
 
-    suspend fun getVehicleTraffic(): VehicleTrafficUsage {
+    suspend fun getVehicleTraffic(): VehicleTrafficDTO {
         val secret = requireSession()
         val request = VinRequest(
             vin = secret.vin,
         )
-        return request(
-            path = "vehicle/traffic",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(VehicleTrafficUsage.serializer()),
-        )
+        return call(VehicleTrafficRequest(this, secret.token, request, null))
     }
 
     suspend fun getTripSyncV4(cursor: String? = null, limit: Int? = null): TripSyncV4ResponseDTO {
         val secret = requireSession()
-        return request(
-            path = "trip/v4/sync",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = linkedMapOf(
-                "cursor" to cursor?.takeIf { it.isNotBlank() },
-                "limit" to limit?.toString(),
-            ),
-            decoder = ResponseDecoder.Json.of(TripSyncV4ResponseDTO.serializer()),
+        val query = linkedMapOf(
+            "cursor" to cursor?.takeIf { it.isNotBlank() },
+            "limit" to limit?.toString(),
         )
+        return call(TripSyncCall(this, query, secret.token, null))
     }
 
-    suspend fun getAllChargePointsV4(clientChargeId: String): List<ChargePointV4DTO> {
-        val timestamps = mutableListOf<ChargePointV4DTO>()
+    suspend fun getAllChargePointsV4(clientChargeId: String): List<ChargePointDTO> {
+        val timestamps = mutableListOf<ChargePointDTO>()
         var current = 0L
         var iterations = 0
         val maxIterations = 50
@@ -192,30 +144,25 @@ class Pan3ApiClient(
     }
     suspend fun getChargePointsV4(clientChargeId: String, timestamp: Long = 0): ChargePointsV4PageDTO {
         val secret = requireSession()
-        return request(
-            path = "charge/v4/charge-points",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = linkedMapOf(
-                "client_charge_id" to clientChargeId,
-                "timestamp" to timestamp.toString()
-            ),
-            decoder = ResponseDecoder.Json.of(ChargePointsV4PageDTO.serializer()),
+        val query = linkedMapOf(
+            "client_charge_id" to clientChargeId,
+            "timestamp" to timestamp.toString()
         )
+        return call(ChargePointsPageRequest(this, query, secret.token, null))
     }
 
-    suspend fun getAllChargePointsV4(clientChargeIds: List<String>): List<ChargePointV4DTO> {
-        val points = mutableListOf<ChargePointV4DTO>()
+    suspend fun getAllChargePointsV4(clientChargeIds: List<String>): List<ChargePointDTO> {
+        val points = mutableListOf<ChargePointDTO>()
         for (clientChargeId in clientChargeIds.distinct()) {
             val chunks = getAllChargePointsV4(clientChargeId)
 
             points.addAll(chunks)
         }
-        return points.sortedBy { it.timestamp }
+        return points.sortedBy { it.timestampMs }
     }
 
-    suspend fun getAllTripPointsV4(clientTripId: String): List<TripPointV4DTO> {
-        val allPoints = mutableListOf<TripPointV4DTO>()
+    suspend fun getAllTripPointsV4(clientTripId: String): List<TripPointDTO> {
+        val allPoints = mutableListOf<TripPointDTO>()
         var nextTimestamp = 0L
         var pageCount = 0
         val maxPages = 50
@@ -234,440 +181,165 @@ class Pan3ApiClient(
 
     suspend fun getTripPointsV4(clientTripId: String, timestamp: Long = 0): TripPointsV4PageDTO {
         val secret = requireSession()
-        return request(
-            path = "trip/v4/points",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = linkedMapOf(
-                "client_trip_id" to clientTripId,
-                "timestamp" to timestamp.toString()
-            ),
-            decoder = ResponseDecoder.Json.of(TripPointsV4PageDTO.serializer()),
+        val query = linkedMapOf(
+            "client_trip_id" to clientTripId,
+            "timestamp" to timestamp.toString()
         )
+        return call(TripPointsFetcher(this, query, secret.token, null))
     }
 
     suspend fun getChargeSyncV4(cursor: String? = null, limit: Int? = null): ChargeSyncV4ResponseDTO {
         val secret = requireSession()
-        return request(
-            path = "charge/v4/sync",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = linkedMapOf(
-                "cursor" to cursor?.takeIf { it.isNotBlank() },
-                "limit" to limit?.toString(),
-            ),
-            decoder = ResponseDecoder.Json.of(ChargeSyncV4ResponseDTO.serializer()),
+        val query = linkedMapOf(
+            "cursor" to cursor?.takeIf { it.isNotBlank() },
+            "limit" to limit?.toString(),
         )
+        return call(ChargeSyncRequester(this, query, secret.token, null))
     }
 
-    suspend fun sendRemoteVehicleCommand(command: String, payload: JsonObject = JsonObject(emptyMap()), type: Int? = null): UnitResponse {
+    suspend fun sendRemoteVehicleCommand(command: String, payload: JsonObject = JsonObject(emptyMap()), timeoutSeconds: Int? = null): RemoteCommandSubmitDTO {
         val secret = requireSession()
-        val request = RemoteCommandRequest(secret.vin, command, payload, type)
-        return request(
-            path = "remote/vehicle/control",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(UnitResponse.serializer()),
-        )
+        val request = RemoteCommandRequest(secret.vin, command, payload, timeoutSeconds)
+        return call(RemoteVehicleCommandSender(this, secret.token, request, null))
     }
 
     // =========================
     // 充电保养订阅管理 API
     // =========================
 
-    suspend fun getSubscriptionStatus(): MaintenanceSubscriptionDTO {
+    suspend fun getSubscriptionStatus(): SubscriptionStatusDTO {
         val secret = requireSession()
-        return request(
-            path = "subscription/status",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(MaintenanceSubscriptionDTO.serializer()),
-        )
+        return call(SubscriptionStatusFetcher(this, secret.token, null))
     }
 
-    suspend fun syncSubscriptionStatus(): MaintenanceSubscriptionDTO {
+    suspend fun syncSubscriptionStatus(): SubscriptionStatusDTO {
         val secret = requireSession()
-        return request(
-            path = "subscription/sync",
-            method = HttpMethod.Post,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(MaintenanceSubscriptionDTO.serializer()),
-        )
+        return call(FetchSubscriptionStatus(this, secret.token, null))
     }
 
-    suspend fun sendRemoteClimateCommand(command: String, payload: JsonObject = JsonObject(emptyMap()), type: Int? = null): UnitResponse {
+    suspend fun sendRemoteClimateCommand(command: String, payload: JsonObject = JsonObject(emptyMap()), timeoutSeconds: Int? = null): RemoteCommandSubmitDTO {
         val secret = requireSession()
-        val request = RemoteCommandRequest(secret.vin, command, payload, type)
-        return request(
-            path = "remote/climate/control",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(UnitResponse.serializer()),
-        )
+        val request = RemoteCommandRequest(secret.vin, command, payload, timeoutSeconds)
+        return call(RemoteClimateCommandSender(this, secret.token, request, null))
     }
 
-    suspend fun captureRemoteCamera(cameraId: String): RemoteCameraImageResponse {
+    suspend fun captureRemoteCamera(cameraId: String): RemoteCameraCaptureDTO {
         val secret = requireSession()
         val request = RemoteCameraCaptureRequest(cameraId = cameraId)
-        return request(
-            path = "remote/camera/capture",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(RemoteCameraImageResponse.serializer()),
-        )
+        return call(RemoteCameraCaptureLoader(this, secret.token, request, null))
     }
 
-    suspend fun getRemoteCameraImage(imageId: Long): RemoteCameraImageResponse = withContext(Dispatchers.IO) {
+    suspend fun getRemoteVehicleStatus(): RemoteVehicleStatusDTO {
         val secret = requireSession()
-        request(
-            path = "remote/camera/image",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = mapOf("id" to imageId.toString()),
-            decoder = ResponseDecoder.Json.of(RemoteCameraImageResponse.serializer()),
+        val query = linkedMapOf(
+            "vin" to secret.vin,
+            "_ts" to System.currentTimeMillis().toString(),
         )
+        return call(RemoteStatusFetcher(this, query, secret.token, null))
     }
 
-    suspend fun getRemoteVehicleStatus(): RemoteVehicleStatusResponse {
+    suspend fun getMaintenanceSettings(): MaintenanceSettingsDTO? {
         val secret = requireSession()
-        return request(
-            path = "remote/vehicle/status",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = linkedMapOf(
-                "vin" to secret.vin,
-                "_ts" to System.currentTimeMillis().toString(),
-            ),
-            decoder = ResponseDecoder.Json.of(RemoteVehicleStatusResponse.serializer()),
-        )
-    }
-
-    suspend fun getMaintenanceOverview(): MaintenanceOverviewDTO {
-        val secret = requireSession()
-        return request(
-            path = "maintenance/overview",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(MaintenanceOverviewDTO.serializer()),
-        )
-    }
-
-    suspend fun getMaintenanceEvents(): List<MaintenanceEventDTO> {
-        val secret = requireSession()
-        return request(
-            path = "maintenance/events",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(ListSerializer(MaintenanceEventDTO.serializer())),
-        )
-    }
-
-    suspend fun createMaintenanceEvent(request: MaintenanceEventRequest): MaintenanceEventDTO {
-        val secret = requireSession()
-        return request(
-            path = "maintenance/events",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(MaintenanceEventDTO.serializer()),
-        )
-    }
-
-    suspend fun updateMaintenanceEvent(
-        id: String,
-        request: MaintenanceEventRequest,
-    ): MaintenanceEventDTO {
-        val secret = requireSession()
-        return request(
-            path = "/maintenance/events/${id.maintenancePathComponent()}",
-            method = HttpMethod.Put,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(MaintenanceEventDTO.serializer()),
-        )
-    }
-
-    suspend fun deleteMaintenanceEvent(id: String, version: Long) {
-        val secret = requireSession()
-        request(
-            path = "/maintenance/events/${id.maintenancePathComponent()}",
-            method = HttpMethod.Delete,
-            token = secret.token,
-            query = mapOf("version" to version.toString()),
-            decoder = ResponseDecoder.Unit,
-        )
-    }
-
-    suspend fun getMaintenanceCalibrations(): List<MaintenanceCalibrationDTO> {
-        val secret = requireSession()
-        return request(
-            path = "maintenance/calibrations",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(ListSerializer(MaintenanceCalibrationDTO.serializer())),
-        )
-    }
-
-    suspend fun createMaintenanceCalibration(
-        request: MaintenanceCalibrationRequest,
-    ): MaintenanceCalibrationDTO {
-        val secret = requireSession()
-        return request(
-            path = "maintenance/calibrations",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(MaintenanceCalibrationDTO.serializer()),
-        )
-    }
-
-    suspend fun updateMaintenanceCalibration(
-        id: String,
-        request: MaintenanceCalibrationRequest,
-    ): MaintenanceCalibrationDTO {
-        val secret = requireSession()
-        return request(
-            path = "/maintenance/calibrations/${id.maintenancePathComponent()}",
-            method = HttpMethod.Put,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(MaintenanceCalibrationDTO.serializer()),
-        )
-    }
-
-    suspend fun deleteMaintenanceCalibration(id: String, version: Long) {
-        val secret = requireSession()
-        request(
-            path = "/maintenance/calibrations/${id.maintenancePathComponent()}",
-            method = HttpMethod.Delete,
-            token = secret.token,
-            query = mapOf("version" to version.toString()),
-            decoder = ResponseDecoder.Unit,
-        )
-    }
-
-    suspend fun getMaintenanceSettings(): MaintenanceStandardSettingsDTO {
-        val secret = requireSession()
-        return request(
-            path = "maintenance/settings",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(MaintenanceStandardSettingsDTO.serializer()),
-        )
+        return call(MaintenanceSettingsFetcher(this, secret.token, null))
     }
 
     suspend fun saveMaintenanceSettings(
         request: MaintenanceSettingsRequest,
-    ): MaintenanceStandardSettingsDTO {
+    ): MaintenanceSettingsDTO {
         val secret = requireSession()
-        return request(
-            path = "maintenance/settings",
-            method = HttpMethod.Put,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(MaintenanceStandardSettingsDTO.serializer()),
-        )
+        return call(MaintenanceSettingsRequest2(this, secret.token, request, null))
     }
 
     suspend fun getMaintenancePreference(): MaintenancePreferenceDTO {
         val secret = requireSession()
-        return request(
-            path = "maintenance/preferences",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(MaintenancePreferenceDTO.serializer()),
-        )
+        return call(MaintenancePreferencesFetcher(this, secret.token, null))
     }
 
     suspend fun saveMaintenancePreference(
         request: MaintenancePreferenceRequest,
     ): MaintenancePreferenceDTO {
         val secret = requireSession()
-        return request(
-            path = "maintenance/preferences",
-            method = HttpMethod.Put,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Json.of(MaintenancePreferenceDTO.serializer()),
-        )
+        return call(MaintenancePreferenceRequest2(this, secret.token, request, null))
     }
 
-    suspend fun getMaintenanceStatus(): ChargeMaintenanceStatusDTO {
+    suspend fun getVoiceBalance(): VoiceBalanceDTO {
         val secret = requireSession()
-        return request(
-            path = "charge/v4/maintenance-status",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(ChargeMaintenanceStatusDTO.serializer()),
-        )
+        return call(VoiceBalanceCall(this, secret.token, null))
     }
 
-    suspend fun getVoiceBalance(): VoiceBalanceResponse {
+    suspend fun getVoiceUsageRecords(limit: Int = 200): VoiceUsageRecordsDTO {
         val secret = requireSession()
-        return request(
-            path = "voice/balance",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(VoiceBalanceResponse.serializer()),
-        )
+        return call(VoiceUsageRecordsLoader(this, mapOf("limit" to limit.toString()), secret.token, null))
     }
 
-    suspend fun getVoiceUsageRecords(limit: Int = 200): VoiceUsageRecordsResponse {
+    suspend fun createAlipayVoiceBalanceOrder(): AlipayOrderDTO {
         val secret = requireSession()
-        return request(
-            path = "voice/records",
-            method = HttpMethod.Get,
-            token = secret.token,
-            query = mapOf("limit" to limit.toString()),
-            decoder = ResponseDecoder.Json.of(VoiceUsageRecordsResponse.serializer()),
-        )
+        val request = AlipayProductRequest("com.dream.pan3car.voice_balance.10")
+        return call(AlipayOrderCall(this, secret.token, request, null))
     }
 
-    suspend fun createAlipayVoiceBalanceOrder(): AlipayVoiceOrderResponse {
-        val secret = requireSession()
-        return request(
-            path = "alipay/order",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = AlipayProductRequest("com.dream.pan3car.voice_balance.10"),
-            decoder = ResponseDecoder.Json.of(AlipayVoiceOrderResponse.serializer()),
-        )
-    }
-
-    suspend fun createAlipaySubscriptionOrder(productId: String? = null): AlipaySubscriptionOrderResponse {
+    suspend fun createAlipaySubscriptionOrder(productId: String? = null): AlipayOrderDTO {
     val secret = requireSession()
-    return request(
-        path = "alipay/order",
-        method = HttpMethod.Post,
-        token = secret.token,
-        body = productId?.let { AlipayProductRequest(it) },
-        decoder = ResponseDecoder.Json.of(AlipaySubscriptionOrderResponse.serializer()),
-    )
+    return call(AlipayOrderRequest(this, secret.token, productId?.let { AlipayProductRequest(it) }, null))
 }
 
     suspend fun getRealtimeChargeStatus(): RealtimeChargeStatusDTO {
         val secret = requireSession()
-        return request(
-            path = "charge/v4/realtime",
-            method = HttpMethod.Get,
-            token = secret.token,
-            decoder = ResponseDecoder.Json.of(RealtimeChargeStatusDTO.serializer()),
-        )
+        return call(RealtimeChargeFetcher(this, secret.token, null))
     }
-    suspend fun queryAirConditionerSchedules(): List<SchedulePlanDTO> {
+    suspend fun queryAirConditionerSchedules(): List<AirConditionerScheduleJobDTO> {
         val secret = requireSession()
-        val response: AirConditionerScheduleResponseDTO = request(
-            path = "remote/vehicle/schedule/air-conditioner",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = AirConditionerScheduleRequest(vin = secret.vin),
-            decoder = ResponseDecoder.Json.of(AirConditionerScheduleResponseDTO.serializer()),
-        )
+        val request = AirConditionerScheduleRequest(vin = secret.vin)
+        val response: AirConditionerScheduleResponseDTO = call(AirConditionerScheduleQuery(this, secret.token, request, null))
         return response.jobs
     }
 
-    suspend fun addAirConditionerSchedule(vehicleParams: AirConditionerScheduleArgsRequest, schedule: AirConditionerScheduleTimeDTO): String? {
+    suspend fun addAirConditionerSchedule(args: AirConditionerScheduleArgsRequest, scheduleTime: AirConditionerScheduleTimeDTO): String? {
         val secret = requireSession()
-        val response: AirConditionerScheduleResponseDTO = request(
-            path = "remote/vehicle/schedule/air-conditioner",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = AirConditionerScheduleRequest(
-                vin = secret.vin,
-                params = vehicleParams,
-                schedule = schedule,
-                type = 2,
-            ),
-            decoder = ResponseDecoder.Json.of(AirConditionerScheduleResponseDTO.serializer()),
+        val request = AirConditionerScheduleRequest(
+            vin = secret.vin,
+            args = args,
+            scheduleTime = scheduleTime,
         )
+        val response: AirConditionerScheduleResponseDTO = call(AirConditionerScheduleCall(this, secret.token, request, null))
         return response.jobId
     }
 
-    suspend fun modifyAirConditionerSchedule(jobId: String, vehicleParams: AirConditionerScheduleArgsRequest?, schedule: AirConditionerScheduleTimeDTO): String? {
+    suspend fun modifyAirConditionerSchedule(jobId: String, args: AirConditionerScheduleArgsRequest?, scheduleTime: AirConditionerScheduleTimeDTO): String? {
         val secret = requireSession()
-        val response: AirConditionerScheduleResponseDTO = request(
-            path = "remote/vehicle/schedule/air-conditioner",
-            method = HttpMethod.Put,
-            token = secret.token,
-            body = AirConditionerScheduleRequest(
-                vin = secret.vin,
-                jobId = jobId,
-                params = vehicleParams,
-                schedule = schedule,
-                type = 2,
-            ),
-            decoder = ResponseDecoder.Json.of(AirConditionerScheduleResponseDTO.serializer()),
+        val request = AirConditionerScheduleRequest(
+            vin = secret.vin,
+            jobId = jobId,
+            args = args,
+            scheduleTime = scheduleTime,
         )
+        val response: AirConditionerScheduleResponseDTO = call(AirConditionerScheduleRequest2(this, secret.token, request, null))
         return response.jobId
     }
 
     suspend fun removeAirConditionerSchedule(jobId: String): String? {
         val secret = requireSession()
-        val response: AirConditionerScheduleResponseDTO = request(
-            path = "remote/vehicle/schedule/air-conditioner",
-            method = HttpMethod.Delete,
-            token = secret.token,
-            body = AirConditionerScheduleRequest(
-                vin = secret.vin,
-                jobId = jobId,
-            ),
-            decoder = ResponseDecoder.Json.of(AirConditionerScheduleResponseDTO.serializer()),
+        val request = AirConditionerScheduleRequest(
+            vin = secret.vin,
+            jobId = jobId,
         )
+        val response: AirConditionerScheduleResponseDTO = call(RemoveScheduleCall(this, secret.token, request, null))
         return response.jobId
     }
 
-    suspend fun checkLatestVersion(platform: String = "android"): AppUpdateDefaults? {
+    suspend fun checkLatestVersion(platform: String = "android"): LatestVersionDTO {
         require(platform.isNotBlank()) { "platform 不能为空" }
-        return request(
-            path = "apk/latest/version",
-            method = HttpMethod.Get,
-            query = mapOf("platform" to platform),
-            decoder = ResponseDecoder.Json.of(AppUpdateDefaults.serializer()),
-        )
+        return call(LatestVersionRequest(this, mapOf("platform" to platform), null))
     }
 
-    private suspend inline fun <reified T> request(
-        path: String,
-        method: HttpMethod,
-        query: Map<String, String?> = emptyMap(),
-        body: Any? = null,
-        token: String? = null,
-        decoder: ResponseDecoder<T>,
-    ): T = withContext(Dispatchers.IO) {
-        val url = (baseUrl.trimEnd('/') + "/" + path.trimStart('/')).toHttpUrl().newBuilder().apply {
-            query.filterValues { !it.isNullOrBlank() }.forEach { (key, value) ->
-                addQueryParameter(key, value)
-            }
-        }.build()
-        // OkHttp rejects POST/PUT without a body, so non-GET calls without one send an empty JSON body.
-        val requestBody = when {
-            body != null -> encodeBody(body).toRequestBody(JSON_MEDIA_TYPE)
-            method == HttpMethod.Get -> null
-            else -> ByteArray(0).toRequestBody(JSON_MEDIA_TYPE)
-        }
-        val resolvedRequest = Request.Builder()
-            .url(url)
-            .header("Accept", "application/json")
-            .apply {
-                if (!token.isNullOrBlank()) {
-                    header("token", token)
-                }
-            }
-            .method(method.name.uppercase(), requestBody)
-            .build()
-        httpClient.newCall(resolvedRequest).execute().use { rawResponse ->
-            val responseBody = rawResponse.body?.string().orEmpty()
-            if (!rawResponse.isSuccessful) {
-                throw Pan3ApiException("Pan3 API request failed: ${rawResponse.code}")
-            }
-            decoder.decode(responseBody, rawResponse)
-        }
-    }
+    /**
+     * Runs one of the request classes (a coroutine body on a CoroutineScope) on the IO dispatcher.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun <T> call(block: Function2<*, *, *>): T =
+        withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
 
-    private fun encodeBody(body: Any): String = when (body) {
+    fun encodeBody(body: Any): String = when (body) {
         is LoginRequest -> json.encodeToJsonElement(LoginRequest.serializer(), body)
         is VinRequest -> json.encodeToJsonElement(VinRequest.serializer(), body)
         is LogoutRequest -> json.encodeToJsonElement(LogoutRequest.serializer(), body)
@@ -683,104 +355,89 @@ class Pan3ApiClient(
         is AlipayProductRequest -> json.encodeToJsonElement(AlipayProductRequest.serializer(), body)
         is MaintenanceSettingsRequest -> json.encodeToJsonElement(MaintenanceSettingsRequest.serializer(), body)
         is MaintenanceEventRequest -> json.encodeToJsonElement(MaintenanceEventRequest.serializer(), body)
-        is MaintenanceCalibrationRequest -> json.encodeToJsonElement(MaintenanceCalibrationRequest.serializer(), body)
         is MaintenancePreferenceRequest -> json.encodeToJsonElement(MaintenancePreferenceRequest.serializer(), body)
         else -> JsonObject(emptyMap())
     }.toString()
 
-    private fun String.maintenancePathComponent(): String =
+    internal fun String.maintenancePathComponent(): String =
         trim().replace("/", "%2F")
 
-    suspend fun startChargeMonitoring(requestBody: ChargeMonitoringRequest) {
+    suspend fun startChargeMonitoring(requestBody: ChargeMonitoringRequest?) {
         val secret = requireSession()
-        request(
-            path = "charge/v4/monitoring",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = requestBody,
-            decoder = ResponseDecoder.Unit,
-        )
+        startChargeRequest(this, secret.token, requestBody)
     }
 
-    suspend fun stopChargeMonitoring(clientChargeId: String) {
+    suspend fun stopChargeMonitoring(monitoringMode: String) {
         val secret = requireSession()
-        request(
-            path = "charge/v4/stop",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = ChargeStopRequest(
+        StopChargeCall(
+            this,
+            secret.token,
+            ChargeStopRequest(
                 vin = secret.vin,
-                clientChargeId = clientChargeId,
+                monitoringMode = monitoringMode,
             ),
-            decoder = ResponseDecoder.Unit,
         )
     }
 
     suspend fun stopCharging() {
         val secret = requireSession()
-        request(
-            path = "remote/vehicle/charge/stop",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = VinRequest(vin = secret.vin),
-            decoder = ResponseDecoder.Unit,
-        )
+        StopChargingCarCall(this, secret.token, VinRequest(vin = secret.vin))
     }
-    suspend fun activateRemoteVehicle(type: Int = 26, pending: Int = 20): UnitResponse {
+    suspend fun activateRemoteVehicle(temperature: Int, duringTime: Int): RemoteActivationDTO {
         val secret = requireSession()
-        return request(
-            path = "remote/vehicle/activate",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = RemoteActivationRequest(
-                vin = secret.vin,
-                type = type,
-                pending = pending,
-            ),
-            decoder = ResponseDecoder.Json.of(UnitResponse.serializer()),
+        val request = RemoteActivationRequest(
+            vin = secret.vin,
+            temperature = temperature,
+            duringTime = duringTime,
         )
+        return call(RemoteActivationCall(this, secret.token, request, null))
     }
 
     suspend fun syncVehicle(
-        type: VehicleOperationType,
-        action: Int? = null,
-        position: Int? = null,
+        operationType: VehicleOperationType,
+        operation: Int? = null,
         temperature: Int? = null,
-        duration: Int? = null,
-        timestamp: Long? = null,
+        duringTime: Int? = null,
+        openLevel: Int? = null,
+        bookTime: Long? = null,
         level: Int? = null,
-        enabled: Boolean? = null,
+        reservation: Boolean? = null,
     ) {
         val secret = requireSession()
         // Finding the vehicle needs an action value even when the caller leaves it out.
-        val resolvedAction = action ?: when (type) {
+        val resolvedAction = operation ?: when (operationType) {
             VehicleOperationType.FindVehicle -> 1
             else -> null
         }
         val request = VehicleCommandRequest(
             secret.vin,
-            type,
+            operationType,
             resolvedAction,
-            position,
             temperature,
-            duration,
-            timestamp,
+            duringTime,
+            openLevel,
+            bookTime,
             level,
-            enabled,
+            reservation,
         )
-        request(
-            path = "vehicle/sync",
-            method = HttpMethod.Post,
-            token = secret.token,
-            body = request,
-            decoder = ResponseDecoder.Unit,
-        )
+        VehicleCommandCall(this, secret.token, request)
     }
 
     @Serializable
     object UnitResponse
 
     companion object {
-        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+        @JvmField
+        val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
+
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder): Any {
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = false
+            builder.encodeDefaults = true
+            builder.coerceInputValues = true
+            builder.explicitNulls = true
+            return Unit
+        }
     }
 }

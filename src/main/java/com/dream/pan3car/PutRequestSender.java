@@ -1,31 +1,28 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseUtils;
-import unnamed.Continuation;
-import unnamed.FailureResult;
-import unnamed.FaqSource;
-import unnamed.Function2;
-import unnamed.HttpCall;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.PaintFactory;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.ResultKt;
-import unnamed.SharedHelpers;
-import unnamed.StringUtils;
-import unnamed.SuspendLambda;
-import unnamed.TokenStore;
-import unnamed.Unit;
-
-public final class PutRequestSender extends SuspendLambda implements Function2 {
+public final class PutRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String path;
@@ -41,7 +38,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance carrying the same client, path, token and body, bound to the new
         // continuation. The scope value is stored in L$0.
         PutRequestSender putRequestSender = new PutRequestSender(this.this$0, this.path, this.token, this.body, continuation);
@@ -53,7 +50,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Every invocation creates a new instance and runs it at once with Unit as the resume
         // value, so no instance is ever run twice.
-        return ((PutRequestSender) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PutRequestSender) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,10 +60,10 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
             // request completes in this one pass.
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
-            String baseUrl = StringUtils.trimEnd(pan3ApiClient.baseUrl, '/');
-            HttpRequestBuilder urlBuilder = PaintFactory.parseUrl(baseUrl, null, baseUrl);
-            RequestBuilder requestBuilder = PaintFactory.requestForPath(this.path, new char[]{'/'}, urlBuilder);
-            requestBuilder.url = urlBuilder.build();
+            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            Request.Builder requestBuilder = PaintFactory.requestForPath(this.path, new char[]{'/'}, urlBuilder);
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
@@ -74,29 +71,29 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
             String token = this.token;
             // The token header is added only when the token has non-whitespace text. A null or
             // blank token sends the request without it.
-            if (token != null && !StringUtils.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             Object body = this.body;
             // A null body is sent as "{}", so the PUT always carries a JSON object.
-            RequestBody requestBody = body != null ? SharedHelpers.toRequestBody(pan3ApiClient.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE) : null;
+            RequestBody requestBody = body != null ? RequestBody.create(pan3ApiClient.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE) : null;
             if (requestBody == null) {
-                requestBody = SharedHelpers.toRequestBody("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
+                requestBody = RequestBody.create("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
             }
             requestBuilder.method("PUT", requestBody);
-            HttpResponse response;
+            Response response;
             try {
-                ApiClient apiClient = pan3ApiClient.httpClient;
+                OkHttpClient apiClient = pan3ApiClient.httpClient;
                 Request request = requestBuilder.build();
-                response = new HttpCall(apiClient, request, false).execute();
+                response = apiClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage = e.getLocalizedMessage();
                 throw new Pan3ApiException("网络请求失败：".concat(localizedMessage == null ? "未知错误" : localizedMessage), e, false, 4, null);
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             Object data;
             try {
-                TokenStore responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 // The body is read once, up front. A missing body becomes empty text so the later
                 // checks never see null.
                 String responseText = responseBody != null ? responseBody.string() : null;
@@ -105,7 +102,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
                 }
                 // This runs before isSuccessful, so this status always reports an expired login,
                 // whatever the body says. The true flag is passed only in expired-login cases.
-                if (FaqSource.isUnauthorized(statusCode)) {
+                if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
                 if (!response.isSuccessful()) {
@@ -113,12 +110,11 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
                     try {
                         // Error bodies are parsed as an envelope with a generic JSON payload. A
                         // parse failure is captured and treated as no envelope rather than thrown.
-                        errorResult = (ApiEnvelope) pan3ApiClient.json.decodeFromString(responseText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        errorResult = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), responseText);
                     } catch (Throwable th) {
-                        errorResult = new FailureResult(th);
+                        errorResult = new Result.Failure(th);
                     }
-                    ApiEnvelope apiEnvelope = (ApiEnvelope) (errorResult instanceof FailureResult ? null : errorResult);
+                    ApiEnvelope apiEnvelope = (ApiEnvelope) (errorResult instanceof Result.Failure ? null : errorResult);
                     if (apiEnvelope != null && apiEnvelope.isAuthenticationExpired()) {
                         throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                     }
@@ -127,7 +123,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
                     // The envelope's text is used only if it has a status field, a non-blank
                     // message or a non-blank returnErrMsg. Otherwise the status code is shown, for
                     // example 503 gives "（HTTP 503）".
-                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringUtils.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringUtils.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
+                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringsKt.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringsKt.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
                     if (failureMessage == null) {
                         failureMessage = "网络请求失败（HTTP " + statusCode + "）";
                     }
@@ -135,15 +131,14 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
                 }
                 // A successful status with a blank body fails here rather than in the JSON
                 // decoder.
-                if (StringUtils.isBlank(responseText)) {
+                if (StringsKt.isBlank(responseText)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;
                 // Successful bodies may come wrapped in an envelope or bare. If parsing as an
                 // envelope fails, apiEnvelope2 stays null.
                 try {
-                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString(responseText,
-                            (KSerializer) ApiEnvelope.Companion.serializer(MaintenanceRecordDTO.Companion.serializer()));
+                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(MaintenanceRecordDTO.Companion.serializer()), responseText);
                 } catch (Throwable ignored) {
                     // Not an envelope; the bare payload is decoded below.
                 }
@@ -151,8 +146,8 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
                 // whole text is decoded as a bare MaintenanceRecordDTO instead.
                 if (apiEnvelope2 == null || !apiEnvelope2.getHasStatusField()) {
                     try {
-                        JsonCodec json = pan3ApiClient.json;
-                        data = json.decodeFromString(responseText, (KSerializer) MaintenanceRecordDTO.Companion.serializer());
+                        Json json = pan3ApiClient.json;
+                        data = json.decodeFromString((KSerializer) MaintenanceRecordDTO.Companion.serializer(), responseText);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("服务器响应格式错误", th, false, 4, null);
                     }
@@ -175,7 +170,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(response, th);
+                    CloseableKt.closeFinally(response, th);
                 }
             }
             // On the normal path the response is closed only after data has been fully decoded

@@ -1,29 +1,27 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseUtils;
-import unnamed.Continuation;
-import unnamed.FailureResult;
-import unnamed.FaqSource;
-import unnamed.Function2;
-import unnamed.HttpCall;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.PaintFactory;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.ResultKt;
-import unnamed.StringUtils;
-import unnamed.SuspendLambda;
-import unnamed.TokenStore;
-import unnamed.Unit;
-
-public final class RealtimeChargeFetcher extends SuspendLambda implements Function2 {
+public final class RealtimeChargeFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String token;
@@ -35,7 +33,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Fresh instance with the same client and token, bound to the new continuation. The scope
         // value goes to L$0.
         RealtimeChargeFetcher realtimeChargeFetcher = new RealtimeChargeFetcher(this.this$0, this.token, continuation);
@@ -46,7 +44,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance and starts it immediately with Unit as the resume value.
-        return ((RealtimeChargeFetcher) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RealtimeChargeFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,53 +54,53 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
             // single pass.
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
-            String baseUrl = StringUtils.trimEnd(pan3ApiClient.baseUrl, '/');
-            HttpRequestBuilder urlBuilder = PaintFactory.parseUrl(baseUrl, null, baseUrl);
-            RequestBuilder requestBuilder = PaintFactory.requestForPath("/app/v4/charge/realtime", new char[]{'/'}, urlBuilder);
-            requestBuilder.url = urlBuilder.build();
+            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/app/v4/charge/realtime", '/'));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.token;
             // Null or blank tokens are not sent at all.
-            if (token != null && !StringUtils.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.get();
-            HttpResponse response;
+            Response response;
             try {
-                ApiClient apiClient = pan3ApiClient.httpClient;
+                OkHttpClient apiClient = pan3ApiClient.httpClient;
                 Request request = requestBuilder.build();
-                response = new HttpCall(apiClient, request, false).execute();
+                response = apiClient.newCall(request).execute();
             } catch (IOException e) {
                 // A null exception message is replaced by a fixed placeholder, so the text never
                 // ends in "null".
                 String localizedMessage = e.getLocalizedMessage();
                 throw new Pan3ApiException("网络请求失败：".concat(localizedMessage == null ? "未知错误" : localizedMessage), e, false, 4, null);
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             Object data;
             try {
-                TokenStore responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 // A null body becomes "", so the blank check below also covers a missing body.
                 String responseText = responseBody != null ? responseBody.string() : null;
                 if (responseText == null) {
                     responseText = "";
                 }
                 // The unauthorized status wins over every other check and over the body content.
-                if (FaqSource.isUnauthorized(statusCode)) {
+                if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
                 if (!response.isSuccessful()) {
                     Object errorResult;
                     try {
-                        errorResult = (ApiEnvelope) pan3ApiClient.json.decodeFromString(responseText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        errorResult = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), responseText);
                     } catch (Throwable th) {
-                        errorResult = new FailureResult(th);
+                        errorResult = new Result.Failure(th);
                     }
-                    ApiEnvelope apiEnvelope = (ApiEnvelope) (errorResult instanceof FailureResult ? null : errorResult);
+                    ApiEnvelope apiEnvelope = (ApiEnvelope) (errorResult instanceof Result.Failure ? null : errorResult);
                     if (apiEnvelope != null && apiEnvelope.isAuthenticationExpired()) {
                         throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                     }
@@ -110,19 +108,18 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
                     String returnErrMsg;
                     // With no status field and a blank message and returnErrMsg, the envelope text
                     // is ignored and the HTTP code message is used.
-                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringUtils.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringUtils.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
+                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringsKt.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringsKt.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
                     if (failureMessage == null) {
                         failureMessage = "网络请求失败（HTTP " + statusCode + "）";
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (StringUtils.isBlank(responseText)) {
+                if (StringsKt.isBlank(responseText)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;
                 try {
-                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString(responseText,
-                            (KSerializer) ApiEnvelope.Companion.serializer(RealtimeChargeStatusDTO.Companion.serializer()));
+                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(RealtimeChargeStatusDTO.Companion.serializer()), responseText);
                 } catch (Throwable ignored) {
                     // Not an envelope; the bare payload is decoded below.
                 }
@@ -142,8 +139,8 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
                     }
                 } else {
                     try {
-                        JsonCodec json = pan3ApiClient.json;
-                        data = json.decodeFromString(responseText, (KSerializer) RealtimeChargeStatusDTO.Companion.serializer());
+                        Json json = pan3ApiClient.json;
+                        data = json.decodeFromString((KSerializer) RealtimeChargeStatusDTO.Companion.serializer(), responseText);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("服务器响应格式错误", th, false, 4, null);
                     }
@@ -153,7 +150,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(response, th);
+                    CloseableKt.closeFinally(response, th);
                 }
             }
             // Decoding is finished by this point, so closing the response cannot affect data.

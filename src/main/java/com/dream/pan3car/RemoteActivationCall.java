@@ -1,51 +1,49 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Unit;
-import unnamed.Failure;
-import unnamed.Request;
-import unnamed.GsonInstance;
-import unnamed.RealCall;
-import unnamed.HashUtils;
-import unnamed.HttpRequestBuilder;
-import unnamed.JsonCodec;
-import unnamed.ResultKt;
-import unnamed.Function2;
-import unnamed.StringBlankChecks;
-import unnamed.Continuation;
-import unnamed.SuspendLambda;
-import unnamed.SharedHelpers;
-import unnamed.ApiClient;
-import unnamed.Response;
-import unnamed.CloseableUtils;
-import unnamed.CoroutineScope2;
-import unnamed.Item2;
-import unnamed.Lazies;
-
-public final class RemoteActivationCall extends SuspendLambda implements Function2 {
+public final class RemoteActivationCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient client;
     public final String $token;
     public final Object $requestBody;
 
     public RemoteActivationCall(Pan3ApiClient client, String token, Object requestBody, Continuation completion) {
+        super(2, completion);
         this.client = client;
         this.$token = token;
         this.$requestBody = requestBody;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        CoroutineScope2 scope = (CoroutineScope2) coroutineScope;
-        return ((RemoteActivationCall) k((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((RemoteActivationCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         String token = this.$token;
         Object requestBody = this.$requestBody;
         RemoteActivationCall call = new RemoteActivationCall(client, token, requestBody, completion);
@@ -56,44 +54,45 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+            CoroutineScope scope = (CoroutineScope) this.L$0;
             ResultKt.throwOnFailure($result);
             Pan3ApiClient client = this.client;
-            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder urlBuilder = HashUtils.parseUrl(trimEnd, null, trimEnd);
-            GsonInstance requestBuilder = HashUtils.newRequest("/remote/activate", new char[]{}, urlBuilder);
-            requestBuilder.url = urlBuilder.build();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(trimEnd).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/remote/activate", '/'));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !StringBlankChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
-            requestBuilder.method("POST", SharedHelpers.toRequestBody(client.encodeBody($requestBody), Pan3ApiClient.JSON_MEDIA_TYPE));
+            requestBuilder.method("POST", RequestBody.create(client.encodeBody($requestBody), Pan3ApiClient.JSON_MEDIA_TYPE));
             Response response;
             try {
                 // keeps the IOException catch below valid for the compiler
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
+                OkHttpClient httpClient = client.httpClient;
                 Request request = requestBuilder.build();
-                response = new RealCall(httpClient, request, false).execute();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = e.getLocalizedMessage()) == null ? ""
                         : localizedMessage), e, false, 4, null);
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             Object data;
             unwrapped: {
                 Object dto;
                 try {
-                    Item2 responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     String body;
                     if (responseBody != null) {
                         body = responseBody.string();
@@ -103,7 +102,7 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                     if (body == null) {
                         body = "";
                     }
-                    if (Lazies.isAuthExpiredStatus(statusCode)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
@@ -111,13 +110,12 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                         // try to read an error message from the body of a failed response
                         Object decoded;
                         try {
-                            JsonCodec json = client.json;
-                            decoded = (ApiEnvelope) json.decode(body,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            Json json = client.json;
+                            decoded = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), body);
                         } catch (Throwable e) {
-                            decoded = new Failure(e);
+                            decoded = new Result.Failure(e);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Result.Failure ? null : decoded);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -127,9 +125,9 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -149,14 +147,13 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringBlankChecks.isBlank(body)) {
+                    if (StringsKt.isBlank(body)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
                     try {
-                        JsonCodec json = client.json;
-                        envelope = (ApiEnvelope) json.decode(body,
-                                (KSerializer) ApiEnvelope.Companion.serializer(RemoteActivationDTO.Companion.serializer()));
+                        Json json = client.json;
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(RemoteActivationDTO.Companion.serializer()), body);
                     } catch (Throwable e) {}
                     if (envelope != null && envelope.getHasStatusField()) {
                         if (envelope.isAuthenticationExpired()) {
@@ -175,8 +172,8 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                     }
                     // no envelope: the body is the DTO itself
                     try {
-                        JsonCodec json = client.json;
-                        dto = json.decode(body, (KSerializer) RemoteActivationDTO.Companion.serializer());
+                        Json json = client.json;
+                        dto = json.decodeFromString((KSerializer) RemoteActivationDTO.Companion.serializer(), body);
                     } catch (Throwable e) {
                         throw new Pan3ApiException("", e, false,
                                 4, null);
@@ -185,7 +182,7 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(response, e);
+                        CloseableKt.closeFinally(response, e);
                     }
                 }
                 response.close();

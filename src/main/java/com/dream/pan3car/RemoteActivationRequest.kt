@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Private to this file; no defaults, so decoding requires every field.
  */
 @Serializable
-private data class RemoteActivationRequest(
+internal data class RemoteActivationRequest(
     val vin: String,
     val temperature: Int,
     val duringTime: Int,

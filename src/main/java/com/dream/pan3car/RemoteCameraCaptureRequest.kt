@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Private, so only code in this file can build or encode it.
  */
 @Serializable
-private data class RemoteCameraCaptureRequest(
+internal data class RemoteCameraCaptureRequest(
     val cameraId: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
  * Payload defaults to an empty JSON object; ttlSeconds defaults to null.
  */
 @Serializable
-private data class RemoteCommandRequest(
+internal data class RemoteCommandRequest(
     val vin: String,
     val commandType: String,
     val payload: JsonObject = JsonObject(emptyMap()),

@@ -1,31 +1,29 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseUtils;
-import unnamed.Continuation;
-import unnamed.FailureResult;
-import unnamed.FaqSource;
-import unnamed.Function2;
-import unnamed.HttpCall;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.JsonCodec;
-import unnamed.PaintFactory;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.ResultKt;
-import unnamed.StringUtils;
-import unnamed.SuspendLambda;
-import unnamed.TokenStore;
-import unnamed.Unit;
-
-public final class RemoteStatusFetcher extends SuspendLambda implements Function2 {
+public final class RemoteStatusFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final Map queryParams;
@@ -39,7 +37,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Fresh instance with the same client, query map and token, bound to the new continuation.
         // The scope value goes to L$0.
         RemoteStatusFetcher remoteStatusFetcher = new RemoteStatusFetcher(this.this$0, this.queryParams, this.token, continuation);
@@ -50,7 +48,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call creates a new instance and runs it at once with Unit as the resume value.
-        return ((RemoteStatusFetcher) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteStatusFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,9 +58,9 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
             // pass.
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
-            String baseUrl = StringUtils.trimEnd(pan3ApiClient.baseUrl, '/');
-            HttpRequestBuilder urlBuilder = PaintFactory.parseUrl(baseUrl, null, baseUrl);
-            urlBuilder.addPathSegments(StringUtils.trimStart("/remote/status", '/'));
+            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/remote/status", '/'));
             // Keys and values are cast to String, so a map with other types fails here with
             // ClassCastException.
             for (Map.Entry entry : (Set<Map.Entry>) this.queryParams.entrySet()) {
@@ -73,51 +71,50 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
                     urlBuilder.addQueryParameter(key, value);
                 }
             }
-            RequestBuilder requestBuilder = new RequestBuilder(5);
-            requestBuilder.url = urlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.token;
             // The header is present only for a non-blank token.
-            if (token != null && !StringUtils.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.get();
-            HttpResponse response;
+            Response response;
             try {
-                ApiClient apiClient = pan3ApiClient.httpClient;
+                OkHttpClient apiClient = pan3ApiClient.httpClient;
                 Request request = requestBuilder.build();
-                response = new HttpCall(apiClient, request, false).execute();
+                response = apiClient.newCall(request).execute();
             } catch (IOException e) {
                 // Only IOException is wrapped, with a placeholder text when there is no message.
                 // Other exceptions propagate unchanged.
                 String localizedMessage = e.getLocalizedMessage();
                 throw new Pan3ApiException("网络请求失败：".concat(localizedMessage == null ? "未知错误" : localizedMessage), e, false, 4, null);
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             Object data;
             try {
-                TokenStore responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 // The body is read once. A missing body is treated as "".
                 String responseText = responseBody != null ? responseBody.string() : null;
                 if (responseText == null) {
                     responseText = "";
                 }
                 // Checked before the success test, so this status always maps to an expired login.
-                if (FaqSource.isUnauthorized(statusCode)) {
+                if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
                 if (!response.isSuccessful()) {
                     Object errorResult;
                     try {
-                        errorResult = (ApiEnvelope) pan3ApiClient.json.decodeFromString(responseText,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        errorResult = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), responseText);
                     } catch (Throwable th) {
-                        errorResult = new FailureResult(th);
+                        errorResult = new Result.Failure(th);
                     }
-                    ApiEnvelope apiEnvelope = (ApiEnvelope) (errorResult instanceof FailureResult ? null : errorResult);
+                    ApiEnvelope apiEnvelope = (ApiEnvelope) (errorResult instanceof Result.Failure ? null : errorResult);
                     if (apiEnvelope != null && apiEnvelope.isAuthenticationExpired()) {
                         throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                     }
@@ -126,22 +123,21 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
                     // Envelope text is used only if the envelope has a status field or a non-blank
                     // message or returnErrMsg. Otherwise the HTTP code is reported, for example
                     // "（HTTP 500）".
-                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringUtils.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringUtils.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
+                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringsKt.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringsKt.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
                     if (failureMessage == null) {
                         failureMessage = "网络请求失败（HTTP " + statusCode + "）";
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
                 // A successful status with a blank body is rejected before any decoding.
-                if (StringUtils.isBlank(responseText)) {
+                if (StringsKt.isBlank(responseText)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;
                 try {
                     // Parsing as an envelope is only an attempt. On failure apiEnvelope2 stays
                     // null and the bare path is taken.
-                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString(responseText,
-                            (KSerializer) ApiEnvelope.Companion.serializer(RemoteVehicleStatusDTO.Companion.serializer()));
+                    apiEnvelope2 = (ApiEnvelope) pan3ApiClient.json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(RemoteVehicleStatusDTO.Companion.serializer()), responseText);
                 } catch (Throwable ignored) {
                     // Not an envelope; the bare payload is decoded below.
                 }
@@ -161,8 +157,8 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
                     }
                 } else {
                     try {
-                        JsonCodec json = pan3ApiClient.json;
-                        data = json.decodeFromString(responseText, (KSerializer) RemoteVehicleStatusDTO.Companion.serializer());
+                        Json json = pan3ApiClient.json;
+                        data = json.decodeFromString((KSerializer) RemoteVehicleStatusDTO.Companion.serializer(), responseText);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("服务器响应格式错误", th, false, 4, null);
                     }
@@ -172,7 +168,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(response, th);
+                    CloseableKt.closeFinally(response, th);
                 }
             }
             // Reached only after data is decoded, so closing here cannot lose the result.

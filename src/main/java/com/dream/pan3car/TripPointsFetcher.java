@@ -1,38 +1,35 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.JsonElement;
-
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.GsonInstance;
-import unnamed.HttpBody;
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.HttpUrls;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.URLBuilder;
-import unnamed.Unit;
 
 /**
  * Coroutine body that GETs /app/v4/trip/points with the given query and returns a
  * TripPointsV4PageDTO, accepting either an ApiEnvelope or the bare page. Failures surface as
  * Pan3ApiException, and the true flag is passed only on the session-expired paths.
  */
-public final class TripPointsFetcher extends SuspendLambda implements Function2 {
+public final class TripPointsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final Pan3ApiClient client;
    public final Map queryParams;
@@ -47,13 +44,13 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Each invoke builds a fresh instance through create, sharing the same query map.
-      return ((TripPointsFetcher)this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((TripPointsFetcher)create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       TripPointsFetcher fetcher = new TripPointsFetcher(this.client, this.queryParams, this.token, completion);
       fetcher.L$0 = value;
       return fetcher;
@@ -66,10 +63,10 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
          Pan3ApiClient apiClient = this.client;
          // Slashes are trimmed on both sides of the join: trailing ones on the base, leading ones
          // on the path.
-         String baseUrl = StringBlankChecks.trimEnd(apiClient.baseUrl, '/');
+         String baseUrl = StringsKt.trimEnd(apiClient.baseUrl, '/');
          ApiEnvelope envelope = null;
-         URLBuilder urlBuilder = HttpUrls.builderFor(baseUrl, null, baseUrl);
-         urlBuilder.addPathSegments(StringBlankChecks.trimStart("/app/v4/trip/points", '/'));
+         HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+         urlBuilder.addPathSegments(StringsKt.trimStart("/app/v4/trip/points", '/'));
 
          // null values are left out of the query
          for (Map.Entry entry : (Set<Map.Entry>) this.queryParams.entrySet()) {
@@ -82,29 +79,29 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
             }
          }
 
-         GsonInstance requestBuilder = new GsonInstance(5);
-         requestBuilder.url = urlBuilder.build();
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(urlBuilder.build());
          requestBuilder.header("Content-Type", "application/json");
          requestBuilder.header("Cache-Control", "no-cache");
          requestBuilder.header("Pragma", "no-cache");
          requestBuilder.header("Expires", "0");
          String token = this.token;
          // The token header is sent only for a non-null, non-blank token.
-         if (token != null && !StringBlankChecks.isBlank(token)) {
+         if (token != null && !StringsKt.isBlank(token)) {
             requestBuilder.header("Timatoken", token);
          }
 
          requestBuilder.get();
 
-         HttpResponse response;
+         Response response;
          try {
             // lets the IOException raised by execute() be caught here
             if (false) {
                throw (IOException) null;
             }
-            HttpClient httpClient = apiClient.httpClient;
-            HttpRequest request = requestBuilder.build();
-            response = (new HttpCall(httpClient, request, false)).execute();
+            OkHttpClient httpClient = apiClient.httpClient;
+            Request request = requestBuilder.build();
+            response = httpClient.newCall(request).execute();
          } catch (IOException e) {
             // Only transport IOExceptions get this message, with the exception kept as cause. A
             // null localized message falls back to a fixed text.
@@ -118,13 +115,13 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
             throw new Pan3ApiException(message.append(detail).toString(), e, false, 4, null);
          }
 
-         int code = response.code;
+         int code = response.code();
          Object data;
 
          parsed: {
             Object plainData;
             try {
-               HttpBody body = response.body;
+               ResponseBody body = response.body();
                String bodyText;
                if (body != null) {
                   bodyText = body.string();
@@ -139,23 +136,23 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
 
                // This status check runs before any parsing, so such a response counts as an
                // expired login whatever its body says.
-               if (Lazies.isUnauthorized(code)) {
+               if (HttpStatusChecks.isAuthenticationExpired(code)) {
                   throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                }
 
                if (!response.isSuccessful()) {
                   Object decoded;
                   try {
-                     JsonCodec json = apiClient.json;
+                     Json json = apiClient.json;
                      // Error bodies are parsed with a JsonElement payload because only the status
                      // and message fields are used. A parse failure just means there is no
                      // envelope.
-                     decoded = (ApiEnvelope)json.decodeFromString(bodyText, (KSerializer)ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()));
+                     decoded = (ApiEnvelope)json.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
                   } catch (Throwable e) {
-                     decoded = new Failure(e);
+                     decoded = new Result.Failure(e);
                   }
 
-                  ApiEnvelope errorEnvelope = (ApiEnvelope)(decoded instanceof Failure ? null : decoded);
+                  ApiEnvelope errorEnvelope = (ApiEnvelope)(decoded instanceof Result.Failure ? null : decoded);
                   if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                      throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                   }
@@ -166,9 +163,9 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
                         // only use the envelope when it carries a status or an error text
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringBlankChecks.isBlank(message)) {
+                           if (message == null || StringsKt.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -194,15 +191,15 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
 
-               if (StringBlankChecks.isBlank(bodyText)) {
+               if (StringsKt.isBlank(bodyText)) {
                   throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                }
 
                try {
-                  JsonCodec json = apiClient.json;
+                  Json json = apiClient.json;
                   // A parse failure leaves envelope null, since the error branch above always
                   // throws before reaching here.
-                  envelope = (ApiEnvelope)json.decodeFromString(bodyText, (KSerializer)ApiEnvelope.Companion.serializer(TripPointsV4PageDTO.Companion.serializer()));
+                  envelope = (ApiEnvelope)json.decodeFromString((KSerializer)ApiEnvelope.Companion.serializer(TripPointsV4PageDTO.Companion.serializer()), bodyText);
                } catch (Throwable e) {
                   // not an envelope; fall back to the plain DTO below
                }
@@ -227,8 +224,8 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
                }
 
                try {
-                  JsonCodec json = apiClient.json;
-                  plainData = json.decodeFromString(bodyText, (KSerializer)TripPointsV4PageDTO.Companion.serializer());
+                  Json json = apiClient.json;
+                  plainData = json.decodeFromString((KSerializer)TripPointsV4PageDTO.Companion.serializer(), bodyText);
                } catch (Throwable e) {
                   throw new Pan3ApiException("服务器响应格式错误", e, false, 4, null);
                }
@@ -238,7 +235,7 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2 
                } finally {
                   // Closes the response, passing the pending throwable, on every failure path.
                   // Normal returns close it below.
-                  CloseableUtils.closeFinally(response, e);
+                  CloseableKt.closeFinally(response, e);
                }
             }
 

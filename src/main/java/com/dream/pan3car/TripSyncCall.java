@@ -1,36 +1,35 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.FailureResult;
-import unnamed.Function2;
-import unnamed.HashUtils;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpStatusChecks;
-import unnamed.JsonCodec;
-import unnamed.RealCall;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
 /**
  * Coroutine body for one trip-sync request. It returns the decoded TripSyncV4ResponseDTO or throws
  * Pan3ApiException.
  */
-public final class TripSyncCall extends SuspendLambda implements Function2 {
+public final class TripSyncCall extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final Map params;
@@ -46,13 +45,13 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-        TripSyncCall tripSyncCall = (TripSyncCall) create((Continuation) obj2, (CoroutineScope2) obj);
+        TripSyncCall tripSyncCall = (TripSyncCall) create(obj, (Continuation) obj2);
 
         return tripSyncCall.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
         Map map = this.params;
         String str = this.token;
         
@@ -72,18 +71,18 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
             Response execute;
 
             Object obj3 = this.scope;
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj3;
+            CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
             // A failed resume value is rethrown here, before any request is built.
             ResultKt.throwOnFailure(obj);
 
             Pan3ApiClient client = this.client;
             // The base loses its trailing '/' and the path loses its leading '/', so joining them
             // never produces a doubled slash.
-            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
 
-            HttpRequestBuilder httpRequestBuilder = HashUtils.newUrlBuilder(trimEnd, null, trimEnd);
+            HttpUrl.Builder httpRequestBuilder = HttpUrl.get(trimEnd).newBuilder();
 
-            httpRequestBuilder.appendPath(StringBlankChecks.trimStart("/app/v4/trip/sync", '/'));
+            httpRequestBuilder.addPathSegments(StringsKt.trimStart("/app/v4/trip/sync", '/'));
 
             // Entries with a null value are skipped, so that key is left out of the query entirely
             // rather than sent empty.
@@ -92,12 +91,12 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
                 String str = (String) entry.getValue();
 
                 if (str != null) {
-                    httpRequestBuilder.addQuery(key, str);
+                    httpRequestBuilder.addQueryParameter(key, str);
                 }
             }
 
-            RequestBuilder requestBuilder = new RequestBuilder(5);
-            requestBuilder.url = httpRequestBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(httpRequestBuilder.build());
 
             // These three headers ask every cache on the way not to serve a stored reply.
             requestBuilder.header("Content-Type", "application/json");
@@ -107,18 +106,18 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
 
             String str4 = this.token;
             // A null or blank token sends no Timatoken header at all.
-            if (str4 != null && !StringBlankChecks.isBlank(str4)) {
+            if (str4 != null && !StringsKt.isBlank(str4)) {
                 requestBuilder.header("Timatoken", str4);
             }
 
-            requestBuilder.freeze();
+            requestBuilder.get();
 
             try {
                 // lets the checked IOException be caught below
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
+                OkHttpClient httpClient = client.httpClient;
                 Request request = requestBuilder.build();
 
                 RealCall realCall = new RealCall(httpClient, request, false);
@@ -133,32 +132,31 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
                 throw new Pan3ApiException(str5, e, false, 4, null);
             }
 
-            int code = execute.code;
+            int code = execute.code();
             Object data;
             try {
-                ResponseBody responseBody = execute.body;
+                ResponseBody responseBody = execute.body();
                 // A response with no body is handled as an empty string from here on.
                 String string = responseBody != null ? responseBody.string() : null;
                 String orEmpty = string != null ? string : "";
 
                 // An unauthorized status wins over everything else, whatever the body says.
-                if (HttpStatusChecks.isUnauthorized(code)) {
+                if (HttpStatusChecks.isAuthenticationExpired(code)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
 
                 if (!execute.isSuccessful()) {
                     try {
-                        JsonCodec json = client.json;
+                        Json json = client.json;
                         // The error body is decoded only for its message. If it is not an
                         // envelope, the failure is kept and the envelope counts as absent.
-                        ApiEnvelope apiEnvelope = (ApiEnvelope) json.decodeFromString(orEmpty,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        ApiEnvelope apiEnvelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), orEmpty);
                         dataOrThrow = apiEnvelope;
                     } catch (Throwable th) {
-                        dataOrThrow = new FailureResult(th);
+                        dataOrThrow = new Result.Failure(th);
                     }
 
-                    ApiEnvelope apiEnvelope2 = (ApiEnvelope) (dataOrThrow instanceof FailureResult ? null : dataOrThrow);
+                    ApiEnvelope apiEnvelope2 = (ApiEnvelope) (dataOrThrow instanceof Result.Failure ? null : dataOrThrow);
 
                     // An auth-expired envelope on a non-success status gives the same login error
                     // as an unauthorized status.
@@ -173,10 +171,10 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
                         if (!apiEnvelope2.getHasStatusField()) {
                             String str7 = apiEnvelope2.getMessage();
 
-                            if (str7 == null || StringBlankChecks.isBlank(str7)) {
+                            if (str7 == null || StringsKt.isBlank(str7)) {
                                 String str8 = apiEnvelope2.getReturnErrMsg();
 
-                                if (str8 != null && !StringBlankChecks.isBlank(str8)) {
+                                if (str8 != null && !StringsKt.isBlank(str8)) {
                                     apiEnvelope3 = apiEnvelope2;
                                 }
                             } else {
@@ -199,16 +197,15 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
                 }
 
                 // A successful status with a blank body is rejected before any decoding.
-                if (StringBlankChecks.isBlank(orEmpty)) {
+                if (StringsKt.isBlank(orEmpty)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
 
                 try {
-                    JsonCodec json2 = client.json;
+                    Json json2 = client.json;
                     // A decode failure here is not an error. It sends the body on to the bare-DTO
                     // decode below.
-                    ApiEnvelope apiEnvelope4 = (ApiEnvelope) json2.decodeFromString(orEmpty,
-                            (KSerializer) ApiEnvelope.Companion.serializer(TripSyncV4ResponseDTO.Companion.serializer()));
+                    ApiEnvelope apiEnvelope4 = (ApiEnvelope) json2.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(TripSyncV4ResponseDTO.Companion.serializer()), orEmpty);
                     apiResponse = apiEnvelope4;
                 } catch (Throwable th) {
                     apiResponse = null;
@@ -234,8 +231,8 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
                 } else {
                     // the body is not wrapped in an envelope
                     try {
-                        JsonCodec json3 = client.json;
-                        data = json3.decodeFromString(orEmpty, (KSerializer) TripSyncV4ResponseDTO.Companion.serializer());
+                        Json json3 = client.json;
+                        data = json3.decodeFromString((KSerializer) TripSyncV4ResponseDTO.Companion.serializer(), orEmpty);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("服务器响应格式错误", th, false, 4, null);
                     }
@@ -246,7 +243,7 @@ public final class TripSyncCall extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(execute, th);
+                    CloseableKt.closeFinally(execute, th);
                 }
             }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Visible only in this file; all three fields are required because none has a default.
  */
 @Serializable
-private data class UpdatePushTokenRequest(
+internal data class UpdatePushTokenRequest(
     val vin: String,
     val pushToken: String,
     val platform: String

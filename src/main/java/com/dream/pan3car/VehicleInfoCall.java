@@ -1,35 +1,34 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
-
-import unnamed.ApiClient;
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.FailureResult;
-import unnamed.Function2;
-import unnamed.HashUtils;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpStatusChecks;
-import unnamed.JsonCodec;
-import unnamed.RealCall;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResultKt;
-import unnamed.SharedHelpers;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Coroutine body that POSTs the encoded body to /car/info. It returns the decoded VehicleInfoDTO
  * or throws Pan3ApiException.
  */
-public final class VehicleInfoCall extends SuspendLambda implements Function2 {
+public final class VehicleInfoCall extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final Object body;
@@ -45,13 +44,13 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-        VehicleInfoCall vehicleInfoCall = (VehicleInfoCall) create((Continuation) obj2, (CoroutineScope2) obj);
+        VehicleInfoCall vehicleInfoCall = (VehicleInfoCall) create(obj, (Continuation) obj2);
 
         return vehicleInfoCall.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
         String str = this.token;
         Object obj2 = this.body;
         
@@ -71,18 +70,20 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
             Response execute;
 
             Object obj3 = this.scope;
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj3;
+            CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
             // A failed resume value is rethrown before any request is built.
             ResultKt.throwOnFailure(obj);
 
             Pan3ApiClient client = this.client;
             // The trailing '/' is removed so the path added next does not double the slash.
-            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
 
-            HttpRequestBuilder builder = HashUtils.newUrlBuilder(trimEnd, null, trimEnd);
+            HttpUrl.Builder builder = HttpUrl.get(trimEnd).newBuilder();
 
-            RequestBuilder requestBuilder = HashUtils.newRequestBuilder("/car/info", new char[]{'/'}, builder);
-            requestBuilder.url = builder.build();
+            builder.addPathSegments(StringsKt.trimStart("/car/info", '/'));
+
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(builder.build());
 
             requestBuilder.header("Content-Type", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
@@ -91,20 +92,20 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
 
             // A null or blank token sends no Timatoken header.
             String str = this.token;
-            if (str != null && !StringBlankChecks.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 requestBuilder.header("Timatoken", str);
             }
 
             // The body passes through client.encodeBody and is sent with
             // Pan3ApiClient.JSON_MEDIA_TYPE, matching the Content-Type header above.
-            requestBuilder.method("POST", SharedHelpers.toRequestBody(client.encodeBody(this.body), Pan3ApiClient.JSON_MEDIA_TYPE));
+            requestBuilder.method("POST", RequestBody.create(client.encodeBody(this.body), Pan3ApiClient.JSON_MEDIA_TYPE));
 
             try {
                 // lets the checked IOException be caught below
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
+                OkHttpClient httpClient = client.httpClient;
                 Request request = requestBuilder.build();
 
                 RealCall realCall = new RealCall(httpClient, request, false);
@@ -118,33 +119,32 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
                 throw new Pan3ApiException(str2, e, false, 4, null);
             }
 
-            int code = execute.code;
+            int code = execute.code();
             Object data;
             try {
-                ResponseBody responseBody = execute.body;
+                ResponseBody responseBody = execute.body();
                 // A missing body is treated as an empty string.
                 String string = responseBody != null ? responseBody.string() : null;
                 String orEmpty = string != null ? string : "";
 
                 // An unauthorized status is checked first, so it gives the login error whatever
                 // the body holds.
-                if (HttpStatusChecks.isUnauthorized(code)) {
+                if (HttpStatusChecks.isAuthenticationExpired(code)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
 
                 if (!execute.isSuccessful()) {
                     try {
-                        JsonCodec json = client.json;
+                        Json json = client.json;
                         // The error body is read only for its message. A parse failure leaves the
                         // envelope absent instead of throwing.
-                        ApiEnvelope apiEnvelope = (ApiEnvelope) json.decodeFromString(orEmpty,
-                                (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                        ApiEnvelope apiEnvelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), orEmpty);
                         dataOrThrow = apiEnvelope;
                     } catch (Throwable th) {
-                        dataOrThrow = new FailureResult(th);
+                        dataOrThrow = new Result.Failure(th);
                     }
 
-                    ApiEnvelope apiEnvelope2 = (ApiEnvelope) (dataOrThrow instanceof FailureResult ? null : dataOrThrow);
+                    ApiEnvelope apiEnvelope2 = (ApiEnvelope) (dataOrThrow instanceof Result.Failure ? null : dataOrThrow);
 
                     // An auth-expired envelope on a failed status maps to the same login error.
                     if (apiEnvelope2 != null && apiEnvelope2.isAuthenticationExpired()) {
@@ -158,10 +158,10 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
                         if (!apiEnvelope2.getHasStatusField()) {
                             String str4 = apiEnvelope2.getMessage();
 
-                            if (str4 == null || StringBlankChecks.isBlank(str4)) {
+                            if (str4 == null || StringsKt.isBlank(str4)) {
                                 String str5 = apiEnvelope2.getReturnErrMsg();
 
-                                if (str5 != null && !StringBlankChecks.isBlank(str5)) {
+                                if (str5 != null && !StringsKt.isBlank(str5)) {
                                     apiEnvelope3 = apiEnvelope2;
                                 }
                             } else {
@@ -184,16 +184,15 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
                 }
 
                 // A success status with a blank body is rejected before decoding.
-                if (StringBlankChecks.isBlank(orEmpty)) {
+                if (StringsKt.isBlank(orEmpty)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
 
                 try {
-                    JsonCodec json2 = client.json;
+                    Json json2 = client.json;
                     // Failing to decode as an envelope just falls through to the bare
                     // VehicleInfoDTO decode.
-                    ApiEnvelope apiEnvelope4 = (ApiEnvelope) json2.decodeFromString(orEmpty,
-                            (KSerializer) ApiEnvelope.Companion.serializer(VehicleInfoDTO.Companion.serializer()));
+                    ApiEnvelope apiEnvelope4 = (ApiEnvelope) json2.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(VehicleInfoDTO.Companion.serializer()), orEmpty);
                     apiResponse = apiEnvelope4;
                 } catch (Throwable th) {
                     apiResponse = null;
@@ -219,8 +218,8 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
                 } else {
                     // the body is not wrapped in an envelope
                     try {
-                        JsonCodec json3 = client.json;
-                        data = json3.decodeFromString(orEmpty, (KSerializer) VehicleInfoDTO.Companion.serializer());
+                        Json json3 = client.json;
+                        data = json3.decodeFromString((KSerializer) VehicleInfoDTO.Companion.serializer(), orEmpty);
                     } catch (Throwable th) {
                         throw new Pan3ApiException("服务器响应格式错误", th, false, 4, null);
                     }
@@ -231,7 +230,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(execute, th);
+                    CloseableKt.closeFinally(execute, th);
                 }
             }
 

@@ -7,13 +7,13 @@ import kotlin.enums.EnumEntries;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.EnumTypeSerializer;
-import unnamed.Strings;
-import unnamed.AppHelpers;
-import unnamed.ArraysKt;
-import unnamed.LazyInitMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Descriptor;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serial names differ from constant names; for example, AirConditioner is written as
@@ -29,12 +29,12 @@ public enum VehicleOperationType {
 
     private static final Lazy cachedSerializer;
     public static final Companion Companion;
-    private static final EnumEntries entries = Strings.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     static {
         // The serializer is built on first use and cached. In publication mode, concurrent first
         // calls may each build one, but only one is kept.
-        cachedSerializer = AppHelpers.lazy(LazyInitMode.PUBLICATION, VehicleOperationType::createSerializer);
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, VehicleOperationType::createSerializer);
         Companion = new Companion();
     }
 
@@ -45,17 +45,17 @@ public enum VehicleOperationType {
         String[] serialNames = new String[]{"LOCK", "WINDOW", "INTELLIGENT_AIRCONDITIONER", "RESERVATION_RECHARGE", "PREHEAT", "FIND_VEHICLE"};
         Annotation[][] elementAnnotations = new Annotation[][]{null, null, null, null, null, null};
         types.getClass();
-        PluginGeneratedSerialDescriptor serialDescriptor = new Descriptor("com.dream.pan3car.VehicleOperationType", types.length);
+        PluginGeneratedSerialDescriptor serialDescriptor = new EnumDescriptor("com.dream.pan3car.VehicleOperationType", types.length);
         int index = 0;
 
         for (VehicleOperationType type : types) {
             // Fall back to the constant name when no serial name is given.
-            String serialName = (String) ArraysKt.getOrNull(index, serialNames);
+            String serialName = (String) ArraysKt.getOrNull(serialNames, index);
             if (serialName == null) {
                 serialName = type.name();
             }
             serialDescriptor.addElement(serialName, false);
-            Annotation[] annotations = (Annotation[]) ArraysKt.getOrNull(index, elementAnnotations);
+            Annotation[] annotations = (Annotation[]) ArraysKt.getOrNull(elementAnnotations, index);
             if (annotations != null) {
                 for (Annotation annotation : annotations) {
                     serialDescriptor.pushAnnotation(annotation);
@@ -65,9 +65,7 @@ public enum VehicleOperationType {
             ++index;
         }
 
-        EnumTypeSerializer serializer = new EnumTypeSerializer("com.dream.pan3car.VehicleOperationType", types);
-        serializer.descriptor = serialDescriptor;
-        return serializer;
+        return new EnumSerializer("com.dream.pan3car.VehicleOperationType", types, serialDescriptor);
     }
 
     /**

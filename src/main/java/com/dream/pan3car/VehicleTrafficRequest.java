@@ -1,26 +1,24 @@
 package com.dream.pan3car;
 
-import java.io.IOException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
 
-import unnamed.CloseableUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope2;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.HashUtils;
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
-import unnamed.Item2;
-import unnamed.Lazies;
-import unnamed.RequestBodies;
-import unnamed.ResultKt;
-import unnamed.StringBlankChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-import unnamed.UrlBuilder;
+import java.io.IOException;
 
 /**
  * Coroutine body that POSTs body to /car/traffic and returns a VehicleTrafficDTO. The result comes
@@ -28,7 +26,7 @@ import unnamed.UrlBuilder;
  * DTO. Request and parse failures surface as Pan3ApiException, and the third argument is true only
  * for authentication failures. Everything is rethrown unchecked.
  */
-public final class VehicleTrafficRequest extends SuspendLambda implements Function2 {
+public final class VehicleTrafficRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final Pan3ApiClient client;
@@ -43,7 +41,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         VehicleTrafficRequest trafficRequest = new VehicleTrafficRequest(client, token, body, continuation);
         trafficRequest.scope = value;
         return trafficRequest;
@@ -51,49 +49,50 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
-        return ((VehicleTrafficRequest) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        return ((VehicleTrafficRequest) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
             ResultKt.throwOnFailure(result);
             // Trailing slashes are trimmed so that appending the path cannot produce a double
             // slash.
-            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            UrlBuilder urlBuilder = HashUtils.urlBuilderOf(baseUrl, null, baseUrl);
-            HttpRequestBuilder builder = HashUtils.requestBuilder("/car/traffic", new char[]{'/'}, urlBuilder);
-            builder.url = urlBuilder.build();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/car/traffic", '/'));
+            Request.Builder builder = new Request.Builder();
+            builder.url(urlBuilder.build());
             builder.header("Content-Type", "application/json");
             // Together with Cache-Control, these headers ask caches along the way not to serve a
             // stored response.
             builder.header("Cache-Control", "no-cache");
             builder.header("Pragma", "no-cache");
             builder.header("Expires", "0");
-            if (token != null && !StringBlankChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 builder.header("Timatoken", token);
             }
-            builder.method("POST", RequestBodies.create(client.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE));
-            HttpResponse response;
+            builder.method("POST", RequestBody.create(client.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE));
+            Response response;
             try {
-                HttpClient httpClient = client.httpClient;
-                HttpRequest request = builder.build();
-                response = new HttpCall(httpClient, request, false).execute();
+                OkHttpClient httpClient = client.httpClient;
+                Request request = builder.build();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage = e.getLocalizedMessage();
                 throw new Pan3ApiException("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25\uff1a"
                         .concat(localizedMessage == null ? "\u672a\u77e5\u9519\u8bef" : localizedMessage),
                         e, false, 4, null);
             }
-            int code = response.code;
+            int code = response.code();
             Object data;
             handled: {
                 Object parsed;
                 try {
-                    Item2 responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     // A missing body becomes an empty string. On success this leads to the no-data
                     // failure, and on error to the message that embeds the HTTP code.
                     String bodyText = responseBody != null ? responseBody.string() : null;
@@ -102,7 +101,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                     }
                     // The auth-failure status is checked before isSuccessful, so it takes
                     // precedence over any message in the body.
-                    if (Lazies.isAuthFailureStatus(code)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
                         throw new Pan3ApiException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
                                 null, true, 2, null);
                     }
@@ -112,12 +111,11 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                             // Error bodies are decoded with a generic JSON data type because only
                             // the status and message fields are used. If the body cannot be
                             // decoded, the message falls back to one that includes the HTTP code.
-                            decoded = (ApiEnvelope) client.json.decodeFromString(bodyText,
-                                    ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            decoded = (ApiEnvelope) client.json.decodeFromString(ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), bodyText);
                         } catch (Throwable e) {
-                            decoded = new Failure(e);
+                            decoded = new Result.Failure(e);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Failure ? null : decoded);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (decoded instanceof Result.Failure ? null : decoded);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
                                     null, true, 2, null);
@@ -128,9 +126,9 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -152,12 +150,11 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringBlankChecks.isBlank(bodyText)) {
+                    if (StringsKt.isBlank(bodyText)) {
                         throw new Pan3ApiException("\u670d\u52a1\u5668\u672a\u8fd4\u56de\u6570\u636e", null, false, 6, null);
                     }
                     try {
-                        envelope = (ApiEnvelope) client.json.decodeFromString(bodyText,
-                                ApiEnvelope.Companion.serializer(VehicleTrafficDTO.Companion.serializer()));
+                        envelope = (ApiEnvelope) client.json.decodeFromString(ApiEnvelope.Companion.serializer(VehicleTrafficDTO.Companion.serializer()), bodyText);
                     } catch (Throwable e) {
                         // Not an envelope; the body is parsed as a bare DTO below
                     }
@@ -181,7 +178,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                         break handled;
                     }
                     try {
-                        parsed = client.json.decodeFromString(bodyText, VehicleTrafficDTO.Companion.serializer());
+                        parsed = client.json.decodeFromString(VehicleTrafficDTO.Companion.serializer(), bodyText);
                     } catch (Throwable e) {
                         throw new Pan3ApiException("\u670d\u52a1\u5668\u54cd\u5e94\u683c\u5f0f\u9519\u8bef", e, false, 4, null);
                     }
@@ -192,7 +189,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(response, e);
+                        CloseableKt.closeFinally(response, e);
                     }
                 }
                 response.close();

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable body holding only the VIN; private to this file.
  */
 @Serializable
-private data class VinRequest(
+internal data class VinRequest(
     val vin: String
 )

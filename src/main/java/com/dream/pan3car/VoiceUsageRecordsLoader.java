@@ -1,31 +1,29 @@
 package com.dream.pan3car;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.HttpStatusChecks;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Unit;
-import unnamed.FailureResult;
-import unnamed.NetworkRequest;
-import unnamed.GsonInstance;
-import unnamed.NetworkCall;
-import unnamed.HashUtils;
-import unnamed.HttpRequestBuilder;
-import unnamed.JsonCodec;
-import unnamed.ResultKt;
-import unnamed.Function2;
-import unnamed.StringBlankChecks;
-import unnamed.Continuation;
-import unnamed.SuspendLambda;
-import unnamed.ApiClient;
-import unnamed.NetworkResponse;
-import unnamed.CloseableUtils;
-import unnamed.Item2;
-import unnamed.Lazies;
-
-public final class VoiceUsageRecordsLoader extends SuspendLambda implements Function2 {
+public final class VoiceUsageRecordsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Pan3ApiClient client;
     public final Map params;
@@ -40,11 +38,11 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VoiceUsageRecordsLoader) k((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((VoiceUsageRecordsLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         Map params = this.params;
         String token = this.token;
         VoiceUsageRecordsLoader loader = new VoiceUsageRecordsLoader(client, params, token, continuation);
@@ -57,10 +55,10 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
         try {
             ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.client;
-            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
-            HttpRequestBuilder urlBuilder = HashUtils.newUrlBuilder(baseUrl, null, baseUrl);
-            urlBuilder.addPath(StringBlankChecks.trimStart("/vehicle/bailian/usage-records", '/'));
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(StringsKt.trimStart("/vehicle/bailian/usage-records", '/'));
             // Only parameters with a value are sent as query parameters
             for (Map.Entry entry : (Set<Map.Entry>) this.params.entrySet()) {
                 String key = (String) entry.getKey();
@@ -69,38 +67,38 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                     urlBuilder.addQueryParameter(key, value);
                 }
             }
-            GsonInstance requestBuilder = new GsonInstance(5);
-            requestBuilder.url = urlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlBuilder.build());
             requestBuilder.addHeader("Content-Type", "application/json");
             requestBuilder.addHeader("Cache-Control", "no-cache");
             requestBuilder.addHeader("Pragma", "no-cache");
             requestBuilder.addHeader("Expires", "0");
             String token = this.token;
-            if (token != null && !StringBlankChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
                 requestBuilder.addHeader("Timatoken", token);
             }
             requestBuilder.get();
-            NetworkResponse response;
+            Response response;
             try {
                 // Lets the compiler accept the IOException handler below
                 if (false) {
                     throw (IOException) null;
                 }
-                ApiClient httpClient = client.httpClient;
-                NetworkRequest request = requestBuilder.build();
-                response = new NetworkCall(httpClient, request, false).execute();
+                OkHttpClient httpClient = client.httpClient;
+                Request request = requestBuilder.build();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 String localizedMessage;
                 throw new Pan3ApiException(""
                         .concat((localizedMessage = e.getLocalizedMessage()) == null ? ""
                         : localizedMessage), e, false, 4, null);
             }
-            int code = response.code;
+            int code = response.code();
             Object data;
             decoded: {
                 Object dto;
                 try {
-                    Item2 responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     String text;
                     if (responseBody != null) {
                         text = responseBody.string();
@@ -110,20 +108,19 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                     if (text == null) {
                         text = "";
                     }
-                    if (Lazies.isAuthExpiredStatus(code)) {
+                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
                     if (!response.isSuccessful()) {
                         Object errorResult;
                         try {
-                            JsonCodec json = client.json;
-                            errorResult = (ApiEnvelope) json.decode(text,
-                                    (KSerializer) ApiEnvelope.Companion.serializer(kotlinx.serialization.json.b.Companion.serializer()));
+                            Json json = client.json;
+                            errorResult = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(JsonElement.Companion.serializer()), text);
                         } catch (Throwable e) {
-                            errorResult = new FailureResult(e);
+                            errorResult = new Result.Failure(e);
                         }
-                        ApiEnvelope errorEnvelope = (ApiEnvelope) (errorResult instanceof FailureResult ? null : errorResult);
+                        ApiEnvelope errorEnvelope = (ApiEnvelope) (errorResult instanceof Result.Failure ? null : errorResult);
                         if (errorEnvelope != null && errorEnvelope.isAuthenticationExpired()) {
                             throw new Pan3ApiException("",
                                     null, true, 2, null);
@@ -134,9 +131,9 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringBlankChecks.isBlank(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -156,14 +153,13 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringBlankChecks.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
                     try {
-                        JsonCodec json = client.json;
-                        envelope = (ApiEnvelope) json.decode(text,
-                                (KSerializer) ApiEnvelope.Companion.serializer(VoiceUsageRecordsDTO.Companion.serializer()));
+                        Json json = client.json;
+                        envelope = (ApiEnvelope) json.decodeFromString((KSerializer) ApiEnvelope.Companion.serializer(VoiceUsageRecordsDTO.Companion.serializer()), text);
                     } catch (Throwable e) {
                         // Not an envelope; decoded as the bare DTO below
                     }
@@ -183,8 +179,8 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                         break decoded;
                     }
                     try {
-                        JsonCodec json = client.json;
-                        dto = json.decode(text, (KSerializer) VoiceUsageRecordsDTO.Companion.serializer());
+                        Json json = client.json;
+                        dto = json.decodeFromString((KSerializer) VoiceUsageRecordsDTO.Companion.serializer(), text);
                     } catch (Throwable e) {
                         throw new Pan3ApiException("", e, false,
                                 4, null);
@@ -193,7 +189,7 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(response, e);
+                        CloseableKt.closeFinally(response, e);
                     }
                 }
                 response.close();

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Which HTTP statuses and envelope codes of the Pan3 API mean that the session has expired. */
+object HttpStatusChecks {
+    @JvmStatic
+    fun isAuthenticationExpired(code: Int): Boolean = code == 401 || code == 403
+}
