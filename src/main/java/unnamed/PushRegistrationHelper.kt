@@ -3,22 +3,32 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import cn.jpush.android.api.JPushInterface
 import com.dream.pan3car.Pan3ApiClient
+import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 
-class Pan3PushRegistration(@JvmField val kind: Int) :
-    MenuCallback,
-    DrawCacheParams,
-    ActionExecutor,
-    ClearPolicy,
-    TlsSocketAdapterFactory,
-    WordBoundaryFinder,
-    ChangeDetector,
-    EqualityPolicy,
-    HorizontalArrangement,
-    VerticalArrangement {
+class PushRegistrationHelper(@JvmField val kind: Int) :
+    WorkerFactory(),
+    BuildDrawCacheParams,
+    Executor,
+    DeferredSocketAdapter.Factory,
+    SnapshotMutationPolicy<Any?> {
 
     /**
      * Skips silently on a blank vin, and on a missing registration id after trying the live id and
@@ -75,11 +85,7 @@ class Pan3PushRegistration(@JvmField val kind: Int) :
         Log.d(TAG, "Uploaded JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
     }
 
-    override fun onMenuClosed(menu: MenuModel, allMenusClosed: Boolean) {}
-
-    override fun density(): DisplayDensity = unitDensity
-
-    override fun spacing(): Float = 0.0f
+    override val density: Density get() = unitDensity
 
     /**
      * Case-sensitive prefix match on the runtime class name. Subclasses with other package names
@@ -88,39 +94,14 @@ class Pan3PushRegistration(@JvmField val kind: Int) :
     override fun matchesSocket(socket: SSLSocket): Boolean =
         socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.", false)
 
-    override fun execute(action: PendingAction) {
+    override fun execute(action: Runnable) {
         action.run()
     }
 
-    override fun reset(store: ClearableStore) {
-        store.clear()
-    }
-
     // Two NaN floats packed into one long: an unspecified size.
-    override fun size(): Long = 9205357640488583168L
+    override val size: Size get() = Size.Unspecified
 
-    override fun getLayoutDirection(): LayoutDir = LayoutDir.Ltr
-
-    override fun arrange(
-        density: DisplayDensity,
-        totalSize: Int,
-        sizes: IntArray,
-        layoutDirection: LayoutDir,
-        outPositions: IntArray
-    ) {
-        // Both branches place from the start. The last argument is true only for directions other
-        // than Ltr.
-        if (layoutDirection == LayoutDir.Ltr) {
-            ArrangementPlacement.placeFromStart(totalSize, sizes, outPositions, false)
-            return
-        }
-        ArrangementPlacement.placeFromStart(totalSize, sizes, outPositions, true)
-    }
-
-    /**
-     * Always reports no difference, whatever the arguments.
-     */
-    override fun differs(first: Any?, second: Any?): Boolean = false
+    override val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
 
     /**
      * Identity comparison, so two equal but distinct objects are not equivalent.
@@ -128,7 +109,7 @@ class Pan3PushRegistration(@JvmField val kind: Int) :
     override fun equivalent(first: Any?, second: Any?): Boolean = first === second
 
     // Walks up the socket's class hierarchy to the OpenSSL implementation class.
-    override fun create(socket: SSLSocket): TlsSocketAdapter {
+    override fun create(socket: SSLSocket): SocketAdapter {
         val socketClass: Class<*> = socket.javaClass
         var current: Class<*> = socketClass
         // The superclass becomes null past Object, so a socket with no ancestor of that simple
@@ -137,43 +118,31 @@ class Pan3PushRegistration(@JvmField val kind: Int) :
             current = current.superclass
                 ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
         }
-        return OpenSslSocketAdapter(current)
+        @Suppress("UNCHECKED_CAST")
+        return AndroidSocketAdapter(current as Class<in SSLSocket>)
     }
-
-    override fun wordRangeAt(layout: TextFieldLayoutState, offset: Int): Long {
-        // Throws ClassCastException if layoutResult is not a TextLayoutSnapshot.
-        val text = (layout.layoutResult as TextLayoutSnapshot).input.content.text
-        // The word start and end offsets are packed into one Long.
-        return packTextRange(findWordStart(text, offset), findWordEnd(text, offset))
-    }
-
-    override fun arrange(totalSize: Int, scope: ArrangeScope, sizes: IntArray, outPositions: IntArray) {
-        ArrangementPlacement.placeFromStart(totalSize, sizes, outPositions, false)
-    }
-
-    override fun onSubMenuOpened(menu: MenuModel): Boolean = false
 
     /**
      * Both lookup and construction failures are logged and then rethrown unchanged. The worker
      * class needs a (Context, WorkerParameters) constructor.
      */
-    fun createWorker(context: Context, className: String, parameters: WorkerParameters): BackgroundWorker {
+    override fun createWorker(context: Context, className: String, parameters: WorkerParameters): ListenableWorker {
         val workerClass = try {
-            Class.forName(className).asSubclass(BackgroundWorker::class.java)
+            Class.forName(className).asSubclass(ListenableWorker::class.java)
         } catch (e: Throwable) {
-            WorkLog.get().error(workerFactoryTag, "Invalid class: $className", e)
+            Logger.get().error(workerFactoryTag, "Invalid class: $className", e)
             throw e
         }
         val worker = try {
             workerClass.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
                 .newInstance(context, parameters)
         } catch (e: Throwable) {
-            WorkLog.get().error(workerFactoryTag, "Could not instantiate $className", e)
+            Logger.get().error(workerFactoryTag, "Could not instantiate $className", e)
             throw e
         }
         // Rejects an instance that has already been used, because each call must hand back a fresh
         // worker.
-        if (!worker.used) {
+        if (!worker.isUsed) {
             return worker
         }
         throw IllegalStateException(
@@ -207,76 +176,66 @@ class Pan3PushRegistration(@JvmField val kind: Int) :
          * The first value is horizontal and the second vertical, each from -1 (start or top)
          * through 0 (center) to 1 (end or bottom).
          */
-        @JvmField val topStart = AlignmentBias(-1.0f, -1.0f)
-        @JvmField val topCenter = AlignmentBias(0.0f, -1.0f)
-        @JvmField val topEnd = AlignmentBias(1.0f, -1.0f)
-        @JvmField val centerStart = AlignmentBias(-1.0f, 0.0f)
-        @JvmField val center = AlignmentBias(0.0f, 0.0f)
-        @JvmField val centerEnd = AlignmentBias(1.0f, 0.0f)
-        @JvmField val bottomStart = AlignmentBias(-1.0f, 1.0f)
-        @JvmField val bottomCenter = AlignmentBias(0.0f, 1.0f)
-        @JvmField val bottomEnd = AlignmentBias(1.0f, 1.0f)
-        @JvmField val top = VerticalAlignmentBias(-1.0f)
-        @JvmField val centerVertically = VerticalAlignmentBias(0.0f)
-        @JvmField val bottom = VerticalAlignmentBias(1.0f)
-        @JvmField val start = HorizontalAlignmentBias(-1.0f)
-        @JvmField val centerHorizontally = HorizontalAlignmentBias(0.0f)
-        @JvmField val end = HorizontalAlignmentBias(1.0f)
-        @JvmField val variant2 = Pan3PushRegistration(2)
-        @JvmField val variant3 = Pan3PushRegistration(3)
-        @JvmField val variant4 = Pan3PushRegistration(4)
-        @JvmField val variant5 = Pan3PushRegistration(5)
-        @JvmField val variant6 = Pan3PushRegistration(6)
-        @JvmField val unitDensity = FixedDensity(1.0f, 1.0f)
-        @JvmField val variant7 = Pan3PushRegistration(7)
-        @JvmField val variant8 = Pan3PushRegistration(8)
-        @JvmField val variant9 = Pan3PushRegistration(9)
-        @JvmField val variant10 = Pan3PushRegistration(10)
-        @JvmField val variant11 = Pan3PushRegistration(11)
-        @JvmField val variant12 = Pan3PushRegistration(12)
-        @JvmField val toggleVariant1 = ToggleVariant(1)
-        @JvmField val toggleVariant0 = ToggleVariant(0)
-        @JvmField val variant14 = Pan3PushRegistration(14)
-        @JvmField val variant15 = Pan3PushRegistration(15)
-        @JvmField val referentialEqualityPolicy = Pan3PushRegistration(16)
-        @JvmField val variant17 = Pan3PushRegistration(17)
-        @JvmField val kindVariant14 = KindVariant(14)
-        @JvmField val kindVariant15 = KindVariant(15)
-        @JvmField val kindVariant16 = KindVariant(16)
-        @JvmField val kindVariant17 = KindVariant(17)
-        @JvmField val centerArrangement = Pan3PushRegistration(19)
-        @JvmField val variant20 = Pan3PushRegistration(20)
-        @JvmField val variant21 = Pan3PushRegistration(21)
-        @JvmField val variant22 = Pan3PushRegistration(22)
-        @JvmField val defaultState = DefaultState()
+        @JvmField val topStart = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val topCenter = BiasAlignment(0.0f, -1.0f)
+        @JvmField val topEnd = BiasAlignment(1.0f, -1.0f)
+        @JvmField val centerStart = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val center = BiasAlignment(0.0f, 0.0f)
+        @JvmField val centerEnd = BiasAlignment(1.0f, 0.0f)
+        @JvmField val bottomStart = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val bottomCenter = BiasAlignment(0.0f, 1.0f)
+        @JvmField val bottomEnd = BiasAlignment(1.0f, 1.0f)
+        @JvmField val top = BiasAlignment.Vertical(-1.0f)
+        @JvmField val centerVertically = BiasAlignment.Vertical(0.0f)
+        @JvmField val bottom = BiasAlignment.Vertical(1.0f)
+        @JvmField val start = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val centerHorizontally = BiasAlignment.Horizontal(0.0f)
+        @JvmField val end = BiasAlignment.Horizontal(1.0f)
+        @JvmField val variant2 = PushRegistrationHelper(2)
+        @JvmField val variant3 = PushRegistrationHelper(3)
+        @JvmField val variant4 = PushRegistrationHelper(4)
+        @JvmField val variant5 = PushRegistrationHelper(5)
+        @JvmField val variant6 = PushRegistrationHelper(6)
+        @JvmField val unitDensity = Density(1.0f, 1.0f)
+        @JvmField val variant7 = PushRegistrationHelper(7)
+        @JvmField val variant8 = PushRegistrationHelper(8)
+        @JvmField val variant9 = PushRegistrationHelper(9)
+        @JvmField val variant10 = PushRegistrationHelper(10)
+        @JvmField val variant11 = PushRegistrationHelper(11)
+        @JvmField val variant12 = PushRegistrationHelper(12)
+        @JvmField val variant14 = PushRegistrationHelper(14)
+        @JvmField val variant15 = PushRegistrationHelper(15)
+        @JvmField val referentialEqualityPolicy = PushRegistrationHelper(16)
+        @JvmField val variant17 = PushRegistrationHelper(17)
+        @JvmField val centerArrangement = PushRegistrationHelper(19)
+        @JvmField val variant20 = PushRegistrationHelper(20)
+        @JvmField val variant21 = PushRegistrationHelper(21)
+        @JvmField val variant22 = PushRegistrationHelper(22)
+        private val workerFactoryTag = Logger.tagWithPrefix("DefaultWorkerFactory")
 
         @JvmStatic
-        fun decodeHex(hex: String): ImmutableBytes {
+        fun decodeHex(hex: String): ByteString {
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
             val result = ByteArray(hex.length / 2)
             for (index in result.indices) {
                 val charIndex = index * 2
-                val high = decodeHexDigit(hex[charIndex]) shl 4
-                result[index] = (decodeHexDigit(hex[charIndex + 1]) + high).toByte()
+                val high = hex[charIndex].digitToInt(16) shl 4
+                result[index] = (hex[charIndex + 1].digitToInt(16) + high).toByte()
             }
-            return ImmutableBytes(result)
+            return result.toByteString()
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): ImmutableBytes {
-            val bytes = ImmutableBytes(text.toByteArray(Charsets.UTF_8))
-            // Seeds the cache with the source text, which matches the bytes exactly because they
-            // were encoded from it.
-            bytes.utf8Cache = text
+        fun encodeUtf8(text: String): ByteString {
+            val bytes = text.toByteArray(Charsets.UTF_8).toByteString()
             return bytes
         }
 
         @JvmStatic
-        fun bytesOf(data: ByteArray): ImmutableBytes {
+        fun bytesOf(data: ByteArray): ByteString {
             val byteCount = data.size
             // The whole array is copied, so later writes to data do not change the returned value.
-            checkOffsetAndCount(data.size.toLong(), 0L, byteCount.toLong())
-            return ImmutableBytes(data.copyOfRange(0, byteCount))
+            return data.copyOfRange(0, byteCount).toByteString()
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * userNo defaults to null, so JSON without that key still decodes.
  */
 @Serializable
-private data class KeystoreSessionPayload(
+internal data class KeystoreSessionPayload(
     val token: String,
     val vin: String,
     val userNo: String? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both keys are required; decoding fails if either one is absent.
  */
 @Serializable
-private data class LoginCredentialPayload(
+internal data class LoginCredentialPayload(
     val account: String,
     val password: String
 )

@@ -48,6 +48,6 @@ public final class Pan3Application extends Application {
         JPushInterface.setDebugMode(isDebuggable);
         JPushInterface.init(this);
         // The log line includes the current registration state as the helper describes it.
-        Log.d("Pan3PushRegistration", "JPush init called: debug=" + isDebuggable + "; " + PushRegistrationHelper.describeRegistration(this));
+        Log.d("Pan3PushRegistration", "JPush init called: debug=" + isDebuggable + "; " + PushRegistrationHelper.describePushState(this));
     }
 }

@@ -24,28 +24,26 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import kotlinx.serialization.KSerializer;
+import java.util.Arrays;
 
-import unnamed.FailureResult;
-import unnamed.SessionStoreCompanion;
-import unnamed.ResultUnwrap;
-import unnamed.ArraysKt;
-import unnamed.JsonCodec;
-import unnamed.IndexedLambda;
-import unnamed.WidgetHelperRef;
-import unnamed.StringUtils;
-import unnamed.Charsets;
-import unnamed.FaqSource;
-import unnamed.IllegalStateHelper;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class SessionSecretStore {
 
-   private static final SessionStoreCompanion Companion;
    public final SharedPreferences prefs;
-   public final JsonCodec json;
+   public final Json json;
 
    public SessionSecretStore(SharedPreferences prefs) {
-      WidgetHelperRef codec = FaqSource.buildJson(new IndexedLambda(7));
+      Json codec = JsonKt.Json(Json.Default, builder -> {
+         builder.setIgnoreUnknownKeys(true);
+         return Unit.INSTANCE;
+      });
       this.prefs = prefs;
       this.json = codec;
    }
@@ -55,12 +53,11 @@ public final class SessionSecretStore {
          CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       byte[] bytes = Base64.decode(encoded, 2);
       if (bytes.length <= 12) {
-         IllegalStateHelper.fail("Failed requirement.");
-         return null;
+         throw new IllegalArgumentException("Failed requirement.");
       } else {
          // The first 12 bytes hold the GCM IV, the rest is the ciphertext.
-         byte[] iv = ArraysKt.R(0, 12, bytes);
-         byte[] cipherText = ArraysKt.R(12, bytes.length, bytes);
+         byte[] iv = Arrays.copyOfRange(bytes, 0, 12);
+         byte[] cipherText = Arrays.copyOfRange(bytes, 12, bytes.length);
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
          GCMParameterSpec spec = new GCMParameterSpec(128, iv);
          cipher.init(2, (Key)getOrCreateSecretKey(), spec);
@@ -124,10 +121,6 @@ public final class SessionSecretStore {
       }
    }
 
-   static {
-      Companion = new SessionStoreCompanion();
-   }
-
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
    }
@@ -140,24 +133,24 @@ public final class SessionSecretStore {
       if (stored != null) {
          Object decoded;
          try {
-            JsonCodec json = this.json;
-            KSerializer serializer = (KSerializer)AndroidKeystoreSessionStore$KeystoreSessionPayload.Companion.serializer();
-            AndroidKeystoreSessionStore$KeystoreSessionPayload payload = (AndroidKeystoreSessionStore$KeystoreSessionPayload) json.decodeFromString(decrypt(stored),
-                  serializer);
-            if (StringUtils.isBlank(payload.getToken()) || StringUtils.isBlank(payload.getVin())) {
+            Json json = this.json;
+            KSerializer serializer = (KSerializer)KeystoreSessionPayload.Companion.serializer();
+            KeystoreSessionPayload payload = (KeystoreSessionPayload) json.decodeFromString(serializer,
+                  decrypt(stored));
+            if (StringsKt.isBlank(payload.getToken()) || StringsKt.isBlank(payload.getVin())) {
                return null;
             }
             String token = payload.getToken();
             String vin = payload.getVin();
             String userNo = payload.getUserNo();
-            String normalizedUserNo = userNo == null || StringUtils.isBlank(userNo) ? null : userNo;
+            String normalizedUserNo = userNo == null || StringsKt.isBlank(userNo) ? null : userNo;
             decoded = new Pan3SessionSecret(token, vin, normalizedUserNo, expectedUserNo);
          } catch (Throwable e) {
-            decoded = new FailureResult(e);
+            decoded = new Result.Failure(e);
          }
 
          // A payload that can't be read is dropped from storage.
-         if (ResultUnwrap.exceptionOrNull(decoded) == null) {
+         if (!(decoded instanceof Result.Failure)) {
             session = decoded;
          } else {
             prefs.edit().remove("secure_session_v1").apply();
@@ -169,12 +162,12 @@ public final class SessionSecretStore {
 
    public final void saveSession(Pan3SessionSecret session) {
       session.getClass();
-      AndroidKeystoreSessionStore$KeystoreSessionPayload payload = new AndroidKeystoreSessionStore$KeystoreSessionPayload(
+      KeystoreSessionPayload payload = new KeystoreSessionPayload(
          session.getToken(), session.getVin(), session.getUserNo()
       );
       SharedPreferences prefs = this.prefs;
       SharedPreferences.Editor editor = prefs.edit();
-      KSerializer serializer = (KSerializer)AndroidKeystoreSessionStore$KeystoreSessionPayload.Companion.serializer();
+      KSerializer serializer = (KSerializer)KeystoreSessionPayload.Companion.serializer();
       editor.putString("secure_session_v1", encrypt(this.json.encodeToString(serializer, payload))).apply();
    }
 }
