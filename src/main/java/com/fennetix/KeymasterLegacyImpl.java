@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import android.os.CancellationSignal;
 import android.util.Base64;
 
@@ -30,7 +31,6 @@ import java.security.cert.CertificateException;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.RSAKeyGenParameterSpec;
 
-import unnamed.CommonUtils2;
 
 /**
  * Keeps per-name RSA auth keys in AndroidKeyStore and one app-wide RSA key (the ASK) in
@@ -219,7 +219,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     }
 
     @Override
-    public AuthResult generateAppGlobalSecureKey() {
+    public UAuthResult generateAppGlobalSecureKey() {
         String asklabel = null;
         CryptoKeyManager cryptoManager = null;
         try {
@@ -227,7 +227,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             cryptoManager = new CryptoKeyManager(Core.serviceProviderId);
             asklabel = ByteUtils.deriveKeyLabel(Singleton.getInstance().defaultValue
                 .getBytes());
-            // A label that cannot be derived returns null, not an AuthResult, so callers must
+            // A label that cannot be derived returns null, not an UAuthResult, so callers must
             // handle null.
             if (null == asklabel) {
                 return null;
@@ -236,9 +236,9 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 OperationPurpose.KEY_PURPOSE_SIGN, asklabel,
                 null,
                 Singleton.getInstance().defaultValue, null, null);
-            return new AuthResult(kRet);
+            return new UAuthResult(kRet);
         } catch (CryptoException e) {
-            return new AuthResult(e.getErrorCode().soterExport, e.getMessage());
+            return new UAuthResult(e.getErrorCode().soterExport, e.getMessage());
         } finally {
             if (cryptoManager != null) {
                 cryptoManager.dispose();
@@ -247,15 +247,15 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     }
 
     @Override
-    public AuthResult removeAuthKey(String name, boolean bindAsk) {
+    public UAuthResult removeAuthKey(String name, boolean bindAsk) {
         // Result codes from this method: 1 = no name, 6 = keystore failure, 2 = not supported, 0 =
         // deleted.
         if (ByteUtils.isNullOrNil(name)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
 
-        LogFacade.info("KeymasterLegacyImpl", CommonUtils2.concatTwo("start remove key: ", name));
+        LogFacade.info("KeymasterLegacyImpl", Builders.concat("start remove key: ", name));
         if (isSoterSupported()) {
             KeyStore aksKeyStore = null;
             try {
@@ -272,30 +272,30 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                         removeAppGlobalSecureKey();
                     }
                 }
-                return new AuthResult(0);
+                return new UAuthResult(0);
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
-                    .appendException(e, Builders.newBuilder(
+                    .appendException(e, Builders.builder(
                         "removeAuthKey "))
                 );
-                return new AuthResult(6, e.toString());
+                return new UAuthResult(6, e.toString());
             }
         } else {
             LogFacade.error("KeymasterLegacyImpl", "not support soter");
-            return  new AuthResult(2);
+            return  new UAuthResult(2);
         }
     }
 
     @Override
-    public AuthResult removeAppGlobalSecureKey() {
+    public UAuthResult removeAppGlobalSecureKey() {
         // Remove ASK
         CryptoKeyManager cryptoManager = null;
         try {
             cryptoManager = new CryptoKeyManager(Core.serviceProviderId);
             int kRet = cryptoManager.deleteKey(Singleton.getInstance().defaultValue);
-            return new AuthResult(kRet);
+            return new UAuthResult(kRet);
         } catch (CryptoException e) {
-            return new AuthResult(e.getErrorCode().soterExport, e.getMessage());
+            return new UAuthResult(e.getErrorCode().soterExport, e.getMessage());
         } finally {
             if (cryptoManager != null) {
                 cryptoManager.dispose();
@@ -354,7 +354,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 return null;
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
-                    .appendException(e, Builders.newBuilder(
+                    .appendException(e, Builders.builder(
                         "exception when getSignatureResult: ")));
                 LogFacade.exception("KeymasterLegacyImpl", e,
                     "exception when getSignatureResult");
@@ -378,7 +378,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             origin = sign.sign();
         } catch (SignatureException ex) {
             LogFacade.error("KeymasterLegacyImpl",
-                Builders.newBuilder("finalSignature failed with ").append(ex.getMessage())
+                Builders.builder("finalSignature failed with ").append(ex.getMessage())
                     .toString());
             return null;
         }
@@ -527,22 +527,22 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             certificate = keystore.getCertificate(askLabel);
         } catch (Exception e) {
             LogFacade.error("KeymasterLegacyImpl",
-                Builders.appendException(e, Builders.newBuilder("hasAppGlobalSecureKey exception: ")));
+                Builders.appendCause(e, Builders.builder("hasAppGlobalSecureKey exception: ")));
             return false;
         }
         return certificate != null;
     }
 
     @Override
-    public AuthResult generateAuthKey(String askLabel) {
+    public UAuthResult generateAuthKey(String askLabel) {
         if (ByteUtils.isNullOrNil(askLabel)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
         if (isSoterSupported()) {
             // Check the ASK exsitence
             if (!hasAppGlobalSecureKey()) {
-                return new AuthResult(3,
+                return new UAuthResult(3,
                     "app secure key not exist");
             }
 
@@ -550,7 +550,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             try {
                 // Recheck the ASK exsitence
                 if (!hasAppGlobalSecureKey()) {
-                    return new AuthResult(3,
+                    return new UAuthResult(3,
                         "app secure key not exist");
                 }
                 KeyStore aksKeyStore = KeyStore.getInstance(KS_ANDROID);
@@ -582,22 +582,22 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                     LogFacade.info("KeymasterLegacyImpl",
                         "generate successfully, cost: %d ms",
                         ByteUtils.elapsedMillis(st));
-                    return new AuthResult(0);
+                    return new UAuthResult(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogFacade.error("KeymasterLegacyImpl",
                         "cause exception. maybe reflection exception: " + e.toString());
-                    return new AuthResult(5, e.toString());
+                    return new UAuthResult(5, e.toString());
                 }
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl",
                     Builders
-                        .appendException(e, Builders.newBuilder("generate auth key failed: ")));
-                return new AuthResult(5, e.toString());
+                        .appendException(e, Builders.builder("generate auth key failed: ")));
+                return new UAuthResult(5, e.toString());
             }
         } else {
             LogFacade.error("KeymasterLegacyImpl", "not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 }

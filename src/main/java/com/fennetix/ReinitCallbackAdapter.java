@@ -6,17 +6,17 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.EmulatorHostApduService;
 
 public class ReinitCallbackAdapter extends KPPSdkInitCallback2.Stub {
-    public final KppManager service;
+    public final IKPPManager service;
     public final KppServiceConnection owner;
 
-    public ReinitCallbackAdapter(KppServiceConnection owner, KppManager service) {
+    public ReinitCallbackAdapter(KppServiceConnection owner, IKPPManager service) {
         this.owner = owner;
         this.service = service;
     }
 
     @Override
     public void onSuccess() throws RemoteException {
-        Logger2.logDebug(EmulatorHostApduService.tag, "KPP service reinitialized");
+        AppLogger.logDebug(EmulatorHostApduService.tag, "KPP service reinitialized");
 
         // Once the service is back, login runs again with the service's own build info and model
         // name.
