@@ -3,14 +3,13 @@ package com.dream.pan3car;
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
-import kotlin.enums.EnumEntries;
-
-import kotlinx.serialization.KSerializer;
-
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
