@@ -57,7 +57,8 @@ class AppStart {
         printView(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val png = File("target/app-start.png")
+        val testClasses = File(AppStart::class.java.classLoader!!.getResource("robolectric.properties")!!.toURI()).parentFile
+        val png = File(testClasses.parentFile, "app-start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved ${png.absolutePath}")
         server.stop()
@@ -65,7 +66,7 @@ class AppStart {
 
     private fun printView(view: View) {
         if (view is ViewRootForTest) {
-            printNode(view.semanticsOwner.unmergedRootSemanticsNode)
+            printNode(view.semanticsOwner.rootSemanticsNode)
         } else if (view is TextView && view.text.isNotBlank()) {
             println((if (view.isClickable) "[button] " else "") + view.text)
         }
