@@ -33,7 +33,7 @@ import unnamed.VehicleWidgetSnapshots
 class Pan3Repository(
     val context: Context,
     val prefs: SharedPreferences,
-    val sessionStore: AndroidKeystoreSessionStore,
+    val sessionStore: SessionSecretStore,
     val historyStore: HistoryRecordRepository,
     val keyValueStore: VehicleKeyValueStore,
     val hiddenRecordStore: HiddenRecordStore,
@@ -47,6 +47,27 @@ class Pan3Repository(
 
         fun avatarKey(phone: String): String {
             return phone.filter { it.isDigit() }
+        }
+
+        @Volatile
+        private var instance: Pan3Repository? = null
+
+        /** The one repository of the process, on the app's preferences, session store and database. */
+        @JvmStatic
+        fun getInstance(context: Context): Pan3Repository = instance ?: synchronized(this) {
+            instance ?: run {
+                val app = context.applicationContext
+                val prefs = app.getSharedPreferences("pan3_replica_state", Context.MODE_PRIVATE)
+                val database = Pan3Database.getInstance(app)
+                Pan3Repository(
+                    app,
+                    prefs,
+                    SessionSecretStore(prefs),
+                    HistoryRecordRepository(database.historyRecordDao(), json),
+                    VehicleKeyValueStore(database.stateCacheEntryDao()),
+                    HiddenRecordStore(database.historyHiddenRecordDao()),
+                ).also { instance = it }
+            }
         }
     }
 
@@ -104,6 +125,8 @@ class Pan3Repository(
         mutableStateOf(0L)
 
     val busy: MutableState<Boolean> =
+        mutableStateOf(false)
+    val loggingOut: MutableState<Boolean> =
         mutableStateOf(false)
     val confirmationEnabledState: MutableState<Boolean> =
         mutableStateOf(false)
@@ -294,8 +317,8 @@ class Pan3Repository(
             // empty password. The account keeps only digits, at most 11.
             runCatching {
                 val payload = sessionStore.json.decodeFromString(
-                    AndroidKeystoreSessionStore.LoginCredentialPayload.serializer(),
-                    AndroidKeystoreSessionStore.decrypt(storedCredential),
+                    LoginCredentialPayload.serializer(),
+                    SessionSecretStore.decrypt(storedCredential),
                 )
                 val account = payload.account.filter { it.isDigit() }.take(11)
                 Pan3LoginCredential(if (account.isBlank()) savedAccount else account, payload.password)
@@ -472,6 +495,48 @@ class Pan3Repository(
     }
 
     /**
+     * Logs in on the vendor's API and applies the result; a failed login makes pending
+     * subscription updates stale.
+     */
+    suspend fun login(account: String, enteredPassword: String): AuthPayloadDTO {
+        val payload = try {
+            Pan3ApiClient({ null }).login(account.filter { it.isDigit() }.take(11), enteredPassword.trim())
+        } catch (e: Throwable) {
+            sessionEpoch += 1L
+            throw e
+        }
+        applyLogin(account, enteredPassword, payload)
+        return payload
+    }
+
+    /**
+     * The silent re-login after an expired token: logs in again with the stored account and
+     * password. False when there is nothing to log in with or the login failed.
+     */
+    suspend fun relogin(): Boolean {
+        val account = getLoginAccount()
+        val storedPassword = password.value
+        if (account.isBlank() || storedPassword.isBlank()) return false
+        return runCatching { login(account, storedPassword) }.isSuccess && getAuthenticated()
+    }
+
+    /**
+     * Reads the car's state with the current session and keeps it; an expired token leads to one
+     * silent re-login and one more try.
+     */
+    suspend fun refreshVehicleInfo(): VehicleInfoDTO {
+        val client = Pan3ApiClient({ currentSessionSecret() })
+        val info = try {
+            client.getVehicleInfo()
+        } catch (e: Pan3ApiException) {
+            if (!e.isAuthenticationExpired || !relogin()) throw e
+            client.getVehicleInfo()
+        }
+        updateVehicleInfo(info)
+        return info
+    }
+
+    /**
      * The account keeps only digits, at most 11, and the password is trimmed. userNo and phone
      * fall back to the digit account when the payload leaves them blank.
      */
@@ -513,7 +578,7 @@ class Pan3Repository(
         } else {
             sessionStore.saveSession(Pan3SessionSecret(payload.token, payload.vin, resolvedUserNo, digitsAccount))
             val credential = Pan3LoginCredential(digitsAccount, trimmedPassword)
-            val credentialPayload = AndroidKeystoreSessionStore.LoginCredentialPayload(
+            val credentialPayload = LoginCredentialPayload(
                 credential.account.filter { it.isDigit() }.take(11),
                 credential.password,
             )
@@ -522,9 +587,9 @@ class Pan3Repository(
             if (!credentialPayload.account.isBlank() && !credentialPayload.password.isBlank()) {
                 sessionStore.prefs.edit().putString(
                     "secure_login_credential_v1",
-                    AndroidKeystoreSessionStore.encrypt(
+                    SessionSecretStore.encrypt(
                         sessionStore.json.encodeToString(
-                            AndroidKeystoreSessionStore.LoginCredentialPayload.serializer(),
+                            LoginCredentialPayload.serializer(),
                             credentialPayload,
                         ),
                     ),
@@ -559,6 +624,13 @@ class Pan3Repository(
      * preferences rather than reset.
      */
     fun logout() {
+        loggingOut.value = true
+        // The server is told in the background with the session as it was; a failure there does
+        // not keep the app logged in.
+        val secret = currentSessionSecret()
+        if (secret != null) {
+            scope.launch { runCatching { Pan3ApiClient({ secret }).logout() } }
+        }
         DigitalKeyNotification(context).cancel()
         context.stopService(Intent(context, DigitalKeyService::class.java))
         val manager = DigitalKeyManager.instance
@@ -614,6 +686,7 @@ class Pan3Repository(
         context.applicationContext.getSharedPreferences("pan3_vehicle_widget", 0).edit().remove("vehicle_widget_snapshot_v1").apply()
         VehicleMediumWidgetProvider.updateAll(context)
         prefs.edit().remove("authenticated").remove("userNo").remove("vin").remove("token").remove("profile_display_name").remove("profile_phone").remove("profile_plate").remove("profile_avatar_url").remove("authenticated_at_ms").remove("history_hidden_trip_v1").remove("history_hidden_charge_v1").remove("subscription_status_cache_v1").remove("vehicle_info_cache_v1").remove("remote_vehicle_status_cache_v1").apply()
+        loggingOut.value = false
     }
 
     /**
