@@ -23,7 +23,30 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import unnamed.ActivityViewModelProducer;
 import unnamed.ExternalActionRequest;
@@ -36,55 +59,26 @@ import unnamed.PermissionResultCallback;
 import unnamed.ScreenLambda2;
 import unnamed.VehicleControlKt;
 import unnamed.VehicleDesktopViewModel;
-import unnamed.ak3;
-import unnamed.b00;
-import unnamed.bp2;
-import unnamed.c00;
-import unnamed.c03;
-import unnamed.cl1;
 import unnamed.cp2;
-import unnamed.cz3;
-import unnamed.e00;
-import unnamed.g00;
-import unnamed.gv3;
-import unnamed.h10;
-import unnamed.h3;
-import unnamed.j3;
-import unnamed.jl1;
-import unnamed.k3;
 import unnamed.kx0;
-import unnamed.ky3;
-import unnamed.l72;
-import unnamed.m3;
-import unnamed.n43;
-import unnamed.nn0;
-import unnamed.oy3;
-import unnamed.su2;
-import unnamed.vj2;
-import unnamed.w04;
-import unnamed.w1;
-import unnamed.wz;
-import unnamed.xa1;
-import unnamed.yu;
-import unnamed.z63;
 
 /**
  * Cockpit activity. It owns screen-orientation and window state across recreation, routes
  * maintenance and NFC intents into navigation requests, and writes NDEF messages to tags.
  */
-public final class MainActivity extends b00 {
+public final class MainActivity extends ComponentActivity {
 
-    public final e00 viewModel = new e00(vj2.a(VehicleDesktopViewModel.class), new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 0), new ActivityViewModelProducer(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VehicleDesktopViewModel.class), new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 0), new ActivityViewModelProducer(this, 2));
 
-    public final l72 navigationState;
+    public final MutableState navigationState;
 
-    public final l72 maintenanceRequested;
+    public final MutableState maintenanceRequested;
 
-    public final l72 maintenanceVin;
+    public final MutableState maintenanceVin;
 
-    public final l72 manualEntryRequested;
+    public final MutableState manualEntryRequested;
 
-    public final l72 manualExitPending;
+    public final MutableState manualExitPending;
 
     public OrientationWatcher orientationListener;
 
@@ -122,40 +116,18 @@ public final class MainActivity extends b00 {
      */
     public long requestSequence;
 
-    public final k3 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
-        h3 h3Var = new h3(2);
-        PermissionResultCallback permissionCallback = new PermissionResultCallback(1);
-        wz wzVar = this.l;
-        // The counter makes each registration key unique within this activity.
-        String key = "activity_rq#" + this.k.getAndIncrement();
-        HashMap keyToLifecycleContainers = wzVar.c;
-        jl1 lifecycle = this.d;
         // The permission launcher has to be registered before the activity reaches STARTED.
-        if (lifecycle.n.compareTo(cl1.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.n
-                    + ". LifecycleOwners must call register before they are STARTED.");
-        }
-        wzVar.c(key);
-        // An existing container for this key is reused so earlier observers are kept.
-        m3 lifecycleContainer = (m3) keyToLifecycleContainers.get(key);
-        if (lifecycleContainer == null) {
-            lifecycleContainer = new m3(lifecycle);
-        }
-        j3 observer = new j3(wzVar, key, permissionCallback, h3Var);
-        lifecycleContainer.a.L(observer);
-        lifecycleContainer.b.add(observer);
-        keyToLifecycleContainers.put(key, lifecycleContainer);
-        this.permissionLauncher = new k3(wzVar, key, h3Var, 0);
-        w04 policy = w04.F;
-        this.navigationState = su2.t(null, policy);
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(1));
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.navigationState = SnapshotStateKt.mutableStateOf(null, policy);
         Boolean bool = Boolean.FALSE;
-        this.maintenanceRequested = su2.t(bool, policy);
-        this.maintenanceVin = su2.t(null, policy);
-        this.manualEntryRequested = su2.t(bool, policy);
-        this.manualExitPending = su2.t(bool, policy);
+        this.maintenanceRequested = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.maintenanceVin = SnapshotStateKt.mutableStateOf(null, policy);
+        this.manualEntryRequested = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.manualExitPending = SnapshotStateKt.mutableStateOf(bool, policy);
         // The constructor, captureWindowState and onCreate all keep this at portrait (1).
         this.originalOrientation = 1;
     }
@@ -261,34 +233,35 @@ public final class MainActivity extends b00 {
         // From API 33 notifications need a runtime grant, and a result other than 0 means not
         // granted.
         if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-            this.permissionLauncher.G("android.permission.POST_NOTIFICATIONS");
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
-        nn0.a(this, new z63(0, 0, 0, c03.h), new z63(nn0.a, nn0.b, 0, c03.h));
-        g00 g00Var = new g00(-2086330862, new ScreenLambda2(this, 8), true);
-        ViewGroup.LayoutParams layoutParams = c00.a;
+        EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0), SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim()));
+        ComposableLambdaImpl g00Var = new ComposableLambdaImpl(-2086330862, true, new ScreenLambda2(this, 8));
+        // The content layout params of androidx.activity.compose: wrap content.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        h10 h10Var = childAt instanceof h10 ? (h10) childAt : null;
+        ComposeView h10Var = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (h10Var != null) {
             h10Var.setParentCompositionContext(null);
             h10Var.setContent(g00Var);
             return;
         }
-        h10 h10Var2 = new h10(this);
+        ComposeView h10Var2 = new ComposeView(this);
         h10Var2.setParentCompositionContext(null);
         h10Var2.setContent(g00Var);
         View decorView = getWindow().getDecorView();
         // Each owner tag is set on the decor view only when the lookup returns null, leaving any
         // owner already in place.
-        if (ky3.z(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (cz3.I(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (oy3.I(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
-        setContentView(h10Var2, c00.a);
+        setContentView(h10Var2, layoutParams);
     }
 
     @Override
@@ -328,12 +301,12 @@ public final class MainActivity extends b00 {
                         }
                     }
                     if (kx0Var != null) {
-                        kx0Var.f(new cp2(ak3.a));
+                        kx0Var.f(cp2.b(Unit.INSTANCE));
                     }
                     return;
                 } catch (Throwable th) {
                     if (kx0Var != null) {
-                        kx0Var.f(new cp2(new bp2(th)));
+                        kx0Var.f(cp2.b(ResultKt.createFailure(th)));
                     }
                     return;
                 }
@@ -468,7 +441,7 @@ public final class MainActivity extends b00 {
             }
         }
         // True only when an activity was actually started.
-        return xa1.h(launched, Boolean.TRUE);
+        return Intrinsics.areEqual(launched, Boolean.TRUE);
     }
 
     public final void restoreOrientation() {
@@ -518,9 +491,8 @@ public final class MainActivity extends b00 {
         // hidden.
         if (this.windowStateCaptured || windowVisible) {
             Window window = getWindow();
-            w1 keyboardController = new w1(getWindow().getDecorView());
-            gv3 gv3Var = Build.VERSION.SDK_INT >= 30 ? new gv3(window, keyboardController, 1) : new gv3(window, keyboardController, 0);
-            gv3Var.c0();
+            WindowInsetsControllerCompat gv3Var = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
+            gv3Var.show(WindowInsetsCompat.Type.systemBars());
             getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
             if (!this.originalKeepScreenOn) {
                 getWindow().clearFlags(128);
@@ -555,10 +527,9 @@ public final class MainActivity extends b00 {
         // original flag back.
         getWindow().addFlags(128);
         Window window = getWindow();
-        w1 keyboardController = new w1(getWindow().getDecorView());
-        gv3 gv3Var = Build.VERSION.SDK_INT >= 30 ? new gv3(window, keyboardController, 1) : new gv3(window, keyboardController, 0);
-        gv3Var.b0();
-        gv3Var.T();
+        WindowInsetsControllerCompat gv3Var = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
+        gv3Var.hide(WindowInsetsCompat.Type.systemBars());
+        gv3Var.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public final void enableNfcForegroundDispatch() {
@@ -576,14 +547,14 @@ public final class MainActivity extends b00 {
 
     public final boolean handleMaintenanceIntent(Intent intent) {
         // Returns false and leaves the intent untouched for any other action.
-        if (!xa1.h(intent.getAction(), "com.dream.pan3car.action.OPEN_MAINTENANCE")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "com.dream.pan3car.action.OPEN_MAINTENANCE")) {
             return false;
         }
         this.maintenanceRequested.setValue(Boolean.TRUE);
         String stringExtra = intent.getStringExtra("maintenance_vin");
-        String obj = stringExtra != null ? n43.Q0(stringExtra).toString() : null;
-        l72 vinState = this.maintenanceVin;
-        // An empty VIN after n43.Q0 is stored as null, so a value of "   " behaves like a missing
+        String obj = stringExtra != null ? StringsKt.trim(stringExtra).toString() : null;
+        MutableState vinState = this.maintenanceVin;
+        // An empty VIN after trimming is stored as null, so a value of "   " behaves like a missing
         // extra.
         if (obj != null && obj.length() <= 0) {
             obj = null;
@@ -633,13 +604,13 @@ public final class MainActivity extends b00 {
                             // The offset may equal the length, which gives empty text. A larger
                             // offset skips the record.
                             if (start <= payload.length) {
-                                Charset charset = (payload[0] & 128) == 0 ? yu.a : yu.b;
+                                Charset charset = (payload[0] & 128) == 0 ? Charsets.UTF_8 : Charsets.UTF_16;
                                 text = new String(Arrays.copyOfRange(payload, start, payload.length), charset);
                             }
                         }
                     }
                     if (text != null) {
-                        String trimmed = n43.Q0(text).toString();
+                        String trimmed = StringsKt.trim(text).toString();
                         Uri textUri;
                         try {
                             // Unparseable text is treated as no action and the scan continues.
@@ -672,11 +643,11 @@ public final class MainActivity extends b00 {
     public final boolean startNfcWrite(NdefMessage ndefMessage, kx0 kx0Var) {
         NfcAdapter nfcAdapter = this.nfcAdapter;
         if (nfcAdapter == null) {
-            kx0Var.f(new cp2(new bp2(new IllegalStateException("当前设备不支持 NFC"))));
+            kx0Var.f(cp2.b(ResultKt.createFailure(new IllegalStateException("当前设备不支持 NFC"))));
             return false;
         }
         if (!nfcAdapter.isEnabled()) {
-            kx0Var.f(new cp2(new bp2(new IllegalStateException("请先在系统设置中开启 NFC"))));
+            kx0Var.f(cp2.b(ResultKt.createFailure(new IllegalStateException("请先在系统设置中开启 NFC"))));
             return false;
         }
         // Replaces any earlier pending write, and the earlier callback is not invoked. Missing or
@@ -725,8 +696,7 @@ public final class MainActivity extends b00 {
         }
         NdefFormatable ndefFormatable = NdefFormatable.get(tag);
         if (ndefFormatable == null) {
-            unnamed.j.v("此 NFC 标签不支持 NDEF 写入");
-            return;
+            throw new IllegalStateException("此 NFC 标签不支持 NDEF 写入");
         }
         ndefFormatable.connect();
         try {
