@@ -6,6 +6,17 @@ import com.dream.pan3car.DrivingCockpitSnapshot;
 import com.dream.pan3car.MainActivity;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Root composable body. It fills the available space with a box, animates between navigation
@@ -74,35 +85,35 @@ public final class RootContentComposable implements Function2 {
         }
         FillElement fillElement = androidx.compose.foundation.layout.d.c;
         MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(PushRegistrationHelper.TopStart, false);
-        int maxAtIndex = composer.compoundKeyHash;
-        CompositionContext k = composer.currentCompositionLocalMap();
-        Modifier modifier = Arrays2.materializeModifier(composer, fillElement);
+        int maxAtIndex = composer.getCompoundKeyHash();
+        CompositionContext k = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
         ComposeUiNode.Companion.getClass();
-        DefaultsHolder defaultsHolder = ComposeUiNodeCompanion.Constructor;
+        DefaultsHolder defaultsHolder = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // The layout node is created on first composition and reused afterwards. Every update
         // below applies to that same node.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(defaultsHolder);
         } else {
             composer.useNode();
         }
-        BaseNode.update(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rememberBoxMeasurePolicy);
-        BaseNode.update(composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, k);
-        CompositeKeyHashSetter compositionKey = ComposeUiNodeCompanion.SetCompositeKeyHash;
+        BaseNode.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxMeasurePolicy);
+        BaseNode.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), k);
+        Function2 compositionKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The compound key hash is written only on insert or when the remembered value differs, so
         // unchanged recompositions avoid the setter.
-        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), maxAtIndex)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), maxAtIndex)) {
             CommonUtils2.setIndexedMark(maxAtIndex, composer, maxAtIndex, compositionKey);
         }
-        BaseNode.update(composer, ComposeUiNodeCompanion.SetModifier, modifier);
+        BaseNode.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
         boolean darkTheme = this.darkTheme;
         boolean h = composer.changed(darkTheme);
         Object obj3 = composer.rememberedValue();
         // The transition-spec lambda is rebuilt only when darkTheme changes or nothing is
         // remembered yet. Theme switches therefore get a fresh spec, and other recompositions
         // reuse the old one.
-        if (h || obj3 == ComposerEmpty.EMPTY) {
+        if (h || obj3 == Composer.Companion.getEmpty()) {
             obj3 = new RootTransitionSpecLambda(5, darkTheme);
             composer.updateRememberedValue(obj3);
         }
@@ -125,14 +136,14 @@ public final class RootContentComposable implements Function2 {
                 composer.startReplaceGroup(185882303);
                 DrivingCockpitKt.CockpitContent(drivingCockpitSnapshot, this.cockpitState.overlayState, this.darkTheme, fillElement, composer, 3072);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(94663718);
         }
         // Close order matters. This closes the showCockpit group, and end(true) then closes the
         // node opened by startReusableNode.
-        composer.end(false);
-        composer.end(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,28 @@ import com.dream.pan3car.VehicleHomeAppearanceConfig;
 import com.dream.pan3car.VehicleTrafficDTO;
 import com.dream.pan3car.VehicleWidgetAppearanceConfig;
 
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.time.format.DateTimeFormatter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
-public final class ScreenLambda2 implements mx0 {
+public final class ScreenLambda2 implements Function2 {
     /**
      * Selects which branch of j runs; every value outside 0..25 falls through to the default float
      * branch.
@@ -43,11 +61,11 @@ public final class ScreenLambda2 implements mx0 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         y72 shape = SharedDefaults.defaultInstance;
-        Modifier2 modifier = Modifier2.INSTANCE;
-        ak3 unit = ak3.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.captured;
         switch (kind) {
             case 0: {
@@ -77,12 +95,12 @@ public final class ScreenLambda2 implements mx0 {
             }
             case 2: {
                 OfficialDigitalKeyVehicle officialDigitalKeyVehicle = (OfficialDigitalKeyVehicle) obj;
-                r10 composer = (r10) first;
-                // When the low two bits of the flags equal 2 and composer.E() is true, only
-                // composer.T() runs and nothing is emitted; every other flag value falls through
+                Composer composer = (Composer) first;
+                // When the low two bits of the flags equal 2 and composer.getSkipping() is true, only
+                // composer.skipToGroupEnd() runs and nothing is emitted; every other flag value falls through
                 // to drawing.
-                if ((((Integer) second).intValue() & 3) == 2 && composer.E()) {
-                    composer.T();
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Title fallback order is plate, then model, then a fixed label, each step
                     // taken only when the previous value is blank.
@@ -100,104 +118,102 @@ public final class ScreenLambda2 implements mx0 {
             }
             case 3: {
                 DistanceInfo distanceInfo = (DistanceInfo) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                NavigationRenderer.renderDistanceInfo(distanceInfo, composer, ComposeUtils.changedFlags(1));
+                NavigationRenderer.renderDistanceInfo(distanceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
                 Explanation explanation = (Explanation) obj;
-                r10 composer = (r10) first;
-                if ((((Integer) second).intValue() & 3) == 2 && composer.E()) {
-                    composer.T();
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Icon2 icon = ColorUtils.infoIcon();
                     // The description is the explanation title followed by a fixed suffix, and it
                     // labels the 13-unit info icon.
                     String description = HashAndBuildHelper.concat(explanation.title, "说明");
-                    long color = ((TextStyleValue) composer.l(LocalContentColor.key)).contentColor;
+                    long color = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
                     IconButtons.describedIcon(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
                 }
                 return unit;
             }
             case 5: {
                 Double score = (Double) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                AddressFormatter.ScoreGauge(score, composer, ComposeUtils.changedFlags(1));
+                AddressFormatter.ScoreGauge(score, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 ScreenMode screenMode = (ScreenMode) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                AddressFormatter.screenModeContent(screenMode, composer, ComposeUtils.changedFlags(1));
+                AddressFormatter.screenModeContent(screenMode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 ActiveSchedule activeSchedule = (ActiveSchedule) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                AddressFormatter.activeScheduleCard(activeSchedule, composer, ComposeUtils.changedFlags(1));
+                AddressFormatter.activeScheduleCard(activeSchedule, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 MainActivity mainActivity = (MainActivity) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                int defaultState = MainActivity.defaultState;
-                if ((changed & 3) == 2 && composer.E()) {
-                    composer.T();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    boolean darkTheme = Lazies.isDarkTheme(composer);
+                    boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
                     // The acceptance state is built from the stored flag only when nothing is
                     // remembered yet; the flag defaults to false when the key is absent, and later
                     // recompositions reuse the same state object.
-                    Object accepted = composer.O();
-                    ComposerEmpty empty = j10.a;
+                    Object accepted = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (accepted == empty) {
-                        Style disclaimerShapeLarge = VehicleControlKt.DisclaimerShapeLarge;
-                        accepted = su2.t(mainActivity.getApplicationContext().getSharedPreferences("pan3_legal_disclaimer", 0).getBoolean("accepted_v1", false), CoroutineDispatchers.equalityPolicy);
-                        composer.i0(accepted);
+                        accepted = SnapshotStateKt.mutableStateOf(mainActivity.getApplicationContext().getSharedPreferences("pan3_legal_disclaimer", 0).getBoolean("accepted_v1", false), SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(accepted);
                     }
-                    bx1 acceptedState = (bx1) accepted;
+                    MutableState acceptedState = (MutableState) accepted;
                     // Both checks are evaluated with a non-short-circuit OR, so each input is
                     // recorded on every pass; the effect is rebuilt whenever the dark-theme value
                     // or the activity changes.
-                    boolean inputsChanged = composer.h(darkTheme) | composer.i(mainActivity);
-                    Object effect = composer.O();
+                    boolean inputsChanged = composer.changed(darkTheme) | composer.changedInstance(mainActivity);
+                    Object effect = composer.rememberedValue();
                     if (inputsChanged || effect == empty) {
                         effect = new TaskRunner2(2, mainActivity, darkTheme);
-                        composer.i0(effect);
+                        composer.updateRememberedValue(effect);
                     }
-                    ClimateScheduleUi.reportMissingArguments((ix0) effect, composer);
-                    ConfirmDialog.content(darkTheme, Strings.composableLambda(1900058424, new ActivityContentLambda(mainActivity, acceptedState, 0), composer), composer, 384);
+                    EffectsKt.SideEffect((Function0) effect, composer, 0);
+                    ConfirmDialog.content(darkTheme, ComposableLambdaKt.rememberComposableLambda(1900058424, true, new ActivityContentLambda(mainActivity, acceptedState, 0), composer, 54), composer, 384);
                 }
                 return unit;
             }
             case 9: {
                 UpdateStatus updateStatus = (UpdateStatus) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                VehicleControlKt.showUpdateStatus(updateStatus, composer, ComposeUtils.changedFlags(1));
+                VehicleControlKt.showUpdateStatus(updateStatus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                r10 composer = (r10) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.E()) {
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The condition is the negation of the skip test in the other branches, so the
                     // order of the two branches is swapped but the behaviour is the same.
                     StatusText.text(WhitePoints.asText(obj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 MaintenanceStatusDTO maintenanceStatusDTO = (MaintenanceStatusDTO) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                WhitePoints.maintenanceStatusContent(maintenanceStatusDTO, composer, ComposeUtils.changedFlags(1));
+                WhitePoints.maintenanceStatusContent(maintenanceStatusDTO, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
@@ -223,117 +239,117 @@ public final class ScreenLambda2 implements mx0 {
             }
             case 13: {
                 VehicleHomeAppearanceConfig vehicleHomeAppearanceConfig = (VehicleHomeAppearanceConfig) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                SettingsScreenKt.drawHomeCarImage(vehicleHomeAppearanceConfig, composer, ComposeUtils.changedFlags(1));
+                SettingsScreenKt.drawHomeCarImage(vehicleHomeAppearanceConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
                 VehicleWidgetAppearanceConfig vehicleWidgetAppearanceConfig = (VehicleWidgetAppearanceConfig) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                SettingsScreenKt.drawWidgetPreview(vehicleWidgetAppearanceConfig, composer, ComposeUtils.changedFlags(1));
+                SettingsScreenKt.drawWidgetPreview(vehicleWidgetAppearanceConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 15: {
                 VehicleTrafficDTO vehicleTrafficDTO = (VehicleTrafficDTO) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                VehicleTrafficUtils.VehicleTrafficContent(vehicleTrafficDTO, composer, ComposeUtils.changedFlags(1));
+                VehicleTrafficUtils.VehicleTrafficContent(vehicleTrafficDTO, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 16: {
                 RemoteRunningAppDTO remoteRunningAppDTO = (RemoteRunningAppDTO) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                CloseableUtils.remoteRunningAppContent(remoteRunningAppDTO, composer, ComposeUtils.changedFlags(1));
+                CloseableUtils.remoteRunningAppContent(remoteRunningAppDTO, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
                 Alert alert = (Alert) obj;
-                r10 composer = (r10) first;
-                if ((((Integer) second).intValue() & 3) == 2 && composer.E()) {
-                    composer.T();
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Layout is a row holding a circular icon box and then a column with the title
                     // and message text.
-                    Modifier3 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 22.0f, 20.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 22.0f, 20.0f);
                     HorizontalBias centerVertically = PushRegistrationHelper.CenterVertically;
-                    MeasurePolicy2 rowPolicy = CommonUtils2.arrangedPolicy(12.0f, centerVertically, composer, 54);
-                    int rowKeyHash = composer.P;
-                    h92 rowLocals = composer.n();
-                    Modifier3 rowMaterialized = Arrays2.materialize(composer, rowModifier);
-                    UiNodeFactory.INSTANCE.getClass();
-                    ContentSlot nodeConstructor = ComposeNodeFns.nodeConstructor;
-                    composer.d0();
-                    if (composer.O) {
-                        composer.m(nodeConstructor);
+                    MeasurePolicy rowPolicy = CommonUtils2.arrangedPolicy(12.0f, centerVertically, composer, 54);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    CompositionKey setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     BaseNode.set(composer, setMeasurePolicy, rowPolicy);
-                    CompositionKey setLocals = ComposeNodeFns.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     BaseNode.set(composer, setLocals, rowLocals);
-                    CompositionKey setKeyHash = ComposeNodeFns.setKeyHash;
-                    if (composer.O || !DateEquality.areEqual(composer.O(), Integer.valueOf(rowKeyHash))) {
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         CommonUtils2.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    CompositionKey setModifier = ComposeNodeFns.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     BaseNode.set(composer, setModifier, rowMaterialized);
                     // The icon background is a 46-unit circle filled with the alert colour at 16%
                     // alpha; the icon inside is 24 units.
-                    Modifier3 iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier, 46.0f), CornerShapes.circle), Color2.withAlpha(0.16f, alert.color), shape);
-                    at1 boxPolicy = BoxPolicies.boxPolicy(PushRegistrationHelper.Center, false);
-                    int boxKeyHash = composer.P;
-                    h92 boxLocals = composer.n();
-                    Modifier3 boxMaterialized = Arrays2.materialize(composer, iconBackground);
-                    composer.d0();
-                    if (composer.O) {
-                        composer.m(nodeConstructor);
+                    Modifier iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier, 46.0f), CornerShapes.circle), Color2.withAlpha(0.16f, alert.color), shape);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(PushRegistrationHelper.Center, false);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     BaseNode.set(composer, setMeasurePolicy, boxPolicy);
                     BaseNode.set(composer, setLocals, boxLocals);
-                    if (composer.O || !DateEquality.areEqual(composer.O(), Integer.valueOf(boxKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         CommonUtils2.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     BaseNode.set(composer, setModifier, boxMaterialized);
                     IconButtons.tintedIcon(alert.icon, alert.iconLabel, alert.color, androidx.compose.foundation.layout.d.m(modifier, 24.0f), composer, 3072);
-                    // composer.r(true) is called once for each of the three blocks opened here:
+                    // composer.endNode() is called once for each of the three blocks opened here:
                     // once after the icon for the box, twice at the end for the column and the
                     // row.
-                    composer.r(true);
-                    Modifier3 columnModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
-                    MeasurePolicy2 columnPolicy = CommonUtils2.arrangedPolicy(6.0f, centerVertically, composer, 54);
-                    int columnKeyHash = composer.P;
-                    h92 columnLocals = composer.n();
-                    Modifier3 columnMaterialized = Arrays2.materialize(composer, columnModifier);
-                    composer.d0();
-                    if (composer.O) {
-                        composer.m(nodeConstructor);
+                    composer.endNode();
+                    Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
+                    MeasurePolicy columnPolicy = CommonUtils2.arrangedPolicy(6.0f, centerVertically, composer, 54);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     BaseNode.set(composer, setMeasurePolicy, columnPolicy);
                     BaseNode.set(composer, setLocals, columnLocals);
-                    if (composer.O || !DateEquality.areEqual(composer.O(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         CommonUtils2.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     BaseNode.set(composer, setModifier, columnMaterialized);
-                    StatusText.text(alert.title, androidx.compose.foundation.layout.d.e(modifier, 1.0f), 0L, CommonUtils.sp(17), kw0.h, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
+                    StatusText.text(alert.title, androidx.compose.foundation.layout.d.e(modifier, 1.0f), 0L, CommonUtils.sp(17), FontWeight.h, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
                     String message = alert.message;
-                    Modifier3 messageModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
+                    Modifier messageModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
                     long messageSize = CommonUtils.sp(14);
-                    kw0 messageWeight = kw0.f;
-                    long messageColor = ((TextStyleValue) composer.l(LocalContentColor.key)).contentColor;
+                    FontWeight messageWeight = FontWeight.f;
+                    long messageColor = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
                     long messageLineHeight = CommonUtils.sp(20);
                     // The message colour is read from the current content colour, while the title
                     // passes 0L for colour.
                     StatusText.text(message, messageModifier, messageColor, messageSize, messageWeight, null, 0L, new TextSpacing(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -389,103 +405,103 @@ public final class ScreenLambda2 implements mx0 {
             }
             case 19: {
                 TripStatistics stats = (TripStatistics) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                WhitePoints.tripStatisticsContent(stats, composer, ComposeUtils.changedFlags(1));
+                WhitePoints.tripStatisticsContent(stats, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 20: {
                 SessionSummary sessionSummary = (SessionSummary) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                WhitePoints.sessionSummaryContent(sessionSummary, composer, ComposeUtils.changedFlags(1));
+                WhitePoints.sessionSummaryContent(sessionSummary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 21: {
                 Badge badge = (Badge) obj;
-                r10 composer = (r10) first;
-                if ((((Integer) second).intValue() & 3) == 2 && composer.E()) {
-                    composer.T();
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Modifier3 columnModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 16.0f);
-                    MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(12.0f), PushRegistrationHelper.Top, composer, 6);
-                    int columnKeyHash = composer.P;
-                    h92 columnLocals = composer.n();
-                    Modifier3 columnMaterialized = Arrays2.materialize(composer, columnModifier);
-                    UiNodeFactory.INSTANCE.getClass();
-                    ContentSlot nodeConstructor = ComposeNodeFns.nodeConstructor;
-                    composer.d0();
-                    if (composer.O) {
-                        composer.m(nodeConstructor);
+                    Modifier columnModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 16.0f);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(12.0f), PushRegistrationHelper.Top, composer, 6);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    CompositionKey setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     BaseNode.set(composer, setMeasurePolicy, columnPolicy);
-                    CompositionKey setLocals = ComposeNodeFns.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     BaseNode.set(composer, setLocals, columnLocals);
-                    CompositionKey setKeyHash = ComposeNodeFns.setKeyHash;
-                    if (composer.O || !DateEquality.areEqual(composer.O(), Integer.valueOf(columnKeyHash))) {
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         CommonUtils2.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    CompositionKey setModifier = ComposeNodeFns.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     BaseNode.set(composer, setModifier, columnMaterialized);
-                    AlignedMeasurePolicy rowPolicy = CommonUtils2.alignedPolicy(8.0f, PushRegistrationHelper.CenterHorizontally, composer, 54);
-                    int rowKeyHash = composer.P;
-                    h92 rowLocals = composer.n();
-                    Modifier3 rowMaterialized = Arrays2.materialize(composer, modifier);
-                    composer.d0();
-                    if (composer.O) {
-                        composer.m(nodeConstructor);
+                    MeasurePolicy rowPolicy = CommonUtils2.alignedPolicy(8.0f, PushRegistrationHelper.CenterHorizontally, composer, 54);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     BaseNode.set(composer, setMeasurePolicy, rowPolicy);
                     BaseNode.set(composer, setLocals, rowLocals);
-                    if (composer.O || !DateEquality.areEqual(composer.O(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         CommonUtils2.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     BaseNode.set(composer, setModifier, rowMaterialized);
                     // The badge icon sits in a 30-unit circle filled with the badge colour at 14%
                     // alpha; the icon is 16 units.
-                    Modifier3 iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier, 30.0f), CornerShapes.circle), Color2.withAlpha(0.14f, badge.color), shape);
-                    at1 boxPolicy = BoxPolicies.boxPolicy(PushRegistrationHelper.Center, false);
-                    int boxKeyHash = composer.P;
-                    h92 boxLocals = composer.n();
-                    Modifier3 boxMaterialized = Arrays2.materialize(composer, iconBackground);
-                    composer.d0();
-                    if (composer.O) {
-                        composer.m(nodeConstructor);
+                    Modifier iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier, 30.0f), CornerShapes.circle), Color2.withAlpha(0.14f, badge.color), shape);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(PushRegistrationHelper.Center, false);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     BaseNode.set(composer, setMeasurePolicy, boxPolicy);
                     BaseNode.set(composer, setLocals, boxLocals);
-                    if (composer.O || !DateEquality.areEqual(composer.O(), Integer.valueOf(boxKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         CommonUtils2.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     BaseNode.set(composer, setModifier, boxMaterialized);
                     IconButtons.tintedIcon(badge.icon, badge.iconLabel, badge.color, androidx.compose.foundation.layout.d.m(modifier, 16.0f), composer, 3072);
-                    composer.r(true);
+                    composer.endNode();
                     long labelSize = CommonUtils.sp(12);
-                    kw0 labelWeight = kw0.h;
-                    long labelColor = ((TextStyleValue) composer.l(LocalContentColor.key)).contentColor;
+                    FontWeight labelWeight = FontWeight.h;
+                    long labelColor = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
                     StatusText.text(badge.label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-                    // The two composer.r(true) calls above close the box and then the inner row;
+                    // The two composer.endNode() calls above close the box and then the inner row;
                     // the one after the caption closes the outer column, so value and caption sit
                     // in the column under the row.
-                    composer.r(true);
+                    composer.endNode();
                     long valueSize = CommonUtils.sp(20);
-                    kw0 valueWeight = kw0.j_2;
+                    FontWeight valueWeight = FontWeight.j_2;
                     ComposeStyle composeStyle = new ComposeStyle(0L, 0L, null, 0L, 0, 0L, 16777151);
                     StatusText.text(badge.value, null, 0L, valueSize, valueWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composeStyle, composer, 199680, 1575984, 55254);
                     long captionSize = CommonUtils.sp(11);
-                    kw0 captionWeight = kw0.g;
+                    FontWeight captionWeight = FontWeight.g;
                     // The caption colour is the content colour at 72% alpha, so it stays dimmer
                     // than the label in both themes.
-                    long captionColor = Color2.withAlpha(0.72f, ((TextStyleValue) composer.l(LocalContentColor.key)).contentColor);
+                    long captionColor = Color2.withAlpha(0.72f, ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor);
                     StatusText.text(badge.caption, null, captionColor, captionSize, captionWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -505,29 +521,29 @@ public final class ScreenLambda2 implements mx0 {
             }
             case 23: {
                 TripRouteStats ratio = (TripRouteStats) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                TripDetailUi.TripRatioSection(ratio, composer, ComposeUtils.changedFlags(1));
+                TripDetailUi.TripRatioSection(ratio, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {
                 TripRouteDerivedMetrics metrics = (TripRouteDerivedMetrics) obj;
-                r10 composer = (r10) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                TripDetailUi.StatsGrid(metrics, composer, ComposeUtils.changedFlags(1));
+                TripDetailUi.StatsGrid(metrics, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 25: {
                 final TripRouteMetric metric = (TripRouteMetric) obj;
-                r10 composer = (r10) first;
-                if ((((Integer) second).intValue() & 3) == 2 && composer.E()) {
-                    composer.T();
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Icon2 icon = ColorUtils.infoIcon();
                     // Same fixed suffix as kind 4, but taken straight from metric.title rather
                     // than through HashAndBuildHelper.concat.
                     String description = metric.title.concat("说明");
-                    long color = ((TextStyleValue) composer.l(LocalContentColor.key)).contentColor;
+                    long color = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
                     IconButtons.describedIcon(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
                 }
                 return unit;

@@ -24,6 +24,19 @@ import com.dream.pan3car.VehicleOperationType
 
 import java.io.File
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 val disclaimerShapeLarge: y63 = y63(gm0(18))
 
@@ -48,10 +61,10 @@ val disclaimerShapeSmall: y63 = y63(gm0(21))
  */
 val disclaimerText: String = "本应用由个人基于兴趣开发，并非任何汽车厂商、原车 App、官方平台或其授权机构出品。本应用中涉及的锁车、解锁、空调、车窗、车辆状态、位置、车速等功能，属于非官方兼容适配功能，仅供个人学习、测试或经合法授权的车辆使用场景。\n\n" + "本应用不属于原厂车辆控制工具，也不保证相关功能在所有车型、系统版本、账号状态、网络环境或车辆状态下均可正常使用。由于车辆接口、厂商策略、网络连接、服务器状态、账号权限、车辆自身状态等因素可能发生变化，相关功能可能出现不可用、延迟、失败、数据不准确或异常响应等情况。\n\n" + "请仅在您本人拥有车辆所有权、使用权，或已获得车辆所有人明确授权的情况下使用本应用。请勿使用本应用控制非本人或未经授权的车辆，亦不得将本应用用于任何违法、违规、侵犯他人权益或危害车辆安全的行为。\n\n" + "车辆控制功能具有一定风险。请在确认周围环境安全、车辆状态正常且不会影响他人安全的情况下使用相关功能。请勿在驾驶过程中操作本应用，也请勿依赖本应用作为唯一的车辆控制、安防、定位或安全保障手段。涉及重要操作时，请优先使用原厂 App、车钥匙、车机系统或厂商官方渠道。\n\n" + "本应用与任何汽车厂商不存在官方合作、授权、认证或背书关系。本应用所显示的车辆信息仅供参考，不构成原厂数据、维修检测依据或安全判断依据。\n\n" + "点击“我已知晓并继续使用”，即表示您已了解本应用的非官方性质、实验性功能及相关风险，并承诺仅在合法、安全、已授权的前提下使用本应用。"
 
-fun showUpdateStatus(state: UpdateDownloadState, composer: r10, changed: Int) {
-    composer.b0(-305276277)
-    if (((changed or (if (composer.i(state)) 4 else 2)) and 3) == 2 && composer.E()) {
-        composer.T()
+fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-305276277)
+    if (((changed or (if (composer.changedInstance(state)) 4 else 2)) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         var total: Long? = state.totalBytes
         val status: UpdateDownloadStatus = state.status
@@ -91,131 +104,131 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: r10, changed: Int) {
         } else {
             throw NoWhenBranchMatchedException()
         }
-        val modifier = gv1.a
+        val modifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
         val rowPolicy = z32.z(12.0F, vh2.o, composer, 54)
-        val rowKey = composer.P
-        val rowLocals = composer.n()
-        val rowMaterialized = d24.s0(composer, rowModifier)
-        val constructor = f10.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        val setMeasurePolicy = f10.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ha0.E(composer, setMeasurePolicy, rowPolicy)
-        val setLocals = f10.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ha0.E(composer, setLocals, rowLocals)
-        val setCompositeKey = f10.f
-        if (composer.O || !xa1.h(composer.O(), rowKey)) {
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
             z32.t(rowKey, composer, rowKey, setCompositeKey)
         }
-        val setModifier = f10.c
+        val setModifier = ComposeUiNode.SetModifier
         ha0.E(composer, setModifier, rowMaterialized)
         if (status == UpdateDownloadStatus.Downloading) {
-            composer.Z(-835916989)
+            composer.startReplaceGroup(-835916989)
             // With no usable total, the bar gets 0 and is drawn indeterminate.
             showDownloadProgressBar(progress ?: fallbackProgress, progress == null, composer, 0)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-835802351)
+            composer.startReplaceGroup(-835802351)
             val icon = f11.w()
             j14.F(3120, 0, hy.f, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 30.0F), null)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
-        oa3.b(text, null, (composer.l(ly.a) as ky).s, px3.z(14), kw0.f, null, 0L, r83(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
-        composer.r(true)
+        oa3.b(text, null, (composer.consume(ly.a) as ky).s, px3.z(14), FontWeight.f, null, 0L, r83(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
+        composer.endNode()
     }
-    composer.v()?.d = md0(state, changed, 9)
+    composer.endRestartGroup()?.updateScope(md0(state, changed, 9))
 }
 
-fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: r10, changed: Int) {
-    composer.b0(-50945373)
-    val dirty = changed or (if (composer.i(onAccept)) 4 else 2) or (if (composer.i(onDecline)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composer.E()) {
-        composer.T()
+fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-50945373)
+    val dirty = changed or (if (composer.changedInstance(onAccept)) 4 else 2) or (if (composer.changedInstance(onDecline)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         ky3.a(false, onDecline, composer, dirty and 0x70, 1)
         val noInputs = arrayOfNulls<Any>(0)
-        var countdownInit = composer.O()
-        val empty = j10.a
+        var countdownInit = composer.rememberedValue()
+        val empty = Composer.Empty
         if (countdownInit == empty) {
             countdownInit = gm0(22)
-            composer.i0(countdownInit)
+            composer.updateRememberedValue(countdownInit)
         }
-        val countdown = oq2.I(noInputs, null, countdownInit as ix0, composer, 0, 6) as i72
+        val countdown = oq2.I(noInputs, null, countdownInit as ix0, composer, 0, 6) as MutableIntState
         val scrollState = oq2.J(composer)
         // The accept button stays disabled until the countdown reaches zero
         val canAccept = countdown.g() <= 0
-        val countdownChanged = composer.g(countdown)
-        var countdownEffect = composer.O()
+        val countdownChanged = composer.changed(countdown)
+        var countdownEffect = composer.rememberedValue()
         if (countdownChanged || countdownEffect == empty) {
             countdownEffect = xk(countdown, null, 11)
-            composer.i0(countdownEffect)
+            composer.updateRememberedValue(countdownEffect)
         }
         v22.D(composer, countdownEffect as mx0, Unit)
         val fillMaxSize = androidx.compose.foundation.layout.d.c
         val backgroundColor = iy3.x(composer).n
         val rectangle = oj2.a
-        var rootModifier: jv1 = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, rectangle)
+        var rootModifier: Modifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, rectangle)
         val topStart = vh2.b
         val rootPolicy = yo.d(topStart, false)
-        val rootKey = composer.P
-        val rootLocals = composer.n()
-        val rootMaterialized = d24.s0(composer, rootModifier)
-        val constructor = f10.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val rootKey = composer.compoundKeyHash
+        val rootLocals = composer.currentCompositionLocalMap
+        val rootMaterialized = composer.materializeModifier(rootModifier)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        val setMeasurePolicy = f10.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ha0.E(composer, setMeasurePolicy, rootPolicy)
-        val setLocals = f10.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ha0.E(composer, setLocals, rootLocals)
-        val setCompositeKey = f10.f
-        if (composer.O || !xa1.h(composer.O(), rootKey)) {
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != rootKey) {
             z32.t(rootKey, composer, rootKey, setCompositeKey)
         }
-        val setModifier = f10.c
+        val setModifier = ComposeUiNode.SetModifier
         ha0.E(composer, setModifier, rootMaterialized)
         val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(d24.a0(fillMaxSize, y1(3, 7))), 22.0F, 18.0F)
         val columnSpacing = oj(18.0F)
         val start = vh2.n
         val columnPolicy = uy.a(columnSpacing, start, composer, 6)
-        val columnKey = composer.P
-        val columnLocals = composer.n()
-        val columnMaterialized = d24.s0(composer, columnModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materializeModifier(columnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         ha0.E(composer, setMeasurePolicy, columnPolicy)
         ha0.E(composer, setLocals, columnLocals)
-        if (composer.O || !xa1.h(composer.O(), columnKey)) {
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
             z32.t(columnKey, composer, columnKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, columnMaterialized)
-        val modifier = gv1.a
+        val modifier = Modifier
         val headerModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
         val headerPolicy = er2.a(oj(12.0F), vh2.l, composer, 54)
-        val headerKey = composer.P
-        val headerLocals = composer.n()
-        val headerMaterialized = d24.s0(composer, headerModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val headerKey = composer.compoundKeyHash
+        val headerLocals = composer.currentCompositionLocalMap
+        val headerMaterialized = composer.materializeModifier(headerModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         ha0.E(composer, setMeasurePolicy, headerPolicy)
         ha0.E(composer, setLocals, headerLocals)
-        if (composer.O || !xa1.h(composer.O(), headerKey)) {
+        if (composer.inserting || composer.rememberedValue() != headerKey) {
             z32.t(headerKey, composer, headerKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, headerMaterialized)
@@ -223,62 +236,62 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: r10, changed: 
         val warningColor = hy.e
         val iconBackground = androidx.compose.foundation.a.b(iconModifier, fy.b(0.14F, warningColor), rectangle)
         val iconPolicy = yo.d(vh2.f, false)
-        val iconKey = composer.P
-        val iconLocals = composer.n()
-        val iconMaterialized = d24.s0(composer, iconBackground)
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val iconKey = composer.compoundKeyHash
+        val iconLocals = composer.currentCompositionLocalMap
+        val iconMaterialized = composer.materializeModifier(iconBackground)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         ha0.E(composer, setMeasurePolicy, iconPolicy)
         ha0.E(composer, setLocals, iconLocals)
-        if (composer.O || !xa1.h(composer.O(), iconKey)) {
+        if (composer.inserting || composer.rememberedValue() != iconKey) {
             z32.t(iconKey, composer, iconKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, iconMaterialized)
         q71.a(432, 0, warningColor, composer, j14.m0(), androidx.compose.foundation.layout.d.m(modifier, 25.0F), null)
-        composer.r(true)
+        composer.endNode()
         val titlePolicy = uy.a(oj(3.0F), start, composer, 6)
-        val titleKey = composer.P
-        val titleLocals = composer.n()
-        val titleMaterialized = d24.s0(composer, modifier)
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val titleKey = composer.compoundKeyHash
+        val titleLocals = composer.currentCompositionLocalMap
+        val titleMaterialized = composer.materializeModifier(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         ha0.E(composer, setMeasurePolicy, titlePolicy)
         ha0.E(composer, setLocals, titleLocals)
-        if (composer.O || !xa1.h(composer.O(), titleKey)) {
+        if (composer.inserting || composer.rememberedValue() != titleKey) {
             z32.t(titleKey, composer, titleKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, titleMaterialized)
-        oa3.b("免责声明", null, iy3.x(composer).o, px3.z(26), kw0.h, null, 0L, null, px3.z(32), 0, false, 0, 0, null, null, composer, 199686, 6, 130002)
+        oa3.b("免责声明", null, iy3.x(composer).o, px3.z(26), FontWeight.h, null, 0L, null, px3.z(32), 0, false, 0, 0, null, null, composer, 199686, 6, 130002)
         val hintColor = iy3.x(composer).s
         val hintSize = px3.z(14)
-        val medium = kw0.f
+        val medium = FontWeight.f
         // The hint promises 10 seconds; keep it in line with the countdown's starting value if
         // that changes.
         oa3.b("首次使用前请完整阅读，10 秒后可继续。", null, hintColor, hintSize, medium, null, 0L, null, px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 130002)
-        composer.r(true)
-        composer.r(true)
+        composer.endNode()
+        composer.endNode()
         val cardModifier = ws1.e(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.e(xy.b(modifier), 1.0F), xq2.a(24.0F)), fy.b(0.84F, iy3.x(composer).p), rectangle), 1.0F, fy.b(0.08F, iy3.x(composer).q), xq2.a(24.0F))
         val cardPolicy = yo.d(topStart, false)
-        val cardKey = composer.P
-        val cardLocals = composer.n()
-        val cardMaterialized = d24.s0(composer, cardModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val cardKey = composer.compoundKeyHash
+        val cardLocals = composer.currentCompositionLocalMap
+        val cardMaterialized = composer.materializeModifier(cardModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         ha0.E(composer, setMeasurePolicy, cardPolicy)
         ha0.E(composer, setLocals, cardLocals)
-        if (composer.O || !xa1.h(composer.O(), cardKey)) {
+        if (composer.inserting || composer.rememberedValue() != cardKey) {
             z32.t(cardKey, composer, cardKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, cardMaterialized)
@@ -287,185 +300,185 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: r10, changed: 
         val textSize = px3.z(15)
         val lineHeight = px3.z(24)
         oa3.b(disclaimerText, textModifier, textColor, textSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199686, 6, 130000)
-        composer.r(true)
+        composer.endNode()
         val buttonsModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
         val buttonsPolicy = uy.a(oj(10.0F), vh2.o, composer, 54)
-        val buttonsKey = composer.P
-        val buttonsLocals = composer.n()
-        val buttonsMaterialized = d24.s0(composer, buttonsModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val buttonsKey = composer.compoundKeyHash
+        val buttonsLocals = composer.currentCompositionLocalMap
+        val buttonsMaterialized = composer.materializeModifier(buttonsModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         ha0.E(composer, setMeasurePolicy, buttonsPolicy)
         ha0.E(composer, setLocals, buttonsLocals)
-        if (composer.O || !xa1.h(composer.O(), buttonsKey)) {
+        if (composer.inserting || composer.rememberedValue() != buttonsKey) {
             z32.t(buttonsKey, composer, buttonsKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, buttonsMaterialized)
-        var acceptModifier: jv1 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 52.0F)
+        var acceptModifier: Modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 52.0F)
         val acceptShape = xq2.a(18.0F)
         ay3.c(onAccept, acceptModifier, canAccept, acceptShape, oq.a(iy3.x(composer).a, iy3.x(composer).b, fy.b(0.1F, iy3.x(composer).q), iy3.x(composer).s, composer, 0), null, null, null, ay3.U(112359557, pf0(1, countdown, canAccept), composer), composer, dirty and 0xe or 0x30000030, 480)
         ay3.l(onDecline, androidx.compose.foundation.layout.d.f(modifier, 44.0F), false, null, null, null, oy3.a, composer, dirty shr 3 and 0xe or 0x30000030, 508)
-        composer.r(true)
-        composer.r(true)
-        composer.r(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     }
-    composer.v()?.d = qo1(onAccept, onDecline, changed, 0)
+    composer.endRestartGroup()?.updateScope(qo1(onAccept, onDecline, changed, 0))
 }
 
-fun VehicleControlScreen(changed: Int, composer: r10) {
-    val policy = w04.F
-    composer.b0(773776773)
-    if (changed == 0 && composer.E()) {
-        composer.T()
+fun VehicleControlScreen(changed: Int, composer: Composer) {
+    val policy = structuralEqualityPolicy()
+    composer.startRestartGroup(773776773)
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val currentContext = composer.l(LocalContext)
+        val currentContext = composer.consume(LocalContext)
         val activity: MainActivity? = currentContext as? MainActivity
-        val context = composer.l(LocalContext) as Context
-        val contextChanged = composer.g(context)
-        var repositorySlot = composer.O()
-        val empty = j10.a
+        val context = composer.consume(LocalContext) as Context
+        val contextChanged = composer.changed(context)
+        var repositorySlot = composer.rememberedValue()
+        val empty = Composer.Empty
         if (contextChanged || repositorySlot == empty) {
             repositorySlot = Pan3Repository.getInstance(context)
-            composer.i0(repositorySlot)
+            composer.updateRememberedValue(repositorySlot)
         }
         val repository = repositorySlot as Pan3Repository
         x6.e(repository, composer, 0)
         val loadedFlow = repository.loaded
-        val repositoryChanged = composer.g(repository)
-        var clientSlot = composer.O()
+        val repositoryChanged = composer.changed(repository)
+        var clientSlot = composer.rememberedValue()
         if (repositoryChanged || clientSlot == empty) {
             clientSlot = Pan3ApiClient(dg(repository, 3))
-            composer.i0(clientSlot)
+            composer.updateRememberedValue(clientSlot)
         }
         val client = clientSlot as Pan3ApiClient
-        val vehicleModelChanged = composer.g(client) or composer.g(repository)
-        var vehicleModelSlot = composer.O()
+        val vehicleModelChanged = composer.changed(client) or composer.changed(repository)
+        var vehicleModelSlot = composer.rememberedValue()
         if (vehicleModelChanged || vehicleModelSlot == empty) {
             vehicleModelSlot = VehicleModel(client, repository)
-            composer.i0(vehicleModelSlot)
+            composer.updateRememberedValue(vehicleModelSlot)
         }
         val vehicleModel = vehicleModelSlot as VehicleModel
-        val recordsModelChanged = composer.g(client) or composer.g(repository)
-        var recordsModelSlot = composer.O()
+        val recordsModelChanged = composer.changed(client) or composer.changed(repository)
+        var recordsModelSlot = composer.rememberedValue()
         if (recordsModelChanged || recordsModelSlot == empty) {
             recordsModelSlot = RecordsModel(client, repository)
-            composer.i0(recordsModelSlot)
+            composer.updateRememberedValue(recordsModelSlot)
         }
         val recordsModel = recordsModelSlot as RecordsModel
-        val scopeSlot = composer.O()
+        val scopeSlot = composer.rememberedValue()
         val scope = ((if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot) as d20).a
-        val screenContext = composer.l(LocalContext) as Context
-        val lifecycleOwner = composer.l(in1.a) as hl1
-        val ownerChanged = composer.g(lifecycleOwner)
-        var lifecycleTickSlot = composer.O()
+        val screenContext = composer.consume(LocalContext) as Context
+        val lifecycleOwner = composer.consume(in1.a) as LifecycleOwner
+        val ownerChanged = composer.changed(lifecycleOwner)
+        var lifecycleTickSlot = composer.rememberedValue()
         if (ownerChanged || lifecycleTickSlot == empty) {
             lifecycleTickSlot = i72(0)
-            composer.i0(lifecycleTickSlot)
+            composer.updateRememberedValue(lifecycleTickSlot)
         }
-        val lifecycleTick = lifecycleTickSlot as i72
-        val observerChanged = composer.g(lifecycleTick) or composer.i(lifecycleOwner)
-        var lifecycleObserver = composer.O()
+        val lifecycleTick = lifecycleTickSlot as MutableIntState
+        val observerChanged = composer.changed(lifecycleTick) or composer.changedInstance(lifecycleOwner)
+        var lifecycleObserver = composer.rememberedValue()
         if (observerChanged || lifecycleObserver == empty) {
             lifecycleObserver = u5(9, lifecycleOwner, lifecycleTick)
-            composer.i0(lifecycleObserver)
+            composer.updateRememberedValue(lifecycleObserver)
         }
         v22.y(lifecycleOwner, lifecycleObserver as kx0, composer)
-        val screenContextChanged = composer.g(screenContext)
-        var clientInfoSlot = composer.O()
+        val screenContextChanged = composer.changed(screenContext)
+        var clientInfoSlot = composer.rememberedValue()
         if (screenContextChanged || clientInfoSlot == empty) {
             clientInfoSlot = ge2.t(screenContext)
-            composer.i0(clientInfoSlot)
+            composer.updateRememberedValue(clientInfoSlot)
         }
         val clientInfo = clientInfoSlot as ClientInfo
         val animationsOff = isAuthExpiredScheme(composer)
-        var alertSlot = composer.O()
+        var alertSlot = composer.rememberedValue()
         if (alertSlot == empty) {
-            alertSlot = su2.t(null, policy)
-            composer.i0(alertSlot)
+            alertSlot = mutableStateOf(null, policy)
+            composer.updateRememberedValue(alertSlot)
         }
-        val alertState = alertSlot as bx1
+        val alertState = alertSlot as MutableState
         val noticeInputs = arrayOfNulls<Any>(0)
-        var noticeInit = composer.O()
+        var noticeInit = composer.rememberedValue()
         if (noticeInit == empty) {
             noticeInit = gm0(19)
-            composer.i0(noticeInit)
+            composer.updateRememberedValue(noticeInit)
         }
-        val noticeState = oq2.I(noticeInputs, null, noticeInit as ix0, composer, 0, 6) as bx1
-        var updateInfoSlot = composer.O()
+        val noticeState = oq2.I(noticeInputs, null, noticeInit as ix0, composer, 0, 6) as MutableState
+        var updateInfoSlot = composer.rememberedValue()
         if (updateInfoSlot == empty) {
-            updateInfoSlot = su2.t(null, policy)
-            composer.i0(updateInfoSlot)
+            updateInfoSlot = mutableStateOf(null, policy)
+            composer.updateRememberedValue(updateInfoSlot)
         }
-        val updateInfoState = updateInfoSlot as bx1
-        var downloadSlot = composer.O()
+        val updateInfoState = updateInfoSlot as MutableState
+        var downloadSlot = composer.rememberedValue()
         if (downloadSlot == empty) {
-            downloadSlot = su2.t(null, policy)
-            composer.i0(downloadSlot)
+            downloadSlot = mutableStateOf(null, policy)
+            composer.updateRememberedValue(downloadSlot)
         }
-        val downloadState = downloadSlot as bx1
-        var downloadJobSlot = composer.O()
+        val downloadState = downloadSlot as MutableState
+        var downloadJobSlot = composer.rememberedValue()
         if (downloadJobSlot == empty) {
-            downloadJobSlot = su2.t(null, policy)
-            composer.i0(downloadJobSlot)
+            downloadJobSlot = mutableStateOf(null, policy)
+            composer.updateRememberedValue(downloadJobSlot)
         }
-        val downloadJob = downloadJobSlot as bx1
-        var checkingUpdateSlot = composer.O()
+        val downloadJob = downloadJobSlot as MutableState
+        var checkingUpdateSlot = composer.rememberedValue()
         if (checkingUpdateSlot == empty) {
-            checkingUpdateSlot = su2.t(false, policy)
-            composer.i0(checkingUpdateSlot)
+            checkingUpdateSlot = mutableStateOf(false, policy)
+            composer.updateRememberedValue(checkingUpdateSlot)
         }
-        val checkingUpdate = checkingUpdateSlot as bx1
+        val checkingUpdate = checkingUpdateSlot as MutableState
         val updateCheckInputs = arrayOfNulls<Any>(0)
-        var updateCheckInit = composer.O()
+        var updateCheckInit = composer.rememberedValue()
         if (updateCheckInit == empty) {
             updateCheckInit = gm0(20)
-            composer.i0(updateCheckInit)
+            composer.updateRememberedValue(updateCheckInit)
         }
-        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as ix0, composer, 0, 6) as bx1
-        var refreshingSlot = composer.O()
+        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as ix0, composer, 0, 6) as MutableState
+        var refreshingSlot = composer.rememberedValue()
         if (refreshingSlot == empty) {
-            refreshingSlot = su2.t(false, policy)
-            composer.i0(refreshingSlot)
+            refreshingSlot = mutableStateOf(false, policy)
+            composer.updateRememberedValue(refreshingSlot)
         }
-        val refreshing = refreshingSlot as bx1
-        var keyDialogSlot = composer.O()
+        val refreshing = refreshingSlot as MutableState
+        var keyDialogSlot = composer.rememberedValue()
         if (keyDialogSlot == empty) {
-            keyDialogSlot = su2.t(false, policy)
-            composer.i0(keyDialogSlot)
+            keyDialogSlot = mutableStateOf(false, policy)
+            composer.updateRememberedValue(keyDialogSlot)
         }
-        val keyDialogVisible = keyDialogSlot as bx1
-        var keyTypeSlot = composer.O()
+        val keyDialogVisible = keyDialogSlot as MutableState
+        var keyTypeSlot = composer.rememberedValue()
         if (keyTypeSlot == empty) {
-            keyTypeSlot = su2.t(KeyType.Nfc, policy)
-            composer.i0(keyTypeSlot)
+            keyTypeSlot = mutableStateOf(KeyType.Nfc, policy)
+            composer.updateRememberedValue(keyTypeSlot)
         }
-        val keyType = keyTypeSlot as bx1
+        val keyType = keyTypeSlot as MutableState
         val loggedIn = repository.isLoggedIn()
         val account = repository.account()
         val keyId = repository.keyId()
-        var keyEffect = composer.O()
-        var drivingState: g23? = null
+        var keyEffect = composer.rememberedValue()
+        var drivingState: State? = null
         if (keyEffect == empty) {
             keyEffect = bp1(keyDialogVisible, null, 0)
-            composer.i0(keyEffect)
+            composer.updateRememberedValue(keyEffect)
         }
         v22.F(loggedIn, account, keyId, keyEffect as mx0, composer)
-        var promptSlot = composer.O()
+        var promptSlot = composer.rememberedValue()
         if (promptSlot == empty) {
-            promptSlot = su2.t(null, policy)
-            composer.i0(promptSlot)
+            promptSlot = mutableStateOf(null, policy)
+            composer.updateRememberedValue(promptSlot)
         }
-        val promptState = promptSlot as bx1
-        var refreshTickSlot = composer.O()
+        val promptState = promptSlot as MutableState
+        var refreshTickSlot = composer.rememberedValue()
         if (refreshTickSlot == empty) {
             refreshTickSlot = i72(0)
-            composer.i0(refreshTickSlot)
+            composer.updateRememberedValue(refreshTickSlot)
         }
-        val refreshTick = refreshTickSlot as i72
+        val refreshTick = refreshTickSlot as MutableIntState
         val loaded = loadedFlow.getValue() as Boolean
         val authenticated = SessionState.Authenticated
         // Stays Restoring until the repository has loaded and finished restoring; only then does
@@ -478,12 +491,12 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val drivingSession: DrivingSession? = activity?.drivingSession?.getValue() as DrivingSession?
         val drivingFlow: yh2? = drivingSession?.state
         if (drivingFlow == null) {
-            composer.Z(497079436)
+            composer.startReplaceGroup(497079436)
         } else {
-            composer.Z(570224149)
+            composer.startReplaceGroup(570224149)
             drivingState = oq2.r(drivingFlow, composer)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // Without an activity or a driving session, a default DrivingState is used.
         val driving: DrivingState = drivingState?.getValue() as DrivingState? ?: DrivingState()
         val isDriving = driving.isDriving
@@ -504,7 +517,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         } else {
             accountMatches = true
         }
-        val configuration = composer.l(LocalConfiguration) as Configuration
+        val configuration = composer.consume(LocalConfiguration) as Configuration
         // A square screen counts as portrait.
         val landscape = configuration.screenWidthDp > configuration.screenHeightDp
         val cockpitShown = activity != null && activity.isCockpitShown()
@@ -531,11 +544,11 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         syncKeys[4] = clientId
         syncKeys[5] = notReadyKey
         syncKeys[6] = cockpitKey
-        val syncChanged = composer.i(drivingSession) or composer.g(repository) or composer.g(clientInfo) or composer.h(notReady)
-        var syncEffect = composer.O()
+        val syncChanged = composer.changedInstance(drivingSession) or composer.changed(repository) or composer.changed(clientInfo) or composer.changed(notReady)
+        var syncEffect = composer.rememberedValue()
         if (syncChanged || syncEffect == empty) {
             syncEffect = qx(drivingSession, repository, clientInfo, notReady, null)
-            composer.i0(syncEffect)
+            composer.updateRememberedValue(syncEffect)
         }
         v22.G(syncKeys, syncEffect as mx0, composer)
         val orientationKeys = arrayOfNulls<Any>(5)
@@ -546,55 +559,55 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         // Including the lifecycle tick re-runs the orientation effect when the tick changes, even
         // if nothing else did.
         orientationKeys[4] = lifecycleTick.g()
-        val orientationChanged = composer.i(activity) or composer.h(showCockpit) or composer.h(landscape)
-        var orientationEffect = composer.O()
+        val orientationChanged = composer.changedInstance(activity) or composer.changed(showCockpit) or composer.changed(landscape)
+        var orientationEffect = composer.rememberedValue()
         if (orientationChanged || orientationEffect == empty) {
             orientationEffect = cp1(activity, showCockpit, landscape, null, 0)
-            composer.i0(orientationEffect)
+            composer.updateRememberedValue(orientationEffect)
         }
         v22.G(orientationKeys, orientationEffect as mx0, composer)
         val fullscreenKey: Boolean = fullscreenCockpit
         val tickKey = lifecycleTick.g()
-        val fullscreenChanged = composer.i(activity) or composer.h(fullscreenCockpit) or composer.h(showCockpit)
-        var fullscreenEffect = composer.O()
+        val fullscreenChanged = composer.changedInstance(activity) or composer.changed(fullscreenCockpit) or composer.changed(showCockpit)
+        var fullscreenEffect = composer.rememberedValue()
         if (fullscreenChanged || fullscreenEffect == empty) {
             fullscreenEffect = cp1(activity, fullscreenCockpit, showCockpit, null, 1)
-            composer.i0(fullscreenEffect)
+            composer.updateRememberedValue(fullscreenEffect)
         }
         v22.E(fullscreenKey, tickKey, fullscreenEffect as mx0, composer)
-        val startChanged = composer.g(repository)
-        var startEffect = composer.O()
+        val startChanged = composer.changed(repository)
+        var startEffect = composer.rememberedValue()
         if (startChanged || startEffect == empty) {
             startEffect = xk(repository, null, 12)
-            composer.i0(startEffect)
+            composer.updateRememberedValue(startEffect)
         }
         v22.D(composer, startEffect as mx0, Unit)
-        val activityChanged = composer.i(activity)
-        var backHandler = composer.O()
+        val activityChanged = composer.changedInstance(activity)
+        var backHandler = composer.rememberedValue()
         if (activityChanged || backHandler == empty) {
             backHandler = tz(activity, 2)
-            composer.i0(backHandler)
+            composer.updateRememberedValue(backHandler)
         }
         ky3.a(cockpitShown, backHandler as ix0, composer, 0, 0)
         val contract = h3(3)
-        val launcherContextChanged = composer.i(screenContext)
-        var launcherCallback = composer.O()
+        val launcherContextChanged = composer.changedInstance(screenContext)
+        var launcherCallback = composer.rememberedValue()
         if (launcherContextChanged || launcherCallback == empty) {
             launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState, 3)
-            composer.i0(launcherCallback)
+            composer.updateRememberedValue(launcherCallback)
         }
         val installPermissionLauncher = v22.b0(contract, launcherCallback as kx0, composer)
-        var jobDisposer = composer.O()
+        var jobDisposer = composer.rememberedValue()
         if (jobDisposer == empty) {
             jobDisposer = xg(downloadJob, 7)
-            composer.i0(jobDisposer)
+            composer.updateRememberedValue(jobDisposer)
         }
         v22.y(Unit, jobDisposer as kx0, composer)
-        val refreshContextChanged = composer.i(screenContext)
-        var refreshObserver = composer.O()
+        val refreshContextChanged = composer.changedInstance(screenContext)
+        var refreshObserver = composer.rememberedValue()
         if (refreshContextChanged || refreshObserver == empty) {
             refreshObserver = u5(10, screenContext, refreshTick)
-            composer.i0(refreshObserver)
+            composer.updateRememberedValue(refreshObserver)
         }
         v22.y(screenContext, refreshObserver as kx0, composer)
         val loadKeys = arrayOfNulls<Any>(4)
@@ -605,18 +618,18 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         loadKeys[1] = loadAccount
         loadKeys[2] = currentVin
         loadKeys[3] = refreshCount
-        val loadChanged = composer.e(sessionState.ordinal) or composer.g(repository) or composer.i(screenContext) or composer.i(client) or composer.i(scope) or composer.g(noticeState)
-        var loadEffect = composer.O()
+        val loadChanged = composer.changed(sessionState.ordinal) or composer.changed(repository) or composer.changedInstance(screenContext) or composer.changedInstance(client) or composer.changedInstance(scope) or composer.changed(noticeState)
+        var loadEffect = composer.rememberedValue()
         if (loadChanged || loadEffect == empty) {
             loadEffect = j31(sessionState, repository, screenContext, client, scope, refreshing, alertState, updateInfoState, downloadJob, downloadState, noticeState, null)
-            composer.i0(loadEffect)
+            composer.updateRememberedValue(loadEffect)
         }
         v22.G(loadKeys, loadEffect as mx0, composer)
-        val updateCheckChanged = composer.e(sessionState.ordinal) or composer.g(lastUpdateCheck) or composer.i(scope) or composer.i(client) or composer.g(clientInfo)
-        var updateCheckEffect = composer.O()
+        val updateCheckChanged = composer.changed(sessionState.ordinal) or composer.changed(lastUpdateCheck) or composer.changedInstance(scope) or composer.changedInstance(client) or composer.changed(clientInfo)
+        var updateCheckEffect = composer.rememberedValue()
         if (updateCheckChanged || updateCheckEffect == empty) {
             updateCheckEffect = wo1(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
-            composer.i0(updateCheckEffect)
+            composer.updateRememberedValue(updateCheckEffect)
         }
         v22.D(composer, updateCheckEffect as mx0, sessionState)
         val requestKeys = arrayOfNulls<Any>(4)
@@ -625,76 +638,76 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val requestAccountKey = repository.account()
         requestKeys[2] = requestedAccount
         requestKeys[3] = requestAccountKey
-        val requestChanged = composer.e(sessionState.ordinal) or composer.h(hasExternalRequest) or composer.h(accountMatches) or composer.i(activity)
-        var requestEffect = composer.O()
+        val requestChanged = composer.changed(sessionState.ordinal) or composer.changed(hasExternalRequest) or composer.changed(accountMatches) or composer.changedInstance(activity)
+        var requestEffect = composer.rememberedValue()
         if (requestChanged || requestEffect == empty) {
             requestEffect = xo1(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
-            composer.i0(requestEffect)
+            composer.updateRememberedValue(requestEffect)
         }
         v22.G(requestKeys, requestEffect as mx0, composer)
         val actionRequest: ExternalActionRequest? = activity?.externalActionRequest?.getValue() as ExternalActionRequest?
         val requestId: Long? = actionRequest?.id
-        val actionChanged = composer.g(actionRequest) or composer.e(sessionState.ordinal) or composer.i(activity) or composer.i(scope) or composer.g(repository) or composer.i(client) or composer.g(noticeState)
-        var actionEffect = composer.O()
+        val actionChanged = composer.changed(actionRequest) or composer.changed(sessionState.ordinal) or composer.changedInstance(activity) or composer.changedInstance(scope) or composer.changed(repository) or composer.changedInstance(client) or composer.changed(noticeState)
+        var actionEffect = composer.rememberedValue()
         if (actionChanged || actionEffect == empty) {
             actionEffect = zo1(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
-            composer.i0(actionEffect)
+            composer.updateRememberedValue(actionEffect)
         }
         v22.E(sessionState, requestId, actionEffect as mx0, composer)
         if (keyDialogVisible.getValue() as Boolean) {
-            composer.Z(570734555)
-            var keyDismiss = composer.O()
+            composer.startReplaceGroup(570734555)
+            var keyDismiss = composer.rememberedValue()
             if (keyDismiss == empty) {
                 keyDismiss = l01(keyDialogVisible, 16)
-                composer.i0(keyDismiss)
+                composer.updateRememberedValue(keyDismiss)
             }
             val onKeyDismiss = keyDismiss as ix0
-            val keyConfirmChanged = composer.i(scope) or composer.i(screenContext) or composer.g(repository) or composer.i(client)
-            var keyConfirm = composer.O()
+            val keyConfirmChanged = composer.changedInstance(scope) or composer.changedInstance(screenContext) or composer.changed(repository) or composer.changedInstance(client)
+            var keyConfirm = composer.rememberedValue()
             if (keyConfirmChanged || keyConfirm == empty) {
                 keyConfirm = sf0(scope, keyDialogVisible, screenContext, repository, client, keyType, alertState)
-                composer.i0(keyConfirm)
+                composer.updateRememberedValue(keyConfirm)
             }
             x6.f(onKeyDismiss, keyConfirm as mx0, false, composer, 6, 4)
         } else {
-            composer.Z(426041821)
+            composer.startReplaceGroup(426041821)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         val prompt = promptState.getValue() as PendingPrompt?
-        var promptDismiss = composer.O()
+        var promptDismiss = composer.rememberedValue()
         if (promptDismiss == empty) {
             promptDismiss = l01(promptState, 17)
-            composer.i0(promptDismiss)
+            composer.updateRememberedValue(promptDismiss)
         }
         wh.v(prompt, promptDismiss as ix0, composer, 48)
         val alert = alertState.getValue() as AlertMessage?
-        var alertDismiss = composer.O()
+        var alertDismiss = composer.rememberedValue()
         if (alertDismiss == empty) {
             alertDismiss = l01(alertState, 18)
-            composer.i0(alertDismiss)
+            composer.updateRememberedValue(alertDismiss)
         }
         ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, vo1(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
         val notice = noticeState.getValue() as PendingNotice?
         if (notice == null) {
-            composer.Z(517629491)
+            composer.startReplaceGroup(517629491)
         } else {
-            composer.Z(517629492)
-            val noticeChanged = composer.g(noticeState)
-            var noticeDismiss = composer.O()
+            composer.startReplaceGroup(517629492)
+            val noticeChanged = composer.changed(noticeState)
+            var noticeDismiss = composer.rememberedValue()
             if (noticeChanged || noticeDismiss == empty) {
                 noticeDismiss = l01(noticeState, 19)
-                composer.i0(noticeDismiss)
+                composer.updateRememberedValue(noticeDismiss)
             }
             ay3.k(notice, noticeDismiss as ix0, composer, 0)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         val updateInfo: UpdateInfo? = updateInfoState.getValue() as UpdateInfo?
         if (updateInfo == null) {
-            composer.Z(517875941)
-            composer.r(false)
+            composer.startReplaceGroup(517875941)
+            composer.endReplaceGroup()
         } else {
             val forced = updateInfo.isForced
-            composer.Z(517875942)
+            composer.startReplaceGroup(517875942)
             val download: UpdateDownloadState? = downloadState.getValue() as UpdateDownloadState?
             val confirmText = when (download?.status) {
                 null -> "立即更新"
@@ -725,52 +738,52 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
             } else {
                 title = (if (forced) "需要更新到 " else "发现新版本 ").plus(updateInfo.versionName)
             }
-            val confirmChanged = composer.i(screenContext) or composer.i(installPermissionLauncher) or composer.i(scope) or composer.g(updateInfo) or composer.i(download)
-            var confirmAction = composer.O()
+            val confirmChanged = composer.changedInstance(screenContext) or composer.changedInstance(installPermissionLauncher) or composer.changedInstance(scope) or composer.changed(updateInfo) or composer.changedInstance(download)
+            var confirmAction = composer.rememberedValue()
             if (confirmChanged || confirmAction == empty) {
                 confirmAction = gh(updateInfo, download, screenContext, downloadJob, downloadState, alertState, updateInfoState, installPermissionLauncher, scope)
-                composer.i0(confirmAction)
+                composer.updateRememberedValue(confirmAction)
             }
             val onConfirm = confirmAction as ix0
-            val dismissChanged = composer.h(dismissible)
-            var dismissAction = composer.O()
+            val dismissChanged = composer.changed(dismissible)
+            var dismissAction = composer.rememberedValue()
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = po1(dismissible, updateInfoState, downloadState, 0)
-                composer.i0(dismissAction)
+                composer.updateRememberedValue(dismissAction)
             }
             val onDismiss = dismissAction as ix0
-            val requestDismissChanged = composer.h(dismissible)
-            var requestDismissAction = composer.O()
+            val requestDismissChanged = composer.changed(dismissible)
+            var requestDismissAction = composer.rememberedValue()
             if (requestDismissChanged || requestDismissAction == empty) {
                 requestDismissAction = po1(dismissible, updateInfoState, downloadState, 1)
-                composer.i0(requestDismissAction)
+                composer.updateRememberedValue(requestDismissAction)
             }
             val onDismissRequest = requestDismissAction as ix0
             val confirmColor: Long
             // The downloading and forced states use hy.g instead of the color from ly.a.
             if (download?.status == downloading) {
-                composer.Z(314628691)
-                composer.r(false)
+                composer.startReplaceGroup(314628691)
+                composer.endReplaceGroup()
                 confirmColor = hy.g
             } else if (forced) {
-                composer.Z(314630323)
-                composer.r(false)
+                composer.startReplaceGroup(314630323)
+                composer.endReplaceGroup()
                 confirmColor = hy.g
             } else {
-                composer.Z(314632179)
-                confirmColor = (composer.l(ly.a) as ky).a
-                composer.r(false)
+                composer.startReplaceGroup(314632179)
+                confirmColor = (composer.consume(ly.a) as ky).a
+                composer.endReplaceGroup()
             }
             val content = ay3.U(-1669522480, sg(7, download, updateInfo), composer)
             wh.d(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         r02.a(0, composer, updateInfoState.getValue() != null || noticeState.getValue() != null || promptState.getValue() != null)
     }
-    composer.v()?.d = s21(changed, 3)
+    composer.endRestartGroup()?.updateScope(s21(changed, 3))
 }
 
-fun handleSessionError(repository: Pan3Repository, scope: m50, reloginInProgress: bx1, alertState: bx1, updateInfoState: bx1, downloadJob: bx1, downloadState: bx1, noticeState: bx1, e: Throwable) {
+fun handleSessionError(repository: Pan3Repository, scope: CoroutineScope, reloginInProgress: MutableState, alertState: MutableState, updateInfoState: MutableState, downloadJob: MutableState, downloadState: MutableState, noticeState: MutableState, e: Throwable) {
     // Ignored unless the error is an expired login, no relogin is already running, no logout is in
     // progress and a user is still logged in. This keeps repeated failures from parallel requests
     // from starting more than one relogin.
@@ -783,7 +796,7 @@ fun handleSessionError(repository: Pan3Repository, scope: m50, reloginInProgress
     f11.F(scope, null, null, ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null), 3)
 }
 
-fun installDownloadedUpdate(context: Context, downloadState: bx1, updateInfoState: bx1, alertState: bx1, launcher: es1, updateInfo: UpdateInfo, file: File) {
+fun installDownloadedUpdate(context: Context, downloadState: MutableState, updateInfoState: MutableState, alertState: MutableState, launcher: es1, updateInfo: UpdateInfo, file: File) {
     // runCatching also catches the error launchInstaller throws for a missing file and turns it
     // into an alert with that message.
     runCatching {
@@ -817,7 +830,7 @@ fun installDownloadedUpdate(context: Context, downloadState: bx1, updateInfoStat
     }
 }
 
-fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: bx1) {
+fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: MutableState) {
     runCatching {
         // The package: URI opens this app's own entry in the unknown-sources screen rather than
         // the full list.
@@ -834,25 +847,25 @@ fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: b
     }
 }
 
-fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: r10, changed: Int) {
-    composer.b0(250315091)
-    val dirty = (if (composer.d(progress)) 4 else 2) or changed or (if (composer.h(indeterminate)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composer.E()) {
-        composer.T()
+fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(250315091)
+    val dirty = (if (composer.changed(progress)) 4 else 2) or changed or (if (composer.changed(indeterminate)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val animationsOff = isAuthExpiredScheme(composer)
         val offset: Float
         // The infinite transition is created only when it will be used. With animations off, the
         // offset stays 0.
         if (indeterminate && !animationsOff) {
-            composer.Z(1073862849)
+            composer.startReplaceGroup(1073862849)
             val transition = jf1.J("update-download-progress", composer, 0)
             val spec = so.c0(1100, 0, jn0.c, 2)
             offset = (jf1.e(transition, 1.0F, y81(spec), "update-download-progress-offset", composer, 29112, 0).d.getValue() as Number).toFloat()
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(1074221085)
-            composer.r(false)
+            composer.startReplaceGroup(1074221085)
+            composer.endReplaceGroup()
             offset = 0.0F
         }
         // Without a known size the bar pulses between 22% and 50% width
@@ -866,44 +879,44 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: r
             d24.R(progress, 0.0F, 1.0F)
         }
         val pill = xq2.a
-        val modifier = gv1.a
+        val modifier = Modifier
         val track = oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 8.0F), pill)
         val colorScheme = ly.a
-        val trackColor = fy.b(0.1F, (composer.l(colorScheme) as ky).q)
+        val trackColor = fy.b(0.1F, (composer.consume(colorScheme) as ky).q)
         val rectangle = oj2.a
         val trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle)
-        val drawChanged = ((dirty and 0x70) == 32) or composer.d(width)
-        var drawBlock = composer.O()
-        if (drawChanged || drawBlock == j10.a) {
+        val drawChanged = ((dirty and 0x70) == 32) or composer.changed(width)
+        var drawBlock = composer.rememberedValue()
+        if (drawChanged || drawBlock == Composer.Empty) {
             drawBlock = to1(width, indeterminate)
-            composer.i0(drawBlock)
+            composer.updateRememberedValue(drawBlock)
         }
         val trackModifier = rv2.a(trackBackground, false, drawBlock as kx0)
         val boxPolicy = yo.d(vh2.b, false)
-        val boxKey = composer.P
-        val boxLocals = composer.n()
-        val boxMaterialized = d24.s0(composer, trackModifier)
-        val constructor = f10.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        val boxKey = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materializeModifier(trackModifier)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        val setMeasurePolicy = f10.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ha0.E(composer, setMeasurePolicy, boxPolicy)
-        val setLocals = f10.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ha0.E(composer, setLocals, boxLocals)
-        val setCompositeKey = f10.f
-        if (composer.O || !xa1.h(composer.O(), boxKey)) {
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != boxKey) {
             z32.t(boxKey, composer, boxKey, setCompositeKey)
         }
-        val setModifier = f10.c
+        val setModifier = ComposeUiNode.SetModifier
         ha0.E(composer, setModifier, boxMaterialized)
-        yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, d24.R(width, 0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.l(colorScheme) as ky).a), rectangle), composer, 0)
-        composer.r(true)
+        yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, d24.R(width, 0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.consume(colorScheme) as ky).a), rectangle), composer, 0)
+        composer.endNode()
     }
-    composer.v()?.d = uo1(progress, indeterminate, changed)
+    composer.endRestartGroup()?.updateScope(uo1(progress, indeterminate, changed))
 }
 
 fun getActionCode(action: ExternalVehicleAction): String {
@@ -998,7 +1011,7 @@ fun isChargingInProgress(record: HistoryRecord): Boolean {
     val status = record.status
     // A charging record that has an end time is no longer in progress; completeChargingRecord
     // relabels exactly those records.
-    return xa1.h(status, "充电中") && record.endTimeMs == null
+    return (status == "充电中") && record.endTimeMs == null
 }
 
 fun isPendingChargeSync(dto: ChargeSyncItemDTO): Boolean {
@@ -1026,7 +1039,7 @@ fun completeChargingRecord(record: HistoryRecord): HistoryRecord {
     // Only a record still labelled as charging but already given an end time is relabelled, and
     // its title is replaced as well as its status. Every other record is returned as the same
     // instance.
-    if (xa1.h(copy.status, "充电中") && copy.endTimeMs != null) {
+    if ((copy.status == "充电中") && copy.endTimeMs != null) {
         copy = copy.copy(title = "充电记录", status = "已完成")
     }
     return copy
@@ -1036,21 +1049,21 @@ fun completeChargingRecord(record: HistoryRecord): HistoryRecord {
  * Returns the animations-off flag, not an auth check. The value is computed once per Context, kept
  * in state and recomputed when the Context changes.
  */
-fun isAuthExpiredScheme(composer: r10): Boolean {
-    val context = composer.l(LocalContext) as Context
-    val contextChanged = composer.g(context)
-    var stateSlot = composer.O()
-    val empty = j10.a
+fun isAuthExpiredScheme(composer: Composer): Boolean {
+    val context = composer.consume(LocalContext) as Context
+    val contextChanged = composer.changed(context)
+    var stateSlot = composer.rememberedValue()
+    val empty = Composer.Empty
     if (contextChanged || stateSlot == empty) {
-        stateSlot = su2.t(hasZeroAnimationScale(context), w04.F)
-        composer.i0(stateSlot)
+        stateSlot = mutableStateOf(hasZeroAnimationScale(context), structuralEqualityPolicy())
+        composer.updateRememberedValue(stateSlot)
     }
-    val animationsOff = stateSlot as bx1
-    val observerChanged = composer.i(context) or composer.g(animationsOff)
-    var observer = composer.O()
+    val animationsOff = stateSlot as MutableState
+    val observerChanged = composer.changedInstance(context) or composer.changed(animationsOff)
+    var observer = composer.rememberedValue()
     if (observerChanged || observer == empty) {
         observer = mf0(context, animationsOff, 4)
-        composer.i0(observer)
+        composer.updateRememberedValue(observer)
     }
     v22.y(context, observer as kx0, composer)
     return animationsOff.getValue() as Boolean
@@ -1082,7 +1095,7 @@ fun getOtherSourceIds(record: HistoryRecord): Set<String> {
     return (record.sourceIds + record.id).map { n43.Q0(it).toString() }.filter { !n43.y0(it) }.toSet()
 }
 
-fun getActionIconVector(action: ExternalVehicleAction): b81 {
+fun getActionIconVector(action: ExternalVehicleAction): ImageVector {
     return when (action.ordinal) {
         0 -> x6.c0()
         1, 2 -> su2.p()
