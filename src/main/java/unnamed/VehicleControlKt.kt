@@ -1,3 +1,6 @@
+@file:JvmName("VehicleControlKt")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -7,6 +10,20 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.provider.Settings
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AcUnit
+import androidx.compose.material.icons.filled.Campaign
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.LockOpen
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Window
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
@@ -24,7 +41,13 @@ import com.dream.pan3car.VehicleOperationType
 
 import java.io.File
 import java.util.Locale
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -32,13 +55,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
-val disclaimerShapeLarge: y63 = y63(gm0(18))
+val disclaimerShapeLarge: Lazy<Any?> = lazy(gm0(18))
 
 val dialogWidthDp: Float = 318.0F
 
@@ -54,7 +75,7 @@ val cornerRadiusDp: Float = 12.0F
 
 val imageHeightDp: Float = 124.0F
 
-val disclaimerShapeSmall: y63 = y63(gm0(21))
+val disclaimerShapeSmall: Lazy<Any?> = lazy(gm0(21))
 
 /**
  * The last paragraph quotes the accept button's label; change both together.
@@ -80,7 +101,7 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
             if (total != null) {
                 // Clamped because the downloaded count can run past the reported total. Example:
                 // 3,145,728 of 12,582,912 bytes gives 0.25.
-                progress = d24.R((downloaded.toDouble() / total).toFloat(), 0.0F, 1.0F)
+                progress = (downloaded.toDouble() / total).toFloat().coerceIn(0.0F, 1.0F)
             }
         }
         // Texts are picked by ordinal, so they follow the declaration order of
@@ -93,7 +114,7 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
             // The label uses the raw totalBytes, but progress is non-null only when that total is
             // positive, so the check keeps the two in step.
             text = if (progress != null && totalBytes != null) {
-                ws1.A(progress * 100.0F).toString() + "% · " + formatByteSize(downloaded) + " / " + formatByteSize(totalBytes)
+                (progress * 100.0F).roundToInt().toString() + "% · " + formatByteSize(downloaded) + " / " + formatByteSize(totalBytes)
             } else {
                 "已下载 ".plus(formatByteSize(downloaded))
             }
@@ -106,26 +127,26 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
         }
         val modifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
-        val rowPolicy = z32.z(12.0F, vh2.o, composer, 54)
+        val rowPolicy = CommonUtils2.createAnimation(12.0F, Alignment.CenterHorizontally, composer, 54)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
-        val constructor = ComposeUiNode.Constructor
+        val rowMaterialized = d24.s0(composer, rowModifier)
+        val constructor = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = f10.e
         ha0.E(composer, setMeasurePolicy, rowPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = f10.d
         ha0.E(composer, setLocals, rowLocals)
-        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        val setCompositeKey = f10.f
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            z32.t(rowKey, composer, rowKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(rowKey, composer, rowKey, setCompositeKey)
         }
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = f10.c
         ha0.E(composer, setModifier, rowMaterialized)
         if (status == UpdateDownloadStatus.Downloading) {
             composer.startReplaceGroup(-835916989)
@@ -134,14 +155,14 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-835802351)
-            val icon = f11.w()
+            val icon = Icons.Filled.CheckCircle
             j14.F(3120, 0, hy.f, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 30.0F), null)
             composer.endReplaceGroup()
         }
-        oa3.b(text, null, (composer.consume(ly.a) as ky).s, px3.z(14), FontWeight.f, null, 0L, r83(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
+        oa3.b(text, null, (composer.consume(ly.a) as ColorScheme).s, px3.z(14), FontWeight.Medium, null, 0L, r83.a(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(md0(state, changed, 9))
+    composer.endRestartGroup()?.updateScope(ScreenLambda2(state, changed, 9))
 }
 
 fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, changed: Int) {
@@ -173,35 +194,35 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         val backgroundColor = iy3.x(composer).n
         val rectangle = oj2.a
         var rootModifier: Modifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, rectangle)
-        val topStart = vh2.b
+        val topStart = Alignment.TopStart
         val rootPolicy = yo.d(topStart, false)
         val rootKey = composer.compoundKeyHash
         val rootLocals = composer.currentCompositionLocalMap
-        val rootMaterialized = composer.materializeModifier(rootModifier)
-        val constructor = ComposeUiNode.Constructor
+        val rootMaterialized = d24.s0(composer, rootModifier)
+        val constructor = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = f10.e
         ha0.E(composer, setMeasurePolicy, rootPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = f10.d
         ha0.E(composer, setLocals, rootLocals)
-        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        val setCompositeKey = f10.f
         if (composer.inserting || composer.rememberedValue() != rootKey) {
-            z32.t(rootKey, composer, rootKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(rootKey, composer, rootKey, setCompositeKey)
         }
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = f10.c
         ha0.E(composer, setModifier, rootMaterialized)
         val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(d24.a0(fillMaxSize, y1(3, 7))), 22.0F, 18.0F)
-        val columnSpacing = oj(18.0F)
-        val start = vh2.n
+        val columnSpacing = Arrangement.spacedBy(18.0F.dp)
+        val start = Alignment.Start
         val columnPolicy = uy.a(columnSpacing, start, composer, 6)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(columnModifier)
+        val columnMaterialized = d24.s0(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -211,15 +232,15 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         ha0.E(composer, setMeasurePolicy, columnPolicy)
         ha0.E(composer, setLocals, columnLocals)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            z32.t(columnKey, composer, columnKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, columnMaterialized)
         val modifier = Modifier
         val headerModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
-        val headerPolicy = er2.a(oj(12.0F), vh2.l, composer, 54)
+        val headerPolicy = er2.a(Arrangement.spacedBy(12.0F.dp), Alignment.CenterVertically, composer, 54)
         val headerKey = composer.compoundKeyHash
         val headerLocals = composer.currentCompositionLocalMap
-        val headerMaterialized = composer.materializeModifier(headerModifier)
+        val headerMaterialized = d24.s0(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -229,16 +250,16 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         ha0.E(composer, setMeasurePolicy, headerPolicy)
         ha0.E(composer, setLocals, headerLocals)
         if (composer.inserting || composer.rememberedValue() != headerKey) {
-            z32.t(headerKey, composer, headerKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(headerKey, composer, headerKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, headerMaterialized)
         val iconModifier = oq2.o(androidx.compose.foundation.layout.d.m(modifier, 42.0F), xq2.a)
         val warningColor = hy.e
         val iconBackground = androidx.compose.foundation.a.b(iconModifier, fy.b(0.14F, warningColor), rectangle)
-        val iconPolicy = yo.d(vh2.f, false)
+        val iconPolicy = yo.d(Alignment.Center, false)
         val iconKey = composer.compoundKeyHash
         val iconLocals = composer.currentCompositionLocalMap
-        val iconMaterialized = composer.materializeModifier(iconBackground)
+        val iconMaterialized = d24.s0(composer, iconBackground)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -248,15 +269,15 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         ha0.E(composer, setMeasurePolicy, iconPolicy)
         ha0.E(composer, setLocals, iconLocals)
         if (composer.inserting || composer.rememberedValue() != iconKey) {
-            z32.t(iconKey, composer, iconKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(iconKey, composer, iconKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, iconMaterialized)
-        q71.a(432, 0, warningColor, composer, j14.m0(), androidx.compose.foundation.layout.d.m(modifier, 25.0F), null)
+        j14.F(432, 0, warningColor, composer, Icons.Filled.Warning, androidx.compose.foundation.layout.d.m(modifier, 25.0F), null)
         composer.endNode()
-        val titlePolicy = uy.a(oj(3.0F), start, composer, 6)
+        val titlePolicy = uy.a(Arrangement.spacedBy(3.0F.dp), start, composer, 6)
         val titleKey = composer.compoundKeyHash
         val titleLocals = composer.currentCompositionLocalMap
-        val titleMaterialized = composer.materializeModifier(modifier)
+        val titleMaterialized = d24.s0(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -266,13 +287,13 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         ha0.E(composer, setMeasurePolicy, titlePolicy)
         ha0.E(composer, setLocals, titleLocals)
         if (composer.inserting || composer.rememberedValue() != titleKey) {
-            z32.t(titleKey, composer, titleKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(titleKey, composer, titleKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, titleMaterialized)
-        oa3.b("免责声明", null, iy3.x(composer).o, px3.z(26), FontWeight.h, null, 0L, null, px3.z(32), 0, false, 0, 0, null, null, composer, 199686, 6, 130002)
+        oa3.b("免责声明", null, iy3.x(composer).o, px3.z(26), FontWeight.Bold, null, 0L, null, px3.z(32), 0, false, 0, 0, null, null, composer, 199686, 6, 130002)
         val hintColor = iy3.x(composer).s
         val hintSize = px3.z(14)
-        val medium = FontWeight.f
+        val medium = FontWeight.Medium
         // The hint promises 10 seconds; keep it in line with the countdown's starting value if
         // that changes.
         oa3.b("首次使用前请完整阅读，10 秒后可继续。", null, hintColor, hintSize, medium, null, 0L, null, px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 130002)
@@ -282,7 +303,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         val cardPolicy = yo.d(topStart, false)
         val cardKey = composer.compoundKeyHash
         val cardLocals = composer.currentCompositionLocalMap
-        val cardMaterialized = composer.materializeModifier(cardModifier)
+        val cardMaterialized = d24.s0(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -292,7 +313,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         ha0.E(composer, setMeasurePolicy, cardPolicy)
         ha0.E(composer, setLocals, cardLocals)
         if (composer.inserting || composer.rememberedValue() != cardKey) {
-            z32.t(cardKey, composer, cardKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(cardKey, composer, cardKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, cardMaterialized)
         val textModifier = androidx.compose.foundation.layout.a.k(oq2.Q(fillMaxSize, scrollState), 20.0F, 18.0F)
@@ -302,10 +323,10 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         oa3.b(disclaimerText, textModifier, textColor, textSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199686, 6, 130000)
         composer.endNode()
         val buttonsModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
-        val buttonsPolicy = uy.a(oj(10.0F), vh2.o, composer, 54)
+        val buttonsPolicy = uy.a(Arrangement.spacedBy(10.0F.dp), Alignment.CenterHorizontally, composer, 54)
         val buttonsKey = composer.compoundKeyHash
         val buttonsLocals = composer.currentCompositionLocalMap
-        val buttonsMaterialized = composer.materializeModifier(buttonsModifier)
+        val buttonsMaterialized = d24.s0(composer, buttonsModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -315,18 +336,18 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         ha0.E(composer, setMeasurePolicy, buttonsPolicy)
         ha0.E(composer, setLocals, buttonsLocals)
         if (composer.inserting || composer.rememberedValue() != buttonsKey) {
-            z32.t(buttonsKey, composer, buttonsKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(buttonsKey, composer, buttonsKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, buttonsMaterialized)
         var acceptModifier: Modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 52.0F)
         val acceptShape = xq2.a(18.0F)
-        ay3.c(onAccept, acceptModifier, canAccept, acceptShape, oq.a(iy3.x(composer).a, iy3.x(composer).b, fy.b(0.1F, iy3.x(composer).q), iy3.x(composer).s, composer, 0), null, null, null, ay3.U(112359557, pf0(1, countdown, canAccept), composer), composer, dirty and 0xe or 0x30000030, 480)
+        ay3.c(onAccept, acceptModifier, canAccept, acceptShape, oq.a(iy3.x(composer).a, iy3.x(composer).b, fy.b(0.1F, iy3.x(composer).q), iy3.x(composer).s, composer, 0), null, null, null, ay3.U(112359557, LockControlContent(1, countdown, canAccept), composer), composer, dirty and 0xe or 0x30000030, 480)
         ay3.l(onDecline, androidx.compose.foundation.layout.d.f(modifier, 44.0F), false, null, null, null, oy3.a, composer, dirty shr 3 and 0xe or 0x30000030, 508)
         composer.endNode()
         composer.endNode()
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(qo1(onAccept, onDecline, changed, 0))
+    composer.endRestartGroup()?.updateScope(DualContentPair(onAccept, onDecline, changed, 0))
 }
 
 fun VehicleControlScreen(changed: Int, composer: Composer) {
@@ -351,28 +372,28 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val repositoryChanged = composer.changed(repository)
         var clientSlot = composer.rememberedValue()
         if (repositoryChanged || clientSlot == empty) {
-            clientSlot = Pan3ApiClient(dg(repository, 3))
+            clientSlot = Pan3ApiClient(CarActionSupplier(repository, 3))
             composer.updateRememberedValue(clientSlot)
         }
         val client = clientSlot as Pan3ApiClient
         val vehicleModelChanged = composer.changed(client) or composer.changed(repository)
         var vehicleModelSlot = composer.rememberedValue()
         if (vehicleModelChanged || vehicleModelSlot == empty) {
-            vehicleModelSlot = VehicleModel(client, repository)
+            vehicleModelSlot = ChargeScheduleManager(client, repository)
             composer.updateRememberedValue(vehicleModelSlot)
         }
-        val vehicleModel = vehicleModelSlot as VehicleModel
+        val vehicleModel = vehicleModelSlot as ChargeScheduleManager
         val recordsModelChanged = composer.changed(client) or composer.changed(repository)
         var recordsModelSlot = composer.rememberedValue()
         if (recordsModelChanged || recordsModelSlot == empty) {
-            recordsModelSlot = RecordsModel(client, repository)
+            recordsModelSlot = VehicleControlRepository(client, repository)
             composer.updateRememberedValue(recordsModelSlot)
         }
-        val recordsModel = recordsModelSlot as RecordsModel
+        val recordsModel = recordsModelSlot as VehicleControlRepository
         val scopeSlot = composer.rememberedValue()
         val scope = ((if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot) as d20).a
         val screenContext = composer.consume(LocalContext) as Context
-        val lifecycleOwner = composer.consume(in1.a) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         val ownerChanged = composer.changed(lifecycleOwner)
         var lifecycleTickSlot = composer.rememberedValue()
         if (ownerChanged || lifecycleTickSlot == empty) {
@@ -400,68 +421,68 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             alertSlot = mutableStateOf(null, policy)
             composer.updateRememberedValue(alertSlot)
         }
-        val alertState = alertSlot as MutableState
+        val alertState = alertSlot as MutableState<Any?>
         val noticeInputs = arrayOfNulls<Any>(0)
         var noticeInit = composer.rememberedValue()
         if (noticeInit == empty) {
             noticeInit = gm0(19)
             composer.updateRememberedValue(noticeInit)
         }
-        val noticeState = oq2.I(noticeInputs, null, noticeInit as ix0, composer, 0, 6) as MutableState
+        val noticeState = oq2.I(noticeInputs, null, noticeInit as ix0, composer, 0, 6) as MutableState<Any?>
         var updateInfoSlot = composer.rememberedValue()
         if (updateInfoSlot == empty) {
             updateInfoSlot = mutableStateOf(null, policy)
             composer.updateRememberedValue(updateInfoSlot)
         }
-        val updateInfoState = updateInfoSlot as MutableState
+        val updateInfoState = updateInfoSlot as MutableState<Any?>
         var downloadSlot = composer.rememberedValue()
         if (downloadSlot == empty) {
             downloadSlot = mutableStateOf(null, policy)
             composer.updateRememberedValue(downloadSlot)
         }
-        val downloadState = downloadSlot as MutableState
+        val downloadState = downloadSlot as MutableState<Any?>
         var downloadJobSlot = composer.rememberedValue()
         if (downloadJobSlot == empty) {
             downloadJobSlot = mutableStateOf(null, policy)
             composer.updateRememberedValue(downloadJobSlot)
         }
-        val downloadJob = downloadJobSlot as MutableState
+        val downloadJob = downloadJobSlot as MutableState<Any?>
         var checkingUpdateSlot = composer.rememberedValue()
         if (checkingUpdateSlot == empty) {
             checkingUpdateSlot = mutableStateOf(false, policy)
             composer.updateRememberedValue(checkingUpdateSlot)
         }
-        val checkingUpdate = checkingUpdateSlot as MutableState
+        val checkingUpdate = checkingUpdateSlot as MutableState<Any?>
         val updateCheckInputs = arrayOfNulls<Any>(0)
         var updateCheckInit = composer.rememberedValue()
         if (updateCheckInit == empty) {
             updateCheckInit = gm0(20)
             composer.updateRememberedValue(updateCheckInit)
         }
-        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as ix0, composer, 0, 6) as MutableState
+        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as ix0, composer, 0, 6) as MutableState<Any?>
         var refreshingSlot = composer.rememberedValue()
         if (refreshingSlot == empty) {
             refreshingSlot = mutableStateOf(false, policy)
             composer.updateRememberedValue(refreshingSlot)
         }
-        val refreshing = refreshingSlot as MutableState
+        val refreshing = refreshingSlot as MutableState<Any?>
         var keyDialogSlot = composer.rememberedValue()
         if (keyDialogSlot == empty) {
             keyDialogSlot = mutableStateOf(false, policy)
             composer.updateRememberedValue(keyDialogSlot)
         }
-        val keyDialogVisible = keyDialogSlot as MutableState
+        val keyDialogVisible = keyDialogSlot as MutableState<Any?>
         var keyTypeSlot = composer.rememberedValue()
         if (keyTypeSlot == empty) {
             keyTypeSlot = mutableStateOf(KeyType.Nfc, policy)
             composer.updateRememberedValue(keyTypeSlot)
         }
-        val keyType = keyTypeSlot as MutableState
+        val keyType = keyTypeSlot as MutableState<Any?>
         val loggedIn = repository.isLoggedIn()
         val account = repository.account()
         val keyId = repository.keyId()
         var keyEffect = composer.rememberedValue()
-        var drivingState: State? = null
+        var drivingState: State<Any?>? = null
         if (keyEffect == empty) {
             keyEffect = bp1(keyDialogVisible, null, 0)
             composer.updateRememberedValue(keyEffect)
@@ -472,7 +493,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             promptSlot = mutableStateOf(null, policy)
             composer.updateRememberedValue(promptSlot)
         }
-        val promptState = promptSlot as MutableState
+        val promptState = promptSlot as MutableState<Any?>
         var refreshTickSlot = composer.rememberedValue()
         if (refreshTickSlot == empty) {
             refreshTickSlot = i72(0)
@@ -480,16 +501,16 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         }
         val refreshTick = refreshTickSlot as MutableIntState
         val loaded = loadedFlow.getValue() as Boolean
-        val authenticated = SessionState.Authenticated
+        val authenticated = LoginState.Authenticated
         // Stays Restoring until the repository has loaded and finished restoring; only then does
         // the login status choose Authenticated or Login.
         val sessionState = if (loaded && !repository.isRestoring()) {
-            if (repository.isLoggedIn()) authenticated else SessionState.Login
+            if (repository.isLoggedIn()) authenticated else LoginState.Login
         } else {
-            SessionState.Restoring
+            LoginState.Restoring
         }
-        val drivingSession: DrivingSession? = activity?.drivingSession?.getValue() as DrivingSession?
-        val drivingFlow: yh2? = drivingSession?.state
+        val drivingSession: VehicleDesktopViewModel? = activity?.viewModel?.getValue() as VehicleDesktopViewModel?
+        val drivingFlow: StateFlow<Any?>? = drivingSession?.uiState
         if (drivingFlow == null) {
             composer.startReplaceGroup(497079436)
         } else {
@@ -497,23 +518,23 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             drivingState = oq2.r(drivingFlow, composer)
         }
         composer.endReplaceGroup()
-        // Without an activity or a driving session, a default DrivingState is used.
-        val driving: DrivingState = drivingState?.getValue() as DrivingState? ?: DrivingState()
+        // Without an activity or a driving session, a default DeviceUiState is used.
+        val driving: DeviceUiState = drivingState?.getValue() as DeviceUiState? ?: DeviceUiState()
         val isDriving = driving.isDriving
         val snapshot: DrivingCockpitSnapshot? = driving.snapshot
         ey3.b(repository.isLoggedIn() && repository.isCockpitEnabled(), drivingSession, composer, 64)
         val notReady = !((loadedFlow.getValue() as Boolean) && !repository.isRestoring())
-        val hasExternalRequest = activity != null && (activity.hasExternalRequest.getValue() as Boolean)
-        val requestedAccount: String? = activity?.requestedAccount?.getValue() as String?
+        val hasExternalRequest = activity != null && (activity.maintenanceRequested.getValue() as Boolean)
+        val requestedAccount: String? = activity?.maintenanceVin?.getValue() as String?
         val accountMatches: Boolean
         // A missing or blank requested account matches any stored account. Otherwise the requested
-        // and stored accounts are compared after n43.Q0, and a null stored account is passed as
+        // and stored accounts are compared after trimming, and a null stored account is passed as
         // null.
-        if (requestedAccount != null && !n43.y0(requestedAccount)) {
-            val trimmedRequest = n43.Q0(requestedAccount).toString()
+        if (requestedAccount != null && !requestedAccount.isBlank()) {
+            val trimmedRequest = requestedAccount.trim()
             val storedAccount = repository.account()
-            val trimmedAccount: String? = storedAccount?.let { n43.Q0(it).toString() }
-            accountMatches = u43.f0(trimmedRequest, trimmedAccount)
+            val trimmedAccount: String? = storedAccount?.let { it.trim() }
+            accountMatches = trimmedRequest == trimmedAccount
         } else {
             accountMatches = true
         }
@@ -589,11 +610,11 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             composer.updateRememberedValue(backHandler)
         }
         ky3.a(cockpitShown, backHandler as ix0, composer, 0, 0)
-        val contract = h3(3)
+        val contract = ActivityResultContracts.StartActivityForResult()
         val launcherContextChanged = composer.changedInstance(screenContext)
         var launcherCallback = composer.rememberedValue()
         if (launcherContextChanged || launcherCallback == empty) {
-            launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState, 3)
+            launcherCallback = StatefulTask(updateInfoState, downloadState, screenContext, alertState, 3)
             composer.updateRememberedValue(launcherCallback)
         }
         val installPermissionLauncher = v22.b0(contract, launcherCallback as kx0, composer)
@@ -628,7 +649,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val updateCheckChanged = composer.changed(sessionState.ordinal) or composer.changed(lastUpdateCheck) or composer.changedInstance(scope) or composer.changedInstance(client) or composer.changed(clientInfo)
         var updateCheckEffect = composer.rememberedValue()
         if (updateCheckChanged || updateCheckEffect == empty) {
-            updateCheckEffect = wo1(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
+            updateCheckEffect = InitialSyncRunner(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
             composer.updateRememberedValue(updateCheckEffect)
         }
         v22.D(composer, updateCheckEffect as mx0, sessionState)
@@ -641,16 +662,16 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val requestChanged = composer.changed(sessionState.ordinal) or composer.changed(hasExternalRequest) or composer.changed(accountMatches) or composer.changedInstance(activity)
         var requestEffect = composer.rememberedValue()
         if (requestChanged || requestEffect == empty) {
-            requestEffect = xo1(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
+            requestEffect = MaintenanceAlertCoroutine(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
             composer.updateRememberedValue(requestEffect)
         }
         v22.G(requestKeys, requestEffect as mx0, composer)
-        val actionRequest: ExternalActionRequest? = activity?.externalActionRequest?.getValue() as ExternalActionRequest?
+        val actionRequest: ExternalActionRequest? = activity?.navigationState?.getValue() as ExternalActionRequest?
         val requestId: Long? = actionRequest?.id
         val actionChanged = composer.changed(actionRequest) or composer.changed(sessionState.ordinal) or composer.changedInstance(activity) or composer.changedInstance(scope) or composer.changed(repository) or composer.changedInstance(client) or composer.changed(noticeState)
         var actionEffect = composer.rememberedValue()
         if (actionChanged || actionEffect == empty) {
-            actionEffect = zo1(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
+            actionEffect = VehicleCommandCoroutine3(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
             composer.updateRememberedValue(actionEffect)
         }
         v22.E(sessionState, requestId, actionEffect as mx0, composer)
@@ -658,7 +679,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             composer.startReplaceGroup(570734555)
             var keyDismiss = composer.rememberedValue()
             if (keyDismiss == empty) {
-                keyDismiss = l01(keyDialogVisible, 16)
+                keyDismiss = StateResetAction(keyDialogVisible, 16)
                 composer.updateRememberedValue(keyDismiss)
             }
             val onKeyDismiss = keyDismiss as ix0
@@ -676,17 +697,17 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val prompt = promptState.getValue() as PendingPrompt?
         var promptDismiss = composer.rememberedValue()
         if (promptDismiss == empty) {
-            promptDismiss = l01(promptState, 17)
+            promptDismiss = StateResetAction(promptState, 17)
             composer.updateRememberedValue(promptDismiss)
         }
         wh.v(prompt, promptDismiss as ix0, composer, 48)
         val alert = alertState.getValue() as AlertMessage?
         var alertDismiss = composer.rememberedValue()
         if (alertDismiss == empty) {
-            alertDismiss = l01(alertState, 18)
+            alertDismiss = StateResetAction(alertState, 12)
             composer.updateRememberedValue(alertDismiss)
         }
-        ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, vo1(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
+        ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, RootContentComposable(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
         val notice = noticeState.getValue() as PendingNotice?
         if (notice == null) {
             composer.startReplaceGroup(517629491)
@@ -695,7 +716,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             val noticeChanged = composer.changed(noticeState)
             var noticeDismiss = composer.rememberedValue()
             if (noticeChanged || noticeDismiss == empty) {
-                noticeDismiss = l01(noticeState, 19)
+                noticeDismiss = StateResetAction(noticeState, 12)
                 composer.updateRememberedValue(noticeDismiss)
             }
             ay3.k(notice, noticeDismiss as ix0, composer, 0)
@@ -741,7 +762,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             val confirmChanged = composer.changedInstance(screenContext) or composer.changedInstance(installPermissionLauncher) or composer.changedInstance(scope) or composer.changed(updateInfo) or composer.changedInstance(download)
             var confirmAction = composer.rememberedValue()
             if (confirmChanged || confirmAction == empty) {
-                confirmAction = gh(updateInfo, download, screenContext, downloadJob, downloadState, alertState, updateInfoState, installPermissionLauncher, scope)
+                confirmAction = ScheduleWorkItem(updateInfo, download, screenContext, downloadJob, downloadState, alertState, updateInfoState, installPermissionLauncher, scope)
                 composer.updateRememberedValue(confirmAction)
             }
             val onConfirm = confirmAction as ix0
@@ -771,19 +792,19 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
                 confirmColor = hy.g
             } else {
                 composer.startReplaceGroup(314632179)
-                confirmColor = (composer.consume(ly.a) as ky).a
+                confirmColor = (composer.consume(ly.a) as ColorScheme).a
                 composer.endReplaceGroup()
             }
             val content = ay3.U(-1669522480, sg(7, download, updateInfo), composer)
             wh.d(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
             composer.endReplaceGroup()
         }
-        r02.a(0, composer, updateInfoState.getValue() != null || noticeState.getValue() != null || promptState.getValue() != null)
+        FollowPromptKt.followPrompt(0, composer, updateInfoState.getValue() != null || noticeState.getValue() != null || promptState.getValue() != null)
     }
     composer.endRestartGroup()?.updateScope(s21(changed, 3))
 }
 
-fun handleSessionError(repository: Pan3Repository, scope: CoroutineScope, reloginInProgress: MutableState, alertState: MutableState, updateInfoState: MutableState, downloadJob: MutableState, downloadState: MutableState, noticeState: MutableState, e: Throwable) {
+fun handleSessionError(repository: Pan3Repository, scope: CoroutineScope, reloginInProgress: MutableState<Any?>, alertState: MutableState<Any?>, updateInfoState: MutableState<Any?>, downloadJob: MutableState<Any?>, downloadState: MutableState<Any?>, noticeState: MutableState<Any?>, e: Throwable) {
     // Ignored unless the error is an expired login, no relogin is already running, no logout is in
     // progress and a user is still logged in. This keeps repeated failures from parallel requests
     // from starting more than one relogin.
@@ -793,10 +814,10 @@ fun handleSessionError(repository: Pan3Repository, scope: CoroutineScope, relogi
     // The flag is set before launching, so an error that arrives while the coroutine is starting
     // is already filtered out above.
     reloginInProgress.setValue(true)
-    f11.F(scope, null, null, ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null), 3)
+    scope.launch(block = ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null) as suspend CoroutineScope.() -> Unit)
 }
 
-fun installDownloadedUpdate(context: Context, downloadState: MutableState, updateInfoState: MutableState, alertState: MutableState, launcher: es1, updateInfo: UpdateInfo, file: File) {
+fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>, updateInfoState: MutableState<Any?>, alertState: MutableState<Any?>, launcher: es1, updateInfo: UpdateInfo, file: File) {
     // runCatching also catches the error launchInstaller throws for a missing file and turns it
     // into an alert with that message.
     runCatching {
@@ -830,7 +851,7 @@ fun installDownloadedUpdate(context: Context, downloadState: MutableState, updat
     }
 }
 
-fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: MutableState) {
+fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: MutableState<Any?>) {
     runCatching {
         // The package: URI opens this app's own entry in the unknown-sources screen rather than
         // the full list.
@@ -876,47 +897,47 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: C
         } else {
             // The determinate width is clamped again when drawn, to at least 0.08, so 0% still
             // shows a sliver: 0.02 is drawn as 0.08.
-            d24.R(progress, 0.0F, 1.0F)
+            progress.coerceIn(0.0F, 1.0F)
         }
         val pill = xq2.a
         val modifier = Modifier
         val track = oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 8.0F), pill)
         val colorScheme = ly.a
-        val trackColor = fy.b(0.1F, (composer.consume(colorScheme) as ky).q)
+        val trackColor = fy.b(0.1F, (composer.consume(colorScheme) as ColorScheme).q)
         val rectangle = oj2.a
         val trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle)
         val drawChanged = ((dirty and 0x70) == 32) or composer.changed(width)
         var drawBlock = composer.rememberedValue()
         if (drawChanged || drawBlock == Composer.Empty) {
-            drawBlock = to1(width, indeterminate)
+            drawBlock = ArcDrawAction(width, indeterminate)
             composer.updateRememberedValue(drawBlock)
         }
         val trackModifier = rv2.a(trackBackground, false, drawBlock as kx0)
-        val boxPolicy = yo.d(vh2.b, false)
+        val boxPolicy = yo.d(Alignment.TopStart, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materializeModifier(trackModifier)
-        val constructor = ComposeUiNode.Constructor
+        val boxMaterialized = d24.s0(composer, trackModifier)
+        val constructor = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = f10.e
         ha0.E(composer, setMeasurePolicy, boxPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = f10.d
         ha0.E(composer, setLocals, boxLocals)
-        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        val setCompositeKey = f10.f
         if (composer.inserting || composer.rememberedValue() != boxKey) {
-            z32.t(boxKey, composer, boxKey, setCompositeKey)
+            CommonUtils2.setIndexedMark(boxKey, composer, boxKey, setCompositeKey)
         }
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = f10.c
         ha0.E(composer, setModifier, boxMaterialized)
-        yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, d24.R(width, 0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.consume(colorScheme) as ky).a), rectangle), composer, 0)
+        yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, width.coerceIn(0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.consume(colorScheme) as ColorScheme).a), rectangle), composer, 0)
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(uo1(progress, indeterminate, changed))
+    composer.endRestartGroup()?.updateScope(FloatFlagLambda(progress, indeterminate, changed))
 }
 
 fun getActionCode(action: ExternalVehicleAction): String {
@@ -942,14 +963,14 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             val locked: Boolean? = if (ordinal == 0) false else if (ordinal == 1) true else null
             // Only the lock branch passes keyType on. The other actions go straight to syncVehicle
             // and ignore it.
-            return f11.N(ip1.a.f, qh0(repository.context, repository, null, keyType, locked, client, null))
+            return withContext(Dispatchers.IO, qh0(repository.context, repository, null, keyType, locked, client, null) as suspend CoroutineScope.() -> Any?)
         }
         3 -> {
             // Temperature and level are read from the repository at call time, so the last saved
             // settings are what gets sent.
             val temperature: String = repository.acTemperature.getValue() as String
             val level: Int = (repository.acLevel.getValue() as Number).toInt()
-            client.syncVehicle(VehicleOperationType.AirConditioner, 2, v22.f0(temperature), level)
+            client.syncVehicle(VehicleOperationType.AirConditioner, 2, ClimateScheduleUi.parseModeTemperature(temperature), level)
             // The cached vehicle info changes only after syncVehicle returns without throwing, so
             // a failed request leaves local state as it was. With no cached info, nothing is
             // written.
@@ -1029,7 +1050,7 @@ fun isAuthExpiredError(e: Throwable): Boolean {
     if (!expired) {
         val localizedMessage = e.localizedMessage
         val message = localizedMessage ?: ""
-        expired = n43.p0(message, "登录状态已失效", false) || n43.p0(message, "请重新登录", false) || n43.p0(message, "用户未登录", false)
+        expired = message.contains("登录状态已失效", false) || message.contains("请重新登录", false) || message.contains("用户未登录", false)
     }
     return expired
 }
@@ -1058,11 +1079,11 @@ fun isAuthExpiredScheme(composer: Composer): Boolean {
         stateSlot = mutableStateOf(hasZeroAnimationScale(context), structuralEqualityPolicy())
         composer.updateRememberedValue(stateSlot)
     }
-    val animationsOff = stateSlot as MutableState
+    val animationsOff = stateSlot as MutableState<Any?>
     val observerChanged = composer.changedInstance(context) or composer.changed(animationsOff)
     var observer = composer.rememberedValue()
     if (observerChanged || observer == empty) {
-        observer = mf0(context, animationsOff, 4)
+        observer = SystemSettingsObserver(context, animationsOff, 4)
         composer.updateRememberedValue(observer)
     }
     v22.y(context, observer as kx0, composer)
@@ -1089,19 +1110,19 @@ fun canOperateVehicle(blocked: Boolean, bypass: Boolean, restricted: Boolean, ha
 }
 
 fun getOtherSourceIds(record: HistoryRecord): Set<String> {
-    // Despite the name, the record's own id is included. Each id passes through n43.Q0, and
-    // entries rejected by n43.y0 are dropped. The set removes duplicates, so an id that is both in
+    // Despite the name, the record's own id is included. Each id is trimmed, and blank entries
+    // are dropped. The set removes duplicates, so an id that is both in
     // sourceIds and the record's id appears once.
-    return (record.sourceIds + record.id).map { n43.Q0(it).toString() }.filter { !n43.y0(it) }.toSet()
+    return (record.sourceIds + record.id).map { it.trim() }.filter { !it.isBlank() }.toSet()
 }
 
 fun getActionIconVector(action: ExternalVehicleAction): ImageVector {
     return when (action.ordinal) {
-        0 -> x6.c0()
-        1, 2 -> su2.p()
-        3, 4 -> fx2.q()
-        5, 6 -> wa1.r()
-        7 -> x04.v()
+        0 -> Icons.Filled.LockOpen
+        1, 2 -> Icons.Filled.Lock
+        3, 4 -> Icons.Filled.AcUnit
+        5, 6 -> Icons.Filled.Window
+        7 -> Icons.Filled.Campaign
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import java.lang.invoke.MethodHandle;
+
+/** material3 Icon for an ImageVector (JVM name Icon-ww6aTOc), with the arguments in the shrunk order. */
+public final class j14 {
+    private static final MethodHandle ICON = Mangled.find(IconKt.class, "Icon-ww6aTOc", ImageVector.class, String.class, Modifier.class,
+            long.class, Composer.class, int.class, int.class);
+
+    private j14() {
+    }
+
+    public static void F(int changed, int defaults, long tint, Composer composer, ImageVector imageVector, Modifier modifier, String contentDescription) {
+        try {
+            ICON.invoke(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw Mangled.rethrow(t);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+/** rememberInfiniteTransition and its animateFloat, which the shrunk calls start from 0. */
+public final class jf1 {
+    private jf1() {
+    }
+
+    public static InfiniteTransition J(String label, Composer composer, int changed) {
+        return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    public static State e(InfiniteTransition transition, float targetValue, InfiniteRepeatableSpec spec, String label, Composer composer, int changed, int defaults) {
+        return InfiniteTransitionKt.animateFloat(transition, 0.0f, targetValue, spec, label, composer, changed, defaults);
+    }
+}
