@@ -4,21 +4,36 @@ import android.content.res.TypedArray;
 
 import com.huawei.hms.support.log.HMSLog;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import java.lang.invoke.MethodHandle;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A holder of static helpers for string building, Compose layout helpers and resource release.
  */
-public abstract class CommonUtils2 implements UtilityContract {
+public abstract class CommonUtils2 {
+    private static final MethodHandle SET_DRAW_SIZE = Mangled.find(DrawContext.class, "setSize-uvyYCjk", long.class);
+
     /**
      * Holds the values 1 to 48, so copySequence accepts counts from 0 to 48 only.
      */
     public static final int[] SEQUENCE = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48};
 
-    public static ColumnContent floatTransition(float f, VerticalBias verticalBias, Composer composer, int i) {
-        return ComposeStateHolder.remember(new SpacedAlignedArrangement(f), verticalBias, composer, i);
+    public static MeasurePolicy floatTransition(float f, Alignment.Vertical verticalBias, Composer composer, int i) {
+        return RowKt.rowMeasurePolicy(oj.a(f), verticalBias, composer, i);
     }
 
     /**
@@ -119,24 +134,24 @@ public abstract class CommonUtils2 implements UtilityContract {
         return str;
     }
 
-    public static MeasurePolicy2 createAnimation(float f, HorizontalBias horizontalBias, Composer composer, int i) {
-        return ColumnMeasurePolicy.create(new SpacedAlignedArrangement(f), horizontalBias, composer, i);
+    public static MeasurePolicy createAnimation(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
     }
 
-    public static FloatPairStore createVector2(float f, float f2) {
-        FloatPairStore store = new FloatPairStore(1);
-        store.put(f, f2);
+    public static PathBuilder createVector2(float f, float f2) {
+        PathBuilder store = new PathBuilder();
+        store.moveTo(f, f2);
         return store;
     }
 
-    public static ChannelHolder rememberPath(Composer composer) {
-        ChannelHolder channelHolder = new ChannelHolder();
+    public static MutableInteractionSource rememberPath(Composer composer) {
+        MutableInteractionSource channelHolder = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(channelHolder);
         return channelHolder;
     }
 
-    public static ColumnContent floatTransitionSpec(float f, VerticalBias verticalBias, Composer composer, int i) {
-        return ComposeStateHolder.remember(new SpacedAlignedArrangement(f), verticalBias, composer, i);
+    public static MeasurePolicy floatTransitionSpec(float f, Alignment.Vertical verticalBias, Composer composer, int i) {
+        return RowKt.rowMeasurePolicy(oj.a(f), verticalBias, composer, i);
     }
 
     /**
@@ -197,7 +212,7 @@ public abstract class CommonUtils2 implements UtilityContract {
         return new StringBuilder(prefix).append(key).append(suffix);
     }
 
-    public static void setIndexedMark(int index, Composer composer, int value, CompositionKey compositionKey) {
+    public static void setIndexedMark(int index, Composer composer, int value, Function2 compositionKey) {
         composer.updateRememberedValue(index);
         composer.apply(value, compositionKey);
     }
@@ -206,18 +221,22 @@ public abstract class CommonUtils2 implements UtilityContract {
         HMSLog.i(str2, new StringBuilder(str).append(i).toString());
     }
 
-    public static void resetAndSeek(NodeContext nodeContext, long position) {
-        nodeContext.current().reset();
-        nodeContext.seek(position);
+    public static void resetAndSeek(DrawContext nodeContext, long position) {
+        nodeContext.getCanvas().restore();
+        try {
+            SET_DRAW_SIZE.invoke(nodeContext, position);
+        } catch (Throwable t) {
+            throw Mangled.rethrow(t);
+        }
     }
 
     /**
      * Chooses how to release by runtime type. Exceptions thrown by close() propagate to the
      * caller.
      */
-    public static void closeQuietly(SqlStatement statement) throws Exception {
+    public static void closeQuietly(Object statement) throws Exception {
         if (statement instanceof AutoCloseable) {
-            statement.close();
+            ((AutoCloseable) statement).close();
             return;
         }
         if (statement instanceof ExecutorService) {
@@ -253,16 +272,14 @@ public abstract class CommonUtils2 implements UtilityContract {
             ((TypedArray) statement).recycle();
         } else {
             // Any type that none of the branches above handles goes here.
-            AlignmentSlot.reportUnsupported();
+            throw new IllegalArgumentException();
         }
     }
 
     public static void throwWithMessage(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);
-        Strings.fail(sb.toString());
-        // Reached only if Strings.fail returns, and then throws NullPointerException.
-        throw null;
+        throw new IllegalStateException(sb.toString());
     }
 
     public static void appendFourParts(StringBuilder sb, String str, String str2, int i, String str3) {
@@ -272,7 +289,7 @@ public abstract class CommonUtils2 implements UtilityContract {
         sb.append(str3);
     }
 
-    public static MeasurePolicy2 floatTransitionAlt(float f, HorizontalBias horizontalBias, Composer composer, int i) {
-        return ColumnMeasurePolicy.create(new SpacedAlignedArrangement(f), horizontalBias, composer, i);
+    public static MeasurePolicy floatTransitionAlt(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
     }
 }
