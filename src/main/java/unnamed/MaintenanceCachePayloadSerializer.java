@@ -7,32 +7,40 @@ import com.dream.pan3car.MaintenancePendingCacheDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
  */
-public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer {
+public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer<MaintenanceCachePayload> {
    public static final MaintenanceCachePayloadSerializer INSTANCE = new MaintenanceCachePayloadSerializer();
    private static final SerialDescriptor descriptor;
 
    @Override
    public final KSerializer[] childSerializers() {
       // The order must match the element indices: 0 is overview, 1 is pending.
-      return new KSerializer[]{CommonUtils.makeNullable(MaintenanceOverviewDTOSerializer.INSTANCE), CommonUtils.makeNullable(MaintenancePendingCacheDTOSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(MaintenanceOverviewDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MaintenancePendingCacheDTOSerializer.INSTANCE)};
    }
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, MaintenanceCachePayload value) {
       MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      // Field writing is delegated to the payload's own generated writer between begin and end.
-      MaintenanceCachePayload.write$Self$app(payload, output, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || payload.getOverview() != null) output.encodeNullableSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, payload.getOverview());
+      if (output.shouldEncodeElementDefault(descriptor, 1) || payload.getPending() != null) output.encodeNullableSerializableElement(descriptor, 1, MaintenancePendingCacheDTO.Companion.serializer(), payload.getPending());
       output.endStructure(descriptor);
    }
 
@@ -42,7 +50,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final MaintenanceCachePayload deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean reading = true;
@@ -57,25 +65,23 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
          if (index == -1) {
             reading = false;
          } else if (index == 0) {
-            overview = (MaintenanceOverviewDTO)input.decodeSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, overview);
+            overview = (MaintenanceOverviewDTO)input.decodeNullableSerializableElement(descriptor, 0, MaintenanceOverviewDTOSerializer.INSTANCE, overview);
             seenMask |= 1;
          } else {
             if (index != 1) {
-               // Any index other than 0 or 1 is rejected. null is returned only if the thrower
-               // returns.
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               // Any index other than 0 or 1 is rejected.
+               throw new UnknownFieldException(index);
             }
 
-            pending = (MaintenancePendingCacheDTO)input.decodeSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);
+            pending = (MaintenancePendingCacheDTO)input.decodeNullableSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);
             seenMask |= 2;
          }
       }
 
       input.endStructure(descriptor);
-      // seenMask bit 0 records overview and bit 1 records pending. This lets the constructor apply
-      // defaults for absent elements.
-      return new MaintenanceCachePayload(seenMask, overview, pending, null);
+      // seenMask bit 0 records overview and bit 1 records pending. Absent elements keep their
+      // defaults.
+      return new MaintenanceCachePayload(overview, pending);
    }
 
    static {

@@ -5,11 +5,22 @@ import com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleDesktopNavigationTrafficLightPayload with four optional, nullable fields.
  */
-public final class TrafficLightPayloadSerializer implements GeneratedSerializer
+public final class TrafficLightPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationTrafficLightPayload>
 {
 
     public static final TrafficLightPayloadSerializer INSTANCE;
@@ -33,11 +44,11 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return Arrays2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj)
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationTrafficLightPayload obj)
     {
         VehicleDesktopNavigationTrafficLightPayload vehicleDesktopNavigationTrafficLightPayload = (VehicleDesktopNavigationTrafficLightPayload) obj;
         // Forces a NullPointerException on a null payload before the structure is opened.
@@ -45,7 +56,10 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = payloadEncoder.beginStructure(serialDescriptor);
-        VehicleDesktopNavigationTrafficLightPayload.write$Self$app(vehicleDesktopNavigationTrafficLightPayload, c, serialDescriptor);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 0) || vehicleDesktopNavigationTrafficLightPayload.getDirection() != null) c.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.getDirection());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 1) || vehicleDesktopNavigationTrafficLightPayload.getColor() != null) c.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.getColor());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 2) || vehicleDesktopNavigationTrafficLightPayload.getRemainingSeconds() != null) c.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.getRemainingSeconds());
+        if (c.shouldEncodeElementDefault(serialDescriptor, 3) || vehicleDesktopNavigationTrafficLightPayload.isCaution() != null) c.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, vehicleDesktopNavigationTrafficLightPayload.isCaution());
         c.endStructure(serialDescriptor);
     }
 
@@ -55,15 +69,15 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]
         {
-            CommonUtils.makeNullable(stringSerializer),
-            CommonUtils.makeNullable(stringSerializer),
-            CommonUtils.makeNullable(IntSerializer.INSTANCE),
-            CommonUtils.makeNullable(BooleanSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final Object deserialize(Decoder decoder)
+    public final VehicleDesktopNavigationTrafficLightPayload deserialize(Decoder decoder)
     {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -72,8 +86,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
         Integer num = null;
         Boolean bool = null;
         // Bitmask of fields seen: 1 direction, 2 color, 4 remainingSeconds, 8 isCaution. For
-        // example, input with only color and isCaution gives 2|8 = 10. The constructor receives it
-        // to tell missing fields from explicit nulls.
+        // example, input with only color and isCaution gives 2|8 = 10.
         int i = 0;
         boolean z = true;
         while (z)
@@ -92,10 +105,8 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
                     {
                         if (v != 3)
                         {
-                            // Any other index goes to throwUnknownField. The null return is
-                            // reached only if that call returns.
-                            SerializerErrors.throwUnknownField(v);
-                            return null;
+                            // Any other index is an unknown field.
+                            throw new UnknownFieldException(v);
                         }
                         // The previous value is passed in, so a repeated key decodes again and the
                         // later occurrence replaces the earlier one.
@@ -118,7 +129,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new VehicleDesktopNavigationTrafficLightPayload(i, (String) obj, (String) obj2, num, bool, null);
+        return new VehicleDesktopNavigationTrafficLightPayload((String) obj, (String) obj2, num, bool);
     }
 
     @Override

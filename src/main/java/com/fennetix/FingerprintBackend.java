@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import com.fennetix.uauth.model.UAuthResult;
 import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -24,7 +25,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.spec.RSAKeyGenParameterSpec;
 
-import unnamed.CommonUtils2;
 
 /**
  * Keymaster3Api backed by the AndroidKeyStore provider. Every key operation calls isSupported()
@@ -104,11 +104,11 @@ public class FingerprintBackend implements Keymaster3Api {
      * and 5 for any failure.
      */
     @Override
-    public AuthResult generateKey(String authKeyName) {
+    public UAuthResult generateKey(String authKeyName) {
 
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
 
         if (isSupported()) {
@@ -138,19 +138,19 @@ public class FingerprintBackend implements Keymaster3Api {
                     long startTime = System.nanoTime();
                     kpg.generateKeyPair();
                     LogFacade.info("Keymaster3Impl", "generate successfully, cost: %d ms", ByteUtils.toMillis(startTime));
-                    return new AuthResult(0);
+                    return new UAuthResult(0);
                 } catch (Exception e) {
                     LogFacade.error("Keymaster3Impl", "cause exception. maybe reflection exception: " + e.toString());
-                    return new AuthResult(5, e.toString());
+                    return new UAuthResult(5, e.toString());
                 }
 
             } catch (Exception e) {
-                LogFacade.error("Keymaster3Impl", Builders.withError(e, Builders.newBuilder("generate auth key failed: ")));
-                return new AuthResult(5, e.toString());
+                LogFacade.error("Keymaster3Impl", Builders.appendCause(e, Builders.builder("generate auth key failed: ")));
+                return new UAuthResult(5, e.toString());
             }
         } else {
             LogFacade.error("Keymaster3Impl", "not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 
@@ -160,13 +160,13 @@ public class FingerprintBackend implements Keymaster3Api {
      * keystore failure.
      */
     @Override
-    public AuthResult removeKey(String authKeyName, boolean async) {
+    public UAuthResult removeKey(String authKeyName, boolean async) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-            return new AuthResult(1, "no authKeyName");
+            return new UAuthResult(1, "no authKeyName");
         }
 
-        LogFacade.info("Keymaster3Impl", CommonUtils2.concatTwo("start remove key: ", authKeyName));
+        LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
 
         if (isSupported()) {
             try {
@@ -176,15 +176,15 @@ public class FingerprintBackend implements Keymaster3Api {
                 if (async) {
                     LogFacade.info("Keymaster3Impl", "auto delete ask");
                 }
-                return new AuthResult(0);
+                return new UAuthResult(0);
 
             } catch (Exception e) {
-                LogFacade.error("Keymaster3Impl", Builders.withError(e, Builders.newBuilder("removeAuthKey ")));
-                return new AuthResult(6, e.toString());
+                LogFacade.error("Keymaster3Impl", Builders.appendCause(e, Builders.builder("removeAuthKey ")));
+                return new UAuthResult(6, e.toString());
             }
         } else {
             LogFacade.error("Keymaster3Impl", "not support soter");
-            return new AuthResult(2);
+            return new UAuthResult(2);
         }
     }
 
@@ -192,13 +192,13 @@ public class FingerprintBackend implements Keymaster3Api {
      * Both unsupported variants always answer code 2, the same code as the not-supported branches.
      */
     @Override
-    public AuthResult unsupportedResult() {
-        return new AuthResult(2);
+    public UAuthResult unsupportedResult() {
+        return new UAuthResult(2);
     }
 
     @Override
-    public AuthResult unsupportedResultB() {
-        return new AuthResult(2);
+    public UAuthResult unsupportedResultB() {
+        return new UAuthResult(2);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class FingerprintBackend implements Keymaster3Api {
             } catch (KeyStoreException | IOException | NoSuchAlgorithmException
                     | InvalidKeyException | CertificateException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
                 return null;
@@ -276,7 +276,7 @@ public class FingerprintBackend implements Keymaster3Api {
                 return null;
             } catch (Exception e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.withError(e, Builders.newBuilder("exception when getSignatureResult: ")));
+                        Builders.appendCause(e, Builders.builder("exception when getSignatureResult: ")));
                 LogFacade.exception("Keymaster3Impl", e, "exception when getSignatureResult");
                 return null;
             } catch (OutOfMemoryError e) {
@@ -336,7 +336,7 @@ public class FingerprintBackend implements Keymaster3Api {
             origin = sigOp.sign();
         } catch (SignatureException e) {
             LogFacade.error("Keymaster3Impl",
-                    Builders.newBuilder("finalSignature failed with ").append(e.getMessage()).toString());
+                    Builders.builder("finalSignature failed with ").append(e.getMessage()).toString());
             return null;
         }
 
@@ -393,27 +393,27 @@ public class FingerprintBackend implements Keymaster3Api {
 
             } catch (KeyStoreException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (IOException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (NoSuchAlgorithmException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (InvalidKeyException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             } catch (CertificateException e) {
                 LogFacade.error("Keymaster3Impl",
-                        Builders.newBuilder("get auth key failed with ").append(e.getMessage()).toString());
+                        Builders.builder("get auth key failed with ").append(e.getMessage()).toString());
                 LogFacade.exception("Keymaster3Impl",
                         e, "error in get auth key model");
             }
@@ -460,17 +460,17 @@ public class FingerprintBackend implements Keymaster3Api {
             if (asyncDelete) {
                 if (ByteUtils.isNullOrEmpty(authKeyName)) {
                     LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-                    new AuthResult(1, "no authKeyName");
+                    new UAuthResult(1, "no authKeyName");
                 } else {
-                    LogFacade.info("Keymaster3Impl", CommonUtils2.concatTwo("start remove key: ", authKeyName));
+                    LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
                     if (isSupported()) {
                         try {
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             keyStore.load(null);
                             keyStore.deleteEntry(authKeyName);
                         } catch (Exception e1) {
-                            LogFacade.error("Keymaster3Impl", Builders.withError(e1, Builders.newBuilder("removeAuthKey ")));
-                            new AuthResult(6, e1.toString());
+                            LogFacade.error("Keymaster3Impl", Builders.appendCause(e1, Builders.builder("removeAuthKey ")));
+                            new UAuthResult(6, e1.toString());
                         }
                     } else {
                         LogFacade.error("Keymaster3Impl", "not support soter");
@@ -483,17 +483,17 @@ public class FingerprintBackend implements Keymaster3Api {
             if (asyncDelete) {
                 if (ByteUtils.isNullOrEmpty(authKeyName)) {
                     LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-                    new AuthResult(1, "no authKeyName");
+                    new UAuthResult(1, "no authKeyName");
                 } else {
-                    LogFacade.info("Keymaster3Impl", CommonUtils2.concatTwo("start remove key: ", authKeyName));
+                    LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
                     if (isSupported()) {
                         try {
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             keyStore.load(null);
                             keyStore.deleteEntry(authKeyName);
                         } catch (Exception e1) {
-                            LogFacade.error("Keymaster3Impl", Builders.withError(e1, Builders.newBuilder("removeAuthKey ")));
-                            new AuthResult(6, e1.toString());
+                            LogFacade.error("Keymaster3Impl", Builders.appendCause(e1, Builders.builder("removeAuthKey ")));
+                            new UAuthResult(6, e1.toString());
                         }
                     } else {
                         LogFacade.error("Keymaster3Impl", "not support soter");
@@ -539,7 +539,7 @@ public class FingerprintBackend implements Keymaster3Api {
             return cert != null;
         } catch (Exception e) {
             LogFacade.error("Keymaster3Impl",
-                    Builders.withError(e, Builders.newBuilder("hasAppGlobalSecureKey exception: ")));
+                    Builders.appendCause(e, Builders.builder("hasAppGlobalSecureKey exception: ")));
             return false;
         }
     }

@@ -19,19 +19,19 @@ public class WakeupScanResultCallback implements AsyncCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
+        AppLogger.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
     }
 
     @Override
     public void onSuccess(Object arg) {
-        // arg must be a KppManager; any other type throws ClassCastException here.
-        KppManager kppService = (KppManager) arg;
+        // arg must be a IKPPManager; any other type throws ClassCastException here.
+        IKPPManager kppService = (IKPPManager) arg;
         try {
-            Logger2.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
+            AppLogger.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
             kppService.reportScanResult(this.scanResult, false);
         } catch (RemoteException e) {
             e.printStackTrace();
-            Logger2.logErrorWithCause(BaseWakeupService.TAG, "KPP service onScannedResult failed", e);
+            AppLogger.logErrorWithCause(BaseWakeupService.TAG, "KPP service onScannedResult failed", e);
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Visible only in this file. productId has no default, so decoding fails without it.
  */
-@Serializable
-private data class AlipayProductRequest(
+@Serializable(with = AlipayProductRequestSerializer::class)
+internal data class AlipayProductRequest(
     val productId: String,
 )

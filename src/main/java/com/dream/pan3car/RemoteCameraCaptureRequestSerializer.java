@@ -3,20 +3,20 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
  */
-public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer {
+public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer<RemoteCameraCaptureRequest> {
    public static final RemoteCameraCaptureRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -30,15 +30,15 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, RemoteCameraCaptureRequest value) {
       RemoteCameraCaptureRequest request = (RemoteCameraCaptureRequest) value;
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      RemoteCameraCaptureRequest.write$Self$app(request, output, descriptor);
+      output.encodeStringElement(descriptor, 0, request.getCameraId());
       output.endStructure(descriptor);
    }
 
@@ -49,7 +49,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final RemoteCameraCaptureRequest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -61,10 +61,8 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
          // -1 ends the loop. If camera_id appears twice, the last value wins.
          if (index != -1) {
             if (index != 0) {
-               // Any index other than 0 goes to throwUnknownField. The null return runs only if
-               // that call returns.
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               // Any index other than 0 is an unknown field.
+               throw new UnknownFieldException(index);
             }
 
             // Plain assignment is enough because only bit 0 exists. The mask stays 0 when
@@ -78,7 +76,8 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
       }
 
       input.endStructure(descriptor);
-      return new RemoteCameraCaptureRequest(seenMask, cameraId, null);
+      if ((seenMask & 1) != 1) PluginExceptionsKt.throwMissingFieldException(seenMask, 1, descriptor);
+      return new RemoteCameraCaptureRequest(cameraId);
    }
 
    @Override

@@ -6,8 +6,8 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Payload defaults to an empty JSON object; ttlSeconds defaults to null.
  */
-@Serializable
-private data class RemoteCommandRequest(
+@Serializable(with = RemoteCommandRequestSerializer::class)
+internal data class RemoteCommandRequest(
     val vin: String,
     val commandType: String,
     val payload: JsonObject = JsonObject(emptyMap()),
