@@ -114,7 +114,7 @@ public final class RootContentComposable implements Function2 {
         // remembered yet. Theme switches therefore get a fresh spec, and other recompositions
         // reuse the old one.
         if (h || obj3 == Composer.Companion.getEmpty()) {
-            obj3 = new RootTransitionSpecLambda(5, darkTheme);
+            obj3 = new RootTransitionSpecLambda(darkTheme);
             composer.updateRememberedValue(obj3);
         }
         Function1 key = (Function1) obj3;
