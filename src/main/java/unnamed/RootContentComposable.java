@@ -1,18 +1,23 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.dream.pan3car.DrivingCockpitSnapshot;
 import com.dream.pan3car.MainActivity;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +42,7 @@ public final class RootContentComposable implements Function2 {
     public final MainActivity activity;
     public final boolean isLoading;
     public final CoroutineScope settingsState;
-    public final ContentScopeState scopeState;
+    public final AppVersionInfo scopeState;
     public final MutableState onSettingsClick;
     public final MutableState onCockpitClick;
     public final MutableState onMapClick;
@@ -48,7 +53,7 @@ public final class RootContentComposable implements Function2 {
 
 
     public RootContentComposable(LoginState navigationState, boolean darkTheme, boolean showCockpit, DeviceUiState cockpitState, Pan3Repository routeState, Pan3ApiClient apiClient, ChargeScheduleManager mapState, VehicleControlRepository trafficState, boolean isNavigating,
-            boolean isConnected, MainActivity activity, boolean isLoading, CoroutineScope settingsState, ContentScopeState scopeState, MutableState onSettingsClick, MutableState onCockpitClick, MutableState onMapClick, MutableState onRouteClick, MutableState onTrafficClick,
+            boolean isConnected, MainActivity activity, boolean isLoading, CoroutineScope settingsState, AppVersionInfo scopeState, MutableState onSettingsClick, MutableState onCockpitClick, MutableState onMapClick, MutableState onRouteClick, MutableState onTrafficClick,
             MutableState onBackClick, MutableState onRefreshClick) {
         this.navigationState = navigationState;
         this.darkTheme = darkTheme;
@@ -83,13 +88,13 @@ public final class RootContentComposable implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FillElement fillElement = androidx.compose.foundation.layout.d.c;
-        MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(PushRegistrationHelper.TopStart, false);
+        Modifier fillElement = androidx.compose.foundation.layout.d.c;
+        MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int maxAtIndex = composer.getCompoundKeyHash();
-        CompositionContext k = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap k = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
         ComposeUiNode.Companion.getClass();
-        DefaultsHolder defaultsHolder = ComposeUiNode.Companion.getConstructor();
+        Function0 defaultsHolder = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // The layout node is created on first composition and reused afterwards. Every update
         // below applies to that same node.
@@ -98,15 +103,15 @@ public final class RootContentComposable implements Function2 {
         } else {
             composer.useNode();
         }
-        BaseNode.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxMeasurePolicy);
-        BaseNode.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), k);
+        ha0.E(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxMeasurePolicy);
+        ha0.E(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), k);
         Function2 compositionKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The compound key hash is written only on insert or when the remembered value differs, so
         // unchanged recompositions avoid the setter.
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), maxAtIndex)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(maxAtIndex))) {
             CommonUtils2.setIndexedMark(maxAtIndex, composer, maxAtIndex, compositionKey);
         }
-        BaseNode.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+        ha0.E(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
         boolean darkTheme = this.darkTheme;
         boolean h = composer.changed(darkTheme);
         Object obj3 = composer.rememberedValue();
@@ -120,10 +125,10 @@ public final class RootContentComposable implements Function2 {
         Function1 key = (Function1) obj3;
         // This key must stay the same across recompositions. Changing it discards the remembered
         // content lambda and its state.
-        ComposableLambda rememberRootTransition = Strings.rememberComposableLambda(1456899081, new RootTransitionContent(this.routeState, this.apiClient, this.mapState, this.trafficState, this.isNavigating, this.isConnected, this.activity, this.isLoading, this.settingsState, this.scopeState, this.onSettingsClick, this.onCockpitClick, this.onMapClick, this.onRouteClick, this.onTrafficClick, this.onBackClick, this.onRefreshClick), composer);
+        ComposableLambda rememberRootTransition = ComposableLambdaKt.rememberComposableLambda(1456899081, true, new RootTransitionContent(this.routeState, this.apiClient, this.mapState, this.trafficState, this.isNavigating, this.isConnected, this.activity, this.isLoading, this.settingsState, this.scopeState, this.onSettingsClick, this.onCockpitClick, this.onMapClick, this.onRouteClick, this.onTrafficClick, this.onBackClick, this.onRefreshClick), composer, 54);
 
         // Content switches by navigationState. The label identifies this transition in tooling.
-        FocusUtils.animatedContent(this.navigationState, null, key, null, "root-content-transition", null, rememberRootTransition, composer, 1597440, 42);
+        AnimatedContentKt.AnimatedContent(this.navigationState, null, key, null, "root-content-transition", null, rememberRootTransition, composer, 1597440, 42);
         // Emitted after the animated content in the same box, so the cockpit draws on top. It is
         // drawn only when showCockpit is set and a snapshot exists. Each branch opens its own
         // replace group with a distinct key, so the composer never mixes their slots.
@@ -140,7 +145,7 @@ public final class RootContentComposable implements Function2 {
         } else {
             composer.startReplaceGroup(94663718);
         }
-        // Close order matters. This closes the showCockpit group, and end(true) then closes the
+        // Close order matters. This closes the showCockpit group, and endNode then closes the
         // node opened by startReusableNode.
         composer.endReplaceGroup();
         composer.endNode();

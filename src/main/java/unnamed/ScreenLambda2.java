@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.time.format.DateTimeFormatter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -33,11 +34,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.text.StringsKt;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
 public final class ScreenLambda2 implements Function2 {
     /**
-     * Selects which branch of j runs; every value outside 0..25 falls through to the default float
+     * Selects which branch of invoke runs; every value outside 0..25 (and 18 and 22) falls through to the default float
      * branch.
      */
     public final int kind;
@@ -105,14 +115,14 @@ public final class ScreenLambda2 implements Function2 {
                     // Title fallback order is plate, then model, then a fixed label, each step
                     // taken only when the previous value is blank.
                     String title = officialDigitalKeyVehicle.getPlate();
-                    if (StringBlankChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         String model = officialDigitalKeyVehicle.getModel();
-                        if (StringBlankChecks.isBlank(model)) {
+                        if (StringsKt.isBlank(model)) {
                             model = "\u5df2\u7ed1\u5b9a\u8f66\u8f86";
                         }
                         title = model;
                     }
-                    StatusText.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    oa3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -129,12 +139,12 @@ public final class ScreenLambda2 implements Function2 {
                 if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Icon2 icon = ColorUtils.infoIcon();
+                    ImageVector icon = ColorUtils.infoIcon();
                     // The description is the explanation title followed by a fixed suffix, and it
                     // labels the 13-unit info icon.
                     String description = HashAndBuildHelper.concat(explanation.title, "说明");
-                    long color = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
-                    IconButtons.describedIcon(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
+                    long color = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
+                    j14.F(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
                 }
                 return unit;
             }
@@ -203,7 +213,7 @@ public final class ScreenLambda2 implements Function2 {
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The condition is the negation of the skip test in the other branches, so the
                     // order of the two branches is swapped but the behaviour is the same.
-                    StatusText.text(WhitePoints.asText(obj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    oa3.b(WhitePoints.asText(obj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -274,8 +284,8 @@ public final class ScreenLambda2 implements Function2 {
                     // Layout is a row holding a circular icon box and then a column with the title
                     // and message text.
                     Modifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 22.0f, 20.0f);
-                    HorizontalBias centerVertically = PushRegistrationHelper.CenterVertically;
-                    MeasurePolicy rowPolicy = CommonUtils2.arrangedPolicy(12.0f, centerVertically, composer, 54);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = CommonUtils2.floatTransition(12.0f, centerVertically, composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -288,19 +298,19 @@ public final class ScreenLambda2 implements Function2 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    BaseNode.set(composer, setMeasurePolicy, rowPolicy);
+                    ha0.E(composer, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    BaseNode.set(composer, setLocals, rowLocals);
+                    ha0.E(composer, setLocals, rowLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        CommonUtils2.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    BaseNode.set(composer, setModifier, rowMaterialized);
+                    ha0.E(composer, setModifier, rowMaterialized);
                     // The icon background is a 46-unit circle filled with the alert colour at 16%
                     // alpha; the icon inside is 24 units.
-                    Modifier iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier, 46.0f), CornerShapes.circle), Color2.withAlpha(0.16f, alert.color), shape);
-                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(PushRegistrationHelper.Center, false);
+                    Modifier iconBackground = androidx.compose.foundation.a.b(ClipKt.clip(androidx.compose.foundation.layout.d.m(modifier, 46.0f), RoundedCornerShapeKt.getCircleShape()), fy.b(0.16f, alert.color), shape);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
@@ -310,19 +320,19 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    BaseNode.set(composer, setMeasurePolicy, boxPolicy);
-                    BaseNode.set(composer, setLocals, boxLocals);
+                    ha0.E(composer, setMeasurePolicy, boxPolicy);
+                    ha0.E(composer, setLocals, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        CommonUtils2.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    BaseNode.set(composer, setModifier, boxMaterialized);
-                    IconButtons.tintedIcon(alert.icon, alert.iconLabel, alert.color, androidx.compose.foundation.layout.d.m(modifier, 24.0f), composer, 3072);
+                    ha0.E(composer, setModifier, boxMaterialized);
+                    j14.F(3072, 0, alert.color, composer, alert.icon, androidx.compose.foundation.layout.d.m(modifier, 24.0f), alert.iconLabel);
                     // composer.endNode() is called once for each of the three blocks opened here:
                     // once after the icon for the box, twice at the end for the column and the
                     // row.
                     composer.endNode();
                     Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
-                    MeasurePolicy columnPolicy = CommonUtils2.arrangedPolicy(6.0f, centerVertically, composer, 54);
+                    MeasurePolicy columnPolicy = CommonUtils2.floatTransition(6.0f, centerVertically, composer, 54);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -332,76 +342,26 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
-                    BaseNode.set(composer, setLocals, columnLocals);
+                    ha0.E(composer, setMeasurePolicy, columnPolicy);
+                    ha0.E(composer, setLocals, columnLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        CommonUtils2.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    BaseNode.set(composer, setModifier, columnMaterialized);
-                    StatusText.text(alert.title, androidx.compose.foundation.layout.d.e(modifier, 1.0f), 0L, CommonUtils.sp(17), FontWeight.h, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
+                    ha0.E(composer, setModifier, columnMaterialized);
+                    oa3.b(alert.title, androidx.compose.foundation.layout.d.e(modifier, 1.0f), 0L, TextUnitKt.getSp(17), FontWeight.Companion.getBold(), null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
                     String message = alert.message;
                     Modifier messageModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
-                    long messageSize = CommonUtils.sp(14);
-                    FontWeight messageWeight = FontWeight.f;
-                    long messageColor = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
-                    long messageLineHeight = CommonUtils.sp(20);
+                    long messageSize = TextUnitKt.getSp(14);
+                    FontWeight messageWeight = FontWeight.Companion.getMedium();
+                    long messageColor = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
+                    long messageLineHeight = TextUnitKt.getSp(20);
                     // The message colour is read from the current content colour, while the title
                     // passes 0L for colour.
-                    StatusText.text(message, messageModifier, messageColor, messageSize, messageWeight, null, 0L, new TextSpacing(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
+                    oa3.b(message, messageModifier, messageColor, messageSize, messageWeight, null, 0L, r83.a(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
                     composer.endNode();
                     composer.endNode();
                 }
                 return unit;
-            }
-            case 18: {
-                FlowCollectorHolder flowCollectorHolder = (FlowCollectorHolder) obj;
-                // This branch folds over the emission context: each element that matches the
-                // collector's context adds one, and any mismatch sets the result to
-                // Integer.MIN_VALUE.
-                int count = (Integer) first;
-                ContextElement element = (ContextElement) second;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = flowCollectorHolder.collectContext.get(key);
-                // The job element is handled separately because an emission from a child of the
-                // collector's job is still allowed, even though it is not the same element.
-                if (key == CoroutineDispatchers.jobKey) {
-                    AnimationJob collectJob = (AnimationJob) collectElement;
-                    AnimationJob current = (AnimationJob) element;
-                    Object emissionParent = null;
-                    // Walk up the emitting job's parents until the collector's job or a non-child job is reached.
-                    while (current != null) {
-                        if (current == collectJob || !(current instanceof it2)) {
-                            emissionParent = current;
-                            break;
-                        }
-                        it2 childJob = (it2) current;
-                        // The parent handle is read with a volatile load; a missing handle ends
-                        // the walk with current set to null.
-                        bv parentHandle = (bv) UnsafeHolder.UNSAFE.getObjectVolatile(childJob, gc1.a);
-                        if (parentHandle != null) {
-                            current = parentHandle.getParent();
-                            continue;
-                        }
-                        current = null;
-                    }
-                    // The walk must stop exactly at the collector's job; stopping at any other
-                    // job, or running out of parents while the collector has a job, means another
-                    // coroutine emitted, and this throws.
-                    if (emissionParent != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // The job element counts only when the collector has its own job.
-                    if (collectJob != null) {
-                        count++;
-                    }
-                } else if (element != collectElement) {
-                    // Once set to Integer.MIN_VALUE the count stays far below any real element
-                    // count, because later elements only add one each.
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-                return Integer.valueOf(count);
             }
             case 19: {
                 TripStatistics stats = (TripStatistics) obj;
@@ -424,7 +384,7 @@ public final class ScreenLambda2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier columnModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 16.0f);
-                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(12.0f), PushRegistrationHelper.Top, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(oj.a(12.0f), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -437,16 +397,16 @@ public final class ScreenLambda2 implements Function2 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
+                    ha0.E(composer, setMeasurePolicy, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    BaseNode.set(composer, setLocals, columnLocals);
+                    ha0.E(composer, setLocals, columnLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        CommonUtils2.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    BaseNode.set(composer, setModifier, columnMaterialized);
-                    MeasurePolicy rowPolicy = CommonUtils2.alignedPolicy(8.0f, PushRegistrationHelper.CenterHorizontally, composer, 54);
+                    ha0.E(composer, setModifier, columnMaterialized);
+                    MeasurePolicy rowPolicy = CommonUtils2.createAnimation(8.0f, Alignment.Companion.getCenterHorizontally(), composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -456,16 +416,16 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    BaseNode.set(composer, setMeasurePolicy, rowPolicy);
-                    BaseNode.set(composer, setLocals, rowLocals);
+                    ha0.E(composer, setMeasurePolicy, rowPolicy);
+                    ha0.E(composer, setLocals, rowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        CommonUtils2.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    BaseNode.set(composer, setModifier, rowMaterialized);
+                    ha0.E(composer, setModifier, rowMaterialized);
                     // The badge icon sits in a 30-unit circle filled with the badge colour at 14%
                     // alpha; the icon is 16 units.
-                    Modifier iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier, 30.0f), CornerShapes.circle), Color2.withAlpha(0.14f, badge.color), shape);
-                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(PushRegistrationHelper.Center, false);
+                    Modifier iconBackground = androidx.compose.foundation.a.b(ClipKt.clip(androidx.compose.foundation.layout.d.m(modifier, 30.0f), RoundedCornerShapeKt.getCircleShape()), fy.b(0.14f, badge.color), shape);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
@@ -475,49 +435,35 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    BaseNode.set(composer, setMeasurePolicy, boxPolicy);
-                    BaseNode.set(composer, setLocals, boxLocals);
+                    ha0.E(composer, setMeasurePolicy, boxPolicy);
+                    ha0.E(composer, setLocals, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        CommonUtils2.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    BaseNode.set(composer, setModifier, boxMaterialized);
-                    IconButtons.tintedIcon(badge.icon, badge.iconLabel, badge.color, androidx.compose.foundation.layout.d.m(modifier, 16.0f), composer, 3072);
+                    ha0.E(composer, setModifier, boxMaterialized);
+                    j14.F(3072, 0, badge.color, composer, badge.icon, androidx.compose.foundation.layout.d.m(modifier, 16.0f), badge.iconLabel);
                     composer.endNode();
-                    long labelSize = CommonUtils.sp(12);
-                    FontWeight labelWeight = FontWeight.h;
-                    long labelColor = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
-                    StatusText.text(badge.label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+                    long labelSize = TextUnitKt.getSp(12);
+                    FontWeight labelWeight = FontWeight.Companion.getBold();
+                    long labelColor = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
+                    oa3.b(badge.label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                     // The two composer.endNode() calls above close the box and then the inner row;
                     // the one after the caption closes the outer column, so value and caption sit
                     // in the column under the row.
                     composer.endNode();
-                    long valueSize = CommonUtils.sp(20);
-                    FontWeight valueWeight = FontWeight.j_2;
+                    long valueSize = TextUnitKt.getSp(20);
+                    FontWeight valueWeight = FontWeight.Companion.getBlack();
                     ComposeStyle composeStyle = new ComposeStyle(0L, 0L, null, 0L, 0, 0L, 16777151);
-                    StatusText.text(badge.value, null, 0L, valueSize, valueWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composeStyle, composer, 199680, 1575984, 55254);
-                    long captionSize = CommonUtils.sp(11);
-                    FontWeight captionWeight = FontWeight.g;
+                    oa3.b(badge.value, null, 0L, valueSize, valueWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composeStyle, composer, 199680, 1575984, 55254);
+                    long captionSize = TextUnitKt.getSp(11);
+                    FontWeight captionWeight = FontWeight.Companion.getSemiBold();
                     // The caption colour is the content colour at 72% alpha, so it stays dimmer
                     // than the label in both themes.
-                    long captionColor = Color2.withAlpha(0.72f, ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor);
-                    StatusText.text(badge.caption, null, captionColor, captionSize, captionWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834);
+                    long captionColor = fy.b(0.72f, fy.a(composer.consume(ContentColorKt.getLocalContentColor())));
+                    oa3.b(badge.caption, null, captionColor, captionSize, captionWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834);
                     composer.endNode();
                 }
                 return unit;
-            }
-            case 22: {
-                char[] chars = (char[]) obj;
-                CharSequence charSequence = (CharSequence) first;
-                int startIndex = ((Integer) second).intValue();
-                charSequence.getClass();
-                // The search starts at startIndex; a negative result means no char from chars
-                // occurs there or later, and the branch returns null.
-                int index = StringBlankChecks.indexOfAny(charSequence, chars, startIndex, false);
-                if (index < 0) {
-                    return null;
-                }
-                // The found index is paired with the fixed value 1.
-                return new DoorStatus(Integer.valueOf(index), 1);
             }
             case 23: {
                 TripRouteStats ratio = (TripRouteStats) obj;
@@ -539,21 +485,21 @@ public final class ScreenLambda2 implements Function2 {
                 if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Icon2 icon = ColorUtils.infoIcon();
+                    ImageVector icon = ColorUtils.infoIcon();
                     // Same fixed suffix as kind 4, but taken straight from metric.title rather
                     // than through HashAndBuildHelper.concat.
                     String description = metric.title.concat("说明");
-                    long color = ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor;
-                    IconButtons.describedIcon(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
+                    long color = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
+                    j14.F(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
                 }
                 return unit;
             }
             default: {
-                h72 floatState = (h72) obj;
+                MutableFloatState floatState = (MutableFloatState) obj;
                 float value = ((Float) first).floatValue();
                 ((Float) second).floatValue();
                 DateTimeFormatter dateTimeFormatter = TripDetailUi.dateTimeFormatter;
-                floatState.i(value);
+                floatState.setFloatValue(value);
                 return unit;
             }
         }

@@ -2,8 +2,12 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Color.copy(alpha) on packed colours; Java cannot name Color's functions. */
+/** Packed colours: Color's functions, which Java cannot name. */
 object fy {
+    /** A boxed Color (a composition-local value) as its packed long. */
+    @JvmStatic
+    fun a(color: Any?): Long = (color as Color).value.toLong()
+
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
