@@ -47,8 +47,8 @@ import kotlin.text.StringsKt;
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
 public final class ScreenLambda2 implements Function2 {
     /**
-     * Selects which branch of invoke runs; every value outside 0..25 (and 18 and 22) falls through to the default float
-     * branch.
+     * Selects which branch of invoke runs; every value outside 0..25, and 18 and 22, falls through
+     * to the default float branch.
      */
     public final int kind;
     public final Object captured;
