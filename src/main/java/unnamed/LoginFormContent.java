@@ -170,7 +170,7 @@ public final class LoginFormContent implements Function2 {
                 accountChange = new FieldChangeLambda(accountState, accountTypeState, passwordState, 0);
                 composer2.updateRememberedValue(accountChange);
             }
-            kx0 onAccountChange = (kx0) accountChange;
+            Function1 onAccountChange = (Function1) accountChange;
             boolean enabled = this.enabled;
             WhitePoints.inputField("\u8d26\u53f7", accountText, onAccountChange, "\u8bf7\u8f93\u5165\u8d26\u53f7", accountIcon, accountSymbol, accountKeyboardOptions, accountModifier, options, false, accountFocused, accountEditable, enabled,
                     null, composer2, 1772550, 8704);
@@ -223,7 +223,7 @@ public final class LoginFormContent implements Function2 {
                 passwordChange = new FieldChangeLambda(passwordInput, accountTypeState, passwordState, 1);
                 composer2.updateRememberedValue(passwordChange);
             }
-            kx0 onPasswordInputChange = (kx0) passwordChange;
+            Function1 onPasswordInputChange = (Function1) passwordChange;
             MutableState passwordVisible = this.passwordVisible;
             boolean passwordVisibleChanged = composer2.changed(passwordVisible);
             Object visibilityToggle = composer2.rememberedValue();
@@ -233,7 +233,7 @@ public final class LoginFormContent implements Function2 {
                 composer2.updateRememberedValue(visibilityToggle);
             }
             WhitePoints.inputField("\u5bc6\u7801", passwordText, onPasswordInputChange, "\u8bf7\u8f93\u5165\u5bc6\u7801", passwordIcon, lockSymbol, passwordKeyboardOptions, passwordModifier, tracker, true, passwordFocused, passwordEditable,
-                    enabled, (kx0) visibilityToggle, composer2, 807078918, 0);
+                    enabled, (Function1) visibilityToggle, composer2, 807078918, 0);
 
             // Help button
             boolean helpDirty = composer2.changedInstance(accountField);

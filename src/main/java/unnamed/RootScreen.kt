@@ -1,0 +1,73 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The screen of one login state: a spinner while the stored session is restored, the login form,
+ * or the tab shell once signed in.
+ */
+@Composable
+fun RootScreen(state: LoginState, root: RootTransitionContent) {
+    when (state) {
+        LoginState.Restoring -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(Modifier.semantics { contentDescription = "正在恢复登录状态" })
+        }
+        LoginState.Login -> LoginScreen(root.repository, root.apiClient)
+        LoginState.Authenticated -> historyContent(
+            root.repository,
+            root.apiClient,
+            root.chargeScheduleManager,
+            root.vehicleControlRepository,
+            root.maintenanceRequested && root.maintenanceVinMatches,
+            { root.activity?.maintenanceRequested?.value = false },
+            root.checkingUpdate.value as Boolean,
+            root.cockpitAvailable,
+            {
+                root.scope.launch(
+                    block = VehicleActionCoroutine(root.checkingUpdate, root.apiClient, root.versionInfo, true, root.updateInfoState, root.alertState, null)
+                        as suspend CoroutineScope.() -> Unit
+                )
+            },
+            { root.repository.logout() },
+            { root.activity?.let { it.manualEntryRequested.value = true; it.toggleManualRotation() } },
+            { error ->
+                handleSessionError(
+                    root.repository, root.scope, root.reloginInProgress, root.alertState, root.updateInfoState, root.downloadJob,
+                    root.downloadState, root.noticeState, error,
+                )
+            },
+            { message -> root.noticeState.value = PendingNotice(message) },
+            currentComposer,
+            0,
+        )
+    }
+}
+
+/** The root transition: a short cross-fade, or none when system animations are off. */
+class RootTransitionSpecLambda(private val animationsOff: Boolean) :
+    (AnimatedContentTransitionScope<*>) -> ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform =
+        if (animationsOff) {
+            EnterTransition.None togetherWith ExitTransition.None
+        } else {
+            fadeIn(tween(220)) togetherWith fadeOut(tween(180))
+        }
+}
