@@ -1,3 +1,6 @@
+@file:JvmName("HistoryScreenKt")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -21,6 +24,14 @@ import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
 import kotlin.math.sqrt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.CoroutineScope
 
 val stable: Int = 0
 val largeTitleFontSize: Long = FontSizes.sp(33)
@@ -28,41 +39,41 @@ val titleFontSize: Long = FontSizes.sp(18)
 val unitFontSize: Long = FontSizes.sp(1)
 
 // Large title text that shrinks its font size until it fits the available width.
-fun responsiveLabel(text: String, modifier: UiModifier, color: Long, composer: ComposerHandle, changed: Int) {
-    val policy = EqualityPolicy.structural
-    composer.startRestart(1327599635)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(text)) 4 else 2) or changed else changed
+fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Composer, changed: Int) {
+    val policy = structuralEqualityPolicy()
+    composer.startRestartGroup(1327599635)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedObject(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedLong(color)) 256 else 128)
+        dirty = dirty or (if (composer.changed(color)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-        composer.skipGroup()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val configuration = composer.readLocal(LocalConfiguration) as Configuration
+        val configuration = composer.consume(LocalConfiguration) as Configuration
         val screenWidthDp = configuration.screenWidthDp
         val textDirty = dirty and 0xe
         val textChanged = textDirty == 4
         // The font size resets to full size whenever the text or screen width changes, so
         // shrinking always starts over for new input.
-        val sizeInvalid = composer.changedInt(screenWidthDp) or textChanged
-        var fontSizeState = composer.cachedValue()
-        val empty = Slots.empty
+        val sizeInvalid = composer.changed(screenWidthDp) or textChanged
+        var fontSizeState = composer.rememberedValue()
+        val empty = Composer.Empty
         if (sizeInvalid || fontSizeState === empty) {
             fontSizeState = States.create(FontSizeValue(largeTitleFontSize), policy)
-            composer.cacheValue(fontSizeState)
+            composer.updateRememberedValue(fontSizeState)
         }
-        val fontSize = fontSizeState as MutableValue
+        val fontSize = fontSizeState as MutableState<Any?>
         // The line count resets to 1 under the same conditions as the font size.
-        val linesInvalid = (textDirty == 4) or composer.changedInt(configuration.screenWidthDp)
-        var lineCountState = composer.cachedValue()
+        val linesInvalid = (textDirty == 4) or composer.changed(configuration.screenWidthDp)
+        var lineCountState = composer.rememberedValue()
         if (linesInvalid || lineCountState === empty) {
             lineCountState = States.create(1, policy)
-            composer.cacheValue(lineCountState)
+            composer.updateRememberedValue(lineCountState)
         }
-        val lineCount = lineCountState as MutableValue
+        val lineCount = lineCountState as MutableState<Any?>
         // Line height is the font size plus 5 for one line, or plus 3 when wrapping. For example,
         // 33 sp on one line gives a height of 38.
         val lineHeight = FontSizes.pack(
@@ -71,14 +82,14 @@ fun responsiveLabel(text: String, modifier: UiModifier, color: Long, composer: C
             4294967296L
         )
         val currentSize = (fontSize.value as FontSizeValue).packed
-        val weight = FontWeights.heavy
+        val weight = FontWeight.heavy
         val maxLines = (lineCount.value as Number).toInt()
         val overflowMode = if ((lineCount.value as Number).toInt() == 1) 2 else 1
-        val layoutInvalid = composer.changedObject(fontSize) or composer.changedObject(lineCount)
-        var onTextLayout = composer.cachedValue()
+        val layoutInvalid = composer.changed(fontSize) or composer.changed(lineCount)
+        var onTextLayout = composer.rememberedValue()
         if (layoutInvalid || onTextLayout === empty) {
             onTextLayout = FitTextLambdas(fontSize, lineCount, 0)
-            composer.cacheValue(onTextLayout)
+            composer.updateRememberedValue(onTextLayout)
         }
         TextViews.text(
             text, modifier, color, currentSize, weight, null, 0L, null, lineHeight, overflowMode, false, maxLines, 0,
@@ -86,9 +97,9 @@ fun responsiveLabel(text: String, modifier: UiModifier, color: Long, composer: C
             0x30000 or textDirty or (dirty and 0x70) or (dirty and 0x380), 0, 86992
         )
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = ResponsiveLabelRestart(text, modifier, color, changed)
+        scope.updateScope(ResponsiveLabelRestart(text, modifier, color, changed))
     }
 }
 
@@ -96,16 +107,16 @@ fun responsiveLabel(text: String, modifier: UiModifier, color: Long, composer: C
  * Pressable pill that animates between two label contents chosen by isCompact. It fades to 0.58
  * alpha while pressed.
  */
-fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?, composer: ComposerHandle, changed: Int) {
-    composer.startRestart(1386652870)
-    val dirty = changed or (if (composer.changedBoolean(isCompact)) 4 else 2) or
-        (if (composer.changedInstance(modifier)) 32 else 16) or (if (composer.changedObject(text)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-        composer.skipGroup()
+fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1386652870)
+    val dirty = changed or (if (composer.changed(isCompact)) 4 else 2) or
+        (if (composer.changedInstance(modifier)) 32 else 16) or (if (composer.changed(text)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val reduceMotion = HistorySupport.reduceMotion(composer)
-        val cachedSource = composer.cachedValue()
-        val empty = Slots.empty
+        val cachedSource = composer.rememberedValue()
+        val empty = Composer.Empty
         val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
         val pressed = Indicators.collectPressed(interaction, composer)
         // With reduced motion the duration is 0, so alpha jumps without animating.
@@ -114,16 +125,16 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
             Specs.tween(if (reduceMotion) 0 else 150, 0, Easings.standard, 2),
             "history-address-privacy-alpha", composer, 3072, 20
         )
-        var base: UiModifier = EmptyModifier.instance
+        var base: Modifier = EmptyModifier.instance
         // Nothing is added to the base modifier when text is null.
         if (text != null) {
             base = androidx.compose.ui.platform.a.a(base, text)
         }
-        val layerInvalid = composer.changedObject(alpha) or composer.changedObject(pressed)
-        var layer = composer.cachedValue()
+        val layerInvalid = composer.changed(alpha) or composer.changed(pressed)
+        var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
             layer = LayerLambdas(2, alpha, pressed)
-            composer.cacheValue(layer)
+            composer.updateRememberedValue(layer)
         }
         val labelModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.d(
@@ -133,11 +144,11 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
             8.0f, 6.0f
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, labelModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -146,26 +157,26 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
         NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
         NodeUpdater.apply(composer, NodeOps.setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
-        val specInvalid = composer.changedBoolean(reduceMotion)
-        var transition = composer.cachedValue()
+        val specInvalid = composer.changed(reduceMotion)
+        var transition = composer.rememberedValue()
         if (specInvalid || transition === empty) {
             // The transition is rebuilt when reduced motion changes.
             transition = PrivacyLabelTransitions(0, reduceMotion)
-            composer.cacheValue(transition)
+            composer.updateRememberedValue(transition)
         }
         AnimatedSwitch.content(
             isCompact, null, transition as (Any?) -> Any?, null, "history-address-privacy-label", null,
             Indicators.privacyLabelContent, composer, (dirty and 0xe) or 0x186000, 42
         )
-        composer.end(true)
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = ToggleRestarts(isCompact, modifier, text, changed, 0)
+        scope.updateScope(ToggleRestarts(isCompact, modifier, text, changed, 0))
     }
 }
 
@@ -177,33 +188,33 @@ fun iosAlertAction(
     changed: Int,
     defaults: Int,
     color: Long,
-    composer: ComposerHandle,
+    composer: Composer,
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: Modifier,
     text: String,
     enabled: Boolean,
     loading: Boolean
 ) {
     var showLoading = loading
-    composer.startRestart(1898867289)
-    val dirty = (if (composer.changedObject(text)) 4 else 2) or changed or
-        (if (composer.changedLong(color)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
-    val dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedObject(modifier)) 2048 else 1024) else dirty) or
-        (if (composer.changedBoolean(enabled)) 16384 else 8192)
+    composer.startRestartGroup(1898867289)
+    val dirty = (if (composer.changed(text)) 4 else 2) or changed or
+        (if (composer.changed(color)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
+    val dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(modifier)) 2048 else 1024) else dirty) or
+        (if (composer.changed(enabled)) 16384 else 8192)
     val loadingDefault = defaults and 0x20
     val dirty3 = if (loadingDefault != 0) {
         dirty2 or 0x30000
     } else {
-        dirty2 or (if (composer.changedBoolean(showLoading)) 131072 else 65536)
+        dirty2 or (if (composer.changed(showLoading)) 131072 else 65536)
     }
-    if ((0x12493 and dirty3) == 74898 && composer.isSkipping()) {
-        composer.skipGroup()
+    if ((0x12493 and dirty3) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Loading defaults to false when its defaults bit is set.
         showLoading = if (loadingDefault != 0) false else showLoading
         val reduceMotion = HistorySupport.reduceMotion(composer)
-        val cachedSource = composer.cachedValue()
-        val empty = Slots.empty
+        val cachedSource = composer.rememberedValue()
+        val empty = Composer.Empty
         val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
         val alpha = Animations.animateFloat(
             if (Indicators.collectPressed(interaction, composer).value as Boolean) 0.58f else 1.0f,
@@ -211,22 +222,22 @@ fun iosAlertAction(
             "ios-alert-action-alpha", composer, 3072, 20
         )
         // The layer is rebuilt when the alpha, enabled or loading state changes.
-        val layerInvalid = composer.changedObject(alpha) or ((0xe000 and dirty3) == 16384) or ((0x70000 and dirty3) == 131072)
-        var layer = composer.cachedValue()
+        val layerInvalid = composer.changed(alpha) or ((0xe000 and dirty3) == 16384) or ((0x70000 and dirty3) == 131072)
+        var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
             layer = AlertActionLayer(enabled, showLoading, alpha, 0)
-            composer.cacheValue(layer)
+            composer.updateRememberedValue(layer)
         }
         val actionModifier = androidx.compose.foundation.a.d(
             androidx.compose.ui.graphics.a.a(modifier, layer as (Any?) -> Any?), interaction, null,
             enabled && !showLoading, null, onClick, 24
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, actionModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -235,31 +246,31 @@ fun iosAlertAction(
         NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
         NodeUpdater.apply(composer, NodeOps.setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
         // The spinner replaces the text entirely, so the button keeps its size without a label.
         if (showLoading) {
-            composer.startReplace(1095626357)
+            composer.startReplaceGroup(1095626357)
             Indicators.progressSpinner(
                 androidx.compose.foundation.layout.d.m(EmptyModifier.instance, 20.0f), color, 2.0f, composer,
                 (dirty3 and 0x70) or 0x186, 0
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(1095808978)
+            composer.startReplaceGroup(1095808978)
             TextViews.text(
-                text, null, color, FontSizes.sp(17), FontWeights.regular, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0,
+                text, null, color, FontSizes.sp(17), FontWeight.regular, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0,
                 null, null, composer, (dirty3 and 0xe) or 0x30c00 or ((dirty3 shl 3) and 0x380), 3120, 120274
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = AlertActionRestart(text, color, onClick, modifier, enabled, showLoading, changed, defaults)
+        scope.updateScope(AlertActionRestart(text, color, onClick, modifier, enabled, showLoading, changed, defaults))
     }
 }
 
@@ -282,7 +293,7 @@ fun remoteCarDisconnectedDialog(
     confirmEnabled: Boolean,
     confirmLoading: Boolean,
     content: ((Any?, Any?) -> Any?)?,
-    composer: ComposerHandle,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
@@ -292,15 +303,15 @@ fun remoteCarDisconnectedDialog(
     var isDismissible = dismissible
     var enabled = confirmEnabled
     var loading = confirmLoading
-    composer.startRestart(-525007004)
+    composer.startRestartGroup(-525007004)
     // Each parameter has a slot in the change flags. It is compared only when the caller has not
     // already reported its state.
-    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(title)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedObject(message)) 32 else 16)
+        dirty = dirty or (if (composer.changed(message)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedObject(confirmText)) 256 else 128)
+        dirty = dirty or (if (composer.changed(confirmText)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onConfirm)) 2048 else 1024)
@@ -313,31 +324,31 @@ fun remoteCarDisconnectedDialog(
     if (cancelLabelDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedObject(destructiveText)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(destructiveText)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
         dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changedInstance(onDismissPrompt)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changedLong(accentColor)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(accentColor)) 8388608 else 4194304)
     }
     val dismissibleDefault = defaults and 0x100
     if (dismissibleDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(dismissible)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(dismissible)) 67108864 else 33554432)
     }
     val enabledDefault = defaults and 0x200
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(confirmEnabled)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changed(confirmEnabled)) 536870912 else 268435456)
     }
     val loadingDefault = defaults and 0x400
     var dirty1 = if (loadingDefault != 0) {
         changed1 or 6
     } else {
-        changed1 or (if (composer.changedBoolean(confirmLoading)) 4 else 2)
+        changed1 or (if (composer.changed(confirmLoading)) 4 else 2)
     }
     val contentDefault = defaults and 0x800
     if (contentDefault != 0) {
@@ -346,8 +357,8 @@ fun remoteCarDisconnectedDialog(
         dirty1 = dirty1 or (if (composer.changedInstance(content)) 32 else 16)
     }
     val slot: ((Any?, Any?) -> Any?)?
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composer.isSkipping()) {
-        composer.skipGroup()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
         cancelAction = onDismissPrompt
         slot = content
     } else {
@@ -355,7 +366,7 @@ fun remoteCarDisconnectedDialog(
         // When defaults were already resolved on an earlier pass and remain valid, they are kept
         // instead of recomputed.
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
             if ((defaults and 0x40) != 0) {
                 dirty = dirty and 0x380000.inv()
             }
@@ -376,7 +387,7 @@ fun remoteCarDisconnectedDialog(
                 cancelAction = onDismissPrompt
             }
             if ((defaults and 0x80) != 0) {
-                color = (composer.readLocal(PaletteLocals.current) as Palette).accent
+                color = (composer.consume(PaletteLocals.current) as Palette).accent
                 dirty = dirty and 0x1c00000.inv()
             }
             if (dismissibleDefault != 0) {
@@ -393,10 +404,10 @@ fun remoteCarDisconnectedDialog(
         composer.endDefaults()
         // The dismiss request is rebuilt when dismissibility or onDismiss changes.
         val dismissInvalid = ((0xe000000 and dirty) == 67108864) or ((dirty and 0xe000) == 16384)
-        var dismissRequest = composer.cachedValue()
-        if (dismissInvalid || dismissRequest === Slots.empty) {
+        var dismissRequest = composer.rememberedValue()
+        if (dismissInvalid || dismissRequest === Composer.Empty) {
             dismissRequest = DismissRequests(0, onDismiss, isDismissible)
-            composer.cacheValue(dismissRequest)
+            composer.updateRememberedValue(dismissRequest)
         }
         Dialogs.dialog(
             dismissRequest as () -> Unit,
@@ -409,11 +420,11 @@ fun remoteCarDisconnectedDialog(
             composer, 384
         )
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart keeps the original defaults mask, so defaulted values are resolved again on
         // restart.
-        scope.onRestart = AlertDialogRestart(
+        scope.updateScope(AlertDialogRestart()
             title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, isDismissible, enabled,
             loading, slot, changed, changed1, defaults
         )
@@ -428,18 +439,18 @@ fun remoteCarDisconnectedDialog(
 fun iosBorderlessButton(
     text: String,
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: Modifier,
     compact: Boolean,
     color: Long,
-    composer: ComposerHandle,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var buttonModifier = modifier
     var isCompact = compact
     var textColor = color
-    composer.startRestart(-1386754606)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(text)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1386754606)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
@@ -447,24 +458,24 @@ fun iosBorderlessButton(
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedObject(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
     var dirty2 = dirty or 0xc00
     val compactDefault = defaults and 0x10
     if (compactDefault != 0) {
         dirty2 = dirty or 0x6c00
     } else if ((changed and 0x6000) == 0) {
-        dirty2 = dirty2 or (if (composer.changedBoolean(compact)) 16384 else 8192)
+        dirty2 = dirty2 or (if (composer.changed(compact)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty2 = dirty2 or (if ((defaults and 0x20) == 0 && composer.changedLong(color)) 131072 else 65536)
+        dirty2 = dirty2 or (if ((defaults and 0x20) == 0 && composer.changed(color)) 131072 else 65536)
     }
-    if ((0x12493 and dirty2) == 74898 && composer.isSkipping()) {
-        composer.skipGroup()
+    if ((0x12493 and dirty2) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
             dirty2 = if ((defaults and 0x20) != 0) dirty2 and 0x70000.inv() else dirty2
         } else {
             buttonModifier = if (modifierDefault != 0) EmptyModifier.instance else buttonModifier
@@ -473,14 +484,14 @@ fun iosBorderlessButton(
             }
             if ((defaults and 0x20) != 0) {
                 // A defaulted color takes the palette accent.
-                textColor = (composer.readLocal(PaletteLocals.current) as Palette).accent
+                textColor = (composer.consume(PaletteLocals.current) as Palette).accent
                 dirty2 = dirty2 and 0x70000.inv()
             }
         }
         composer.endDefaults()
         val reduceMotion = HistorySupport.reduceMotion(composer)
-        val cachedSource = composer.cachedValue()
-        val empty = Slots.empty
+        val cachedSource = composer.rememberedValue()
+        val empty = Composer.Empty
         val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
         val pressed = Indicators.collectPressed(interaction, composer)
         val alphaTarget = if (pressed.value as Boolean) 0.58f else 1.0f
@@ -493,11 +504,11 @@ fun iosBorderlessButton(
             Specs.tween(if (reduceMotion) 0 else 150, 0, easing, 2),
             "ios-borderless-button-offset", composer, 384, 8
         )
-        val layerInvalid = composer.changedObject(alpha) or composer.changedObject(offset)
-        var layer = composer.cachedValue()
+        val layerInvalid = composer.changed(alpha) or composer.changed(offset)
+        var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
             layer = ButtonLayers(alpha, offset, 0)
-            composer.cacheValue(layer)
+            composer.updateRememberedValue(layer)
         }
         val clickModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.d(
@@ -508,11 +519,11 @@ fun iosBorderlessButton(
         )
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.centered, centerVertically, composer, 54)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, clickModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -521,21 +532,21 @@ fun iosBorderlessButton(
         NodeUpdater.apply(composer, NodeOps.setPolicy, rowPolicy)
         NodeUpdater.apply(composer, NodeOps.setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
-        composer.startReplace(-387159980)
-        composer.end(false)
+        composer.startReplaceGroup(-387159980)
+        composer.endReplaceGroup()
         TextViews.text(
-            text, null, textColor, FontSizes.sp(if (isCompact) 13 else 14), FontWeights.semibold, null, 0L, null, 0L, 2,
+            text, null, textColor, FontSizes.sp(if (isCompact) 13 else 14), FontWeight.semibold, null, 0L, null, 0L, 2,
             false, 1, 0, null, null, composer, (dirty2 and 0xe) or 0x30000 or ((dirty2 shr 9) and 0x380), 3120, 120786
         )
-        composer.end(true)
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = BorderlessButtonRestart(text, onClick, buttonModifier, isCompact, textColor, changed, defaults)
+        scope.updateScope(BorderlessButtonRestart(text, onClick, buttonModifier, isCompact, textColor, changed, defaults))
     }
 }
 
@@ -545,12 +556,12 @@ fun iosBorderlessButton(
  */
 fun iosIconButton(
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: Modifier,
     enabled: Boolean,
     size: Float,
     tint: Long,
     content: ComposableBlock,
-    composer: ComposerHandle,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -558,32 +569,32 @@ fun iosIconButton(
     var isEnabled = enabled
     var buttonSize = size
     var iconTint = tint
-    composer.startRestart(525348034)
+    composer.startRestartGroup(525348034)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedObject(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     var dirty2 = if (enabledDefault != 0) {
         dirty or 0x180
     } else {
-        dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+        dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     val sizeDefault = defaults and 8
     if (sizeDefault != 0) {
         dirty2 = dirty2 or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty2 = dirty2 or (if (composer.changedFloat(size)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changed(size)) 2048 else 1024)
     }
-    if (((dirty2 or 0x2000) and 0x12493) == 74898 && composer.isSkipping()) {
-        composer.skipGroup()
+    if (((dirty2 or 0x2000) and 0x12493) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         } else {
             buttonModifier = if (modifierDefault != 0) EmptyModifier.instance else buttonModifier
             if (enabledDefault != 0) {
@@ -592,12 +603,12 @@ fun iosIconButton(
             if (sizeDefault != 0) {
                 buttonSize = 44.0f
             }
-            iconTint = (composer.readLocal(PaletteLocals.current) as Palette).secondaryText
+            iconTint = (composer.consume(PaletteLocals.current) as Palette).secondaryText
         }
         composer.endDefaults()
         val reduceMotion = HistorySupport.reduceMotion(composer)
-        val cachedSource = composer.cachedValue()
-        val empty = Slots.empty
+        val cachedSource = composer.rememberedValue()
+        val empty = Composer.Empty
         val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
         val pressed = Indicators.collectPressed(interaction, composer)
         val alphaTarget = if (!isEnabled) 0.34f else if (pressed.value as Boolean) 0.56f else 1.0f
@@ -613,22 +624,22 @@ fun iosIconButton(
         val sized = androidx.compose.foundation.layout.d.h(
             androidx.compose.foundation.layout.d.s(buttonModifier, buttonSize, 0.0f, 2), buttonSize, 0.0f, 2
         )
-        val layerInvalid = composer.changedObject(alpha) or composer.changedObject(scale)
-        var layer = composer.cachedValue()
+        val layerInvalid = composer.changed(alpha) or composer.changed(scale)
+        var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
             layer = ButtonLayers(alpha, scale, 1)
-            composer.cacheValue(layer)
+            composer.updateRememberedValue(layer)
         }
         val clickModifier = androidx.compose.foundation.a.d(
             ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CornerShapes.pill),
             interaction, null, isEnabled, null, onClick, 24
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, clickModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -637,7 +648,7 @@ fun iosIconButton(
         NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
         NodeUpdater.apply(composer, NodeOps.setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
@@ -647,11 +658,11 @@ fun iosIconButton(
             ComposableLambdas.rememberBlock(-1298057156, IconContent(content, 0), composer),
             composer, 56
         )
-        composer.end(true)
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = IconButtonRestart(onClick, buttonModifier, isEnabled, buttonSize, iconTint, content, changed, defaults)
+        scope.updateScope(IconButtonRestart(onClick, buttonModifier, isEnabled, buttonSize, iconTint, content, changed, defaults))
     }
 }
 
@@ -674,12 +685,12 @@ fun historyContent(
     padding: () -> Unit,
     colors: (Throwable) -> Unit,
     keepScreenOnMs: (String) -> Unit,
-    composer: ComposerHandle,
+    composer: Composer,
     changed: Int
 ) {
-    val policy = EqualityPolicy.structural
-    composer.startRestart(-1084353449)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(repository)) 4 else 2) or changed else changed
+    val policy = structuralEqualityPolicy()
+    composer.startRestartGroup(-1084353449)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(repository)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(apiClient)) 32 else 16)
     }
@@ -690,16 +701,16 @@ fun historyContent(
         dirty = dirty or (if (composer.changedInstance(listLimit)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showOnlyProtectedHistory)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(showOnlyProtectedHistory)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onRequestHandled)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showTripRecords)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(showTripRecords)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showChargeRecords)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(showChargeRecords)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
         dirty = dirty or (if (composer.changedInstance(compact)) 67108864 else 33554432)
@@ -712,265 +723,265 @@ fun historyContent(
     val dirty1 = 0x180 or (if (composer.changedInstance(padding)) 4 else 2) or (if (composer.changedInstance(colors)) 32 else 16)
     // Recomposes the body unless every parameter is reported unchanged and the composer allows
     // skipping.
-    if ((dirty2 and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146 || !composer.isSkipping()) {
-        var cached: Any? = composer.cachedValue()
-        val empty = Slots.empty
+    if ((dirty2 and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146 || !composer.skipping) {
+        var cached: Any? = composer.rememberedValue()
+        val empty = Composer.Empty
         // The coroutine scope is created once and reused for the screen's lifetime.
         val scope = ((if (cached === empty) CommonUtils.createScopeHolder(Effects.effectContext(composer), composer) else cached) as ScopeHolder).scope
-        val context = composer.readLocal(LocalContext) as Context
-        val lifecycleOwner = composer.readLocal(LifecycleLocals.owner) as LifecycleHolder
+        val context = composer.consume(LocalContext) as Context
+        val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleHolder
         val reduceMotion = HistorySupport.reduceMotion(composer)
 
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(2)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // States built with rememberSaved survive recreation: tab, loading flags, navigation pages
         // and picker indexes. States built with States.create below start over.
-        val selectedTab = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val selectedTab = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(11)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val tripLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val tripLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(12)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val chargeLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val chargeLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             // The pending undo is not saved across recreation.
             cached = States.create(null, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val pendingUndo = cached as MutableValue
-        cached = composer.cachedValue()
+        val pendingUndo = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(13)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val remoteOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val remoteOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(14)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val pageIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
-        cached = composer.cachedValue()
+        val pageIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(15)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val subPage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val subPage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(16)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val filterIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
-        cached = composer.cachedValue()
+        val filterIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(false, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val filterPickerOpen = cached as MutableValue
-        cached = composer.cachedValue()
+        val filterPickerOpen = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(17)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val rangeIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
-        cached = composer.cachedValue()
+        val rangeIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(false, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val rangePickerOpen = cached as MutableValue
-        cached = composer.cachedValue()
+        val rangePickerOpen = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(18)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val sortIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
-        cached = composer.cachedValue()
+        val sortIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(false, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val sortPickerOpen = cached as MutableValue
-        cached = composer.cachedValue()
+        val sortPickerOpen = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(19)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val detailRecordId = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val detailRecordId = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(3)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val vehiclePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val vehiclePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(4)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val profilePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val profilePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(5)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val helpSheetOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val helpSheetOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(6)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val remoteDisconnectedOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
-        cached = composer.cachedValue()
+        val remoteDisconnectedOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(false, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val selectionMode = cached as MutableValue
-        cached = composer.cachedValue()
+        val selectionMode = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(false, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val editMode = cached as MutableValue
-        cached = composer.cachedValue()
+        val editMode = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             // Both lists start empty and are filled by the record load and sync effects.
             cached = States.create(emptyList<HistoryRecord>(), policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val tripRecords = cached as MutableValue
-        cached = composer.cachedValue()
+        val tripRecords = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(emptyList<HistoryRecord>(), policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val chargeRecords = cached as MutableValue
-        cached = composer.cachedValue()
+        val chargeRecords = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(null, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val tripError = cached as MutableValue
-        cached = composer.cachedValue()
+        val tripError = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.create(null, policy)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val chargeError = cached as MutableValue
+        val chargeError = cached as MutableState<Any?>
 
         val status = repository.subscriptionStatus.value as SubscriptionStatusDTO?
         val activeSubscription = if (status != null && Pan3Repository.isSubscriptionActive(status)) status else null
-        val clientChanged = composer.changedObject(apiClient)
-        cached = composer.cachedValue()
+        val clientChanged = composer.changed(apiClient)
+        cached = composer.rememberedValue()
         if (clientChanged || cached === empty) {
             // Rebuilt whenever apiClient changes.
             cached = ClientActions(apiClient)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val clientActions = cached as ClientActions
         val errorDirty = dirty1 and 0x70
         // A new ConnectionManager is created when the client, context or error callback changes.
-        val connectionInvalid = composer.changedObject(apiClient) or composer.changedObject(context) or (errorDirty == 32)
-        cached = composer.cachedValue()
+        val connectionInvalid = composer.changed(apiClient) or composer.changed(context) or (errorDirty == 32)
+        cached = composer.rememberedValue()
         if (connectionInvalid || cached === empty) {
             cached = ConnectionManager(context, apiClient, RepositoryCallbacks(repository, 0), colors)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val connection = cached as ConnectionManager
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.createDefault(null)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val activeKind = cached as MutableValue
-        cached = composer.cachedValue()
+        val activeKind = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.createDefault(emptySet<RecordKind>())
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val loadingKinds = cached as MutableValue
-        cached = composer.cachedValue()
+        val loadingKinds = cached as MutableState<Any?>
+        cached = composer.rememberedValue()
         if (cached === empty) {
             // The request and undo generation counters start at 0 and are not saved.
             cached = IntCounter(0)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val requestGeneration = cached as IntCounter
-        cached = composer.cachedValue()
+        val requestGeneration = cached as MutableIntState
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = IntCounter(0)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val undoGeneration = cached as IntCounter
-        cached = composer.cachedValue()
+        val undoGeneration = cached as MutableIntState
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = States.createDefault(null)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
-        val restoredRecord = cached as MutableValue
+        val restoredRecord = cached as MutableState<Any?>
         val listSaver = ListScrollState.saver
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(7)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val tripListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(8)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val chargeListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(9)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val vehicleListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(10)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val profileListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
 
         val currentTab = selectedTabOf(selectedTab)
         val accountState = repository.accountState()
         val accountKey = repository.accountKey()
-        val tabChanged = composer.changedObject(selectedTab)
+        val tabChanged = composer.changed(selectedTab)
         val repositoryDirty = dirty2 and 0xe
         val tabEffectInvalid = (repositoryDirty == 4) or tabChanged or composer.changedInstance(connection)
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (tabEffectInvalid || cached === empty) {
             cached = TabEffects(repository, connection, selectedTab, null, 5)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // Restarts whenever the tab, account state or account key changes.
         Effects.launched3(currentTab, accountState, accountKey, cached as (Any?, Any?) -> Any?, composer)
 
         val openRequestInvalid = ((dirty2 and 0x70000) == 131072) or
-            (((dirty2 and 0xe000) == 16384) or composer.changedObject(selectedTab) or composer.changedObject(remoteOpen) or
-                composer.changedObject(subPage) or composer.changedObject(detailRecordId) or
-                composer.changedObject(vehiclePage) or composer.changedObject(profilePage))
-        cached = composer.cachedValue()
+            (((dirty2 and 0xe000) == 16384) or composer.changed(selectedTab) or composer.changed(remoteOpen) or
+                composer.changed(subPage) or composer.changed(detailRecordId) or
+                composer.changed(vehiclePage) or composer.changed(profilePage))
+        cached = composer.rememberedValue()
         if (openRequestInvalid || cached === empty) {
             cached = OpenRequestEffect(
                 showOnlyProtectedHistory, onRequestHandled, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage,
                 profilePage, null
             )
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // Keyed on showOnlyProtectedHistory, so it runs again only when that flag changes.
         Effects.launched1(composer, cached as (Any?, Any?) -> Any?, showOnlyProtectedHistory)
@@ -978,10 +989,10 @@ fun historyContent(
         val repositoryChanged = repositoryDirty == 4
         val lifecycleInvalid = composer.changedInstance(scope) or repositoryChanged or composer.changedInstance(apiClient) or
             (errorDirty == 32) or composer.changedInstance(lifecycleOwner)
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (lifecycleInvalid || cached === empty) {
             cached = LifecycleEffect(lifecycleOwner, repository, scope, apiClient, colors, 0)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // Disposed and registered again when the lifecycle owner, repository or client changes.
         Effects.disposable3(lifecycleOwner, repository, apiClient, cached as (Any?) -> Any?, composer)
@@ -1007,35 +1018,35 @@ fun historyContent(
         val detailRecord = records.firstOrNull { it.id == detailRecordId.value as String? }
 
         val loadInvalid = repositoryDirty == 4
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (loadInvalid || cached === empty) {
             cached = RecordLoadEffects(repository, tripRecords, chargeRecords, null, 2)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // Keyed on Unit, so the stored records are loaded once while this screen stays composed.
         Effects.launched1(composer, cached as (Any?, Any?) -> Any?, Unit)
 
         val syncTab = selectedTabOf(selectedTab)
-        val syncInvalid = composer.changedObject(selectedTab) or (repositoryDirty == 4) or composer.changedInstance(scope) or
+        val syncInvalid = composer.changed(selectedTab) or (repositoryDirty == 4) or composer.changedInstance(scope) or
             composer.changedInstance(apiClient) or (errorDirty == 32)
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (syncInvalid || cached === empty) {
             cached = TabSyncEffect(
                 selectedTab, repository, scope, apiClient, colors, loadingKinds, activeKind, requestGeneration, tripRecords,
                 tripError, chargeRecords, chargeError, null
             )
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // Keyed on the current tab, so switching tabs restarts the sync.
         Effects.launched1(composer, cached as (Any?, Any?) -> Any?, syncTab)
 
         val currentSubPage = subPageOf(subPage)
         val pageTab = selectedTabOf(selectedTab)
-        val subPageInvalid = composer.changedObject(subPage) or composer.changedObject(selectedTab)
-        cached = composer.cachedValue()
+        val subPageInvalid = composer.changed(subPage) or composer.changed(selectedTab)
+        cached = composer.rememberedValue()
         if (subPageInvalid || cached === empty) {
             cached = SubPageEffect(subPage, selectedTab, filterPickerOpen, rangePickerOpen, sortPickerOpen, null)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         Effects.launched2(currentSubPage, pageTab, cached as (Any?, Any?) -> Any?, composer)
 
@@ -1078,21 +1089,21 @@ fun historyContent(
         val compactTitle = overlayOpen && subPageOf(subPage) != "stats"
         val largeTitle = subPageOf(subPage) == "stats" || !overlayOpen
 
-        val backInvalid = composer.changedObject(profilePage) or composer.changedObject(remoteOpen) or
-            composer.changedObject(subPage) or composer.changedObject(detailRecordId) or composer.changedObject(vehiclePage)
-        cached = composer.cachedValue()
+        val backInvalid = composer.changed(profilePage) or composer.changed(remoteOpen) or
+            composer.changed(subPage) or composer.changed(detailRecordId) or composer.changed(vehiclePage)
+        cached = composer.rememberedValue()
         if (backInvalid || cached === empty) {
             cached = BackActions(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, 0)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         // Back is intercepted only while an overlay is open.
         BackHandling.onBack(overlayOpen, cached as () -> Unit, composer, 0, 0)
 
-        cached = composer.cachedValue()
+        cached = composer.rememberedValue()
         if (cached === empty) {
             // Computed once; the set of tab names never changes.
             cached = MainTab.entries.map { it.name }.toSet()
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val tabNames = cached as Set<*>
 
@@ -1100,11 +1111,11 @@ fun historyContent(
         val columnModifier = androidx.compose.foundation.layout.d.d(root)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnKeyHash = ComposeFunctions.keyHash(composer)
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
         val factory = NodeOps.factory
-        composer.startNode()
-        if (composer.isInserting()) {
+        composer.startReusableNode()
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
@@ -1114,7 +1125,7 @@ fun historyContent(
         val setLocals = NodeOps.setLocals
         NodeUpdater.apply(composer, setLocals, columnLocals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.isInserting() || composer.cachedValue() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = NodeOps.setModifier
@@ -1144,17 +1155,17 @@ fun historyContent(
         val contentModifier = androidx.compose.foundation.layout.d.e(ColumnScopeImpl.weighted(root), 1.0f)
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
         val boxKeyHash = ComposeFunctions.keyHash(composer)
-        val boxLocals = composer.currentLocals()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = ModifierSupport.materialize(composer, contentModifier)
-        composer.startNode()
-        if (composer.isInserting()) {
+        composer.startReusableNode()
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
         NodeUpdater.apply(composer, setPolicy, boxPolicy)
         NodeUpdater.apply(composer, setLocals, boxLocals)
-        if (composer.isInserting() || composer.cachedValue() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             ComposeHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, setModifier, boxMaterialized)
@@ -1176,11 +1187,11 @@ fun historyContent(
         } else {
             "Profile:" + profilePageOf(profilePage)
         }
-        val transitionInvalid = composer.changedBoolean(reduceMotion) or composer.changedInstance(tabNames)
-        cached = composer.cachedValue()
+        val transitionInvalid = composer.changed(reduceMotion) or composer.changedInstance(tabNames)
+        cached = composer.rememberedValue()
         if (transitionInvalid || cached === empty) {
             cached = TransitionAndTripFilter(reduceMotion, tabNames, 0)
-            composer.cacheValue(cached)
+            composer.updateRememberedValue(cached)
         }
         AnimatedSwitch.content(
             contentKey, null, cached as (Any?) -> Any?, null, "tab-transition", null,
@@ -1207,37 +1218,37 @@ fun historyContent(
         val bannerEnter: EnterAnim
         // With reduced motion, the banner appears through a zero-length fade instead of a slide.
         if (reduceMotion) {
-            composer.startReplace(-512084489)
-            composer.endReplace()
+            composer.startReplaceGroup(-512084489)
+            composer.endReplaceGroup()
             bannerEnter = Transitions.fadeInWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplace(-512021001)
+            composer.startReplaceGroup(-512021001)
             val spec = Specs.tween(240, 0, Easings.standard, 2)
-            cached = composer.cachedValue()
+            cached = composer.rememberedValue()
             if (cached === empty) {
                 cached = SlideOffsets(10)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             bannerEnter = Transitions.slideInWith(spec, cached as (Any?) -> Any?)
                 .combined(Transitions.fadeInWith(Specs.tween(180, 0, null, 6), 2))
-            composer.endReplace()
+            composer.endReplaceGroup()
         }
         val bannerExit: ExitAnim
         if (reduceMotion) {
-            composer.startReplace(-511861258)
-            composer.endReplace()
+            composer.startReplaceGroup(-511861258)
+            composer.endReplaceGroup()
             bannerExit = Transitions.fadeOutWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplace(-511796747)
+            composer.startReplaceGroup(-511796747)
             val spec = Specs.tween(200, 0, Easings.standard, 2)
-            cached = composer.cachedValue()
+            cached = composer.rememberedValue()
             if (cached === empty) {
                 cached = SlideOffsets(10)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             bannerExit = Transitions.slideOutWith(spec, cached as (Any?) -> Any?)
                 .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
-            composer.endReplace()
+            composer.endReplaceGroup()
         }
         androidx.compose.animation.a.d(
             undoVisible, bannerModifier, bannerEnter, bannerExit, null,
@@ -1255,37 +1266,37 @@ fun historyContent(
         val barVisible = !overlayOpen
         val barEnter: EnterAnim
         if (reduceMotion) {
-            composer.startReplace(-37495171)
-            composer.endReplace()
+            composer.startReplaceGroup(-37495171)
+            composer.endReplaceGroup()
             barEnter = Transitions.fadeInWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplace(-37494426)
+            composer.startReplaceGroup(-37494426)
             val spec = Specs.tween(220, 0, null, 6)
-            cached = composer.cachedValue()
+            cached = composer.rememberedValue()
             if (cached === empty) {
                 cached = SlideOffsets(10)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             barEnter = Transitions.slideInWith(spec, cached as (Any?) -> Any?)
                 .combined(Transitions.fadeInWith(Specs.tween(180, 0, null, 6), 2))
-            composer.endReplace()
+            composer.endReplaceGroup()
         }
         val barExit: ExitAnim
         if (reduceMotion) {
-            composer.startReplace(-37491394)
-            composer.endReplace()
+            composer.startReplaceGroup(-37491394)
+            composer.endReplaceGroup()
             barExit = Transitions.fadeOutWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplace(-37490616)
+            composer.startReplaceGroup(-37490616)
             val spec = Specs.tween(180, 0, null, 6)
-            cached = composer.cachedValue()
+            cached = composer.rememberedValue()
             if (cached === empty) {
                 cached = SlideOffsets(10)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             barExit = Transitions.slideOutWith(spec, cached as (Any?) -> Any?)
                 .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
-            composer.endReplace()
+            composer.endReplaceGroup()
         }
         val barContent = ComposableLambdas.rememberBlock(
             842728101,
@@ -1297,40 +1308,40 @@ fun historyContent(
 
         // The help sheet is composed only while its flag is set.
         if (helpSheetOpen.value as Boolean) {
-            composer.startReplace(-1486033406)
-            val sheetChanged = composer.changedObject(helpSheetOpen)
-            cached = composer.cachedValue()
+            composer.startReplaceGroup(-1486033406)
+            val sheetChanged = composer.changed(helpSheetOpen)
+            cached = composer.rememberedValue()
             if (sheetChanged || cached === empty) {
                 cached = FlagResets(helpSheetOpen, 0)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             HelpSheets.helpSheet(cached as () -> Unit, keepScreenOnMs, composer, 48)
         } else {
-            composer.startReplace(-1551222965)
+            composer.startReplaceGroup(-1551222965)
         }
-        composer.endReplace()
+        composer.endReplaceGroup()
 
         if (remoteDisconnectedOpen.value as Boolean) {
-            composer.startReplace(-1485847344)
-            val confirmChanged = composer.changedObject(remoteDisconnectedOpen)
-            cached = composer.cachedValue()
+            composer.startReplaceGroup(-1485847344)
+            val confirmChanged = composer.changed(remoteDisconnectedOpen)
+            cached = composer.rememberedValue()
             if (confirmChanged || cached === empty) {
                 cached = FlagResets(remoteDisconnectedOpen, 1)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             val onConfirm = cached as () -> Unit
-            val dismissChanged = composer.changedObject(remoteDisconnectedOpen)
-            cached = composer.cachedValue()
+            val dismissChanged = composer.changed(remoteDisconnectedOpen)
+            cached = composer.rememberedValue()
             if (dismissChanged || cached === empty) {
                 cached = FlagResets(remoteDisconnectedOpen, 2)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             val onDismiss = cached as () -> Unit
-            val cancelChanged = composer.changedObject(remoteDisconnectedOpen)
-            cached = composer.cachedValue()
+            val cancelChanged = composer.changed(remoteDisconnectedOpen)
+            cached = composer.rememberedValue()
             if (cancelChanged || cached === empty) {
                 cached = FlagResets(remoteDisconnectedOpen, 3)
-                composer.cacheValue(cached)
+                composer.updateRememberedValue(cached)
             }
             // The defaults mask 3968 makes the dialog ignore the passed color, dismissible,
             // enabled, loading and content values. It uses the palette accent, dismissible true,
@@ -1342,13 +1353,13 @@ fun historyContent(
                 composer, 197046, 0, 3968
             )
         } else {
-            composer.startReplace(-1551222965)
+            composer.startReplaceGroup(-1551222965)
         }
-        composer.endReplace()
+        composer.endReplaceGroup()
     } else {
-        composer.skipGroup()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.endRestart()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.onRestart = HistoryContentRestart(
             repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords,
@@ -1656,11 +1667,11 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
  * profile page together.
  */
 fun resetFilters(
-    profilePage: MutableValue,
-    remoteOpen: MutableValue,
-    subPage: MutableValue,
-    detailRecordId: MutableValue,
-    vehiclePage: MutableValue
+    profilePage: MutableState<Any?>,
+    remoteOpen: MutableState<Any?>,
+    subPage: MutableState<Any?>,
+    detailRecordId: MutableState<Any?>,
+    vehiclePage: MutableState<Any?>
 ) {
     if ((profilePage.value as String?) == "voice-stats") {
         profilePage.value = "voice-usage"
@@ -1676,11 +1687,11 @@ fun resetFilters(
 // Removes the record from its list, persists the change and remembers it for undo.
 fun deleteRecord(
     repository: Pan3Repository,
-    scope: TaskScope,
-    tripRecords: MutableValue,
-    undoGeneration: IntCounter,
-    pendingUndo: MutableValue,
-    chargeRecords: MutableValue,
+    scope: CoroutineScope,
+    tripRecords: MutableState<Any?>,
+    undoGeneration: MutableIntState,
+    pendingUndo: MutableState<Any?>,
+    chargeRecords: MutableState<Any?>,
     kind: RecordKind,
     record: HistoryRecord
 ) {
@@ -1695,7 +1706,7 @@ fun deleteRecord(
                 // old position.
                 repository.markDeleted(RecordKind.Trip, record)
                 // Incremented on every successful delete, before the list changes.
-                undoGeneration.update(undoGeneration.current() + 1)
+                undoGeneration.intValue = undoGeneration.intValue + 1
                 tripRecords.value = remaining
                 // The in-memory list changes at once; persisting runs later in scope.
                 ComposeBuilders.launchIn(scope, null, null, SaveRecordsTask(repository, remaining, null, 0), 3)
@@ -1709,7 +1720,7 @@ fun deleteRecord(
             if (index >= 0) {
                 val remaining = (chargeRecords.value as List<HistoryRecord>).filter { it.id != record.id }
                 repository.markDeleted(RecordKind.Charge, record)
-                undoGeneration.update(undoGeneration.current() + 1)
+                undoGeneration.intValue = undoGeneration.intValue + 1
                 chargeRecords.value = remaining
                 ComposeBuilders.launchIn(scope, null, null, SaveRecordsTask(repository, remaining, null, 1), 3)
                 pendingUndo.value = PendingUndo(kind, record, index)
@@ -1718,23 +1729,23 @@ fun deleteRecord(
     }
 }
 
-fun profilePageOf(state: MutableValue): String? = state.value as String?
+fun profilePageOf(state: MutableState<Any?>): String? = state.value as String?
 
-fun selectedTabOf(state: MutableValue): MainTab = state.value as MainTab
+fun selectedTabOf(state: MutableState<Any?>): MainTab = state.value as MainTab
 
-fun subPageOf(state: MutableValue): String? = state.value as String?
+fun subPageOf(state: MutableState<Any?>): String? = state.value as String?
 
 fun switchHistoryMode(
-    scope: TaskScope,
+    scope: CoroutineScope,
     onError: (Throwable) -> Unit,
     kind: RecordKind,
-    activeKind: MutableValue,
-    chargeRecords: MutableValue,
-    tripRecords: MutableValue,
-    tripError: MutableValue,
-    loadingKinds: MutableValue,
-    chargeError: MutableValue,
-    requestGeneration: IntCounter,
+    activeKind: MutableState<Any?>,
+    chargeRecords: MutableState<Any?>,
+    tripRecords: MutableState<Any?>,
+    tripError: MutableState<Any?>,
+    loadingKinds: MutableState<Any?>,
+    chargeError: MutableState<Any?>,
+    requestGeneration: MutableIntState,
     apiClient: Pan3ApiClient,
     repository: Pan3Repository
 ) {
@@ -1762,13 +1773,13 @@ fun switchHistoryMode(
  */
 suspend fun refreshHistory(
     repository: Pan3Repository,
-    requestGeneration: IntCounter,
+    requestGeneration: MutableIntState,
     apiClient: Pan3ApiClient,
-    chargeRecords: MutableValue,
-    tripRecords: MutableValue,
-    tripError: MutableValue,
-    loadingKinds: MutableValue,
-    chargeError: MutableValue,
+    chargeRecords: MutableState<Any?>,
+    tripRecords: MutableState<Any?>,
+    tripError: MutableState<Any?>,
+    loadingKinds: MutableState<Any?>,
+    chargeError: MutableState<Any?>,
     onError: (Throwable) -> Unit,
     vehicle: VehicleInfoDTO?
 ) {
@@ -1880,17 +1891,17 @@ suspend fun syncTrips(
  * Bottom tab bar with one equal-weight item for each MainTab entry, over a vertical gradient with
  * a shadow tint.
  */
-fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: ComposerHandle, changed: Int) {
-    composer.startRestart(-653751140)
-    val dirty = changed or (if (composer.changedInt(selected.ordinal)) 4 else 2) or
-        (if (composer.changedBoolean(reduceMotion)) 32 else 16) or (if (composer.changedInstance(onTabSelected)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-        composer.skipGroup()
+fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-653751140)
+    val dirty = changed or (if (composer.changed(selected.ordinal)) 4 else 2) or
+        (if (composer.changed(reduceMotion)) 32 else 16) or (if (composer.changedInstance(onTabSelected)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val dark = ThemeChecks.isDark(composer)
         val paletteLocal = PaletteLocals.current
-        val surfaceColor = (composer.readLocal(paletteLocal) as Palette).surfaceColor
-        val contentColor = (composer.readLocal(paletteLocal) as Palette).contentColor
+        val surfaceColor = (composer.consume(paletteLocal) as Palette).surfaceColor
+        val contentColor = (composer.consume(paletteLocal) as Palette).contentColor
         // Dark theme uses the surface color at 0.56 to 0.86 alpha; light theme uses white at 0.72
         // to 0.9.
         val gradientColors = if (dark) {
@@ -1904,23 +1915,23 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         val brush = GradientBrush(gradientColors, start, end)
         val shadow = ColorValue.withAlpha(if (dark) 0.13f else 0.08f, contentColor)
         val fill = androidx.compose.foundation.layout.d.e(EmptyModifier.instance, 1.0f)
-        val backgroundInvalid = composer.changedObject(brush) or composer.changedLong(shadow)
-        var background = composer.cachedValue()
-        val empty = Slots.empty
+        val backgroundInvalid = composer.changed(brush) or composer.changed(shadow)
+        var background = composer.rememberedValue()
+        val empty = Composer.Empty
         if (backgroundInvalid || background === empty) {
             background = TabBarBackground(brush, shadow)
-            composer.cacheValue(background)
+            composer.updateRememberedValue(background)
         }
         val rowModifier = androidx.compose.foundation.layout.a.k(
             NodeUpdater.insetPadding(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?)), 6.0f, 4.0f
         )
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceEvenly, centerVertically, composer, 54)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, rowModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -1929,19 +1940,19 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         NodeUpdater.apply(composer, NodeOps.setPolicy, rowPolicy)
         NodeUpdater.apply(composer, NodeOps.setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
-        composer.startReplace(1154772030)
+        composer.startReplaceGroup(1154772030)
         for (tab in MainTab.entries) {
             val isSelected = selected == tab
             // A tab's click handler is rebuilt when onTabSelected or the tab changes.
-            val clickInvalid = ((dirty and 0x380) == 256) or composer.changedInt(tab.ordinal)
-            var onClick = composer.cachedValue()
+            val clickInvalid = ((dirty and 0x380) == 256) or composer.changed(tab.ordinal)
+            var onClick = composer.rememberedValue()
             if (clickInvalid || onClick === empty) {
                 onClick = ClickActions(1, onTabSelected, tab)
-                composer.cacheValue(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val weight = 1.0f
             // The weight must be above zero and is capped at Float.MAX_VALUE.
@@ -1952,12 +1963,12 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
                 composer, (dirty shl 3) and 0x380
             )
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = ToggleRestarts(selected, reduceMotion, onTabSelected, changed, 1)
+        scope.updateScope(ToggleRestarts(selected, reduceMotion, onTabSelected, changed, 1))
     }
 }
 
@@ -1970,26 +1981,26 @@ fun tabItem(
     selected: Boolean,
     reduceMotion: Boolean,
     onClick: () -> Unit,
-    modifier: UiModifier,
-    composer: ComposerHandle,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
-    composer.startRestart(2080051032)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedInt(tab.ordinal)) 4 else 2) or changed else changed
+    composer.startRestartGroup(2080051032)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(tab.ordinal)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(selected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(selected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(reduceMotion)) 256 else 128)
+        dirty = dirty or (if (composer.changed(reduceMotion)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedObject(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
-        composer.skipGroup()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val restingScale = 1.0f
         val progress = Animations.animateFloat(
@@ -1999,13 +2010,13 @@ fun tabItem(
         )
         val tint: Long
         if (selected) {
-            composer.startReplace(-987405447)
-            tint = (composer.readLocal(PaletteLocals.current) as Palette).accent
-            composer.end(false)
+            composer.startReplaceGroup(-987405447)
+            tint = (composer.consume(PaletteLocals.current) as Palette).accent
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(-987350608)
-            tint = (composer.readLocal(PaletteLocals.current) as Palette).secondaryText
-            composer.end(false)
+            composer.startReplaceGroup(-987350608)
+            tint = (composer.consume(PaletteLocals.current) as Palette).secondaryText
+            composer.endReplaceGroup()
         }
         // The icon scales from 1 up to 1.08; progress 0.5 gives 1.04. Under reduced motion it
         // stays at 1 and the shift stays at 0.
@@ -2014,14 +2025,14 @@ fun tabItem(
         val shaped = ComposeUtils.clipTo(androidx.compose.foundation.layout.d.f(modifier, 56.0f), CornerShapes.rounded(18.0f))
         // Semantics are rebuilt when the tab or its selected state changes.
         val semanticsInvalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-        var semantics = composer.cachedValue()
-        val empty = Slots.empty
+        var semantics = composer.rememberedValue()
+        val empty = Composer.Empty
         if (semanticsInvalid || semantics === empty) {
             semantics = TabSemantics(0, tab, selected)
-            composer.cacheValue(semantics)
+            composer.updateRememberedValue(semantics)
         }
         val withSemantics = SemanticsModifiers.semantics(shaped, false, semantics as (Any?) -> Any?)
-        val cachedSource = composer.cachedValue()
+        val cachedSource = composer.rememberedValue()
         val clickModifier = androidx.compose.foundation.a.d(
             withSemantics,
             (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState,
@@ -2029,11 +2040,11 @@ fun tabItem(
         )
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.centered, centerHorizontally, composer, 54)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, clickModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -2042,7 +2053,7 @@ fun tabItem(
         NodeUpdater.apply(composer, NodeOps.setPolicy, columnPolicy)
         NodeUpdater.apply(composer, NodeOps.setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
@@ -2050,23 +2061,23 @@ fun tabItem(
         val iconStyle = tab.iconStyle
         val root = EmptyModifier.instance
         val iconModifier = androidx.compose.foundation.layout.d.m(root, 25.0f)
-        val layerInvalid = composer.changedFloat(iconScale) or composer.changedFloat(iconShift)
-        var layer = composer.cachedValue()
+        val layerInvalid = composer.changed(iconScale) or composer.changed(iconShift)
+        var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
             layer = TabIconLayer(iconScale, iconShift)
-            composer.cacheValue(layer)
+            composer.updateRememberedValue(layer)
         }
         ComposeFunctions.icon(icon, iconStyle, tint, androidx.compose.ui.graphics.a.a(iconModifier, layer as (Any?) -> Any?), composer, 0)
         ComposeBuilders.spacer(composer, androidx.compose.foundation.layout.d.f(root, 3.0f))
         TextViews.text(
-            tab.label, null, tint, FontSizes.sp(12), if (selected) FontWeights.semibold else FontWeights.regular, null, 0L,
+            tab.label, null, tint, FontSizes.sp(12), if (selected) FontWeight.semibold else FontWeight.regular, null, 0L,
             null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026
         )
-        composer.end(true)
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = TabItemRestart(tab, selected, reduceMotion, onClick, modifier, changed)
+        scope.updateScope(TabItemRestart(tab, selected, reduceMotion, onClick, modifier, changed))
     }
 }
 
@@ -2081,28 +2092,28 @@ fun topBar(
     trailingInset: Float,
     leading: ComposableBlock,
     trailing: ComposableBlock,
-    composer: ComposerHandle,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var endInset = trailingInset
-    composer.startRestart(861022987)
+    composer.startRestartGroup(861022987)
     val slotFlags = 6
-    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(title)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(largeTitle)) 32 else 16)
+        dirty = dirty or (if (composer.changed(largeTitle)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(compactTitle)) 256 else 128)
+        dirty = dirty or (if (composer.changed(compactTitle)) 256 else 128)
     }
     val insetDefault = defaults and 8
     if (insetDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedFloat(trailingInset)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(trailingInset)) 2048 else 1024)
     }
-    if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
-        composer.skipGroup()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (insetDefault != 0) {
             // A defaulted trailing inset is 112, matching what historyContent passes.
@@ -2110,8 +2121,8 @@ fun topBar(
         }
         val dark = ThemeChecks.isDark(composer)
         val paletteLocal = PaletteLocals.current
-        val contentColor = (composer.readLocal(paletteLocal) as Palette).contentColor
-        val surfaceColor = (composer.readLocal(paletteLocal) as Palette).surfaceColor
+        val contentColor = (composer.consume(paletteLocal) as Palette).contentColor
+        val surfaceColor = (composer.consume(paletteLocal) as Palette).surfaceColor
         val barHeight = if (largeTitle) 96.0f else 54.0f
         // The large title draws on a transparent background; compact bars get a translucent
         // surface or white gradient.
@@ -2129,12 +2140,12 @@ fun topBar(
         val brush = GradientBrush(gradientColors, start, end)
         val root = EmptyModifier.instance
         val fill = androidx.compose.foundation.layout.d.e(root, 1.0f)
-        val backgroundInvalid = composer.changedObject(brush) or composer.changedLong(contentColor) or
-            ((dirty and 0x70) == 32) or composer.changedBoolean(dark)
-        var background = composer.cachedValue()
-        if (backgroundInvalid || background === Slots.empty) {
+        val backgroundInvalid = composer.changed(brush) or composer.changed(contentColor) or
+            ((dirty and 0x70) == 32) or composer.changed(dark)
+        var background = composer.rememberedValue()
+        if (backgroundInvalid || background === Composer.Empty) {
             background = TopBarBackground(brush, contentColor, largeTitle, dark)
-            composer.cacheValue(background)
+            composer.updateRememberedValue(background)
         }
         val textColor = contentColor
         val barModifier = androidx.compose.foundation.layout.d.f(
@@ -2143,11 +2154,11 @@ fun topBar(
         )
         val topStart = Alignments.topStart
         val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
-        val keyHash = composer.keyHash
-        val locals = composer.localsMap()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, barModifier)
         val factory = NodeOps.factory
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -2158,7 +2169,7 @@ fun topBar(
         val setLocals = NodeOps.setLocals
         NodeUpdater.apply(composer, setLocals, locals)
         val setKeyHash = NodeOps.setKeyHash
-        if (composer.inserting || composer.cachedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = NodeOps.setModifier
@@ -2171,10 +2182,10 @@ fun topBar(
         )
         val centerVertically = Alignments.centerVertically
         val leadingPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
-        val leadingKeyHash = composer.keyHash
-        val leadingLocals = composer.localsMap()
+        val leadingKeyHash = composer.compoundKeyHash
+        val leadingLocals = composer.currentCompositionLocalMap
         val leadingMaterialized = ModifierSupport.materialize(composer, leadingModifier)
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -2182,12 +2193,12 @@ fun topBar(
         }
         NodeUpdater.apply(composer, setPolicy, leadingPolicy)
         NodeUpdater.apply(composer, setLocals, leadingLocals)
-        if (composer.inserting || composer.cachedValue() != leadingKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != leadingKeyHash) {
             ComposeHelpers.updateKeyHash(leadingKeyHash, composer, leadingKeyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, setModifier, leadingMaterialized)
         leading.call(composer, slotFlags)
-        composer.end(true)
+        composer.endNode()
 
         val trailingModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.d.f(
@@ -2196,10 +2207,10 @@ fun topBar(
             0.0f, 0.0f, 6.0f, 0.0f, 11
         )
         val trailingPolicy = RowPolicies.rowPolicy(Arrangements.end, centerVertically, composer, 54)
-        val trailingKeyHash = composer.keyHash
-        val trailingLocals = composer.localsMap()
+        val trailingKeyHash = composer.compoundKeyHash
+        val trailingLocals = composer.currentCompositionLocalMap
         val trailingMaterialized = ModifierSupport.materialize(composer, trailingModifier)
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -2207,24 +2218,24 @@ fun topBar(
         }
         NodeUpdater.apply(composer, setPolicy, trailingPolicy)
         NodeUpdater.apply(composer, setLocals, trailingLocals)
-        if (composer.inserting || composer.cachedValue() != trailingKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != trailingKeyHash) {
             ComposeHelpers.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash)
         }
         NodeUpdater.apply(composer, setModifier, trailingMaterialized)
         trailing.call(composer, slotFlags)
-        composer.end(true)
+        composer.endNode()
 
         // The shrinking large title is used only when the bar is large and not set to compact.
         if (largeTitle && !compactTitle) {
-            composer.startReplace(-1857727801)
+            composer.startReplaceGroup(-1857727801)
             responsiveLabel(
                 title,
                 androidx.compose.foundation.layout.a.n(boxScope.a(root, Alignments.bottomStart), 20.0f, 0.0f, endInset, 8.0f, 2),
                 textColor, composer, dirty and 0xe
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(-1857408160)
+            composer.startReplaceGroup(-1857408160)
             // The compact title is centered and padded on both sides so it clears the leading and
             // trailing slots.
             val titleModifier = androidx.compose.foundation.layout.a.l(
@@ -2233,34 +2244,34 @@ fun topBar(
             val fontSize = FontSizes.sp(18)
             val lineHeight = FontSizes.sp(23)
             TextViews.text(
-                title, titleModifier, textColor, fontSize, FontWeights.semibold, null, 0L, TextAlignValue(3), lineHeight, 2,
+                title, titleModifier, textColor, fontSize, FontWeight.semibold, null, 0L, TextAlignValue(3), lineHeight, 2,
                 false, 1, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 3126, 119248
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = TopBarRestart(title, largeTitle, compactTitle, endInset, leading, trailing, changed, defaults)
+        scope.updateScope(TopBarRestart(title, largeTitle, compactTitle, endInset, leading, trailing, changed, defaults))
     }
 }
 
 /**
  * Shows nothing when request is null; otherwise shows a two-button confirmation.
  */
-fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: ComposerHandle, changed: Int) {
-    composer.startRestart(1129369730)
-    val dirty = (if (composer.changedObject(request)) 4 else 2) or changed
-    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
-        composer.skipGroup()
+fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1129369730)
+    val dirty = (if (composer.changed(request)) 4 else 2) or changed
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Even with no request, the restart scope is closed and registered, so the dialog appears
         // once a request arrives.
         if (request == null) {
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRestart = ConfirmDialogRestart(request, onDismiss, changed, 0)
+                scope.updateScope(ConfirmDialogRestart(request, onDismiss, changed, 0))
                 return
             }
             return
@@ -2269,11 +2280,11 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
         val message = request.message
         val confirmLabel = request.confirmLabel
         val confirmInvalid = (dirty and 0xe) == 4
-        var onConfirm = composer.cachedValue()
-        if (confirmInvalid || onConfirm === Slots.empty) {
+        var onConfirm = composer.rememberedValue()
+        if (confirmInvalid || onConfirm === Composer.Empty) {
             // Rebuilt whenever the request changes.
             onConfirm = ClickActions(0, request, onDismiss)
-            composer.cacheValue(onConfirm)
+            composer.updateRememberedValue(onConfirm)
         }
         // onDismiss serves as both the dismiss request and the cancel action. The defaults mask
         // 3968 again selects the palette accent, dismissible true, enabled true and loading false.
@@ -2282,8 +2293,8 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
             false, null, composer, 1794048, 0, 3968
         )
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.onRestart = ConfirmDialogRestart(request, onDismiss, changed, 1)
+        scope.updateScope(ConfirmDialogRestart(request, onDismiss, changed, 1))
     }
 }

@@ -8,6 +8,11 @@ import com.dream.pan3car.SubscriptionStatusDTO;
 import com.dream.pan3car.VehicleInfoDTO;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that picks one screen for the route string passed as the second argument.
@@ -22,18 +27,18 @@ public final class VehicleScreenContent implements FourArgAction {
     public final kx0 $onDismiss;
     public final ChargeEvent $mode;
     public final List $records;
-    public final bx1 $pageFilter$delegate;
-    public final bx1 $pageRoute;
+    public final MutableState $pageFilter$delegate;
+    public final MutableState $pageRoute;
     public final HistoryRecord $selectedRecord;
     public final boolean $expanded;
     public final ChargeScheduleManager $scheduleManager;
     public final VehicleControlRepository $chargeStatus;
     public final MaintenanceRepository $maintenanceRepository;
     public final VehicleTrafficQuery $trafficQuery;
-    public final bx1 $locationState;
+    public final MutableState $locationState;
     public final SubscriptionStatusDTO $subscriptionStatus;
     public final VehicleTrafficQuery $tripTrafficQuery;
-    public final m50 $scope;
+    public final CoroutineScope $scope;
     public final VehicleTrafficQuery $chargeTrafficQuery;
     public final HomeGreetingState $homeState;
     public final VehicleTrafficQuery $homeTrafficQuery;
@@ -41,31 +46,31 @@ public final class VehicleScreenContent implements FourArgAction {
     public final boolean $enableSync;
     public final ix0 $onStart;
     public final ix0 $onStop;
-    public final bx1 $settingsState;
-    public final bx1 $settingsRoute;
+    public final MutableState $settingsState;
+    public final MutableState $settingsRoute;
     public final ix0 $onHomeAction;
     public final IntStateHolder $remoteIndex;
     public final IntStateHolder $statsIndex;
-    public final bx1 $statsState;
+    public final MutableState $statsState;
     public final IntStateHolder $tripIndex;
     public final IntStateHolder $chargeIndex;
-    public final bx1 $recordDetailA;
-    public final bx1 $recordDetailB;
-    public final bx1 $dashboardPage;
-    public final bx1 $historyRecords;
+    public final MutableState $recordDetailA;
+    public final MutableState $recordDetailB;
+    public final MutableState $dashboardPage;
+    public final MutableState $historyRecords;
     public final IntStateHolder $pageIndex;
-    public final bx1 $recordsState;
-    public final bx1 $tripMessage;
-    public final bx1 $recordsFilter;
-    public final bx1 $chargeMessage;
-    public final bx1 $activeEvent;
-    public final bx1 $tripFlag;
-    public final bx1 $deletedRecord;
-    public final bx1 $recordState;
-    public final bx1 $chargeFlag;
-    public final bx1 $chargeOption;
+    public final MutableState $recordsState;
+    public final MutableState $tripMessage;
+    public final MutableState $recordsFilter;
+    public final MutableState $chargeMessage;
+    public final MutableState $activeEvent;
+    public final MutableState $tripFlag;
+    public final MutableState $deletedRecord;
+    public final MutableState $recordState;
+    public final MutableState $chargeFlag;
+    public final MutableState $chargeOption;
 
-    public VehicleScreenContent(Pan3Repository source, Pan3ApiClient apiClient, kx0 onNavigate, kx0 onDismiss, ChargeEvent mode, List records, bx1 pageFilter, bx1 pageRoute, HistoryRecord selectedRecord, boolean expanded, ChargeScheduleManager scheduleManager, VehicleControlRepository chargeStatus, MaintenanceRepository maintenanceRepository, VehicleTrafficQuery trafficQuery, bx1 locationState, SubscriptionStatusDTO subscriptionStatus, VehicleTrafficQuery tripTrafficQuery, m50 scope, VehicleTrafficQuery chargeTrafficQuery, HomeGreetingState homeState, VehicleTrafficQuery homeTrafficQuery, boolean enableRefresh, boolean enableSync, ix0 onStart, ix0 onStop, bx1 settingsState, bx1 settingsRoute, ix0 onHomeAction, IntStateHolder remoteIndex, IntStateHolder statsIndex, bx1 statsState, IntStateHolder tripIndex, IntStateHolder chargeIndex, bx1 recordDetailA, bx1 recordDetailB, bx1 dashboardPage, bx1 historyRecords, IntStateHolder pageIndex, bx1 recordsState, bx1 tripMessage, bx1 recordsFilter, bx1 chargeMessage, bx1 activeEvent, bx1 tripFlag, bx1 deletedRecord, bx1 recordState, bx1 chargeFlag, bx1 chargeOption) {
+    public VehicleScreenContent(Pan3Repository source, Pan3ApiClient apiClient, kx0 onNavigate, kx0 onDismiss, ChargeEvent mode, List records, MutableState pageFilter, MutableState pageRoute, HistoryRecord selectedRecord, boolean expanded, ChargeScheduleManager scheduleManager, VehicleControlRepository chargeStatus, MaintenanceRepository maintenanceRepository, VehicleTrafficQuery trafficQuery, MutableState locationState, SubscriptionStatusDTO subscriptionStatus, VehicleTrafficQuery tripTrafficQuery, CoroutineScope scope, VehicleTrafficQuery chargeTrafficQuery, HomeGreetingState homeState, VehicleTrafficQuery homeTrafficQuery, boolean enableRefresh, boolean enableSync, ix0 onStart, ix0 onStop, MutableState settingsState, MutableState settingsRoute, ix0 onHomeAction, IntStateHolder remoteIndex, IntStateHolder statsIndex, MutableState statsState, IntStateHolder tripIndex, IntStateHolder chargeIndex, MutableState recordDetailA, MutableState recordDetailB, MutableState dashboardPage, MutableState historyRecords, IntStateHolder pageIndex, MutableState recordsState, MutableState tripMessage, MutableState recordsFilter, MutableState chargeMessage, MutableState activeEvent, MutableState tripFlag, MutableState deletedRecord, MutableState recordState, MutableState chargeFlag, MutableState chargeOption) {
         this.$source = source;
         this.$apiClient = apiClient;
         this.$onNavigate = onNavigate;
@@ -120,7 +125,7 @@ public final class VehicleScreenContent implements FourArgAction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Modifier4 modifier4 = (Modifier4) obj;
         String str = (String) obj2;
-        r10 composer = (r10) obj3;
+        Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
         // These getClass() calls, and the unboxing of the fourth argument just before, act only as
         // null checks; a null modifier, route or flag value throws NullPointerException.
@@ -137,112 +142,112 @@ public final class VehicleScreenContent implements FourArgAction {
             // Each branch brackets its content in Z with its own key and closes it with r(false).
             // Keep keys distinct per branch and every Z matched by exactly one r(false), so
             // switching branches does not reuse another branch's remembered slots.
-            composer.Z(813836898);
+            composer.startReplaceGroup(813836898);
             HelperCalendar2.RemoteStatusSection(pan3Repository, apiClient, this.$remoteIndex.getIntValue(), pan3Repository.isActive(), onNavigate, onDismiss, composer, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            bx1 pageRoute = this.$pageRoute;
-            boolean isStats = ObjectsUtil.areEqual((String) pageRoute.getValue(), "stats");
+            MutableState pageRoute = this.$pageRoute;
+            boolean isStats = Intrinsics.areEqual((String) pageRoute.getValue(), "stats");
             ChargeEvent mode = this.$mode;
             List records = this.$records;
-            bx1 pageFilter = this.$pageFilter$delegate;
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            MutableState pageFilter = this.$pageFilter$delegate;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Stats needs a non-null mode; with mode null a "stats" route falls through to the
             // detail, prefix and later checks.
             if (isStats && mode != null) {
-                composer.Z(813852213);
+                composer.startReplaceGroup(813852213);
                 double i = pan3Repository.getStatValue();
                 int g = this.$statsIndex.getIntValue();
-                Object O = composer.O();
+                Object O = composer.rememberedValue();
                 // Remembered with no key: the callback built on the first pass is reused for as
                 // long as this slot lives.
                 if (O == emptyMarker) {
                     O = new StatsCallback(this.$statsState, 0);
-                    composer.i0(O);
+                    composer.updateRememberedValue(O);
                 }
                 kx0 function1 = (kx0) O;
                 // Rebuilt only when g reports pageFilter or pageRoute changed, or the slot is
                 // still empty; each remembered callback below follows the same rule with its own
                 // listed keys.
-                boolean g2 = composer.g(pageFilter) | composer.g(pageRoute);
-                Object O2 = composer.O();
+                boolean g2 = composer.changed(pageFilter) | composer.changed(pageRoute);
+                Object O2 = composer.rememberedValue();
                 if (g2 || O2 == emptyMarker) {
                     O2 = new StateUpdater2(pageFilter, pageRoute, 2);
-                    composer.i0(O2);
+                    composer.updateRememberedValue(O2);
                 }
                 WhitePoints.StatsSection(apiClient, mode, records, i, g, function1, onNavigate, onDismiss, (kx0) O2, composer, 196608);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                boolean isDetail = ObjectsUtil.areEqual((String) pageRoute.getValue(), "detail");
+                boolean isDetail = Intrinsics.areEqual((String) pageRoute.getValue(), "detail");
                 HistoryRecord selectedRecord = this.$selectedRecord;
                 // Detail requires both a selected record and a mode; the next branch covers a
                 // detail route whose record is null.
                 if (isDetail && selectedRecord != null && mode != null) {
-                    composer.Z(813879378);
+                    composer.startReplaceGroup(813879378);
                     // Trip mode reads the trip index; every other mode, including Charge, reads
                     // the charge index.
                     int g3 = mode == ChargeEvent.Trip ? this.$tripIndex.getIntValue() : this.$chargeIndex.getIntValue();
                     // Keyed on the mode's ordinal, so switching between Trip and Charge rebuilds
                     // the callback even if the holders are unchanged.
-                    boolean e = composer.e(mode.ordinal());
-                    Object O3 = composer.O();
+                    boolean e = composer.changed(mode.ordinal());
+                    Object O3 = composer.rememberedValue();
                     if (e || O3 == emptyMarker) {
                         O3 = new MultiStepAction((Object) mode, (Object) this.$recordDetailA, (Object) this.$recordDetailB, 0);
-                        composer.i0(O3);
+                        composer.updateRememberedValue(O3);
                     }
                     kx0 function12 = (kx0) O3;
-                    boolean e2 = composer.e(mode.ordinal()) | composer.g(onDismiss);
-                    Object O4 = composer.O();
+                    boolean e2 = composer.changed(mode.ordinal()) | composer.changed(onDismiss);
+                    Object O4 = composer.rememberedValue();
                     if (e2 || O4 == emptyMarker) {
                         O4 = new ObservePressLambda(3, mode, onDismiss);
-                        composer.i0(O4);
+                        composer.updateRememberedValue(O4);
                     }
                     kx0 function13 = (kx0) O4;
                     TripDetailScreenKt.TripDetailScreen(apiClient, mode, selectedRecord, this.$expanded, g3, function12, function13, onNavigate, composer, 0);
-                    composer.r(false);
-                } else if (ObjectsUtil.areEqual((String) pageRoute.getValue(), "detail") && selectedRecord == null && mode != null) {
-                    composer.Z(813920225);
+                    composer.endReplaceGroup();
+                } else if (Intrinsics.areEqual((String) pageRoute.getValue(), "detail") && selectedRecord == null && mode != null) {
+                    composer.startReplaceGroup(813920225);
                     AddressFormatter.InvalidRecordNotice(mode, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else if (StringUtils2.startsWith(str, "Charge:assistant:", false)) {
-                    composer.Z(813926259);
+                    composer.startReplaceGroup(813926259);
                     VehicleInfoDTO vehicleInfo = pan3Repository.getVehicleInfo();
                     boolean active = pan3Repository.isActive();
                     AddressFormatter.ChargeDetailContent(this.$scheduleManager, this.$chargeStatus, vehicleInfo, active, onNavigate, onDismiss, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    bx1 locationState = this.$locationState;
+                    MutableState locationState = this.$locationState;
                     // An exact match on "location" shows the permission card before any settings
                     // or dashboard page.
-                    if (ObjectsUtil.areEqual((String) locationState.getValue(), "location")) {
-                        composer.Z(813941662);
+                    if (Intrinsics.areEqual((String) locationState.getValue(), "location")) {
+                        composer.startReplaceGroup(813941662);
                         VehicleUiKt.LocationPermissionCard(pan3Repository.getVehicleInfo(), onDismiss, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        bx1 settingsRoute = this.$settingsRoute;
+                        MutableState settingsRoute = this.$settingsRoute;
                         String settingsValue = (String) settingsRoute.getValue();
                         MaintenanceRepository maintenanceRepository = this.$maintenanceRepository;
                         // Any non-null settings route, even an empty string, opens the settings
                         // section ahead of the dashboard pages.
                         if (settingsValue != null) {
-                            composer.Z(813948491);
+                            composer.startReplaceGroup(813948491);
                             String str2 = (String) settingsRoute.getValue();
                             // The route is read again here; a null at this read is passed on as an
                             // empty string.
                             SettingsScreenKt.showSettingsSection(str2 == null ? "" : str2, pan3Repository, apiClient, maintenanceRepository, onNavigate, onDismiss, composer, 0);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             ValueHolder dashboardPage = this.$dashboardPage;
                             DashboardPage page = (DashboardPage) dashboardPage.getValue();
-                            bx1 historyRecords = this.$historyRecords;
+                            MutableState historyRecords = this.$historyRecords;
                             IntStateHolder pageIndex = this.$pageIndex;
-                            bx1 recordsState = this.$recordsState;
-                            bx1 tripMessage = this.$tripMessage;
-                            bx1 recordsFilter = this.$recordsFilter;
-                            bx1 chargeMessage = this.$chargeMessage;
+                            MutableState recordsState = this.$recordsState;
+                            MutableState tripMessage = this.$tripMessage;
+                            MutableState recordsFilter = this.$recordsFilter;
+                            MutableState chargeMessage = this.$chargeMessage;
                             Object found = null;
                             if (page == DashboardPage.Vehicle) {
-                                composer.Z(813962302);
+                                composer.startReplaceGroup(813962302);
                                 // First record whose charging is still in progress, or null.
                                 for (Object next : (List) historyRecords.getValue()) {
                                     if (VehicleControlKt.isChargingInProgress((HistoryRecord) next)) {
@@ -252,36 +257,36 @@ public final class VehicleScreenContent implements FourArgAction {
                                 }
                                 HistoryRecord historyRecord = (HistoryRecord) found;
                                 boolean active = pan3Repository.isActive();
-                                boolean g4 = composer.g(locationState);
-                                Object O5 = composer.O();
+                                boolean g4 = composer.changed(locationState);
+                                Object O5 = composer.rememberedValue();
                                 if (g4 || O5 == emptyMarker) {
                                     O5 = new StateResetAction(locationState, 6);
-                                    composer.i0(O5);
+                                    composer.updateRememberedValue(O5);
                                 }
                                 ix0 onLocation = (ix0) O5;
                                 // Keys cover the repository, API client and navigation callback;
                                 // the state holders passed to LocationAction are not keys, so a
                                 // new holder alone does not rebuild it.
-                                boolean g5 = composer.g(pan3Repository) | composer.i(apiClient) | composer.g(onNavigate);
-                                Object O6 = composer.O();
+                                boolean g5 = composer.changed(pan3Repository) | composer.changedInstance(apiClient) | composer.changed(onNavigate);
+                                Object O6 = composer.rememberedValue();
                                 if (g5 || O6 == emptyMarker) {
                                     LocationAction locationAction = new LocationAction(pan3Repository, pageIndex, apiClient, historyRecords, recordsState, tripMessage, recordsFilter, chargeMessage, onNavigate, null);
-                                    composer.i0(locationAction);
+                                    composer.updateRememberedValue(locationAction);
                                     O6 = locationAction;
                                 }
                                 VehicleUiKt.VehicleDashboard(pan3Repository, apiClient, historyRecord, this.$trafficQuery, active, onLocation, (mx0) O6, onNavigate, onDismiss, composer, 0);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
                                 DashboardPage page2 = (DashboardPage) dashboardPage.getValue();
                                 SubscriptionStatusDTO subscriptionStatus = this.$subscriptionStatus;
-                                m50 scope = this.$scope;
-                                bx1 activeEvent = this.$activeEvent;
-                                bx1 deletedRecordState = this.$deletedRecord;
+                                CoroutineScope scope = this.$scope;
+                                MutableState activeEvent = this.$activeEvent;
+                                MutableState deletedRecordState = this.$deletedRecord;
                                 ValueHolder recordStateHolder = this.$recordState;
                                 // Each page comparison rereads dashboardPage; a null page matches
                                 // none of Vehicle, Trips or Charge and lands in the home branch.
                                 if (page2 == DashboardPage.Trips) {
-                                    composer.Z(813987868);
+                                    composer.startReplaceGroup(813987868);
                                     boolean z = ((ChargeEvent) activeEvent.getValue()) == ChargeEvent.Trip;
                                     String str3 = (String) tripMessage.getValue();
                                     // Unboxing throws NullPointerException if the flag holds null.
@@ -294,34 +299,34 @@ public final class VehicleScreenContent implements FourArgAction {
                                     // A record state belonging to Charge is withheld here and
                                     // passed as null.
                                     RecordState tripRecordState = recordState != null && recordState.event == ChargeEvent.Trip ? recordState : null;
-                                    boolean g5 = composer.g(pageFilter) | composer.g(pageRoute);
-                                    Object O7 = composer.O();
+                                    boolean g5 = composer.changed(pageFilter) | composer.changed(pageRoute);
+                                    Object O7 = composer.rememberedValue();
                                     if (g5 || O7 == emptyMarker) {
                                         O7 = new StateUpdater2(pageFilter, pageRoute, 3);
-                                        composer.i0(O7);
+                                        composer.updateRememberedValue(O7);
                                     }
                                     kx0 function14 = (kx0) O7;
-                                    boolean g6 = composer.g(pan3Repository) | composer.i(scope);
-                                    Object O8 = composer.O();
+                                    boolean g6 = composer.changed(pan3Repository) | composer.changedInstance(scope);
+                                    Object O8 = composer.rememberedValue();
                                     if (g6 || O8 == emptyMarker) {
                                         O8 = new HistoryRecordHandler(pan3Repository, scope, recordsState, pageIndex, deletedRecordState, historyRecords, 0);
-                                        composer.i0(O8);
+                                        composer.updateRememberedValue(O8);
                                     }
                                     kx0 function15 = (kx0) O8;
-                                    boolean g7 = composer.i(scope) | composer.g(pan3Repository) | composer.i(apiClient) | composer.g(onNavigate);
-                                    Object O9 = composer.O();
+                                    boolean g7 = composer.changedInstance(scope) | composer.changed(pan3Repository) | composer.changedInstance(apiClient) | composer.changed(onNavigate);
+                                    Object O9 = composer.rememberedValue();
                                     if (g7 || O9 == emptyMarker) {
                                         ChargeTripAction chargeTripAction = new ChargeTripAction(scope, activeEvent, pageIndex, onNavigate, pan3Repository, apiClient, recordsState, tripMessage, recordsFilter, historyRecords, chargeMessage, 1);
-                                        composer.i0(chargeTripAction);
+                                        composer.updateRememberedValue(chargeTripAction);
                                         O9 = chargeTripAction;
                                     }
                                     // The Trips page passes null for vehicle info, the third
                                     // callback and the record action, and false for the option;
                                     // the Charge page below supplies all of them.
                                     AddressFormatter.RecordingGuideSection(ChargeEvent.Trip, records, z, str3, subscriptionStatus, booleanValue, z2, null, this.$tripTrafficQuery, tripRecordState, function14, function15, null, false, null, (ix0) O9, onDismiss, composer, 6, 28800);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 } else if (((DashboardPage) dashboardPage.getValue()) == DashboardPage.Charge) {
-                                    composer.Z(-535067090);
+                                    composer.startReplaceGroup(-535067090);
                                     ChargeEvent currentEvent = (ChargeEvent) activeEvent.getValue();
                                     ChargeEvent chargeEvent = ChargeEvent.Charge;
                                     boolean z3 = currentEvent == chargeEvent;
@@ -333,62 +338,62 @@ public final class VehicleScreenContent implements FourArgAction {
                                     boolean z5 = (deletedHistoryRecord2 != null ? deletedHistoryRecord2.event : null) == chargeEvent;
                                     RecordState recordState2 = (RecordState) recordStateHolder.getValue();
                                     RecordState chargeRecordState = recordState2 != null && recordState2.event == chargeEvent ? recordState2 : null;
-                                    bx1 chargeOption = this.$chargeOption;
+                                    MutableState chargeOption = this.$chargeOption;
                                     boolean optionValue = ((Boolean) chargeOption.getValue()).booleanValue();
-                                    boolean g8 = composer.g(pageFilter) | composer.g(pageRoute);
-                                    Object O10 = composer.O();
+                                    boolean g8 = composer.changed(pageFilter) | composer.changed(pageRoute);
+                                    Object O10 = composer.rememberedValue();
                                     if (g8 || O10 == emptyMarker) {
                                         O10 = new StateUpdater2(pageFilter, pageRoute, 4);
-                                        composer.i0(O10);
+                                        composer.updateRememberedValue(O10);
                                     }
                                     kx0 function16 = (kx0) O10;
-                                    boolean g9 = composer.g(pan3Repository) | composer.i(scope);
-                                    Object O11 = composer.O();
+                                    boolean g9 = composer.changed(pan3Repository) | composer.changedInstance(scope);
+                                    Object O11 = composer.rememberedValue();
                                     if (g9 || O11 == emptyMarker) {
                                         O11 = new HistoryRecordHandler(pan3Repository, scope, recordsState, pageIndex, deletedRecordState, historyRecords, 1);
-                                        composer.i0(O11);
+                                        composer.updateRememberedValue(O11);
                                     }
                                     kx0 function17 = (kx0) O11;
                                     // This handler also captures onDismiss, so it is a key here;
                                     // chargeOption is captured but is not a key.
-                                    boolean zI = composer.i(scope) | composer.i(apiClient) | composer.g(onDismiss) | composer.g(pan3Repository) | composer.g(onNavigate);
-                                    Object O12 = composer.O();
+                                    boolean zI = composer.changedInstance(scope) | composer.changedInstance(apiClient) | composer.changed(onDismiss) | composer.changed(pan3Repository) | composer.changed(onNavigate);
+                                    Object O12 = composer.rememberedValue();
                                     if (zI || O12 == emptyMarker) {
                                         O12 = new HistoryRecordHandler2(scope, chargeOption, apiClient, onDismiss, onNavigate, pan3Repository, pageIndex, historyRecords, recordsState, tripMessage, recordsFilter, chargeMessage);
-                                        composer.i0(O12);
+                                        composer.updateRememberedValue(O12);
                                     }
                                     kx0 function18 = (kx0) O12;
-                                    boolean zG = composer.g(pageFilter) | composer.g(pageRoute);
-                                    Object O13 = composer.O();
+                                    boolean zG = composer.changed(pageFilter) | composer.changed(pageRoute);
+                                    Object O13 = composer.rememberedValue();
                                     if (zG || O13 == emptyMarker) {
                                         O13 = new NavigationStateAction(pageFilter, pageRoute, 1);
-                                        composer.i0(O13);
+                                        composer.updateRememberedValue(O13);
                                     }
                                     ix0 onRecordAction = (ix0) O13;
-                                    boolean zI2 = composer.i(scope) | composer.g(pan3Repository) | composer.i(apiClient) | composer.g(onNavigate);
-                                    Object O14 = composer.O();
+                                    boolean zI2 = composer.changedInstance(scope) | composer.changed(pan3Repository) | composer.changedInstance(apiClient) | composer.changed(onNavigate);
+                                    Object O14 = composer.rememberedValue();
                                     if (zI2 || O14 == emptyMarker) {
                                         // Same action class as on the Trips page, but with final
                                         // argument 0 instead of 1.
                                         ChargeTripAction chargeTripAction2 = new ChargeTripAction(scope, activeEvent, pageIndex, onNavigate, pan3Repository, apiClient, recordsState, tripMessage, recordsFilter, historyRecords, chargeMessage, 0);
-                                        composer.i0(chargeTripAction2);
+                                        composer.updateRememberedValue(chargeTripAction2);
                                         O14 = chargeTripAction2;
                                     }
                                     AddressFormatter.RecordingGuideSection(chargeEvent, records, z3, str4, subscriptionStatus, booleanValue2, z5, vehicleInfo, this.$chargeTrafficQuery, chargeRecordState, function16, function17, function18, optionValue, onRecordAction, (ix0) O14, onDismiss, composer, 6, 0);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     // Fallback for any other page value, including null.
-                                    composer.Z(814072088);
-                                    bx1 settingsState = this.$settingsState;
-                                    boolean zG2 = composer.g(settingsState) | composer.g(settingsRoute);
-                                    Object O15 = composer.O();
+                                    composer.startReplaceGroup(814072088);
+                                    MutableState settingsState = this.$settingsState;
+                                    boolean zG2 = composer.changed(settingsState) | composer.changed(settingsRoute);
+                                    Object O15 = composer.rememberedValue();
                                     if (zG2 || O15 == emptyMarker) {
                                         O15 = new StateUpdater2(settingsState, settingsRoute, 1);
-                                        composer.i0(O15);
+                                        composer.updateRememberedValue(O15);
                                     }
                                     kx0 function19 = (kx0) O15;
                                     HomeGreetingSection.HomeGreetingSection(pan3Repository, apiClient, this.$homeState, maintenanceRepository, this.$homeTrafficQuery, this.$enableRefresh, this.$enableSync, this.$onStart, this.$onStop, function19, this.$onHomeAction, onNavigate, onDismiss, composer, 0);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 }
                             }
                         }
@@ -397,6 +402,6 @@ public final class VehicleScreenContent implements FourArgAction {
             }
         }
         // Every branch returns the same unit value; the result carries no routing information.
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }
