@@ -25,6 +25,10 @@ import kotlin.math.max
 import kotlin.math.sin
 import kotlin.math.sqrt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -34,9 +38,9 @@ import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.CoroutineScope
 
 val stable: Int = 0
-val largeTitleFontSize: Long = FontSizes.sp(33)
-val titleFontSize: Long = FontSizes.sp(18)
-val unitFontSize: Long = FontSizes.sp(1)
+val largeTitleFontSize: Long = px3.z(33)
+val titleFontSize: Long = px3.z(18)
+val unitFontSize: Long = px3.z(1)
 
 // Large title text that shrinks its font size until it fits the available width.
 fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Composer, changed: Int) {
@@ -62,7 +66,7 @@ fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Com
         var fontSizeState = composer.rememberedValue()
         val empty = Composer.Empty
         if (sizeInvalid || fontSizeState === empty) {
-            fontSizeState = States.create(FontSizeValue(largeTitleFontSize), policy)
+            fontSizeState = mutableStateOf(FontSizeValue(largeTitleFontSize), policy)
             composer.updateRememberedValue(fontSizeState)
         }
         val fontSize = fontSizeState as MutableState<Any?>
@@ -70,7 +74,7 @@ fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Com
         val linesInvalid = (textDirty == 4) or composer.changed(configuration.screenWidthDp)
         var lineCountState = composer.rememberedValue()
         if (linesInvalid || lineCountState === empty) {
-            lineCountState = States.create(1, policy)
+            lineCountState = mutableStateOf(1, policy)
             composer.updateRememberedValue(lineCountState)
         }
         val lineCount = lineCountState as MutableState<Any?>
@@ -91,7 +95,7 @@ fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Com
             onTextLayout = FitTextLambdas(fontSize, lineCount, 0)
             composer.updateRememberedValue(onTextLayout)
         }
-        TextViews.text(
+        oa3.b(
             text, modifier, color, currentSize, weight, null, 0L, null, lineHeight, overflowMode, false, maxLines, 0,
             onTextLayout as (Any?) -> Any?, null, composer,
             0x30000 or textDirty or (dirty and 0x70) or (dirty and 0x380), 0, 86992
@@ -125,7 +129,7 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
             Specs.tween(if (reduceMotion) 0 else 150, 0, Easings.standard, 2),
             "history-address-privacy-alpha", composer, 3072, 20
         )
-        var base: Modifier = EmptyModifier.instance
+        var base: Modifier = Modifier
         // Nothing is added to the base modifier when text is null.
         if (text != null) {
             base = androidx.compose.ui.platform.a.a(base, text)
@@ -138,29 +142,29 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
         }
         val labelModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.d(
-                ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(base, layer as (Any?) -> Any?), CornerShapes.pill),
+                oq2.o(androidx.compose.ui.graphics.a.a(base, layer as (Any?) -> Any?), CornerShapes.pill),
                 interaction, null, false, null, modifier, 28
             ),
             8.0f, 6.0f
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = yo.d(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, labelModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, labelModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
-        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        ha0.E(composer, f10.e, boxPolicy)
+        ha0.E(composer, f10.d, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        ha0.E(composer, f10.c, materialized)
         val specInvalid = composer.changed(reduceMotion)
         var transition = composer.rememberedValue()
         if (specInvalid || transition === empty) {
@@ -232,36 +236,36 @@ fun iosAlertAction(
             androidx.compose.ui.graphics.a.a(modifier, layer as (Any?) -> Any?), interaction, null,
             enabled && !showLoading, null, onClick, 24
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = yo.d(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, actionModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, actionModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
-        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        ha0.E(composer, f10.e, boxPolicy)
+        ha0.E(composer, f10.d, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        ha0.E(composer, f10.c, materialized)
         // The spinner replaces the text entirely, so the button keeps its size without a label.
         if (showLoading) {
             composer.startReplaceGroup(1095626357)
             Indicators.progressSpinner(
-                androidx.compose.foundation.layout.d.m(EmptyModifier.instance, 20.0f), color, 2.0f, composer,
+                androidx.compose.foundation.layout.d.m(Modifier, 20.0f), color, 2.0f, composer,
                 (dirty3 and 0x70) or 0x186, 0
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1095808978)
-            TextViews.text(
-                text, null, color, FontSizes.sp(17), FontWeight.regular, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0,
+            oa3.b(
+                text, null, color, px3.z(17), FontWeight.regular, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0,
                 null, null, composer, (dirty3 and 0xe) or 0x30c00 or ((dirty3 shl 3) and 0x380), 3120, 120274
             )
             composer.endReplaceGroup()
@@ -412,7 +416,7 @@ fun remoteCarDisconnectedDialog(
         Dialogs.dialog(
             dismissRequest as () -> Unit,
             DialogOptions(4, isDismissible, isDismissible),
-            ComposableLambdas.rememberBlock(
+            ay3.U(
                 -457184005,
                 AlertDialogContent(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, slot, message, cancelAction, isDismissible),
                 composer
@@ -478,7 +482,7 @@ fun iosBorderlessButton(
             composer.skipToGroupEnd()
             dirty2 = if ((defaults and 0x20) != 0) dirty2 and 0x70000.inv() else dirty2
         } else {
-            buttonModifier = if (modifierDefault != 0) EmptyModifier.instance else buttonModifier
+            buttonModifier = if (modifierDefault != 0) Modifier else buttonModifier
             if (compactDefault != 0) {
                 isCompact = false
             }
@@ -512,34 +516,34 @@ fun iosBorderlessButton(
         }
         val clickModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.d(
-                ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(buttonModifier, layer as (Any?) -> Any?), CornerShapes.pill),
+                oq2.o(androidx.compose.ui.graphics.a.a(buttonModifier, layer as (Any?) -> Any?), CornerShapes.pill),
                 interaction, null, false, null, onClick, 28
             ),
             if (isCompact) 8.0f else 10.0f, if (isCompact) 4.0f else 6.0f
         )
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.centered, centerVertically, composer, 54)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = er2.a(Arrangement.Center, centerVertically, composer, 54)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, clickModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, clickModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, NodeOps.setPolicy, rowPolicy)
-        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        ha0.E(composer, f10.e, rowPolicy)
+        ha0.E(composer, f10.d, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        ha0.E(composer, f10.c, materialized)
         composer.startReplaceGroup(-387159980)
         composer.endReplaceGroup()
-        TextViews.text(
-            text, null, textColor, FontSizes.sp(if (isCompact) 13 else 14), FontWeight.semibold, null, 0L, null, 0L, 2,
+        oa3.b(
+            text, null, textColor, px3.z(if (isCompact) 13 else 14), FontWeight.semibold, null, 0L, null, 0L, 2,
             false, 1, 0, null, null, composer, (dirty2 and 0xe) or 0x30000 or ((dirty2 shr 9) and 0x380), 3120, 120786
         )
         composer.endNode()
@@ -596,7 +600,7 @@ fun iosIconButton(
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
         } else {
-            buttonModifier = if (modifierDefault != 0) EmptyModifier.instance else buttonModifier
+            buttonModifier = if (modifierDefault != 0) Modifier else buttonModifier
             if (enabledDefault != 0) {
                 isEnabled = true
             }
@@ -631,31 +635,31 @@ fun iosIconButton(
             composer.updateRememberedValue(layer)
         }
         val clickModifier = androidx.compose.foundation.a.d(
-            ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CornerShapes.pill),
+            oq2.o(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CornerShapes.pill),
             interaction, null, isEnabled, null, onClick, 24
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = yo.d(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, clickModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, clickModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
-        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        ha0.E(composer, f10.e, boxPolicy)
+        ha0.E(composer, f10.d, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        ha0.E(composer, f10.c, materialized)
         // The tint is provided as the content color, so the icon content picks it up.
         LocalProviders.provide(
             ContentColorLocal.key.provides(ColorValue(iconTint)),
-            ComposableLambdas.rememberBlock(-1298057156, IconContent(content, 0), composer),
+            ay3.U(-1298057156, IconContent(content, 0), composer),
             composer, 56
         )
         composer.endNode()
@@ -729,7 +733,7 @@ fun historyContent(
         // The coroutine scope is created once and reused for the screen's lifetime.
         val scope = ((if (cached === empty) CommonUtils.createScopeHolder(Effects.effectContext(composer), composer) else cached) as ScopeHolder).scope
         val context = composer.consume(LocalContext) as Context
-        val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleHolder
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleHolder
         val reduceMotion = HistorySupport.reduceMotion(composer)
 
         cached = composer.rememberedValue()
@@ -739,23 +743,23 @@ fun historyContent(
         }
         // States built with rememberSaved survive recreation: tab, loading flags, navigation pages
         // and picker indexes. States built with States.create below start over.
-        val selectedTab = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val selectedTab = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(11)
             composer.updateRememberedValue(cached)
         }
-        val tripLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val tripLoading = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(12)
             composer.updateRememberedValue(cached)
         }
-        val chargeLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val chargeLoading = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             // The pending undo is not saved across recreation.
-            cached = States.create(null, policy)
+            cached = mutableStateOf(null, policy)
             composer.updateRememberedValue(cached)
         }
         val pendingUndo = cached as MutableState<Any?>
@@ -764,28 +768,28 @@ fun historyContent(
             cached = InitialValues(13)
             composer.updateRememberedValue(cached)
         }
-        val remoteOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val remoteOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(14)
             composer.updateRememberedValue(cached)
         }
-        val pageIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        val pageIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(15)
             composer.updateRememberedValue(cached)
         }
-        val subPage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val subPage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(16)
             composer.updateRememberedValue(cached)
         }
-        val filterIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        val filterIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(false, policy)
+            cached = mutableStateOf(false, policy)
             composer.updateRememberedValue(cached)
         }
         val filterPickerOpen = cached as MutableState<Any?>
@@ -794,10 +798,10 @@ fun historyContent(
             cached = InitialValues(17)
             composer.updateRememberedValue(cached)
         }
-        val rangeIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        val rangeIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(false, policy)
+            cached = mutableStateOf(false, policy)
             composer.updateRememberedValue(cached)
         }
         val rangePickerOpen = cached as MutableState<Any?>
@@ -806,10 +810,10 @@ fun historyContent(
             cached = InitialValues(18)
             composer.updateRememberedValue(cached)
         }
-        val sortIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
+        val sortIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(false, policy)
+            cached = mutableStateOf(false, policy)
             composer.updateRememberedValue(cached)
         }
         val sortPickerOpen = cached as MutableState<Any?>
@@ -818,65 +822,65 @@ fun historyContent(
             cached = InitialValues(19)
             composer.updateRememberedValue(cached)
         }
-        val detailRecordId = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val detailRecordId = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(3)
             composer.updateRememberedValue(cached)
         }
-        val vehiclePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val vehiclePage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(4)
             composer.updateRememberedValue(cached)
         }
-        val profilePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val profilePage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(5)
             composer.updateRememberedValue(cached)
         }
-        val helpSheetOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val helpSheetOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(6)
             composer.updateRememberedValue(cached)
         }
-        val remoteDisconnectedOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
+        val remoteDisconnectedOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(false, policy)
+            cached = mutableStateOf(false, policy)
             composer.updateRememberedValue(cached)
         }
         val selectionMode = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(false, policy)
+            cached = mutableStateOf(false, policy)
             composer.updateRememberedValue(cached)
         }
         val editMode = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             // Both lists start empty and are filled by the record load and sync effects.
-            cached = States.create(emptyList<HistoryRecord>(), policy)
+            cached = mutableStateOf(emptyList<HistoryRecord>(), policy)
             composer.updateRememberedValue(cached)
         }
         val tripRecords = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(emptyList<HistoryRecord>(), policy)
+            cached = mutableStateOf(emptyList<HistoryRecord>(), policy)
             composer.updateRememberedValue(cached)
         }
         val chargeRecords = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(null, policy)
+            cached = mutableStateOf(null, policy)
             composer.updateRememberedValue(cached)
         }
         val tripError = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.create(null, policy)
+            cached = mutableStateOf(null, policy)
             composer.updateRememberedValue(cached)
         }
         val chargeError = cached as MutableState<Any?>
@@ -902,13 +906,13 @@ fun historyContent(
         val connection = cached as ConnectionManager
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.createDefault(null)
+            cached = mutableStateOf(null)
             composer.updateRememberedValue(cached)
         }
         val activeKind = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.createDefault(emptySet<RecordKind>())
+            cached = mutableStateOf(emptySet<RecordKind>())
             composer.updateRememberedValue(cached)
         }
         val loadingKinds = cached as MutableState<Any?>
@@ -927,7 +931,7 @@ fun historyContent(
         val undoGeneration = cached as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = States.createDefault(null)
+            cached = mutableStateOf(null)
             composer.updateRememberedValue(cached)
         }
         val restoredRecord = cached as MutableState<Any?>
@@ -937,25 +941,25 @@ fun historyContent(
             cached = InitialValues(7)
             composer.updateRememberedValue(cached)
         }
-        val tripListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val tripListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(8)
             composer.updateRememberedValue(cached)
         }
-        val chargeListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val chargeListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(9)
             composer.updateRememberedValue(cached)
         }
-        val vehicleListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val vehicleListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
         cached = composer.rememberedValue()
         if (cached === empty) {
             cached = InitialValues(10)
             composer.updateRememberedValue(cached)
         }
-        val profileListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val profileListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
 
         val currentTab = selectedTabOf(selectedTab)
         val accountState = repository.accountState()
@@ -969,7 +973,7 @@ fun historyContent(
             composer.updateRememberedValue(cached)
         }
         // Restarts whenever the tab, account state or account key changes.
-        Effects.launched3(currentTab, accountState, accountKey, cached as (Any?, Any?) -> Any?, composer)
+        v22.F(currentTab, accountState, accountKey, cached as (Any?, Any?) -> Any?, composer)
 
         val openRequestInvalid = ((dirty2 and 0x70000) == 131072) or
             (((dirty2 and 0xe000) == 16384) or composer.changed(selectedTab) or composer.changed(remoteOpen) or
@@ -984,7 +988,7 @@ fun historyContent(
             composer.updateRememberedValue(cached)
         }
         // Keyed on showOnlyProtectedHistory, so it runs again only when that flag changes.
-        Effects.launched1(composer, cached as (Any?, Any?) -> Any?, showOnlyProtectedHistory)
+        v22.D(composer, cached as (Any?, Any?) -> Any?, showOnlyProtectedHistory)
 
         val repositoryChanged = repositoryDirty == 4
         val lifecycleInvalid = composer.changedInstance(scope) or repositoryChanged or composer.changedInstance(apiClient) or
@@ -1024,7 +1028,7 @@ fun historyContent(
             composer.updateRememberedValue(cached)
         }
         // Keyed on Unit, so the stored records are loaded once while this screen stays composed.
-        Effects.launched1(composer, cached as (Any?, Any?) -> Any?, Unit)
+        v22.D(composer, cached as (Any?, Any?) -> Any?, Unit)
 
         val syncTab = selectedTabOf(selectedTab)
         val syncInvalid = composer.changed(selectedTab) or (repositoryDirty == 4) or composer.changedInstance(scope) or
@@ -1038,7 +1042,7 @@ fun historyContent(
             composer.updateRememberedValue(cached)
         }
         // Keyed on the current tab, so switching tabs restarts the sync.
-        Effects.launched1(composer, cached as (Any?, Any?) -> Any?, syncTab)
+        v22.D(composer, cached as (Any?, Any?) -> Any?, syncTab)
 
         val currentSubPage = subPageOf(subPage)
         val pageTab = selectedTabOf(selectedTab)
@@ -1048,7 +1052,7 @@ fun historyContent(
             cached = SubPageEffect(subPage, selectedTab, filterPickerOpen, rangePickerOpen, sortPickerOpen, null)
             composer.updateRememberedValue(cached)
         }
-        Effects.launched2(currentSubPage, pageTab, cached as (Any?, Any?) -> Any?, composer)
+        v22.E(currentSubPage, pageTab, cached as (Any?, Any?) -> Any?, composer)
 
         // The first match wins: the remote view, then tab-specific sub pages, then vehicle
         // location, then profile pages, then the vehicle title, then the tab label. A sub page
@@ -1097,7 +1101,7 @@ fun historyContent(
             composer.updateRememberedValue(cached)
         }
         // Back is intercepted only while an overlay is open.
-        BackHandling.onBack(overlayOpen, cached as () -> Unit, composer, 0, 0)
+        ky3.a(overlayOpen, cached as () -> Unit, composer, 0, 0)
 
         cached = composer.rememberedValue()
         if (cached === empty) {
@@ -1107,38 +1111,38 @@ fun historyContent(
         }
         val tabNames = cached as Set<*>
 
-        val root = EmptyModifier.instance
+        val root = Modifier
         val columnModifier = androidx.compose.foundation.layout.d.d(root)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnKeyHash = ComposeFunctions.keyHash(composer)
+        val columnPolicy = uy.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
-        val factory = NodeOps.factory
+        val columnMaterialized = d24.s0(composer, columnModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.setPolicy
-        NodeUpdater.apply(composer, setPolicy, columnPolicy)
-        val setLocals = NodeOps.setLocals
-        NodeUpdater.apply(composer, setLocals, columnLocals)
-        val setKeyHash = NodeOps.setKeyHash
+        val setPolicy = f10.e
+        ha0.E(composer, setPolicy, columnPolicy)
+        val setLocals = f10.d
+        ha0.E(composer, setLocals, columnLocals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = NodeOps.setModifier
-        NodeUpdater.apply(composer, setModifier, columnMaterialized)
+        val setModifier = f10.c
+        ha0.E(composer, setModifier, columnMaterialized)
 
         topBar(
             title, largeTitle, compactTitle, 112.0f,
-            ComposableLambdas.rememberBlock(
+            ay3.U(
                 131545447,
                 TopBarLeading(overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading),
                 composer
             ),
-            ComposableLambdas.rememberBlock(
+            ay3.U(
                 476108806,
                 TopBarTrailing(
                     pageIndex, detailRecord, rangeIndex, sortIndex, filterIndex, repository, keepScreenOnMs, profilePage, scope,
@@ -1153,22 +1157,22 @@ fun historyContent(
 
         // The content box takes all height left under the top bar.
         val contentModifier = androidx.compose.foundation.layout.d.e(ColumnScopeImpl.weighted(root), 1.0f)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
-        val boxKeyHash = ComposeFunctions.keyHash(composer)
+        val boxPolicy = yo.d(Alignment.TopStart, false)
+        val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = ModifierSupport.materialize(composer, contentModifier)
+        val boxMaterialized = d24.s0(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, setPolicy, boxPolicy)
-        NodeUpdater.apply(composer, setLocals, boxLocals)
+        ha0.E(composer, setPolicy, boxPolicy)
+        ha0.E(composer, setLocals, boxLocals)
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            ComposeHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, setModifier, boxMaterialized)
+        ha0.E(composer, setModifier, boxMaterialized)
 
         // This key drives the page transition. Detail keys include the record id, so opening
         // another record animates. For example "Trips:detail:42", or "Trips:stats:" with no
@@ -1195,7 +1199,7 @@ fun historyContent(
         }
         AnimatedSwitch.content(
             contentKey, null, cached as (Any?) -> Any?, null, "tab-transition", null,
-            ComposableLambdas.rememberBlock(
+            ay3.U(
                 134924925,
                 TabContent(
                     repository, apiClient, colors, keepScreenOnMs, kind, records, detailRecordId, subPage, detailRecord, loading,
@@ -1211,7 +1215,7 @@ fun historyContent(
         )
 
         val undoVisible = undo != null
-        val bottomCenter = Alignments.bottomCenter
+        val bottomCenter = Alignment.BottomCenter
         val bannerModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.layout.b.a.a(root, bottomCenter), 18.0f, 12.0f
         )
@@ -1252,7 +1256,7 @@ fun historyContent(
         }
         androidx.compose.animation.a.d(
             undoVisible, bannerModifier, bannerEnter, bannerExit, null,
-            ComposableLambdas.rememberBlock(
+            ay3.U(
                 -608550229,
                 UndoBannerContent(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo),
                 composer
@@ -1298,7 +1302,7 @@ fun historyContent(
                 .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
             composer.endReplaceGroup()
         }
-        val barContent = ComposableLambdas.rememberBlock(
+        val barContent = ay3.U(
             842728101,
             BottomBarContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage),
             composer
@@ -1905,16 +1909,16 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         // Dark theme uses the surface color at 0.56 to 0.86 alpha; light theme uses white at 0.72
         // to 0.9.
         val gradientColors = if (dark) {
-            listOf(ColorValue(ColorValue.withAlpha(0.56f, surfaceColor)), ColorValue(ColorValue.withAlpha(0.86f, surfaceColor)))
+            listOf(ColorValue(fy.b(0.56f, surfaceColor)), ColorValue(fy.b(0.86f, surfaceColor)))
         } else {
             val white = ColorValue.white
-            listOf(ColorValue(ColorValue.withAlpha(0.72f, white)), ColorValue(ColorValue.withAlpha(0.9f, white)))
+            listOf(ColorValue(fy.b(0.72f, white)), ColorValue(fy.b(0.9f, white)))
         }
         val start = ComposeBuilders.offsetOf(0.0f, 0.0f)
         val end = ComposeBuilders.offsetOf(0.0f, Float.POSITIVE_INFINITY)
         val brush = GradientBrush(gradientColors, start, end)
-        val shadow = ColorValue.withAlpha(if (dark) 0.13f else 0.08f, contentColor)
-        val fill = androidx.compose.foundation.layout.d.e(EmptyModifier.instance, 1.0f)
+        val shadow = fy.b(if (dark) 0.13f else 0.08f, contentColor)
+        val fill = androidx.compose.foundation.layout.d.e(Modifier, 1.0f)
         val backgroundInvalid = composer.changed(brush) or composer.changed(shadow)
         var background = composer.rememberedValue()
         val empty = Composer.Empty
@@ -1925,25 +1929,25 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         val rowModifier = androidx.compose.foundation.layout.a.k(
             NodeUpdater.insetPadding(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?)), 6.0f, 4.0f
         )
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceEvenly, centerVertically, composer, 54)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = er2.a(Arrangement.SpaceEvenly, centerVertically, composer, 54)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, rowModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, rowModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, NodeOps.setPolicy, rowPolicy)
-        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        ha0.E(composer, f10.e, rowPolicy)
+        ha0.E(composer, f10.d, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        ha0.E(composer, f10.c, materialized)
         composer.startReplaceGroup(1154772030)
         for (tab in MainTab.entries) {
             val isSelected = selected == tab
@@ -2022,7 +2026,7 @@ fun tabItem(
         // stays at 1 and the shift stays at 0.
         val iconScale = if (!reduceMotion) (progress.value as Number).toFloat() * 0.08f + 1.0f else restingScale
         val iconShift = if (reduceMotion) 0.0f else -(progress.value as Number).toFloat()
-        val shaped = ComposeUtils.clipTo(androidx.compose.foundation.layout.d.f(modifier, 56.0f), CornerShapes.rounded(18.0f))
+        val shaped = oq2.o(androidx.compose.foundation.layout.d.f(modifier, 56.0f), CornerShapes.rounded(18.0f))
         // Semantics are rebuilt when the tab or its selected state changes.
         val semanticsInvalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
         var semantics = composer.rememberedValue()
@@ -2038,28 +2042,28 @@ fun tabItem(
             (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState,
             null, false, RoleValue(4), onClick, 12
         )
-        val centerHorizontally = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.centered, centerHorizontally, composer, 54)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnPolicy = uy.a(Arrangement.Center, centerHorizontally, composer, 54)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, clickModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, clickModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, NodeOps.setPolicy, columnPolicy)
-        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        ha0.E(composer, f10.e, columnPolicy)
+        ha0.E(composer, f10.d, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        ha0.E(composer, f10.c, materialized)
         val icon = tab.icon
         val iconStyle = tab.iconStyle
-        val root = EmptyModifier.instance
+        val root = Modifier
         val iconModifier = androidx.compose.foundation.layout.d.m(root, 25.0f)
         val layerInvalid = composer.changed(iconScale) or composer.changed(iconShift)
         var layer = composer.rememberedValue()
@@ -2069,8 +2073,8 @@ fun tabItem(
         }
         ComposeFunctions.icon(icon, iconStyle, tint, androidx.compose.ui.graphics.a.a(iconModifier, layer as (Any?) -> Any?), composer, 0)
         ComposeBuilders.spacer(composer, androidx.compose.foundation.layout.d.f(root, 3.0f))
-        TextViews.text(
-            tab.label, null, tint, FontSizes.sp(12), if (selected) FontWeight.semibold else FontWeight.regular, null, 0L,
+        oa3.b(
+            tab.label, null, tint, px3.z(12), if (selected) FontWeight.semibold else FontWeight.regular, null, 0L,
             null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026
         )
         composer.endNode()
@@ -2130,15 +2134,15 @@ fun topBar(
             val transparent = ColorValue.transparent
             listOf(ColorValue(transparent), ColorValue(transparent))
         } else if (dark) {
-            listOf(ColorValue(ColorValue.withAlpha(0.38f, surfaceColor)), ColorValue(ColorValue.withAlpha(0.24f, surfaceColor)))
+            listOf(ColorValue(fy.b(0.38f, surfaceColor)), ColorValue(fy.b(0.24f, surfaceColor)))
         } else {
             val white = ColorValue.white
-            listOf(ColorValue(ColorValue.withAlpha(0.56f, white)), ColorValue(ColorValue.withAlpha(0.34f, white)))
+            listOf(ColorValue(fy.b(0.56f, white)), ColorValue(fy.b(0.34f, white)))
         }
         val start = ComposeBuilders.offsetOf(0.0f, 0.0f)
         val end = ComposeBuilders.offsetOf(0.0f, Float.POSITIVE_INFINITY)
         val brush = GradientBrush(gradientColors, start, end)
-        val root = EmptyModifier.instance
+        val root = Modifier
         val fill = androidx.compose.foundation.layout.d.e(root, 1.0f)
         val backgroundInvalid = composer.changed(brush) or composer.changed(contentColor) or
             ((dirty and 0x70) == 32) or composer.changed(dark)
@@ -2152,76 +2156,76 @@ fun topBar(
             ModifierSupport.withInsets(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?), InsetSides(3, 7)),
             barHeight
         )
-        val topStart = Alignments.topStart
-        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val topStart = Alignment.TopStart
+        val boxPolicy = yo.d(topStart, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierSupport.materialize(composer, barModifier)
-        val factory = NodeOps.factory
+        val materialized = d24.s0(composer, barModifier)
+        val factory = f10.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.setPolicy
-        NodeUpdater.apply(composer, setPolicy, boxPolicy)
-        val setLocals = NodeOps.setLocals
-        NodeUpdater.apply(composer, setLocals, locals)
-        val setKeyHash = NodeOps.setKeyHash
+        val setPolicy = f10.e
+        ha0.E(composer, setPolicy, boxPolicy)
+        val setLocals = f10.d
+        ha0.E(composer, setLocals, locals)
+        val setKeyHash = f10.f
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = NodeOps.setModifier
-        NodeUpdater.apply(composer, setModifier, materialized)
+        val setModifier = f10.c
+        ha0.E(composer, setModifier, materialized)
 
-        val leadingAlignment = if (largeTitle) topStart else Alignments.centerStart
+        val leadingAlignment = if (largeTitle) topStart else Alignment.CenterStart
         val boxScope = androidx.compose.foundation.layout.b.a
         val leadingModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.d.f(boxScope.a(root, leadingAlignment), 52.0f), 6.0f, 0.0f, 0.0f, 0.0f, 14
         )
-        val centerVertically = Alignments.centerVertically
-        val leadingPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val leadingPolicy = er2.a(Arrangement.Start, centerVertically, composer, 48)
         val leadingKeyHash = composer.compoundKeyHash
         val leadingLocals = composer.currentCompositionLocalMap
-        val leadingMaterialized = ModifierSupport.materialize(composer, leadingModifier)
+        val leadingMaterialized = d24.s0(composer, leadingModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, setPolicy, leadingPolicy)
-        NodeUpdater.apply(composer, setLocals, leadingLocals)
+        ha0.E(composer, setPolicy, leadingPolicy)
+        ha0.E(composer, setLocals, leadingLocals)
         if (composer.inserting || composer.rememberedValue() != leadingKeyHash) {
-            ComposeHelpers.updateKeyHash(leadingKeyHash, composer, leadingKeyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(leadingKeyHash, composer, leadingKeyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, setModifier, leadingMaterialized)
+        ha0.E(composer, setModifier, leadingMaterialized)
         leading.call(composer, slotFlags)
         composer.endNode()
 
         val trailingModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.d.f(
-                boxScope.a(root, if (largeTitle) Alignments.topEnd else Alignments.centerEnd), 52.0f
+                boxScope.a(root, if (largeTitle) Alignment.TopEnd else Alignment.CenterEnd), 52.0f
             ),
             0.0f, 0.0f, 6.0f, 0.0f, 11
         )
-        val trailingPolicy = RowPolicies.rowPolicy(Arrangements.end, centerVertically, composer, 54)
+        val trailingPolicy = er2.a(Arrangement.End, centerVertically, composer, 54)
         val trailingKeyHash = composer.compoundKeyHash
         val trailingLocals = composer.currentCompositionLocalMap
-        val trailingMaterialized = ModifierSupport.materialize(composer, trailingModifier)
+        val trailingMaterialized = d24.s0(composer, trailingModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.apply(composer, setPolicy, trailingPolicy)
-        NodeUpdater.apply(composer, setLocals, trailingLocals)
+        ha0.E(composer, setPolicy, trailingPolicy)
+        ha0.E(composer, setLocals, trailingLocals)
         if (composer.inserting || composer.rememberedValue() != trailingKeyHash) {
-            ComposeHelpers.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash)
+            CommonUtils2.setIndexedMark(trailingKeyHash, composer, trailingKeyHash, setKeyHash)
         }
-        NodeUpdater.apply(composer, setModifier, trailingMaterialized)
+        ha0.E(composer, setModifier, trailingMaterialized)
         trailing.call(composer, slotFlags)
         composer.endNode()
 
@@ -2230,7 +2234,7 @@ fun topBar(
             composer.startReplaceGroup(-1857727801)
             responsiveLabel(
                 title,
-                androidx.compose.foundation.layout.a.n(boxScope.a(root, Alignments.bottomStart), 20.0f, 0.0f, endInset, 8.0f, 2),
+                androidx.compose.foundation.layout.a.n(boxScope.a(root, Alignment.BottomStart), 20.0f, 0.0f, endInset, 8.0f, 2),
                 textColor, composer, dirty and 0xe
             )
             composer.endReplaceGroup()
@@ -2239,11 +2243,11 @@ fun topBar(
             // The compact title is centered and padded on both sides so it clears the leading and
             // trailing slots.
             val titleModifier = androidx.compose.foundation.layout.a.l(
-                androidx.compose.foundation.layout.d.e(boxScope.a(root, Alignments.center), 1.0f), 76.0f, 0.0f, 2
+                androidx.compose.foundation.layout.d.e(boxScope.a(root, Alignment.Center), 1.0f), 76.0f, 0.0f, 2
             )
-            val fontSize = FontSizes.sp(18)
-            val lineHeight = FontSizes.sp(23)
-            TextViews.text(
+            val fontSize = px3.z(18)
+            val lineHeight = px3.z(23)
+            oa3.b(
                 title, titleModifier, textColor, fontSize, FontWeight.semibold, null, 0L, TextAlignValue(3), lineHeight, 2,
                 false, 1, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 3126, 119248
             )
