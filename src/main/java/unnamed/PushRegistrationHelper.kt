@@ -30,61 +30,6 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
     DeferredSocketAdapter.Factory,
     SnapshotMutationPolicy<Any?> {
 
-    /**
-     * Skips silently on a blank vin, and on a missing registration id after trying the live id and
-     * then the stored one. An upload failure is logged and rethrown to the caller.
-     */
-    suspend fun uploadRegistrationId(context: Context, client: Pan3ApiClient, vin: String) {
-        val safeContext = context.applicationContext
-        val targetVin = vin.trim()
-        if (targetVin.isEmpty()) {
-            Log.w(TAG, "Skip JPush registration sync: vin is empty; ${describePushState(context)}")
-            return
-        }
-        Log.d(TAG, "Checking JPush registration sync for vin=$targetVin; ${describePushState(safeContext)}")
-
-        // The live id takes priority, and it is persisted right away so the stored fallback below
-        // stays current. A blank live id counts as missing.
-        var registrationId = JPushInterface.getRegistrationID(safeContext)
-            .trim()
-            .takeIf(String::isNotEmpty)
-            ?.also {
-                Log.d(TAG, "Using live JPush registrationId: ${summarize(it)}")
-                saveRegistrationId(safeContext, it)
-            }
-        // Used only when JPush has no live id yet, for example before registration finishes. A
-        // blank stored value also counts as missing.
-        if (registrationId.isNullOrEmpty()) {
-            registrationId = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(KEY_REGISTRATION_ID, null)
-                ?.trim()
-                ?.takeIf(String::isNotEmpty)
-                ?.also { Log.d(TAG, "Using stored JPush registrationId: ${summarize(it)}") }
-        }
-        if (registrationId.isNullOrEmpty()) {
-            Log.w(TAG, "Skip JPush registration sync: registrationId unavailable for vin=$targetVin; ${describePushState(safeContext)}")
-            return
-        }
-
-        val prefs = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        // The key is per vin, so uploading for one vehicle does not mark the id as uploaded for
-        // another.
-        val uploadedKey = "last_uploaded_jpush_registration_id.$targetVin"
-        val resolvedRegistrationId = registrationId
-        Log.d(TAG, "Uploading JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
-        // The exception is rethrown after logging, so the line that records the uploaded id is
-        // reached only after a successful update.
-        runCatching {
-            client.updatePushToken(resolvedRegistrationId)
-        }.onFailure { throwable ->
-            Log.w(TAG, "Failed to upload JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}", throwable)
-            throw throwable
-        }
-        // Written only after updatePushToken returned without throwing.
-        prefs.edit().putString(uploadedKey, resolvedRegistrationId).apply()
-        Log.d(TAG, "Uploaded JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
-    }
-
     override val density: Density get() = unitDensity
 
     /**
@@ -163,6 +108,62 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
     }
 
     companion object {
+        /**
+         * Skips silently on a blank vin, and on a missing registration id after trying the live id and
+         * then the stored one. An upload failure is logged and rethrown to the caller.
+         */
+        @JvmStatic
+        suspend fun uploadRegistrationId(context: Context, client: Pan3ApiClient, vin: String) {
+            val safeContext = context.applicationContext
+            val targetVin = vin.trim()
+            if (targetVin.isEmpty()) {
+                Log.w(TAG, "Skip JPush registration sync: vin is empty; ${describePushState(context)}")
+                return
+            }
+            Log.d(TAG, "Checking JPush registration sync for vin=$targetVin; ${describePushState(safeContext)}")
+
+            // The live id takes priority, and it is persisted right away so the stored fallback below
+            // stays current. A blank live id counts as missing.
+            var registrationId = JPushInterface.getRegistrationID(safeContext)
+                .trim()
+                .takeIf(String::isNotEmpty)
+                ?.also {
+                    Log.d(TAG, "Using live JPush registrationId: ${summarize(it)}")
+                    saveRegistrationId(safeContext, it)
+                }
+            // Used only when JPush has no live id yet, for example before registration finishes. A
+            // blank stored value also counts as missing.
+            if (registrationId.isNullOrEmpty()) {
+                registrationId = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .getString(KEY_REGISTRATION_ID, null)
+                    ?.trim()
+                    ?.takeIf(String::isNotEmpty)
+                    ?.also { Log.d(TAG, "Using stored JPush registrationId: ${summarize(it)}") }
+            }
+            if (registrationId.isNullOrEmpty()) {
+                Log.w(TAG, "Skip JPush registration sync: registrationId unavailable for vin=$targetVin; ${describePushState(safeContext)}")
+                return
+            }
+
+            val prefs = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+            // The key is per vin, so uploading for one vehicle does not mark the id as uploaded for
+            // another.
+            val uploadedKey = "last_uploaded_jpush_registration_id.$targetVin"
+            val resolvedRegistrationId = registrationId
+            Log.d(TAG, "Uploading JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
+            // The exception is rethrown after logging, so the line that records the uploaded id is
+            // reached only after a successful update.
+            runCatching {
+                client.updatePushToken(resolvedRegistrationId)
+            }.onFailure { throwable ->
+                Log.w(TAG, "Failed to upload JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}", throwable)
+                throw throwable
+            }
+            // Written only after updatePushToken returned without throwing.
+            prefs.edit().putString(uploadedKey, resolvedRegistrationId).apply()
+            Log.d(TAG, "Uploaded JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
+        }
+
         private const val TAG = "Pan3PushRegistration"
         private const val PREFS_NAME = "pan3_push_registration"
         private const val KEY_REGISTRATION_ID = "jpush_registration_id"

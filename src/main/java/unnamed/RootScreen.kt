@@ -54,7 +54,7 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
                     root.downloadState, root.noticeState, error,
                 )
             },
-            { message -> root.noticeState.value = PendingNotice(message) },
+            { message -> root.noticeState.value = message },
             currentComposer,
             0,
         )

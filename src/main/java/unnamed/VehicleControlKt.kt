@@ -10,8 +10,14 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.provider.Settings
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AcUnit
 import androidx.compose.material.icons.filled.Campaign
@@ -36,6 +42,7 @@ import com.dream.pan3car.MainActivity
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3ApiException
 import com.dream.pan3car.Pan3Repository
+import com.dream.pan3car.Pan3SessionSecret
 import com.dream.pan3car.VehicleInfoDTO
 import com.dream.pan3car.VehicleOperationType
 
@@ -51,6 +58,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
@@ -162,7 +170,7 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
         oa3.b(text, null, (composer.consume(ly.a) as ColorScheme).s, px3.z(14), FontWeight.Medium, null, 0L, r83.a(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(ScreenLambda2(state, changed, 9))
+    composer.endRestartGroup()?.updateScope(ScreenLambda2(state, changed, 9) as (Composer, Int) -> Unit)
 }
 
 fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, changed: Int) {
@@ -182,7 +190,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         val countdown = oq2.I(noInputs, null, countdownInit as ix0, composer, 0, 6) as MutableIntState
         val scrollState = oq2.J(composer)
         // The accept button stays disabled until the countdown reaches zero
-        val canAccept = countdown.g() <= 0
+        val canAccept = countdown.intValue <= 0
         val countdownChanged = composer.changed(countdown)
         var countdownEffect = composer.rememberedValue()
         if (countdownChanged || countdownEffect == empty) {
@@ -216,7 +224,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         }
         val setModifier = f10.c
         ha0.E(composer, setModifier, rootMaterialized)
-        val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(d24.a0(fillMaxSize, y1(3, 7))), 22.0F, 18.0F)
+        val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(fillMaxSize.statusBarsPadding()), 22.0F, 18.0F)
         val columnSpacing = Arrangement.spacedBy(18.0F.dp)
         val start = Alignment.Start
         val columnPolicy = uy.a(columnSpacing, start, composer, 6)
@@ -347,11 +355,11 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         composer.endNode()
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(DualContentPair(onAccept, onDecline, changed, 0))
+    composer.endRestartGroup()?.updateScope(DualContentPair(onAccept, onDecline, changed, 0) as (Composer, Int) -> Unit)
 }
 
 fun VehicleControlScreen(changed: Int, composer: Composer) {
-    val policy = structuralEqualityPolicy()
+    val policy = structuralEqualityPolicy<Any?>()
     composer.startRestartGroup(773776773)
     if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -368,11 +376,11 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         }
         val repository = repositorySlot as Pan3Repository
         x6.e(repository, composer, 0)
-        val loadedFlow = repository.loaded
+        val loadedFlow = repository.refreshPending
         val repositoryChanged = composer.changed(repository)
         var clientSlot = composer.rememberedValue()
         if (repositoryChanged || clientSlot == empty) {
-            clientSlot = Pan3ApiClient(CarActionSupplier(repository, 3))
+            clientSlot = Pan3ApiClient(CarActionSupplier(repository, 3) as () -> Pan3SessionSecret?)
             composer.updateRememberedValue(clientSlot)
         }
         val client = clientSlot as Pan3ApiClient
@@ -391,13 +399,13 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         }
         val recordsModel = recordsModelSlot as VehicleControlRepository
         val scopeSlot = composer.rememberedValue()
-        val scope = ((if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot) as d20).a
+        val scope = d20.a(if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot)
         val screenContext = composer.consume(LocalContext) as Context
         val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         val ownerChanged = composer.changed(lifecycleOwner)
         var lifecycleTickSlot = composer.rememberedValue()
         if (ownerChanged || lifecycleTickSlot == empty) {
-            lifecycleTickSlot = i72(0)
+            lifecycleTickSlot = mutableIntStateOf(0)
             composer.updateRememberedValue(lifecycleTickSlot)
         }
         val lifecycleTick = lifecycleTickSlot as MutableIntState
@@ -411,10 +419,10 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val screenContextChanged = composer.changed(screenContext)
         var clientInfoSlot = composer.rememberedValue()
         if (screenContextChanged || clientInfoSlot == empty) {
-            clientInfoSlot = ge2.t(screenContext)
+            clientInfoSlot = readVersionInfo(screenContext)
             composer.updateRememberedValue(clientInfoSlot)
         }
-        val clientInfo = clientInfoSlot as ClientInfo
+        val clientInfo = clientInfoSlot as AppVersionInfo
         val animationsOff = isAuthExpiredScheme(composer)
         var alertSlot = composer.rememberedValue()
         if (alertSlot == empty) {
@@ -474,13 +482,13 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val keyDialogVisible = keyDialogSlot as MutableState<Any?>
         var keyTypeSlot = composer.rememberedValue()
         if (keyTypeSlot == empty) {
-            keyTypeSlot = mutableStateOf(KeyType.Nfc, policy)
+            keyTypeSlot = mutableStateOf(EntryPoint.Nfc, policy)
             composer.updateRememberedValue(keyTypeSlot)
         }
         val keyType = keyTypeSlot as MutableState<Any?>
-        val loggedIn = repository.isLoggedIn()
-        val account = repository.account()
-        val keyId = repository.keyId()
+        val loggedIn = repository.getAuthenticated()
+        val account = repository.getVin()
+        val keyId = repository.token.value
         var keyEffect = composer.rememberedValue()
         var drivingState: State<Any?>? = null
         if (keyEffect == empty) {
@@ -496,20 +504,20 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val promptState = promptSlot as MutableState<Any?>
         var refreshTickSlot = composer.rememberedValue()
         if (refreshTickSlot == empty) {
-            refreshTickSlot = i72(0)
+            refreshTickSlot = mutableIntStateOf(0)
             composer.updateRememberedValue(refreshTickSlot)
         }
         val refreshTick = refreshTickSlot as MutableIntState
-        val loaded = loadedFlow.getValue() as Boolean
+        val loaded = loadedFlow.value as Boolean
         val authenticated = LoginState.Authenticated
         // Stays Restoring until the repository has loaded and finished restoring; only then does
         // the login status choose Authenticated or Login.
-        val sessionState = if (loaded && !repository.isRestoring()) {
-            if (repository.isLoggedIn()) authenticated else LoginState.Login
+        val sessionState = if (loaded && !repository.getRefreshing()) {
+            if (repository.getAuthenticated()) authenticated else LoginState.Login
         } else {
             LoginState.Restoring
         }
-        val drivingSession: VehicleDesktopViewModel? = activity?.viewModel?.getValue() as VehicleDesktopViewModel?
+        val drivingSession: VehicleDesktopViewModel? = activity?.viewModel?.value as VehicleDesktopViewModel?
         val drivingFlow: StateFlow<Any?>? = drivingSession?.uiState
         if (drivingFlow == null) {
             composer.startReplaceGroup(497079436)
@@ -519,20 +527,20 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         }
         composer.endReplaceGroup()
         // Without an activity or a driving session, a default DeviceUiState is used.
-        val driving: DeviceUiState = drivingState?.getValue() as DeviceUiState? ?: DeviceUiState()
+        val driving: DeviceUiState = drivingState?.value as DeviceUiState? ?: DeviceUiState()
         val isDriving = driving.isDriving
         val snapshot: DrivingCockpitSnapshot? = driving.snapshot
-        ey3.b(repository.isLoggedIn() && repository.isCockpitEnabled(), drivingSession, composer, 64)
-        val notReady = !((loadedFlow.getValue() as Boolean) && !repository.isRestoring())
-        val hasExternalRequest = activity != null && (activity.maintenanceRequested.getValue() as Boolean)
-        val requestedAccount: String? = activity?.maintenanceVin?.getValue() as String?
+        AppHelpers.launchStatusEffect(repository.getAuthenticated() && repository.getDashboardMode(), drivingSession, composer, 64)
+        val notReady = !((loadedFlow.value as Boolean) && !repository.getRefreshing())
+        val hasExternalRequest = activity != null && (activity.maintenanceRequested.value as Boolean)
+        val requestedAccount: String? = activity?.maintenanceVin?.value as String?
         val accountMatches: Boolean
         // A missing or blank requested account matches any stored account. Otherwise the requested
         // and stored accounts are compared after trimming, and a null stored account is passed as
         // null.
         if (requestedAccount != null && !requestedAccount.isBlank()) {
             val trimmedRequest = requestedAccount.trim()
-            val storedAccount = repository.account()
+            val storedAccount = repository.getVin()
             val trimmedAccount: String? = storedAccount?.let { it.trim() }
             accountMatches = trimmedRequest == trimmedAccount
         } else {
@@ -546,19 +554,19 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val hasSnapshot = isDriving && snapshot != null
         // notReady lets the cockpit stay up while the session is still restoring, not only once
         // authenticated.
-        val showCockpit = repository.isCockpitEnabled() && isDriving && snapshot != null && (sessionState == authenticated || notReady)
-        val cockpitEnabled = repository.isCockpitEnabled()
+        val showCockpit = repository.getDashboardMode() && isDriving && snapshot != null && (sessionState == authenticated || notReady)
+        val cockpitEnabled = repository.getDashboardMode()
         // Fullscreen also needs landscape and no multi-window, so multi-window keeps the normal
         // frame.
         val fullscreenCockpit = !multiWindow && cockpitEnabled && isDriving && snapshot != null && (sessionState == authenticated || notReady) && landscape
         // The sync effect restarts whenever any of these seven values changes.
         val syncKeys = arrayOfNulls<Any>(7)
         syncKeys[0] = drivingSession
-        val loggedInKey = repository.isLoggedIn()
-        val accountKey = repository.account()
-        val clientId = clientInfo.id
+        val loggedInKey = repository.getAuthenticated()
+        val accountKey = repository.getVin()
+        val clientId = clientInfo.versionName
         val notReadyKey: Boolean = notReady
-        val cockpitKey = repository.isCockpitEnabled()
+        val cockpitKey = repository.getDashboardMode()
         syncKeys[1] = sessionState
         syncKeys[2] = loggedInKey
         syncKeys[3] = accountKey
@@ -579,7 +587,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         orientationKeys[3] = multiWindow
         // Including the lifecycle tick re-runs the orientation effect when the tick changes, even
         // if nothing else did.
-        orientationKeys[4] = lifecycleTick.g()
+        orientationKeys[4] = lifecycleTick.intValue
         val orientationChanged = composer.changedInstance(activity) or composer.changed(showCockpit) or composer.changed(landscape)
         var orientationEffect = composer.rememberedValue()
         if (orientationChanged || orientationEffect == empty) {
@@ -588,7 +596,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         }
         v22.G(orientationKeys, orientationEffect as mx0, composer)
         val fullscreenKey: Boolean = fullscreenCockpit
-        val tickKey = lifecycleTick.g()
+        val tickKey = lifecycleTick.intValue
         val fullscreenChanged = composer.changedInstance(activity) or composer.changed(fullscreenCockpit) or composer.changed(showCockpit)
         var fullscreenEffect = composer.rememberedValue()
         if (fullscreenChanged || fullscreenEffect == empty) {
@@ -632,9 +640,9 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         }
         v22.y(screenContext, refreshObserver as kx0, composer)
         val loadKeys = arrayOfNulls<Any>(4)
-        val loadAccount = repository.account()
-        val currentVin = repository.currentVin.getValue() as String?
-        val refreshCount = refreshTick.g()
+        val loadAccount = repository.getVin()
+        val currentVin = repository.vinState.value
+        val refreshCount = refreshTick.intValue
         loadKeys[0] = sessionState
         loadKeys[1] = loadAccount
         loadKeys[2] = currentVin
@@ -656,7 +664,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val requestKeys = arrayOfNulls<Any>(4)
         requestKeys[0] = sessionState
         requestKeys[1] = hasExternalRequest
-        val requestAccountKey = repository.account()
+        val requestAccountKey = repository.getVin()
         requestKeys[2] = requestedAccount
         requestKeys[3] = requestAccountKey
         val requestChanged = composer.changed(sessionState.ordinal) or composer.changed(hasExternalRequest) or composer.changed(accountMatches) or composer.changedInstance(activity)
@@ -666,7 +674,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             composer.updateRememberedValue(requestEffect)
         }
         v22.G(requestKeys, requestEffect as mx0, composer)
-        val actionRequest: ExternalActionRequest? = activity?.navigationState?.getValue() as ExternalActionRequest?
+        val actionRequest: ExternalActionRequest? = activity?.navigationState?.value as ExternalActionRequest?
         val requestId: Long? = actionRequest?.id
         val actionChanged = composer.changed(actionRequest) or composer.changed(sessionState.ordinal) or composer.changedInstance(activity) or composer.changedInstance(scope) or composer.changed(repository) or composer.changedInstance(client) or composer.changed(noticeState)
         var actionEffect = composer.rememberedValue()
@@ -675,7 +683,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             composer.updateRememberedValue(actionEffect)
         }
         v22.E(sessionState, requestId, actionEffect as mx0, composer)
-        if (keyDialogVisible.getValue() as Boolean) {
+        if (keyDialogVisible.value as Boolean) {
             composer.startReplaceGroup(570734555)
             var keyDismiss = composer.rememberedValue()
             if (keyDismiss == empty) {
@@ -694,21 +702,21 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             composer.startReplaceGroup(426041821)
         }
         composer.endReplaceGroup()
-        val prompt = promptState.getValue() as PendingPrompt?
+        val prompt = promptState.value as ConfirmRequest?
         var promptDismiss = composer.rememberedValue()
         if (promptDismiss == empty) {
             promptDismiss = StateResetAction(promptState, 17)
             composer.updateRememberedValue(promptDismiss)
         }
-        wh.v(prompt, promptDismiss as ix0, composer, 48)
-        val alert = alertState.getValue() as AlertMessage?
+        confirmDialog(prompt, promptDismiss as () -> Unit, composer, 48)
+        val alert = alertState.value as Alert?
         var alertDismiss = composer.rememberedValue()
         if (alertDismiss == empty) {
             alertDismiss = StateResetAction(alertState, 12)
             composer.updateRememberedValue(alertDismiss)
         }
         ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, RootContentComposable(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
-        val notice = noticeState.getValue() as PendingNotice?
+        val notice = noticeState.value as String?
         if (notice == null) {
             composer.startReplaceGroup(517629491)
         } else {
@@ -722,14 +730,14 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             ay3.k(notice, noticeDismiss as ix0, composer, 0)
         }
         composer.endReplaceGroup()
-        val updateInfo: UpdateInfo? = updateInfoState.getValue() as UpdateInfo?
+        val updateInfo: UpdateInfo? = updateInfoState.value as UpdateInfo?
         if (updateInfo == null) {
             composer.startReplaceGroup(517875941)
             composer.endReplaceGroup()
         } else {
             val forced = updateInfo.isForced
             composer.startReplaceGroup(517875942)
-            val download: UpdateDownloadState? = downloadState.getValue() as UpdateDownloadState?
+            val download: UpdateDownloadState? = downloadState.value as UpdateDownloadState?
             val confirmText = when (download?.status) {
                 null -> "立即更新"
                 // While downloading, the confirm button cancels the download.
@@ -796,28 +804,28 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
                 composer.endReplaceGroup()
             }
             val content = ay3.U(-1669522480, sg(7, download, updateInfo), composer)
-            wh.d(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
+            remoteCarDisconnectedDialog(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
             composer.endReplaceGroup()
         }
-        FollowPromptKt.followPrompt(0, composer, updateInfoState.getValue() != null || noticeState.getValue() != null || promptState.getValue() != null)
+        FollowPromptKt.followPrompt(0, composer, updateInfoState.value != null || noticeState.value != null || promptState.value != null)
     }
-    composer.endRestartGroup()?.updateScope(s21(changed, 3))
+    composer.endRestartGroup()?.updateScope(s21(changed, 3) as (Composer, Int) -> Unit)
 }
 
 fun handleSessionError(repository: Pan3Repository, scope: CoroutineScope, reloginInProgress: MutableState<Any?>, alertState: MutableState<Any?>, updateInfoState: MutableState<Any?>, downloadJob: MutableState<Any?>, downloadState: MutableState<Any?>, noticeState: MutableState<Any?>, e: Throwable) {
     // Ignored unless the error is an expired login, no relogin is already running, no logout is in
     // progress and a user is still logged in. This keeps repeated failures from parallel requests
     // from starting more than one relogin.
-    if (!isAuthExpiredError(e) || (reloginInProgress.getValue() as Boolean) || (repository.loggingOut.getValue() as Boolean) || !repository.isLoggedIn()) {
+    if (!isAuthExpiredError(e) || (reloginInProgress.value as Boolean) || repository.loggingOut.value || !repository.getAuthenticated()) {
         return
     }
     // The flag is set before launching, so an error that arrives while the coroutine is starting
     // is already filtered out above.
-    reloginInProgress.setValue(true)
+    reloginInProgress.value = true
     scope.launch(block = ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null) as suspend CoroutineScope.() -> Unit)
 }
 
-fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>, updateInfoState: MutableState<Any?>, alertState: MutableState<Any?>, launcher: es1, updateInfo: UpdateInfo, file: File) {
+fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>, updateInfoState: MutableState<Any?>, alertState: MutableState<Any?>, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, updateInfo: UpdateInfo, file: File) {
     // runCatching also catches the error launchInstaller throws for a missing file and turns it
     // into an alert with that message.
     runCatching {
@@ -825,21 +833,21 @@ fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>,
     }.onSuccess { result ->
         when (result) {
             InstallResult.InstallerLaunched -> {
-                downloadState.setValue(UpdateDownloadState.installerOpened(file))
+                downloadState.value = UpdateDownloadState.installerOpened(file)
                 // For an optional update, the dialog and download state are cleared once the
                 // installer opens, overwriting the installerOpened value just set. A forced update
                 // keeps the dialog with the InstallerOpened status so the installer can be opened
                 // again.
                 if (!updateInfo.isForced) {
-                    updateInfoState.setValue(null)
-                    downloadState.setValue(null)
+                    updateInfoState.value = null
+                    downloadState.value = null
                 }
             }
             InstallResult.PermissionRequired -> {
                 // The file is kept in the state so the install can be retried after returning from
                 // settings.
-                downloadState.setValue(UpdateDownloadState(UpdateDownloadStatus.PermissionRequired, file = file))
-                alertState.setValue(ay3.A("需要安装权限", "请允许胖3助手安装更新包后返回继续安装。"))
+                downloadState.value = UpdateDownloadState(UpdateDownloadStatus.PermissionRequired, file = file)
+                alertState.value = Alert.error("需要安装权限", "请允许胖3助手安装更新包后返回继续安装。")
                 // The alert is set first. If opening settings fails, that function replaces it
                 // with its own error.
                 openInstallPermissionSettings(launcher, context, alertState)
@@ -847,11 +855,11 @@ fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>,
         }
     }.onFailure { error ->
         val localizedMessage = error.localizedMessage
-        alertState.setValue(ay3.A("无法安装更新", localizedMessage ?: "请稍后重试"))
+        alertState.value = Alert.error("无法安装更新", localizedMessage ?: "请稍后重试")
     }
 }
 
-fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: MutableState<Any?>) {
+fun openInstallPermissionSettings(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context, alertState: MutableState<Any?>) {
     runCatching {
         // The package: URI opens this app's own entry in the unknown-sources screen rather than
         // the full list.
@@ -861,10 +869,10 @@ fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: M
             // Activity.
             intent.addFlags(268435456)
         }
-        launcher.G(intent)
+        launcher.launch(intent)
     }.onFailure { error ->
         val localizedMessage = error.localizedMessage
-        alertState.setValue(ay3.A("无法打开安装权限", localizedMessage ?: "请在系统设置中允许安装未知应用。"))
+        alertState.value = Alert.error("无法打开安装权限", localizedMessage ?: "请在系统设置中允许安装未知应用。")
     }
 }
 
@@ -881,8 +889,8 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: C
         if (indeterminate && !animationsOff) {
             composer.startReplaceGroup(1073862849)
             val transition = jf1.J("update-download-progress", composer, 0)
-            val spec = so.c0(1100, 0, jn0.c, 2)
-            offset = (jf1.e(transition, 1.0F, y81(spec), "update-download-progress-offset", composer, 29112, 0).d.getValue() as Number).toFloat()
+            val spec = tween<Float>(1100, 0, LinearEasing)
+            offset = (jf1.e(transition, 1.0F, infiniteRepeatable(spec), "update-download-progress-offset", composer, 29112, 0).value as Number).toFloat()
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1074221085)
@@ -937,7 +945,7 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: C
         yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, width.coerceIn(0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.consume(colorScheme) as ColorScheme).a), rectangle), composer, 0)
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(FloatFlagLambda(progress, indeterminate, changed))
+    composer.endRestartGroup()?.updateScope(FloatFlagLambda(progress, indeterminate, changed) as (Composer, Int) -> Unit)
 }
 
 fun getActionCode(action: ExternalVehicleAction): String {
@@ -952,7 +960,7 @@ fun getActionCode(action: ExternalVehicleAction): String {
     }
 }
 
-suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiClient, repository: Pan3Repository, keyType: KeyType): Any? {
+suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiClient, repository: Pan3Repository, keyType: EntryPoint): Any? {
     // Dispatch is by ordinal, so it depends on the declaration order of ExternalVehicleAction.
     // getActionCode, getActionIcon and getActionIconVector use the same numbering, and all four
     // must change together if a constant is added or moved.
@@ -963,44 +971,44 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             val locked: Boolean? = if (ordinal == 0) false else if (ordinal == 1) true else null
             // Only the lock branch passes keyType on. The other actions go straight to syncVehicle
             // and ignore it.
-            return withContext(Dispatchers.IO, qh0(repository.context, repository, null, keyType, locked, client, null) as suspend CoroutineScope.() -> Any?)
+            return withContext(Dispatchers.IO, DoorLockOperation(repository.context, repository, null, keyType, locked, client))
         }
         3 -> {
             // Temperature and level are read from the repository at call time, so the last saved
             // settings are what gets sent.
-            val temperature: String = repository.acTemperature.getValue() as String
-            val level: Int = (repository.acLevel.getValue() as Number).toInt()
+            val temperature: String = repository.acTemperature.value
+            val level: Int = repository.acDuration.value
             client.syncVehicle(VehicleOperationType.AirConditioner, 2, ClimateScheduleUi.parseModeTemperature(temperature), level)
             // The cached vehicle info changes only after syncVehicle returns without throwing, so
             // a failed request leaves local state as it was. With no cached info, nothing is
             // written.
-            val info: VehicleInfoDTO? = repository.vehicleInfo()
+            val info: VehicleInfoDTO? = repository.getVehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(pq3.p(info, true))
+                repository.updateVehicleInfo(withAirConditioner(info, true))
             }
             return "正在开启空调"
         }
         4 -> {
             client.syncVehicle(VehicleOperationType.AirConditioner, 1)
-            val info = repository.vehicleInfo()
+            val info = repository.getVehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(pq3.p(info, false))
+                repository.updateVehicleInfo(withAirConditioner(info, false))
             }
             return "正在关闭空调"
         }
         5 -> {
-            client.syncVehicle(VehicleOperationType.Window, 2, windowLevel = 2)
-            val info = repository.vehicleInfo()
+            client.syncVehicle(VehicleOperationType.Window, 2, openLevel = 2)
+            val info = repository.getVehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(pq3.q(info, false))
+                repository.updateVehicleInfo(withWindowsClosed(info, false))
             }
             return "正在开启车窗"
         }
         6 -> {
-            client.syncVehicle(VehicleOperationType.Window, 1, windowLevel = 0)
-            val info = repository.vehicleInfo()
+            client.syncVehicle(VehicleOperationType.Window, 1, openLevel = 0)
+            val info = repository.getVehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(pq3.q(info, true))
+                repository.updateVehicleInfo(withWindowsClosed(info, true))
             }
             return "正在关闭车窗"
         }
@@ -1046,7 +1054,7 @@ fun isPendingChargeSync(dto: ChargeSyncItemDTO): Boolean {
  */
 fun isAuthExpiredError(e: Throwable): Boolean {
     val apiException: Pan3ApiException? = e as? Pan3ApiException
-    var expired: Boolean = apiException != null && apiException.isAuthenticationExpired()
+    var expired: Boolean = apiException != null && apiException.isAuthenticationExpired
     if (!expired) {
         val localizedMessage = e.localizedMessage
         val message = localizedMessage ?: ""
@@ -1087,7 +1095,7 @@ fun isAuthExpiredScheme(composer: Composer): Boolean {
         composer.updateRememberedValue(observer)
     }
     v22.y(context, observer as kx0, composer)
-    return animationsOff.getValue() as Boolean
+    return animationsOff.value as Boolean
 }
 
 /**
@@ -1127,17 +1135,17 @@ fun getActionIconVector(action: ExternalVehicleAction): ImageVector {
     }
 }
 
-fun getActionIcon(action: ExternalVehicleAction): ActionSymbol {
+fun getActionIcon(action: ExternalVehicleAction): SfSymbolIcon {
     // Unlike getActionCode, the icon tells on and off apart. Ordinal 2 shares the lock icon with
     // ordinal 1.
     return when (action.ordinal) {
-        0 -> ActionSymbol.LockOpenFill
-        1, 2 -> ActionSymbol.LockFill
-        3 -> ActionSymbol.FanFill
-        4 -> ActionSymbol.Fan
-        5 -> ActionSymbol.WindowShadeOpen
-        6 -> ActionSymbol.WindowShadeClosed
-        7 -> ActionSymbol.CarFrontWavesUp
+        0 -> SfSymbolIcon.LockOpenFill
+        1, 2 -> SfSymbolIcon.LockFill
+        3 -> SfSymbolIcon.FanFill
+        4 -> SfSymbolIcon.Fan
+        5 -> SfSymbolIcon.WindowShadeOpen
+        6 -> SfSymbolIcon.WindowShadeClosed
+        7 -> SfSymbolIcon.CarFrontWavesUp
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -1167,4 +1175,13 @@ fun launchInstaller(context: Context, file: File): InstallResult {
     context.startActivity(intent)
     // This means only that the installer screen was started, not that installation finished.
     return InstallResult.InstallerLaunched
+}
+
+/** The cached info after an AC command: acStatus 1 while on. */
+private fun withAirConditioner(info: VehicleInfoDTO, on: Boolean): VehicleInfoDTO = info.copy(acStatus = if (on) 1 else 0)
+
+/** The cached info after a window command: each side window 0 when closed, 1 when open. */
+private fun withWindowsClosed(info: VehicleInfoDTO, closed: Boolean): VehicleInfoDTO {
+    val open = if (closed) 0 else 1
+    return info.copy(lfWindowOpen = open, rfWindowOpen = open, lrWindowOpen = open, rrWindowOpen = open)
 }

@@ -155,6 +155,15 @@ public final class MainActivity extends ComponentActivity {
         return ((Boolean) this.manualEntryRequested.getValue()).booleanValue();
     }
 
+    /** The cockpit was entered by hand ("手动进入仪表盘"); back leaves it. */
+    public final boolean isCockpitShown() {
+        return getManualEntryRequested();
+    }
+
+    public final boolean isMultiWindow() {
+        return isInMultiWindowMode();
+    }
+
     public final boolean getManualExitPending() {
         return ((Boolean) this.manualExitPending.getValue()).booleanValue();
     }

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.dream.pan3car.DigitalKeyController
+import com.dream.pan3car.Pan3Repository
+
+/** The app's alert over the root content (ay3.b): the alert of ScreenLambda2 case 17, closed with "知道了". */
+@Composable
+fun AlertHost(alert: Alert?, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    content()
+    if (alert != null) {
+        @Suppress("UNCHECKED_CAST")
+        val body = ScreenLambda2(alert, 17) as @Composable () -> Unit
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onDismiss) { Text("知道了") } }, text = body)
+    }
+}
+
+/** A short message of the root (ay3.k), closed with "知道了". */
+@Composable
+fun NoticeDialog(message: String, onDismiss: () -> Unit) {
+    AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onDismiss) { Text("知道了") } }, text = { Text(message) })
+}
+
+/**
+ * The lock sheet (x6.f) with LockControlContent case 0: onSelect gets the channel (null when only
+ * the action is asked for) and true to lock, false to unlock.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LockChoiceSheet(onDismiss: () -> Unit, onSelect: (ControlChannel?, Boolean) -> Unit, showChannels: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    val body = LockControlContent(0, onSelect, showChannels) as @Composable ColumnScope.() -> Unit
+    ModalBottomSheet(onDismissRequest = onDismiss, content = body)
+}
+
+/** The update dialog's body (sg case 7): the release notes, then the download's progress once it started. */
+@Composable
+fun UpdateNotes(download: UpdateDownloadState?, info: UpdateInfo) {
+    Column {
+        Text("更新说明", fontWeight = FontWeight.Bold)
+        Text(info.releaseNote.ifBlank { "暂无更新说明" }, Modifier.heightIn(max = 240.dp).verticalScroll(rememberScrollState()))
+        if (download != null) showUpdateStatus(download, currentComposer, 0)
+    }
+}
+
+/** The label of the disclaimer's decline button (oy3.a). */
+val declineLabel: @Composable RowScope.() -> Unit = { Text("拒绝并关闭 APP") }
+
+/** Keeps the digital key bound to the signed-in account and car (x6.e). */
+@Composable
+fun DigitalKeySessionBinding(repository: Pan3Repository) {
+    val context = LocalContext.current
+    val secret = repository.currentSessionSecret()
+    LaunchedEffect(repository.getAuthenticated(), secret?.loginAccount, secret?.vin) {
+        DigitalKeyController.getInstance(context).bindSession(repository, false)
+    }
+}
