@@ -1,11 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -13,11 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.Pan3Repository
 
@@ -48,16 +40,6 @@ fun LockChoiceSheet(onDismiss: () -> Unit, onSelect: (ControlChannel?, Boolean) 
     @Suppress("UNCHECKED_CAST")
     val body = LockControlContent(0, onSelect, showChannels) as @Composable ColumnScope.() -> Unit
     ModalBottomSheet(onDismissRequest = onDismiss, content = body)
-}
-
-/** The update dialog's body (sg case 7): the release notes, then the download's progress once it started. */
-@Composable
-fun UpdateNotes(download: UpdateDownloadState?, info: UpdateInfo) {
-    Column {
-        Text("更新说明", fontWeight = FontWeight.Bold)
-        Text(info.releaseNote.ifBlank { "暂无更新说明" }, Modifier.heightIn(max = 240.dp).verticalScroll(rememberScrollState()))
-        if (download != null) showUpdateStatus(download, currentComposer, 0)
-    }
 }
 
 /** The label of the disclaimer's decline button (oy3.a). */

@@ -17,6 +17,13 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for many two-argument lambdas. caseIndex picks the body, and the two
@@ -32,7 +39,7 @@ public final class UiContentLambda implements mx0 {
      * Used only for case 2. The arguments land swapped: the first becomes secondCapture (read as
      * the click state) and the second becomes firstCapture (read as the progress state).
      */
-    public UiContentLambda(bx1 mutableState, bx1 mutableState2) {
+    public UiContentLambda(MutableState mutableState, MutableState mutableState2) {
         caseIndex = 2;
         secondCapture = mutableState;
         firstCapture = mutableState2;
@@ -59,11 +66,11 @@ public final class UiContentLambda implements mx0 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        ak3 activityIndicator = ak3.a;
-        cx emptyMarker = j10.a;
+        Unit activityIndicator = Unit.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
         final gv1 fillModifier = gv1.a;
         int caseIndex = this.caseIndex;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         final Object secondCapture = this.secondCapture;
         final Object firstCapture = this.firstCapture;
         // There are two switches. This one handles 8 and 10 to 20 and returns from every case.
@@ -121,73 +128,73 @@ public final class UiContentLambda implements mx0 {
                 // result, not that argument.
                 final TripRouteMetric metric = (TripRouteMetric)firstCapture;
                 final jv1 metricModifier = (jv1)secondCapture;
-                final r10 composerStat = (r10)obj;
+                final Composer composerStat = (Composer)obj;
                 ((Integer)obj2).getClass();
-                TripDetailUi.StatItem(metric, metricModifier, composerStat, e24.G(1));
+                TripDetailUi.StatItem(metric, metricModifier, composerStat, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 16:
                 final HistoryRecord addressForm = (HistoryRecord)firstCapture;
                 final ix0 locationField = (ix0)secondCapture;
-                final r10 composerAddr = (r10)obj;
+                final Composer composerAddr = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, e24.G(1));
+                WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 15:
                 final DriverInfo driverInfo = (DriverInfo)firstCapture;
                 final ix0 driverLicense = (ix0)secondCapture;
-                final r10 composerDriver = (r10)obj;
+                final Composer composerDriver = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.DriverInfoRow(driverInfo, driverLicense, composerDriver, e24.G(1));
+                WhitePoints.DriverInfoRow(driverInfo, driverLicense, composerDriver, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 14:
                 final StatisticSummaryPill summaryPill = (StatisticSummaryPill)firstCapture;
                 final jv1 pillModifier = (jv1)secondCapture;
-                final r10 composerPill = (r10)obj;
+                final Composer composerPill = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.SummaryPill(summaryPill, pillModifier, composerPill, e24.G(1));
+                WhitePoints.SummaryPill(summaryPill, pillModifier, composerPill, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 13:
                 final ViewItem viewItem = (ViewItem)firstCapture;
                 final jv1 itemModifier = (jv1)secondCapture;
-                final r10 composerBu = (r10)obj;
+                final Composer composerBu = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.ViewItemCard(viewItem, itemModifier, composerBu, e24.G(1));
+                WhitePoints.ViewItemCard(viewItem, itemModifier, composerBu, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 12:
                 final ActionItem actionItem = (ActionItem)firstCapture;
                 final ix0 actionView = (ix0)secondCapture;
-                final r10 composerAj = (r10)obj;
+                final Composer composerAj = (Composer)obj;
                 ((Integer)obj2).getClass();
-                Strings.ActionItemRow(actionItem, actionView, composerAj, e24.G(1));
+                Strings.ActionItemRow(actionItem, actionView, composerAj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 11:
                 final Alert alert = (Alert)firstCapture;
                 final jv1 alertModifier = (jv1)secondCapture;
-                final r10 composerAlert = (r10)obj;
+                final Composer composerAlert = (Composer)obj;
                 ((Integer)obj2).getClass();
-                Strings.AlertCard(alert, alertModifier, composerAlert, e24.G(49));
+                Strings.AlertCard(alert, alertModifier, composerAlert, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
 
             case 10:
                 final VehicleWidgetAppearanceConfig widget = (VehicleWidgetAppearanceConfig)firstCapture;
                 final jv1 scope = (jv1)secondCapture;
-                final r10 composerSettings = (r10)obj;
+                final Composer composerSettings = (Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsScreenKt.drawCarImage(widget, scope, composerSettings, e24.G(49));
+                SettingsScreenKt.drawCarImage(widget, scope, composerSettings, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
 
             case 8:
                 final String semanticDescription = (String)firstCapture;
                 final kx0 progressHandler = (kx0)secondCapture;
-                final r10 composerSemantic = (r10)obj;
+                final Composer composerSemantic = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.DescriptionField(semanticDescription, progressHandler, composerSemantic, e24.G(7));
+                WhitePoints.DescriptionField(semanticDescription, progressHandler, composerSemantic, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
 
             default:
@@ -197,13 +204,13 @@ public final class UiContentLambda implements mx0 {
         switch (caseIndex) {
             case 0:
                 final ScreenMode expectedMode = (ScreenMode)firstCapture;
-                final g23 stateHolder = (bx1)secondCapture;
-                final r10 composer0 = (r10)obj;
+                final State stateHolder = (MutableState)secondCapture;
+                final Composer composer0 = (Composer)obj;
                 // The low two bits of the second argument are tested. With 6, 6 & 3 gives 2, so
                 // when E() is true T() runs and the body is skipped. With 7, 7 & 3 gives 3 and the
                 // body always runs. The same test opens cases 1, 2, 7 and 9.
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer0.E()) {
-                    composer0.T();
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer0.getSkipping()) {
+                    composer0.skipToGroupEnd();
                     break;
                 }
                 // This is an identity comparison. Only the very instance held in expectedMode
@@ -211,25 +218,25 @@ public final class UiContentLambda implements mx0 {
                 if ((ScreenMode)stateHolder.getValue() == expectedMode) {
                     // Each branch pairs its own Z key with r(false). A new branch needs a distinct
                     // key and its own closing r(false).
-                    composer0.Z(1371923925);
+                    composer0.startReplaceGroup(1371923925);
                     ey3.g(androidx.compose.foundation.layout.d.m(fillModifier, 20.0F), 0L, 2.0F, composer0, 390, 2);
-                    composer0.r(false);
+                    composer0.endReplaceGroup();
                     return unit;
                 }
 
-                composer0.Z(1372066277);
+                composer0.startReplaceGroup(1372066277);
                 j14.F(48, 12, 0L, composer0, ws1.o(), null, "刷新");
-                composer0.r(false);
+                composer0.endReplaceGroup();
                 return unit;
 
             case 1:
                 final AirConditionerScheduleStore scheduleStore = (AirConditionerScheduleStore)firstCapture;
                 final ix0 addProvider = (ix0)secondCapture;
 
-                final r10 composer1 = (r10)obj;
+                final Composer composer1 = (Composer)obj;
 
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer1.E()) {
-                    composer1.T();
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                     break;
                 }
 
@@ -242,8 +249,8 @@ public final class UiContentLambda implements mx0 {
                         .a(androidx.compose.foundation.a.e(oq2.o(Strings.t(fillModifier, alpha), xq2.a), enabled, null, null, addProvider, 6), "climate.schedule.add"), 8.0F);
 
                 final at1 boxPolicy = yo.d(vh2.f, false);
-                final int boxCurrentKey = composer1.P;
-                final h92 boxCompositionContext = composer1.n();
+                final int boxCurrentKey = composer1.getCompoundKeyHash();
+                final CompositionLocalMap boxCompositionContext = composer1.getCurrentCompositionLocalMap();
                 final jv1 boxModifier = d24.s0(composer1, addButtonModifier);
 
                 g10.m0.getClass();
@@ -252,11 +259,11 @@ public final class UiContentLambda implements mx0 {
                 // Node sequence: d0() opens, O chooses m(slot) over l0(), then policy, context,
                 // key hash and modifier are set through ha0.E with the f10 keys. The matching
                 // r(true) closes it. Every node in this method follows this order.
-                composer1.d0();
-                if (composer1.O) {
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
                     composer1.m(contentSlot);
                 } else {
-                    composer1.l0();
+                    composer1.useNode();
                 }
 
                 ad measurePolicy = f10.e;
@@ -268,7 +275,7 @@ public final class UiContentLambda implements mx0 {
                 ad compositeKeyHash = f10.f;
                 // The key hash is written when O is set, or when xa1.h rejects the stored O()
                 // value against the key read from P.
-                if (composer1.O || !xa1.h(composer1.O(), boxCurrentKey)) {
+                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), boxCurrentKey)) {
                     z32.t(boxCurrentKey, composer1, boxCurrentKey, compositeKeyHash);
                 }
 
@@ -311,37 +318,37 @@ public final class UiContentLambda implements mx0 {
                     x6.h = addIcon;
                 }
 
-                j14.F(48, 8, ((ky)composer1.l(ly.a)).a, composer1, addIcon, null, "新增空调预约");
+                j14.F(48, 8, ((ky)composer1.consume(ly.a)).a, composer1, addIcon, null, "新增空调预约");
 
                 // Closes the node opened by d0() above.
-                composer1.r(true);
+                composer1.endNode();
                 activityIndicator = unit;
                 break;
 
             case 2:
-                final bx1 state = (bx1)secondCapture;
-                final g23 progressState = (g23)firstCapture;
+                final MutableState state = (MutableState)secondCapture;
+                final State progressState = (State)firstCapture;
 
-                final r10 composer2 = (r10)obj;
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.T();
+                final Composer composer2 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 }
 
                 final jv1 cardModifier = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
                 final wy cardPolicy = uy.a(qj.c, vh2.n, composer2, 0);
-                final int cardCurrentKey = composer2.P;
-                final h92 cardCompositionContext = composer2.n();
+                final int cardCurrentKey = composer2.getCompoundKeyHash();
+                final CompositionLocalMap cardCompositionContext = composer2.getCurrentCompositionLocalMap();
                 final jv1 cardModifierInstance = d24.s0(composer2, cardModifier);
 
                 g10.m0.getClass();
 
                 b20 cc2contentSlot = f10.b;
-                composer2.d0();
-                if (composer2.O) {
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
                     composer2.m(cc2contentSlot);
                 } else {
-                    composer2.l0();
+                    composer2.useNode();
                 }
 
                 ad cardPolicyKey = f10.e;
@@ -351,7 +358,7 @@ public final class UiContentLambda implements mx0 {
                 ha0.E(composer2, cardCompKey, cardCompositionContext);
 
                 ad cardKeyHash = f10.f;
-                if (composer2.O || !xa1.h(composer2.O(), cardCurrentKey)) {
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), cardCurrentKey)) {
                     z32.t(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
                 }
 
@@ -369,78 +376,78 @@ public final class UiContentLambda implements mx0 {
                 // The click action is rebuilt when g(state) is true or the slot still holds the
                 // j10.a marker. Otherwise the stored instance is reused, so the button keeps the
                 // same handler across calls.
-                boolean shouldClick = composer2.g(state);
-                Object clickHandler = composer2.O();
+                boolean shouldClick = composer2.changed(state);
+                Object clickHandler = composer2.rememberedValue();
                 if (shouldClick || clickHandler == emptyMarker) {
                     clickHandler = new StateResetAction(state, 20);
-                    composer2.i0(clickHandler);
+                    composer2.updateRememberedValue(clickHandler);
                 }
                 SubscriptionComponents.HomeCardButton(homeCard, (ix0)clickHandler, composer2, 0);
 
-                composer2.r(true);
+                composer2.endNode();
                 activityIndicator = unit;
                 break;
 
             case 3:
                 final DrivingCockpitNavigationSnapshot navigation = (DrivingCockpitNavigationSnapshot)firstCapture;
                 final jv1 navigationModifier = (jv1)secondCapture;
-                final r10 composerNav27 = (r10)obj;
+                final Composer composerNav27 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagNav = e24.G(1);
+                final int xFlagNav = RecomposeScopeImplKt.updateChangedFlags(1);
                 NavigationRenderer.renderSnapshot(navigation, navigationModifier, composerNav27, xFlagNav);
                 return unit;
 
             case 4:
                 final DrivingCockpitSnapshot tripStats = (DrivingCockpitSnapshot)firstCapture;
                 final jv1 tripModifier = (jv1)secondCapture;
-                final r10 composerTrip29 = (r10)obj;
+                final Composer composerTrip29 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagDriving = e24.G(1);
+                final int xFlagDriving = RecomposeScopeImplKt.updateChangedFlags(1);
                 DrivingCockpitKt.TripStats(tripStats, tripModifier, composerTrip29, xFlagDriving);
                 return unit;
 
             case 5:
                 final TripRecord record = (TripRecord)firstCapture;
                 final jv1 recordModifier = (jv1)secondCapture;
-                final r10 composerRecord31 = (r10)obj;
+                final Composer composerRecord31 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagRecord = e24.G(1);
+                final int xFlagRecord = RecomposeScopeImplKt.updateChangedFlags(1);
                 TripHistoryViewKt.RecordItem(record, recordModifier, composerRecord31, xFlagRecord);
                 return unit;
 
             case 6:
                 final SelectableMode selectedMode = (SelectableMode)firstCapture;
                 final kx0 onModeSelect = (kx0)secondCapture;
-                final r10 composerMode33 = (r10)obj;
+                final Composer composerMode33 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagMode = e24.G(1);
+                final int xFlagMode = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddressFormatter.modePicker(selectedMode, onModeSelect, composerMode33, xFlagMode);
                 return unit;
 
             case 7:
                 final UpdateStatus appData = (UpdateStatus)firstCapture;
                 final UpdateInfo preferencesProvider = (UpdateInfo)secondCapture;
-                final r10 composerGj35 = (r10)obj;
-                if ((((Integer)obj2).intValue() & 3) == 2 && composerGj35.E()) {
-                    composerGj35.T();
+                final Composer composerGj35 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composerGj35.getSkipping()) {
+                    composerGj35.skipToGroupEnd();
                     break;
                 } else if (appData == null) {
-                    composerGj35.Z(-1022837583);
+                    composerGj35.startReplaceGroup(-1022837583);
                     final jv1 oneDpModifier = androidx.compose.foundation.layout.d.e(fillModifier, 1.0F);
                     final wy fillWeightPolicy = z32.z(8.0F, vh2.o, composerGj35, 54);
-                    final int fillWeightKey = composerGj35.P;
-                    final h92 fillWeightContext = composerGj35.n();
+                    final int fillWeightKey = composerGj35.getCompoundKeyHash();
+                    final CompositionLocalMap fillWeightContext = composerGj35.getCurrentCompositionLocalMap();
                     final jv1 fillWeightModifier = d24.s0(composerGj35, oneDpModifier);
 
                     g10.m0.getClass();
 
                     b20 fw36contentSlot = f10.b;
 
-                    composerGj35.d0();
-                    if (composerGj35.O) {
+                    composerGj35.startReusableNode();
+                    if (composerGj35.getInserting()) {
                         composerGj35.m(fw36contentSlot);
                     } else {
-                        composerGj35.l0();
+                        composerGj35.useNode();
                     }
 
                     ad fw36policyKey = f10.e;
@@ -450,7 +457,7 @@ public final class UiContentLambda implements mx0 {
                     ha0.E(composerGj35, fw36ctxKey, fillWeightContext);
 
                     ad fw36keyHash = f10.f;
-                    if (composerGj35.O || !xa1.h(composerGj35.O(), fillWeightKey)) {
+                    if (composerGj35.getInserting() || !Intrinsics.areEqual(composerGj35.rememberedValue(), fillWeightKey)) {
                         z32.t(fillWeightKey, composerGj35, fillWeightKey, fw36keyHash);
                     }
 
@@ -483,32 +490,32 @@ public final class UiContentLambda implements mx0 {
 
                     // r(true) ends the node from d0() above; r(false) ends the Z(-1022837583)
                     // group. Their order follows the nesting.
-                    composerGj35.r(true);
-                    composerGj35.r(false);
+                    composerGj35.endNode();
+                    composerGj35.endReplaceGroup();
                     activityIndicator = unit;
                 } else {
-                    composerGj35.Z(-1021721490);
+                    composerGj35.startReplaceGroup(-1021721490);
                     VehicleControlKt.showUpdateStatus(appData, composerGj35, 0);
-                    composerGj35.r(false);
+                    composerGj35.endReplaceGroup();
                     activityIndicator = unit;
                 }
                 break;
 
             case 9:
                 final Pan3Repository userProfile = (Pan3Repository)firstCapture;
-                final l72 displayName = userProfile.displayName;
+                final MutableState displayName = userProfile.displayName;
                 final LauncherDelegate launcher = (LauncherDelegate)secondCapture;
 
-                final r10 composer6 = (r10)obj;
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer6.E()) {
-                    composer6.T();
+                final Composer composer6 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
                     jv1 modifierInstance9 = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
                     kn bias = vh2.l;
                     fr2 columnContent = er2.a(qj.a, bias, composer6, 48);
-                    int currentKey = composer6.P;
-                    h92 compositionContext = composer6.n();
+                    int currentKey = composer6.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer6.getCurrentCompositionLocalMap();
                     jv1 modifierSlot = d24.s0(composer6, modifierInstance9);
 
                     g10.m0.getClass();
@@ -516,18 +523,18 @@ public final class UiContentLambda implements mx0 {
                     // This case opens four nodes with d0(). One closes after the greeting texts
                     // and three close together at the end, so adding or removing a node means
                     // moving its r(true) too.
-                    composer6.d0();
-                    if (composer6.O) {
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
                         composer6.m(headerContentSlot);
                     } else {
-                        composer6.l0();
+                        composer6.useNode();
                     }
                     ad columnFactory = f10.e;
                     ha0.E(composer6, columnFactory, columnContent);
                     ad compKey = f10.d;
                     ha0.E(composer6, compKey, compositionContext);
                     ad hashKey = f10.f;
-                    if (composer6.O || !xa1.h(composer6.O(), currentKey)) {
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), currentKey)) {
                         z32.t(currentKey, composer6, currentKey, hashKey);
                     }
                     ad modKey = f10.c;
@@ -536,12 +543,12 @@ public final class UiContentLambda implements mx0 {
                     String avatar = (String)userProfile.avatarUrl.getValue();
                     String displayTitle = (String)displayName.getValue();
                     boolean launcherValid = composer6.i(launcher);
-                    Object result = composer6.O();
+                    Object result = composer6.rememberedValue();
                     // Same reuse rule as the card click: a new LaunchAction is made only when
                     // i(launcher) is true or the slot holds the j10.a marker.
                     if (launcherValid || result == emptyMarker) {
                         result = new LaunchAction(launcher, 0);
-                        composer6.i0(result);
+                        composer6.updateRememberedValue(result);
                     }
                     SubscriptionComponents.ProfileHeader(avatar, displayTitle, (ix0)result, composer6, 0);
 
@@ -561,19 +568,19 @@ public final class UiContentLambda implements mx0 {
                         jn verticalBias = vh2.n;
                         wy columnPolicy = uy.a(rowArrangement, verticalBias, composer6, 6);
 
-                        int anotherKey = composer6.P;
-                        h92 anotherContext = composer6.n();
+                        int anotherKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap anotherContext = composer6.getCurrentCompositionLocalMap();
                         jv1 anotherModifier = d24.s0(composer6, weightedElement);
 
-                        composer6.d0();
-                        if (composer6.O) {
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
                             composer6.m(headerContentSlot);
                         } else {
-                            composer6.l0();
+                            composer6.useNode();
                         }
                         ha0.E(composer6, columnFactory, columnPolicy);
                         ha0.E(composer6, compKey, anotherContext);
-                        if (composer6.O || !xa1.h(composer6.O(), anotherKey)) {
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), anotherKey)) {
                             z32.t(anotherKey, composer6, anotherKey, hashKey);
                         }
                         ha0.E(composer6, modKey, anotherModifier);
@@ -581,19 +588,19 @@ public final class UiContentLambda implements mx0 {
                         oj nestedArrangement = new oj(4.0F);
                         wy nestedColumnPolicy = uy.a(nestedArrangement, verticalBias, composer6, 6);
 
-                        int layoutKey = composer6.P;
-                        h92 layoutContext = composer6.n();
+                        int layoutKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap layoutContext = composer6.getCurrentCompositionLocalMap();
                         jv1 layoutModifier = d24.s0(composer6, fillModifier);
 
-                        composer6.d0();
-                        if (composer6.O) {
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
                             composer6.m(headerContentSlot);
                         } else {
-                            composer6.l0();
+                            composer6.useNode();
                         }
                         ha0.E(composer6, columnFactory, nestedColumnPolicy);
                         ha0.E(composer6, compKey, layoutContext);
-                        if (composer6.O || !xa1.h(composer6.O(), layoutKey)) {
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), layoutKey)) {
                             z32.t(layoutKey, composer6, layoutKey, hashKey);
                         }
                         ha0.E(composer6, modKey, layoutModifier);
@@ -610,7 +617,7 @@ public final class UiContentLambda implements mx0 {
                         // shown instead.
                         oa3.b(n43.y0(displayName2) ? "胖3车主" : displayName2, null, 0L, px3.z(22), kw0.h, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120790);
 
-                        composer6.r(true);
+                        composer6.endNode();
 
                         long authenticatedAt = ((Number)userProfile.authenticatedAtMs.getValue()).longValue();
                         // Zero or negative timestamps count as no login and show the placeholder.
@@ -638,20 +645,20 @@ public final class UiContentLambda implements mx0 {
                         oj spacedArrangement = new oj(8.0F);
                         fr2 rowContent = er2.a(spacedArrangement, vh2.k, composer6, 6);
 
-                        int rowCurrentKey = composer6.P;
-                        h92 rowCompositionContext = composer6.n();
+                        int rowCurrentKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap rowCompositionContext = composer6.getCurrentCompositionLocalMap();
                         jv1 rowModifier = d24.s0(composer6, fillModifier);
 
-                        composer6.d0();
-                        if (composer6.O) {
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
                             composer6.m(headerContentSlot);
                         } else {
-                            composer6.l0();
+                            composer6.useNode();
                         }
 
                         ha0.E(composer6, columnFactory, rowContent);
                         ha0.E(composer6, compKey, rowCompositionContext);
-                        if (composer6.O || !xa1.h(composer6.O(), rowCurrentKey)) {
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), rowCurrentKey)) {
                             z32.t(rowCurrentKey, composer6, rowCurrentKey, hashKey);
                         }
                         ha0.E(composer6, modKey, rowModifier);
@@ -660,9 +667,9 @@ public final class UiContentLambda implements mx0 {
 
                         SubscriptionComponents.SymbolBadge(ha0.n(), Palette.badgeTint, iconType, composer6, 3078);
 
-                        composer6.r(true);
-                        composer6.r(true);
-                        composer6.r(true);
+                        composer6.endNode();
+                        composer6.endNode();
+                        composer6.endNode();
 
                         activityIndicator = unit;
                     }
@@ -674,9 +681,9 @@ public final class UiContentLambda implements mx0 {
                 // capture that is not a VehicleInfoDTO fails the cast here.
                 final VehicleInfoDTO vehicleInfo = (VehicleInfoDTO)firstCapture;
                 final jv1 vehicleInfoModifier = (jv1)secondCapture;
-                final r10 composerVehicle = (r10)obj;
+                final Composer composerVehicle = (Composer)obj;
                 ((Integer)obj2).getClass();
-                VehicleInfoKt.VehicleInfoCard(vehicleInfo, vehicleInfoModifier, composerVehicle, e24.G(49));
+                VehicleInfoKt.VehicleInfoCard(vehicleInfo, vehicleInfoModifier, composerVehicle, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
         return activityIndicator;

@@ -11,7 +11,7 @@ data class UpdateInfo(
     @JvmField val currentVersionCode: Long,
     @JvmField val versionName: String,
     @JvmField val versionCode: Long,
-    @JvmField val releaseNote: String,
+    @JvmField val releaseNotes: String,
     @JvmField val downloadUrl: String,
     @JvmField val isForced: Boolean,
 )

@@ -803,7 +803,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
                 confirmColor = (composer.consume(ly.a) as ColorScheme).a
                 composer.endReplaceGroup()
             }
-            val content = ay3.U(-1669522480, sg(7, download, updateInfo), composer)
+            val content = ay3.U(-1669522480, UiContentLambda(7, download, updateInfo), composer)
             remoteCarDisconnectedDialog(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
             composer.endReplaceGroup()
         }
