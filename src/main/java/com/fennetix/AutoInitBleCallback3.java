@@ -6,7 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 /**
  * Completes callback when BLE auto-init ends. The kppManager argument is not kept.
  */
-public class AutoInitBleCallback3 extends BleInitCallback.BleInitListener {
+public class AutoInitBleCallback3 extends BleCallbacks2.Stub {
     public final IKPPManager bleManager;
     public final AsyncCallback callback;
 
@@ -16,7 +16,7 @@ public class AutoInitBleCallback3 extends BleInitCallback.BleInitListener {
     }
 
     @Override
-    public void onInitSuccess() {
+    public void onSuccess() {
         AppLogger.logDebug(KPPManager.logTag, "Auto init ble success");
         // The result of isAvailable is discarded.
         this.bleManager.isAvailable();
@@ -24,7 +24,7 @@ public class AutoInitBleCallback3 extends BleInitCallback.BleInitListener {
     }
 
     @Override
-    public void onInitFailure(int i, String str) {
+    public void onFailure(int i, String str) {
         AppLogger.logError(KPPManager.logTag, "Auto init ble failed" + str);
         // The init failure code and message pass through unchanged as a KPPException.
         this.callback.onFailure(new KPPException(i, str));

@@ -19,14 +19,14 @@ public class BindTimeoutTask extends TimerTask {
         AppLogger.logError(BleConnectionManager.TAG, "ble service binding time out");
         // Binding is stopped before anything else, whether or not a helper is registered.
         BleConnectionManager.stopBindingOf(((CarListenerAdapter) this.holder).owner);
-        if (BleConnectionManager.getVehicleStatusHelper(((CarListenerAdapter) this.holder).owner) != null) {
+        if ((((CarListenerAdapter) this.holder).owner).vehicleStatusHelper != null) {
             AppLogger.logError(BleConnectionManager.TAG, "Init ble failed");
-            BleConnectionManager.setSessionFlag(((CarListenerAdapter) this.holder).owner, false);
+            (((CarListenerAdapter) this.holder).owner).sessionFlag = false;
             try {
                 // Error 1001001 is reported once, after which the helper is cleared. If onError
                 // throws, the helper stays set.
-                BleConnectionManager.getVehicleStatusHelper(((CarListenerAdapter) this.holder).owner).onError(1001001, "binding time out");
-                BleConnectionManager.setVehicleStatusHelper(((CarListenerAdapter) this.holder).owner, (BleCallbacks2) null);
+                (((CarListenerAdapter) this.holder).owner).vehicleStatusHelper.onFailure(1001001, "binding time out");
+                (((CarListenerAdapter) this.holder).owner).vehicleStatusHelper = (BleCallbacks2) null;
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -7,9 +7,9 @@ import com.fennetix.ble_sdk.ble.exception.BleException;
  * is not kept.
  */
 public class BleCallbackAdapter2 implements BleCallbacks.BleListener {
-    public final BleTransport.WriteCallback callback;
+    public final BleWriter.WriteCallback callback;
 
-    public BleCallbackAdapter2(SplitWriteProtocol protocol, BleTransport.WriteCallback callback) {
+    public BleCallbackAdapter2(SplitWriteProtocol protocol, BleWriter.WriteCallback callback) {
         this.callback = callback;
     }
 

@@ -8,6 +8,9 @@ import android.bluetooth.BluetoothGattService;
  * Gets and initializes the BluetoothGattCharacteristics.
  */
 public class BleCharacteristicFinder {
+    /** Short id (four lower-case hex digits) of a vehicle service other than fff0; unset by default. */
+    public static String serviceId;
+
     public BluetoothGatt gatt;
     public BluetoothGattService service = null;
     public BluetoothGattCharacteristic writeCharacteristic = null;
@@ -29,10 +32,10 @@ public class BleCharacteristicFinder {
         }
 
         // otherwise fall back to the configured service id
-        if (BleConfig.serviceId != null && service == null) {
+        if (serviceId != null && service == null) {
             for (BluetoothGattService item : gatt.getServices()) {
                 String shortUUID = item.getUuid().toString().substring(4, 8);
-                if (shortUUID.equals(BleConfig.serviceId)) {
+                if (shortUUID.equals(serviceId)) {
                     service = item;
                     break;
                 }

@@ -74,7 +74,7 @@ public class BleConnectionManager {
   public BleEventInterface.State connectionState;
   public BleEventInterface eventListener;
   public ServiceConnection bleServiceConnection;
-  public BleService bleService;
+  public BleWakeService bleService;
   public VehicleStatusCallback vehicleStatusListener;
   public ConnectCallback2 connectListener;
   public ArrayList<String> ignoredVins = new ArrayList<>();
@@ -199,12 +199,12 @@ public class BleConnectionManager {
         }
 
         if (service.hasScanRecord(vid)) {
-          BleConnectionHub hub = BleConnectionHub.holder.hub;
+          BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
           String targetMac = service.getVehicleInfo(vid).mac;
           // If the hub already lists the target MAC but this manager holds no connected device,
           // the hub's device is disconnected. Otherwise the current session or connection state is
           // re-reported without reconnecting.
-          for (Iterator<BleDevice> it = hub.getScannedDevices().iterator(); it.hasNext(); ) {
+          for (Iterator<BleDevice> it = hub.getConnectedDevices().iterator(); it.hasNext(); ) {
             BleDevice xiaoDevice = it.next();
             if (xiaoDevice != null && xiaoDevice.getMac().equals(targetMac)) {
               AppLogger.logDebug(TAG, "Is connected");
@@ -212,7 +212,7 @@ public class BleConnectionManager {
                 AppLogger.logDebug(
                     TAG, "bleDeviceConnected is null");
 
-                hub = BleConnectionHub.holder.hub;
+                hub = BleConnectionHub.Holder.INSTANCE;
                 BleDevice device = hub.findDevice(service.getVehicleInfo(vid).mac);
                 String address = device.getName();
                 AppLogger.logInfo(TAG, "disconnect " + address);
@@ -279,7 +279,7 @@ public class BleConnectionManager {
 
           }
 
-          hub = BleConnectionHub.holder.hub;
+          hub = BleConnectionHub.Holder.INSTANCE;
           ConnectAttemptCallback connectCallback = new ConnectAttemptCallback(this, vid, callback);
 
           hub.connectDevice(service.getVehicleInfo(vid).mac, connectCallback);
@@ -322,7 +322,7 @@ public class BleConnectionManager {
     }
   }
 
-  public void sendMirrorData(String payload, MirrorCallback callback) {
+  public void sendMirrorData(String payload, BleOtaStatusCallback2 callback) {
     try {
       JSONObject json = new JSONObject(payload);
       String mirrorData = json.getString("mirrorData");
@@ -359,7 +359,7 @@ public class BleConnectionManager {
       loopPromise
           .flatMap(
               (MapperInterface<Void, Promise>) v -> sendHeaderRequest(binarysignData))
-          .subscribe(new MirrorResultCallback(this, callback));
+          .subscribe(new ExceptionForwardingCallback2(this, callback));
     } catch (Exception e) {
       try {
         callback.onError(
@@ -367,6 +367,12 @@ public class BleConnectionManager {
       } catch (RemoteException re) {
         AppLogger.logErrorWithCause(TAG, "Callback fail", re);
       }
+    }
+  }
+
+  public void postConnectedEvent(BleDeviceLock lock) {
+    if (lock != null) {
+      postBleEvent(lock.device.getVin(), BleEventInterface.State.CONNECTED, null);
     }
   }
 
@@ -456,11 +462,11 @@ public class BleConnectionManager {
   }
 
   public int getDeviceCount() {
-    BleConnectionHub hub = BleConnectionHub.holder.hub;
-    if (hub.getScannedDevices() == null) {
+    BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
+    if (hub.getConnectedDevices() == null) {
       return 0;
     }
-    return hub.getScannedDevices().size();
+    return hub.getConnectedDevices().size();
   }
 
   public final Promise<byte[]> createPendingRequest() {
@@ -563,7 +569,7 @@ public class BleConnectionManager {
       AppLogger.logError(TAG, "BLUETOOTH_SCAN not granted");
       return;
     }
-    BleConnectionHub.holder.hub.startScan(new ForegroundScanCallback(this));
+    BleConnectionHub.Holder.INSTANCE.startScan(new ScanStateHandler(this));
   }
 
   public final void stopBindingTimer() {
@@ -584,7 +590,7 @@ public class BleConnectionManager {
     if (this.workHandler != null) {
       autoConnectEnabled = false;
       this.workHandler.removeCallbacks(this.scanRunnable);
-      BleConnectionHub.holder.hub.stopScanning(0);
+      BleConnectionHub.Holder.INSTANCE.stopScanning(0);
     }
   }
 
@@ -600,7 +606,7 @@ public class BleConnectionManager {
     if (listener != null) {
       SensorManager sensorManager = listener.sensorManager;
       if (sensorManager != null) {
-        Sensor sensor = listener.sensor;
+        Sensor sensor = listener.proximitySensor;
         if (sensor != null) {
           sensorManager.unregisterListener(listener, sensor);
         }
@@ -617,7 +623,7 @@ public class BleConnectionManager {
     BleDeviceLock connectedDevice = manager.bleDeviceConnected;
     ChunkRequest request = new ChunkRequest(manager.mainHandler);
     request.timeoutTask = new ResponseTimeoutTask(manager, connectedDevice, request);
-    Promise result = request.pending = ((BleAuthDataGenerator) connectedDevice.bleDevice)
+    Promise result = request.promise = ((BleAuthDataGenerator) connectedDevice.lockCallback)
             .sendRequest(160, data, 100L, false, request);
     request.start();
     return result;
@@ -641,11 +647,11 @@ public class BleConnectionManager {
   }
 
   public Promise<Void> sendHeaderRequest(byte[] binarysignData) {
-    // FrameBuilder collects TLVs until buildFrame. Tag 18 carries the signature, and its length is
+    // FrameBuilder collects TLVs until buildPacket. Tag 18 carries the signature, and its length is
     // cast to short, so it must stay below 32768 bytes.
-    FrameBuilder.addTlv((short) 18, (short) binarysignData.length, binarysignData);
-    byte[] frame = FrameBuilder.buildFrame((byte) 3);
-    return ((BleAuthDataGenerator) bleDeviceConnected.bleDevice)
+    FrameBuilder.addFrame((short) 18, (short) binarysignData.length, binarysignData);
+    byte[] frame = FrameBuilder.buildPacket((byte) 3);
+    return ((BleAuthDataGenerator) bleDeviceConnected.lockCallback)
         .sendRequest(160, frame, 100L, false, null)
         .map((MapperInterface<byte[], Void>) response -> {
           // A valid reply echoes frame type 3 in byte 0 and has status 0 in byte 1. For example
@@ -668,8 +674,8 @@ public class BleConnectionManager {
       accidentalVid = null;
       autoConnectEnabled = false;
 
-      if (!TextUtils.isEmpty(PreferenceStore.getLastVin())) {
-        this.disconnect(PreferenceStore.getLastVin(), null);
+      if (!TextUtils.isEmpty(BleWakeConfig.lastConnectVin)) {
+        this.disconnect(BleWakeConfig.lastConnectVin, null);
       }
 
       // 优先使用RemoteService
@@ -704,7 +710,7 @@ public class BleConnectionManager {
         BleDeviceLock device = connectingDevice;
         if (device != null && device.device.getVin() != null
             && connectingDevice.device.getVin().equals(vid)) {
-          connectingDevice.cancel(false);
+          connectingDevice.setLocked(false);
           AppLogger.logError(TAG, "cancel connect");
         }
         service.onConnectTimeout(vid);
@@ -731,31 +737,31 @@ public class BleConnectionManager {
    * is 15 s.
    */
   public final void initBleManager(Application app) {
-    BleConnectionHub hub = BleConnectionHub.holder.hub;
+    BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
     if (hub.application == null && app != null) {
       hub.application = app;
       if (app.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
         hub.bluetoothManager = (BluetoothManager) hub.application.getSystemService("bluetooth");
       }
       hub.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-      hub.controller = new BluetoothController();
-      hub.scanRuleConfig = new ScanRuleConfig();
+      hub.bluetoothCache = new BleBluetoothCache();
+      hub.scanRuleConfig = new ScanConfig();
     }
     BleConnectionHub configured = hub.setDebug(true);
     configured.connectTimeout = 10000L;
     configured.retryInterval = 1500;
-    ScanRuleConfig config = new ScanRuleConfig();
-    config.uuidFilter = null;
-    config.nameFilter = null;
-    config.macFilter = null;
+    ScanConfig config = new ScanConfig();
+    config.serviceUuids = null;
+    config.deviceNames = null;
+    config.deviceName = null;
     config.autoConnect = false;
-    config.fuzzyMatch = false;
-    config.scanTimeout = 15000L;
+    config.exactMatch = true;
+    config.timeoutMillis = 15000L;
     hub.scanRuleConfig = config;
   }
 
   public void addSlaveDevice(String vin, String mac, String name) {
-    BleDevice device = BleConnectionHub.holder.hub.findDevice(mac);
+    BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
     if (getConnectedVin() != null && service.isSlaveModeEnabled()) {
@@ -806,7 +812,7 @@ public class BleConnectionManager {
   public static byte[] loadCalibrationData(String vin) {
     String selfData;
     try {
-      selfData = PreferenceStore.getString("SelfCalibrationData");
+      selfData = ByteUtils.readFile("SelfCalibrationData");
     } catch (Exception e) {
       e.printStackTrace();
       selfData = null;
@@ -814,7 +820,7 @@ public class BleConnectionManager {
     if (!TextUtils.isEmpty(selfData) && !TextUtils.equals(selfData, "null")) {
       return HexUtils.hexStringToBytes(selfData);
     }
-    String storedData = PreferenceStore.getVinEntry(vin, CALIBRATION_FILE);
+    String storedData = ByteUtils.readJsonValue(vin, CALIBRATION_FILE);
     if (!TextUtils.isEmpty(storedData) && !TextUtils.equals(storedData, "null")) {
       return HexUtils.hexStringToBytes(storedData);
     }
@@ -826,7 +832,7 @@ public class BleConnectionManager {
     // With nothing stored, every given VIN is reported. A stored VIN with no hash is checked only
     // for presence. A hash must equal the SHA-256 of the stored bytes in HexUtils.toHex form. If
     // an exception occurs, the VINs collected so far are returned.
-    String stored = PreferenceStore.getString(CALIBRATION_FILE);
+    String stored = ByteUtils.readFile(CALIBRATION_FILE);
     ArrayList<String> vins = new ArrayList<>();
     int i = 0;
     if (stored == null) {
@@ -884,7 +890,7 @@ public class BleConnectionManager {
         mainHandler.removeCallbacks(connectWatchdog);
         BleDeviceLock connected = bleDeviceConnected;
         connected.ready = true;
-        BleConnectionHub.holder.hub.setConnectState(connected.device, 1);
+        BleConnectionHub.Holder.INSTANCE.setConnectState(connected.device, 1);
         service.onConnected();
         service.setConnectedDevice(bleDeviceConnected);
         if (bleService == null) {
@@ -898,11 +904,11 @@ public class BleConnectionManager {
       service.onConnectionEstablished();
       service.prepareSession();
       service.setSessionActive(false);
-      String calibration = PreferenceStore.getVinEntry(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
+      String calibration = ByteUtils.readJsonValue(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
       // Stored calibration takes precedence over slave sync, and slave sync over plain instruction
       // reset.
       if (!TextUtils.isEmpty(calibration) && !TextUtils.equals(calibration, "null")) {
-        service.runTask(new CalibrationSendTask(this, calibration));
+        service.runTask(new SendApduTask(this, calibration));
       } else if (service.isSlaveModeEnabled()) {
         service.startSlaveSync();
       } else {
@@ -912,12 +918,12 @@ public class BleConnectionManager {
       if (sensorListener == null) {
         ProximitySensorListener listener = new ProximitySensorListener(service, this);
         sensorListener = listener;
-        Sensor sensor = listener.sensor;
+        Sensor sensor = listener.proximitySensor;
         if (sensor != null) {
           // Delay 3 is SensorManager.SENSOR_DELAY_NORMAL. The listener is created once and kept
           // until unregisterSensor.
           listener.sensorManager.registerListener(listener, sensor, 3);
-          listener.maxRange = listener.sensor.getMaximumRange();
+          listener.threshold = listener.proximitySensor.getMaximumRange();
         }
       }
     } catch (Exception e) {
@@ -943,9 +949,9 @@ public class BleConnectionManager {
    * The callback receives the current requestIndex before the stage is set. Modes 0 to 3 map to
    * stages 2, 3, 4 and 1; any other mode keeps the previous stage.
    */
-  public void requestStage(int mode, StageCallback callback) {
+  public void requestStage(int mode, CalibrationCallback2 callback) {
     try {
-      callback.onRequestIndex(requestIndex);
+      callback.onProgress(requestIndex);
       if (mode == 0) {
         stage = 2;
       } else if (mode == 1) {
@@ -955,7 +961,7 @@ public class BleConnectionManager {
       } else if (mode == 3) {
         stage = 1;
       }
-      service.runTask(new StageTask(this, callback));
+      service.runTask(new CalibrationTask(this, callback));
     } catch (Exception e) {
       AppLogger.logError(TAG, "" + e.getCause());
     }
@@ -1016,13 +1022,13 @@ public class BleConnectionManager {
   }
 
   /**
-   * KppConfig.useWakeUpService selects the back end. When binding starts, success is left to
+   * BleWakeConfig.bleServiceEnabled selects the back end. When binding starts, success is left to
    * BleServiceConnection; if already bound, success is reported at once. The other path releases
    * and unbinds the service and keeps a single BleScanner.
    */
-  public final void initBle(Application app, InitCallback callback) {
+  public final void initBle(Application app, CompletionCallback callback) {
     initWorkHandler();
-    if (KppConfig.useWakeUpService) {
+    if (BleWakeConfig.bleServiceEnabled) {
       if (scanHelper != null) {
         scanHelper.stopScan();
         scanHelper = null;
@@ -1045,7 +1051,7 @@ public class BleConnectionManager {
     }
     if (bleService != null) {
       try {
-        bleService.release();
+        bleService.disableWake();
       } catch (RemoteException e) {
         e.printStackTrace();
       }
@@ -1057,7 +1063,7 @@ public class BleConnectionManager {
     }
     if (scanHelper == null) {
       scanHelper = new BleScanner(app);
-      scanHelper.listener = new ScannerListener(this);
+      scanHelper.listener = new BleScanResultListener(this);
     }
     callback.onSuccess();
   }
@@ -1093,32 +1099,31 @@ public class BleConnectionManager {
       BluetoothGattCharacteristic writeCharacteristic, BluetoothGattCharacteristic indicateCharacteristic,
       BluetoothGattCharacteristic readCharacteristic, boolean buildSession) {
     try {
-      CharacteristicIndicator indicator = indicateCharacteristic == null ? null
-          : new CharacteristicIndicator(lock.device, indicateCharacteristic.getService().getUuid(),
+      GattOperation2 indicator = indicateCharacteristic == null ? null
+          : new GattOperation2(lock.device, indicateCharacteristic.getService().getUuid(),
               indicateCharacteristic.getUuid());
-      CharacteristicReader reader = readCharacteristic != null
-          ? new CharacteristicReader(lock.device, readCharacteristic.getService().getUuid(),
+      BleUuidRequest reader = readCharacteristic != null
+          ? new BleUuidRequest(lock.device, readCharacteristic.getService().getUuid(),
               readCharacteristic.getUuid())
           : null;
       BleDevice device = lock.device;
-      BleChannel channel = (BleAuthDataGenerator) (lock.bleDevice = new VehicleChannel(this, device,
-          new CharacteristicWriter(device, writeCharacteristic.getService().getUuid(), writeCharacteristic.getUuid()),
-          new CharacteristicNotifier(lock.device, notifyCharacteristic.getService().getUuid(),
+      SplitWriteProtocol channel = (BleAuthDataGenerator) (lock.lockCallback = new VehicleDataHandler(this, device,
+          new GattExecutor(lock.device, notifyCharacteristic.getService().getUuid(),
               notifyCharacteristic.getUuid()),
+          new BleWriter(device, writeCharacteristic.getService().getUuid(), writeCharacteristic.getUuid()),
           indicator, packetSize + 6, lock));
-      channel.reader = reader;
-      channel.start();
-      ((BleAuthDataGenerator) lock.bleDevice).setConnectListener(new ChannelReadyCallback(this, buildSession, lock));
+      channel.protocolConfig = reader;
+      channel.beginSession(new ProtocolInitCallback(this, buildSession, lock));
     } catch (Exception e) {
       if (lock != null) {
-        lock.cancel(false);
+        lock.setLocked(false);
       }
     }
   }
 
   public final void disconnectDevice(BleDeviceLock lock, boolean userInitiated) {
     lock.userInitiated = userInitiated;
-    DisconnectRunnable runnable = (DisconnectRunnable) (disconnectRunnable = new DisconnectRunnable(this, lock));
+    VehicleDisconnectTask runnable = (VehicleDisconnectTask) (disconnectRunnable = new VehicleDisconnectTask(this, lock));
     mainHandler.post(runnable);
   }
 
@@ -1145,10 +1150,10 @@ public class BleConnectionManager {
         for (ParcelUuid uuid : serviceUuids) {
           // For UUIDs on the Bluetooth base UUID, characters 4 to 8 of the lower-case string are
           // the 16-bit short id. For example "0000fff0-0000-1000-8000-00805f9b34fb" yields "fff0".
-          // UuidConfig.serviceId is compared the same way, so it must be four lower-case hex
+          // BleCharacteristicFinder.serviceId is compared the same way, so it must be four lower-case hex
           // digits.
           if (!uuid.toString().substring(4, 8).equals("fff0")) {
-            String customServiceId = UuidConfig.serviceId;
+            String customServiceId = BleCharacteristicFinder.serviceId;
             if (customServiceId == null || !uuid.toString().substring(4, 8).equals(customServiceId)) {
               continue;
             }
@@ -1173,7 +1178,7 @@ public class BleConnectionManager {
       }
       AppLogger.logDebug(TAG, name.concat(" device detected!"));
       AppLogger.logDebug(TAG,
-          Builders.builder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
+          Builders.builder("lastConnectVin: ").append(BleWakeConfig.lastConnectVin).toString());
       // A suffix stays blocked for auto-connect while it keeps being seen within 10 minutes
       // (600000 ms) of its previous sighting. After a longer gap the entry is dropped and
       // auto-connect may pick it again.
@@ -1209,10 +1214,10 @@ public class BleConnectionManager {
       } else if (shouldConnect(tempVid, suffix)) {
         AppLogger.logInfo(TAG, Builders.builder("connect tempVid ").append(tempVid).toString());
         connect(tempVid, connectListener);
-      } else if (shouldConnect(KppConfig.lastConnectVin, suffix)) {
+      } else if (shouldConnect(BleWakeConfig.lastConnectVin, suffix)) {
         AppLogger.logInfo(TAG,
-            Builders.builder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
-        connect(KppConfig.lastConnectVin, connectListener);
+            Builders.builder("connect lastConnectVin ").append(BleWakeConfig.lastConnectVin).toString());
+        connect(BleWakeConfig.lastConnectVin, connectListener);
       }
       String[] slaves = slaveVins;
       if (slaves != null) {
@@ -1231,7 +1236,7 @@ public class BleConnectionManager {
     AppLogger.logError(TAG, Builders.builder("rssi ").append(device.getRssi()).append(" < -92").toString());
   }
 
-  public void setScanStateListener(ScanStateListener listener) {}
+  public void setScanStateListener(ChannelCallback listener) {}
 
   public void setBleEventListener(BleEventInterface listener) {
     AppLogger.logError(TAG, "set bleEventImpl");
@@ -1263,21 +1268,21 @@ public class BleConnectionManager {
         }
       }
       if (service.hasScanRecord(vid)) {
-        BleConnectionHub hub = BleConnectionHub.holder.hub;
+        BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
         if (hub.getConnectState(hub.findDevice(service.getVehicleInfo(vid).mac)) == 0) {
           AppLogger.logInfo(TAG, "vid is in the scan record!");
           try {
             Thread.sleep(300L);
           } catch (InterruptedException e) {
           }
-          BleConnectionHub.holder.hub.connectDevice(service.getVehicleInfo(vid).mac,
+          BleConnectionHub.Holder.INSTANCE.connectDevice(service.getVehicleInfo(vid).mac,
               new SlaveConnectCallback(this, vid));
         }
       }
     }
   }
 
-  public void sendVersionData(String payload, MirrorCallback callback) {
+  public void sendVersionData(String payload, BleOtaStatusCallback2 callback) {
     try {
       JSONObject json = new JSONObject(payload);
       String versionNumber = json.getString("versionNumber");
@@ -1288,10 +1293,10 @@ public class BleConnectionManager {
       byte[] signBytes = Base64.decode(signData, Base64.DEFAULT);
       // The version TLV always declares 8 bytes, whatever length versionNumber decodes to. The
       // frame is sent only if a device is connected; otherwise the callback gets 7015001.
-      FrameBuilder.addTlv((short) 17, (short) 8, versionBytes);
-      FrameBuilder.addTlv((short) 21, (short) ivBytes.length, ivBytes);
-      FrameBuilder.addTlv((short) 18, (short) signBytes.length, signBytes);
-      byte[] frame = FrameBuilder.buildFrame((byte) 1);
+      FrameBuilder.addFrame((short) 17, (short) 8, versionBytes);
+      FrameBuilder.addFrame((short) 21, (short) ivBytes.length, ivBytes);
+      FrameBuilder.addFrame((short) 18, (short) signBytes.length, signBytes);
+      byte[] frame = FrameBuilder.buildPacket((byte) 1);
       if (bleDeviceConnected != null) {
         Promise promise = new Promise<>();
         service.runTask(new VersionRequestTask(this, frame, promise, callback));
@@ -1337,14 +1342,14 @@ public class BleConnectionManager {
       try {
         connectionState = state;
         BleDeviceLock connected = bleDeviceConnected;
-        if (connected != null && connected.isConnected() && bleDeviceConnected.device.getVin() != null
+        if (connected != null && connected.isLocked() && bleDeviceConnected.device.getVin() != null
             && bleDeviceConnected.device.getVin().equals(vid)) {
           AppLogger.logInfo(TAG, "disconnect " + bleDeviceConnected.device.getName());
           try {
             disconnectDevice(bleDeviceConnected, userInitiated);
           } catch (Exception e) {
-            if (bleDeviceConnected.isConnected()) {
-              bleDeviceConnected.disconnect();
+            if (bleDeviceConnected.isLocked()) {
+              bleDeviceConnected.lock();
             }
           }
         } else {
@@ -1354,19 +1359,19 @@ public class BleConnectionManager {
             AppLogger.logInfo(TAG, "already disconnect vid: " + vid);
             try {
               if (disconnectCallback != null) {
-                disconnectCallback.onError(new KPPException(10004003, "disconnect fail"));
+                disconnectCallback.onDisconnectFailed(new KPPException(10004003, "disconnect fail"));
               }
             } catch (RemoteException e) {
             }
           } else {
-            connectingDevice.disconnect();
+            connectingDevice.lock();
           }
         }
       } catch (Exception e) {
         AppLogger.logError(TAG, "disconnect fail");
         try {
           if (disconnectCallback != null) {
-            disconnectCallback.onError(new KPPException(10004003, "disconnect fail"));
+            disconnectCallback.onDisconnectFailed(new KPPException(10004003, "disconnect fail"));
           }
         } catch (RemoteException e2) {
         }
@@ -1375,7 +1380,7 @@ public class BleConnectionManager {
   }
 
   public void connectWithRecord(String vin, String mac, String name) {
-    BleDevice device = BleConnectionHub.holder.hub.findDevice(mac);
+    BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
     connect(vin, connectListener);
@@ -1385,8 +1390,8 @@ public class BleConnectionManager {
     service.saveCalibrationData(calibrationDataList);
     JSONObject json = new JSONObject();
     try {
-      String stored = PreferenceStore.getString(CALIBRATION_FILE);
-      PreferenceStore.remove(CALIBRATION_FILE);
+      String stored = ByteUtils.readFile(CALIBRATION_FILE);
+      ByteUtils.deleteFile(CALIBRATION_FILE);
       int i = 0;
       if (stored != null) {
         json = new JSONObject(stored);
@@ -1407,28 +1412,28 @@ public class BleConnectionManager {
           json.put(calibrationDataList.get(i).getVin(), calibrationDataList.get(i).getData());
         }
       }
-      PreferenceStore.putString(CALIBRATION_FILE, json.toString());
+      ByteUtils.saveFile(CALIBRATION_FILE, json.toString());
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public final void handleMirrorResponse(byte[] response, MirrorCallback callback) {
+  public final void handleMirrorResponse(byte[] response, BleOtaStatusCallback2 callback) {
     // Only replies with byte 0 equal to 1 are handled, and byte 1 must exist. Status 0 reports
-    // success, 33 (0x21) reports onStatus(false) and 34 (0x22) reports onStatus(true). Any other
+    // success, 33 (0x21) reports onStateChanged(false) and 34 (0x22) reports onStateChanged(true). Any other
     // status produces no callback.
     if (response[0] == 1) {
       byte status = response[1];
       if (status != 33 && status != 34) {
         if (status == 0) {
           try {
-            callback.onSuccess();
+            callback.onFinished();
           } catch (RemoteException e) {
           }
         }
       } else {
         try {
-          callback.onStatus(status != 33);
+          callback.onStateChanged(status != 33);
         } catch (RemoteException e) {
         }
       }
@@ -1442,7 +1447,7 @@ public class BleConnectionManager {
     }
     BleDeviceLock connected = bleDeviceConnected;
     if (connected != null && connected.device.getVin().equals(vid)
-        && BleConnectionHub.holder.hub.getConnectState(bleDeviceConnected.device) != 0) {
+        && BleConnectionHub.Holder.INSTANCE.getConnectState(bleDeviceConnected.device) != 0) {
       return false;
     }
     String vidSuffix = vid.substring(vid.length() - 16);

@@ -19,8 +19,8 @@ public class BleDeviceDispatcher implements Runnable {
     @Override
     public void run() {
         BaseRequestHandler handler = (BaseRequestHandler) this.owner;
-        boolean allowDuplicates = handler.manager.scanCallback.isAllowDuplicates();
-        BleScanner3 manager = handler.manager;
+        boolean allowDuplicates = handler.owner.scanCallback.isAllowDuplicates();
+        BleScanner3 manager = handler.owner;
         // When duplicates are allowed, every device reaches the listener directly; a null listener
         // means the device is dropped.
         if (allowDuplicates) {

@@ -22,21 +22,21 @@ public class BleInitCallback implements CompletionCallback {
     public void onFailure(Exception e) {
         // Binding is stopped first, whether or not anyone is still waiting for the result.
         BleConnectionManager.stopBindingOf(bleManager);
-        if (BleConnectionManager.getVehicleStatusHelper(bleManager) == null)
+        if (bleManager.vehicleStatusHelper == null)
             return;
         String errorMsg = "Init ble failed";
         AppLogger.logErrorWithCause(BleConnectionManager.TAG, errorMsg, e);
-        BleConnectionManager.setSessionFlag(this.bleManager,false);
+        this.bleManager.sessionFlag = false;
         try {
             if (e instanceof KPPException) {
                 KPPException kppException = (KPPException) e;
-                BleConnectionManager.getVehicleStatusHelper(this.bleManager).onInitFailure(kppException.getCode(), kppException.getDescription());
+                this.bleManager.vehicleStatusHelper.onFailure(kppException.getCode(), kppException.getDescription());
             } else {
-                BleConnectionManager.getVehicleStatusHelper(this.bleManager).onInitFailure(1001001, "init ble scan failed");
+                this.bleManager.vehicleStatusHelper.onFailure(1001001, "init ble scan failed");
             }
             // Clearing the helper makes any later callback return early. It is skipped if
-            // onInitFailure throws, so the helper stays set then.
-            BleConnectionManager.setVehicleStatusHelper(this.bleManager, null);
+            // onFailure throws, so the helper stays set then.
+            this.bleManager.vehicleStatusHelper = null;
         } catch (RemoteException remoteException) {
             remoteException.printStackTrace();
         }
@@ -45,25 +45,25 @@ public class BleInitCallback implements CompletionCallback {
     @Override
     public void onSuccess() {
         BleConnectionManager.stopBindingOf(bleManager);
-        if (BleConnectionManager.getVehicleStatusHelper(bleManager) == null)
+        if (bleManager.vehicleStatusHelper == null)
             return;
         try {
             // A permission failure here turns success into an init failure. On that path the
             // helper is not cleared.
-            this.bleManager.checkBlePermissions(application);
-            BleConnectionManager.setSessionFlag(bleManager,true);
+            this.bleManager.checkPermissions(application);
+            bleManager.sessionFlag = true;
             AppLogger.logError(BleConnectionManager.TAG, "Init ble success");
             try {
-                BleConnectionManager.getVehicleStatusHelper(bleManager).onInitSuccess();
-                BleConnectionManager.setVehicleStatusHelper(bleManager, null);
+                bleManager.vehicleStatusHelper.onSuccess();
+                bleManager.vehicleStatusHelper = null;
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } catch (KPPException e) {
             AppLogger.logErrorWithCause(BleConnectionManager.TAG, "Init ble failed", e);
-            BleConnectionManager.setSessionFlag(this.bleManager,false);
+            this.bleManager.sessionFlag = false;
             try {
-                BleConnectionManager.getVehicleStatusHelper(bleManager).onInitFailure(e.getCode(), e.getDescription());
+                bleManager.vehicleStatusHelper.onFailure(e.getCode(), e.getDescription());
             } catch (RemoteException remoteException) {
                 remoteException.printStackTrace();
             }

@@ -4,7 +4,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.callback.KPPBleInitCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
-public class BleInitCallbackAdapter extends BleInitListener.Stub {
+public class BleInitCallbackAdapter extends BleCallbacks2.Stub {
     public final KPPBleInitCallback callback;
 
     public BleInitCallbackAdapter(KPPManager manager, KPPBleInitCallback callback) {
@@ -16,7 +16,7 @@ public class BleInitCallbackAdapter extends BleInitListener.Stub {
      * callback is logged, not rethrown.
      */
     @Override
-    public void onBleInitFailure(int reason, String info) {
+    public void onFailure(int reason, String info) {
         try {
             callback.BleInitFailure(new KPPException(reason, info));
         } catch (Exception e) {
@@ -29,7 +29,7 @@ public class BleInitCallbackAdapter extends BleInitListener.Stub {
      * Same logging guard as the failure path.
      */
     @Override
-    public void onBleInitSuccess() {
+    public void onSuccess() {
         try {
             callback.BleInitSuccess();
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.fennetix.kppsdkv2.service.KPPService;
  * Logs the outcome of BLE init, then forwards it unchanged to the delegate. A RemoteException
  * thrown by the delegate goes back to the caller.
  */
-public class BleInitCallbackWrapper extends BleCallbacks2.BleInitListener {
+public class BleInitCallbackWrapper extends BleCallbacks2.Stub {
     public final BleCallbacks2 delegate;
 
     public BleInitCallbackWrapper(KppServiceBinder outer, BleCallbacks2 delegate) {

@@ -16,7 +16,7 @@ public class BleMessageHandler implements PacketProcessor.Listener {
     }
 
     public void onSendFailure(OutgoingMessage message, String sessionName) {
-        BleLogger.log(Builders.builder("Send message fail: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+        BleLogger.info(Builders.builder("Send message fail: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         // The first payload byte is the request checksum that ties sends and responses together.
         final byte requestChecksum = message.payload[0];
         if (connection.completionCallback != null) {
@@ -35,7 +35,7 @@ public class BleMessageHandler implements PacketProcessor.Listener {
     }
 
     public void onSendSuccess(OutgoingMessage message, String sessionName) {
-        BleLogger.log(Builders.builder("Send message success: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+        BleLogger.info(Builders.builder("Send message success: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         final byte[] key = new byte[]{(byte) message.type.ordinal(), message.payload[0], (byte) 0, (byte) 0};
         final Integer hashkey = ByteUtils.bytesToInteger(key);
         if (connection.pendingCallbacks.get(hashkey) != null) {
@@ -45,7 +45,7 @@ public class BleMessageHandler implements PacketProcessor.Listener {
     }
 
     public void onPackageSent(OutgoingPacket packetData, String sessionName) {
-        BleLogger.log(Builders.builder("Send package data: ").append(HexUtils.bytesToHexString(packetData.getBytes())).toString());
+        BleLogger.info(Builders.builder("Send package data: ").append(HexUtils.bytesToHexString(packetData.getBytes())).toString());
         if (connection.completionCallback != null) {
             // Packets are written only while a completion handler is set; otherwise they are
             // dropped.
@@ -54,11 +54,11 @@ public class BleMessageHandler implements PacketProcessor.Listener {
     }
 
     public void onDataReceived(IncomingMessage message, String sessionName) {
-        BleLogger.log(Builders.builder("Receive data: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+        BleLogger.info(Builders.builder("Receive data: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         // Fewer than two bytes cannot hold the checksum and the skipped byte, so this is reported
         // as response 5 with an empty payload.
         if (message.payload.length < 2) {
-            BleLogger.logWarn("Receive invalid data");
+            BleLogger.warn("Receive invalid data");
             if (connection.completionCallback != null) {
                 ((AuthCompletionHandler) connection.completionCallback).onResponse(5, new byte[0]);
                 return;
@@ -78,6 +78,6 @@ public class BleMessageHandler implements PacketProcessor.Listener {
     }
 
     public void onUnknownData(byte[] data, String sessionName) {
-        BleLogger.log(Builders.builder("Receive unknown data: ").append(HexUtils.bytesToHexString(data)).toString());
+        BleLogger.info(Builders.builder("Receive unknown data: ").append(HexUtils.bytesToHexString(data)).toString());
     }
 }

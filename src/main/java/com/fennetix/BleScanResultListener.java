@@ -18,7 +18,7 @@ public class BleScanResultListener implements BleScanner.BleScanListener {
 
     public void onScanResult(ScanResult result) {
         BleDevice bleDevice = BleConnectionHub.toBleDevice(result);
-        bleManager.onScanResult(bleDevice, result, false);
+        bleManager.onDeviceScanned(bleDevice, result, false);
     }
 
     /**

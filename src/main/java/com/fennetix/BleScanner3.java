@@ -33,7 +33,7 @@ public class BleScanner3 {
 				this.scanCallback.workerHandler = new BleScanner2.ScanHandler(this.scanCallback.workerThread.getLooper(), this.scanCallback);
 
 				this.scanCallback.scanActive = true;
-				boolean launched = BleConnectionHub.sInstance.manager.adapter.startLeScan(serviceUuids, this.scanCallback);
+				boolean launched = BleConnectionHub.Holder.INSTANCE.bluetoothAdapter.startLeScan(serviceUuids, this.scanCallback);
 				// A failed launch leaves the state idle. The launch result is passed to the
 				// callback either way.
 				this.scanState = launched ? BleScanState.STATE_SCANNING : BleScanState.STATE_IDLE;
@@ -46,7 +46,7 @@ public class BleScanner3 {
 		synchronized (this) {
 			// Stopping while idle does nothing, so repeated stops have no effect.
 			if (this.scanState != BleScanState.STATE_IDLE) {
-				BleConnectionHub.sInstance.manager.adapter.stopLeScan(this.scanCallback);
+				BleConnectionHub.Holder.INSTANCE.bluetoothAdapter.stopLeScan(this.scanCallback);
 				this.scanState = BleScanState.STATE_IDLE;
 
 				this.scanCallback.scanActive = false;

@@ -16,19 +16,19 @@ public class BleWriteRetryTask implements Runnable {
 
     @Override
     public void run() {
-        MessageHandlerOld.Transmission transmission = owner.handler;
+        MessageHandlerOld.Transmission transmission = owner.transmission;
         // sentIndex works as the retry count: the write is repeated with the same ackRequired
         // until sentIndex reaches 2.
         if (transmission.sentIndex < 2) {
-            BleLogger.d("BLE write fail, retry", exception);
+            BleLogger.debug("BLE write fail, retry: " + exception);
             transmission.sentIndex++;
             MessageHandlerOld.Transmission.writeNext(transmission, transmission.ackRequired);
         } else {
-            BleLogger.d("BLE write fail finally", exception);
+            BleLogger.error("BLE write fail finally", exception);
             // After the last retry the sending flag is cleared before the failure is reported;
             // with no resultCallback the failure is only logged.
             transmission.owner.sending.set(false);
-            BleListener.Callback callback = transmission.resultCallback;
+            BleCallbacks.BleListener callback = transmission.resultCallback;
             if (callback != null) {
                 callback.onFailure(new OtherException("exception occur while writing", exception));
             }

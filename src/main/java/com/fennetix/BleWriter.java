@@ -15,7 +15,7 @@ public class BleWriter {
 
     public BleWriter(BleDevice device, UUID serviceUuid, UUID uuid) {
         this.device = device;
-        BleDeviceRegistry registry = BleConnectionHub.Holder.instance.deviceRegistry;
+        BleBluetoothCache registry = BleConnectionHub.Holder.INSTANCE.bluetoothCache;
         if (registry != null) {
             bluetooth = registry.findBluetooth(device);
         } else {
@@ -33,8 +33,8 @@ public class BleWriter {
      * Send the data to dkd,and response in the callback
      */
     public void write(byte[] data, WriteCallback callback) {
-        if (BleConnectionHub.Holder.instance
-                .deviceRegistry
+        if (BleConnectionHub.Holder.INSTANCE
+                .bluetoothCache
                 .findBluetooth(device) != bluetooth) {
             if (callback != null)
                 callback.onFailure(new OtherException("Device disconnected"));
@@ -43,7 +43,7 @@ public class BleWriter {
             try {
                 operation.write(data, new OperationCallbackWrapper(this, callback), uuid.toString());
             } catch (Exception e) {
-                BleLogger.logError("Gatt internal error occurred!", e);
+                BleLogger.error("Gatt internal error occurred!", e);
                 e.printStackTrace();
                 if (callback != null)
                     callback.onFailure(new OtherException("Gatt internal error occurred!"));

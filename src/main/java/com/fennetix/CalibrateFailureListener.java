@@ -16,10 +16,10 @@ public class CalibrateFailureListener implements FailureCallback {
         // The waiting caller gets the failure first, before logging and the follow-up action.
         callback.setException(t);
 
-        Builders.logError(t, Builders.builder("Send calibrateData failure"), CalibrateManager.TAG);
+        Builders.logError(t, Builders.builder("Send calibrateData failure"), BleConnectionManager.TAG);
 
-        boolean isCarReady = CalibrateManager.getKppService(owner.client).isCarReady();
-        KPPService service = CalibrateManager.getKppService(owner.client);
+        boolean isCarReady = owner.client.service.isCarReady();
+        KPPService service = owner.client.service;
         // A ready car goes on to triggerCarOperation; otherwise the instruction state is reset.
         if (isCarReady) {
             service.triggerCarOperation();

@@ -18,13 +18,13 @@ public class CancelTask implements Runnable {
     @Override
     public void run() {
         // notify the canceled failure
-        if (SplitWriteProtocol.getListener(connection) != null) {
-            SplitWriteProtocol.Listener listener = SplitWriteProtocol.getListener(connection);
+        if (SplitWriteProtocol.getConnectListener(connection) != null) {
+            SplitWriteProtocol.ConnectListener listener = SplitWriteProtocol.getConnectListener(connection);
             OtherException cancelled = new OtherException("Cancelled");
-            ((ProtocolInitListener) listener).onInitFailed(cancelled);
+            listener.onInitFailed(cancelled);
         }
         // Cleared even when no listener was set. After this runs, the cancellation cannot be
         // delivered a second time.
-        SplitWriteProtocol.setListener(connection, null);
+        SplitWriteProtocol.setConnectListener(connection, null);
     }
 }

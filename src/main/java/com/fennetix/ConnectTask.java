@@ -19,9 +19,9 @@ public class ConnectTask implements Runnable {
     public void run() {
         BaseRequestHandler handler = (BaseRequestHandler) this.owner;
         BleDevice device = this.device;
-        ChannelCallback channelCallback = handler.owner.manager.channelCallback;
+        ChannelCallback channelCallback = handler.owner.scanCallback.listener;
         if(channelCallback != null) {
-            ((ScanStateHandler)channelCallback).scanner.connect(device, null, false);
+            ((ScanStateHandler)channelCallback).scanner.onDeviceScanned(device, null, false);
         }
     }
 }

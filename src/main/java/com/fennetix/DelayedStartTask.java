@@ -11,6 +11,6 @@ public class DelayedStartTask implements Runnable {
    * Stops scanning on the shared BleScanner3 instance, with argument 1.
    */
   public void run() {
-    BleScanner3.Holder.INSTANCE.stopScan(1);
+    BleScanner3.InstanceHolder.INSTANCE.stopScan(1);
   }
 }

@@ -20,6 +20,6 @@ public class DeviceConnectTask implements Runnable {
      */
     @Override
     public void run() {
-        BleConnectionHub.instance.connector.connect((BleDevice) this.devices.get(0), this.listener);
+        BleConnectionHub.Holder.INSTANCE.connect((BleDevice) this.devices.get(0), this.listener);
     }
 }

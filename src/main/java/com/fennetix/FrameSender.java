@@ -20,9 +20,9 @@ public class FrameSender implements ResultCallback<AtomicInteger, Promise<MaybeR
 
     @Override
     public Promise<MaybeResult<Void>> onSuccess(AtomicInteger input) {
-        ChunkRequest chunkRequest = new ChunkRequest(BleConnectionManager.getConnectedDevice(owner));
-        Promise<byte[]> responsePromise = chunkRequest.responsePromise =
-                BleConnectionManager.getBleServiceHolder(owner).channel.sendCommand(
+        ChunkRequest chunkRequest = new ChunkRequest(owner.mainHandler);
+        Promise<byte[]> responsePromise = chunkRequest.promise =
+                ((BleAuthDataGenerator) owner.bleDeviceConnected.lockCallback).sendRequest(
                         0xA0,
                         frames[input.get()],
                         100,

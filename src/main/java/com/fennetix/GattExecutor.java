@@ -1,6 +1,7 @@
 package com.fennetix;
 
 import com.fennetix.ble_sdk.ble.data.BleDevice;
+import com.fennetix.ble_sdk.ble.exception.BleException;
 import com.fennetix.ble_sdk.ble.exception.OtherException;
 
 import java.util.UUID;
@@ -11,21 +12,23 @@ import java.util.UUID;
 public class GattExecutor extends BleGattChannel {
 
     public interface Callback {
+        void onNotifyOpened();
+
+        void onNotifyOpenFailed(BleException exception);
+
+        void onNotifyData(byte[] data);
     }
 
     public GattExecutor(BleDevice device, UUID serviceUuid, UUID characteristicUuid) {
         super(device, serviceUuid, characteristicUuid);
     }
 
-    /**
-     * cb must implement GattNotifyCallback, because failures are reported through that cast.
-     */
     public void execute(Callback cb) {
         // the connection was replaced or dropped since this channel was created
-        if (BleClient.Holder.INSTANCE.bluetoothCache.findBluetooth(this.device) != this.bluetooth) {
+        if (BleConnectionHub.Holder.INSTANCE.bluetoothCache.findBluetooth(this.device) != this.bluetooth) {
             OtherException e = new OtherException(
                     "Device disconnected");
-            ((GattNotifyCallback) cb).onNotifyOpenFailed(e);
+            cb.onNotifyOpenFailed(e);
             return;
         }
 
@@ -41,7 +44,7 @@ public class GattExecutor extends BleGattChannel {
             if (cb != null) {
                 OtherException exc =
                         new OtherException("Gatt internal error occurred!");
-                ((GattNotifyCallback) cb).onNotifyOpenFailed(exc);
+                cb.onNotifyOpenFailed(exc);
             }
         }
     }

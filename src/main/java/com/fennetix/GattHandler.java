@@ -36,7 +36,7 @@ public class GattHandler extends Handler {
                 WriteCallback operationCallbackWrapper = (WriteCallback) message.obj;
                 if (operationCallbackWrapper != null) {
                     TimeoutException writeTimeout = new TimeoutException();
-                    WriteOperation.Listener writeTimeoutListener = ((WriteCallbackImpl) operationCallbackWrapper).listener;
+                    BleWriter.WriteCallback writeTimeoutListener = ((OperationCallbackWrapper) operationCallbackWrapper).callback;
                     if (writeTimeoutListener != null) {
                         writeTimeoutListener.onFailure(writeTimeout);
                     }
@@ -56,7 +56,7 @@ public class GattHandler extends Handler {
                 // still been recorded.
                 if (simpleOperationCallbackWrapper != null) {
                     if (writeStatus == 0) {
-                        WriteOperation.Listener writeListener = ((WriteCallbackImpl) simpleOperationCallbackWrapper).listener;
+                        BleWriter.WriteCallback writeListener = ((OperationCallbackWrapper) simpleOperationCallbackWrapper).callback;
                         if (writeListener != null) {
                             writeListener.onSuccess();
                             return;
@@ -65,7 +65,7 @@ public class GattHandler extends Handler {
                         // Any non-zero GATT status is passed to the listener inside a
                         // GattException.
                         GattException writeError = new GattException(writeStatus);
-                        WriteOperation.Listener writeErrorListener = ((WriteCallbackImpl) simpleOperationCallbackWrapper).listener;
+                        BleWriter.WriteCallback writeErrorListener = ((OperationCallbackWrapper) simpleOperationCallbackWrapper).callback;
                         if (writeErrorListener != null) {
                             writeErrorListener.onFailure(writeError);
                             return;
@@ -143,7 +143,7 @@ public class GattHandler extends Handler {
                         BleLogger.info("TKProtocol set mtu success " + mtuValue);
                         // Success is never sent to setMtuCallback directly. A MtuSuccessTask is
                         // posted on the protocol's handler and runs 100 ms later.
-                        SplitWriteProtocol.getHandler(mtuHandler.session.protocol).postDelayed(new MtuSuccessTask(mtuHandler), 100L);
+                        SplitWriteProtocol.getWriterHandler(mtuHandler.protocol.splitWriteProtocol).postDelayed(new MtuSuccessTask(mtuHandler), 100L);
                         return;
                     } else {
                         // Only failures reach setMtuCallback here.
@@ -160,24 +160,24 @@ public class GattHandler extends Handler {
                 }
                 return;
             case 34: // indicate result
-                // Indicate results follow the same shape as notify results. The obj must be an
-                // IndicateCallbackImpl, and its listener must be an IndicateListenerImpl.
+                // Indicate results follow the same shape as notify results. The obj must be a
+                // ListenerHolder, or the cast below throws.
                 client.onIndicateCompleted();
                 AbstractCallbackBase indicateListener = (AbstractCallbackBase) message.obj;
                 Bundle indicateBundle = message.getData();
                 int indicateStatus = indicateBundle.getInt("indicate_status");
                 if (indicateListener != null) {
                     if (indicateStatus == 0) {
-                        IndicateOperation.Listener indicateOpenListener = ((IndicateCallbackImpl) indicateListener).listener;
+                        GattOperation2.Callback indicateOpenListener = ((ListenerHolder) indicateListener).listener;
                         if (indicateOpenListener != null) {
-                            ((IndicateListenerImpl) indicateOpenListener).onIndicateOpened();
+                            indicateOpenListener.onIndicateOpened();
                             return;
                         }
                     } else {
                         GattException indicateError = new GattException(indicateStatus);
-                        IndicateOperation.Listener indicateErrorListener = ((IndicateCallbackImpl) indicateListener).listener;
+                        GattOperation2.Callback indicateErrorListener = ((ListenerHolder) indicateListener).listener;
                         if (indicateErrorListener != null) {
-                            ((IndicateListenerImpl) indicateErrorListener).onIndicateOpenFailed(indicateError);
+                            indicateErrorListener.onIndicateOpenFailed(indicateError);
                             return;
                         }
                     }
@@ -185,24 +185,23 @@ public class GattHandler extends Handler {
                 return;
             case 18: // notify result
                 client.onNotifyCompleted();
-                // The obj must be a NotifyCallbackImpl, and its listener must be a
-                // NotifyListenerImpl, or the casts below throw.
+                // The obj must be a ForwardingCallback, or the cast below throws.
                 SimpleBleCallback bleNotifyCallback = (SimpleBleCallback) message.obj;
                 Bundle notifyBundle = message.getData();
                 int notifyStatus = notifyBundle.getInt("notify_status");
                 if (bleNotifyCallback != null) {
                     if (notifyStatus == 0) {
-                        NotifyOperation.Listener notifyOpenListener = ((NotifyCallbackImpl) bleNotifyCallback).listener;
+                        GattExecutor.Callback notifyOpenListener = ((ForwardingCallback) bleNotifyCallback).callback;
                         if (notifyOpenListener != null) {
-                            ((NotifyListenerImpl) notifyOpenListener).onNotifyOpened();
+                            notifyOpenListener.onNotifyOpened();
                             return;
                         }
                         return;
                     } else {
                         GattException notifyError = new GattException(notifyStatus);
-                        NotifyOperation.Listener notifyErrorListener = ((NotifyCallbackImpl) bleNotifyCallback).listener;
+                        GattExecutor.Callback notifyErrorListener = ((ForwardingCallback) bleNotifyCallback).callback;
                         if (notifyErrorListener != null) {
-                            ((NotifyListenerImpl) notifyErrorListener).onNotifyOpenFailed(notifyError);
+                            notifyErrorListener.onNotifyOpenFailed(notifyError);
                             return;
                         }
                     }
@@ -212,9 +211,9 @@ public class GattHandler extends Handler {
                 SimpleBleCallback bleNotifyFailCallback = (SimpleBleCallback) message.obj;
                 if (bleNotifyFailCallback != null) {
                     TimeoutException notifyTimeout = new TimeoutException();
-                    NotifyOperation.Listener notifyTimeoutListener = ((NotifyCallbackImpl) bleNotifyFailCallback).listener;
+                    GattExecutor.Callback notifyTimeoutListener = ((ForwardingCallback) bleNotifyFailCallback).callback;
                     if (notifyTimeoutListener != null) {
-                        ((NotifyListenerImpl) notifyTimeoutListener).onNotifyOpenFailed(notifyTimeout);
+                        notifyTimeoutListener.onNotifyOpenFailed(notifyTimeout);
                         return;
                     }
                 }
@@ -223,9 +222,9 @@ public class GattHandler extends Handler {
                 AbstractCallbackBase indicateFailCallback = (AbstractCallbackBase) message.obj;
                 if (indicateFailCallback != null) {
                     TimeoutException indicateTimeout = new TimeoutException();
-                    IndicateOperation.Listener indicateTimeoutListener = ((IndicateCallbackImpl) indicateFailCallback).listener;
+                    GattOperation2.Callback indicateTimeoutListener = ((ListenerHolder) indicateFailCallback).listener;
                     if (indicateTimeoutListener != null) {
-                        ((IndicateListenerImpl) indicateTimeoutListener).onIndicateOpenFailed(indicateTimeout);
+                        indicateTimeoutListener.onIndicateOpenFailed(indicateTimeout);
                         return;
                     }
                 }
@@ -235,9 +234,9 @@ public class GattHandler extends Handler {
                 // Incoming data is handed to the listener unchanged. A missing key yields null.
                 byte[] indValue = message.getData().getByteArray("indicate_value");
                 if (bleIndicateCallback != null) {
-                    IndicateOperation.Listener indicateDataListener = ((IndicateCallbackImpl) bleIndicateCallback).listener;
+                    GattOperation2.Callback indicateDataListener = ((ListenerHolder) bleIndicateCallback).listener;
                     if (indicateDataListener != null) {
-                        ((IndicateListenerImpl) indicateDataListener).onIndicateData(indValue);
+                        indicateDataListener.onIndicateData(indValue);
                         return;
                     }
                 }
@@ -246,9 +245,9 @@ public class GattHandler extends Handler {
                 SimpleBleCallback simpleBleCallback = (SimpleBleCallback) message.obj;
                 byte[] gattNotifyValue = message.getData().getByteArray("notify_value");
                 if (simpleBleCallback != null) {
-                    NotifyOperation.Listener notifyDataListener = ((NotifyCallbackImpl) simpleBleCallback).listener;
+                    GattExecutor.Callback notifyDataListener = ((ForwardingCallback) simpleBleCallback).callback;
                     if (notifyDataListener != null) {
-                        ((NotifyListenerImpl) notifyDataListener).onNotifyData(gattNotifyValue);
+                        notifyDataListener.onNotifyData(gattNotifyValue);
                         return;
                     }
                 }

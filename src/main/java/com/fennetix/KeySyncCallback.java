@@ -25,7 +25,7 @@ public class KeySyncCallback extends CalibrationCallback3.Stub {
     @Override
     public void onNeedDownload(List<CalibrationData> needDownloadList) throws RemoteException {
         // VINs saved here are merged below with those the service reports, without duplicates.
-        List<String> calibrationVehicles = BleConnectionManager.saveCalibrationOf(keyManager, needDownloadList);
+        List<String> calibrationVehicles = keyManager.findOutdatedVins(needDownloadList);
         AppLogger.logInfo(BleConnectionManager.TAG, "need download list1 " + calibrationVehicles);
         List<String> needUploadList = service.checkNeedDownload(needDownloadList);
         AppLogger.logInfo(BleConnectionManager.TAG, "need download list2 " + needUploadList);
@@ -38,42 +38,42 @@ public class KeySyncCallback extends CalibrationCallback3.Stub {
 
         // Nothing to download, so success is reported at once instead of starting a download.
         if (calibrationVehicles.size() < 1) {
-            if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
-                BleConnectionManager.getCalibrationCallback(keyManager).onSuccess();
-                BleConnectionManager.setCalibrationCallback(keyManager, null);
+            if (keyManager.calibrationCallback != null) {
+                keyManager.calibrationCallback.onSuccess();
+                keyManager.calibrationCallback = null;
             }
         } else {
             // At least one VIN needs data, so success waits for the download result.
-            BleConnectionManager.downloadCalibrationOf(keyManager, calibrationVehicles);
+            keyManager.requestCalibrationDownloadForVins(calibrationVehicles);
         }
     }
 
     @Override
     public void onCalibrated(List<CalibrationData> calibrationDatas) throws RemoteException {
         // Data is saved before success is reported, so the listener sees it stored.
-        BleConnectionManager.saveCalibrationListOf(keyManager, calibrationDatas, "Calibrated");
-        if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
-            BleConnectionManager.getCalibrationCallback(keyManager).onSuccess();
-            BleConnectionManager.setCalibrationCallback(keyManager, null);
+        keyManager.storeCalibrationData(calibrationDatas, "Calibrated");
+        if (keyManager.calibrationCallback != null) {
+            keyManager.calibrationCallback.onSuccess();
+            keyManager.calibrationCallback = null;
         }
     }
 
     @Override
     public void onDownloadFailure(KPPException e) throws RemoteException {
-        if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
-            ChangeCallback callback = BleConnectionManager.getCalibrationCallback(keyManager);
+        if (keyManager.calibrationCallback != null) {
+            ChangeCallback callback = keyManager.calibrationCallback;
             // Cleared before onFailure runs, so it stays cleared even if the listener throws.
-            BleConnectionManager.setCalibrationCallback(keyManager, null);
+            keyManager.calibrationCallback = null;
             callback.onFailure(e);
         }
     }
 
     @Override
     public void onCalibrationFailure(KPPException e) throws RemoteException {
-        if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
-            ChangeCallback callback = BleConnectionManager.getCalibrationCallback(keyManager);
+        if (keyManager.calibrationCallback != null) {
+            ChangeCallback callback = keyManager.calibrationCallback;
             // Cleared before onFailure runs, so it stays cleared even if the listener throws.
-            BleConnectionManager.setCalibrationCallback(keyManager, null);
+            keyManager.calibrationCallback = null;
             callback.onFailure(e);
         }
     }

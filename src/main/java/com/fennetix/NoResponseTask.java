@@ -13,11 +13,10 @@ public class NoResponseTask implements Runnable {
     }
 
     /**
-     * Sets the session state to 12 before failing the pending callback with code 7014001. The
-     * state is already changed when the callback runs.
+     * Drops the pending request 12 before failing it with code 7014001.
      */
     public void run() {
-        ((BleAuthDataGenerator) BleConnectionManager.accessSession(this.request.connectionManager).authDataGenerator).setState(12);
-        this.timer.callback.onFailure(new KPPException(7014001, "No response"));
+        ((BleAuthDataGenerator) this.request.connectionManager.bleDeviceConnected.lockCallback).cancel(12);
+        this.timer.promise.reject(new KPPException(7014001, "No response"));
     }
 }

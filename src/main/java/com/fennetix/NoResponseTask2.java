@@ -4,9 +4,9 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 public class NoResponseTask2 implements Runnable {
     public final FrameSender owner;
-    public final SendTask connection;
+    public final ChunkRequest connection;
 
-    public NoResponseTask2(FrameSender owner, SendTask connection) {
+    public NoResponseTask2(FrameSender owner, ChunkRequest connection) {
         this.owner = owner;
         this.connection = connection;
     }
@@ -17,12 +17,11 @@ public class NoResponseTask2 implements Runnable {
      */
     @Override
     public void run() {
-        SendTask task = this.connection;
+        ChunkRequest task = this.connection;
         KPPException exception = new KPPException(7014001, "No response");
-        task.result.reject(exception);
-        // The cast requires the key manager's generator to be a BleAuthDataGenerator.
-        BleAuthDataGenerator generator = (BleAuthDataGenerator) BleKeyManager.getAuthContext(this.owner.keyManager).generator;
-        generator.onStatus(160);
+        task.promise.reject(exception);
+        BleAuthDataGenerator generator = (BleAuthDataGenerator) this.owner.owner.bleDeviceConnected.lockCallback;
+        generator.cancel(160);
 
     }
 }

@@ -9,7 +9,7 @@ import com.fennetix.ble_sdk.ble.exception.BleException;
 public class OcclusionCommandCallback implements BleWriter.WriteCallback {
     public final SyncFuture callback;
 
-    public OcclusionCommandCallback(OcclusionBuilder outer, SyncFuture callback) {
+    public OcclusionCommandCallback(OcclusionTask outer, SyncFuture callback) {
         this.callback = callback;
     }
 

@@ -17,7 +17,7 @@ public class PackageTimeoutTask implements Runnable {
      */
     @Override
     public void run() {
-        BleLogger.log("Package timeout, retry...");
+        BleLogger.info("Package timeout, retry...");
         MessageHandlerOld.Transmission.onError(this.request, new TimeoutException());
     }
 }

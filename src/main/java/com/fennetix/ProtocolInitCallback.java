@@ -38,11 +38,11 @@ public class ProtocolInitCallback implements SplitWriteProtocol.ConnectListener 
     }
 
     @Override
-    public void onConnectionLost() {
-        // Stops binding only when auto-reconnect is on and the lost connection belongs to the
-        // device pending in the session.
-        if (autoReconnect && BleConnectionManager.getPendingDevice(session) != null && BleConnectionManager.getPendingDevice(session).equals(device))
-            BleConnectionManager.stopBindingOf(session);
+    public void onReady() {
+        // The session is built only when asked for and only for the connected vehicle; slave
+        // links just stay up.
+        if (autoReconnect && session.bleDeviceConnected != null && session.bleDeviceConnected.equals(device))
+            session.onBleConnected();
     }
 
     @Override

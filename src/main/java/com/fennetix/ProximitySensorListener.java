@@ -39,12 +39,12 @@ public class ProximitySensorListener implements SensorEventListener {
         // threshold 0, a reading of exactly 0 counts as far.
         if (distance < threshold) {
             if (!isNear) {
-                callback.sendCommand((byte)0x0D, new byte[]{0x03});
+                callback.sendOcclusion((byte)0x0D, new byte[]{0x03});
                 isNear = true;
             }
         } else if (distance >= threshold) {
             if (isNear) {
-                callback.sendCommand((byte)0x0D, new byte[]{0x02});
+                callback.sendOcclusion((byte)0x0D, new byte[]{0x02});
                 isNear = false;
             }
         }

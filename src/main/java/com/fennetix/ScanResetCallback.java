@@ -13,7 +13,7 @@ public class ScanResetCallback implements CompletionCallback {
     @Override // com.fennetix.CompletionCallback
     public void onSuccess() {
         BleConnectionManager bleConnectionManager = this.scanner;
-        bleConnectionManager.startScan(BleConnectionManager.isAutoConnectEnabled(bleConnectionManager));
+        bleConnectionManager.startScan(bleConnectionManager.autoConnectEnabled);
     }
 
     /**

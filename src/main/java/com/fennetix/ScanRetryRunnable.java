@@ -9,24 +9,24 @@ import android.text.TextUtils;
 public class ScanRetryRunnable implements Runnable {
     public transient Object nbsHandler;
 
-    public final BleKeyManager owner;
+    public final BleConnectionManager owner;
 
-    public ScanRetryRunnable(BleKeyManager owner) {
+    public ScanRetryRunnable(BleConnectionManager owner) {
         this.nbsHandler = new Object();
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        if (!TextUtils.isEmpty(ByteUtils.getConnectedDevice())) {
-            AppLogger.logDebug(BleKeyManager.TAG, "connected device is not null skip scan");
+        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId())) {
+            AppLogger.logDebug(BleConnectionManager.TAG, "connected device is not null skip scan");
             return;
         }
-        if (BleKeyManager.isScanEnabled(this.owner)) {
-            BleKeyManager.startForegroundScanOf(this.owner);
+        if (this.owner.autoConnectEnabled) {
+            this.owner.startForegroundScan();
             // Removes any queued copy first so at most one pending run stays scheduled.
-            BleKeyManager.getMainHandler(this.owner).removeCallbacks(this);
-            BleKeyManager.getMainHandler(this.owner).postDelayed(this, 6000L);
+            this.owner.mainHandler.removeCallbacks(this);
+            this.owner.mainHandler.postDelayed(this, 6000L);
         }
     }
 }

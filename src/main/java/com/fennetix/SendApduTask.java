@@ -23,10 +23,10 @@ public class SendApduTask extends ChainableBleTask {
 
 		AppLogger.logDebug(BleConnectionManager.TAG, HexUtils.bytesToHexString(data));
 
-		RequestTracker tracker = new RequestTracker(BleConnectionManager.currentDeviceOf(this.client));
-		tracker.handler = new ServiceToggleTask(this);
+		ChunkRequest tracker = new ChunkRequest(this.client.mainHandler);
+		tracker.timeoutTask = new ServiceToggleTask(this);
 
-		(tracker.request = ((RequestGenerator) BleConnectionManager.getApplication(this.client).generator).sendRequest(
+		(tracker.promise = ((BleAuthDataGenerator) this.client.bleDeviceConnected.lockCallback).sendRequest(
 			12,
 			data,
 			100L,

@@ -16,8 +16,8 @@ public class ServiceRestartTask implements Runnable {
      */
     @Override
     public void run() {
-        boolean isCarReady = BleConnectionManager.getKppService(this.owner.owner.client).isCarReady();
-        KPPService kppService = BleConnectionManager.getKppService(this.owner.owner.client);
+        boolean isCarReady = this.owner.owner.client.service.isCarReady();
+        KPPService kppService = this.owner.owner.client.service;
         if (isCarReady) {
             kppService.triggerCarOperation();
         } else {

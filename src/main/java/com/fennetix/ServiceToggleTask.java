@@ -14,10 +14,10 @@ implements Runnable {
     public void run() {
         // Exactly one path runs: trigger the car operation when the car is ready, otherwise reset
         // the instruction state.
-        if (KppClient.getKppService(this.owner.client).isCarReady()) {
-            KppClient.getKppService(this.owner.client).triggerCarOperation();
+        if (this.owner.client.service.isCarReady()) {
+            this.owner.client.service.triggerCarOperation();
         } else {
-            KppClient.getKppService(this.owner.client).resetInstructionState();
+            this.owner.client.service.resetInstructionState();
         }
     }
 }

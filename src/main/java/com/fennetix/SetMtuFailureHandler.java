@@ -15,11 +15,11 @@ public class SetMtuFailureHandler extends BleErrorCallback {
      */
     @Override // com.fennetix.BleErrorCallback
     public void onError(BleException exception) {
-        BleLogger.log("TKProtocol set mtu failure " + exception);
-        SplitWriteProtocol.Listener listener = SplitWriteProtocol.getListener(this.protocol.splitWriteProtocol);
-        SplitWriteProtocol.setListener(this.protocol.splitWriteProtocol, (SplitWriteProtocol.Listener) null);
+        BleLogger.info("TKProtocol set mtu failure " + exception);
+        SplitWriteProtocol.ConnectListener listener = SplitWriteProtocol.getConnectListener(this.protocol.splitWriteProtocol);
+        SplitWriteProtocol.setConnectListener(this.protocol.splitWriteProtocol, null);
         if (listener != null) {
-            ((ProtocolConnectListener) listener).onInitFailed(exception);
+            listener.onInitFailed(exception);
         }
     }
 }

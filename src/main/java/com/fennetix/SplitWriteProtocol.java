@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.fennetix.ble_sdk.ble.data.BleDevice;
+import com.fennetix.ble_sdk.ble.exception.BleException;
 import com.fennetix.ble_sdk.ble.exception.BusyException;
 import com.fennetix.ble_sdk.ble.protocol.MessageHandlerOld;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
@@ -34,7 +35,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     public BleUuidRequest protocolConfig;
     public BleCallbackHolder messageHandler;
     public ConnectListener connectListener;
-    public SendTask currentTask;
+    public ChunkRequest currentTask;
     public long lastActivityTime;
 
     public SplitWriteProtocol(BleDevice device, GattExecutor notifyChannel, BleWriter writer, GattOperation2 indicateChannel, int mode) {
@@ -52,7 +53,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         writerThread.start();
         writerHandler = new Handler(writerThread.getLooper());
         mainHandler = new Handler(Looper.getMainLooper());
-        connectTimeoutTask = new ConnectTimeoutTask(this, device);
+        connectTimeoutTask = new BondCheckRunnable(this, device);
         heartbeatTask = new HeartbeatTask(this);
     }
 
@@ -92,11 +93,11 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         return protocol.writerHandler;
     }
 
-    public static SendTask getCurrentTask(SplitWriteProtocol protocol) {
+    public static ChunkRequest getCurrentTask(SplitWriteProtocol protocol) {
         return protocol.currentTask;
     }
 
-    public static SendTask setCurrentTask(SplitWriteProtocol protocol, SendTask task) {
+    public static ChunkRequest setCurrentTask(SplitWriteProtocol protocol, ChunkRequest task) {
         protocol.currentTask = task;
         return task;
     }
@@ -117,7 +118,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     public void sendFrame(int command, byte[] data, boolean flag, long interval, boolean extraFlag, BleCallbacks.BleListener listener) {
         // Sends are serialized on this instance's monitor.
         synchronized(this) {
-            this.messageHandler.send(command, data, flag, interval, extraFlag, listener);
+            this.messageHandler.write(command, data, flag, interval, extraFlag, listener);
         }
     }
 
@@ -135,7 +136,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
      * Returns true when the frame was consumed here, either as a heartbeat or by a matching
      * pending request. Returns false so other handling can see it.
      */
-    public boolean onResponseReceived(byte byCmdId, byte[] data) {
+    public boolean handleResponse(byte byCmdId, byte[] data) {
         if (byCmdId == 9) {
             // Heartbeat: answer while the session is still active, otherwise drop the connection.
             if (System.currentTimeMillis() - this.lastActivityTime < 60000L) {
@@ -151,8 +152,8 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
                     // Keeps the last 16 characters of the device id. For a 20-character id this is
                     // substring(4). An id shorter than 16 throws StringIndexOutOfBoundsException.
                     sIoTID = sIoTID.substring(length - 16);
-                    BleKeyManager.getDeviceMap(vehicleDataHandler.manager).put(sIoTID, System.currentTimeMillis());
-                    vehicleDataHandler.manager.disconnectDevice(vehicleDataHandler.session.device.getDeviceId(), BleEventInterface.State.TIMEOUT_DISCONNECT, true);
+                    vehicleDataHandler.manager.lastDetectTimes.put(sIoTID, System.currentTimeMillis());
+                    vehicleDataHandler.manager.disconnectInternal(vehicleDataHandler.session.device.getDeviceId(), BleEventInterface.State.TIMEOUT_DISCONNECT, true);
                 }
             }
             return true;
@@ -177,7 +178,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
 
             if(callback != null) {
                 // The callback runs on the main thread, not the thread that delivered the frame.
-                ResponseDispatchTask taskResponse = new ResponseDispatchTask(this, callback, data);
+                ResponseDeliveryTask taskResponse = new ResponseDeliveryTask(this, callback, data);
                 this.mainHandler.post(taskResponse);
                 return true;
             }
@@ -188,7 +189,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
 
     public final void enableNotify() {
         BleLogger.debug("TKProtocol enable notify");
-        notifyChannel.execute(new NotifyEnableCallback(this));
+        notifyChannel.execute(new BleNotifyCallback(this));
     }
 
     /**
@@ -203,15 +204,15 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
             handler = new MessageHandlerOld();
         }
         messageHandler = handler;
-        handler.setMode(mode);
-        messageHandler.setListener(new ProtocolMessageListener(this));
+        handler.setMtu(mode);
+        messageHandler.setCallback(new AuthCompletionHandler(this));
     }
 
     /**
      * Only one request per command may be pending. A second one is rejected with BusyException and
      * nothing is sent. currentTask is replaced even when the request is rejected.
      */
-    public Promise<byte[]> request(int command, byte[] data, long interval, boolean extraFlag, SendTask task) {
+    public Promise<byte[]> sendRequest(int command, byte[] data, long interval, boolean extraFlag, ChunkRequest task) {
         Promise<byte[]> promise = new Promise<>();
         this.currentTask = task;
         synchronized (this.pendingRequests) {
@@ -219,20 +220,20 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
                 promise.reject(new BusyException());
                 return promise;
             }
-            PendingResponseCallback pendingCallback = new PendingResponseCallback(this, command, promise);
+            PendingRequestCallback pendingCallback = new PendingRequestCallback(this, command, promise);
             this.pendingRequests.put(command, pendingCallback);
         }
-        this.sendFrame(command, data, true, interval, extraFlag, new SendResultListener(this, command, promise));
+        this.sendFrame(command, data, true, interval, extraFlag, new BleRequestCallback(this, command, promise));
         return promise;
     }
 
     public final void enableIndicate() {
         BleLogger.debug("TKProtocol enable indicate");
-        indicateChannel.execute(new IndicateEnableCallback(this));
+        indicateChannel.performOperation(new IndicateEnableCallback(this));
     }
 
     /**
-     * After removal, a late response for this command finds no callback and onResponseReceived
+     * After removal, a late response for this command finds no callback and handleResponse
      * returns false.
      */
     public void cancel(int command) {
@@ -240,7 +241,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     }
 
     public void sendCommand(byte command, byte[] data, BleWriter.WriteCallback callback) {
-        this.sendFrame(command, data, true, 100L, false, new CommandWriteListener(this, callback));
+        this.sendFrame(command, data, true, 100L, false, new BleCallbackAdapter2(this, callback));
     }
 
     public void send(int command, byte[] data, long interval, BleCallbacks.BleListener listener) {
@@ -252,7 +253,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
      * pending-request map.
      */
     public void disconnect(BleWriter.WriteCallback callback) {
-        byte[] command = this.messageHandler.getDisconnectCommand();
+        byte[] command = this.messageHandler.getResetBytes();
         BleLogger.info("disconnect device: " + this.device.getAddress());
         StringBuilder builder = (new StringBuilder("directWrite disconnect command: ")).append(HexUtils.bytesToLowerHex(command));
         BleLogger.info(builder.toString());
@@ -265,13 +266,19 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         // CloseTask. quitSafely still runs the already-posted CloseTask before the thread stops.
         this.writerHandler.removeCallbacks(this.connectTimeoutTask);
         this.writerHandler.removeCallbacks(this.heartbeatTask);
-        this.writerHandler.post(new CloseTask(this));
+        this.writerHandler.post(new CancelTask(this));
         this.writerThread.quitSafely();
         this.messageHandler.close();
     }
 
-    public abstract int onDataReceived(int command, byte[] data);
+    public abstract int processPayload(int code, byte[] payload);
 
     public interface ConnectListener {
+        void onInitFailed(BleException exception);
+
+        /** The link is ready for requests. */
+        void onReady();
+
+        void onResponse(byte[] data);
     }
 }

@@ -13,11 +13,9 @@ public class StateUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        // The casts assume a BleScannerImpl and a ScanStateHandler; any other type throws
-        // ClassCastException.
-        ChannelCallback callback = ((BleScannerImpl) stateHolder).owner.controller.channelCallback;
+        ChannelCallback callback = stateHolder.listener;
         if (callback != null) {
-            ((ScanStateHandler) callback).onStateChanged(enabled);
+            callback.onScanStateChanged(enabled);
         }
     }
 }

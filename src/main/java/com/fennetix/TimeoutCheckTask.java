@@ -24,6 +24,6 @@ public class TimeoutCheckTask implements Runnable {
             }
         }
         // the timeout task runs outside the lock
-        this.timer.task.run();
+        this.timer.timeoutTask.run();
     }
 }

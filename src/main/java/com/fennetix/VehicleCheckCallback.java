@@ -1,10 +1,10 @@
 package com.fennetix;
 
 public class VehicleCheckCallback implements ResultCallback {
-    public final KppOwner pending;
+    public final VersionRequestTask pending;
     public final SyncFuture callback;
 
-    public VehicleCheckCallback(KppOwner owner, SyncFuture future) {
+    public VehicleCheckCallback(VersionRequestTask owner, SyncFuture future) {
         this.pending = owner;
         this.callback = future;
     }
@@ -18,9 +18,9 @@ public class VehicleCheckCallback implements ResultCallback {
         byte[] result = (byte[]) args;
         AppLogger.logDebug(BleConnectionManager.TAG, Builders.builder("Check vehicle result").append(HexUtils.bytesToHexString(result)).toString());
         this.callback.set(result);
-        this.pending.handler.onResult(result);
-        KppOwner kppOwner = this.pending;
-        BleConnectionManager.handleResponseOf(kppOwner.bleManager, result, kppOwner.request);
+        this.pending.promise.resolveDirect(result);
+        VersionRequestTask kppOwner = this.pending;
+        kppOwner.bleManager.handleMirrorResponse(result, kppOwner.callback);
         return null;
     }
 }

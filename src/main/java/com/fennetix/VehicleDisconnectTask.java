@@ -27,7 +27,7 @@ public class VehicleDisconnectTask implements Runnable {
                 // lock() is called instead of sending.
                 if (this.attempts <= 10) {
                     AppLogger.logInfo(BleConnectionManager.TAG, "Disconnect by send 0x0a to vehicle");
-                    ((BleAuthDataGenerator) BleConnectionManager.getApplication(this.owner).generator).send(new DisconnectCommandCallback(this, this));
+                    ((BleAuthDataGenerator) this.connection.lockCallback).disconnect(new DisconnectCallback3(this, this));
                 } else {
                     AppLogger.logError(BleConnectionManager.TAG, "Vehicle disconnect failed, use Android API");
                     this.connection.lock();

@@ -3,10 +3,10 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 public class VehicleVersionFailureHandler implements FailureCallback {
-    public final KppOwner owner;
+    public final VersionRequestTask owner;
     public final SyncFuture callback;
 
-    public VehicleVersionFailureHandler(KppOwner owner,
+    public VehicleVersionFailureHandler(VersionRequestTask owner,
                                         SyncFuture callback) {
         this.owner = owner;
         this.callback = callback;
@@ -15,9 +15,9 @@ public class VehicleVersionFailureHandler implements FailureCallback {
     @Override
     public Object onFailure(Exception error) {
         callback.setException(error);
-        owner.errorHandler.handle(error);
+        owner.promise.rejectDirect(error);
         AppLogger.logError(BleConnectionManager.TAG, "Check vehicle version failed" + error.getMessage());
-        owner.sender.notifyFailure(new KPPException(7014001, "Send failed"));
+        owner.callback.onError(new KPPException(7014001, "Send failed"));
         return null;
     }
 }

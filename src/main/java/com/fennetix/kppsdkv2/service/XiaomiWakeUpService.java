@@ -104,7 +104,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
     }
 
     public final void handleScanResult(ScanResult result, int startId) {
-        BleDevice bleDevice = BleConnectionHub.fromScanResult(result);
+        BleDevice bleDevice = BleConnectionHub.toBleDevice(result);
         // A nameless device only binds the wakeup service. It records no timestamp and does not
         // connect.
         if (bleDevice.getName(this) == null) {

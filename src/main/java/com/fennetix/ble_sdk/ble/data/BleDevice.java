@@ -100,7 +100,7 @@ public class BleDevice implements Parcelable {
     }
 
     public String getKey() {
-        return getName() + getMac();
+        return getMac();
     }
 
     public String getVin() {

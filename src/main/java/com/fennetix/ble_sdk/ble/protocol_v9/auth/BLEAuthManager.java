@@ -106,7 +106,7 @@ public class BLEAuthManager {
                     break;
             }
         } catch (BLEException e) {
-            BleLogger.log(channel + " receive invalid auth data");
+            BleLogger.info(channel + " receive invalid auth data");
         }
     }
 
@@ -131,7 +131,7 @@ public class BLEAuthManager {
         cancelTimer(id);
         if (result[0] == 0) {
             authStates.put(id, AuthState.SUCCESS);
-            BleLogger.log(id + " auth success");
+            BleLogger.info(id + " auth success");
             BleSessionManager.Listener listener = ((BleAuthCallbackAdapter) sender).sessionManager.listener;
             if (listener != null) {
                 BleCallbackHolder.Callback callback = ((BleMessageHandler) listener).callbackHolder.callback;
@@ -140,7 +140,7 @@ public class BLEAuthManager {
             }
         } else {
             authStates.put(id, AuthState.FAIL);
-            BleLogger.log(id + " auth fail");
+            BleLogger.info(id + " auth fail");
             ((BleAuthCallbackAdapter) sender).getChannel(id);
         }
     }

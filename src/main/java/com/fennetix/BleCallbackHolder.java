@@ -1,0 +1,35 @@
+package com.fennetix;
+
+/**
+ * Message layer under a SplitWriteProtocol: frames outgoing commands into packets and reassembles
+ * incoming ones. MessageHandlerOld does the old pairing protocol, MessageHandlerV2 the v9 one.
+ */
+public interface BleCallbackHolder {
+    /** The protocol side of a message layer; AuthCompletionHandler is the one in use. */
+    interface CompletionCallback {
+    }
+
+    boolean isAuthenticated();
+
+    void close();
+
+    /** Pairing and heartbeat packets. */
+    void onIndicate(byte[] data);
+
+    /** Data packets. */
+    void onData(byte[] data);
+
+    void setMtu(int mtu);
+
+    byte[] getResetBytes();
+
+    void write(int type, byte[] data, boolean writeType, long delay, boolean needReply, BleCallbacks.BleListener callback);
+
+    void setCallback(CompletionCallback callback);
+
+    void setPassword(String password);
+
+    /** The notify channel of address is open. */
+    default void onNotifyReady(String address) {
+    }
+}
