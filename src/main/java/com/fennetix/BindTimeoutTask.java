@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * Holder must be a CarListenerAdapter, or the cast throws on the timer thread.
  */
 public class BindTimeoutTask extends TimerTask {
-    public final BleConnectionManager.BleListenerMarker holder;
+    public final BleConnectionManager.Listener holder;
 
-    public BindTimeoutTask(BleConnectionManager manager, BleConnectionManager.BleListenerMarker listenerMarker) {
+    public BindTimeoutTask(BleConnectionManager manager, BleConnectionManager.Listener listenerMarker) {
         this.holder = listenerMarker;
     }
 
@@ -18,7 +18,7 @@ public class BindTimeoutTask extends TimerTask {
     public void run() {
         AppLogger.logError(BleConnectionManager.TAG, "ble service binding time out");
         // Binding is stopped before anything else, whether or not a helper is registered.
-        BleConnectionManager.stopBindingOf(((CarListenerAdapter) this.holder).owner);
+        (((CarListenerAdapter) this.holder).owner).stopBindingTimer();
         if ((((CarListenerAdapter) this.holder).owner).vehicleStatusHelper != null) {
             AppLogger.logError(BleConnectionManager.TAG, "Init ble failed");
             (((CarListenerAdapter) this.holder).owner).sessionFlag = false;

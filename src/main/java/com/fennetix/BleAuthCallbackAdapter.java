@@ -21,13 +21,13 @@ public class BleAuthCallbackAdapter implements BLEAuthManager.AuthSender {
 
     @Override
     public void getChannel(String deviceId) {
-        // Assumes the session listener is a ConnectionSessionListener and its completion callback
+        // Assumes the session listener is a BleMessageHandler and its completion callback
         // an AuthCompletionHandler; other types throw ClassCastException.
         BleSessionManager.Listener listener = sender.listener;
         if (listener != null) {
-            BleConnection.CompletionCallback completionCallback = ((ConnectionSessionListener) listener).connection.completionCallback;
+            BleCallbackHolder.CompletionCallback completionCallback = ((BleMessageHandler) listener).connection.completionCallback;
             if (completionCallback != null) {
-                ((AuthCompletionHandler) completionCallback).onAuthSuccess();
+                ((AuthCompletionHandler) completionCallback).onAuthenticated();
             }
         }
     }

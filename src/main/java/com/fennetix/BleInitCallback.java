@@ -21,7 +21,7 @@ public class BleInitCallback implements CompletionCallback {
     @Override
     public void onFailure(Exception e) {
         // Binding is stopped first, whether or not anyone is still waiting for the result.
-        BleConnectionManager.stopBindingOf(bleManager);
+        bleManager.stopBindingTimer();
         if (bleManager.vehicleStatusHelper == null)
             return;
         String errorMsg = "Init ble failed";
@@ -44,7 +44,7 @@ public class BleInitCallback implements CompletionCallback {
 
     @Override
     public void onSuccess() {
-        BleConnectionManager.stopBindingOf(bleManager);
+        bleManager.stopBindingTimer();
         if (bleManager.vehicleStatusHelper == null)
             return;
         try {

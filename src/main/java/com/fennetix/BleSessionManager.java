@@ -55,13 +55,13 @@ public class BleSessionManager {
         // Auth times out after 5 seconds without completion
         Timer timer = new Timer();
         timer.schedule(new AuthTimeoutTask(authManager, address), 5000L);
-        authManager.authTimers.put(address, timer);
+        authManager.timers.put(address, timer);
         BLEAuthCommand command = BLEAuthCommand.REQUEST;
-        BLEAuthManager.Delegate delegate = authManager.delegate;
+        BLEAuthManager.AuthSender delegate = authManager.sender;
         // The request is a single byte, the command's ordinal.
         byte[] request = {(byte) command.ordinal()};
         System.arraycopy(new byte[0], 0, request, 1, 0);
-        ((BleAuthCallbackAdapter) delegate).sendAuthData(request, address);
+        ((BleAuthCallbackAdapter) delegate).sendBytes(request, address);
     }
 
   /**

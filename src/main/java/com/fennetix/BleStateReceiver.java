@@ -43,7 +43,7 @@ public class BleStateReceiver extends BroadcastReceiver {
                 case 13: {
                     // Scanning is stopped while the adapter is still turning off, before it
                     // reaches STATE_OFF.
-                    BleWakeUpService.stopScanFor(this.service);
+                    this.service.stopScan();
                     break;
                 }
                 case 12: {

@@ -16,7 +16,7 @@ public class BleWakeUpTask implements Runnable {
      */
     @Override
     public void run() {
-        BleWakeUpService.startScanFor(receiver.service);
+        receiver.service.startScan();
     }
 
 }

@@ -13,7 +13,9 @@ public class ScanResetCallback implements CompletionCallback {
     @Override // com.fennetix.CompletionCallback
     public void onSuccess() {
         BleConnectionManager bleConnectionManager = this.scanner;
-        bleConnectionManager.startScan(bleConnectionManager.autoConnectEnabled);
+        if (bleConnectionManager.autoConnectEnabled) {
+            bleConnectionManager.startBle(bleConnectionManager.application);
+        }
     }
 
     /**

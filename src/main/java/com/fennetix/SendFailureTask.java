@@ -14,8 +14,8 @@ public class SendFailureTask implements Runnable {
 
     @Override
     public void run() {
-        if (SplitWriteProtocol.getCurrentTask(owner.pending) != null) {
-            SplitWriteProtocol.getCurrentTask(owner.pending).cancel();
+        if (SplitWriteProtocol.getCurrentTask(owner.connection) != null) {
+            SplitWriteProtocol.getCurrentTask(owner.connection).cancel();
         }
         callback.onFailure(new OtherException("Send failure"));
     }

@@ -15,14 +15,14 @@ public class WakeUpServiceCallback extends BleWakeService.Stub {
 
     @Override
     public void disableWake() {
-        // Each method delegates to a static helper on the service. The method name does not always
-        // match the helper it calls.
-        BleWakeUpService.disableRestart(this.service);
+        // Each method delegates to the service. The method name does not always match what it
+        // calls.
+        this.service.disableRestart();
     }
 
     @Override
     public void enableWake() {
-        BleWakeUpService.stopScanFor(this.service);
+        this.service.stopScan();
     }
 
     @Override
@@ -30,32 +30,32 @@ public class WakeUpServiceCallback extends BleWakeService.Stub {
         // The in-memory list is replaced under the service lock. The prefs write uses commit,
         // which persists before returning.
         synchronized (this.service) {
-            BleWakeUpService.setVids(this.service, vids);
+            this.service.vids = vids;
         }
-        BleWakeUpService.getPrefs(this.service).edit().putStringSet("vids", new HashSet<>(Arrays.asList(vids))).commit();
+        this.service.prefs.edit().putStringSet("vids", new HashSet<>(Arrays.asList(vids))).commit();
     }
 
     @Override
     public void removeWhitelist(String[] vids) {
         synchronized (this.service) {
-            BleWakeUpService.setSlaveVids(this.service ,vids);
+            this.service.slaveVids = vids;
         }
         // Persists the given ids as "slaveVids", replacing any earlier set.
-        BleWakeUpService.getPrefs(this.service).edit().putStringSet("slaveVids", new HashSet<>(Arrays.asList(vids))).commit();
+        this.service.prefs.edit().putStringSet("slaveVids", new HashSet<>(Arrays.asList(vids))).commit();
     }
 
     @Override
     public int getState() {
-        return BleWakeUpService.startScanFor(this.service);
+        return this.service.startScan();
     }
 
     @Override
     public void startService() {
         synchronized (this.service) {
             // Clears slave vids in memory and removes the stored key, so a restart also sees none.
-            BleWakeUpService.setSlaveVids(this.service, new String[0]);
+            this.service.slaveVids = new String[0];
         }
-        BleWakeUpService.getPrefs(this.service).edit().remove("slaveVids").commit();
+        this.service.prefs.edit().remove("slaveVids").commit();
     }
 
     @Override

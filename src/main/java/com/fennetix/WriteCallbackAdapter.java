@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Maps a BLE write outcome onto ContinueOperationCallback. Failures keep the BLE error code but
  * always carry the description "write fail".
  */
-public class WriteCallbackAdapter implements BleWriteTask.BleListener {
+public class WriteCallbackAdapter implements BleCallbacks.BleListener {
     public final ContinueOperationCallback callback;
 
     public WriteCallbackAdapter(CarOpManager carOpManager, ContinueOperationCallback callback) {

@@ -132,11 +132,11 @@ public class BLEAuthManager {
         if (result[0] == 0) {
             authStates.put(id, AuthState.SUCCESS);
             BleLogger.info(id + " auth success");
-            BleSessionManager.Listener listener = ((BleAuthCallbackAdapter) sender).sessionManager.listener;
+            BleSessionManager.Listener listener = ((BleAuthCallbackAdapter) sender).sender.listener;
             if (listener != null) {
-                BleCallbackHolder.Callback callback = ((BleMessageHandler) listener).callbackHolder.callback;
+                BleCallbackHolder.CompletionCallback callback = ((BleMessageHandler) listener).connection.completionCallback;
                 if (callback != null)
-                    ((AuthCompletionHandler) callback).didAuthenticatedPeripheral();
+                    ((AuthCompletionHandler) callback).onAuthenticated();
             }
         } else {
             authStates.put(id, AuthState.FAIL);
@@ -157,9 +157,9 @@ public class BLEAuthManager {
         timers = new HashMap<>();
     }
 
-    /**
-     * Declares no methods. Sending goes through a cast to BleAuthCallbackAdapter.
-     */
     public interface AuthSender {
+        void sendBytes(byte[] data, String channel);
+
+        void getChannel(String channel);
     }
 }
