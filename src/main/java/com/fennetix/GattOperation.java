@@ -90,14 +90,13 @@ public class GattOperation {
 
     /** Write: result 50, timeout 49. */
     public void write(byte[] data, WriteCallback callback, String uuid) {
-        OperationCallbackWrapper wrapper = (OperationCallbackWrapper) callback;
         if (data == null || data.length == 0) {
-            wrapper.callback.onFailure(new OtherException("the data to be written is empty"));
+            writeFailed(callback, new OtherException("the data to be written is empty"));
             return;
         }
         if (characteristic == null || (characteristic.getProperties()
                 & (BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) == 0) {
-            wrapper.callback.onFailure(new OtherException("this characteristic not support write!"));
+            writeFailed(callback, new OtherException("this characteristic not support write!"));
             return;
         }
         bluetooth.writeCallbacks.put(uuid, callback);
@@ -105,7 +104,14 @@ public class GattOperation {
         characteristic.setValue(data);
         if (!gatt.writeCharacteristic(characteristic)) {
             handler.removeMessages(49);
-            wrapper.callback.onFailure(new OtherException("gatt writeCharacteristic fail"));
+            writeFailed(callback, new OtherException("gatt writeCharacteristic fail"));
+        }
+    }
+
+    public final void writeFailed(WriteCallback callback, OtherException e) {
+        BleWriter.WriteCallback listener = ((OperationCallbackWrapper) callback).callback;
+        if (listener != null) {
+            listener.onFailure(e);
         }
     }
 
@@ -135,13 +141,13 @@ public class GattOperation {
 
     public final void notifyFailed(SimpleBleCallback callback, OtherException e) {
         if (callback != null) {
-            ((GattExecutor.Callback) ((ForwardingCallback) callback).callback).onNotifyOpenFailed(e);
+            ((ForwardingCallback) callback).callback.onNotifyOpenFailed(e);
         }
     }
 
     public final void indicateFailed(AbstractCallbackBase callback, OtherException e) {
         if (callback != null) {
-            ((GattOperation2.Callback) ((ListenerHolder) callback).listener).onIndicateOpenFailed(e);
+            ((ListenerHolder) callback).listener.onIndicateOpenFailed(e);
         }
     }
 
