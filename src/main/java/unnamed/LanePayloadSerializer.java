@@ -5,12 +5,22 @@ import com.dream.pan3car.VehicleDesktopNavigationLanePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the lane payload, with two elements: "code" as a nullable int and "advised" as a
  * nullable boolean.
  */
-public final class LanePayloadSerializer implements GeneratedSerializer {
+public final class LanePayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationLanePayload> {
     public static final LanePayloadSerializer INSTANCE = new LanePayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -24,22 +34,21 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{CommonUtils.makeNullable(IntSerializer.INSTANCE), CommonUtils.makeNullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleDesktopNavigationLanePayload deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Integer num = null;
         Boolean bool = null;
         // Mask of the fields actually read: bit 1 for code, bit 2 for advised. Input holding only
-        // "advised" gives 2. The mask is passed to the payload constructor.
+        // "advised" gives 2.
         int i = 0;
         boolean running = true;
         while (running) {
-            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field
-            // and null is returned.
+            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -48,8 +57,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
                     num = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index != 1) {
-                    SerializationExceptions.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, bool);
                     i |= 2;
@@ -59,7 +67,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(descriptor2);
-        return new VehicleDesktopNavigationLanePayload(i, num, bool, null);
+        return new VehicleDesktopNavigationLanePayload(num, bool);
     }
 
     @Override
@@ -68,18 +76,19 @@ public final class LanePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationLanePayload obj) {
         VehicleDesktopNavigationLanePayload vehicleDesktopNavigationLanePayload = (VehicleDesktopNavigationLanePayload) obj;
         vehicleDesktopNavigationLanePayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
         // Fields are written by the payload's own writer, between beginStructure and endStructure.
         CompositeEncoder compositeEncoderBeginStructure = payloadEncoder.beginStructure(descriptor2);
-        VehicleDesktopNavigationLanePayload.write$Self$app(vehicleDesktopNavigationLanePayload, compositeEncoderBeginStructure, descriptor2);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || vehicleDesktopNavigationLanePayload.getCode() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, vehicleDesktopNavigationLanePayload.getCode());
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || vehicleDesktopNavigationLanePayload.getAdvised() != null) compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, vehicleDesktopNavigationLanePayload.getAdvised());
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -5,12 +5,24 @@ import com.dream.pan3car.MaintenanceSettingsRequest;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
  * aligned across the descriptor, childSerializers and deserialize.
  */
-public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer {
+public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer<MaintenanceSettingsRequest> {
     public static final MaintenanceSettingsRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,18 +47,18 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullable = CommonUtils.makeNullable(longSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(longSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer nullable2 = CommonUtils.makeNullable(doubleSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(doubleSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Follows descriptor order. The two clear flags and version use plain non-null
         // serializers, and every other element is nullable.
-        return new KSerializer[]{nullable, nullable2, booleanSerializer, booleanSerializer, CommonUtils.makeNullable(IntSerializer.INSTANCE), CommonUtils.makeNullable(doubleSerializer), CommonUtils.makeNullable(booleanSerializer), longSerializer};
+        return new KSerializer[]{nullable, nullable2, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), longSerializer};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -55,17 +67,24 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, MaintenanceSettingsRequest obj) {
         MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
         maintenanceSettingsRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        MaintenanceSettingsRequest.write$Self$app(maintenanceSettingsRequest, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || maintenanceSettingsRequest.getDeliveryDateMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, maintenanceSettingsRequest.getDeliveryDateMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || maintenanceSettingsRequest.getDeliveryOdometer() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, maintenanceSettingsRequest.getDeliveryOdometer());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || maintenanceSettingsRequest.getClearDeliveryDate()) beginStructure.encodeBooleanElement(serialDescriptor, 2, maintenanceSettingsRequest.getClearDeliveryDate());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || maintenanceSettingsRequest.getClearDeliveryOdometer()) beginStructure.encodeBooleanElement(serialDescriptor, 3, maintenanceSettingsRequest.getClearDeliveryOdometer());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || maintenanceSettingsRequest.getReminderDays() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, maintenanceSettingsRequest.getReminderDays());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || maintenanceSettingsRequest.getReminderKilometers() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, maintenanceSettingsRequest.getReminderKilometers());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || maintenanceSettingsRequest.getNotificationsEnabled() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, maintenanceSettingsRequest.getNotificationsEnabled());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || maintenanceSettingsRequest.getVersion() != 0L) beginStructure.encodeLongElement(serialDescriptor, 7, maintenanceSettingsRequest.getVersion());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final MaintenanceSettingsRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long deliveryDateMs = null;
@@ -124,12 +143,10 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
                 default:
                     // Any index outside 0..7 is reported as an unknown field, and no request is
                     // built.
-                    ErrorThrowers.throwUnknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // The trailing null fills the constructor's serialization marker parameter.
-        return new MaintenanceSettingsRequest(seenMask, deliveryDateMs, deliveryOdometer, clearDeliveryDate, clearDeliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version, null);
+        return new MaintenanceSettingsRequest(deliveryDateMs, deliveryOdometer, clearDeliveryDate, clearDeliveryOdometer, reminderDays, reminderKm, notificationsEnabled, version);
     }
 }

@@ -3,14 +3,24 @@ package unnamed;
 import com.dream.pan3car.VehicleTrafficDTO;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 6 tie the descriptor, childSerializers and the decode switch together.
  * Reordering one without the others maps values to the wrong fields.
  */
-public final class VehicleTrafficDTOSerializer implements StructSerializer {
+public final class VehicleTrafficDTOSerializer implements GeneratedSerializer<VehicleTrafficDTO> {
          public static final VehicleTrafficDTOSerializer INSTANCE = new VehicleTrafficDTOSerializer();
          private static final SerialDescriptor descriptor;
 
@@ -29,19 +39,25 @@ public final class VehicleTrafficDTOSerializer implements StructSerializer {
         }
 
         @Override
-        public final KSerializer[] typeChildrenSerializers() {
+        public final KSerializer[] typeParametersSerializers() {
             // VehicleTrafficDTO takes no type parameters, so there are no type serializers.
-            return Arrays2.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void serialize(PayloadEncoder encoder, Object o) {
+        public final void serialize(Encoder encoder, VehicleTrafficDTO o) {
             VehicleTrafficDTO dto = (VehicleTrafficDTO) o;
             dto.getClass();
             SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     
-            VehicleTrafficDTO.write$Self$app(dto, compositeEncoder, descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !dto.getVin().equals("")) compositeEncoder.encodeStringElement(descriptor, 0, dto.getVin());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !dto.getQueryMonth().equals("")) compositeEncoder.encodeStringElement(descriptor, 1, dto.getQueryMonth());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !dto.getPackageName().equals("")) compositeEncoder.encodeStringElement(descriptor, 2, dto.getPackageName());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || Double.compare(dto.getUsedMB(), 0.0) != 0) compositeEncoder.encodeDoubleElement(descriptor, 3, dto.getUsedMB());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || Double.compare(dto.getRemainingMB(), 0.0) != 0) compositeEncoder.encodeDoubleElement(descriptor, 4, dto.getRemainingMB());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || Double.compare(dto.getTotalMB(), 0.0) != 0) compositeEncoder.encodeDoubleElement(descriptor, 5, dto.getTotalMB());
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || dto.getQueriedAtMs() != 0L) compositeEncoder.encodeLongElement(descriptor, 6, dto.getQueriedAtMs());
             compositeEncoder.endStructure(descriptor);
         }
 
@@ -56,18 +72,18 @@ public final class VehicleTrafficDTOSerializer implements StructSerializer {
         }
 
         @Override
-        public final Object deserialize(PayloadDecoder decoder) {
+        public final VehicleTrafficDTO deserialize(Decoder decoder) {
             SerialDescriptor descriptor = VehicleTrafficDTOSerializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            String vin = null;
-            String queryMonth = null;
-            String packageName = null;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            String vin = "";
+            String queryMonth = "";
+            String packageName = "";
             double usedMb = 0.0;
             double remainingMb = 0.0;
             double totalMb = 0.0;
             long queriedAt = 0;
-            // Bit i is set when element i is decoded, so the constructor can tell which fields
-            // arrived. For example, only vin and used_mb present gives 1 | 8 = 9.
+            // Bit i is set when element i is decoded. For example, only vin and used_mb present
+            // gives 1 | 8 = 9.
             int flags = 0;
             boolean reading = true;
             while (reading) {
@@ -106,14 +122,12 @@ public final class VehicleTrafficDTOSerializer implements StructSerializer {
                         flags |= 0x40;
                         break;
                     default:
-                        // Any index outside 0 to 6 goes to throwUnknownIndex instead of being
-                        // skipped.
-                        ErrorThrowers.throwUnknownIndex(index);
-                        return null;
+                        // Any index outside 0 to 6 is an unknown field instead of being skipped.
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(descriptor);
-            return new VehicleTrafficDTO(flags, vin, queryMonth, packageName, usedMb, remainingMb, totalMb, queriedAt, null);
+            return new VehicleTrafficDTO(vin, queryMonth, packageName, usedMb, remainingMb, totalMb, queriedAt);
         }
 
         @Override
