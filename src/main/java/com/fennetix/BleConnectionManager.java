@@ -353,12 +353,12 @@ public class BleConnectionManager {
 
       // The chain is subscribed before startPromise is resolved, so it sees the initial counter.
       // The signature header is sent only after loopPromise completes.
-      promiseHolder[0] = promiseHolder[0].subscribe(promiseChain);
+      promiseHolder[0] = promiseHolder[0].thenMap(promiseChain);
 
       startPromise.resolveDirect(counter);
       loopPromise
           .flatMap(
-              (MapperInterface<Void, Promise>) v -> sendHeaderRequest(binarysignData))
+              (ResultCallback<Void, Promise>) v -> sendHeaderRequest(binarysignData))
           .subscribe(new ExceptionForwardingCallback2(this, callback));
     } catch (Exception e) {
       try {
@@ -653,7 +653,7 @@ public class BleConnectionManager {
     byte[] frame = FrameBuilder.buildPacket((byte) 3);
     return ((BleAuthDataGenerator) bleDeviceConnected.lockCallback)
         .sendRequest(160, frame, 100L, false, null)
-        .map((MapperInterface<byte[], Void>) response -> {
+        .thenMap((ResultCallback<byte[], Void>) response -> {
           // A valid reply echoes frame type 3 in byte 0 and has status 0 in byte 1. For example
           // {3, 0x21} fails with "Vehicle report error 21".
           if (response.length < 2) {
