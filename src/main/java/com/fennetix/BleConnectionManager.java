@@ -193,14 +193,14 @@ public class BleConnectionManager {
 
           BleDevice device = deviceMap.get(vid.substring(vid.length() - 16));
           if (device != null) {
-            service.putDkdRecord(vid, device.getMac(), device.getName());
+            service.addRecord(vid, device.getMac(), device.getName());
           }
 
         }
 
-        if (service.hasScanRecord(vid)) {
+        if (service.hasCachedRecord(vid)) {
           BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
-          String targetMac = service.getVehicleInfo(vid).mac;
+          String targetMac = service.getBluetoothInfo(vid).mac;
           // If the hub already lists the target MAC but this manager holds no connected device,
           // the hub's device is disconnected. Otherwise the current session or connection state is
           // re-reported without reconnecting.
@@ -213,7 +213,7 @@ public class BleConnectionManager {
                     TAG, "bleDeviceConnected is null");
 
                 hub = BleConnectionHub.Holder.INSTANCE;
-                BleDevice device = hub.findDevice(service.getVehicleInfo(vid).mac);
+                BleDevice device = hub.findDevice(service.getBluetoothInfo(vid).mac);
                 String address = device.getName();
                 AppLogger.logInfo(TAG, "disconnect " + address);
                 hub.disconnectDevice(device, true);
@@ -226,14 +226,14 @@ public class BleConnectionManager {
                     e.printStackTrace();
                   }
                 }
-                if (service.isSessionBuilt(vid)) {
+                if (service.isCarSessionActive(vid)) {
                   BleEventInterface.State BLE_SESSION_SUCCESS = BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS;
                   mainHandler.post(new BleEventNotifier(this, vid, BLE_SESSION_SUCCESS, null));
 
                 } else {
                   BleEventInterface.State STATE_CONNECTED = BleEventInterface.State.CONNECTED;
                   mainHandler.post(new BleEventNotifier(this, vid, STATE_CONNECTED, null));
-                  service.resetInstructionState();
+                  service.resetInstructions();
                 }
 
               }
@@ -282,7 +282,7 @@ public class BleConnectionManager {
           hub = BleConnectionHub.Holder.INSTANCE;
           ConnectAttemptCallback connectCallback = new ConnectAttemptCallback(this, vid, callback);
 
-          hub.connectDevice(service.getVehicleInfo(vid).mac, connectCallback);
+          hub.connectDevice(service.getBluetoothInfo(vid).mac, connectCallback);
 
           return;
 
@@ -338,7 +338,7 @@ public class BleConnectionManager {
         return;
       }
 
-      service.prepareMirror();
+      service.setHeartEnabled(false);
 
       // Frames are split at 0x1000 (4096) bytes, after the device check and prepareMirror.
       byte[][] chunks = FrameBuilder.splitFrames(binaryData, 0x1000).toArray(new byte[0][]);
@@ -368,6 +368,13 @@ public class BleConnectionManager {
         AppLogger.logErrorWithCause(TAG, "Callback fail", re);
       }
     }
+  }
+
+  /** Slave mode is on while records for slave VINs (the connected VIN and "1" to "3") are stored. */
+  public final boolean isSlaveModeEnabled() {
+    String vin = getConnectedVin();
+    return vin != null && (service.hasCachedRecord(vin + "1") || service.hasCachedRecord(vin + "2")
+        || service.hasCachedRecord(vin + "3"));
   }
 
   public void postConnectedEvent(BleDeviceLock lock) {
@@ -417,11 +424,11 @@ public class BleConnectionManager {
    */
   public final void autoConnectSavedVehicles() {
     try {
-      SharedPreferences prefs = service.content.prefs;
+      SharedPreferences prefs = service.storage.prefs;
       if (!prefs.getBoolean("autoConnect", false)) {
         return;
       }
-      Set<String> autoConnectSet = service.content.prefs.getStringSet("autoConnectList", new HashSet<>());
+      Set<String> autoConnectSet = service.storage.prefs.getStringSet("autoConnectList", new HashSet<>());
       String[] autoConnectList = autoConnectSet.toArray(new String[autoConnectSet.size()]);
       for (String vin : autoConnectList) {
         String shortVin = vin.substring(vin.length() - 16);
@@ -473,7 +480,7 @@ public class BleConnectionManager {
 
     final Promise<byte[]> vinResult = new Promise<>();
     PendingRequest request = new PendingRequest(this, vinResult);
-    service.runTask(request);
+    service.addTask(request);
     return vinResult;
   }
 
@@ -713,7 +720,7 @@ public class BleConnectionManager {
           connectingDevice.setLocked(false);
           AppLogger.logError(TAG, "cancel connect");
         }
-        service.onConnectTimeout(vid);
+        service.notifyBleEvent(vid, BleEventInterface.State.CONNECT_FAIL, null);
         // Remembering the timed-out VIN makes onVehicleDetected retry it first, ahead of tempVid
         // and lastConnectVin, the next time its suffix is seen.
         accidentalVid = vid;
@@ -764,7 +771,7 @@ public class BleConnectionManager {
     BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
-    if (getConnectedVin() != null && service.isSlaveModeEnabled()) {
+    if (getConnectedVin() != null && isSlaveModeEnabled()) {
       connectSlave(vin);
     }
   }
@@ -891,8 +898,8 @@ public class BleConnectionManager {
         BleDeviceLock connected = bleDeviceConnected;
         connected.ready = true;
         BleConnectionHub.Holder.INSTANCE.setConnectState(connected.device, 1);
-        service.onConnected();
-        service.setConnectedDevice(bleDeviceConnected);
+        service.createCarOpManager();
+        service.onDeviceConnected(bleDeviceConnected);
         if (bleService == null) {
           if (scanHelper != null) {
             scanHelper.startScan();
@@ -901,19 +908,19 @@ public class BleConnectionManager {
           }
         }
       }
-      service.onConnectionEstablished();
-      service.prepareSession();
-      service.setSessionActive(false);
+      service.resetCarFailCount();
+      service.clearOperationData();
+      service.setBuildingSession(false);
       String calibration = ByteUtils.readJsonValue(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
       // Stored calibration takes precedence over slave sync, and slave sync over plain instruction
       // reset.
       if (!TextUtils.isEmpty(calibration) && !TextUtils.equals(calibration, "null")) {
-        service.runTask(new SendApduTask(this, calibration));
-      } else if (service.isSlaveModeEnabled()) {
-        service.startSlaveSync();
+        service.addTask(new SendApduTask(this, calibration));
+      } else if (isSlaveModeEnabled()) {
+        updateSlaveWhitelist();
       } else {
         AppLogger.logDebug(TAG, "Begin sync instruction");
-        service.resetInstructionState();
+        service.resetInstructions();
       }
       if (sensorListener == null) {
         ProximitySensorListener listener = new ProximitySensorListener(service, this);
@@ -937,8 +944,8 @@ public class BleConnectionManager {
   public void sendOcclusion(byte type, byte[] data) {
     try {
       BleDeviceLock connected = bleDeviceConnected;
-      if (connected != null && service.isSessionBuilt(connected.device.getVin())) {
-        service.runTask(new OcclusionTask(this, type, data));
+      if (connected != null && service.isCarSessionActive(connected.device.getVin())) {
+        service.addTask(new OcclusionTask(this, type, data));
       }
     } catch (Exception e) {
       AppLogger.logErrorWithCause(TAG, "sendOcclusion internal error", e);
@@ -961,7 +968,7 @@ public class BleConnectionManager {
       } else if (mode == 3) {
         stage = 1;
       }
-      service.runTask(new CalibrationTask(this, callback));
+      service.addTask(new CalibrationTask(this, callback));
     } catch (Exception e) {
       AppLogger.logError(TAG, "" + e.getCause());
     }
@@ -1081,7 +1088,7 @@ public class BleConnectionManager {
     }
     byte type = data[0];
     byte[] payload = Arrays.copyOfRange(data, 1, data.length);
-    manager.service.handleVehicleMessage(device, type, payload);
+    manager.service.handleIcceMessage(device, type, payload);
   }
 
   public void onDeviceConnected(BleDeviceLock device) {
@@ -1264,18 +1271,18 @@ public class BleConnectionManager {
       if (deviceMap.containsKey(suffix)) {
         BleDevice device = deviceMap.get(suffix);
         if (device != null) {
-          service.putDkdRecord(vid, device.getMac(), device.getName());
+          service.addRecord(vid, device.getMac(), device.getName());
         }
       }
-      if (service.hasScanRecord(vid)) {
+      if (service.hasCachedRecord(vid)) {
         BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
-        if (hub.getConnectState(hub.findDevice(service.getVehicleInfo(vid).mac)) == 0) {
+        if (hub.getConnectState(hub.findDevice(service.getBluetoothInfo(vid).mac)) == 0) {
           AppLogger.logInfo(TAG, "vid is in the scan record!");
           try {
             Thread.sleep(300L);
           } catch (InterruptedException e) {
           }
-          BleConnectionHub.Holder.INSTANCE.connectDevice(service.getVehicleInfo(vid).mac,
+          BleConnectionHub.Holder.INSTANCE.connectDevice(service.getBluetoothInfo(vid).mac,
               new SlaveConnectCallback(this, vid));
         }
       }
@@ -1299,7 +1306,7 @@ public class BleConnectionManager {
       byte[] frame = FrameBuilder.buildPacket((byte) 1);
       if (bleDeviceConnected != null) {
         Promise promise = new Promise<>();
-        service.runTask(new VersionRequestTask(this, frame, promise, callback));
+        service.addTask(new VersionRequestTask(this, frame, promise, callback));
         return;
       }
       callback.onError(new KPPException(7015001, "ble not connect"));
@@ -1387,7 +1394,7 @@ public class BleConnectionManager {
   }
 
   public final void storeCalibrationData(List<CalibrationData> calibrationDataList, String source) {
-    service.saveCalibrationData(calibrationDataList);
+    service.setCalibrationData(calibrationDataList);
     JSONObject json = new JSONObject();
     try {
       String stored = ByteUtils.readFile(CALIBRATION_FILE);

@@ -26,7 +26,7 @@ public class BleEventNotifier implements Runnable {
 
     @Override
     public void run() {
-        host.service.onBleEvent(address, event);
+        host.service.setCarState(address, event);
         // A BLE_ON event does not overwrite BUILD_SECURE_SESSION_SUCCESS, so an established
         // session keeps its state.
         if (host.bleState != BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS || event != BleEventInterface.State.BLE_ON) {

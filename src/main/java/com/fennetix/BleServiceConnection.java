@@ -26,7 +26,7 @@ public class BleServiceConnection implements ServiceConnection {
             // getBleService.
             this.manager.bleService = BleWakeService.Stub.asInterface(service);
             manager.bleService.registerCallback(new DelegatingRemoteLogger(
-                    manager.service.remoteLogger));
+                    manager.service.logger));
             // If registration throws a RemoteException, this line is skipped and connectCallback
             // is never notified.
             connectCallback.onSuccess();

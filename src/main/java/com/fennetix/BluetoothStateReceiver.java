@@ -83,8 +83,8 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                     BleEventNotifier offNotifier = new BleEventNotifier(this.manager, "", BleEventInterface.State.BLE_OFF, null);
                     this.manager.mainHandler.post(offNotifier);
                     // The error is sent only once a vehicle is initialized.
-                    if (this.manager.service != null && this.manager.service.isVehicleInitialized()) {
-                        this.manager.service.notifyError(new KPPException(7015001, "No ble connect"));
+                    if (this.manager.service != null && this.manager.service.isCarReady()) {
+                        this.manager.service.onOperationFailure(new KPPException(7015001, "No ble connect"));
                     }
                     break;
             }

@@ -25,7 +25,7 @@ public class CalibrateFailureHandler implements FailureCallback {
             kppService.triggerCarOperation();
             return null;
         }
-        kppService.resetInstructionState();
+        kppService.resetInstructions();
         return null;
     }
 }

@@ -24,7 +24,7 @@ public class CalibrateFailureListener implements FailureCallback {
         if (isCarReady) {
             service.triggerCarOperation();
         } else {
-            service.resetInstructionState();
+            service.resetInstructions();
         }
         return null;
     }

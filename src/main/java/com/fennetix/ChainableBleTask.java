@@ -2,7 +2,7 @@ package com.fennetix;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class ChainableBleTask {
+public abstract class ChainableBleTask implements Task {
     public AtomicReference<TaskListener> listenerRef = new AtomicReference<>();
     public TaskHandle<ChainableBleTask> next;
     public Exception error = null;
@@ -38,4 +38,10 @@ public abstract class ChainableBleTask {
     }
 
     public abstract void execute();
+
+    /** Task queues run the task on their worker thread. */
+    @Override
+    public void run() {
+        execute();
+    }
 }

@@ -27,7 +27,7 @@ public class KeySyncCallback extends CalibrationCallback3.Stub {
         // VINs saved here are merged below with those the service reports, without duplicates.
         List<String> calibrationVehicles = keyManager.findOutdatedVins(needDownloadList);
         AppLogger.logInfo(BleConnectionManager.TAG, "need download list1 " + calibrationVehicles);
-        List<String> needUploadList = service.checkNeedDownload(needDownloadList);
+        List<String> needUploadList = service.filterCalibrations(needDownloadList);
         AppLogger.logInfo(BleConnectionManager.TAG, "need download list2 " + needUploadList);
 
         for (String vin : needUploadList) {

@@ -21,7 +21,7 @@ public class ServiceRestartTask implements Runnable {
         if (isCarReady) {
             kppService.triggerCarOperation();
         } else {
-            kppService.resetInstructionState();
+            kppService.resetInstructions();
         }
     }
 }

@@ -17,7 +17,7 @@ implements Runnable {
         if (this.owner.client.service.isCarReady()) {
             this.owner.client.service.triggerCarOperation();
         } else {
-            this.owner.client.service.resetInstructionState();
+            this.owner.client.service.resetInstructions();
         }
     }
 }

@@ -21,8 +21,8 @@ public class SlaveConnectCallback extends BleGattCallbackBase {
     @Override
     public void onStartConnect(BleDevice bleDevice) {
         bleDevice.setMac(this.address);
-        if (this.owner.service.findPairedDevice(this.address) != null) {
-            bleDevice.setName(this.owner.service.findPairedDevice(this.address).name);
+        if (this.owner.service.getBluetoothInfo(this.address) != null) {
+            bleDevice.setName(this.owner.service.getBluetoothInfo(this.address).bluetoothName);
         }
     }
 

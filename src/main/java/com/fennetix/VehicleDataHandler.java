@@ -35,12 +35,12 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
       // Only first bytes 30 or 31 take the header path. Anything else goes to the service as plain
       // data.
       if (payload[0] != 30 && payload[0] != 31) {
-        manager.service.onDataReceived(payload);
+        manager.service.onVehicleStatus(payload);
         return true;
       }
       manager.handleVehicleStatus(payload);
     } else if (id == 7) {
-      manager.service.onSecondaryDataReceived(payload);
+      manager.service.handleInstructionData(payload);
       return true;
     } else {
       switch (id) {
@@ -69,8 +69,8 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
               // Other -96 payloads are ignored.
               if (payload[1] == 34) {
                 manager.postBleEvent(session.device.getVin(), BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10007001, "No valid image"));
-                manager.service.setSessionEstablished(false);
-                manager.service.closeSession();
+                manager.service.setBuildingSession(false);
+                manager.service.clearOperationData();
               }
               return true;
             default:
