@@ -20,7 +20,7 @@ public class AuthTimeoutTask extends TimerTask {
     @Override
     public void run() {
         manager.authStates.put(deviceAddress, BLEAuthManager.AuthState.FAIL);
-        ((BleAuthSender) manager.sender).getChannel(deviceAddress);
+        manager.sender.getChannel(deviceAddress);
         manager.cancelTimer(deviceAddress);
     }
 

@@ -364,7 +364,7 @@ public class BleConnectionManager {
       try {
         callback.onError(
             new KPPException(255, e.getMessage(), e));
-      } catch (RemoteException re) {
+      } catch (Exception re) {
         AppLogger.logErrorWithCause(TAG, "Callback fail", re);
       }
     }
@@ -462,7 +462,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownload(calibrationListener);
+      calibrationDownloader.downloadVehicleList(calibrationListener);
     } catch (RemoteException e1) {
       e1.printStackTrace();
     }
@@ -791,7 +791,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownloadForVins(vins, calibrationListener);
+      calibrationDownloader.downloadCalibrationData(vins, calibrationListener);
     } catch (RemoteException e) {
       e.printStackTrace();
     }
@@ -1313,7 +1313,7 @@ public class BleConnectionManager {
     } catch (Exception e) {
       try {
         callback.onError(new KPPException(255, e.getMessage(), e));
-      } catch (RemoteException re) {
+      } catch (Exception re) {
         AppLogger.logErrorWithCause(TAG, "Callback failed", re);
       }
     }

@@ -3,13 +3,10 @@ package com.fennetix;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
-import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
-
-import java.util.ArrayList;
 
 /**
  * Foreground LE scan used while the wake service is off. Results and failures go to listener.
@@ -42,7 +39,8 @@ public class BleScanner {
             return;
         }
         ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
-        leScanner.startScan(new ArrayList<ScanFilter>(), settings, scanCallback);
+        // No filter: onDeviceScanned checks the service UUIDs itself.
+        leScanner.startScan(null, settings, scanCallback);
     }
 
     public void stopScan() {

@@ -24,7 +24,7 @@ public class ExceptionForwardingCallback2 implements CompletionCallback {
             } else {
                 listener.onError(new KPPException(255, e.getMessage(), e));
             }
-        } catch (RemoteException e2) {
+        } catch (Exception e2) {
             AppLogger.logErrorWithCause(BleConnectionManager.TAG, "Callback fail", e2);
         }
     }

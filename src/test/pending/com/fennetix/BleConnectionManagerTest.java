@@ -53,6 +53,7 @@ public class BleConnectionManagerTest {
             }
             return reply;
         });
+        BleWakeConfig.bleServiceEnabled = false;
         BleConnectionManager manager = Robolectric.setupService(KPPService.class).bluetoothManager;
         manager.initBleManager(app);
         manager.initBle(app, new CompletionCallback() {
@@ -62,6 +63,8 @@ public class BleConnectionManagerTest {
             public void onFailure(Exception ex) {
             }
         });
+        // The car is advertising when the scan starts.
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(car.advertisement());
         boolean[] connected = new boolean[1];
         manager.connect(VIN, new ConnectCallback2.ConnectCallbackStub() {
             public void onConnected() {
@@ -74,7 +77,6 @@ public class BleConnectionManagerTest {
             public void onError(KPPException exception) {
             }
         });
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(car.advertisement());
         await(() -> connected[0]);
 
         Promise<byte[]> answer = ((BleAuthDataGenerator) manager.bleDeviceConnected.lockCallback)

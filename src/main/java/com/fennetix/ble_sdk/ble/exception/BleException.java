@@ -3,7 +3,7 @@ package com.fennetix.ble_sdk.ble.exception;
 /**
  * Failure of a BLE operation: a code telling its kind and a description.
  */
-public abstract class BleException extends Exception {
+public abstract class BleException extends RuntimeException {
     public static final int ERROR_CODE_TIMER = 100;
     public static final int ERROR_CODE_GATT = 101;
     public static final int ERROR_CODE_OTHER = 102;
