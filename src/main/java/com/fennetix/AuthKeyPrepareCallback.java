@@ -13,7 +13,7 @@ public class AuthKeyPrepareCallback implements AuthStepHandler {
         // The response must be an AttestablePubKeyResponse. errCode 0 means prepared, and anything
         // else passes the full response to onAskFailed.
         LogFacade.debug("Soter.TaskPrepareAuthKey", "soter: prepare ask end: %s", new Object[]{((AttestablePubKeyResponse) response).toString()});
-        if (((AttestablePubKeyResponse) response).errCode == 0) {
+        if (((AttestablePubKeyResponse) response).errorCode == 0) {
             this.base.onAskPrepared();
         } else {
             this.base.onAskFailed((AttestablePubKeyResponse) response);

@@ -104,7 +104,7 @@ public class ByteUtils {
      * If the task cannot be queued, the failure is only logged and handler is not called here.
      */
     public static void initSoter(Context context, AuthStepHandler<CodedException> handler, SessionData data) {
-        SoterTask2 task = new ReconnectManager(context, data);
+        BaseSoterTask task = new ReconnectManager(context, data);
         task.callback = handler;
         if (!SoterTaskManager.getInstance().addTask(task, new CodedException())) {
             AppLogger.error("Soter.SoterWrapperApi", "soter: add init task failed.");
@@ -113,10 +113,10 @@ public class ByteUtils {
 
     public static void requestAuthorize(AuthStepHandler<SignatureResponse> handler, AuthorizeRequest request) {
         AppLogger.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
-        SoterTask2 authenticationManager = new AuthenticationManager(request);
+        BaseSoterTask authenticationManager = new AuthenticationManager(request);
         // When the data center is not initialized, the task is not queued and handler is never
         // attached.
-        if (!authenticationManager.dataCenter.isInitialized()) {
+        if (!authenticationManager.dataCenter.getInitialized()) {
             AppLogger.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
         } else {
             authenticationManager.callback = handler;

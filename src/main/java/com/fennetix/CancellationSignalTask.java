@@ -17,11 +17,11 @@ public class CancellationSignalTask implements Runnable {
      */
     public void run() {
         synchronized (this.owner.lock) {
-            SoterTask task = SoterTaskManager.tasks.get(this.taskId);
-            if (task != null && (task instanceof SoterAuthTask) && !((TaskAuthentication) (SoterAuthTask) task).finished) {
-                TaskAuthentication authTask = (TaskAuthentication) (SoterAuthTask) task;
+            BaseSoterTask task = SoterTaskManager.tasks.get(this.taskId);
+            if (task != null && (task instanceof SoterAuthTask) && !((AuthenticationManager) (SoterAuthTask) task).finished) {
+                AuthenticationManager authTask = (AuthenticationManager) (SoterAuthTask) task;
                 LogFacade.info("Soter.TaskAuthentication", "soter: called from cancellation signal");
-                TaskAuthentication.Authenticator authenticator = authTask.authenticator;
+                FingerprintHelper authenticator = authTask.authenticator;
                 if (authenticator != null) {
                     authenticator.cancel();
                 }

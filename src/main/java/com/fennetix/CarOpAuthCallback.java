@@ -17,7 +17,7 @@ public class CarOpAuthCallback implements AuthCallback {
      * operation input.
      */
     @Override
-    public void onAuthResult(int code, String responseStr, String reason) {
+    public void onResult(int code, String responseStr, String reason) {
         if (code == 0) {
             AppLogger.logInfo("CarOpManager", "authenticate result: " + responseStr);
             CarOpManager2 carOpManager2 = this.manager;

@@ -2,10 +2,10 @@ package com.fennetix;
 
 public class DispatchRunnable implements Runnable {
     public transient Object nbsHandler = new Object();
-    public final SoterTask2 owner;
+    public final BaseSoterTask owner;
     public final AuthStepResult event;
 
-    public DispatchRunnable(SoterTask2 owner, AuthStepResult event) {
+    public DispatchRunnable(BaseSoterTask owner, AuthStepResult event) {
         this.owner = owner;
         this.event = event;
     }
@@ -13,8 +13,8 @@ public class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         AuthStepResult step1Result = this.event;
-        SoterTask2 task = this.owner;
-        AuthStepHandler handler = task.handler;
+        BaseSoterTask task = this.owner;
+        AuthStepHandler handler = task.callback;
         if (handler != null) {
             if (!task.finished) {
                 handler.onResult(step1Result);

@@ -4,9 +4,9 @@ public class FailureHelpMessageTask implements Runnable {
     public final int messageId;
     public final CharSequence message;
 
-    public final FingerprintController.AuthenticationCallback owner;
+    public final AuthenticationManager.AuthenticationCallback owner;
 
-    public FailureHelpMessageTask(FingerprintController.AuthenticationCallback owner,
+    public FailureHelpMessageTask(AuthenticationManager.AuthenticationCallback owner,
                                   int messageId,
                                   CharSequence message) {
         this.owner = owner;
@@ -16,7 +16,7 @@ public class FailureHelpMessageTask implements Runnable {
 
     @Override
     public void run() {
-        FingerprintCallbackHolder listener = owner.manager.listenerHolder;
+        FingerprintCallbackHolder listener = owner.presenter.callbackHolder;
         if (listener != null) {
             int id = messageId;
             String data = owner.format(message);

@@ -27,7 +27,7 @@ import java.security.spec.RSAKeyGenParameterSpec;
 
 
 /**
- * Keymaster3Api backed by the AndroidKeyStore provider. Every key operation calls isSupported()
+ * Keymaster3Api backed by the AndroidKeyStore provider. Every key operation calls isSoterSupported()
  * first, so each one loads the keystore and may create the judgement key on its first use.
  */
 public class FingerprintBackend implements Keymaster3Api {
@@ -45,7 +45,7 @@ public class FingerprintBackend implements Keymaster3Api {
      * key generation, yields false.
      */
     @Override
-    public boolean isSupported() {
+    public boolean isSoterSupported() {
 
         try {
 
@@ -84,7 +84,7 @@ public class FingerprintBackend implements Keymaster3Api {
             }
 
             // The last certificate of the chain identifies the attestation root
-            String certB64 = ByteUtils.toBase64(certificateChain[certificateChain.length - 1].getEncoded());
+            String certB64 = ByteUtils.sha256Base64(certificateChain[certificateChain.length - 1].getEncoded());
 
             return certB64 != null && certB64.equals(Base64.encodeToString(
                     JUDGEMENT_KEY_HASH, Base64.DEFAULT));
@@ -104,14 +104,14 @@ public class FingerprintBackend implements Keymaster3Api {
      * and 5 for any failure.
      */
     @Override
-    public UAuthResult generateKey(String authKeyName) {
+    public UAuthResult generateAuthKey(String authKeyName) {
 
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
             return new UAuthResult(1, "no authKeyName");
         }
 
-        if (isSupported()) {
+        if (isSoterSupported()) {
 
             try {
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -124,20 +124,20 @@ public class FingerprintBackend implements Keymaster3Api {
                 // The inner catch covers building the spec and generating the key. The outer catch
                 // covers keystore loading and provider lookup. Both report code 5.
                 try {
-                    kpg.initialize(KeyGenSpecBuilder.create(
+                    kpg.initialize(new KeyGenParameterSpec.Builder(
                             authKeyName,
                             KeyProperties.PURPOSE_SIGN)
                             .setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4))
                             .setDigests(new String[]{KeyProperties.DIGEST_SHA256})
-                            .setAttestationRequired(true)
-                            .setPadding(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1)
+                            .setUserAuthenticationRequired(true)
+                            .setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1)
                             .setAttestationChallenge(MAGIC_CHALLENGE)
                             .build());
 
                     // Only the generateKeyPair() call is timed.
                     long startTime = System.nanoTime();
                     kpg.generateKeyPair();
-                    LogFacade.info("Keymaster3Impl", "generate successfully, cost: %d ms", ByteUtils.toMillis(startTime));
+                    LogFacade.info("Keymaster3Impl", "generate successfully, cost: %d ms", ByteUtils.elapsedMillis(startTime));
                     return new UAuthResult(0);
                 } catch (Exception e) {
                     LogFacade.error("Keymaster3Impl", "cause exception. maybe reflection exception: " + e.toString());
@@ -160,7 +160,7 @@ public class FingerprintBackend implements Keymaster3Api {
      * keystore failure.
      */
     @Override
-    public UAuthResult removeKey(String authKeyName, boolean async) {
+    public UAuthResult removeAuthKey(String authKeyName, boolean async) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
             return new UAuthResult(1, "no authKeyName");
@@ -168,7 +168,7 @@ public class FingerprintBackend implements Keymaster3Api {
 
         LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
 
-        if (isSupported()) {
+        if (isSoterSupported()) {
             try {
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 keyStore.load(null);
@@ -192,22 +192,22 @@ public class FingerprintBackend implements Keymaster3Api {
      * Both unsupported variants always answer code 2, the same code as the not-supported branches.
      */
     @Override
-    public UAuthResult unsupportedResult() {
+    public UAuthResult generateAppGlobalSecureKey() {
         return new UAuthResult(2);
     }
 
     @Override
-    public UAuthResult unsupportedResultB() {
+    public UAuthResult removeAppGlobalSecureKey() {
         return new UAuthResult(2);
     }
 
     @Override
-    public boolean supportsAttestation() {
+    public boolean hasAppGlobalSecureKey() {
         return true;
     }
 
     @Override
-    public AttestablePubKeyModel getStub() {
+    public AttestablePubKeyModel getAppGlobalSecureKeyModel() {
         return Keymaster3PubKeyModel.Stub;
     }
 
@@ -223,7 +223,7 @@ public class FingerprintBackend implements Keymaster3Api {
             return null;
         }
 
-        if (isSupported()) {
+        if (isSoterSupported()) {
 
             try {
                 KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
@@ -252,13 +252,13 @@ public class FingerprintBackend implements Keymaster3Api {
      * that is reported only in the log.
      */
     @Override
-    public SignatureOperation getSignatureWrapper(String authKeyName) {
+    public SignatureOperation getAuthInitAndSign(String authKeyName) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
             return null;
         }
 
-        if (isSupported()) {
+        if (isSoterSupported()) {
 
             try {
                 Signature sig = this.initSigningSignature(authKeyName);
@@ -281,7 +281,7 @@ public class FingerprintBackend implements Keymaster3Api {
                 return null;
             } catch (OutOfMemoryError e) {
                 LogFacade.exception("Keymaster3Impl", e, "out of memory when getAuthInitAndSign!! maybe no attk inside");
-                OomHandler.instance.handle();
+                OomHandler.instance.onOutOfMemory();
                 return null;
             }
         } else {
@@ -329,7 +329,7 @@ public class FingerprintBackend implements Keymaster3Api {
      * its declared length.
      */
     @Override
-    public ISignatureResult sign(SignatureOperation sigOp) {
+    public ISignatureResult getSignatureResult(SignatureOperation sigOp) {
 
         byte[] origin;
         try {
@@ -340,7 +340,7 @@ public class FingerprintBackend implements Keymaster3Api {
             return null;
         }
 
-        if (ByteUtils.isNullOrEmpty(origin)) {
+        if (ByteUtils.isNullOrEmptyBytes(origin)) {
             LogFacade.error("Keymaster3Impl", "origin is null or nil. abort");
             return null;
         }
@@ -381,7 +381,7 @@ public class FingerprintBackend implements Keymaster3Api {
 
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "auth key name is null or nil. abort.");
-        } else if (isSupported()) {
+        } else if (isSoterSupported()) {
 
             try {
                 KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
@@ -443,7 +443,7 @@ public class FingerprintBackend implements Keymaster3Api {
      * exception or OutOfMemoryError returns false without deleting.
      */
     @Override
-    public boolean removeKeyIfInvalid(String authKeyName, boolean asyncDelete) {
+    public boolean isAuthKeyValid(String authKeyName, boolean asyncDelete) {
         LogFacade.info("Keymaster3Impl", "checking key valid: auth key name: " + authKeyName + ", autoDelIfNotValid: " + asyncDelete + " ");
 
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
@@ -463,7 +463,7 @@ public class FingerprintBackend implements Keymaster3Api {
                     new UAuthResult(1, "no authKeyName");
                 } else {
                     LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
-                    if (isSupported()) {
+                    if (isSoterSupported()) {
                         try {
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             keyStore.load(null);
@@ -486,7 +486,7 @@ public class FingerprintBackend implements Keymaster3Api {
                     new UAuthResult(1, "no authKeyName");
                 } else {
                     LogFacade.info("Keymaster3Impl", Builders.concat("start remove key: ", authKeyName));
-                    if (isSupported()) {
+                    if (isSoterSupported()) {
                         try {
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             keyStore.load(null);
@@ -507,7 +507,7 @@ public class FingerprintBackend implements Keymaster3Api {
             return false;
         } catch (OutOfMemoryError e) {
             LogFacade.exception("Keymaster3Impl", e, "out of memory when isAuthKeyValid!! maybe no attk inside");
-            OomHandler.instance.handle();
+            OomHandler.instance.onOutOfMemory();
             return false;
         }
     }
@@ -520,10 +520,10 @@ public class FingerprintBackend implements Keymaster3Api {
 
     /**
      * True when any certificate is stored under the name. Unlike the other operations, this does
-     * not call isSupported(). Any exception yields false.
+     * not call isSoterSupported(). Any exception yields false.
      */
     @Override
-    public boolean hasAppGlobalSecureKey(String authKeyName) {
+    public boolean hasAuthKey(String authKeyName) {
 
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error("Keymaster3Impl", "authkey name not correct");
@@ -592,7 +592,7 @@ public class FingerprintBackend implements Keymaster3Api {
             // Layout: 4-byte data length, signed data, signature
             byte[] fullResult = new byte[data.length + signature.length + PREFIX_LENGTH];
 
-            ByteUtils.writeInt(data.length, fullResult, 0);
+            ByteUtils.writeIntLe(data.length, fullResult, 0);
 
             System.arraycopy(data, 0, fullResult, PREFIX_LENGTH, data.length);
             System.arraycopy(signature, 0, fullResult, PREFIX_LENGTH + data.length, signature.length);
@@ -603,7 +603,7 @@ public class FingerprintBackend implements Keymaster3Api {
          * Passes the underlying Signature, not this wrapper, so dataStream is not involved.
          */
         @Override
-        public void signAsync(AuthenticationRequest request, CancellationSignal cancellationSignal, AuthenticationManager.AuthenticationCallback callback) {
+        public void authenticate(AuthenticationRequest request, CancellationSignal cancellationSignal, AuthenticationManager.AuthenticationCallback callback) {
             AuthenticationRequest.SignatureOperand signatureOperand = new AuthenticationRequest.SignatureOperand(this.signature);
             request.authenticate(signatureOperand, 0, cancellationSignal, callback, null);
         }
@@ -668,7 +668,7 @@ public class FingerprintBackend implements Keymaster3Api {
     }
 
     /**
-     * In isSupported(), its Base64 form is compared with the Base64 form of the root certificate
+     * In isSoterSupported(), its Base64 form is compared with the Base64 form of the root certificate
      * of the judgement key's chain.
      */
     public static byte[] JUDGEMENT_KEY_HASH = new byte[]

@@ -5,19 +5,18 @@ package com.fennetix;
  * callback is registered.
  */
 public class FingerprintCancelTask implements Runnable {
-    public final LegacyFingerprintAuthenticator.AuthCallback owner;
+    public final AuthenticationManager.AuthenticationCallback owner;
 
-    public FingerprintCancelTask(LegacyFingerprintAuthenticator.AuthCallback owner) {
+    public FingerprintCancelTask(AuthenticationManager.AuthenticationCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        // The cast below requires the registered callback to be a
-        // FingerprintAuthHelper.CallbackAdapter.
-        FingerprintCallback callback = this.owner.state.callback;
+        // The cast below requires the registered callback to be an AuthenticatorStateListener.
+        FingerprintCallbackHolder callback = this.owner.presenter.callbackHolder;
         if (callback != null) {
-            ((FingerprintAuthHelper.CallbackAdapter) callback).stateCallback.onFingerprintAuthenticationCancelled();
+            ((LegacyFingerprintAuthenticator.AuthenticatorStateListener) callback).stateCallback.onFingerprintAuthenticationCancelled();
         }
 
     }

@@ -19,7 +19,7 @@ public class FingerprintErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        FingerprintAuthListener callbackHolder = owner.presenter.callbackHolder;
+        FingerprintCallbackHolder callbackHolder = owner.presenter.callbackHolder;
         // callbackHolder must be an AuthenticatorStateListener; any other implementation throws
         // ClassCastException.
         if (callbackHolder != null) {

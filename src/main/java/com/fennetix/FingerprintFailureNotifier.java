@@ -6,9 +6,9 @@ package com.fennetix;
 public class FingerprintFailureNotifier implements Runnable {
 
     public transient Object nbsHandler = new Object();
-    public final FingerprintSession.AuthenticationCallback sessionState;
+    public final AuthenticationManager.AuthenticationCallback sessionState;
 
-    public FingerprintFailureNotifier(FingerprintSession.AuthenticationCallback state) {
+    public FingerprintFailureNotifier(AuthenticationManager.AuthenticationCallback state) {
         this.sessionState = state;
     }
 
@@ -16,7 +16,7 @@ public class FingerprintFailureNotifier implements Runnable {
     public void run() {
         // The holder is read when run, not when queued; null skips notification, and other holder
         // types fail the cast.
-        FingerprintCallbackHolder callbackHolder = sessionState.session.callbackHolder;
+        FingerprintCallbackHolder callbackHolder = sessionState.presenter.callbackHolder;
         if (callbackHolder != null) {
             ((LegacyFingerprintAuthenticator.AuthenticatorStateListener) callbackHolder).stateCallback.onFingerprintAuthenticationFailed();
         }

@@ -15,8 +15,8 @@ public class FingerprintStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        FingerprintAuthListener callbackHolder = presenter.callbackHolder;
-        // The holder is cast to AuthenticatorStateListener; any other FingerprintAuthListener
+        FingerprintCallbackHolder callbackHolder = presenter.callbackHolder;
+        // The holder is cast to AuthenticatorStateListener; any other FingerprintCallbackHolder
         // throws ClassCastException.
         if (callbackHolder != null) {
             ((LegacyFingerprintAuthenticator.AuthenticatorStateListener) callbackHolder).stateCallback.onStartFingerprintAuthentication();

@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import android.security.keystore.KeyGenParameterSpec;
 import com.fennetix.uauth.model.UAuthResult;
 import android.os.CancellationSignal;
 import android.util.Base64;
@@ -100,9 +101,9 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             byte[] origin = buffer.toByteArray();
             byte[] signature = this.signature.sign();
             byte[] data = new byte[origin.length + signature.length + prefixLength];
-            // Written with ByteUtils.writeInt and read back with ByteUtils.bytesToInt, so the two
+            // Written with ByteUtils.writeIntLe and read back with ByteUtils.bytesToInt, so the two
             // must agree on byte order.
-            ByteUtils.writeInt(origin.length, data, 0);
+            ByteUtils.writeIntLe(origin.length, data, 0);
             System.arraycopy(origin, 0, data, prefixLength, origin.length);
             System.arraycopy(signature, 0, data, origin.length + prefixLength,
                 signature.length);
@@ -173,7 +174,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             "checking key valid: auth key name: " + name + ", autoDelIfNotValid: " +
                 autoDelIfNotValid + " ");
         // A null or empty name is rejected before any keystore access.
-        if (ByteUtils.isNullOrNil(name)) {
+        if (ByteUtils.isBlank(name)) {
             LogFacade.error("KeymasterLegacyImpl",
                 "checking key valid: authkey name not correct");
             return false;
@@ -195,7 +196,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
         } catch (java.lang.OutOfMemoryError e) {
             LogFacade.exception("KeymasterLegacyImpl", e,
                 "out of memory when isAuthKeyValid!! maybe no attk inside");
-            OomHandler.INSTANCE.onOutOfMemory();
+            OomHandler.instance.onOutOfMemory();
         }
         return false;
     }
@@ -225,7 +226,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
         try {
             // Create ASK
             cryptoManager = new CryptoKeyManager(Core.serviceProviderId);
-            asklabel = ByteUtils.deriveKeyLabel(Singleton.getInstance().defaultValue
+            asklabel = ByteUtils.md5Hex(Singleton.getInstance().defaultValue
                 .getBytes());
             // A label that cannot be derived returns null, not an UAuthResult, so callers must
             // handle null.
@@ -250,7 +251,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     public UAuthResult removeAuthKey(String name, boolean bindAsk) {
         // Result codes from this method: 1 = no name, 6 = keystore failure, 2 = not supported, 0 =
         // deleted.
-        if (ByteUtils.isNullOrNil(name)) {
+        if (ByteUtils.isBlank(name)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
             return new UAuthResult(1, "no authKeyName");
         }
@@ -275,7 +276,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 return new UAuthResult(0);
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
-                    .appendException(e, Builders.builder(
+                    .appendCause(e, Builders.builder(
                         "removeAuthKey "))
                 );
                 return new UAuthResult(6, e.toString());
@@ -310,7 +311,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     public final Signature createSignature(String name) throws IOException, InvalidKeyException,
         KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException,
         CertificateException {
-        if (ByteUtils.isNullOrNil(name)) {
+        if (ByteUtils.isBlank(name)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
             return null;
         }
@@ -336,7 +337,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
 
     @Override
     public SignatureOperation getAuthInitAndSign(String name) {
-        if (ByteUtils.isNullOrNil(name)) {
+        if (ByteUtils.isBlank(name)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
             return null;
         }
@@ -354,7 +355,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 return null;
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl", Builders
-                    .appendException(e, Builders.builder(
+                    .appendCause(e, Builders.builder(
                         "exception when getSignatureResult: ")));
                 LogFacade.exception("KeymasterLegacyImpl", e,
                     "exception when getSignatureResult");
@@ -362,7 +363,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             } catch (java.lang.OutOfMemoryError e) {
                 LogFacade.exception("KeymasterLegacyImpl", e,
                     "out of memory when getAuthInitAndSign!! maybe no attk inside");
-                OomHandler.INSTANCE.onOutOfMemory();
+                OomHandler.instance.onOutOfMemory();
             }
         } else {
             LogFacade.error("KeymasterLegacyImpl", "not support soterAndroidKeyStore");
@@ -384,7 +385,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
         }
         // Rejects output too short to hold the prefix, or too short for the data length the prefix
         // declares.
-        if (ByteUtils.isNullOrNil(origin)) {
+        if (ByteUtils.isNullOrEmptyBytes(origin)) {
             LogFacade.error("KeymasterLegacyImpl", "origin is null or nil. abort");
             return null;
         }
@@ -430,7 +431,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
         CryptoKeyManager cryptoManager = null;
         try {
             cryptoManager = new CryptoKeyManager(Core.serviceProviderId);
-            String asklabel = ByteUtils.deriveKeyLabel(Singleton
+            String asklabel = ByteUtils.md5Hex(Singleton
                 .getInstance().defaultValue.getBytes());
             if (null == asklabel) {
                 return null;
@@ -460,7 +461,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
 
     @Override
     public AttestablePubKeyModel getAuthKeyModel(String name) {
-        if (ByteUtils.isNullOrNil(name)) {
+        if (ByteUtils.isBlank(name)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
             return null;
         }
@@ -482,7 +483,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 byte[] keyAttestation =
                     keyOperation.attest(Singleton.getInstance().defaultValue, null,
                         keyData);
-                if (ByteUtils.isNullOrNil(keyAttestation)) {
+                if (ByteUtils.isNullOrEmptyBytes(keyAttestation)) {
                     LogFacade.error("KeymasterLegacyImpl", "auth key data is null or nil. abort");
                     return null;
                 }
@@ -514,7 +515,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
     public boolean hasAuthKey(String askLabel) {
         // Despite the parameter name, this checks the AndroidKeyStore auth key entry, not the ASK.
         // Any keystore failure counts as "no key".
-        if (ByteUtils.isNullOrNil(askLabel)) {
+        if (ByteUtils.isBlank(askLabel)) {
             LogFacade.error("KeymasterLegacyImpl", "authkey name not correct");
             return false;
         }
@@ -535,7 +536,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
 
     @Override
     public UAuthResult generateAuthKey(String askLabel) {
-        if (ByteUtils.isNullOrNil(askLabel)) {
+        if (ByteUtils.isBlank(askLabel)) {
             LogFacade.error("KeymasterLegacyImpl", "auth key name is null or nil. abort.");
             return new UAuthResult(1, "no authKeyName");
         }
@@ -558,8 +559,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
                 KeyPairGenerator kpg = KeyPairGenerator
                     .getInstance("RSA", KS_ANDROID);
                 try {
-                    KeyGenSpecBuilder builder = KeyGenSpecBuilder
-                        .newInstance(askLabel,
+                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(askLabel,
                             4);
                     // RSA-2048 with public exponent F4 (65537).
                     builder.setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048,
@@ -592,7 +592,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
             } catch (Exception e) {
                 LogFacade.error("KeymasterLegacyImpl",
                     Builders
-                        .appendException(e, Builders.builder("generate auth key failed: ")));
+                        .appendCause(e, Builders.builder("generate auth key failed: ")));
                 return new UAuthResult(5, e.toString());
             }
         } else {

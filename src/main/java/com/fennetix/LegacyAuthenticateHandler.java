@@ -26,7 +26,7 @@ public class LegacyAuthenticateHandler implements AuthStepHandler {
     }
 
     @Override
-    public void onStepComplete(AuthStepResult result) {
+    public void onResult(AuthStepResult result) {
         // The result is always cast to SignatureResponse; any other type throws
         // ClassCastException.
         SignatureResponse signResult = (SignatureResponse) result;
@@ -43,7 +43,7 @@ public class LegacyAuthenticateHandler implements AuthStepHandler {
 
         // A zero error code with no signature result counts as failure -65529, with a null message
         // to the state callback.
-        if (signResult.signatureResult == null) {
+        if (signResult.result == null) {
             LogFacade.error("LegacySecureFingerprintAuthenticator", "Failed to sign with BizKey");
             this.callback.onResult(new AuthenticateResult(-65529, "Empty signing result"));
             this.stateCallback.onFingerprintAuthenticationError(-65529, null);
@@ -51,11 +51,11 @@ public class LegacyAuthenticateHandler implements AuthStepHandler {
         }
 
         // The parameters object passed in is mutated here and then returned inside the result.
-        parameters.setData(((ISignatureResult) signResult.signatureResult).getData());
-        parameters.setSigningParameters(signResult.signatureResult.getSigningParameters());
-        parameters.setSignature(signResult.signatureResult.getSignature());
-        parameters.setSigningKeyName(signResult.signatureResult.getSigningKeyName());
-        parameters.setAttestablePubKeyModel(signResult.signatureResult.getAttestablePubKeyModel());
+        parameters.setData(((ISignatureResult) signResult.result).getData());
+        parameters.setSigningParameters(signResult.result.getSigningParameters());
+        parameters.setSignature(signResult.result.getSignature());
+        parameters.setSigningKeyName(signResult.result.getSigningKeyName());
+        parameters.setAttestablePubKeyModel(signResult.result.getAttestablePubKeyModel());
 
         this.callback.onResult(new AuthenticateResult(this.parameters));
     }

@@ -20,17 +20,17 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
     public WeakReference<Context> contextRef;
 
     public LegacyFingerprintAuthenticator(Context context) {
-        if (!SoterManager.isSupportSoter()) {
+        if (!SoterManager.isAvailable()) {
             throw new UAuthException(-65529, "Failed to construct authenticator");
         }
         contextRef = new WeakReference<>(context);
     }
 
     @Override
-    public boolean isSceneAvailable(Integer scene) {
+    public boolean isBound(Integer scene) {
         String kid = SoterDataCenter.getInstance().getStatusMap()
                 .get(scene, "");
-        if (InstructionStore.isEmpty(kid)) {
+        if (ByteUtils.isBlank(kid)) {
             LogFacade.error("LegacySecureFingerprintAuthenticator", "Bad scene");
             return false;
         }
@@ -38,11 +38,11 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
     }
 
     @Override
-    public boolean isSceneReady(Integer scene) {
+    public boolean unbind(Integer scene) {
         boolean inited = SoterDataCenter.getInstance().getInitialized();
         String kid = SoterDataCenter.getInstance().getStatusMap()
                 .get(scene);
-        if (!inited || InstructionStore.isEmpty(kid)) {
+        if (!inited || ByteUtils.isBlank(kid)) {
             if (!inited) {
                 LogFacade.warn("Soter.SoterWrapperApi", "soter: not initialized yet");
             } else {
@@ -55,7 +55,7 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
     }
 
     @Override
-    public void bindFingerprint(String subject, String password, Integer scene,
+    public void bind(String subject, String password, Integer scene,
                                 IAuthenticatorCallback<BindingResult> callback,
                                 UAuthApi.IAuthenticatorStateCallback stateCallback) {
         Context context = contextRef.get();
@@ -93,19 +93,19 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
                     do {
                         if (SoterManager.capabilities.get(++SoterManager.backendType, false)) {
                             switch (SoterManager.backendType) {
-                                case 1:
+                                case 2:
                                     SoterManager.replaceBackend(new TeeBackend());
                                     break;
-                                case 2:
+                                case 3:
                                     SoterManager.replaceBackend(new SoterCoreApi28Impl());
                                     break;
-                                case 3:
+                                case 4:
                                     SoterManager.replaceBackend(new FingerprintBackend());
                                     break;
-                                case 4:
+                                case 5:
                                     SoterManager.replaceBackend(new KeymasterLegacyImpl());
                                     break;
-                                case 5:
+                                case 1:
                                     SoterManager.replaceBackend(new SoterHuaweiImpl());
                                     break;
                                 default:
@@ -172,11 +172,11 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
         }
 
         AuthenticateParameters.Subject subject = new AuthenticateParameters.Subject(password, scene);
-        String json = JsonUtils.gson.g(subject, AuthenticateParameters.Subject.class);
+        String json = JsonUtils.gson.toJson(subject, AuthenticateParameters.Subject.class);
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         String encodedSubject = Base64.encodeToString(bytes, Base64.DEFAULT);
 
-        AuthenticateTask taskHandler = new AuthenticateTask(null);
+        AuthorizeRequest taskHandler = new AuthorizeRequest();
         taskHandler.context = context;
         taskHandler.scene = scene;
         taskHandler.challenge = encodedSubject;
@@ -184,7 +184,7 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
         taskHandler.stateListener = new AuthenticatorStateListener(stateCallback);
         LegacyAuthenticateHandler handler = new LegacyAuthenticateHandler(
                 this, callback, stateCallback, parameters);
-        InstructionStore.submit(handler, taskHandler);
+        ByteUtils.requestAuthorize(handler, taskHandler);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
     }
 
     @Override
-    public void startFingerprintInit(String oldToken, int[] newFingerId,
+    public void configure(String oldToken, int[] newFingerId,
                                      IAuthenticatorCallback<Boolean> callback) {
         Context context = contextRef.get();
         if (context == null) {
@@ -203,18 +203,18 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
         }
         SessionData session;
         if (oldToken == null) {
-            session = new SessionData(null);
-            session.fingerIds = newFingerId;
+            session = new SessionData();
+            session.values = newFingerId;
         } else {
-            session = new SessionData(null);
-            session.fingerIds = newFingerId;
-            session.token = oldToken;
+            session = new SessionData();
+            session.values = newFingerId;
+            session.tag = oldToken;
         }
-        InstructionStore.initialize(context, new LegacyFingerprintInitHandler(this, callback), session);
+        ByteUtils.initSoter(context, new LegacyFingerprintInitHandler(this, callback), session);
     }
 
     @Override
-    public void initFingerprint(String oldToken, int[] newFingerId,
+    public void configureBoundAccount(String oldToken, int[] newFingerId,
                                 IAuthenticatorCallback<Boolean> callback) {
         Context context = contextRef.get();
         if (context == null) {
@@ -230,15 +230,15 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
 
         SessionData sessionData;
         if (oldToken == null) {
-            sessionData = new SessionData(null);
-            sessionData.fingerIds = newFingerId;
+            sessionData = new SessionData();
+            sessionData.values = newFingerId;
         } else {
-            sessionData = new SessionData(null);
-            sessionData.fingerIds = newFingerId;
-            sessionData.token = oldToken;
+            sessionData = new SessionData();
+            sessionData.values = newFingerId;
+            sessionData.tag = oldToken;
         }
-        InstructionStore.initialize(context, initResult -> {
-            if (initResult.errCode != 0) {
+        ByteUtils.initSoter(context, initResult -> {
+            if (initResult.errorCode != 0) {
                 LogFacade.error("LegacySecureFingerprintAuthenticator", "init biometric failed");
                 callback.onResult(false);
                 return;
@@ -252,7 +252,7 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
                                      UAuthApi.IAuthenticatorStateCallback stateCallback) {
         LegacyFingerprintBinder binder = new LegacyFingerprintBinder(
                 this, callback, subject, password, scene, context,
-                new FingerprintKeyProvider(new FingerprintHelper()), stateCallback);
+                new FingerprintHelper(), stateCallback);
         LogFacade.info("Soter.SoterWrapperApi", "soter: starting prepare auth key: %d", scene);
         BaseSoterTask taskHandler = new PrepareAuthKeyTask(scene, false, true);
         if (!taskHandler.dataCenter.getInitialized()) {

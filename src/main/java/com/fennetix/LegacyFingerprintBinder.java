@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Second stage of fingerprint binding. It takes the attestable public key response, builds the
- * binding parameters and a new AuthRequest, and hands both to InstructionStore.
+ * binding parameters and a new AuthorizeRequest, and hands both to ByteUtils.requestAuthorize.
  */
 public class LegacyFingerprintBinder implements AuthStepHandler {
 
@@ -24,7 +24,7 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
     public final String businessKeyName;
     public final Context context;
     public final Integer userId;
-    public final FingerprintKeyProvider keyProvider;
+    public final FingerprintHelper keyProvider;
     public final UAuthApi.IAuthenticatorStateCallback stateCallback;
 
     public LegacyFingerprintBinder(LegacyFingerprintAuthenticator owner,
@@ -33,7 +33,7 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
             String businessKeyName,
             Integer userId,
             Context context,
-            FingerprintKeyProvider keyProvider,
+            FingerprintHelper keyProvider,
             UAuthApi.IAuthenticatorStateCallback stateCallback) {
         this.owner = owner;
         this.callback = callback;
@@ -46,7 +46,7 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
     }
 
     @Override
-    public void onStepComplete(AuthStepResult result) {
+    public void onResult(AuthStepResult result) {
         // The step result is always cast to AttestablePubKeyResponse; any other result type throws
         // ClassCastException here.
         AttestablePubKeyResponse apr = (AttestablePubKeyResponse) result;
@@ -65,7 +65,7 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
         // The subject is serialised to JSON, encoded as UTF-8, then Base64 with DEFAULT flags,
         // which inserts line breaks. This string becomes the request subject and is later decoded
         // by signData.
-        String jsonSubject = Base64.encodeToString(JsonUtils.gson.g(subject, BindingParameters.Subject.class)
+        String jsonSubject = Base64.encodeToString(JsonUtils.gson.toJson(subject, BindingParameters.Subject.class)
                 .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         if (jsonSubject == null) {
             LogFacade.error("LegacySecureFingerprintAuthenticator", "build binding Subject failed");
@@ -73,7 +73,7 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
                     "Failed to convert binding subject into json"));
             return;
         }
-        parameters.setBusinessKey(apr.businessKey);
+        parameters.setBusinessKey(apr.result);
 
         AttestablePubKeyModel applicationKey = SoterManager.getAttestablePubKey();
         // A NullPointerException from setApplicationKey is reported as -65529 "Invalid Application
@@ -89,12 +89,12 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
 
         // The request carries the Base64 subject, the provider's key source and a state listener
         // bound to the owner, so fingerprint prompts reach stateCallback.
-        AuthRequest request = new AuthRequest(null);
+        AuthorizeRequest request = new AuthorizeRequest();
         request.context = this.context;
-        request.userId = this.userId;
-        request.subject = jsonSubject;
-        request.keyProvider = keyProvider.provider;
+        request.scene = this.userId;
+        request.challenge = jsonSubject;
+        request.fingerprintHelper = keyProvider;
         request.stateListener = owner.new AuthenticatorStateListener(this.stateCallback);
-        InstructionStore.processRequest(new LegacyBindingCallback(this, parameters), request);
+        ByteUtils.requestAuthorize(new LegacyBindingCallback(this, parameters), request);
     }
 }

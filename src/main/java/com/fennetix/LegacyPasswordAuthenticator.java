@@ -103,7 +103,7 @@ public class LegacyPasswordAuthenticator implements Authenticator {
         BindingParameters.Subject bindingSubject = new BindingParameters.Subject(sessionId, userId, scene, UAuthApi.AuthenticatorType.PASSWORD);
         // Base64.DEFAULT inserts line breaks, and the signature later covers the bytes of this
         // exact string, so it must reach the verifier unchanged.
-        String bindingValue = Base64.encodeToString(JsonUtils.gson.g(bindingSubject, BindingParameters.Subject.class).getBytes(Charset.forName("UTF-8")), Base64.DEFAULT);
+        String bindingValue = Base64.encodeToString(JsonUtils.gson.toJson(bindingSubject, BindingParameters.Subject.class).getBytes(Charset.forName("UTF-8")), Base64.DEFAULT);
 
         if (bindingValue == null) {
             LogFacade.error("LegacySecurePasswordAuthenticator", "build binding Subject failed");
@@ -201,7 +201,7 @@ public class LegacyPasswordAuthenticator implements Authenticator {
          * try.
          */
         public final CryptoPubKeyModel createAskKeyModel() throws InvalidKeyException {
-            String keyId = ByteUtils.encode(askKeyAlias().getBytes());
+            String keyId = ByteUtils.md5Hex(askKeyAlias().getBytes());
             if (!keyManager.haskey(askKeyAlias())) {
                 keyManager.generateKey(KeyType.RSA_PRIVATE,
                         2048,
@@ -228,7 +228,7 @@ public class LegacyPasswordAuthenticator implements Authenticator {
          * under the alias.
          */
         public final CryptoPubKeyModel createAuthKeyModel() throws InvalidKeyException {
-            String keyId = ByteUtils.encode(keyAlias(this.accountId, this.scene).getBytes());
+            String keyId = ByteUtils.md5Hex(keyAlias(this.accountId, this.scene).getBytes());
             if (!keyManager.haskey(keyAlias(this.accountId, this.scene))) {
                 keyManager.generateKey(KeyType.RSA_PRIVATE,
                         2048,
@@ -280,7 +280,7 @@ public class LegacyPasswordAuthenticator implements Authenticator {
         }
 
         AuthenticateParameters.Subject authenticateSubject = new AuthenticateParameters.Subject(sessionInfo, scene);
-        String authenticateValue = Base64.encodeToString(JsonUtils.gson.g(authenticateSubject, AuthenticateParameters.Subject.class).getBytes(Charset.forName("UTF-8")), Base64.DEFAULT);
+        String authenticateValue = Base64.encodeToString(JsonUtils.gson.toJson(authenticateSubject, AuthenticateParameters.Subject.class).getBytes(Charset.forName("UTF-8")), Base64.DEFAULT);
         stateCallback.onStartPasswordAuthentication(new AuthenticatePasswordContext(scene, this.accountId, authenticateValue, resultCallback, stateCallback));
     }
 
@@ -462,7 +462,7 @@ public class LegacyPasswordAuthenticator implements Authenticator {
 
             // Runs only after a successful signature, since the first phase returns on failure.
             try {
-                String keyId = ByteUtils.encode(keyAlias(this.accountId, this.scene).getBytes());
+                String keyId = ByteUtils.md5Hex(keyAlias(this.accountId, this.scene).getBytes());
                 keyManager = new CryptoKeyManager(Core.serviceProviderId);
                 CryptoKeyExportationParam keyExportationParam = keyManager.exportKey(KeyType.RSA_PUBLIC, keyId, keyAlias(this.accountId, this.scene), this.keyPassword);
                 CryptoPubKeyModel pubKeyModel = new CryptoPubKeyModel(keyAlias(this.accountId, this.scene), AttestablePubKeyModel.KeyType.CRYPTO_AUTHK, keyExportationParam.getAuthKeyId(), keyExportationParam.getKeyData());

@@ -97,7 +97,7 @@ public class LegacySeamlessAuthenticator implements Authenticator {
     public ExecutorService executor;
 
     /**
-     * Requires initialize to have run first. The executor is null until then, and synchronizing on
+     * Requires configure to have run first. The executor is null until then, and synchronizing on
      * null throws NullPointerException.
      */
     public final ExecutorService getExecutor() {
@@ -141,7 +141,7 @@ public class LegacySeamlessAuthenticator implements Authenticator {
     }
 
     @Override
-    public boolean hasBound(Integer scene) {
+    public boolean isBound(Integer scene) {
         if (isSceneInvalid(scene.intValue())) {
             return false;
         }
@@ -149,7 +149,7 @@ public class LegacySeamlessAuthenticator implements Authenticator {
         if (!KeyStoreHelper.isInitialized()) {
             return false;
         }
-        return KeyStoreHelper.instance.hasKey(buildKeyName);
+        return KeyStoreHelper.instance.hasAuthKey(buildKeyName);
     }
 
     @Override
@@ -164,20 +164,20 @@ public class LegacySeamlessAuthenticator implements Authenticator {
         if (isSceneInvalid(scene.intValue())) {
             LogFacade.error("LegacySecureSeamlessAuthenticator", "scene is not valid");
             authenticateCallback.onResult(new AuthenticateResult(105, "scene is not valid"));
-        } else if (!(KeyStoreHelper.isInitialized() && KeyStoreHelper.instance.hasKey(buildKeyName(accountName, scene.intValue())))) {
+        } else if (!(KeyStoreHelper.isInitialized() && KeyStoreHelper.instance.hasAuthKey(buildKeyName(accountName, scene.intValue())))) {
             LogFacade.error("LegacySecureSeamlessAuthenticator", "scene is not valid");
             authenticateCallback.onResult(new AuthenticateResult(102, "Haven't bound yet"));
         } else {
             // The signed payload is the subject as JSON, encoded as UTF-8 and then Base64 with
             // flags 0 (DEFAULT, which inserts line breaks). The verifier must receive exactly this
             // string.
-            encodeToString = Base64.encodeToString(JsonUtils.gson.g(new AuthenticateParameters.Subject(data, scene), AuthenticateParameters.Subject.class).getBytes(StandardCharsets.UTF_8), 0);
+            encodeToString = Base64.encodeToString(JsonUtils.gson.toJson(new AuthenticateParameters.Subject(data, scene), AuthenticateParameters.Subject.class).getBytes(StandardCharsets.UTF_8), 0);
             new AuthenticateTask(scene, accountName, encodeToString, authenticateCallback).executeOnExecutor(getExecutor(), new Void[0]);
         }
     }
 
     @Override
-    public void initialize(String accountName, int[] sceneIds, IAuthenticatorCallback<Boolean> asyncCallback) {
+    public void configure(String accountName, int[] sceneIds, IAuthenticatorCallback<Boolean> asyncCallback) {
         this.accountName = accountName;
         this.sceneIds = sceneIds;
         executor = Executors.newSingleThreadExecutor();
@@ -185,14 +185,14 @@ public class LegacySeamlessAuthenticator implements Authenticator {
     }
 
     @Override
-    public void configure(String accountName, int[] sceneIds, IAuthenticatorCallback<Boolean> asyncCallback) {
+    public void configureBoundAccount(String accountName, int[] sceneIds, IAuthenticatorCallback<Boolean> asyncCallback) {
         this.accountName = accountName;
         this.sceneIds = sceneIds;
         asyncCallback.onResult(Boolean.TRUE);
     }
 
     @Override
-    public boolean checkBusinessKey(Integer scene) {
+    public boolean unbind(Integer scene) {
         String buildKeyName;
         if (isSceneInvalid(scene.intValue())) {
             return false;
@@ -201,8 +201,8 @@ public class LegacySeamlessAuthenticator implements Authenticator {
         if (!KeyStoreHelper.isInitialized()) {
             return false;
         }
-        // false matches the non-raw mode used by both signing paths in this class.
-        return KeyStoreHelper.instance.checkKey(buildKeyName, false);
+        // false keeps the app key.
+        return KeyStoreHelper.instance.removeAuthKey(buildKeyName, false);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LegacySeamlessAuthenticator implements Authenticator {
             bindCallback.onResult(new BindingResult(105, "scene is not valid"));
             return;
         }
-        encodeToString = Base64.encodeToString(JsonUtils.gson.g(new BindingParameters.Subject(data, extra, scene, UAuthApi.AuthenticatorType.SEAMLESS), BindingParameters.Subject.class).getBytes(StandardCharsets.UTF_8), 0);
+        encodeToString = Base64.encodeToString(JsonUtils.gson.toJson(new BindingParameters.Subject(data, extra, scene, UAuthApi.AuthenticatorType.SEAMLESS), BindingParameters.Subject.class).getBytes(StandardCharsets.UTF_8), 0);
         if (encodeToString == null) {
             LogFacade.error("LegacySecureSeamlessAuthenticator", "build binding Subject failed");
             bindCallback.onResult(new BindingResult(-65531, "Failed to convert binding subject into json"));
@@ -248,14 +248,14 @@ public class LegacySeamlessAuthenticator implements Authenticator {
         public Object doInBackground(Void... params) {
             BindingParameters bindingParameters = new BindingParameters();
             if (KeyStoreHelper.isInitialized()) {
-                KeyStoreHelper.instance.generateApplicationKey();
+                KeyStoreHelper.instance.generateAppSecureKey();
             }
             // Null when the key store is not initialized.
-            bindingParameters.setApplicationKey(!KeyStoreHelper.isInitialized() ? null : KeyStoreHelper.instance.getApplicationKey());
+            bindingParameters.setApplicationKey(!KeyStoreHelper.isInitialized() ? null : KeyStoreHelper.instance.getPubKeyModel());
             bindingParameters.setRaw(isRaw);
             String buildKeyName = LegacySeamlessAuthenticator.buildKeyName(accountName, this.scene.intValue());
             if (KeyStoreHelper.isInitialized()) {
-                KeyStoreHelper.instance.generateKey(buildKeyName);
+                KeyStoreHelper.instance.generateAuthKey(buildKeyName);
             }
             bindingParameters.setBusinessKey(KeyStoreHelper.getPublicKeyModel(LegacySeamlessAuthenticator.buildKeyName(accountName, this.scene.intValue())));
             ISignatureResult signatureResult = KeyStoreHelper.sign(LegacySeamlessAuthenticator.buildKeyName(accountName, this.scene.intValue()), isRaw, data.getBytes());

@@ -2,7 +2,7 @@ package com.fennetix;
 
 import android.view.View;
 
-import com.fennetix.uauth.PayPassRequest;
+import com.fennetix.uauth.PayClickCallback;
 import com.fennetix.uauth.UAuthApi;
 import com.fennetix.uauth.view.PayPassView;
 
@@ -15,17 +15,15 @@ public class PayPassClickListener implements View.OnClickListener {
     }
 
     /**
-     * Resets the view, reports result 0 to the request's listener, then asks for the password
-     * dialog.
+     * Resets the view, reports result 0 (cancel) to the password context, then closes the dialog.
      */
     @Override
     public void onClick(View v) {
         this.view.reset();
-        // The view's request must be a PayPassRequest, or the cast fails.
-        PayPassRequest m = (PayPassRequest) PayPassView.getRequest(view);
-        m.listener.onResult(0);
-        UAuthApi.DialogStateCallback dialogStateCallback = null;
-        dialogStateCallback.showPasswordDialog(m.context, m.params);
+        // The view's listener must be a PayClickCallback, or the cast fails.
+        PayClickCallback m = (PayClickCallback) PayPassView.getInputFinishListener(view);
+        m.pinReceiver.onResultCode(0);
+        UAuthApi.DialogStateCallback.dismissDialog(m.authContext, m.authParams);
     }
 
 }

@@ -2,7 +2,7 @@ package com.fennetix;
 
 import android.view.View;
 
-import com.fennetix.uauth.PinInputHandler;
+import com.fennetix.uauth.PayClickCallback;
 import com.fennetix.uauth.UAuthApi;
 import com.fennetix.uauth.view.PayPassView;
 
@@ -25,19 +25,18 @@ public class PayPassKeyClickListener implements View.OnClickListener {
         if (i < 11 && i != 9) {
             // At most 6 digits are taken; further presses are ignored once the password is full.
             if (PayPassView.getPassword(this.owner.view).length() != 6) {
-                PayPassView.setPassword(this.owner.view, PayPassView.getPassword(this.owner.view) + PayPassView.getKeyValues(this.owner.view).get(this.digit));
+                PayPassView.setPassword(this.owner.view, PayPassView.getPassword(this.owner.view) + PayPassView.getKeyList(this.owner.view).get(this.digit));
                 // The digit just added is masked at position length minus one. For example, the
                 // third digit sets view index 2 to "*".
                 PayPassView.getPasswordViews(this.owner.view)[PayPassView.getPassword(this.owner.view).length() - 1].setText("*");
-                // On the sixth digit, the complete PIN is handed to the input handler's pin
-                // receiver.
+                // On the sixth digit, the complete PIN is handed to the password context and the
+                // dialog closes.
                 if (PayPassView.getPassword(this.owner.view).length() == 6) {
                     PayPassView.OnInputFinishListener listener = PayPassView.getInputFinishListener(this.owner.view);
                     String password = PayPassView.getPassword(this.owner.view);
-                    PinInputHandler handler = (PinInputHandler) listener;
-                    handler.pinReceiver.setPin(password);
-                    // The API callback reference is null here, so this call throws a NullPointerException.
-                    ((UAuthApi.PinCallback) null).onPinEntered(handler.authContext, handler.authParams);
+                    PayClickCallback handler = (PayClickCallback) listener;
+                    handler.pinReceiver.onPasswordEntered(password);
+                    UAuthApi.DialogStateCallback.dismissDialog(handler.authContext, handler.authParams);
                 }
             }
         } else if (i == 11) {

@@ -10,10 +10,10 @@ import com.fennetix.uauth.view.PayPassView;
  * Swaps the pressed and normal images of the key at index 11. Every other key index is ignored.
  */
 public class PayPassTouchListener implements View.OnTouchListener {
-    public final PayPassView.KeyViewHolder keyHolder;
+    public final PayPassView.ViewHolder keyHolder;
     public final int keyIndex;
 
-    public PayPassTouchListener(PayPassGridAdapter adapter, int index, PayPassView.KeyViewHolder holder) {
+    public PayPassTouchListener(PayPassGridAdapter adapter, int index, PayPassView.ViewHolder holder) {
         this.keyIndex = index;
         this.keyHolder = holder;
     }

@@ -1,15 +1,21 @@
 package com.fennetix;
 
+/**
+ * Tells the state callback that the fingerprint matched. Nothing happens when no callback holder is
+ * set on the presenter.
+ */
 public class PreInstructionTask implements Runnable {
-    public final LegacyFingerprintAuthenticator.AuthCallback owner;
+    public final AuthenticationManager.AuthenticationCallback owner;
 
-    public PreInstructionTask(LegacyFingerprintAuthenticator.AuthCallback owner) {
+    public PreInstructionTask(AuthenticationManager.AuthenticationCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        // Throws NullPointerException if the owner's state or its protocolConfig is unset.
-        this.owner.state.protocolConfig.trigger();
+        FingerprintCallbackHolder callbackHolder = this.owner.presenter.callbackHolder;
+        if (callbackHolder != null) {
+            ((LegacyFingerprintAuthenticator.AuthenticatorStateListener) callbackHolder).stateCallback.onFingerprintAuthenticationSucceed();
+        }
     }
 }

@@ -15,7 +15,7 @@ public class ReloadTask implements Runnable {
     @Override
     public void run() {
         ReconnectManager reconnectManager = owner;
-        reconnectManager.reload(ReconnectManager.getTarget(reconnectManager), ReconnectManager.getCallback(owner));
+        reconnectManager.reload(ReconnectManager.getTarget(reconnectManager), ReconnectManager.getContext(owner));
         ReconnectManager.onReloaded(owner);
     }
 }

@@ -26,13 +26,13 @@ public class ResultDelivery {
         if (!(delivery.callback == null || delivery.finished)) {
             if (result != null) {
                 if (result.isSuccess()) {
-                    delivery.callback.onSuccess();
+                    delivery.callback.onGenerateSuccess();
                 } else {
-                    delivery.callback.onError(result.errCode, result.errMsg);
+                    delivery.callback.onGenerateFailure(result.errCode, result.errMsg);
                 }
             } else {
                 // A null result is reported as error -1 with the message "unknown".
-                delivery.callback.onError(-1, "unknown");
+                delivery.callback.onGenerateFailure(-1, "unknown");
             }
         }
         delivery.finished = true;

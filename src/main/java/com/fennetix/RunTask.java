@@ -5,9 +5,9 @@ package com.fennetix;
  */
 public class RunTask implements Runnable {
     public transient Object nbsHandler = new Object();
-    public final SoterTask2 task;
+    public final BaseSoterTask task;
 
-    public RunTask(SoterTaskManager manager, SoterTask2 task) {
+    public RunTask(SoterTaskManager manager, BaseSoterTask task) {
         this.task = task;
     }
 

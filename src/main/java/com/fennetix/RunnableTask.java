@@ -13,6 +13,6 @@ public class RunnableTask implements Runnable {
     @Override
     public void run() {
         AuthenticationManager.AuthenticationCallback task = this.task;
-        task.owner.process(task.request);
+        task.presenter.process(task.request);
     }
 }

@@ -36,7 +36,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
     public static byte[] attestationChallenge = "uauth-magic-challenge".getBytes(Charset.forName("UTF-8"));
     /**
      * Expected 32-byte digest of the root certificate in the probe key's chain, compared in Base64
-     * form with the output of InstructionStore.digestBase64.
+     * form with the output of ByteUtils.sha256Base64.
      */
     public static byte[] expectedRootCertHash = {
             -63, -104, 74, 62   ,
@@ -51,10 +51,11 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
 
 
     /**
-     * Always true; the real capability check happens per operation in isSeamlessSupported.
+     * Keymaster 3 attests each key with its own chain, so there is no app key to make: always
+     * true. The real capability check happens per operation in isSeamlessSupported.
      */
     @Override
-    public boolean isSupported() {
+    public boolean generateAppSecureKey() {
         return true;
     }
 
@@ -63,7 +64,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
      * missing entry; keystore errors are thrown to the caller.
      */
     public final Signature initSignature(String keyName) throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException, CertificateException {
-        if(InstructionStore.isNullOrNil(keyName)){
+        if(ByteUtils.isBlank(keyName)){
             LogFacade.error("SeamlessKeymaster3Impl", "auth key name is null or nil. abort.");
             return null;
         }
@@ -90,7 +91,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
 
     @Override
     public boolean generateAuthKey(String keyName) {
-        if (InstructionStore.isNullOrNil(keyName)) {
+        if (ByteUtils.isBlank(keyName)) {
             LogFacade.error("SeamlessKeymaster3Impl", "auth key name is null or nil. abort.");
             return false;
         }
@@ -117,7 +118,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
                     // generation.
                     final long niceNumber = System.nanoTime();
                     generator.generateKeyPair();
-                    LogFacade.info("SeamlessKeymaster3Impl", "generate successfully, cost: %d ms", InstructionStore.elapsedMillis(niceNumber));
+                    LogFacade.info("SeamlessKeymaster3Impl", "generate successfully, cost: %d ms", ByteUtils.elapsedMillis(niceNumber));
                     return true;
                 } catch (Exception e) {
                     LogFacade.error("SeamlessKeymaster3Impl", "cause exception. maybe reflection exception: " + e.toString());
@@ -167,7 +168,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
             // The last certificate in the chain is the root; only its digest is checked.
             byte[] certChainBytes = certificates[certificates.length - 1].getEncoded();
 
-            String rootCertHash = InstructionStore.digestBase64(certChainBytes);
+            String rootCertHash = ByteUtils.sha256Base64(certChainBytes);
             // The match is by string, so both sides need the same Base64 flags. Flag 0 is DEFAULT,
             // which ends the 44 characters of a 32-byte digest with a newline.
             if (rootCertHash != null && rootCertHash.equals(Base64.encodeToString(expectedRootCertHash, 0))) {
@@ -183,7 +184,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
 
     @Override
     public boolean removeAuthKey(String keyName, boolean autoDelete) {
-        if (InstructionStore.isNullOrNil(keyName)) {
+        if (ByteUtils.isBlank(keyName)) {
             LogFacade.error("SeamlessKeymaster3Impl", "auth key name is null or nil. abort.");
             return false;
         }
@@ -210,7 +211,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
 
     @Override
     public boolean hasAuthKey(String keyName) {
-        if(InstructionStore.isNullOrNil(keyName)){
+        if(ByteUtils.isBlank(keyName)){
             LogFacade.error("SeamlessKeymaster3Impl","auth key name not correct");
             return false;
         }
@@ -231,7 +232,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
 
     @Override
     public AttestablePubKeyModel getAuthPubKeyModel(String keyName) {
-        if (InstructionStore.isNullOrNil(keyName)) {
+        if (ByteUtils.isBlank(keyName)) {
             LogFacade.error("SeamlessKeymaster3Impl", "auth key name is null or nil. abort.");
             return null;
         }
@@ -255,7 +256,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
     }
 
     @Override
-    public ISignatureResult signData(String keyName, boolean fromSubject, byte[] receivedData) {
+    public ISignatureResult signWithAuthKey(String keyName, boolean fromSubject, byte[] receivedData) {
         try {
             final Signature signature = initSignature(keyName);
             if (signature == null) {
@@ -268,7 +269,7 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
                 // decodes to the bytes that get signed.
                 final String storeSubject = new String(Base64.decode(new String(receivedData), Base64.DEFAULT));
 
-                BindingParameters.Subject subject = (BindingParameters.Subject) JsonUtils.gson.c(storeSubject, BindingParameters.Subject.class);
+                BindingParameters.Subject subject = (BindingParameters.Subject) JsonUtils.gson.fromJson(storeSubject, BindingParameters.Subject.class);
                 String nonce = subject.getNonce();
                 dataToSign = Base64.decode(nonce, Base64.DEFAULT);
             } else {

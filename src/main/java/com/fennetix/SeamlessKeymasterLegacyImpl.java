@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
@@ -74,7 +75,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
                 // RSA 2048 with exponent 65537, SHA-256 and PKCS#1 padding only, no user
                 // authentication; these must stay in line with the SHA256withRSA signer in
                 // signWithAuthKey.
-                java.security.spec.AlgorithmParameterSpec spec = KeyGenSpecBuilder.create(
+                java.security.spec.AlgorithmParameterSpec spec = new KeyGenParameterSpec.Builder(
                                 alias,
                                 KeyProperties.PURPOSE_SIGN
                         )
@@ -86,7 +87,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
                 generator.initialize(spec);
                 long start = System.nanoTime();
                 generator.generateKeyPair();
-                LogFacade.info(TAG, "generate successfully, cost: %d ms", ByteUtils.toMillis(start));
+                LogFacade.info(TAG, "generate successfully, cost: %d ms", ByteUtils.elapsedMillis(start));
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -105,13 +106,13 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
     }
 
     @Override
-    public AttestablePubKeyModel getCryptoAuthKeyModel() {
+    public AttestablePubKeyModel getPubKeyModel() {
         // Starts as null so the finally block disposes only a manager that was actually created.
         CryptoKeyManager cryptoKeyCtrl = null;
         try {
             cryptoKeyCtrl = new CryptoKeyManager(Core.serviceProviderId);
             String asdAuthKeyName = AUTH_KEY_NAME;
-            String aliasKey = ByteUtils.encodeAlias(asdAuthKeyName.getBytes());
+            String aliasKey = ByteUtils.md5Hex(asdAuthKeyName.getBytes());
             if (aliasKey == null) {
                 return null;
             }
@@ -142,7 +143,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
     }
 
     @Override
-    public AttestablePubKeyModel getKeymasterAuthKeyModel(String keyName) {
+    public AttestablePubKeyModel getAuthPubKeyModel(String keyName) {
         if (ByteUtils.isNullOrEmpty(keyName)) {
             LogFacade.error(TAG, "auth key name is null or nil. abort.");
             return null;
@@ -176,7 +177,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
 
             byte[] authKeyData = cryptoKeyOperate.attest(asdAuthKeyName, null, authKeyBytes);
 
-            if (ByteUtils.isNullOrEmpty(authKeyData)) {
+            if (ByteUtils.isNullOrEmptyBytes(authKeyData)) {
                 LogFacade.error(TAG, "auth key data is null or nil. abort");
                 return null;
             }
@@ -253,7 +254,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
         try {
             cryptoKeyCtrl = new CryptoKeyManager(Core.serviceProviderId);
             String asdAuthKeyName = AUTH_KEY_NAME;
-            String aliasKeyName = ByteUtils.encodeAlias(asdAuthKeyName.getBytes());
+            String aliasKeyName = ByteUtils.md5Hex(asdAuthKeyName.getBytes());
             if (aliasKeyName == null) {
                 return false;
             }
@@ -307,7 +308,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
             if (isChallenge) {
                 String decodedInfo = new String(Base64.decode(new String(challenge), Base64.DEFAULT));
 
-                BindingParameters.Subject subject = (BindingParameters.Subject) JsonUtils.gson.c(decodedInfo, BindingParameters.Subject.class);
+                BindingParameters.Subject subject = (BindingParameters.Subject) JsonUtils.gson.fromJson(decodedInfo, BindingParameters.Subject.class);
                 String nonceString = subject.getNonce();
                 data = Base64.decode(nonceString, Base64.DEFAULT);
             } else {

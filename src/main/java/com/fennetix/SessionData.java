@@ -1,5 +1,8 @@
 package com.fennetix;
 
+/**
+ * Soter init parameters: values are the scenes that get an auth key, tag tells the account apart.
+ */
 public class SessionData {
     public int[] values;
     public EmptyMarker info;
@@ -7,8 +10,8 @@ public class SessionData {
     public String label = "";
 
     /**
-     * The store argument is not kept. values and info start null, and tag and label start empty.
+     * values and info start null, and tag and label start empty.
      */
-    public SessionData(SessionStore store) {
+    public SessionData() {
     }
 }

@@ -81,7 +81,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
             return new UAuthResult(1, "no authKeyName");
         }
         AppLogger.logInfo(TAG, Builders.concat("soter: start remove key: ", authKeyName));
-        if (!isSupported()) {
+        if (!isSoterSupported()) {
             AppLogger.logError(TAG, "soter: not support soter");
             return new UAuthResult(2);
         }
@@ -93,7 +93,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
             if (deleteNoneSecureKey) {
                 AppLogger.logInfo(TAG, "soter: auto delete ask");
                 boolean hasGlobalKey = false;
-                if (isSupported()) {
+                if (isSoterSupported()) {
                     try {
                         hasGlobalKey = ((SoterService.Stub.Proxy) soterService).isSupported(0);
                     } catch (Exception e) {
@@ -101,7 +101,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                     }
                 }
                 if (hasGlobalKey) {
-                    isSupported();
+                    isSoterSupported();
                 }
             }
 
@@ -117,7 +117,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * No isSupported check is made; any exception just yields false.
      */
     @Override
-    public boolean isKeyValid(String authKeyName, boolean deleteNoneSecureKey) {
+    public boolean isAuthKeyValid(String authKeyName, boolean deleteNoneSecureKey) {
         AppLogger.logInfo(TAG, "soter: checking key valid: auth key name: " + authKeyName +
                 ", autoDelIfNotValid: " + deleteNoneSecureKey + " ");
         if (ByteUtils.isBlank(authKeyName)) {
@@ -156,7 +156,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
             return false;
         }
 
-        if (isSupported()) {
+        if (isSoterSupported()) {
             try {
                 return ((SoterService.Stub.Proxy) soterService).isKeyExist(0, authKeyName);
             } catch (Exception e) {
@@ -172,8 +172,8 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * Answers with the service's isSupported(0); false when not supported or on any error.
      */
     @Override
-    public boolean hasAppGlobalSecureKey2() {
-        if (this.isSupported()) {
+    public boolean hasAppGlobalSecureKey() {
+        if (this.isSoterSupported()) {
             try {
                 return ((SoterService.Stub.Proxy) soterService).isSupported(0);
             } catch (Exception e) {
@@ -191,8 +191,8 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * failure.
      */
     @Override
-    public AttestablePubKeyModel getAppGlobalSecureKeyModel2() {
-        if (!this.isSupported()) {
+    public AttestablePubKeyModel getAppGlobalSecureKeyModel() {
+        if (!this.isSoterSupported()) {
             return null;
         } else {
             try {
@@ -213,12 +213,12 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * Null for a blank name or when unsupported; the signer shares the static service binding.
      */
     @Override
-    public SignatureOperation createSigner(String s) {
+    public SignatureOperation getAuthInitAndSign(String s) {
         if (ByteUtils.isBlank(s)) {
             AppLogger.logError(TAG, "soter: empty authkey name");
             return null;
         }
-        if (this.isSupported()) {
+        if (this.isSoterSupported()) {
             return new Api28Signer(s, soterService);
         } else {
             return null;
@@ -229,8 +229,8 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * 0 when supported and 2 otherwise, the same codes the key methods return.
      */
     @Override
-    public UAuthResult getSupportStatus() {
-        return isSupported() ? new UAuthResult(0) : new UAuthResult(2);
+    public UAuthResult removeAppGlobalSecureKey() {
+        return isSoterSupported() ? new UAuthResult(0) : new UAuthResult(2);
     }
 
     /**
@@ -242,7 +242,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
 
         if (ByteUtils.isBlank(s)) {
             AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
-        } else if (this.isSupported()) {
+        } else if (this.isSoterSupported()) {
             try {
                 SoterExportResult keyResult = ((SoterService.Stub.Proxy) soterService).exportKeyByName(0, s);
                 AttestablePubKeyModel model = this.parseSoterPubKey(s, false, keyResult.exportData);
@@ -262,8 +262,8 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * The service's support flags become the result code as they are; any failure maps to 4.
      */
     @Override
-    public UAuthResult getGlobalKeyStatus() {
-        if (!isSupported()) {
+    public UAuthResult generateAppGlobalSecureKey() {
+        if (!isSoterSupported()) {
             return new UAuthResult(2);
         } else {
             try {
@@ -281,12 +281,12 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * to 1, no support to 2.
      */
     @Override
-    public UAuthResult prepareKey(String keyName) {
+    public UAuthResult generateAuthKey(String keyName) {
         if (ByteUtils.isBlank(keyName)) {
             AppLogger.logError(TAG, "soter: auth key name is null or nil. abort.");
             return new UAuthResult(1, "no authKeyName");
         }
-        if (!this.isSupported()) {
+        if (!this.isSoterSupported()) {
             return new UAuthResult(2);
         } else {
             try {
@@ -303,7 +303,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
      * False until setInitResult has run, whatever supported holds.
      */
     @Override
-    public boolean isSupported() {
+    public boolean isSoterSupported() {
         if (isInitialized())
             return supported;
         else {
@@ -346,7 +346,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                 // The buffer is read as Base64 text and the decoded bytes go to the service in hex
                 // form, e.g. "AQI=" decodes to bytes 01 02.
                 String challenge = this.buffer.toString("UTF-8");
-                String clg = ByteUtils.toHexString(Base64.decode(challenge, Base64.DEFAULT));
+                String clg = HexUtils.bytesToLowerHex(Base64.decode(challenge, Base64.DEFAULT));
                 SoterSessionResult result = ((SoterService.Stub.Proxy) this.soterService).createSession(0, this.keyName, clg);
                 if (result.resultCode != 0) {
                     // A failed session is raised as RemoteException, so the catch below reports it
@@ -359,7 +359,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
                     } else {
                         // The output is the Base64 challenge text followed by the signature data,
                         // not the signature alone.
-                        return ByteUtils.concatBytes(challenge.getBytes(), sign.exportData);
+                        return ByteUtils.concatWithLength(challenge.getBytes(), sign.exportData);
                     }
                 }
             } catch (UnsupportedEncodingException e) {
@@ -375,7 +375,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
 
         @Override
         public void authenticate(AuthenticationRequest request, CancellationSignal cancellationSignal, AuthenticationManager.AuthenticationCallback authenticationCallback) {
-            request.start(null, 0, cancellationSignal, authenticationCallback, null);
+            request.authenticate(null, 0, cancellationSignal, authenticationCallback, null);
         }
 
     }

@@ -22,13 +22,13 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 	 * signature from 68.
 	 */
 	@Override
-	public ISignatureResult parseSignatureResult(SignatureOperation op) {
+	public ISignatureResult getSignatureResult(SignatureOperation op) {
 		// Any parse failure returns null. After a JSON error the signature is not attached either.
 		SoterSignatureResult parsed = null;
 
 		byte[] raw;
 		try {
-			raw = op.finalSignature();
+			raw = op.sign();
 		} catch (SignatureException error) {
 			LogFacade.error("Soter.SoterCoreBaseImpl", Builders.builder("finalSignature failed with ").append(error.getMessage()).toString());
 			return parsed;
@@ -118,7 +118,7 @@ public abstract class SoterCoreBase implements Keymaster3Api {
 			if (parsed != null) {
 				// Flag 2 is Base64.NO_WRAP, which gives a single string with no line breaks.
 				parsed.m = Base64.encodeToString(signature, 2);
-				parsed.i = (SoterPubKeyModel) parsePubKey(op.getKeyName());
+				parsed.i = (SoterPubKeyModel) getAuthKeyModel(op.getKeyName());
 			}
 		}
 

@@ -1,5 +1,6 @@
 package com.fennetix;
 
+import android.security.keystore.KeyGenParameterSpec;
 import com.fennetix.uauth.model.UAuthResult;
 import com.tencent.soter.core.model.SoterPubKeyModel;
 import com.fennetix.uauth.model.AttestablePubKeyModel;
@@ -82,7 +83,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
     }
 
     @Override
-    public SignatureOperation getSignatureOperation(String authKeyName) {
+    public SignatureOperation getAuthInitAndSign(String authKeyName) {
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error(TAG, "soter: auth key name is null or nil. abort.");
             return null;
@@ -94,7 +95,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
         try {
             Signature sign = initAuthKeySignature(authKeyName);
             if (sign != null) {
-                return new SoterCoreDefaultImpl.AuthSignature(authKeyName, sign);
+                return new FingerprintBackend.Api28SignatureWrapper(authKeyName, sign);
             }
             LogFacade.error(TAG, "soter: failed to get authkey");
             return null;
@@ -107,7 +108,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             return null;
         } catch (OutOfMemoryError e2) {
             LogFacade.exception(TAG, e2, "soter: out of memory when getAuthInitAndSign!! maybe no attk inside");
-            OomHandler.instance.handleOom();
+            OomHandler.instance.onOutOfMemory();
             return null;
         }
     }
@@ -131,10 +132,10 @@ public class SoterHuaweiImpl extends SoterCoreBase {
                         // The alias is the key name plus option suffixes and embeds the app global
                         // secure key alias from Singleton; the whole string is handed to the
                         // provider as the key alias.
-                        keyPairGenerator.initialize(KeyGenSpecBuilder.create(authKeyName + (".addcounter.auto_signed_when_get_pubkey(" + Singleton.getInstance().defaultValue + ").secmsg_and_counter_signed_when_sign"), 4).setDigests(new String[]{"SHA-256"}).setSecureHardware(true).setSignaturePadding("PSS").build());
+                        keyPairGenerator.initialize(new KeyGenParameterSpec.Builder(authKeyName + (".addcounter.auto_signed_when_get_pubkey(" + Singleton.getInstance().defaultValue + ").secmsg_and_counter_signed_when_sign"), 4).setDigests(new String[]{"SHA-256"}).setUserAuthenticationRequired(true).setSignaturePaddings("PSS").build());
                         long st0 = System.nanoTime();
                         keyPairGenerator.generateKeyPair();
-                        LogFacade.info(TAG, "soter: generate successfully, cost: %d ms", new Object[]{ByteUtils.nanosToMillis(st0)});
+                        LogFacade.info(TAG, "soter: generate successfully, cost: %d ms", new Object[]{ByteUtils.elapsedMillis(st0)});
                         return new UAuthResult(0);
                     } catch (Exception e) {
                         LogFacade.error(TAG, "soter: cause exception. maybe reflection exception: " + e.toString());
@@ -147,14 +148,14 @@ public class SoterHuaweiImpl extends SoterCoreBase {
                 return new UAuthResult(5, e.toString());
             } catch (OutOfMemoryError e) {
                 LogFacade.exception(TAG, e, "soter: out of memory when generate AuthKey!! maybe no attk inside");
-                OomHandler.instance.handleOom();
+                OomHandler.instance.onOutOfMemory();
                 return new UAuthResult(2);
             }
         }
     }
 
     @Override
-    public boolean checkAuthKeyValid(String authKeyName, boolean autoDelIfNotValid) {
+    public boolean isAuthKeyValid(String authKeyName, boolean autoDelIfNotValid) {
         LogFacade.info(TAG, "soter: checking key valid: auth key name: " + authKeyName + ", autoDelIfNotValid: " + autoDelIfNotValid + " ");
         if (ByteUtils.isNullOrEmpty(authKeyName)) {
             LogFacade.error(TAG, "soter: checking key valid: authkey name not correct");
@@ -176,7 +177,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             return false;
         } catch (OutOfMemoryError e2) {
             LogFacade.exception(TAG, e2, "soter: out of memory when isAuthKeyValid!! maybe no attk inside");
-            OomHandler.instance.handleOom();
+            OomHandler.instance.onOutOfMemory();
             return false;
         }
     }
@@ -191,7 +192,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
         }
         // Once OomHandler reports an OOM, Soter is treated as unsupported without scanning
         // providers.
-        if (OomHandler.instance.isTriggered()) {
+        if (OomHandler.instance.isOomTriggered()) {
             LogFacade.warn(TAG, "hy: the device has already triggered OOM. mark as not support");
             return false;
         }
@@ -227,7 +228,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
     }
 
     @Override
-    public AttestablePubKeyModel getAppGlobalPubKey() {
+    public AttestablePubKeyModel getAppGlobalSecureKeyModel() {
         LogFacade.info(TAG, "soter: start get app global secure key pub");
         if (!isSoterSupported()) {
             LogFacade.error(TAG, "soter: not support soter");
@@ -254,7 +255,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             return null;
         } catch (OutOfMemoryError e2) {
             LogFacade.exception(TAG, e2, "soter: out of memory when getting ask!! maybe no attk inside");
-            OomHandler.instance.handleOom();
+            OomHandler.instance.onOutOfMemory();
             return null;
         }
     }
@@ -268,10 +269,10 @@ public class SoterHuaweiImpl extends SoterCoreBase {
         }
         try {
             KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", keyStoreProvider);
-            instance.initialize(KeyGenSpecBuilder.create(Singleton.getInstance().defaultValue + ".addcounter.auto_signed_when_get_pubkey_attk", 16).setDigests(new String[]{"SHA-256"}).setSignaturePadding("PSS").build());
+            instance.initialize(new KeyGenParameterSpec.Builder(Singleton.getInstance().defaultValue + ".addcounter.auto_signed_when_get_pubkey_attk", 16).setDigests(new String[]{"SHA-256"}).setSignaturePaddings("PSS").build());
             long st = System.nanoTime();
             instance.generateKeyPair();
-            LogFacade.info(TAG, "soter: generate successfully. cost: %d ms", new Object[]{ByteUtils.nanosToMillis(st)});
+            LogFacade.info(TAG, "soter: generate successfully. cost: %d ms", new Object[]{ByteUtils.elapsedMillis(st)});
             return new UAuthResult(0);
         } catch (Exception e) {
             LogFacade.error(TAG, Builders.appendCause(e, Builders.builder("soter: generateAppGlobalSecureKey ")));
@@ -279,7 +280,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             return new UAuthResult(4, e.toString());
         } catch (OutOfMemoryError e2) {
             LogFacade.exception(TAG, e2, "soter: out of memory when generate ASK!! maybe no attk inside");
-            OomHandler.instance.handleOom();
+            OomHandler.instance.onOutOfMemory();
             return new UAuthResult(2);
         }
     }
@@ -358,7 +359,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
                 return null;
             } catch (OutOfMemoryError e) {
                 LogFacade.exception(TAG, e, "soter: out of memory when getAuthKeyModel!! maybe no attk inside");
-                OomHandler.instance.handleOom();
+                OomHandler.instance.onOutOfMemory();
                 return null;
             }
         }

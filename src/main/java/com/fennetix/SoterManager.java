@@ -23,8 +23,11 @@ public class SoterManager {
     public static boolean anyCapability;
     public static boolean initialized;
 
+    /**
+     * True while fingerprint use is frozen: five failures in a row and the 30 s freeze not over.
+     */
     public static boolean isSupportedDevice(Context context) {
-        return !ByteUtils.isRestrictedDevice(context) && !ByteUtils.isRestrictedSystem(context);
+        return !ByteUtils.isFailTimesBelowLimit(context) && !ByteUtils.isFreezeExpired(context);
     }
 
     /**
@@ -40,14 +43,14 @@ public class SoterManager {
                 SoterInitializer.init(context);
                 // Probes run in the order 2, 1, 3, 4, 5, which is not the priority order used when
                 // picking the backend.
-                if (teeBackend.isSupported()) {
+                if (teeBackend.isSoterSupported()) {
                     capabilities.put(2, true);
                     anyCapability = true;
                 } else {
                     capabilities.put(2, false);
                 }
                 SoterHuaweiImpl.installSoterProvider();
-                if (new SoterHuaweiImpl().isSupported()) {
+                if (new SoterHuaweiImpl().isSoterSupported()) {
                     capabilities.put(1, true);
                     anyCapability = true;
                 } else {
@@ -62,14 +65,14 @@ public class SoterManager {
                     } else {
                         capabilities.put(3, false);
                     }
-                    if (new FingerprintBackend().isSupported()) {
+                    if (new FingerprintBackend().isSoterSupported()) {
                         capabilities.put(4, true);
                         anyCapability = true;
                     } else {
                         capabilities.put(4, false);
                     }
 
-                    if (new KeymasterLegacyImpl().isSupported()) {
+                    if (new KeymasterLegacyImpl().isSoterSupported()) {
                         capabilities.put(5, true);
                         anyCapability = true;
                     } else {
@@ -138,7 +141,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.isSupported();
+        return backend.isSoterSupported();
     }
 
     public static boolean hasKey(String keyName) {
@@ -146,7 +149,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.hasKey(keyName);
+        return backend.hasAuthKey(keyName);
     }
 
     public static boolean isReady() {
@@ -163,7 +166,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.verifyKey(keyName, presence);
+        return backend.isAuthKeyValid(keyName, presence);
     }
 
     public static boolean isEnabled() {
@@ -171,7 +174,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.isEnabled();
+        return backend.hasAppGlobalSecureKey();
     }
 
     public static UAuthResult getStatus() {
@@ -180,7 +183,7 @@ public class SoterManager {
             return new UAuthResult(2);
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.getStatus();
+        return backend.generateAppGlobalSecureKey();
     }
 
     public static UAuthResult querySession(String keyName, boolean authPermissive) {
@@ -189,7 +192,7 @@ public class SoterManager {
             return new UAuthResult(2);
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.querySession(keyName, authPermissive);
+        return backend.removeAuthKey(keyName, authPermissive);
     }
 
     public static AttestablePubKeyModel getPubKey(String keyName) {
@@ -197,7 +200,7 @@ public class SoterManager {
             return null;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.getPubKey(keyName);
+        return backend.getAuthKeyModel(keyName);
     }
 
     public static AttestablePubKeyModel getAttestablePubKey() {
@@ -205,7 +208,7 @@ public class SoterManager {
             return null;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.getAttestablePubKey();
+        return backend.getAppGlobalSecureKeyModel();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.tencent.soter.soterserver.SoterSignResult;
  */
 public interface SoterService extends IInterface {
 
-    public static abstract class SoterServiceStub extends Binder implements SoterService {
+    public static abstract class Stub extends Binder implements SoterService {
         /**
          * A binder in the same process returns its local object, and any other binder gets a
          * proxy. A null binder gives null.
@@ -27,12 +27,12 @@ public interface SoterService extends IInterface {
             }
             IInterface iin = obj.queryLocalInterface("com.tencent.soter.soterserver.ISoterService");
             if (iin == null || !(iin instanceof SoterService)) {
-                return new SoterServiceProxy(obj);
+                return new Proxy(obj);
             }
             return (SoterService) iin;
         }
 
-        public static class SoterServiceProxy implements SoterService {
+        public static class Proxy implements SoterService {
             public IBinder remote;
 
             /**
@@ -243,7 +243,7 @@ public interface SoterService extends IInterface {
                 }
             }
 
-            public SoterServiceProxy(IBinder remote2) {
+            public Proxy(IBinder remote2) {
                 this.remote = remote2;
             }
 

@@ -9,10 +9,10 @@ public class TimeoutCancelTask implements Runnable {
     }
 
     /**
-     * Cancels the owner's cancelSignal when the timeout fires.
+     * Cancels the owner's cancellationSignal when the timeout fires.
      */
     @Override
     public void run() {
-        this.owner.cancelSignal.cancel();
+        this.owner.cancellationSignal.cancel();
     }
 }

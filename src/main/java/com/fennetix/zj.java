@@ -444,7 +444,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean removeAuthenticator(RemoteAuthenticatorType authenticatorType) {
-        int type = authenticatorType.getValue();
+        int type = authenticatorType.getType();
         // Type mapping: 0 is PASSWORD, 1 is FINGERPRINT, 2 and 3 are SEAMLESS, and any other value
         // is null. The second argument is 3 only for type 3 and 2 otherwise, so types 2 and 3
         // differ only in that argument.
@@ -683,7 +683,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void setAuthenticator(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
-        AuthType authType = new AuthType(authenticatorType.getValue());
+        AuthType authType = new AuthType(authenticatorType.getType());
         KPPService.setAuthenticator(this.kppService, this.kppService.uAuthApi, authType, allowMultiple, callback);
     }
 
@@ -1125,10 +1125,10 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean checkAuthenticator(RemoteAuthenticatorType authenticatorType) {
-        int type = authenticatorType.getValue();
+        int type = authenticatorType.getType();
         // This uses the same type mapping as disableAuthenticator. Keep the two in step so a check
         // matches the binding a removal would target.
-        return this.kppService.authManager.credentialManager.hasCredentialBinding(type == 0 ? UAuthApi.AuthenticatorType.PASSWORD
+        return this.kppService.authManager.credentialManager.isUserCredentialBound(type == 0 ? UAuthApi.AuthenticatorType.PASSWORD
                 : type == 1 ? UAuthApi.AuthenticatorType.FINGERPRINT
                 : type != 2 && type != 3 ? null : UAuthApi.AuthenticatorType.SEAMLESS, type != 3 ? 2 : 3);
     }

@@ -1,9 +1,9 @@
 package com.fennetix.uauth;
 
 /**
- * Hands the remote side's query result to the wrapped AuthCallback unchanged.
+ * Hands the remote side's password change result to the wrapped AuthCallback unchanged.
  */
-public class AuthCallbackAdapter extends RemoteAuthenticatorCallback.Stub {
+public class AuthCallbackAdapter extends RemoteAuthenticatorCallback.RemoteAuthenticatorCallbackStub {
     public final AuthCallback callback;
 
     public AuthCallbackAdapter(RemoteUAuthApiWrapper remoteUAuthApiWrapper, AuthCallback authCallback) {

@@ -38,7 +38,7 @@ public final class BiometricAuthenticatorInitializer implements IAuthenticatorCa
                 this.callback.onResult(false);
                 return;
             }
-            authenticator.startFingerprintInit(this.userId, this.authenticatorIds, new BiometricInitResultHandler(this));
+            authenticator.configure(this.userId, this.authenticatorIds, new BiometricInitResultHandler(this));
         }
     }
 }

@@ -173,7 +173,7 @@ public class LocalUAuthApiImpl implements UAuthProvider {
         // SDK is initialized.
         Core.setUp("YOUR_APP_KEY");
 
-        UAuthApi.initialize(this.context, UPID, sceneList, new InitializeCallback(this, callback));
+        UAuthApi.initialize(this.context, UPID, sceneList, new ChangeForwardCallback(this, callback));
     }
 
     @Override

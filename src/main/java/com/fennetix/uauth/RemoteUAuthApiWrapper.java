@@ -3,7 +3,7 @@ package com.fennetix.uauth;
 import android.os.RemoteException;
 
 import com.fennetix.AppLogger;
-import com.fennetix.TagBuilder;
+import com.fennetix.Builders;
 import com.fennetix.common.Core;
 
 /**
@@ -24,7 +24,7 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
     }
 
     @Override
-    public void authenticate(String str, String str2, int i, UAuthApi.AuthenticatorType authenticatorType, AuthCallback authCallback) {
+    public void bindUserCredential(String str, String str2, int i, UAuthApi.AuthenticatorType authenticatorType, AuthCallback authCallback) {
         // Only SEAMLESS runs locally. Other types go remote, and with no remote side or a
         // RemoteException the caller gets -1 with a reason text instead of silence.
         if (authenticatorType != UAuthApi.AuthenticatorType.SEAMLESS) {
@@ -32,10 +32,10 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
                 try {
                     // The type crosses as its ordinal, so reordering AuthenticatorType changes
                     // what the remote side receives.
-                    this.remoteApi.authenticate(str, str2, i, new RemoteAuthenticatorType(authenticatorType.ordinal()), new RemoteCallbackAdapter(authCallback));
+                    this.remoteApi.bindUserCredential(str, str2, i, new RemoteAuthenticatorType(authenticatorType.ordinal()), new RemoteCallbackAdapter(authCallback));
                     return;
                 } catch (RemoteException e) {
-                    authCallback.onResult(-1, null, TagBuilder.textBuilder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString());
+                    authCallback.onResult(-1, null, Builders.builder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString());
                     return;
                 }
             } else {
@@ -43,36 +43,36 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
                 return;
             }
         }
-        this.localApi.authenticate(str, str2, i, authenticatorType, authCallback);
+        this.localApi.bindUserCredential(str, str2, i, authenticatorType, authCallback);
     }
 
     @Override
-    public void change(String str, int[] iArr, ChangeCallback changeCallback) {
+    public void changeUserReference(String str, int[] iArr, ChangeCallback changeCallback) {
         // Unlike authenticate, the authenticator type plays no part here: a bound remote side
         // always wins over the local one.
         if (this.remoteApi != null) {
             try {
                 AppLogger.logInfo("RemoteUAuthApiWrapper", "call change remoteImpl");
-                this.remoteApi.change(str, iArr, new RemoteChangeCallback(this, str, iArr, changeCallback));
+                this.remoteApi.changeUserReference(str, iArr, new RemoteChangeCallback(this, str, iArr, changeCallback));
             } catch (RemoteException e) {
             }
         } else {
             AppLogger.logInfo("RemoteUAuthApiWrapper", "change no remoteImpl");
             AppLogger.logInfo("RemoteUAuthApiWrapper", "call change localImpl");
-            this.localApi.change(str, iArr, new LocalChangeCallback(this, changeCallback));
+            this.localApi.changeUserReference(str, iArr, new ChangeForwardCallback(this, changeCallback));
         }
     }
 
     @Override
-    public boolean isEnabled(UAuthApi.AuthenticatorType authenticatorType, int i) {
+    public boolean isUserCredentialBound(UAuthApi.AuthenticatorType authenticatorType, int i) {
         // SEAMLESS is answered locally. Other types give false both when disabled and when the
         // remote side is missing or throws, so false cannot tell these apart.
         if (authenticatorType == UAuthApi.AuthenticatorType.SEAMLESS) {
-            return this.localApi.isEnabled(authenticatorType, i);
+            return this.localApi.isUserCredentialBound(authenticatorType, i);
         }
         if (this.remoteApi != null) {
             try {
-                return this.remoteApi.isEnabled(new RemoteAuthenticatorType(authenticatorType.ordinal()), i);
+                return this.remoteApi.isUserCredentialBound(new RemoteAuthenticatorType(authenticatorType.ordinal()), i);
             } catch (RemoteException e) {
                 return false;
             }
@@ -81,16 +81,16 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
     }
 
     @Override
-    public void bind(String str, int i, UAuthApi.AuthenticatorType authenticatorType, AuthCallback authCallback) {
-        // Same routing as authenticate: SEAMLESS locally, other types remotely, or -1 when that is
+    public void authenticate(String str, int i, UAuthApi.AuthenticatorType authenticatorType, AuthCallback authCallback) {
+        // Same routing as bindUserCredential: SEAMLESS locally, other types remotely, or -1 when that is
         // not possible.
         if (authenticatorType != UAuthApi.AuthenticatorType.SEAMLESS) {
             if (this.remoteApi != null) {
                 try {
-                    this.remoteApi.bind(str, i, new RemoteAuthenticatorType(authenticatorType.ordinal()), new RemoteCallbackAdapter(authCallback));
+                    this.remoteApi.authenticate(str, i, new RemoteAuthenticatorType(authenticatorType.ordinal()), new RemoteCallbackAdapter(authCallback));
                     return;
                 } catch (RemoteException e) {
-                    authCallback.onResult(-1, null, TagBuilder.textBuilder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString());
+                    authCallback.onResult(-1, null, Builders.builder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString());
                     return;
                 }
             } else {
@@ -98,20 +98,20 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
                 return;
             }
         }
-        this.localApi.bind(str, i, authenticatorType, authCallback);
+        this.localApi.authenticate(str, i, authenticatorType, authCallback);
     }
 
     @Override
-    public void query(int i, AuthCallback authCallback) {
-        // query has no local fallback. Without a remote side, or on a RemoteException, the
+    public void changePassword(int i, AuthCallback authCallback) {
+        // changePassword has no local fallback. Without a remote side, or on a RemoteException, the
         // callback gets -1 and the reason text.
         String str;
         if (this.remoteApi != null) {
             try {
-                this.remoteApi.query(i, new AuthCallbackAdapter(this, authCallback));
+                this.remoteApi.changePassword(i, new AuthCallbackAdapter(this, authCallback));
                 return;
             } catch (RemoteException e) {
-                str = TagBuilder.textBuilder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString();
+                str = Builders.builder("Remote UAuth API invoke failed: ").append(e.getMessage()).toString();
             }
         } else {
             str = "No remote UAuth available";
@@ -132,20 +132,20 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
         } else {
             AppLogger.logInfo("RemoteUAuthApiWrapper", "init no remoteImpl");
             AppLogger.logInfo("RemoteUAuthApiWrapper", "call init localImpl");
-            this.localApi.initialize(userId, iArr, new LocalInitCallback(this, changeCallback));
+            this.localApi.initialize(userId, iArr, new ChangeForwardCallback(this, changeCallback));
         }
     }
 
     @Override
-    public boolean isSupported(UAuthApi.AuthenticatorType authenticatorType, int i) {
-        // Mirrors isEnabled: non-SEAMLESS types report false whenever the remote side is missing
+    public boolean removeUserCredentialBinding(UAuthApi.AuthenticatorType authenticatorType, int i) {
+        // Mirrors isUserCredentialBound: non-SEAMLESS types report false whenever the remote side is missing
         // or throws.
         if (authenticatorType == UAuthApi.AuthenticatorType.SEAMLESS) {
-            return this.localApi.isSupported(authenticatorType, i);
+            return this.localApi.removeUserCredentialBinding(authenticatorType, i);
         }
         if (this.remoteApi != null) {
             try {
-                return this.remoteApi.isSupported(new RemoteAuthenticatorType(authenticatorType.ordinal()), i);
+                return this.remoteApi.removeUserCredentialBinding(new RemoteAuthenticatorType(authenticatorType.ordinal()), i);
             } catch (RemoteException e) {
                 return false;
             }

@@ -15,7 +15,7 @@ import com.fennetix.Authenticator;
 import com.fennetix.LegacyPasswordAuthenticator;
 import com.fennetix.LogFacade;
 import com.fennetix.MainThread;
-import com.fennetix.SeamlessAuthenticator;
+import com.fennetix.LegacySeamlessAuthenticator;
 import com.fennetix.SoterManager;
 import com.fennetix.uauth.authenticator.IAuthenticatorCallback;
 import com.fennetix.uauth.view.PayPassView;
@@ -278,9 +278,9 @@ public class UAuthApi {
 
         @Override
         public void onStartPasswordBinding(PasswordContext context) {
-            // For binding, the entered password goes through PasswordBindingPrompt rather than
-            // directly to the given context.
-            PasswordBindingPrompt passwordBindingPrompt = new PasswordBindingPrompt(this, context);
+            // For binding, the entered password goes through ConfirmPasswordPrompt rather than
+            // directly to the given context, so it is asked twice.
+            ConfirmPasswordPrompt passwordBindingPrompt = new ConfirmPasswordPrompt(this, context);
             showPasswordDialog(passwordBindingPrompt, this.context.getString(R.string.uauth_hint_input_password));
         }
 
@@ -358,7 +358,7 @@ public class UAuthApi {
             // whether or not fingerprint is available. Their configure results are ignored.
             passwordAuthenticator = new LegacyPasswordAuthenticator();
             passwordAuthenticator.configure(UPID, sceneList, isSucceed -> {});
-            seamlessAuthenticator = new SeamlessAuthenticator();
+            seamlessAuthenticator = new LegacySeamlessAuthenticator();
             seamlessAuthenticator.configure(UPID, sceneList, isSucceed -> {});
 
             boolean hasEnrolledFingerprints = false;
@@ -374,11 +374,11 @@ public class UAuthApi {
                 }
             }
 
-            // With fingerprint hardware, finishing is left to FingerprintInitCallback, which is
+            // With fingerprint hardware, finishing is left to BiometricAuthenticatorInitializer, which is
             // given the caller's callback. Without it, the SDK is marked initialized and false is
             // reported.
             if (hasEnrolledFingerprints) {
-                SoterManager.initialize(context, new FingerprintInitCallback(context, callback, UPID, sceneList));
+                SoterManager.initialize(context, new BiometricAuthenticatorInitializer(context, callback, UPID, sceneList));
             } else {
                 initialized = true;
                 callback.onResult(result);
@@ -454,11 +454,11 @@ public class UAuthApi {
             if (runningAuthenticator == null) {
                 if (initResult == true) {
                     fingerprintAuthenticator.configureBoundAccount(UPID, sceneList,
-                            new FingerprintReferenceCallback(callback));
+                            new FailureForwardCallback(callback));
                 }
                 passwordAuthenticator.configureBoundAccount(
                         UPID, sceneList,
-                        new PasswordReferenceCallback(callback));
+                        new RejectionForwardCallback(callback));
                 seamlessAuthenticator.configureBoundAccount(UPID, sceneList, callback);
             } else {
                 LogFacade.error(TAG, "UAuthApi is busy");

@@ -21,7 +21,7 @@ public class AuthenticateResult {
      */
     public AuthenticateResult(int errCode, String errMsg) {
         UAuthResult result = new UAuthResult(errCode);
-        if (!ByteUtils.isEmpty(errMsg)) {
+        if (!ByteUtils.isNullOrEmpty(errMsg)) {
             result.errMsg = errMsg;
         }
         this.result = result;

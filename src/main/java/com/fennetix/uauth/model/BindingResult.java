@@ -25,7 +25,7 @@ public class BindingResult {
      */
     public BindingResult(int errCode, String errMsg) {
         UAuthResult result = new UAuthResult(errCode);
-        if (!ByteUtils.isEmpty(errMsg)) {
+        if (!ByteUtils.isNullOrEmpty(errMsg)) {
             result.errMsg = errMsg;
         }
         this.result = result;

@@ -17,11 +17,11 @@ import java.security.spec.ECPublicKeySpec;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Map;
 
-import unnamed.JsonReaderWrapper;
-import unnamed.JsonTypeAdapter;
-import unnamed.JsonWriterWrapper;
-import unnamed.JsonObjectNode;
-import unnamed.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * The adapter only writes. read returns null, so this model cannot be rebuilt from its own JSON.
@@ -129,34 +129,32 @@ public class CryptoPubKeyModel extends AttestablePubKeyModel {
         }
     }
 
-    public static class JsonAdapter extends JsonTypeAdapter {
+    public static class JsonAdapter extends TypeAdapter {
         public JsonAdapter() {
         }
 
         @Override
-        public CryptoPubKeyModel read(JsonReaderWrapper reader) {
+        public CryptoPubKeyModel read(JsonReader reader) {
             return null;
         }
 
-        public void write(JsonWriterWrapper writer, CryptoPubKeyModel value) throws IOException {
-            JsonObjectNode object = new JsonObjectNode();
-            // addNumber takes the value first and the name second, the reverse of addString.
-            object.addNumber(value.getVersion(), "version");
-            object.addString("keyName", value.getKeyName());
-            object.addNumber(value.getKeyType()
-                            .value()
-                    , "keyType");
+        public void write(JsonWriter writer, CryptoPubKeyModel value) throws IOException {
+            JsonObject object = new JsonObject();
+            object.addProperty("version", value.getVersion());
+            object.addProperty("keyName", value.getKeyName());
+            object.addProperty("keyType", value.getKeyType()
+                            .value());
             // attKeyName is left out of the JSON entirely when null.
             if (value.getAttKeyName() != null) {
-                object.addString("attKeyName", value.getAttKeyName());
+                object.addProperty("attKeyName", value.getAttKeyName());
             }
             // Stored as DEFAULT Base64, so the JSON string contains line breaks.
-            object.addString("data", Base64.encodeToString(value.getData(), Base64.DEFAULT));
-            writer.writeRawValue(object.toString());
+            object.addProperty("data", Base64.encodeToString(value.getData(), Base64.DEFAULT));
+            writer.jsonValue(object.toString());
         }
 
         @Override
-        public void write(JsonWriterWrapper writer, Object value) throws IOException {
+        public void write(JsonWriter writer, Object value) throws IOException {
             write(writer, (CryptoPubKeyModel) value);
         }
     }

@@ -14,16 +14,16 @@ import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 
-import unnamed.JsonNode;
-import unnamed.JsonPrimitiveNode;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import unnamed.ErrorThrowers;
-import unnamed.JsonReaderWrapper;
-import unnamed.JsonArrayNode;
-import unnamed.JsonNullNode;
-import unnamed.JsonTypeAdapter;
-import unnamed.JsonWriterWrapper;
-import unnamed.JsonObjectNode;
-import unnamed.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * The adapter only writes; read returns null.
@@ -121,39 +121,38 @@ public class Keymaster3PubKeyModel extends AttestablePubKeyModel {
         return null;
     }
 
-    public static class JsonAdapter extends JsonTypeAdapter {
+    public static class JsonAdapter extends TypeAdapter {
         public JsonAdapter() {
         }
 
         @Override
-        public Keymaster3PubKeyModel read(JsonReaderWrapper reader) {
+        public Keymaster3PubKeyModel read(JsonReader reader) {
             return null;
         }
 
-        public void write(JsonWriterWrapper writer, Keymaster3PubKeyModel value) throws IOException {
-            JsonObjectNode object = new JsonObjectNode();
-            object.addNumber(value.getVersion(), "version");
-            object.addString("keyName", value.getKeyName());
-            object.addNumber(value.getKeyType()
-                            .value()
-                    , "keyType");
+        public void write(JsonWriter writer, Keymaster3PubKeyModel value) throws IOException {
+            JsonObject object = new JsonObject();
+            object.addProperty("version", value.getVersion());
+            object.addProperty("keyName", value.getKeyName());
+            object.addProperty("keyType", value.getKeyType()
+                            .value());
             if (value.getAttKeyName() != null) {
-                object.addString("attKeyName", value.getAttKeyName());
+                object.addProperty("attKeyName", value.getAttKeyName());
             }
-            JsonArrayNode certArray = new JsonArrayNode();
+            JsonArray certArray = new JsonArray();
             String[] certs = value.getCertificateChain();
             // A null entry is written as JSON null instead of being skipped.
             for (String cert : certs) {
-                JsonNode cert1 = cert == null ? JsonNullNode.INSTANCE : new JsonPrimitiveNode(cert);
-                certArray.elements.add(cert1);
+                JsonElement cert1 = cert == null ? JsonNull.INSTANCE : new JsonPrimitive(cert);
+                certArray.add(cert1);
             }
-            object.addElement("certs", certArray);
-            object.addNumber(value.getKeyAlgorithm(), "keyAlgorithm");
-            writer.writeRawValue(object.toString());
+            object.add("certs", certArray);
+            object.addProperty("keyAlgorithm", value.getKeyAlgorithm());
+            writer.jsonValue(object.toString());
         }
 
         @Override
-        public void write(JsonWriterWrapper writer, Object value) throws IOException {
+        public void write(JsonWriter writer, Object value) throws IOException {
             write(writer, (Keymaster3PubKeyModel) value);
         }
     }

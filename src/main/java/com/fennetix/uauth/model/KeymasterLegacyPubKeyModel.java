@@ -13,11 +13,11 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.util.Map;
 
-import unnamed.JsonReaderWrapper;
-import unnamed.JsonTypeAdapter;
-import unnamed.JsonWriterWrapper;
-import unnamed.JsonObjectNode;
-import unnamed.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.JsonAdapter;
 
 @JsonAdapter(KeymasterLegacyPubKeyModel.JsonAdapter.class)
 public class KeymasterLegacyPubKeyModel extends AttestablePubKeyModel {
@@ -89,33 +89,32 @@ public class KeymasterLegacyPubKeyModel extends AttestablePubKeyModel {
         }
     }
 
-    public static class JsonAdapter extends JsonTypeAdapter {
+    public static class JsonAdapter extends TypeAdapter {
         public JsonAdapter() {
         }
 
         @Override
-        public KeymasterLegacyPubKeyModel read(JsonReaderWrapper reader) {
+        public KeymasterLegacyPubKeyModel read(JsonReader reader) {
             return null;
         }
 
-        public void write(JsonWriterWrapper writer, KeymasterLegacyPubKeyModel value) throws IOException {
-            JsonObjectNode object = new JsonObjectNode();
-            object.addNumber(value.getVersion(), "version");
-            object.addString("keyName", value.getKeyName());
-            object.addNumber(value.getKeyType()
-                            .value()
-                    , "keyType");
+        public void write(JsonWriter writer, KeymasterLegacyPubKeyModel value) throws IOException {
+            JsonObject object = new JsonObject();
+            object.addProperty("version", value.getVersion());
+            object.addProperty("keyName", value.getKeyName());
+            object.addProperty("keyType", value.getKeyType()
+                            .value());
             if (value.getAttKeyName() != null) {
-                object.addString("attKeyName", value.getAttKeyName());
+                object.addProperty("attKeyName", value.getAttKeyName());
             }
             // Already Base64, so it is written without further encoding.
-            object.addString("data", value.getData());
-            object.addNumber(value.getKeyAlgorithm(), "keyAlgorithm");
-            writer.writeRawValue(object.toString());
+            object.addProperty("data", value.getData());
+            object.addProperty("keyAlgorithm", value.getKeyAlgorithm());
+            writer.jsonValue(object.toString());
         }
 
         @Override
-        public void write(JsonWriterWrapper writer, Object value) throws IOException {
+        public void write(JsonWriter writer, Object value) throws IOException {
             write(writer, (KeymasterLegacyPubKeyModel) value);
         }
     }

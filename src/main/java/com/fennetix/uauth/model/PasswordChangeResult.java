@@ -23,7 +23,7 @@ public class PasswordChangeResult {
      */
     public PasswordChangeResult(int errCode, String errMsg) {
         UAuthResult result = new UAuthResult(errCode);
-        if (!ByteUtils.isEmpty(errMsg)) {
+        if (!ByteUtils.isNullOrEmpty(errMsg)) {
             result.errMsg = errMsg;
         }
         this.result = result;

@@ -24,7 +24,7 @@ public class UAuthException extends RuntimeException {
      */
     public UAuthException(int errCode, String errMsg) {
         this.result = new UAuthResult(errCode);
-        if (!ByteUtils.isEmpty(errMsg)) {
+        if (!ByteUtils.isNullOrEmpty(errMsg)) {
             result.errMsg = errMsg;
         }
     }

@@ -37,7 +37,7 @@ public class UAuthResult implements UAuthErrCode {
      */
     public UAuthResult(int errCode, String errMsg) {
         this(errCode);
-        if (!ByteUtils.isEmpty(errMsg)) {
+        if (!ByteUtils.isNullOrEmpty(errMsg)) {
             this.errMsg = errMsg;
         }
     }

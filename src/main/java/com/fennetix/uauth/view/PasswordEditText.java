@@ -10,13 +10,13 @@ import android.util.TypedValue;
 
 import com.fennetix.uauth.R;
 
-import unnamed.BaseEditText;
+import android.widget.EditText;
 
 /**
  * Password input with no cursor and no background. Style attributes override the field defaults
  * below.
  */
-public class PasswordEditText extends BaseEditText {
+public class PasswordEditText extends EditText {
 
     public Paint paint;
     public int bgColor = Color.parseColor("#d1d2d6");

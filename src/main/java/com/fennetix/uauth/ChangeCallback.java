@@ -1,0 +1,8 @@
+package com.fennetix.uauth;
+
+/**
+ * Result of initialize or changeUserReference.
+ */
+public interface ChangeCallback {
+    void onResult(Boolean result);
+}
