@@ -5,12 +5,22 @@ import com.dream.pan3car.LatestVersionDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for LatestVersionDTO with six elements. Indexes 0 to 5 must mean the same field in
  * the descriptor, childSerializers and deserialize.
  */
-public final class LatestVersionDTOSerializer implements GeneratedSerializer {
+public final class LatestVersionDTOSerializer implements GeneratedSerializer<LatestVersionDTO> {
    public static final LatestVersionDTOSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -37,15 +47,20 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.childSerializers;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, LatestVersionDTO value) {
       LatestVersionDTO dto = (LatestVersionDTO)value;
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      LatestVersionDTO.write$Self$app(dto, compositeEncoder, descriptor);
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !dto.getPlatform().equals("")) compositeEncoder.encodeStringElement(descriptor, 0, dto.getPlatform());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !dto.getVersionName().equals("")) compositeEncoder.encodeStringElement(descriptor, 1, dto.getVersionName());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || dto.getVersionCode() != 0L) compositeEncoder.encodeLongElement(descriptor, 2, dto.getVersionCode());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !dto.getDownloadUrl().equals("")) compositeEncoder.encodeStringElement(descriptor, 3, dto.getDownloadUrl());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !dto.getReleaseNote().equals("")) compositeEncoder.encodeStringElement(descriptor, 4, dto.getReleaseNote());
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || dto.getForceUpdate()) compositeEncoder.encodeBooleanElement(descriptor, 5, dto.getForceUpdate());
       compositeEncoder.endStructure(descriptor);
    }
 
@@ -67,24 +82,23 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final LatestVersionDTO deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       // bit mask of the elements that were present in the input
       int seenElements = 0;
-      // These defaults stand for absent elements. The constructor gets seenElements to tell which
-      // ones were really read. For example, input holding only versionName and forceUpdate gives
-      // mask 2 | 32 = 34.
+      // These defaults stand for absent elements. For example, input holding only versionName and
+      // forceUpdate gives mask 2 | 32 = 34.
       boolean forceUpdate = false;
-      String platform = null;
-      String versionName = null;
-      String downloadUrl = null;
-      String releaseNote = null;
+      String platform = "";
+      String versionName = "";
+      String downloadUrl = "";
+      String releaseNote = "";
       long versionCode = 0L;
       boolean reading = true;
       while (reading) {
-         // Elements may arrive in any order. -1 ends the loop, and an index outside 0 to 5 goes to
-         // throwUnknownField.
+         // Elements may arrive in any order. -1 ends the loop, and an index outside 0 to 5 is an
+         // unknown field.
          int index = compositeDecoder.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
@@ -115,13 +129,12 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
                seenElements |= 32;
                continue;
             default:
-               ErrorThrowers.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
       compositeDecoder.endStructure(descriptor);
-      return new LatestVersionDTO(seenElements, platform, versionName, versionCode, downloadUrl, releaseNote, forceUpdate, null);
+      return new LatestVersionDTO(platform, versionName, versionCode, downloadUrl, releaseNote, forceUpdate);
    }
 
    @Override

@@ -8,13 +8,25 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx.serialization serializer for VehicleDesktopTelemetryPayload. Index n must mean the same
  * field in the descriptor, in childSerializers and in deserialize, so all three must be reordered
  * together.
  */
-public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer {
+public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer<VehicleDesktopTelemetryPayload> {
     public static final VehicleDesktopTelemetryPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -43,22 +55,22 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
         // Returns one serializer per element, in descriptor order, and every one is nullable:
         // three doubles and a string, two ints, a double, a long, then the three nested payloads.
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer nullable = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer nullable2 = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer nullable3 = CommonUtils.makeNullable(StringSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullable4 = CommonUtils.makeNullable(intSerializer);
-        KSerializer nullable5 = CommonUtils.makeNullable(intSerializer);
-        KSerializer nullable6 = CommonUtils.makeNullable(doubleSerializer);
-        KSerializer nullable7 = CommonUtils.makeNullable(LongSerializer.INSTANCE);
-        KSerializer nullable8 = CommonUtils.makeNullable(TiresPayloadSerializer.INSTANCE);
-        KSerializer nullable9 = CommonUtils.makeNullable(VehicleDesktopNavigationPayloadSerializer.INSTANCE);
-        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, nullable9, CommonUtils.makeNullable(EnvironmentPayloadSerializer.INSTANCE)};
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullable5 = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullable6 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable7 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer nullable8 = BuiltinSerializersKt.getNullable(TiresPayloadSerializer.INSTANCE);
+        KSerializer nullable9 = BuiltinSerializersKt.getNullable(VehicleDesktopNavigationPayloadSerializer.INSTANCE);
+        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, nullable9, BuiltinSerializersKt.getNullable(EnvironmentPayloadSerializer.INSTANCE)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -67,19 +79,27 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(PayloadEncoder payloadEncoder, Object obj) {
+    public final void serialize(Encoder payloadEncoder, VehicleDesktopTelemetryPayload obj) {
         VehicleDesktopTelemetryPayload vehicleDesktopTelemetryPayload = (VehicleDesktopTelemetryPayload) obj;
         // Throws NullPointerException on a null value before any structure is opened.
         vehicleDesktopTelemetryPayload.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
-        // The generated write$Self$app decides which fields are actually written.
-        VehicleDesktopTelemetryPayload.write$Self$app(vehicleDesktopTelemetryPayload, beginStructure, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || vehicleDesktopTelemetryPayload.getSpeedKph() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getSpeedKph());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || vehicleDesktopTelemetryPayload.getPowerKw() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getPowerKw());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || vehicleDesktopTelemetryPayload.getGear() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getGear());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || vehicleDesktopTelemetryPayload.getSocPercent() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getSocPercent());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || vehicleDesktopTelemetryPayload.getRemainingRangeKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getRemainingRangeKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || vehicleDesktopTelemetryPayload.getTripDistanceKm() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getTripDistanceKm());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || vehicleDesktopTelemetryPayload.getTripDurationMs() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getTripDurationMs());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || vehicleDesktopTelemetryPayload.getTires() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, TiresPayloadSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getTires());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || vehicleDesktopTelemetryPayload.getNavigation() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, VehicleDesktopNavigationPayloadSerializer.INSTANCE, vehicleDesktopTelemetryPayload.getNavigation());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || vehicleDesktopTelemetryPayload.getEnvironment() != null) beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, VehicleDesktopEnvironmentPayload.Companion.serializer(), vehicleDesktopTelemetryPayload.getEnvironment());
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VehicleDesktopTelemetryPayload deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Double speedKph = null;
@@ -93,9 +113,8 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
         VehicleDesktopTiresPayload tires = null;
         VehicleDesktopNavigationPayload navigation = null;
         VehicleDesktopEnvironmentPayload environment = null;
-        // Bit n is set once element n has been read, and the mask goes to the constructor so it
-        // can tell which fields were present. Example: if only speedKph and gear arrive, the mask
-        // is 1 | 4 = 5.
+        // Bit n is set once element n has been read. Example: if only speedKph and gear arrive, the
+        // mask is 1 | 4 = 5.
         int seenMask = 0;
         while (decoding) {
             // A return of -1 ends the structure, and other indices follow descriptor order.
@@ -149,12 +168,10 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
                 default:
                     // Any index outside 0..9 is reported as an unknown field, and no payload is
                     // built.
-                    ErrorThrowers.throwUnknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // The trailing null fills the constructor's serialization marker parameter.
-        return new VehicleDesktopTelemetryPayload(seenMask, speedKph, powerKw, gear, socPercent, remainingRangeKm, tripDistanceKm, tripDurationMs, tires, navigation, environment, null);
+        return new VehicleDesktopTelemetryPayload(speedKph, powerKw, gear, socPercent, remainingRangeKm, tripDistanceKm, tripDurationMs, tires, navigation, environment);
     }
 }

@@ -3,18 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-
-import unnamed.CommonUtils;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SerialNames;
-import unnamed.StringSerializer;
+
 
 public final class ApiEnvelopeSerializer implements GeneratedSerializer {
   private final SerialDescriptor descriptor;
@@ -41,25 +41,31 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(PayloadEncoder encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     ApiEnvelope<Object> apiEnvelope = (ApiEnvelope)value;
     SerialDescriptor serialDescriptor = this.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-    ApiEnvelope.write$Self$app(apiEnvelope, compositeEncoder, serialDescriptor, this.dataSerializer);
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || apiEnvelope.getCode() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, apiEnvelope.getCode());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || apiEnvelope.getMessage() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, apiEnvelope.getMessage());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || apiEnvelope.getData() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, this.dataSerializer, apiEnvelope.getData());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || apiEnvelope.getDetail() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, apiEnvelope.getDetail());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || apiEnvelope.getError() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, apiEnvelope.getError());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || apiEnvelope.getReturnSuccess() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, apiEnvelope.getReturnSuccess());
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || apiEnvelope.getReturnErrMsg() != null) compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, apiEnvelope.getReturnErrMsg());
     compositeEncoder.endStructure(serialDescriptor);
   }
 
   @Override
   public final KSerializer[] childSerializers() {
     KSerializer[] arrayOfKSerializer = new KSerializer[7];
-    arrayOfKSerializer[0] = CommonUtils.makeNullable((KSerializer)IntSerializer.INSTANCE);
+    arrayOfKSerializer[0] = BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE);
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    arrayOfKSerializer[1] = CommonUtils.makeNullable((KSerializer)stringSerializer);
-    arrayOfKSerializer[2] = CommonUtils.makeNullable(this.dataSerializer);
-    arrayOfKSerializer[3] = CommonUtils.makeNullable((KSerializer)stringSerializer);
-    arrayOfKSerializer[4] = CommonUtils.makeNullable((KSerializer)stringSerializer);
-    arrayOfKSerializer[5] = CommonUtils.makeNullable((KSerializer)BooleanSerializer.INSTANCE);
-    arrayOfKSerializer[6] = CommonUtils.makeNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[1] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[2] = BuiltinSerializersKt.getNullable(this.dataSerializer);
+    arrayOfKSerializer[3] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[4] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
+    arrayOfKSerializer[5] = BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE);
+    arrayOfKSerializer[6] = BuiltinSerializersKt.getNullable((KSerializer)stringSerializer);
     return arrayOfKSerializer;
   }
 
@@ -112,12 +118,11 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
           seen |= 0x40;
           continue;
         default:
-          ErrorThrowers.throwUnknownField(i);
-          return null;
+          throw new UnknownFieldException(i);
       } 
     } 
     compositeDecoder.endStructure(serialDescriptor);
-    return new ApiEnvelope<>(seen, integer, str, object1, str1, str2, bool1, str3, null);
+    return new ApiEnvelope<>(integer, str, object1, str1, str2, bool1, str3);
   }
 
   @Override

@@ -3,18 +3,19 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.PayloadEncoder;
-import unnamed.ErrorThrowers;
-import unnamed.StringSerializer;
-import unnamed.Decoder;
-import unnamed.CommonUtils;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 
-public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
+public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer<KeystoreSessionPayload> {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -29,12 +30,12 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer object = StringSerializer.INSTANCE;
-        KSerializer[] arrkSerializer = new KSerializer[]{object, object, CommonUtils.makeNullable(object)};
+        KSerializer[] arrkSerializer = new KSerializer[]{object, object, BuiltinSerializersKt.getNullable(object)};
         return arrkSerializer;
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public KeystoreSessionPayload deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         int n = 0;
@@ -48,8 +49,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
                 if (n3 != 0) {
                     if (n3 != 1) {
                         if (n3 != 2) {
-                            ErrorThrowers.throwUnknownField(n3);
-                            return null;
+                            throw new UnknownFieldException(n3);
                         }
                         userNo = (String) compositeDecoder.decodeNullableSerializableElement(object, 2, StringSerializer.INSTANCE, userNo);
                         n |= 4;
@@ -66,7 +66,8 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
             }
         }
         compositeDecoder.endStructure(object);
-        return new AndroidKeystoreSessionStore$KeystoreSessionPayload(n, token, storedValue, userNo, null);
+        if ((n & 3) != 3) PluginExceptionsKt.throwMissingFieldException(n, 3, object);
+        return new KeystoreSessionPayload(token, storedValue, userNo);
     }
 
     @Override
@@ -76,16 +77,18 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(PayloadEncoder payloadEncoder, Object object) {
-        AndroidKeystoreSessionStore$KeystoreSessionPayload payload = (AndroidKeystoreSessionStore$KeystoreSessionPayload) object;
+    public void serialize(Encoder payloadEncoder, KeystoreSessionPayload object) {
+        KeystoreSessionPayload payload = (KeystoreSessionPayload) object;
         payload.getClass();
         SerialDescriptor object2 = descriptor;
         CompositeEncoder compositeEncoder = payloadEncoder.beginStructure(object2);
-        AndroidKeystoreSessionStore$KeystoreSessionPayload.write$Self$app(payload, compositeEncoder, object2);
+        compositeEncoder.encodeStringElement(object2, 0, payload.getToken());
+        compositeEncoder.encodeStringElement(object2, 1, payload.getVin());
+        if (compositeEncoder.shouldEncodeElementDefault(object2, 2) || payload.getUserNo() != null) compositeEncoder.encodeNullableSerializableElement(object2, 2, StringSerializer.INSTANCE, payload.getUserNo());
         compositeEncoder.endStructure(object2);
     }
 }

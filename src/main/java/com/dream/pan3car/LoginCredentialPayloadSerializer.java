@@ -3,17 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.ClampUtil;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
 
-public final class LoginCredentialPayloadSerializer implements GeneratedSerializer {
+public final class LoginCredentialPayloadSerializer implements GeneratedSerializer<LoginCredentialPayload> {
 
    public static final LoginCredentialPayloadSerializer INSTANCE;
 
@@ -31,7 +32,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return ClampUtil.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -44,7 +45,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public Object deserialize(Decoder decoder) {
+   public LoginCredentialPayload deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean isReading = true;
@@ -57,8 +58,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  SerializationErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                } else {
                   password = composite.decodeStringElement(desc, 1);
                   fieldMask |= 2;
@@ -73,7 +73,8 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
       }
 
       composite.endStructure(desc);
-      return new AndroidKeystoreSessionStore$LoginCredentialPayload(fieldMask, account, password, null);
+      if ((fieldMask & 3) != 3) PluginExceptionsKt.throwMissingFieldException(fieldMask, 3, desc);
+      return new LoginCredentialPayload(account, password);
    }
 
    @Override
@@ -82,11 +83,12 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, Object value) {
-      AndroidKeystoreSessionStore$LoginCredentialPayload payload = (AndroidKeystoreSessionStore$LoginCredentialPayload) value;
+   public void serialize(Encoder encoder, LoginCredentialPayload value) {
+      LoginCredentialPayload payload = (LoginCredentialPayload) value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      AndroidKeystoreSessionStore$LoginCredentialPayload.write$Self$app(payload, composite, desc);
+      composite.encodeStringElement(desc, 0, payload.getAccount());
+      composite.encodeStringElement(desc, 1, payload.getPassword());
       composite.endStructure(desc);
    }
 }

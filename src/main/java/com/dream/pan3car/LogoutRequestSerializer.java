@@ -3,21 +3,21 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
  * the descriptor.
  */
-public final class LogoutRequestSerializer implements GeneratedSerializer {
+public final class LogoutRequestSerializer implements GeneratedSerializer<LogoutRequest> {
    public static final LogoutRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -33,15 +33,16 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, LogoutRequest value) {
       LogoutRequest request = (LogoutRequest) value;
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      LogoutRequest.write$Self$app(request, output, descriptor);
+      output.encodeStringElement(descriptor, 0, request.getNo());
+      output.encodeStringElement(descriptor, 1, request.getVin());
       output.endStructure(descriptor);
    }
 
@@ -51,7 +52,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final LogoutRequest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -67,10 +68,8 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  // Any index other than 0 or 1 goes to throwUnknownField. The null return runs
-                  // only if that call returns.
-                  ErrorThrowers.throwUnknownField(index);
-                  return null;
+                  // Any index other than 0 or 1 is an unknown field.
+                  throw new UnknownFieldException(index);
                }
 
                vin = input.decodeStringElement(descriptor, 1);
@@ -87,7 +86,8 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
       }
 
       input.endStructure(descriptor);
-      return new LogoutRequest(seenMask, no, vin, null);
+      if ((seenMask & 3) != 3) PluginExceptionsKt.throwMissingFieldException(seenMask, 3, descriptor);
+      return new LogoutRequest(no, vin);
    }
 
    @Override

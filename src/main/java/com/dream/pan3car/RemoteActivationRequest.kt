@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 /**
  * Private to this file; no defaults, so decoding requires every field.
  */
-@Serializable
-private data class RemoteActivationRequest(
+@Serializable(with = RemoteActivationRequestSerializer::class)
+internal data class RemoteActivationRequest(
     val vin: String,
     val temperature: Int,
     val duringTime: Int,

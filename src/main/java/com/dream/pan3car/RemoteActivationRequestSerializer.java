@@ -3,21 +3,21 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-
-import unnamed.Arrays2;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder;
-import unnamed.ErrorThrowers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PayloadEncoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
  */
-public final class RemoteActivationRequestSerializer implements GeneratedSerializer {
+public final class RemoteActivationRequestSerializer implements GeneratedSerializer<RemoteActivationRequest> {
    public static final RemoteActivationRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -34,15 +34,17 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return Arrays2.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void serialize(PayloadEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, RemoteActivationRequest value) {
       RemoteActivationRequest request = (RemoteActivationRequest) value;
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      RemoteActivationRequest.write$Self$app(request, output, descriptor);
+      output.encodeStringElement(descriptor, 0, request.getVin());
+      output.encodeIntElement(descriptor, 1, request.getTemperature());
+      output.encodeIntElement(descriptor, 2, request.getDuringTime());
       output.endStructure(descriptor);
    }
 
@@ -53,7 +55,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final RemoteActivationRequest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -72,10 +74,8 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     // Indices above 2 go to throwUnknownField. The null return runs only if that
-                     // call returns.
-                     ErrorThrowers.throwUnknownField(index);
-                     return null;
+                     // Indices above 2 are unknown fields.
+                     throw new UnknownFieldException(index);
                   }
 
                   seenMask |= 4;
@@ -96,7 +96,8 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
       }
 
       input.endStructure(descriptor);
-      return new RemoteActivationRequest(seenMask, vin, temperature, duringTime, null);
+      if ((seenMask & 7) != 7) PluginExceptionsKt.throwMissingFieldException(seenMask, 7, descriptor);
+      return new RemoteActivationRequest(vin, temperature, duringTime);
    }
 
    @Override

@@ -3,17 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import unnamed.Arrays2;
-import unnamed.PayloadEncoder;
-import unnamed.ErrorThrowers;
-import unnamed.StringSerializer;
-import unnamed.Decoder;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 
-public final class VinRequestSerializer implements GeneratedSerializer {
+public final class VinRequestSerializer implements GeneratedSerializer<VinRequest> {
     public static final VinRequestSerializer INSTANCE = new VinRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -25,15 +26,15 @@ public final class VinRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Arrays2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(PayloadEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, VinRequest value) {
         VinRequest request = (VinRequest) value;
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        VinRequest.write$Self$app(request, output, descriptor);
+        output.encodeStringElement(descriptor, 0, request.getVin());
         output.endStructure(descriptor);
     }
 
@@ -43,7 +44,7 @@ public final class VinRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final VinRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
@@ -58,13 +59,13 @@ public final class VinRequestSerializer implements GeneratedSerializer {
                     seenFields = 1;
                     continue;
                 }
-                ErrorThrowers.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             reading = 0;
         }
         input.endStructure(descriptor);
-        return new VinRequest(seenFields, vin, null);
+        if ((seenFields & 1) != 1) PluginExceptionsKt.throwMissingFieldException(seenFields, 1, descriptor);
+        return new VinRequest(vin);
     }
 
     @Override
