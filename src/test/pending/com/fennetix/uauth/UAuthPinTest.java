@@ -1,0 +1,126 @@
+package com.fennetix.uauth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.fennetix.SoterManager;
+import com.fennetix.uauth.view.PayPassView;
+import com.tencent.soter.soterserver.ISoterService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UAuthPinTest {
+    private Integer code;
+    private ShadowFingerprintManager fingerprints;
+
+    @Before
+    public void freshSdk() {
+        UAuthApi.initialized = false;
+        SoterManager.initialized = false;
+    }
+
+    @Test
+    public void aBoundPinAuthenticatesAndAWrongPinIsRefused() throws InterruptedException {
+        LocalUAuthApiImpl api = new LocalUAuthApiImpl(Robolectric.buildActivity(Activity.class).setup().get());
+        api.initialize("alice", new int[]{2, 3}, result -> { });
+        UAuthApi.AuthenticatorType pin = UAuthApi.AuthenticatorType.PASSWORD;
+
+        assertEquals(0, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, pin, this::onResult), "135790", "135790"));
+        assertTrue(api.isUserCredentialBound(pin, 2));
+        assertEquals(0, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, pin, this::onResult), "135790"));
+        assertEquals(107, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, pin, this::onResult), "246802"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.uauth_hint_wrong_pwd),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void aFingerprintBindsAndAuthenticatesThroughTheSoterServer() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(ISoterService.DESCRIPTOR).setPackage("com.tencent.soter.soterserver"),
+                new ComponentName("com.tencent.soter.soterserver", "SoterService"), new ISoterService.Stub());
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        fingerprints = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        LocalUAuthApiImpl api = new LocalUAuthApiImpl(activity);
+        api.initialize("bob", new int[]{2, 3}, this::onInit);
+        UAuthApi.AuthenticatorType finger = UAuthApi.AuthenticatorType.FINGERPRINT;
+
+        assertEquals(0, run(() -> { }));
+        assertEquals(0, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, finger, this::onResult)));
+        assertTrue(api.isUserCredentialBound(finger, 2));
+        assertEquals(0, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, finger, this::onResult)));
+    }
+
+    private void onInit(Boolean result) {
+        code = result ? 0 : -1;
+    }
+
+    private void onResult(int errorCode, String serializedParameters, String errorMessage) {
+        code = errorCode;
+    }
+
+    /**
+     * Starts a flow, types each PIN on the sheet that opens (or lays a finger on the sensor), and
+     * waits for the flow's result.
+     */
+    private int run(Runnable start, String... pins) throws InterruptedException {
+        code = null;
+        start.run();
+        for (String typed : pins) {
+            shadowOf(Looper.getMainLooper()).idle();
+            GridView keypad = (GridView) openSheet().getChildAt(3);
+            for (char digit : typed.toCharArray()) {
+                keypad.getAdapter().getView(digit == '0' ? 10 : digit - '1', null, keypad).performClick();
+            }
+        }
+        for (int i = 0; code == null && i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                fingerprints.authenticationSucceeds();
+            } catch (RuntimeException noPromptOpen) {
+            }
+            Thread.sleep(10);
+        }
+        return code;
+    }
+
+    private static PayPassView openSheet() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            PayPassView view = dialogs.get(i).findViewById(R.id.pay_View);
+            if (dialogs.get(i).isShowing() && view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no PIN sheet open");
+    }
+}
