@@ -36,7 +36,7 @@ public class AuthManager {
         String dkHashBase64 = certStore.getDkHash(authType.getAuthTypeValue());
 
         try {
-            if (!this.credentialManager.isUserCredentialBound(authType.getAuthenticatorType(), authType.getScene())) {
+            if (!this.credentialManager.hasCredential(authType.getAuthenticatorType(), authType.getScene())) {
                 AppLogger.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
                 if (dkHashBase64 != null) {
                     AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
@@ -88,7 +88,7 @@ public class AuthManager {
 
         int[] scene = new int[]{2, 3};
         UauthLoginCallback callback = new UauthLoginCallback(this, promise);
-        this.credentialManager.changeUserReference(userId, scene, callback);
+        this.credentialManager.login(userId, scene, callback);
         return promise;
     }
 
@@ -120,7 +120,7 @@ public class AuthManager {
             if (!TextUtils.isEmpty(type)) {
                 certStore.deleteDkByAuthType(type);
                 AppLogger.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
-                uAuthClient.bindUserCredential(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
+                uAuthClient.bind(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
             } else {
                 promise.rejectDirect(new KPPException(2001003, "Invalid type"));
             }

@@ -167,7 +167,7 @@ import com.fennetix.kppsdkv2.service.XiaomiWakeUpService;
 import com.fennetix.promise.Promise;
 import com.fennetix.uauth.RemoteAuthenticatorType;
 import com.fennetix.uauth.UAuthApi;
-import com.fennetix.uauth.LocalUAuthApiImpl;
+import com.fennetix.uauth.UAuthHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public class KPPManager implements KppManagerApi
 
     public KppServiceConnection serviceConnection = null;
     public HandlerThread workThread;
-    public LocalUAuthApiImpl uAuthHelper;
+    public UAuthHelper uAuthHelper;
     public NfcForegroundHelper nfcForegroundHelper;
     public PasswordHelper passwordHelper;
     public IccoaWalletPassInterface iccoaWalletPassImpl;
@@ -483,7 +483,7 @@ public class KPPManager implements KppManagerApi
         manager.rebindService();
     }
 
-    public static LocalUAuthApiImpl getUAuthHelper(KPPManager manager)
+    public static UAuthHelper getUAuthHelper(KPPManager manager)
     {
         return manager.uAuthHelper;
     }
@@ -3079,7 +3079,7 @@ public class KPPManager implements KppManagerApi
         this.appContext = appContext;
         AppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
         // Replaced on every call, so contexts stored on the previous helper are dropped.
-        uAuthHelper = new LocalUAuthApiImpl(appContext);
+        uAuthHelper = new UAuthHelper(appContext);
 
         Promise<IKPPManager> promise = connectService();
         promise.register(false, new InitSdkSuccessHandler(this, initCallback, appContext), new InitSdkFailureHandler(this, initCallback));

@@ -465,7 +465,7 @@ public class KPPService extends Service implements ContextAware {
                     authenticatorType = UAuthApi.AuthenticatorType.SEAMLESS;
                 }
                 int s = scene == 3 ? 3 : 2;
-                UAuthApi.removeUserCredentialBinding(authenticatorType, s);
+                UAuthApi.unregister(authenticatorType, s);
             }
 
             // Fill buffer: count byte, then 4-byte length and hash for each stored DKD
@@ -1315,7 +1315,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean removeUAuthKey(AuthType type) {
-        return authManager.uAuthApi.removeUserCredentialBinding(type.getAuthenticatorType(), type.getScene());
+        return authManager.uAuthApi.removeKey(type.getAuthenticatorType(), type.getScene());
     }
 
     public static EventCallback setVehicleStatusListener(KPPService service, EventCallback listener) {
@@ -2148,7 +2148,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean hasUAuthKey(AuthType type) {
-        return authManager.uAuthApi.isUserCredentialBound(type.getAuthenticatorType(), type.getScene());
+        return authManager.uAuthApi.hasKey(type.getAuthenticatorType(), type.getScene());
     }
 
     public static boolean verifyCerts(KPPService service, String[] certList) throws KPPException {
