@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import standin.AndroidKeyStoreStandIn;
+
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,18 @@ public class UAuthPinTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.uauth_hint_wrong_pwd),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void seamlessBindsAndSignsWithoutAPrompt() throws InterruptedException {
+        AndroidKeyStoreStandIn.install();
+        LocalUAuthApiImpl api = new LocalUAuthApiImpl(RuntimeEnvironment.getApplication());
+        api.initialize("carol", new int[]{2, 3}, result -> { });
+        UAuthApi.AuthenticatorType seamless = UAuthApi.AuthenticatorType.SEAMLESS;
+
+        assertEquals(0, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 3, seamless, this::onResult)));
+        assertTrue(api.isUserCredentialBound(seamless, 3));
+        assertEquals(0, run(() -> api.authenticate("{\"id\":\"k1\"}", 3, seamless, this::onResult)));
     }
 
     @Test
@@ -107,6 +121,7 @@ public class UAuthPinTest {
             try {
                 fingerprints.authenticationSucceeds();
             } catch (RuntimeException noPromptOpen) {
+                // No fingerprint prompt is open (or this flow has none).
             }
             Thread.sleep(10);
         }
