@@ -293,7 +293,7 @@ public class FingerprintBackend implements Keymaster3Api {
     /**
      * Returns a SHA256withRSA Signature initialised with the stored private key, or null if the
      * name is empty or the entry does not exist. Key problems surface as thrown exceptions, which
-     * removeKeyIfInvalid relies on to tell an invalid key from other failures.
+     * isAuthKeyValid relies on to tell an invalid key from other failures.
      */
     public final Signature initSigningSignature(String keyName)
             throws IOException, InvalidKeyException, KeyStoreException,

@@ -64,7 +64,7 @@ public class LegacyFingerprintBinder implements AuthStepHandler {
 
         // The subject is serialised to JSON, encoded as UTF-8, then Base64 with DEFAULT flags,
         // which inserts line breaks. This string becomes the request subject and is later decoded
-        // by signData.
+        // by the backend's signer.
         String jsonSubject = Base64.encodeToString(JsonUtils.gson.toJson(subject, BindingParameters.Subject.class)
                 .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         if (jsonSubject == null) {

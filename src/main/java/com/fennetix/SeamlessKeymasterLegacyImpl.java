@@ -54,7 +54,7 @@ public class SeamlessKeymasterLegacyImpl implements AuthKeyStore {
             return false;
         }
         // The app secure key must exist before an auth key is made, because
-        // getKeymasterAuthKeyModel attests the new public key with it.
+        // getAuthPubKeyModel attests the new public key with it.
         if (!hasAppSecureKey()) {
             LogFacade.error(TAG, "app secure key not exist");
             return false;

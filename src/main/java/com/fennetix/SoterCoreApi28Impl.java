@@ -60,7 +60,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
     }
 
     /**
-     * Both flags are set in one locked block, so isSupported never sees initialized without its
+     * Both flags are set in one locked block, so isSoterSupported never sees initialized without its
      * matching result.
      */
     public static void setInitResult(boolean result) {
@@ -114,7 +114,7 @@ public class SoterCoreApi28Impl extends SoterCoreBase {
 
     /**
      * A key counts as valid when the service can open a session on it with a fixed test challenge.
-     * No isSupported check is made; any exception just yields false.
+     * No isSoterSupported check is made; any exception just yields false.
      */
     @Override
     public boolean isAuthKeyValid(String authKeyName, boolean deleteNoneSecureKey) {
