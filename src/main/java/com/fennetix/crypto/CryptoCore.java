@@ -10,9 +10,7 @@ public class CryptoCore {
     public static boolean inited = false;
 
     static {
-        // The library must be loaded before any native method, including nativeClassInit, is
-        // called.
-        System.loadLibrary("crypto_sdk");
+        // libcrypto_sdk is not at hand: CryptoSdk (stubs/) stands in for it.
         nativeClassInit();
     }
 
@@ -44,9 +42,10 @@ public class CryptoCore {
         dispose();
     }
 
-    public static native void nativeClassInit();
+    // The stand-in keeps no state for the class.
+    public static void nativeClassInit() { }
 
-    private native int nativeInit();
+    private int nativeInit() { return CryptoSdk.init(this); }
 
-    private native void nativeDestroy();
+    private void nativeDestroy() { CryptoSdk.destroy(this); }
 }
