@@ -3,7 +3,6 @@ package com.fennetix.teec;
 import com.fennetix.HexUtils;
 import android.util.Log;
 
-import com.fennetix.tam.agent.util.HexUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -2,7 +2,7 @@ package com.fennetix.tam.agent.app.http;
 
 import android.util.Log;
 
-import com.fennetix.tam.agent.app.codec.Logger2;
+import com.fennetix.AppLogger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -237,7 +237,7 @@ public class HttpRequest {
     }
 
     public HttpRequest sendContent(String content) throws UnsupportedEncodingException {
-        Logger2.log(TAG, "send content: " + content);
+        AppLogger.log(TAG, "send content: " + content);
         return this.writeFrom(new ByteArrayInputStream(content.getBytes("UTF-8")));
     }
 
