@@ -2,7 +2,7 @@ package com.fennetix;
 
 import com.fennetix.promise.Promise;
 
-public class BytesFailureCallback implements FailureCallback<byte[]> {
+public class BytesFailureCallback implements FailureCallback {
 
     public final Promise promise;
 

@@ -21,7 +21,7 @@ public class CarOpAuthCallback implements AuthCallback {
         if (code == 0) {
             AppLogger.logInfo("CarOpManager", "authenticate result: " + responseStr);
             CarOpManager2 carOpManager2 = this.manager;
-            carOpManager2.operationService.execute(responseStr).subscribe(this.callback);
+            carOpManager2.operationService.certifyAuthenticator(responseStr).listen(this.callback);
             return;
         }
         AppLogger.logError("CarOpManager", "authenticate failed" + reason);

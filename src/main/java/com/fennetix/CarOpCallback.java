@@ -2,7 +2,7 @@ package com.fennetix;
 
 import com.fennetix.promise.Promise;
 
-public class CarOpCallback implements ResultCallback<byte[], byte[]> {
+public class CarOpCallback implements ResultCallback<byte[], Object> {
 
     public final Promise promise;
 

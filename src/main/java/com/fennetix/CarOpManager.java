@@ -80,7 +80,7 @@ public class CarOpManager {
         // "building" check. A caller that arrives mid-build gets code 255.
         synchronized (this) {
             Promise<Void> promise = new Promise<>();
-            String userId = ByteUtils.getUserId();
+            String userId = ByteUtils.getFirstBleDeviceId();
             if (userId == null) {
                 promise.rejectDirect(new KPPException(7015001, "Ble not connect"));
                 return promise;
@@ -109,18 +109,18 @@ public class CarOpManager {
                         // any failure here means the key is not available
                         dkReady = false;
                     }
-                    // On the first three consecutive misses (retryCount 0→1→2→3), only the
-                    // instruction state is reset. On the next miss the count returns to 0 and
+                    // On the first three consecutive misses (retryCount 0→1→2→3), the build is
+                    // started again. On the next miss the count returns to 0 and
                     // BUILD_SECURE_SESSION_FAILURE is reported. In both cases the returned promise
                     // is left unsettled.
                     if (!dkReady) {
                         int count = retryCount;
                         if (count < 3) {
                             retryCount = count + 1;
-                            service.resetInstructionState();
+                            service.buildSecureSession();
                         } else {
                             retryCount = 0;
-                            service.notifyState(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10008001, "Dk not exist"));
+                            service.notifyBleEvent(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10008001, "Dk not exist"));
                         }
                         return promise;
                     }
@@ -145,7 +145,7 @@ public class CarOpManager {
                     // SecureSessionPromiseCallback kept in buildCallback, not through the chain
                     // below.
                     promise = new Promise<>();
-                    service.notifyState(vin, BleEventInterface.State.BUILDING_SECURE_SESSION, null);
+                    service.notifyBleEvent(vin, BleEventInterface.State.BUILDING_SECURE_SESSION, null);
                     SecureSessionPromiseCallback sessionCallback = new SecureSessionPromiseCallback(this, promise);
                     buildCallback = sessionCallback;
                     new Promise<>(new SkProbeTask(this)).flatMap(new BeginSkStep(this)).flatMap(new BuildSecureSessionStep(this, sessionCallback)).catchError(new BuildFailureStep(this));
@@ -176,7 +176,7 @@ public class CarOpManager {
             callback.onFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
-        String userId = ByteUtils.getUserId();
+        String userId = ByteUtils.getFirstBleDeviceId();
         if (TextUtils.isEmpty(userId) || bleLink == null) {
             AppLogger.logDebug(TAG, "Start plain operateCar: Ble not connect");
             callback.onFailure(new KPPException(7015001, "Ble not connect"));
@@ -212,7 +212,7 @@ public class CarOpManager {
         // The send result is relayed into rspPromise, and from there to the caller's callback.
         promise.register(false,
                 new CarOpCallback(this, rspPromise),
-                new PlainOperateFailureHandler(this, rspPromise)
+                new PromiseFailureCallback(this, rspPromise)
         );
         rspPromise.register(false,
                 new ClearOperationDataCallback(this, callback),
@@ -232,7 +232,7 @@ public class CarOpManager {
             }
             return;
         }
-        if (TextUtils.isEmpty(ByteUtils.getUserId()) || bleLink == null) {
+        if (TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) || bleLink == null) {
             try {
                 callback.onFailure(new KPPException(7015001, "Ble not connect"));
             } catch (RemoteException e) {
@@ -257,7 +257,7 @@ public class CarOpManager {
             secureSession.setOperationData(operation);
             operationCallback = callback;
             operationTimer = new Timer();
-            operationTimer.schedule(new OperationTimeoutTask(this), 20000L);
+            operationTimer.schedule(new OperateTimeoutTask(this), 20000L);
         }
         // While a build or a heartbeat is in progress, this returns with the operation still
         // stored and its timer still running.
@@ -272,7 +272,7 @@ public class CarOpManager {
         // When SK end is pending, the user is authenticated against the hashed sessionKey first,
         // and the operation is sent afterwards.
         if (secureSession.isSkEndReady()) {
-            UAuthApi.AuthenticatorType type = service.getAuthenticatorType2();
+            UAuthApi.AuthenticatorType type = service.getAuthenticatorType();
             authenticate(authenticator, sessionKey, type).thenMap(new AuthenticatedOperationStep(this, operation));
             return;
         }
@@ -280,9 +280,8 @@ public class CarOpManager {
             sendOperation(operation);
             return;
         }
-        // With no session at all, only the instruction state is reset. The stored operation and
-        // its timer remain.
-        service.resetInstructionState();
+        // With no session at all, a build is started. The stored operation and its timer remain.
+        service.buildSecureSession();
     }
 
     public final void sendOperation(final byte[] data) {
@@ -324,7 +323,7 @@ public class CarOpManager {
             return body;
         } catch (KppException e) {
             AppLogger.logDebug(TAG, "Operate failure:" + e.getCode());
-            int errorCode = ByteUtils.mapErrorCode(e.getCode(), 11);
+            int errorCode = ByteUtils.convertByType(e.getCode(), 11);
             // Mapped code 20 tears the session down and may trigger a rebuild before the exception
             // is rethrown.
             if (errorCode == 20) {
@@ -337,10 +336,10 @@ public class CarOpManager {
 
     public final Promise<Void> waitForSecureSession() {
         Promise certifyPromise = new Promise<>(new VehicleCertifyTask(this));
-        Promise composed = certifyPromise.thenCompose(Promise.identitySuccessHandler, new CarOpFailureHandler2(this));
-        composed.attach(true, new ChainedPromiseStep(this), new ChainedFailureStep(this), null);
-        Promise next = composed.nextPromise;
-        Promise.dispatchCallbacks(composed);
+        Promise composed = certifyPromise.flatMap(Promise.identitySuccessHandler, new CarOpFailureHandler2(this));
+        composed.attach(true, new ChainedPromiseStep(this), new KppExceptionMapper(this), null);
+        Promise next = composed.next;
+        Promise.drain(composed);
         return next.thenMap(new BuildSkSuccessCallback(this));
     }
 
@@ -364,7 +363,7 @@ public class CarOpManager {
             e.printStackTrace();
             if (e instanceof KppException) {
                 Builders.logError(e, Builders.builder("Sk begin failed!"), TAG);
-                throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
+                throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 5), e.getMessage());
             } else {
                 throw e;
             }
@@ -382,7 +381,7 @@ public class CarOpManager {
         } catch (KppException | NoSuchAlgorithmException e) {
             e.printStackTrace();
             if (e instanceof KppException) {
-                throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
+                throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 5), e.getMessage());
             } else {
                 throw e;
             }
@@ -413,7 +412,7 @@ public class CarOpManager {
             DkfBase.skGenEndParse(packData);
         } catch (KppException e) {
             AppLogger.logError(TAG, Builders.builder("Sk end failed!").append(e.getMessage()).toString());
-            throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
+            throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 5), e.getMessage());
         }
         AppLogger.logInfo(TAG, "SK End Success!");
     }
@@ -425,7 +424,7 @@ public class CarOpManager {
         } catch (KppException e) {
             e.printStackTrace();
             AppLogger.logError(TAG, "certify DK failure!" + e.getMessage());
-            throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 3), e.getMessage());
+            throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 3), e.getMessage());
         }
     }
 
@@ -436,7 +435,7 @@ public class CarOpManager {
     public void buildSecureSessionIfIdle() {
         synchronized (this) {
             if (!secureSession.isBuildingSecureSession()) {
-                buildSecureSessionIfNeeded().register(false, new BuildSuccessStep(this),
+                buildSecureSessionIfNeeded().register(false, new DelayedStartCallback(this),
                         new SecureSessionFailureHandler(this));
             } else {
                 AppLogger.logError(TAG, "Building secure session");
@@ -553,19 +552,19 @@ public class CarOpManager {
             // Set before the send, so executeOperation defers operations during the heartbeat.
             sendingHeart = true;
             AppLogger.logDebug(TAG, "start heart");
-            return sendRequest(DkfBase.reqKeepHeart()).register(false, new OperationDataHandler(this), new HeartFailureStep(this)).catchError(new HeartFailureHandler(this));
+            return sendRequest(DkfBase.reqKeepHeart()).register(false, new OperationDataHandler(this), Promise.identityFailureHandler).catchError(new HeartFailureHandler(this));
         } catch (Exception e) {
             // When the heartbeat request cannot be built, the promise still resolves. Mapped code
             // 515 destroys the session and may rebuild it; other KppException codes report
             // BUILD_SECURE_SESSION_FAILURE.
             e.printStackTrace();
             if (e instanceof KppException) {
-                int errorCode = ByteUtils.mapErrorCode(((KppException) e).getCode(), 8);
+                int errorCode = ByteUtils.convertByType(((KppException) e).getCode(), 8);
                 if (errorCode == 515) {
                     secureSession.setHasSecureSession(false);
                     destroySecureSession(true);
                 } else {
-                    service.notifyState(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(errorCode, "Package heart request failed"));
+                    service.notifyBleEvent(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(errorCode, "Package heart request failed"));
                 }
             }
             return Promise.ofResolved(null);
@@ -580,14 +579,14 @@ public class CarOpManager {
             // session. destroySecureSession sets heartAlive back to false.
             if (!heartAlive) {
                 heartAlive = true;
-                service.notifyState(vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
+                service.notifyBleEvent(vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
                 service.restartBluetooth();
             }
         } catch (KppException e) {
             e.printStackTrace();
             // rethrown without being declared by this method
             throw CarOpManager.<RuntimeException>sneakyThrow(
-                    new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 9), e.getMessage()));
+                    new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 9), e.getMessage()));
         }
     }
 
@@ -614,7 +613,7 @@ public class CarOpManager {
      * holding keyType. For keyType 2 it also needs "signingParameters" with a base64 rawMessage;
      * otherwise rawMessage stays empty. A missing key throws JSONException.
      */
-    public static byte[] packSkEndData(String authResult) throws JSONException {
+    public static byte[] packSkEndData(String authResult) throws JSONException, KppException {
         JSONObject obj = new JSONObject(authResult);
         String authSignature = obj.getString("data");
         String signature = obj.getString("signature");
@@ -628,7 +627,7 @@ public class CarOpManager {
         }
         byte[] signatureData = Base64.decode(signature, Base64.DEFAULT);
         // Only the first byte of the mapped key type is sent.
-        byte type = ByteUtils.keyTypeBytes(keyType)[0];
+        byte type = ByteUtils.intToBytes(keyType)[0];
         byte[] keyTypeArray = new byte[1];
         keyTypeArray[0] = type;
         byte[] resultData = authSignature.getBytes();
@@ -742,12 +741,12 @@ public class CarOpManager {
             heartAlive = false;
             stopSecureSession();
         }
-        if (ByteUtils.getUserId() != null) {
-            UAuthApi.AuthenticatorType appType = service.getAuthenticatorType2();
+        if (ByteUtils.getFirstBleDeviceId() != null) {
+            UAuthApi.AuthenticatorType appType = service.getAuthenticatorType();
             // A rebuild is requested only with a user id, no session, the SEAMLESS authenticator
             // and isRebuild set.
             if (!secureSession.hasSecureSession() && appType != null && appType == UAuthApi.AuthenticatorType.SEAMLESS && isRebuild) {
-                service.resetInstructionState();
+                service.buildSecureSession();
             }
         }
     }

@@ -16,7 +16,7 @@ public class DelayedRetryCallback implements RequestAction<Void> {
 
     @Override
     public void execute(AsyncCallback<Void> callback) {
-        DelayedRetryTask task = new DelayedRetryTask(this, callback);
+        CertifyRetryTask task = new CertifyRetryTask(this, callback);
         // Returns at once. callback completes only when the posted task runs.
         owner.carOpManager.handler.postDelayed(task, 5000L);
     }

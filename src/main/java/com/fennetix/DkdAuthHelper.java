@@ -2,6 +2,7 @@ package com.fennetix;
 
 import com.fennetix.dkfjava.api.DkfBase;
 import com.fennetix.dkfjava.utils.EnumClass;
+import com.fennetix.dkfjava.utils.KppException;
 import com.fennetix.kppsdkv2.digitalkey.AuthType;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.uauth.UAuthApi;
@@ -18,12 +19,12 @@ public class DkdAuthHelper {
      * Loads the stored DKD for this authenticator type and builds an ECDH P-256 begin pack from
      * the derived dk id.
      */
-    public byte[] generateBeginPack(String userId, UAuthApi.AuthenticatorType authenticatorType) {
+    public byte[] generateBeginPack(String userId, UAuthApi.AuthenticatorType authenticatorType) throws KppException {
         try {
             // The stored key is the authenticator name plus ",2", e.g. "FACE,2" for an
             // authenticator named FACE.
             AuthType authType = new AuthType(authenticatorType.name() + ",2");
-            String dkd = this.store.certStore.load(authType.getAuthTypeValue());
+            String dkd = this.store.certStore.getDkHash(authType.getAuthTypeValue());
             byte[] bytes = dkd == null ? null : HexUtils.hexStringToBytes(dkd);
             // A missing or unparsable DKD becomes KPPException 3004004.
             if (bytes == null) throw new KPPException(3004004, "DKD not found, need re-bind");
@@ -35,7 +36,7 @@ public class DkdAuthHelper {
         }
     }
 
-    public byte[] parseBeginPack(String userId, byte[] payload) {
+    public byte[] parseBeginPack(String userId, byte[] payload) throws KppException {
         return DkfBase.skGenBeginParse(0, userId.getBytes(), payload);
     }
 

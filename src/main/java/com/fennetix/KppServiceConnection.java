@@ -28,7 +28,7 @@ public class KppServiceConnection implements ServiceConnection {
 		IKPPManager kppService = IKPPManager.Stub.asInterface(iBinder);
 		// A missing applet is only logged. The service is still stored and the pending callbacks
 		// still run.
-		Applet applet = ApduChannel.provider.getApplet();
+		Applet applet = ApduChannel.transceiver.getApplet();
 		if (applet == null) {
 			AppLogger.logError(ApduChannel.tag, "Get Applet fail: Applet is null");
 		} else {
@@ -46,7 +46,7 @@ public class KppServiceConnection implements ServiceConnection {
 					Iterator i = EmulatorHostApduService.getPendingCallbacks(this.service).iterator();
 
 					while (i.hasNext()) {
-						EmulatorHostApduService.ServiceConsumer callback = (EmulatorHostApduService.ServiceConsumer) i.next();
+						EmulatorHostApduService.ServiceCallback callback = (EmulatorHostApduService.ServiceCallback) i.next();
 						callback.accept(kppService);
 					}
 
@@ -61,7 +61,7 @@ public class KppServiceConnection implements ServiceConnection {
 				// reinitialised.
 				String buildInfo = kppService.getBuildInfo();
 				if (buildInfo != null) {
-					kppService.reinitSession(null, new ReinitCallbackAdapter(this, kppService));
+					kppService.initSdk(null, new ReinitCallbackAdapter(this, kppService));
 				} else {
 					AppLogger.logError(EmulatorHostApduService.tag, "No auto login info");
 				}
@@ -78,7 +78,7 @@ public class KppServiceConnection implements ServiceConnection {
 			EmulatorHostApduService.setKppService(this.service, null);
 			EmulatorHostApduService.setKppConnection(this.service, null);
 		}
-		EmulatorHostApduService.callWithKppService(this.service, id -> {
+		EmulatorHostApduService.runWithKppService(this.service, id -> {
 		});
 	}
 

@@ -16,7 +16,7 @@ public class OperationDataHandler implements ResultCallback {
         this.manager.handleHeartResponse((byte[]) result);
         this.manager.sendingHeart = false;
         if (this.manager.secureSession.isHasOperation()) {
-            CarOpManager.forwardOperation(this.manager, this.manager.secureSession.getOperationData());
+            this.manager.sendOperation(this.manager.secureSession.getOperationData());
         }
         return null;
     }

@@ -2,7 +2,7 @@ package com.fennetix;
 
 import com.fennetix.promise.Promise;
 
-public class PromiseFailureCallback implements FailureCallback<byte[]> {
+public class PromiseFailureCallback implements FailureCallback {
 
     public final Promise promise;
 

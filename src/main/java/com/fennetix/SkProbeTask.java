@@ -15,7 +15,7 @@ public class SkProbeTask implements RequestAction<Void> {
 	public void execute(AsyncCallback<Void> callback) {
 		try {
 			AppLogger.logDebug("CarOpManager", "sk begin probe:" + this.carOp.vin);
-			byte[] payload = this.carOp.keyStore.buildProbe(this.carOp.vin, this.carOp.service.isBusy());
+			byte[] payload = this.carOp.keyStore.generateBeginPack(this.carOp.vin, this.carOp.service.getAuthenticatorType());
 			// The response is parsed by ProbeSuccessCallback before the callback receives the
 			// outcome.
 			this.carOp.sendRequest(payload).thenMap(new ProbeSuccessCallback(this)).listen(callback);
@@ -23,7 +23,7 @@ public class SkProbeTask implements RequestAction<Void> {
 			AppLogger.logError("CarOpManager", error.getMessage());
 			// A build failure is converted to a KPPException whose code is mapped through
 			// toErrorCode with 4.
-			callback.onFailure(new KPPException(ByteUtils.toErrorCode(error.getCode(), 4), error.getMessage(), error));
+			callback.onFailure(new KPPException(ByteUtils.convertByType(error.getCode(), 4), error.getMessage(), error));
 			return;
 		}
 	}

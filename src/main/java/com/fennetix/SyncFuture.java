@@ -12,11 +12,11 @@ public class SyncFuture<R> {
     public R value;
 
     // Blocks until a result or an error is set; a stored error is rethrown unchecked
-    public R await() {
+    public R get() {
         try {
             synchronized (this) {
                 while (!this.done) {
-                    // The error is checked before every wait, so a waiter woken by setError
+                    // The error is checked before every wait, so a waiter woken by setException
                     // throws, because done stays false.
                     Exception exc = this.error;
                     if (exc != null) {
@@ -33,9 +33,9 @@ public class SyncFuture<R> {
     }
 
     /**
-     * Whichever of setResult or setError comes first wins, and later calls are ignored.
+     * Whichever of set or setException comes first wins, and later calls are ignored.
      */
-    public void setResult(R r) {
+    public void set(R r) {
         if (!this.done && this.error == null) {
             synchronized (this) {
                 this.done = true;
@@ -45,7 +45,7 @@ public class SyncFuture<R> {
         }
     }
 
-    public void setError(Exception exc) {
+    public void setException(Exception exc) {
         if (!this.done && this.error == null) {
             synchronized (this) {
                 this.done = false;

@@ -1,6 +1,6 @@
 package com.fennetix;
 
-public class UploadFailureCallback implements FailureCallback<byte[]> {
+public class UploadFailureCallback implements FailureCallback {
     public final SyncFuture uploader;
 
     public UploadFailureCallback(CarOpManager carOpManager, SyncFuture uploader) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.fennetix.AppLogger;
-import com.fennetix.ByteUtils;
 import com.fennetix.HexUtils;
 import com.fennetix.IKPPManager;
 import com.fennetix.SignCallbackAdapter2;
@@ -213,16 +212,16 @@ public class KppApplet extends Applet implements MultiSelectable {
                                     short tagValue;
                                     short tagValueOffset = 0;
                                     while (offset < tempBytes.length) {
-                                        tagValue = ByteUtils.getShort(tempBytes, offset);
+                                        tagValue = Util.getShort(tempBytes, offset);
                                         if (tagValue == (short) 0x39) {
-                                            tagValue = ByteUtils.getShort(tempBytes, (short) (offset + 2));
+                                            tagValue = Util.getShort(tempBytes, (short) (offset + 2));
                                             if (tagValue == 0x8) {
                                                 tagValueOffset = (short) (offset + 2 + 2);
                                             } else {
                                                 throw new ISOException((short) 0x6984);      //invalid length of tag 0x39
                                             }
                                         }
-                                        offset = (short) (offset + 2 + ByteUtils.getShort(tempBytes, (short) (offset + 2)) + 2);
+                                        offset = (short) (offset + 2 + Util.getShort(tempBytes, (short) (offset + 2)) + 2);
                                     }
 
                                     byte[] countBytes = takeReceived((short) 0x39);
