@@ -4,5 +4,5 @@ package com.fennetix;
  * An action that is handed a CompletionCallback to signal when it has finished.
  */
 public interface AsyncAction {
-    void onResult(CompletionCallback completionCallback);
+    void execute(CompletionCallback completionCallback) throws Exception;
 }

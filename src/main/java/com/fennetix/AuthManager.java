@@ -30,7 +30,7 @@ public class AuthManager {
 
     public byte[] buffer = null;
 
-    public boolean isAuthTypeValid(AuthType authType) {
+    public boolean needsRebind(AuthType authType) {
         boolean invalid = true;
         String typeStr = authType.getAuthTypeValue();
         String dkHashBase64 = certStore.getDkHash(authType.getAuthTypeValue());
@@ -55,7 +55,7 @@ public class AuthManager {
         }
 
         try {
-            byte[] dkHashBytes = HexUtils.hexStringToBytes(dkHashBase64.toCharArray());
+            byte[] dkHashBytes = HexUtils.hexCharsToBytes(dkHashBase64.toCharArray());
             byte[] dkdCert = DkfBase.dkdCertGet(dkHashBytes);
             byte[] rawCert = new byte[dkdCert.length - 13];
             System.arraycopy(dkdCert, 13, rawCert, 0, rawCert.length);
@@ -87,7 +87,7 @@ public class AuthManager {
         this.certStore.initForUser(userId);
 
         int[] scene = new int[]{2, 3};
-        UauthLoginCallback callback = new UauthLoginCallback(this, promise);
+        PromiseBooleanCallback callback = new PromiseBooleanCallback(this, promise);
         this.credentialManager.login(userId, scene, callback);
         return promise;
     }

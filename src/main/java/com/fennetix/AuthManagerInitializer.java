@@ -20,9 +20,9 @@ public class AuthManagerInitializer implements AsyncAction {
      * only through AuthInitCallback.
      */
     @Override
-    public void initialize(CompletionCallback callback) {
+    public void execute(CompletionCallback callback) {
         AppLogger.logInfo("KPP-AuthManager", "uAuthApi initialize");
-        this.owner.certStore.init(this.application);
+        this.owner.certStore.attachContext(this.application);
 
         final AuthInitCallback listener = new AuthInitCallback(this, callback);
 

@@ -6,7 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
  * Reports the BLE auto-init result to the manager's callback; if that callback is null, the result
  * is dropped.
  */
-public class AutoInitBleCallback2 implements CompletionCallback {
+public class AutoInitBleCallback2 implements AsyncCallback {
     public final AutoLoginCallback4 owner;
 
     public AutoInitBleCallback2(AutoLoginCallback4 owner) {
@@ -16,7 +16,7 @@ public class AutoInitBleCallback2 implements CompletionCallback {
     @Override
     public void onFailure(Exception failure) {
         AppLogger.logError(KPPManager.logTag, "Auto init ble failed: " + failure);
-        CompletionCallback callback = this.owner.request.manager.callback;
+        AsyncCallback callback = this.owner.request.manager.listener;
         if (callback != null) {
             callback.onFailure(failure);
         }
@@ -25,7 +25,7 @@ public class AutoInitBleCallback2 implements CompletionCallback {
     @Override
     public void onSuccess(Object unused) {
         AutoInitCallback2 request = this.owner.request;
-        CompletionCallback callback = request.manager.callback;
+        AsyncCallback callback = request.manager.listener;
         if (callback != null) {
             // Success passes the request's session rather than the BLE result.
             callback.onSuccess(request.session);

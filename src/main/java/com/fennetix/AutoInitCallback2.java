@@ -2,7 +2,7 @@ package com.fennetix;
 
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 
-public class AutoInitCallback2 implements ResultCallback {
+public class AutoInitCallback2 implements AsyncCallback {
     public final ManagerInitStep manager;
     public final IKPPManager session;
 
@@ -13,7 +13,7 @@ public class AutoInitCallback2 implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        KPPManager.autoLoginService(this.manager.manager, this.session, new AutoLoginCallback4(this));
+        KPPManager.autoLogin(this.manager.manager, this.session, new AutoLoginCallback4(this));
     }
 
     @Override

@@ -14,8 +14,8 @@ public class AutoLoginCallback4 implements AsyncCallback {
      */
     @Override
     public void onFailure(Exception e) {
-        AppLogger.logError(KPPManager.TAG, "Auto login failed: " + e);
-        AsyncCallback cb = this.request.manager.callback;
+        AppLogger.logError(KPPManager.logTag, "Auto login failed: " + e);
+        AsyncCallback cb = this.request.manager.listener;
         if (cb != null) {
             cb.onFailure(e);
         }
@@ -27,6 +27,6 @@ public class AutoLoginCallback4 implements AsyncCallback {
     @Override
     public void onSuccess(Object result) {
         AutoInitCallback2 request = this.request;
-        KPPManager.initBleService(request.manager.kppManager, request.session, new AutoInitBleCallback2(this));
+        KPPManager.initBle(request.manager.manager, request.session, new AutoInitBleCallback2(this));
     }
 }

@@ -358,7 +358,7 @@ public class BleConnectionManager {
       startPromise.resolveDirect(counter);
       loopPromise
           .flatMap(
-              (MapperInterface<Void, Promise>) v -> sendHeaderRequest(binarysignData))
+              (ResultCallback<Void, Promise>) v -> sendHeaderRequest(binarysignData))
           .subscribe(new MirrorResultCallback(this, callback));
     } catch (Exception e) {
       try {
@@ -449,7 +449,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownload(calibrationListener);
+      calibrationDownloader.downloadVehicleList(calibrationListener);
     } catch (RemoteException e1) {
       e1.printStackTrace();
     }
@@ -647,7 +647,7 @@ public class BleConnectionManager {
     byte[] frame = FrameBuilder.buildFrame((byte) 3);
     return ((BleAuthDataGenerator) bleDeviceConnected.bleDevice)
         .sendRequest(160, frame, 100L, false, null)
-        .map((MapperInterface<byte[], Void>) response -> {
+        .map((ResultCallback<byte[], Void>) response -> {
           // A valid reply echoes frame type 3 in byte 0 and has status 0 in byte 1. For example
           // {3, 0x21} fails with "Vehicle report error 21".
           if (response.length < 2) {
@@ -778,7 +778,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownloadForVins(vins, calibrationListener);
+      calibrationDownloader.downloadCalibrationData(vins, calibrationListener);
     } catch (RemoteException e) {
       e.printStackTrace();
     }

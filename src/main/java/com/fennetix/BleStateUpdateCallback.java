@@ -5,7 +5,7 @@ import com.fennetix.kppsdkv2.service.BaseWakeupService;
 /**
  * Only logs the outcome. The result must be a IKPPManager, or the cast throws.
  */
-public class BleStateUpdateCallback implements ResultCallback {
+public class BleStateUpdateCallback implements AsyncCallback {
     public BleStateUpdateCallback(BaseWakeupService baseWakeupService) {
     }
 

@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Bridges calibration events to the app callback under different names: onComplete calls
  * onAllSuccess, onProgress calls onStart, and onStateChanged calls onSuccess.
  */
-public class CalibrationCallbackAdapter extends ICalibrationCallback.CalibrationCallbackStub {
+public class CalibrationCallbackAdapter extends CalibrationCallback2.CalibrationCallbackStub {
 
     public final CalibrationCallback callback;
 

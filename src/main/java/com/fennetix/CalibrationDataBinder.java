@@ -12,7 +12,7 @@ import java.util.List;
  * Forwards calibration requests to the app's download implementation, passing Build.MODEL as the
  * model string.
  */
-public class CalibrationDataBinder extends CalibrationDataService.CalibrationServiceStub {
+public class CalibrationDataBinder extends CalibrationDataService.Stub {
     public final KPPManager manager;
 
     public CalibrationDataBinder(final KPPManager manager) {
@@ -20,13 +20,13 @@ public class CalibrationDataBinder extends CalibrationDataService.CalibrationSer
     }
 
     @Override
-    public void downloadVehicleList2(final CalibrationCallback3 callback) throws RemoteException {
+    public void downloadVehicleList(final CalibrationCallback3 callback) throws RemoteException {
         // With no implementation set, the callback fails at once with 515. A null callback just
         // returns.
         if (KPPManager.getDownloadCalibrationDataImpl(manager) == null) {
             AppLogger.logError(KPPManager.logTag, "downLoadCalibrationDataCallback not set");
             if (callback != null) {
-                callback.onVehicleListFailure(new KPPException(515, "downLoadCalibrationDataCallback not set"));
+                callback.onCalibrationFailure(new KPPException(515, "downLoadCalibrationDataCallback not set"));
             }
             return;
         }
@@ -40,13 +40,13 @@ public class CalibrationDataBinder extends CalibrationDataService.CalibrationSer
     }
 
     @Override
-    public void downloadCalibrationData2(final List<String> keyList, final CalibrationCallback3 callback) throws RemoteException {
+    public void downloadCalibrationData(final List<String> keyList, final CalibrationCallback3 callback) throws RemoteException {
         // Same contract as downloadVehicleList2. keyList is passed through as given, including
         // null.
         if (KPPManager.getDownloadCalibrationDataImpl(manager) == null) {
             AppLogger.logError(KPPManager.logTag, "downLoadCalibrationDataCallback not set");
             if (callback != null) {
-                callback.onCalibrationDataFailure(new KPPException(515, "downLoadCalibrationDataCallback not set"));
+                callback.onDownloadFailure(new KPPException(515, "downLoadCalibrationDataCallback not set"));
             }
             return;
         }

@@ -2,7 +2,7 @@ package com.fennetix;
 
 import com.fennetix.promise.Promise;
 
-public class ChainedPromiseStep implements MapperInterface {
+public class ChainedPromiseStep implements ResultCallback {
 
     public ChainedPromiseStep(CarOpManager manager) {
     }

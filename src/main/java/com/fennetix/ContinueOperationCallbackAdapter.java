@@ -4,7 +4,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.callback.ContinueOperationCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
-public class ContinueOperationCallbackAdapter extends IContinueOperationCallback.Stub {
+public class ContinueOperationCallbackAdapter extends ContinueOperationCallback2.ContinueOperationCallbackStub {
     public final ContinueOperationCallback callback;
 
     public ContinueOperationCallbackAdapter(KPPManager manager,
@@ -14,21 +14,21 @@ public class ContinueOperationCallbackAdapter extends IContinueOperationCallback
 
     @Override
     public void onContinue() {
-        AppLogger.logDebug(KPPManager.TAG, "Continue operate success");
+        AppLogger.logDebug(KPPManager.logTag, "Continue operate success");
         try {
             callback.onOperationSuccess();
         } catch (Exception error) {
-            AppLogger.logErrorWithCause(KPPManager.TAG, "App exception occurred", error);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", error);
         }
     }
 
     @Override
     public void onFailure(KPPException exception) {
-        AppLogger.logError(KPPManager.TAG, "Continue operate failure" + exception.getCode());
+        AppLogger.logError(KPPManager.logTag, "Continue operate failure" + exception.getCode());
         try {
             callback.onOperationFailure(exception);
         } catch (Exception error) {
-            AppLogger.logErrorWithCause(KPPManager.TAG, "App exception occurred", error);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", error);
         }
     }
 }

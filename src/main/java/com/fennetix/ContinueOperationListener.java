@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Forwards binder continue-operation results to the app callback. Exceptions thrown by the app
  * callback are logged and swallowed, so they never propagate back into the binder call.
  */
-public class ContinueOperationListener extends IContinueOperationCallback.Stub {
+public class ContinueOperationListener extends ContinueOperationCallback2.ContinueOperationCallbackStub {
     public final ContinueOperationCallback callback;
 
     public ContinueOperationListener(KPPManager kppManager, ContinueOperationCallback list) {

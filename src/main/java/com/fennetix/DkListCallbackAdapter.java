@@ -17,8 +17,8 @@ public class DkListCallbackAdapter extends DKListCallback2.DKListCallbackStub {
      */
     @Override // com.fennetix.DKListCallback2
     public void onError(KPPException kPPException) {
-        Builders.logError(kPPException, Builders.builder("onGetDkListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
-        DkListUpdater.failAndContinueFor(this.owner);
+        Builders.logError(kPPException, Builders.builder("onGetDkListFailure ").append(this.owner.index).append(" fail: "), DkListUpdater.TAG);
+        this.owner.failAndContinue();
     }
 
     /**
@@ -26,17 +26,17 @@ public class DkListCallbackAdapter extends DKListCallback2.DKListCallbackStub {
      */
     @Override // com.fennetix.DKListCallback2
     public void onDkListLoaded(List<String> list) {
-        DkListUpdater.verifyDkIdsFor(this.owner, list);
+        this.owner.verifyDkIds(list);
     }
 
     @Override // com.fennetix.DKListCallback2
     public void onDkListUpdated(List<String> list) {
-        DkListUpdater.verifyDksFor(this.owner, list);
+        this.owner.verifyDks(list);
     }
 
     @Override // com.fennetix.DKListCallback2
     public void onFailure(KPPException kPPException) {
-        Builders.logError(kPPException, Builders.builder("onGetDkIdListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
-        DkListUpdater.failAndContinueFor(this.owner);
+        Builders.logError(kPPException, Builders.builder("onGetDkIdListFailure ").append(this.owner.index).append(" fail: "), DkListUpdater.TAG);
+        this.owner.failAndContinue();
     }
 }

@@ -19,7 +19,7 @@ public class DkListUpdateCallback extends UpdateDkListCallback.Stub {
         AppLogger.logDebug(tag, "Need update instruction list");
         // The instruction list is refreshed only after the dk list update succeeds, under the same
         // session id.
-        owner.instructionManager.updateInstructionList(sessionId, new InstructionListUpdateListener(this));
+        owner.instructionManager.forwardInstructionWithCallback(sessionId, new InstructionListUpdateListener(this));
     }
 
     @Override

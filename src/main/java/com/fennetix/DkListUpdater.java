@@ -193,6 +193,7 @@ public class DkListUpdater {
     public void updateDkList(List<String> dkdList, List<String> dkIds, boolean restart,
                       UpdateDkListCallback callback) {
         this.callback = callback;
+        this.dkInterface = KPPService.getDkListInterface(kppService);
         if (this.dkInterface == null) {
             onUpdateError(new KPPException(3003001, "DKListInterface is not initialized!"));
             return;
@@ -227,7 +228,7 @@ public class DkListUpdater {
                         this.callback.onUpdateSuccess();
                     }
                     if (restartOnSuccess) {
-                        kppService.refreshBleConnection();
+                        kppService.restartBluetooth();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

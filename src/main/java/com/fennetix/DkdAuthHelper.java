@@ -23,7 +23,7 @@ public class DkdAuthHelper {
             // The stored key is the authenticator name plus ",2", e.g. "FACE,2" for an
             // authenticator named FACE.
             AuthType authType = new AuthType(authenticatorType.name() + ",2");
-            String dkd = this.store.certStore.load(authType.getAuthTypeValue());
+            String dkd = this.store.certStore.getDkHash(authType.getAuthTypeValue());
             byte[] bytes = dkd == null ? null : HexUtils.hexStringToBytes(dkd);
             // A missing or unparsable DKD becomes KPPException 3004004.
             if (bytes == null) throw new KPPException(3004004, "DKD not found, need re-bind");

@@ -33,7 +33,6 @@ public class DkdServiceStub extends DkdRemoteInterface.Stub {
         }
     }
 
-    @Override
     public void bindDkdKey(String aid, String subjectInfo, AuthResultListener listener) throws RemoteException {
         if (KPPManager.getDkdEnrollImpl(manager) == null) {
             AppLogger.logError(KPPManager.logTag, "dkdImpl not set");

@@ -3,7 +3,7 @@ package com.fennetix;
 public class FailureResult implements RequestAction<Void> {
     public final Exception error;
 
-    public FailureResult(VoidResultStep owner, Exception error) {
+    public FailureResult(Exception error) {
         this.error = error;
     }
 

@@ -53,11 +53,11 @@ public interface GenericBooleanCallback extends IInterface {
         data.enforceInterface("com.fennetix.kppsdkv2.IGenericBooleanCallback");
         // A leading 0 means no exception follows, so onFailure receives null.
         KPPException kPPException = (data.readInt() != 0) ? KPPException.CREATOR.createFromParcel(data) : null;
-        ((GenericBooleanCallbackRelay) this).onFailure(kPPException);
+        ((GenericDataAdapter) this).onFailure(kPPException);
       } else {
         data.enforceInterface("com.fennetix.kppsdkv2.IGenericBooleanCallback");
         boolean bool = (data.readInt() != 0);
-        ((GenericBooleanCallbackRelay) this).onResult(bool);
+        ((GenericDataAdapter) this).onResult(bool);
       } 
       reply.writeNoException();
       return true;

@@ -12,7 +12,7 @@ public class GenericDataCallbackAdapter implements GenericDataCallback {
 
     public final IGenericStringCallback callback;
 
-    public GenericDataCallbackAdapter(DataCallbackHost host, IGenericStringCallback callback) {
+    public GenericDataCallbackAdapter(IccoaWalletPassRelay host, IGenericStringCallback callback) {
         this.callback = callback;
     }
 

@@ -247,7 +247,7 @@ public interface IKPPManager extends IInterface {
 
     void registerCallback(EventCallback callback) throws RemoteException;
 
-    void registerCallback(ResultCallback2 callback) throws RemoteException;
+    void registerCallback(IccoaWalletPassInterface2 callback) throws RemoteException;
 
     void registerCallback(CarCallback callback) throws RemoteException;
 
@@ -255,7 +255,7 @@ public interface IKPPManager extends IInterface {
 
     void reportScanResult(ScanResult result, boolean remote) throws RemoteException;
 
-    void authWithParams(Bundle bundle, ProgressHandler handler) throws RemoteException;
+    void authWithParams(Bundle bundle, IGetNfcBindCommandCallback handler) throws RemoteException;
 
     void ignoreHuaweiWalletPayload(String vin) throws RemoteException;
 

@@ -19,6 +19,6 @@ public class InitTimeoutTask extends TimerTask {
      * Ends the SDK init identified by uuid with a 7014001 timeout error.
      */
     public void run() {
-        KPPService.finishInitSdk(this.service, this.uuid, new KPPException(7014001, "Internal init sdk timeout"));
+        KPPService.endInitSdk(this.service, this.uuid, new KPPException(7014001, "Internal init sdk timeout"));
     }
 }

@@ -24,7 +24,7 @@ public class InstructionListCallback extends PreInstructionCallback {
     public void onGetPreInstructionListSuccess(HashMap<String, ArrayList<String>> hashMap) {
         try {
             if (listener != null) {
-                listener.onInstructionListSuccess(hashMap);
+                listener.onGetListSuccess(hashMap);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public class InstructionListCallback extends PreInstructionCallback {
             if (listener != null) {
                 // The exception is flattened to its code and description, so the listener never
                 // receives the exception object.
-                listener.onInstructionListFailure(kppException.getCode(), kppException.getDescription());
+                listener.onGetListFailure(kppException.getCode(), kppException.getDescription());
             }
         } catch (RemoteException e) {
             e.printStackTrace();

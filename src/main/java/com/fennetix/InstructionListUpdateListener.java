@@ -3,9 +3,9 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 public class InstructionListUpdateListener extends RequestInstructionListCallback2.Stub {
-    public final InstructionListCallbackWrapper owner;
+    public final DkListUpdateCallback owner;
 
-    public InstructionListUpdateListener(InstructionListCallbackWrapper owner) {
+    public InstructionListUpdateListener(DkListUpdateCallback owner) {
         this.owner = owner;
     }
 

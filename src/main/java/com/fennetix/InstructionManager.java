@@ -14,6 +14,7 @@ import com.fennetix.promise.Promise;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -40,11 +41,11 @@ public class InstructionManager {
     public HashMap<String, List<String>> replyListMap = new HashMap<>();
     public boolean sendingMap = false;
     public boolean waitingReply = false;
-    public ResultCallback2 resultCallback;
+    public RequestInstructionListCallback2 resultCallback;
     public List<String> sendingInstructionList;
     public List<String> sentInstructionList;
     public int sendingIndex;
-    public PreInstructionCallback2 preInstructionCallback;
+    public InstructionCallback preInstructionCallback;
     public SendTask sendTask;
     /**
      * Reused runnable so it can be posted and removed by identity; each run forwards the cached
@@ -106,7 +107,7 @@ public class InstructionManager {
                 continue;
             }
             pendingInstructionMap.put(vin, instructionList);
-            InstructionStore.saveInstructionList(vin, instructionList);
+            ByteUtils.setInstructionList(vin, instructionList);
             for (String s : instructionList) {
                 // Header is little-endian: two skipped bytes, then ssc at bytes 2-5 and type at
                 // bytes 6-9. For example, bytes 01 00 05 00 00 00 give ssc 5.
@@ -144,13 +145,13 @@ public class InstructionManager {
             if (vehicleOfMode == null) {
                 continue;
             }
-            String insFileName = InstructionStore.getInsFileName(mode);
+            String insFileName = ByteUtils.getWhiteListDataKey(mode);
             // Merge replaces a vehicle's whole list in the old file and keeps other vehicles
             // untouched.
             JSONObject newInsListOfVehicle = new JSONObject(vehicleOfMode);
             try {
-                String oldInsListOfVehicle = InstructionStore.readFile(insFileName);
-                InstructionStore.deleteFile(insFileName);
+                String oldInsListOfVehicle = ByteUtils.readFile(insFileName);
+                ByteUtils.deleteFile(insFileName);
                 String instructionToSave;
                 if (oldInsListOfVehicle != null) {
                     JSONObject insListOfVehicle = new JSONObject(oldInsListOfVehicle);
@@ -163,7 +164,7 @@ public class InstructionManager {
                 } else {
                     instructionToSave = newInsListOfVehicle.toString();
                 }
-                InstructionStore.writeFile(insFileName, instructionToSave);
+                ByteUtils.saveFile(insFileName, instructionToSave);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -187,7 +188,7 @@ public class InstructionManager {
             return;
         }
         try {
-            preInstructionInterface.sendPreInstruction(TextUtils.isEmpty(instruction) ? InstructionStore.getCachedInstruction() : instruction, preInstructionCallback);
+            preInstructionInterface.sendPreInstruction(TextUtils.isEmpty(instruction) ? ByteUtils.getPref("instructionVin") : instruction, preInstructionCallback);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -204,7 +205,7 @@ public class InstructionManager {
                 if (!pendingInstructionMap.containsKey(vin)) {
                     // Restores a list persisted earlier, e.g. after a restart, when nothing is
                     // pending in memory.
-                    List<String> pendingInstructionList = InstructionStore.loadInstructionList(vin);
+                    List<String> pendingInstructionList = ByteUtils.getInstructionList(vin);
                     if (pendingInstructionList.size() > 0) {
                         HashMap<String, List<String>> instructionMap = new HashMap<>();
                         instructionMap.put(vin, pendingInstructionList);
@@ -243,7 +244,7 @@ public class InstructionManager {
                 }
                 // SYNC_DKV_BEGIN is raised only when this vehicle has recorded ssc types.
                 if (insTypeMap != null && insTypeMap.size() > 0 && insTypeMap.get(vin) != null) {
-                    kppService.onBleEvent(vin, BleEventInterface.State.SYNC_DKV_BEGIN, null);
+                    kppService.notifyBleEvent(vin, BleEventInterface.State.SYNC_DKV_BEGIN, null);
                 }
                 AppLogger.logDebug(TAG, "Reset sendingInstructionList");
                 sendingInstructionList = filteredList;
@@ -281,11 +282,15 @@ public class InstructionManager {
             // The success order matters. The timeout is cancelled first. The reply then clears
             // waitingReply and advances sendingIndex. Only after that does the next send run,
             // which would otherwise return early.
-            sendBytes(instructionBytes).then(false, response -> {
+            sendBytes(instructionBytes).register(false, response -> {
                 clearSendState();
                 dealInstructionResult(response);
                 sendInstructionList();
-            }, this::sendInstructionListOnError);
+                return null;
+            }, e -> {
+                sendInstructionListOnError(e);
+                return null;
+            });
         } catch (Exception e) {
             AppLogger.logErrorWithCause(TAG, "sendInstruction internal error", e);
             waitingReply = false;
@@ -407,16 +412,16 @@ public class InstructionManager {
         }
         List<String> replyList = new ArrayList<>();
         // With no type list, only the reply stored under key 0 is read.
-        if (InstructionTypes.intArray != null) {
-            for (int i = 0; i < InstructionTypes.intArray.length; i++) {
-                String reply = InstructionStore.getReply(vin, InstructionTypes.intArray[i]);
+        if (Constants.intArray != null) {
+            for (int i = 0; i < Constants.intArray.length; i++) {
+                String reply = ByteUtils.getWhiteListEntry(vin, Constants.intArray[i]);
 
                 if (reply != null) {
                     replyList.add(reply);
                 }
             }
         } else {
-            String reply = InstructionStore.getReply(vin, 0);
+            String reply = ByteUtils.getWhiteListEntry(vin, 0);
             if (reply != null)
                 replyList.add(reply);
         }
@@ -441,9 +446,9 @@ public class InstructionManager {
         // remains.
         List<String> pendingInstructionList = pendingInstructionMap.get(vin);
         if (pendingInstructionList != null && !pendingInstructionList.isEmpty()) {
-            InstructionStore.saveInstructionList(vin, pendingInstructionList);
+            ByteUtils.setInstructionList(vin, pendingInstructionList);
         } else {
-            InstructionStore.removeInstructionList(vin);
+            ByteUtils.removeInstruction(vin);
         }
         checkReplyFlags(replyList, vin);
         uploadInstructionResponseList(vin, replyList);
@@ -514,7 +519,7 @@ public class InstructionManager {
         promise.rejectDirect(new KPPException(7014001, "No response from T-box"));
     }
 
-    public void forwardInstructionWithCallback(String instruction, ResultCallback2 callback) {
+    public void forwardInstructionWithCallback(String instruction, RequestInstructionListCallback2 callback) {
         try {
             resultCallback = callback;
             forwardInstruction(instruction);
@@ -577,7 +582,7 @@ public class InstructionManager {
     public final int getInsMode(byte[] data, int offset) {
         int mode = 0;
         try {
-            byte[] value = ByteUtils.getTlvValue(data, (short)offset, (short)103);
+            byte[] value = ByteUtils.parseBerTlv(Arrays.copyOfRange(data, offset, data.length)).get(103);
             if (value.length == 0) {
                 return mode;
             }

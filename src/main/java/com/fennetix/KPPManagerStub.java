@@ -18,12 +18,12 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
     @Override
     public void sendPreInstruction(
             String instructionSN,
-            PreInstructionCallback2 callback
+            InstructionCallback callback
     ) throws RemoteException {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
             AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
             if (callback != null) {
-                callback.onError(515, "preInstructionImpl not set");
+                callback.onGetListFailure(515, "preInstructionImpl not set");
             }
             return;
         }
@@ -71,12 +71,12 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
     public void sendPreInstructionList(
             String encryptedData,
             List<String> instructionSNList,
-            PreInstructionCallback2 callback
+            InstructionCallback callback
     ) throws RemoteException {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
             AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
             if (callback != null) {
-                callback.onFailure(515, "preInstructionImpl not set");
+                callback.onUploadFailure(515, "preInstructionImpl not set");
             }
             return;
         }

@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.callback.KPPSdkInitCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.uauth.UAuthHelperBinder;
 
-public class KppInitSuccessHandler implements SuccessCallback {
+public class KppInitSuccessHandler implements ResultCallback {
     public final KPPManager manager;
     public final KPPSdkInitCallback callback;
     public final Context context;

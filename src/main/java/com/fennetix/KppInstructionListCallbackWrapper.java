@@ -4,7 +4,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.callback.RequestInstructionListCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
-public class KppInstructionListCallbackWrapper extends ResultCallback2.Stub {
+public class KppInstructionListCallbackWrapper extends RequestInstructionListCallback2.Stub {
     public final RequestInstructionListCallback callback;
 
     public KppInstructionListCallbackWrapper(KPPManager kPPManager, RequestInstructionListCallback requestInstructionListCallback) {

@@ -2,11 +2,11 @@ package com.fennetix;
 
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 
-public class ManagerInitStep implements MapperInterface {
-    public final ResultCallback listener;
+public class ManagerInitStep implements ResultCallback {
+    public final AsyncCallback listener;
     public final KPPManager manager;
 
-    public ManagerInitStep(KPPManager manager, ResultCallback listener) {
+    public ManagerInitStep(KPPManager manager, AsyncCallback listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -15,7 +15,7 @@ public class ManagerInitStep implements MapperInterface {
     public Object onSuccess(Object o) {
         IKPPManager session = (IKPPManager) o;
         if (session == null) return null;
-        KPPManager.initSdkService(this.manager, session,
+        KPPManager.initSdk(this.manager, session,
                 new AutoInitCallback2(this, session));
         return null;
     }

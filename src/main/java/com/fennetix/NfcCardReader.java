@@ -116,10 +116,10 @@ public class NfcCardReader {
         byte[] recvBytes = new byte[]{};
         byte[] response = isoDep.transceive(commandResult);
         while (response.length >= 2 && response[response.length - 2] == (byte) (0x61)) {
-            recvBytes = InstructionStore.concat(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
+            recvBytes = ByteUtils.concatAll(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
             response = isoDep.transceive(new byte[]{});
         }
-        recvBytes = InstructionStore.concat(recvBytes, response);
+        recvBytes = ByteUtils.concatAll(recvBytes, response);
         AppLogger.logError(TAG, "commandResult: " + HexUtils.bytesToLowerHex(recvBytes));
         return recvBytes;
     }

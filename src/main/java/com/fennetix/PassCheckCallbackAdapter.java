@@ -4,7 +4,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.callback.WearPassCheckCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
-public class PassCheckCallbackAdapter extends WearPassCheckCallback2.Stub {
+public class PassCheckCallbackAdapter extends WearPassCheckCallback2.WearPassCheckCallbackStub {
     public final WearPassCheckCallback callback;
 
     public PassCheckCallbackAdapter(KPPManager manager, WearPassCheckCallback callback) {

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Relays upload results to a PreInstructionCallback2. A null listener drops results, and a
+ * Relays upload results to a InstructionCallback. A null listener drops results, and a
  * RemoteException is printed rather than rethrown.
  */
 public class PreInstructionListener extends PreInstructionCallback {
-    public final PreInstructionCallback2 listener;
+    public final InstructionCallback listener;
 
-    public PreInstructionListener(KPPManagerStub kppManagerStub, PreInstructionCallback2 preicall) {
+    public PreInstructionListener(KPPManagerStub kppManagerStub, InstructionCallback preicall) {
         this.listener = preicall;
     }
 
@@ -34,7 +34,7 @@ public class PreInstructionListener extends PreInstructionCallback {
     public void onUploadInstructionFailure(KPPException exception) {
         try {
             if (this.listener != null) {
-                PreInstructionCallback2 target = this.listener;
+                InstructionCallback target = this.listener;
                 // Only the code and description cross the binder, not the exception object.
                 target.onUploadFailure(exception.getCode(), exception.getDescription());
             }
@@ -48,7 +48,7 @@ public class PreInstructionListener extends PreInstructionCallback {
     public void onUploadInstructionListSuccess(String s) {
         try {
             if (this.listener != null) {
-                PreInstructionCallback2 target = this.listener;
+                InstructionCallback target = this.listener;
                 target.onUploadSuccess(s);
             }
         } catch (RemoteException e) {

@@ -20,7 +20,7 @@ public class RebindHandler implements ResultCallback {
             return null;
         }
         AppLogger.logError(KPPManager.logTag, "Rebind kpp service success");
-        KPPManager.initSdkService(this.manager, kppService, new RebindListener(this));
+        KPPManager.initSdk(this.manager, kppService, new RecoverSdkCallback(this.manager));
         return null;
     }
 }

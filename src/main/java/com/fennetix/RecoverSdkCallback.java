@@ -19,7 +19,7 @@ public class RecoverSdkCallback implements AsyncCallback<IKPPManager> {
         synchronized (this.manager) {
             KPPManager.setRecovering(this.manager, false);
         }
-        KPPManager.notifyBleEvent(this.manager);
+        KPPManager.notifyLastCarState(this.manager);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ReinitCallbackAdapter extends KPPSdkInitCallback2.Stub {
     }
 
     @Override
-    public void onReady(CalibrationCallback3 callback) throws RemoteException {
+    public void onReady(AuthResultListener callback) throws RemoteException {
         // A background reinit has no root CA, so calibration is always answered with error -1.
         callback.onError(-1, "Init from background, can't get root CA");
     }

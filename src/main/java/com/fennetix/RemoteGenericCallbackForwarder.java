@@ -12,7 +12,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 public class RemoteGenericCallbackForwarder extends GenericCallback {
     public final GenericCallback2 remoteCallback;
 
-    public RemoteGenericCallbackForwarder(DataCallbackHost host, GenericCallback2 genericCallback2) {
+    public RemoteGenericCallbackForwarder(IccoaWalletPassRelay host, GenericCallback2 genericCallback2) {
         this.remoteCallback = genericCallback2;
     }
 

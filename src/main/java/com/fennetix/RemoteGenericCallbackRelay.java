@@ -11,7 +11,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 public class RemoteGenericCallbackRelay extends GenericCallback {
     public final GenericCallback2 remoteCallback;
 
-    public RemoteGenericCallbackRelay(DataCallbackHost host, GenericCallback2 genericCallback2) {
+    public RemoteGenericCallbackRelay(IccoaWalletPassRelay host, GenericCallback2 genericCallback2) {
         this.remoteCallback = genericCallback2;
     }
 

@@ -32,7 +32,7 @@ public class ScanResultCallback2 implements AsyncCallback {
             service.reportScanResult(scanResult, flag);
         } catch (RemoteException e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "KPP service onScannedResult failed", e);
-            KPPManager.onServiceLost(owner);
+            KPPManager.handleServiceLost(owner);
         }
     }
 }

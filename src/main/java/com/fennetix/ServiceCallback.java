@@ -17,7 +17,7 @@ public class ServiceCallback implements CompletionCallback {
     @Override
     public void onSuccess() {
         // A null exception signals a successful login.
-        KPPService.finishLogin(this.service, this.uuid, null);
+        KPPService.endLogin(this.service, this.uuid, null);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class ServiceCallback implements CompletionCallback {
             kppException = new KPPException(2004001, message);
         }
 
-        KPPService.finishLogin(this.service, this.uuid, kppException);
+        KPPService.endLogin(this.service, this.uuid, kppException);
     }
 }

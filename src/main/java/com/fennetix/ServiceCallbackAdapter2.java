@@ -20,11 +20,11 @@ public class ServiceCallbackAdapter2 extends UpdateDkListCallback.Stub {
 
     @Override
     public void onUpdateFailure(KPPException code) {
-        KPPService.finishUpdateDkList(service, uuid, code);
+        KPPService.endUpdateDkList(service, uuid, code);
     }
 
     @Override
     public void onUpdateSuccess() {
-        KPPService.finishUpdateDkList(service, uuid, null);
+        KPPService.endUpdateDkList(service, uuid, null);
     }
 }

@@ -7,7 +7,7 @@ import com.fennetix.kppsdkv2.service.KPPService;
 
 import org.json.JSONException;
 
-public class ServiceLoginStep implements MapperInterface {
+public class ServiceLoginStep implements ResultCallback {
     public final AuthType authType;
     public final KPPService service;
 
@@ -18,6 +18,6 @@ public class ServiceLoginStep implements MapperInterface {
 
     @Override
     public Object onSuccess(Object o) throws RemoteException, JSONException {
-        return KPPService.login(this.service, (String) o, this.authType);
+        return KPPService.fetchDkdCert(this.service, (String) o, this.authType);
     }
 }

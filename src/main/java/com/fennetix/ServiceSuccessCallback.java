@@ -15,6 +15,6 @@ public class ServiceSuccessCallback implements ResultCallback<Void, Object> {
     @Override
     public Object onSuccess(Void result) {
         KPPService authService = this.service;
-        return authService.authManager.execute(KPPService.buildRequest(authService));
+        return authService.authManager.login(authService.userId);
     }
 }

@@ -19,7 +19,7 @@ public class ServiceUuidCallback implements CompletionCallback {
 
     @Override
     public void onSuccess() {
-        KPPService.finishSetAuthenticator(this.service,this.uuid, null);
+        KPPService.endSetAuthenticator(this.service,this.uuid, null);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ServiceUuidCallback implements CompletionCallback {
         } else {
             ex2 = new KPPException(2004001, ex.getMessage());
         }
-        KPPService.finishSetAuthenticator(this.service,this.uuid, ex2);
+        KPPService.endSetAuthenticator(this.service,this.uuid, ex2);
     }
 }

@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Forwards sign results to the app callback. Exceptions thrown by app code are logged instead of
  * propagating back into the SDK.
  */
-public class SignCallbackAdapter extends TransferCallback.Adapter {
+public class SignCallbackAdapter extends TransferCallback.Base {
     public final DkShareReqCallback callback;
 
     /**
@@ -20,20 +20,20 @@ public class SignCallbackAdapter extends TransferCallback.Adapter {
     }
 
     @Override
-    public void dispatchSignSuccess(String signature) {
+    public void onSuccess(String signature) {
         try {
             this.callback.onSignSuccess(signature);
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.TAG, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
     @Override
-    public void dispatchSignFailure(KPPException err) {
+    public void onFailure(KPPException err) {
         try {
             this.callback.onSignFailure(err);
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.TAG, "App exception occurred", e);
+            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 

@@ -7,7 +7,7 @@ public class TaskGate {
     public boolean running = false;
     public boolean ready = false;
 
-    public void runAsync(AsyncAction task, CompletionCallback callback) {
+    public void execute(AsyncAction task, CompletionCallback callback) {
         runExclusive(new DispatchTask(this, task, callback), callback);
     }
 

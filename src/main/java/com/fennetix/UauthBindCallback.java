@@ -34,7 +34,7 @@ public class UauthBindCallback implements AuthCallback {
             SharedPreferences.Editor editor = this.owner.certStore.prefs.edit();
             editor.putStringSet("scenes", scenes);
             editor.commit();
-            this.owner.certStore.setAuthType(this.authType);
+            this.owner.certStore.saveAuthType(this.authType);
             AppLogger.logDebug("KPP-AuthManager", "save auth type: " + this.sceneKey);
             this.promise.resolveDirect(result);
         } else {

@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Forwards remote update results to the app callback; exceptions thrown by the app callback are
  * logged and not passed back to the remote caller.
  */
-public class UpdateDkListCallbackWrapper extends UpdateDkListRemoteCallback.Stub {
+public class UpdateDkListCallbackWrapper extends UpdateDkListCallback.Stub {
     public final KPPUpdateDkListCallback callback;
 
     public UpdateDkListCallbackWrapper(KPPManager kppManager, KPPUpdateDkListCallback callback) {

@@ -15,7 +15,7 @@ import java.util.List;
 public class VehicleKeyListCallbackProxy extends VehicleKeyListCallback {
   public final VehicleKeyListCallback2 callback;
 
-  public VehicleKeyListCallbackProxy(KeyDownloader downloader, VehicleKeyListCallback2 callback) {
+  public VehicleKeyListCallbackProxy(VehicleKeyListStub stub, VehicleKeyListCallback2 callback) {
     super();
     this.callback = callback;
   }

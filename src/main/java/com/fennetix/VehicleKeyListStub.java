@@ -49,7 +49,7 @@ public class VehicleKeyListStub extends CarCallback.Stub {
             return;
         }
         try {
-            KPPManager.getVehicleKeyListImpl(this.manager).dkManagerList(vehicleId, new DkManagerListCallbackProxy(this, callback));
+            KPPManager.getVehicleKeyListImpl(this.manager).dkManagerList(vehicleId, new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
@@ -66,7 +66,7 @@ public class VehicleKeyListStub extends CarCallback.Stub {
             return;
         }
         try {
-            KPPManager.getVehicleKeyListImpl(this.manager).getActiveDkList(new ActiveDkListCallbackProxy(this, callback));
+            KPPManager.getVehicleKeyListImpl(this.manager).getActiveDkList(new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
@@ -84,7 +84,7 @@ public class VehicleKeyListStub extends CarCallback.Stub {
         }
         try {
             // vehicleId and isFilterExpired are passed through unchanged.
-            KPPManager.getVehicleKeyListImpl(this.manager).getVehicleKeyList(vehicleId, isFilterExpired, new DigitalKeyListCallbackProxy(this, callback));
+            KPPManager.getVehicleKeyListImpl(this.manager).getVehicleKeyList(vehicleId, isFilterExpired, new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }

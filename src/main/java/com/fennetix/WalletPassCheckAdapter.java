@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Forwards wallet pass results to the app callback. Exceptions thrown by app code are logged and
  * swallowed so they never propagate back to the caller.
  */
-public class WalletPassCheckAdapter extends WalletPassCheckCallback2.WalletPassCheckStub {
+public class WalletPassCheckAdapter extends WalletPassCheckCallback2.Stub {
     public final WalletPassCheckCallback callback;
 
     public WalletPassCheckAdapter(KPPManager kppManager, WalletPassCheckCallback walletPassCheckCallback) {

@@ -42,7 +42,7 @@ public interface WalletPassCheckCallback2 extends IInterface {
         }
 
         /**
-         * Codes 1 and 2 cast this to WalletPassCheckCallbackAdapter, so any other subclass fails
+         * Codes 1 and 2 cast this to WalletPassCheckAdapter, so any other subclass fails
          * with ClassCastException on those calls.
          */
         @Override
@@ -60,12 +60,12 @@ public interface WalletPassCheckCallback2 extends IInterface {
                 // An int marker comes before the exception: 0 means null, otherwise the parcelled
                 // exception follows. Proxy.onFailure writes this same layout.
                 KPPException exception = data.readInt() != 0 ? KPPException.CREATOR.createFromParcel(data) : null;
-                ((WalletPassCheckCallbackAdapter) this).onFailure(exception);
+                ((WalletPassCheckAdapter) this).onFailure(exception);
             } else {
                 data.enforceInterface("com.fennetix.kppsdkv2.IWalletPassCheckCallback");
                 // Success travels as an int; any non-zero value reads as true.
                 boolean success = data.readInt() != 0;
-                ((WalletPassCheckCallbackAdapter) this).notifySuccess(success);
+                ((WalletPassCheckAdapter) this).onSuccess(success);
             }
             // Both handled codes write a no-exception header, which Proxy.onFailure consumes with
             // readException.

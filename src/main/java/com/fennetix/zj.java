@@ -71,7 +71,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
-            if (!TextUtils.isEmpty(InstructionStore.getConnectedDevice()) && carOpManager.bleChannel != null) {
+            if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
                 if (!carOpManager.vehicleState.hasSecureSession()) {
                     AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
@@ -135,7 +135,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // LinkedHashSet drops duplicate entries and keeps first-seen order before storing. A
             // null array, or any editor failure, is swallowed and nothing is reported.
             LinkedHashSet<String> set = new LinkedHashSet<>(Arrays.asList(entries));
-            SharedPreferences.Editor editor = this.kppService.storage.preferences.edit();
+            SharedPreferences.Editor editor = this.kppService.storage.prefs.edit();
             editor.putStringSet("autoConnectList", set);
             editor.commit();
         } catch (Exception e) {
@@ -160,7 +160,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public int getCarState(String vin) {
-        KPPServiceState mKPPServiceState = this.kppService.getCarState(vin);
+        CarState mKPPServiceState = this.kppService.getCarState(vin);
         // Clients receive the enum ordinal, so reordering KPPServiceState changes the numbers they
         // see.
         return mKPPServiceState.ordinal();
@@ -168,20 +168,20 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void resetAll() {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
-            BleWakeConfig.registeredCars.clear();
+            BleWakeConfig.xiaomiRegisteredCars.clear();
             // The in-memory list is cleared first, then a fresh HashSet copy is persisted. The
             // editor never holds registeredCars itself.
-            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
+            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
         }
     }
 
     @Override
     public void setAppServiceClassName(String serviceName) {
         KPPService.setAppServiceName(this.kppService, serviceName);
-        SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
+        SharedPreferences wakeConfig = BleWakeConfig.prefs;
         if (wakeConfig == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
@@ -194,25 +194,25 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void lockEntry(String vin) {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // registeredCars is a list, so remove drops only the first matching vin. The persisted
             // copy is a HashSet and holds each vin at most once.
-            BleWakeConfig.registeredCars.remove(vin);
-            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
+            BleWakeConfig.xiaomiRegisteredCars.remove(vin);
+            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
         }
     }
 
     @Override
     public void unlockEntry(String vin) {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // Unlocking the same vin twice adds it twice in memory. The persisted set still stores
             // it once.
-            BleWakeConfig.registeredCars.add(vin);
-            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
+            BleWakeConfig.xiaomiRegisteredCars.add(vin);
+            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
         }
     }
 
@@ -229,12 +229,12 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (!TextUtils.isEmpty(KPPService.getClientId(this.kppService))) {
             return KPPService.getClientId(this.kppService);
         }
-        KPPService.setClientId(this.kppService, InstructionStore.getPref("DeviceId"));
+        KPPService.setClientId(this.kppService, ByteUtils.getPref("DeviceId"));
         if (KPPService.getClientId(this.kppService) == null) {
             byte[] deviceId = DkfBase.deviceIdGet();
             // The byte array is converted with the platform default charset.
             KPPService.setClientId(this.kppService, new String(deviceId));
-            InstructionStore.putPref("DeviceId", KPPService.getClientId(this.kppService));
+            ByteUtils.putPref("DeviceId", KPPService.getClientId(this.kppService));
         }
         return KPPService.getClientId(this.kppService);
     }
@@ -302,7 +302,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public int getVersionCode() {
-        BleState mKPPServiceState = this.kppService.getBleState();
+        BleEventInterface.State mKPPServiceState = this.kppService.getBleState();
         // This returns the BleState ordinal, so the declaration order of BleState is part of what
         // callers receive.
         return mKPPServiceState.ordinal();
@@ -345,7 +345,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void setAutoConnect(boolean isDebug) {
         try {
-            SharedPreferences.Editor editor = this.kppService.storage.preferences.edit();
+            SharedPreferences.Editor editor = this.kppService.storage.prefs.edit();
             editor.putBoolean("autoConnect", isDebug);
             editor.commit();
         } catch (Exception e) {
@@ -367,12 +367,12 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean hasEntry(String vin) {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
             return false;
         }
         // A null vin never matches, because equals(null) is false for every stored vin.
-        for (String itemVin : BleWakeConfig.registeredCars) {
+        for (String itemVin : BleWakeConfig.xiaomiRegisteredCars) {
             if (itemVin.equals(vin)) {
                 return true;
             }
@@ -382,13 +382,13 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public List<String> listNames() {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
             return new ArrayList<>();
         }
         // This returns the shared registeredCars list itself, so callers see later changes to it.
         // With no config, a new empty list is returned instead.
-        return BleWakeConfig.registeredCars;
+        return BleWakeConfig.xiaomiRegisteredCars;
     }
 
     @Override
@@ -460,9 +460,9 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public List<String> listItems(String key, int category) {
-        String fileName = InstructionStore.fileNameFor(category);
+        String fileName = ByteUtils.getWhiteListDataKey(category);
         List<String> list = new ArrayList<>();
-        String items = InstructionStore.readFile(fileName);
+        String items = ByteUtils.readFile(fileName);
         try {
             // A missing or empty file, or an absent key, yields an empty list. Malformed JSON is
             // logged and yields whatever was collected before the error.
@@ -510,7 +510,7 @@ class KppServiceBinder extends IKPPManager.Stub {
         this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
     }
 
-    public void authWithParams(Bundle bundle, ProgressHandler progressHandler) {
+    public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) {
         Map<String, String> params = new HashMap<>();
         String[] paramsArray = bundle.getStringArray("params");
         // Values are read as key/value pairs, so the "params" array must exist and have even
@@ -605,7 +605,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void registerCallback(ResultCallback2 callback) {
+    public void registerCallback(IccoaWalletPassInterface2 callback) {
         KPPService.setResultCallback(this.kppService, callback);
     }
 
@@ -626,7 +626,7 @@ class KppServiceBinder extends IKPPManager.Stub {
         final Application application = this.kppService.getApplication();
         // The callback is stored on the manager before prepareBle. This lets both the success path
         // and the catch block report to it.
-        InitBleCallbackAdapter initCallback = new InitBleCallbackAdapter(this, callback);
+        BleInitCallbackWrapper initCallback = new BleInitCallbackWrapper(this, callback);
         bleConnectionManager.application = application;
         bleConnectionManager.vehicleStatusHelper = initCallback;
         try {
@@ -720,13 +720,13 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void saveEntry(String key, int type, String value) {
-        String fileName = InstructionStore.cacheFileNameFor(type);
+        String fileName = ByteUtils.getWhiteListRspKey(type);
         // The cache file is deleted before it is rewritten with the key set. If no cache file
         // exists, a new JSON object holds only this key. An empty cached file makes the parse
         // throw after the delete, so that file is left absent.
         try {
-            String items = InstructionStore.readFile(fileName);
-            InstructionStore.deleteFile(fileName);
+            String items = ByteUtils.readFile(fileName);
+            ByteUtils.deleteFile(fileName);
             JSONObject jSONObject2;
             if (items != null) {
                 jSONObject2 = new JSONObject(items);
@@ -734,22 +734,22 @@ class KppServiceBinder extends IKPPManager.Stub {
                 jSONObject2 = new JSONObject();
             }
             jSONObject2.put(key, value);
-            InstructionStore.writeFile(fileName, jSONObject2.toString());
+            ByteUtils.saveFile(fileName, jSONObject2.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This runs even if the cache step failed. The key is removed from the main file. An empty
         // or missing main file is deleted and not recreated.
-        fileName = InstructionStore.fileNameFor(type);
-        String readJSON = InstructionStore.readFile(fileName);
+        fileName = ByteUtils.getWhiteListDataKey(type);
+        String readJSON = ByteUtils.readFile(fileName);
         try {
-            InstructionStore.deleteFile(fileName);
+            ByteUtils.deleteFile(fileName);
             if (!TextUtils.isEmpty(readJSON)) {
                 JSONObject jSONObject = new JSONObject(readJSON);
                 if (jSONObject.has(key)) {
                     jSONObject.remove(key);
                 }
-                InstructionStore.writeFile(fileName, jSONObject.toString());
+                ByteUtils.saveFile(fileName, jSONObject.toString());
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -954,10 +954,10 @@ class KppServiceBinder extends IKPPManager.Stub {
         }
         // The entry is stored under vin, replacing any earlier one, and flushed before routing. It
         // is therefore kept even when bluetoothManager is null.
-        InfoStore infoStore = KPPService.getCacheStore(this.kppService);
-        infoStore.infoMap.put(vin, new BluetoothInfo(data, callbackName));
-        infoStore.flush();
-        KPPService.getCacheStore(this.kppService).flush();
+        BluetoothInfoStore infoStore = KPPService.getCacheStore(this.kppService);
+        infoStore.records.put(vin, new BluetoothInfo(data, callbackName));
+        infoStore.save();
+        KPPService.getCacheStore(this.kppService).save();
         if (this.kppService.bluetoothManager != null) {
             String connectedVin = this.kppService.bluetoothManager.getConnectedVin();
             // A vin is routed to addScannedDevice only when it is the connected vin followed by
@@ -1021,7 +1021,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void setBleServiceEnabled(boolean enabled) {
         AppLogger.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
-        SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
+        SharedPreferences wakeConfig = BleWakeConfig.prefs;
         if (wakeConfig == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
@@ -1073,7 +1073,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
-        if (!TextUtils.isEmpty(InstructionStore.getConnectedDevice()) && carOpManager.bleChannel != null) {
+        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
             if (!carOpManager.vehicleState.hasSecureSession()) {
                 AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));

@@ -2,7 +2,7 @@ package com.fennetix.promise;
 
 import com.fennetix.AppLogger;
 import com.fennetix.AsyncCallback;
-import com.fennetix.ChainSuccessHandler;
+import com.fennetix.FailureResult;
 import com.fennetix.CompletionCallback;
 import com.fennetix.FailureCallback;
 import com.fennetix.ForwardingFailureCallback;
@@ -10,7 +10,6 @@ import com.fennetix.ForwardingSuccessCallback;
 import com.fennetix.PassThroughCallback;
 import com.fennetix.PromiseCallback;
 import com.fennetix.PromiseFailureAdapter;
-import com.fennetix.RejectedValue;
 import com.fennetix.RequestAction;
 import com.fennetix.ResultCallback;
 import com.fennetix.ResultMapper;
@@ -105,7 +104,7 @@ public class Promise<R> {
     }
 
     public static <V> Promise<V> ofRejected(Exception ex) {
-        return new Promise<>(new RejectedValue(ex));
+        return new Promise(new FailureResult(ex));
     }
 
     /**
@@ -127,7 +126,7 @@ public class Promise<R> {
             result = Promise.ofResolved(source);
         }
 
-        result.attach(false, new ChainSuccessHandler(), new RethrowFailureHandler(), forwarding);
+        result.attach(false, new PassThroughCallback(), new RethrowFailureHandler(), forwarding);
         return result;
     }
 

@@ -23,100 +23,88 @@ import android.os.Process;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.fennetix.ActiveDkListForwarder;
-import com.fennetix.AddWalletPassForwarder;
-import com.fennetix.AddWearPassForwarder;
-import com.fennetix.ApplicationConfigForwarder;
+import com.fennetix.VehicleKeyListGuardCallback;
+import com.fennetix.WalletPassCallbackAdapter;
+import com.fennetix.WearPassCallbackAdapter;
+import com.fennetix.GenericDataCallbackProxy;
 import com.fennetix.AsyncCallback;
 import com.fennetix.AuthenticateForwarder;
-import com.fennetix.AutoInitBleCallback;
+import com.fennetix.AutoInitBleCallback3;
 import com.fennetix.AutoInitSdkCallback;
-import com.fennetix.AutoLoginCallback;
-import com.fennetix.BindBoxForwarder;
+import com.fennetix.AutoLoginCallback2;
+import com.fennetix.GenericCallbackRelay;
 import com.fennetix.BindServiceResolver;
-import com.fennetix.BleBindForwarder;
-import com.fennetix.BleDeviceParser;
-import com.fennetix.BleEventRelay;
-import com.fennetix.BleInitForwarder;
-import com.fennetix.BoxConfigForwarder;
-import com.fennetix.BrandListForwarder;
-import com.fennetix.CalibrationDataRelay;
-import com.fennetix.CalibrationForwarder;
-import com.fennetix.CarOperationForwarder;
-import com.fennetix.CccPairingPasswordForwarder;
-import com.fennetix.ChangeBoxForwarder;
+import com.fennetix.GenericCallbackAdapter;
+import com.fennetix.BleConnectionHub;
+import com.fennetix.BleEventBinder;
+import com.fennetix.BleInitCallbackAdapter;
+import com.fennetix.GenericDataCallbackWrapper;
+import com.fennetix.CalibrationDataBinder;
+import com.fennetix.CalibrationCallbackAdapter;
+import com.fennetix.CarOperationCallbackAdapter;
+import com.fennetix.PasswordCallbackWrapper;
+import com.fennetix.GenericCallbackWrapper2;
 import com.fennetix.ChangePasswordTask;
-import com.fennetix.ConnectForwarder;
-import com.fennetix.ContinueOperationForwarder;
-import com.fennetix.ContinuePlainOperationForwarder;
-import com.fennetix.DeleteCardForwarder;
-import com.fennetix.DeleteDkForwarder;
-import com.fennetix.DeleteSelfCalibrationDataForwarder;
-import com.fennetix.DisconnectForwarder;
-import com.fennetix.DkListCallbackHolder;
-import com.fennetix.DkListRelay;
+import com.fennetix.ConnectCallbackAdapter;
+import com.fennetix.ContinueOperationCallbackAdapter;
+import com.fennetix.GenericCallbackWrapper3;
+import com.fennetix.KppGenericCallbackWrapper;
+import com.fennetix.DisconnectCallbackImpl;
+import com.fennetix.SharedCallbacks;
+import com.fennetix.DkListBinder;
 import com.fennetix.DkLocalStore;
-import com.fennetix.DkManagerListForwarder;
-import com.fennetix.DkdInitLoginCallback;
-import com.fennetix.DkdRelay;
+import com.fennetix.VehicleKeyListCallbackAdapter;
+import com.fennetix.LoginCallback;
+import com.fennetix.DkdServiceStub;
 import com.fennetix.DownloadCalibrationCallbackAdapter;
-import com.fennetix.FinishSelfCalibrationForwarder;
+import com.fennetix.GenericCallbackAdapter3;
 import com.fennetix.IKPPManager;
 import com.fennetix.IccoaWalletPassRelay;
-import com.fennetix.InitSdkFailureHandler;
-import com.fennetix.InitSdkSuccessHandler;
-import com.fennetix.InstructionListForwarder;
-import com.fennetix.KeepAliveHelper;
-import com.fennetix.KppManagerApi;
-import com.fennetix.LogForwarder;
-import com.fennetix.LogRelay;
-import com.fennetix.LoginForwarder;
-import com.fennetix.ModuleShareDkForwarder;
-import com.fennetix.NetworkRelay;
-import com.fennetix.NfcBindCardListener;
-import com.fennetix.NfcForegroundHelper;
+import com.fennetix.SdkInitFailureCallback;
+import com.fennetix.KppInitSuccessHandler;
+import com.fennetix.KppInstructionListCallbackWrapper;
+import com.fennetix.WakeUpServiceStub;
+import com.fennetix.ContextAware;
+import com.fennetix.DefaultLogger;
+import com.fennetix.DelegatingRemoteLogger;
+import com.fennetix.LoginSdkCallbackWrapper;
+import com.fennetix.DkShareSignCallbackHolder;
+import com.fennetix.DeleteDkStub;
+import com.fennetix.KPPManagerBridge;
+import com.fennetix.NfcCardReader;
 import com.fennetix.OtaStatusForwarder;
 import com.fennetix.PasswordHelper;
-import com.fennetix.PlainOperationForwarder;
-import com.fennetix.PreInstructionRelay;
+import com.fennetix.KPPManagerStub;
 import com.fennetix.RebindFailureHandler;
-import com.fennetix.RebindSuccessHandler;
+import com.fennetix.RebindHandler;
 import com.fennetix.RecoverSdkReceiver;
-import com.fennetix.RecoverSdkTask;
-import com.fennetix.RemoveWalletPassForwarder;
-import com.fennetix.RemoveWearPassForwarder;
-import com.fennetix.RevokeDeviceDkForwarder;
-import com.fennetix.RevokeDkForwarder;
+import com.fennetix.RecoverSdkCallback;
+import com.fennetix.WalletPassCallbackRelay;
+import com.fennetix.WearPassCallbackForwarder;
+import com.fennetix.DkRevokeCallbackAdapter;
 import com.fennetix.ScanTimeoutTask;
-import com.fennetix.ScannedDeviceTask;
-import com.fennetix.SelfCalibrateForwarder;
-import com.fennetix.SelfCalibrationDataCheckForwarder;
-import com.fennetix.ServiceTaskRunner;
-import com.fennetix.ShareDkForwarder;
-import com.fennetix.SignedShareDkForwarder;
-import com.fennetix.StartSelfCalibrationForwarder;
-import com.fennetix.TokenLoginForwarder;
-import com.fennetix.TrustedCertListSetForwarder;
-import com.fennetix.TrustedCertListUpdateForwarder;
-import com.fennetix.UnbindBoxForwarder;
-import com.fennetix.UpdateApplicationConfigForwarder;
-import com.fennetix.UpdateBoxConfigForwarder;
-import com.fennetix.UpdateBoxForwarder;
-import com.fennetix.UpdateDkListForwarder;
-import com.fennetix.UpdateSelectedDkListForwarder;
-import com.fennetix.UploadFileForwarder;
-import com.fennetix.VehicleImageUpdateForwarder;
-import com.fennetix.VehicleInstructionListForwarder;
+import com.fennetix.ScanResultCallback2;
+import com.fennetix.SafeGenericCallback;
+import com.fennetix.GenericDataAdapter;
+import com.fennetix.ManagerInitStep;
+import com.fennetix.DkShareSignCallback;
+import com.fennetix.SignCallbackAdapter;
+import com.fennetix.GenericCallbackAdapter2;
+import com.fennetix.TrustedCertListForwarder;
+import com.fennetix.GenericCallbackAdapter4;
+import com.fennetix.GenericCallbackWrapper;
+import com.fennetix.UpdateDkListCallbackWrapper;
+import com.fennetix.UploadFileCallbackAdapter;
+import com.fennetix.OtaStatusRelay;
+import com.fennetix.InstructionListCallbackAdapter;
 import com.fennetix.VehicleKeyListForwarder;
-import com.fennetix.VehicleKeyListRelay;
-import com.fennetix.VehicleListForwarder;
-import com.fennetix.VehicleModelForwarder;
-import com.fennetix.VehicleStatusRelay;
-import com.fennetix.VinCarOperationForwarder;
-import com.fennetix.VinContinueOperationForwarder;
-import com.fennetix.WalletPassCheckForwarder;
-import com.fennetix.WearPassCheckForwarder;
-import com.fennetix.XiaomiKeepAliveHelper;
+import com.fennetix.VehicleKeyListStub;
+import com.fennetix.VehicleKeyListSafeCallback;
+import com.fennetix.VehicleModuleCallbackImpl;
+import com.fennetix.VehicleStatusCallbackAdapter;
+import com.fennetix.ContinueOperationListener;
+import com.fennetix.WalletPassCheckAdapter;
+import com.fennetix.PassCheckCallbackAdapter;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
 import com.fennetix.compat.ReceiverCompat;
 import com.fennetix.dkfjava.api.DkfBase;
@@ -180,10 +168,10 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class KPPManager implements KppManagerApi
+public class KPPManager implements ContextAware
 {
     public static String logTag = "KPPManager";
-    public LogInterface logImpl = new LogForwarder();
+    public LogInterface logImpl = new DefaultLogger();
 
     /**
      * Holder idiom. The JVM creates the instance once, on the first getInstance call, under
@@ -248,7 +236,7 @@ public class KPPManager implements KppManagerApi
     public KppServiceConnection serviceConnection = null;
     public HandlerThread workThread;
     public UAuthHelper uAuthHelper;
-    public NfcForegroundHelper nfcForegroundHelper;
+    public NfcCardReader nfcForegroundHelper;
     public PasswordHelper passwordHelper;
     public IccoaWalletPassInterface iccoaWalletPassImpl;
     public VehicleKeyListInterface vehicleKeyListImpl;
@@ -258,7 +246,7 @@ public class KPPManager implements KppManagerApi
      * stored.
      */
     public ScanResult lastScanResult;
-    public KeepAliveHelper keepAliveHelper;
+    public WakeUpServiceStub keepAliveHelper;
 
     /**
      * The pending scan timeout, or null when none is scheduled.
@@ -309,7 +297,7 @@ public class KPPManager implements KppManagerApi
             {
                 return;
             }
-            ((XiaomiKeepAliveHelper) manager.keepAliveHelper).clearScanRules();
+            XiaomiWakeUpService.unregisterAllBle(manager.keepAliveHelper.service);
         }
         catch (RemoteException e)
         {
@@ -342,7 +330,7 @@ public class KPPManager implements KppManagerApi
         return manager.downloadCalibrationDataImpl;
     }
 
-    public static KeepAliveHelper getKeepAliveHelper(KPPManager manager)
+    public static WakeUpServiceStub getKeepAliveHelper(KPPManager manager)
     {
         return manager.keepAliveHelper;
     }
@@ -402,10 +390,10 @@ public class KPPManager implements KppManagerApi
                 return;
             }
             int value = manager.service.getVersionCode();
-            KeepAliveHelper helper = manager.keepAliveHelper;
+            WakeUpServiceStub helper = manager.keepAliveHelper;
             if (helper != null)
             {
-                XiaomiWakeUpService.notifyCarState(((XiaomiKeepAliveHelper) helper).context, lastVin, value);
+                XiaomiWakeUpService.notifyConnectionStateChanged(helper.service, lastVin, value);
             }
             // The service's int is used as a State ordinal and must be in range. values()[value]
             // throws ArrayIndexOutOfBoundsException otherwise, and only RemoteException is caught
@@ -630,13 +618,13 @@ public class KPPManager implements KppManagerApi
      */
     public KPPManager setLogImpl(LogInterface impl)
     {
-        // null is accepted. A LogForwarder is always installed in AppLogger, so logging keeps a
+        // null is accepted. AppLogger then falls back to its default logger, so logging keeps a
         // non-null target.
         if (impl == null)
         {
             AppLogger.logError(logTag, "logImpl set to null");
         }
-        AppLogger.setLogInterface(this.logImpl = new LogForwarder(impl));
+        AppLogger.setLogInterface(this.logImpl = impl);
         return this;
     }
 
@@ -826,7 +814,7 @@ public class KPPManager implements KppManagerApi
             this.appContext = context;
         }
         AppLogger.logError(logTag, "onScannedDevice " + scanResult);
-        BleDevice bleDevice = BleDeviceParser.fromScanResult(scanResult);
+        BleDevice bleDevice = BleConnectionHub.toBleDevice(scanResult);
         // Devices without a resolvable name are dropped before any binding work starts.
         if (bleDevice.getName(context) == null)
         {
@@ -835,10 +823,10 @@ public class KPPManager implements KppManagerApi
         }
         AppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
 
-        ScannedDeviceTask task = new ScannedDeviceTask(this, scanResult, remote);
-        // May start a bind. The task is handed to ServiceTaskRunner on the promise this returns.
+        ScanResultCallback2 task = new ScanResultCallback2(this, scanResult, remote);
+        // May start a bind. The task is handed to ManagerInitStep on the promise this returns.
         Promise<IKPPManager> promise = connectService();
-        promise.thenMap(new ServiceTaskRunner(this, task));
+        promise.thenMap(new ManagerInitStep(this, task));
     }
 
     /**
@@ -853,7 +841,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.startBleBind(vin, new BleBindForwarder(this, callback));
+                this.service.startBleBind(vin, new GenericCallbackAdapter(this, callback));
             }
             else
             {
@@ -896,7 +884,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.startSelfCalibration(new StartSelfCalibrationForwarder(this, callback));
+                this.service.startSelfCalibration(new GenericCallbackAdapter2(this, callback));
             }
             else
             {
@@ -938,7 +926,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.finishSelfCalibration(new FinishSelfCalibrationForwarder(this, callback));
+                this.service.finishSelfCalibration(new GenericCallbackAdapter3(this, callback));
             }
             else
             {
@@ -995,7 +983,7 @@ public class KPPManager implements KppManagerApi
         }
         try
         {
-            service.selfCalibration(type, new CalibrationForwarder(this, callback));
+            service.selfCalibration(type, new CalibrationCallbackAdapter(this, callback));
         }
         catch (RemoteException e)
         {
@@ -1013,7 +1001,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.unbindBox(vin, new UnbindBoxForwarder(this, callback));
+                this.service.unbindBox(vin, new GenericCallbackAdapter4(this, callback));
             }
             else
             {
@@ -1053,7 +1041,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.bindBox(vin, box, network, new BindBoxForwarder(this, callback));
+                this.service.bindBox(vin, box, network, new GenericCallbackRelay(this, callback));
             }
             else
             {
@@ -1093,7 +1081,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateBox(vin, box, new UpdateBoxForwarder(this, callback));
+                this.service.updateBox(vin, box, new GenericCallbackWrapper(this, callback));
             }
             else
             {
@@ -1133,7 +1121,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.changeBox(vin, box, network, new ChangeBoxForwarder(this, callback));
+                this.service.changeBox(vin, box, network, new GenericCallbackWrapper2(this, callback));
             }
             else
             {
@@ -1173,7 +1161,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.deleteCard(vin, new DeleteCardForwarder(this, callback));
+                this.service.deleteCard(vin, new GenericCallbackWrapper3(this, callback));
             }
             else
             {
@@ -1213,7 +1201,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.deleteDk(vin, new DeleteDkForwarder(this, callback));
+                this.service.deleteDk(vin, new KppGenericCallbackWrapper(this, callback));
             }
             else
             {
@@ -1257,7 +1245,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateDkList(new UpdateDkListForwarder(this, callback));
+                this.service.updateDkList(new UpdateDkListCallbackWrapper(this, callback));
             }
             else
             {
@@ -1307,8 +1295,8 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.nfcForegroundHelper = new NfcForegroundHelper(vin, this.service.getBuildInfo(), activity);
-                this.nfcForegroundHelper.tagListener = new NfcBindCardListener(this);
+                this.nfcForegroundHelper = new NfcCardReader(vin, this.service.getBuildInfo(), activity);
+                this.nfcForegroundHelper.tagListener = new KPPManagerBridge(this);
                 enableForeground(activity);
                 try
                 {
@@ -1480,7 +1468,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.isWearPassAvailable(vin, new WearPassCheckForwarder(this, callback));
+                this.service.isWearPassAvailable(vin, new PassCheckCallbackAdapter(this, callback));
             }
             else if (callback != null)
             {
@@ -1521,7 +1509,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.addWearPass(vin, new AddWearPassForwarder(this, callback));
+                this.service.addWearPass(vin, new WearPassCallbackAdapter(this, callback));
             }
             else if (callback != null)
             {
@@ -1589,7 +1577,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.removeWearPass(vin, new RemoveWearPassForwarder(this, callback));
+                this.service.removeWearPass(vin, new WearPassCallbackForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1630,7 +1618,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.selfCalibrate(pointEnum.getMValue(), new SelfCalibrateForwarder(this, callback));
+                this.service.selfCalibrate(pointEnum.getMValue(), new SafeGenericCallback(this, callback));
             }
             else
             {
@@ -1672,7 +1660,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.deleteSelfCalibrationData(new DeleteSelfCalibrationDataForwarder(this, callback));
+                this.service.deleteSelfCalibrationData(new GenericCallbackAdapter(this, callback));
             }
             else
             {
@@ -1714,7 +1702,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.isSelfCalibrationDataExists(new SelfCalibrationDataCheckForwarder(this, callback));
+                this.service.isSelfCalibrationDataExists(new GenericDataAdapter(this, callback));
             }
             else
             {
@@ -1756,7 +1744,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.isWalletPassAvailable(vin, new WalletPassCheckForwarder(this, callback));
+                this.service.isWalletPassAvailable(vin, new WalletPassCheckAdapter(this, callback));
             }
             else if (callback != null)
             {
@@ -1797,7 +1785,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.addWalletPass(vin, null, null, new AddWalletPassForwarder(this, callback));
+                this.service.addWalletPass(vin, null, null, new WalletPassCallbackAdapter(this, callback));
             }
             else if (callback != null)
             {
@@ -1838,7 +1826,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.removeWalletPass(vin, new RemoveWalletPassForwarder(this, callback));
+                this.service.removeWalletPass(vin, new WalletPassCallbackRelay(this, callback));
             }
             else if (callback != null)
             {
@@ -1991,8 +1979,8 @@ public class KPPManager implements KppManagerApi
         // Each call builds its own store.
         DkLocalStore store = new DkLocalStore();
         store.context = context;
-        store.cache = null;
-        store.setUserName(userName);
+        store.prefs = null;
+        store.initForUser(userName);
         AuthType authTypeEnum = new AuthType(authType);
         String dkdStr = store.readFile("dkdMap.txt");
         // The file holds JSON records separated by "###". The first record whose authType equals
@@ -2025,8 +2013,8 @@ public class KPPManager implements KppManagerApi
         // contacting the service.
         DkLocalStore store = new DkLocalStore();
         store.context = context;
-        store.cache = null;
-        store.setUserName(userName);
+        store.prefs = null;
+        store.initForUser(userName);
         AuthType authTypeEnum = new AuthType(authType);
         store.deleteDkByAuthType(authTypeEnum.getAuthTypeValue());
 
@@ -2046,7 +2034,7 @@ public class KPPManager implements KppManagerApi
 
     public DKListCallback getDKListCallback()
     {
-        return DkListCallbackHolder.callback;
+        return SharedCallbacks.dkListCallback;
     }
 
     public void connectCar(String vin, final ConnectCallback callback)
@@ -2060,7 +2048,7 @@ public class KPPManager implements KppManagerApi
             {
                 if (this.service != null)
                 {
-                    this.service.connectCar(vin, new ConnectForwarder(this, callback));
+                    this.service.connectCar(vin, new ConnectCallbackAdapter(this, callback));
                     return;
                 }
                 try
@@ -2096,7 +2084,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.disconnectCar(vin, new DisconnectForwarder(this, callback));
+                this.service.disconnectCar(vin, new DisconnectCallbackImpl(this, callback));
                 return;
             }
             try
@@ -2127,7 +2115,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.dkManagerList(vin, new DkManagerListForwarder(this, callback));
+                this.service.dkManagerList(vin, new VehicleKeyListCallbackAdapter(this, callback));
             }
             else
             {
@@ -2182,7 +2170,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.revokeDk(vin, did, mode, new RevokeDeviceDkForwarder(this, cb));
+                this.service.revokeDk(vin, did, mode, new DkRevokeCallbackAdapter(this, cb));
             }
             else
             {
@@ -2209,7 +2197,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.revokeDk(vin, did, new RevokeDkForwarder(this, cb));
+                this.service.revokeDk(vin, did, new DkRevokeCallbackAdapter(this, cb));
             }
             else
             {
@@ -2294,7 +2282,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.setTrustedCertList(certs, new TrustedCertListSetForwarder(this, callback));
+                this.service.setTrustedCertList(certs, new TrustedCertListForwarder(this, callback));
             }
             else
             {
@@ -2321,7 +2309,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 AppLogger.logError(logTag, "Download cert list");
-                this.service.updateTrustedCertList(new TrustedCertListUpdateForwarder(this, callback));
+                this.service.updateTrustedCertList(new TrustedCertListForwarder(this, callback));
             }
             else
             {
@@ -2448,7 +2436,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getActiveDkList(new ActiveDkListForwarder(this, callback));
+                this.service.getActiveDkList(new VehicleKeyListGuardCallback(this, callback));
             }
             else
             {
@@ -2485,7 +2473,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getVehicleList(new VehicleListForwarder(this, callback));
+                this.service.getVehicleList(new VehicleKeyListSafeCallback(this, callback));
             }
             else
             {
@@ -2559,7 +2547,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getBrandList(new BrandListForwarder(this, callback));
+                this.service.getBrandList(new GenericDataCallbackProxy(this, callback));
             }
             else
             {
@@ -2601,7 +2589,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, shareType, new ShareDkForwarder(this, callback));
+                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, shareType, new DkShareSignCallback(this, callback));
             }
             else
             {
@@ -2638,7 +2626,7 @@ public class KPPManager implements KppManagerApi
                         authTypePri[i] = authType[i].getValue();
                     }
                 }
-                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, shareType, new ModuleShareDkForwarder(this, callback));
+                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, shareType, new DkShareSignCallbackHolder(this, callback));
             }
             else
             {
@@ -2674,7 +2662,7 @@ public class KPPManager implements KppManagerApi
                         authTypePri[i] = authType[i].getValue();
                     }
                 }
-                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, signkey, shareType, new SignedShareDkForwarder(this, callback));
+                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, signkey, shareType, new SignCallbackAdapter(this, callback));
             }
             else
             {
@@ -2714,9 +2702,9 @@ public class KPPManager implements KppManagerApi
     public void initDKD(Context context, String userId, int authType, String userName, String deviceId, final KPPDkdInitCallback callback)
     {
         final int i = authType;
-        // Logs in first. DkdInitLoginCallback carries authType and the init callback, and goes on
+        // Logs in first. LoginCallback carries authType and the init callback, and goes on
         // from there once login completes.
-        this.login(context, userName, deviceId, new DkdInitLoginCallback(this, context, i, callback));
+        this.login(context, userName, deviceId, new LoginCallback(this, context, i, callback));
     }
 
     public boolean getSecureSession()
@@ -2758,7 +2746,7 @@ public class KPPManager implements KppManagerApi
             }
             if (this.keepAliveHelper != null)
             {
-                XiaomiWakeUpService.registerScan(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin, mac);
+                XiaomiWakeUpService.registerBle(this.keepAliveHelper.service, mac, vin);
                 this.service.unlockEntry(vin);
             }
         }
@@ -2833,7 +2821,7 @@ public class KPPManager implements KppManagerApi
                 try
                 {
                     this.service.lockEntry(vin);
-                    XiaomiWakeUpService.unregisterScan(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin);
+                    XiaomiWakeUpService.unregisterBle(this.keepAliveHelper.service, vin);
                     return;
                 }
                 catch (RemoteException e)
@@ -2870,9 +2858,9 @@ public class KPPManager implements KppManagerApi
             this.recovering = true;
         }
         AppLogger.logInfo(logTag, "recover sdk");
-        final RecoverSdkTask recoverCallback = new RecoverSdkTask(this);
+        final RecoverSdkCallback recoverCallback = new RecoverSdkCallback(this);
         Promise<IKPPManager> promise = connectService();
-        promise.thenMap(new ServiceTaskRunner(this, recoverCallback));
+        promise.thenMap(new ManagerInitStep(this, recoverCallback));
     }
 
     /**
@@ -3038,7 +3026,7 @@ public class KPPManager implements KppManagerApi
                 }
                 try
                 {
-                    ((XiaomiKeepAliveHelper) this.keepAliveHelper).clearScanRules();
+                    XiaomiWakeUpService.unregisterAllBle(this.keepAliveHelper.service);
                     this.service.resetAll();
                 }
                 catch (RemoteException e)
@@ -3082,7 +3070,7 @@ public class KPPManager implements KppManagerApi
         uAuthHelper = new UAuthHelper(appContext);
 
         Promise<IKPPManager> promise = connectService();
-        promise.register(false, new InitSdkSuccessHandler(this, initCallback, appContext), new InitSdkFailureHandler(this, initCallback));
+        promise.register(false, new KppInitSuccessHandler(this, initCallback, appContext), new SdkInitFailureCallback(this, initCallback));
     }
 
     public void login(Context context, String userName, String userId, String ticket, String token, final LoginSdkCallback callback)
@@ -3093,7 +3081,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.login(userName, userId, ticket, token, new TokenLoginForwarder(this, callback));
+                this.service.login(userName, userId, ticket, token, new LoginSdkCallbackWrapper(this, callback));
                 return;
             }
             try
@@ -3117,7 +3105,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.loginSdk(userId, userName, new LoginForwarder(this, callback));
+                this.service.loginSdk(userId, userName, new LoginSdkCallbackWrapper(this, callback));
                 return;
             }
             try
@@ -3142,7 +3130,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateInstructionList(vehicleId, new VehicleInstructionListForwarder(this, callback));
+                this.service.updateInstructionList(vehicleId, new InstructionListCallbackAdapter(this, callback));
             }
             else
             {
@@ -3172,7 +3160,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.uploadLogFile(fileUrl, vehicleId, new UploadFileForwarder(this, callback));
+                this.service.uploadLogFile(fileUrl, vehicleId, new UploadFileCallbackAdapter(this, callback));
             }
             else
             {
@@ -3215,7 +3203,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateVehicleImage(vin, new VehicleImageUpdateForwarder(this, callback));
+                this.service.updateVehicleImage(vin, new OtaStatusRelay(this, callback));
             }
         }
         catch (Exception e)
@@ -3243,7 +3231,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.operateCar(null, data, new CarOperationForwarder(this, callback));
+                this.service.operateCar(null, data, new CarOperationCallbackAdapter(this, callback));
             }
             else
             {
@@ -3275,7 +3263,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.operateCar(vin, data, new VinCarOperationForwarder(this, callback));
+                this.service.operateCar(vin, data, new CarOperationCallbackAdapter(this, callback));
             }
             else
             {
@@ -3309,7 +3297,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.plainOperateCar(data, new PlainOperationForwarder(this, callback));
+                this.service.plainOperateCar(data, new CarOperationCallbackAdapter(this, callback));
             }
             else
             {
@@ -3348,7 +3336,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.continueOperateCar(null, data, new ContinueOperationForwarder(this, callback));
+                this.service.continueOperateCar(null, data, new ContinueOperationCallbackAdapter(this, callback));
             }
             else
             {
@@ -3387,7 +3375,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.continueOperateCar(vin, data, new VinContinueOperationForwarder(this, callback));
+                this.service.continueOperateCar(vin, data, new ContinueOperationListener(this, callback));
             }
             else
             {
@@ -3426,7 +3414,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.continuePlainOperateCar(data, new ContinuePlainOperationForwarder(this, callback));
+                this.service.continuePlainOperateCar(data, new ContinueOperationCallbackAdapter(this, callback));
             }
             else
             {
@@ -3466,7 +3454,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateDkList(dks, new UpdateSelectedDkListForwarder(this, callback));
+                this.service.updateDkList(dks, new UpdateDkListCallbackWrapper(this, callback));
             }
             else
             {
@@ -3493,7 +3481,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateInstructionList(null, new InstructionListForwarder(this, callback));
+                this.service.updateInstructionList(null, new KppInstructionListCallbackWrapper(this, callback));
             }
             else
             {
@@ -3525,7 +3513,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateBoxConfig(key, para, new UpdateBoxConfigForwarder(this, callback));
+                this.service.updateBoxConfig(key, para, new GenericCallbackAdapter2(this, callback));
             }
             else
             {
@@ -3565,7 +3553,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getBoxConfig(key, new BoxConfigForwarder(this, callback));
+                this.service.getBoxConfig(key, new GenericDataCallbackWrapper(this, callback));
             }
             else
             {
@@ -3605,7 +3593,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.updateApplicationConfig(key, para, new UpdateApplicationConfigForwarder(this, callback));
+                this.service.updateApplicationConfig(key, para, new GenericCallbackAdapter3(this, callback));
             }
             else
             {
@@ -3645,7 +3633,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getApplicationConfig(key, new ApplicationConfigForwarder(this, callback));
+                this.service.getApplicationConfig(key, new GenericDataCallbackProxy(this, callback));
             }
             else
             {
@@ -3687,7 +3675,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getVehicleModel(new VehicleModelForwarder(this, callback));
+                this.service.getVehicleModel(new VehicleModuleCallbackImpl(this, callback));
             }
             else
             {
@@ -3713,7 +3701,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.initBle(new BleInitForwarder(this, callback));
+                this.service.initBle(new BleInitCallbackAdapter(this, callback));
             }
             else
             {
@@ -3746,7 +3734,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                this.service.getCccPairingPassword(vin, new CccPairingPasswordForwarder(this, callback));
+                this.service.getCccPairingPassword(vin, new PasswordCallbackWrapper(this, callback));
             }
             else
             {
@@ -3886,7 +3874,7 @@ public class KPPManager implements KppManagerApi
     {
         // Goes through connectService, so no second bind starts while one is pending.
         AppLogger.logError(logTag, "Rebind kpp service");
-        connectService().register(false, new RebindSuccessHandler(this), new RebindFailureHandler(this));
+        connectService().register(false, new RebindHandler(this), new RebindFailureHandler(this));
     }
 
     /**
@@ -3940,7 +3928,7 @@ public class KPPManager implements KppManagerApi
                     return;
                 }
                 AppLogger.logDebug(logTag, "KPP service auto login");
-                service.loginSdk(service.getBuildInfo(), service.getModelName(), new AutoLoginCallback(this, cb));
+                service.loginSdk(service.getBuildInfo(), service.getModelName(), new AutoLoginCallback2(null, cb));
             }
             else
             {
@@ -3965,7 +3953,7 @@ public class KPPManager implements KppManagerApi
             if (!service.isSecure())
             {
                 AppLogger.logDebug(logTag, "KPP service auto init ble");
-                service.initBle(new AutoInitBleCallback(this, service, cb));
+                service.initBle(new AutoInitBleCallback3(this, service, cb));
             }
             else
             {
@@ -4022,16 +4010,16 @@ public class KPPManager implements KppManagerApi
                 AppLogger.logError(logTag, "Recover KPP service callbacks");
                 if (this.service != null)
                 {
-                    this.service.registerCallback(new BleEventRelay(this));
-                    this.service.registerCallback(new LogRelay(this));
-                    this.service.registerCallback(new DkdRelay(this));
-                    this.service.registerCallback(new DkListRelay(this));
-                    this.service.registerCallback(new PreInstructionRelay(this));
-                    this.service.registerCallback(new CalibrationDataRelay(this));
-                    this.service.registerCallback(new VehicleStatusRelay(this));
+                    this.service.registerCallback(new BleEventBinder(this));
+                    this.service.registerCallback(new DelegatingRemoteLogger(this.logImpl));
+                    this.service.registerCallback(new DkdServiceStub(this));
+                    this.service.registerCallback(new DkListBinder(this));
+                    this.service.registerCallback(new KPPManagerStub(this));
+                    this.service.registerCallback(new CalibrationDataBinder(this));
+                    this.service.registerCallback(new VehicleStatusCallbackAdapter(this));
                     this.service.registerCallback(new IccoaWalletPassRelay(this));
-                    this.service.registerCallback(new VehicleKeyListRelay(this));
-                    this.service.registerCallback(new NetworkRelay(this));
+                    this.service.registerCallback(new VehicleKeyListStub(this));
+                    this.service.registerCallback(new DeleteDkStub(this));
                 }
                 else
                 {

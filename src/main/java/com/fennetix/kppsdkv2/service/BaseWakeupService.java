@@ -15,7 +15,7 @@ import com.fennetix.AutoInitCallbackAdapter;
 import com.fennetix.AutoLoginCallback2;
 import com.fennetix.AppLogger;
 import com.fennetix.ContextAware;
-import com.fennetix.InstructionTypes;
+import com.fennetix.Constants;
 import com.fennetix.IKPPManager;
 import com.fennetix.AsyncCallback;
 import com.fennetix.SdkFailureHandler;
@@ -180,7 +180,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         AppLogger.logError(TAG, "Start foreground for wakeup");
         // Id 124 is shared with updateNotification, so later state text replaces this notification
         // instead of adding one.
-        startForeground(124, buildNotification("kpp-ble", InstructionTypes.notifyTitle, InstructionTypes.notifyText));
+        startForeground(124, buildNotification("kpp-ble", Constants.stringOne, Constants.stringTwo));
     }
 
     public final Notification buildNotification(String channelId, String title, String text) {
@@ -227,7 +227,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
 
         AppLogger.logError(TAG, "Start foreground for state " + text);
-        startForeground(124, buildNotification("kpp-ble", InstructionTypes.notifyTitle, text));
+        startForeground(124, buildNotification("kpp-ble", Constants.stringOne, text));
     }
 
     public void onBleStateChanged(int newState) {

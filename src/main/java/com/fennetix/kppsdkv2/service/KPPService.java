@@ -33,7 +33,7 @@ import com.fennetix.CalibrationDataService;
 import com.fennetix.CarCallback;
 import com.fennetix.CarOpManager;
 import com.fennetix.CarOperationCallback2;
-import com.fennetix.CarStateHolder;
+import com.fennetix.CarStateManager;
 import com.fennetix.ContextAware;
 import com.fennetix.DKListInterface2;
 import com.fennetix.DisconnectCallback2;
@@ -62,7 +62,7 @@ import com.fennetix.RemoteLogBridge;
 import com.fennetix.RemoteLogger;
 import com.fennetix.RequestInstructionListCallback2;
 import com.fennetix.ResultCallback;
-import com.fennetix.ResultCallback2;
+import com.fennetix.IccoaWalletPassInterface2;
 import com.fennetix.RevokeKeyCallback;
 import com.fennetix.ServiceCallback;
 import com.fennetix.ServiceCallbackAdapter;
@@ -162,7 +162,7 @@ public class KPPService extends Service implements ContextAware {
     public BleIcceManager bleIcceManager = null;
     public UAuthProvider uAuthApi = null;
     public int dkCount = 0;
-    public final CarStateHolder carStateHolder = new CarStateHolder();
+    public final CarStateManager carStateHolder = new CarStateManager();
     public final Binder binder = IKPPManager.Stub.of(this);
     public TaskGate initializer = new TaskGate();
     public boolean procedureRunning = false;
@@ -206,7 +206,7 @@ public class KPPService extends Service implements ContextAware {
     public void refreshInstructions() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null && manager.getConnectedVin() != null) {
-            instructionHandler.requestInstructions(bluetoothManager.getConnectedVin(),
+            instructionHandler.forwardInstructionWithCallback(bluetoothManager.getConnectedVin(),
                     (RequestInstructionListCallback2) null);
         }
     }
@@ -354,16 +354,16 @@ public class KPPService extends Service implements ContextAware {
                         // Tag 0x01 followed by a BER-style length
                         byte[] response;
                         if (rapdu.length <= 127) {
-                            response = ByteUtils.concat(new byte[][]{{1, (byte) rapdu.length}, rapdu});
+                            response = ByteUtils.concatAll(new byte[][]{{1, (byte) rapdu.length}, rapdu});
                         } else if (rapdu.length <= 255) {
-                            response = ByteUtils.concat(new byte[][]{{1, -127, (byte) rapdu.length}, rapdu});
+                            response = ByteUtils.concatAll(new byte[][]{{1, -127, (byte) rapdu.length}, rapdu});
                         } else {
                             if (rapdu.length > 65535) {
                                 AppLogger.warn("ICCE", "Response too long");
                                 sendIcceMessage(lock, ICCEMessageID.AUTH, auth, 1, null);
                                 return;
                             }
-                            response = ByteUtils.concat(new byte[][]{{1, -126, (byte) (rapdu.length >> 8),
+                            response = ByteUtils.concatAll(new byte[][]{{1, -126, (byte) (rapdu.length >> 8),
                                     (byte) rapdu.length}, rapdu});
                         }
                         // Status word 9000 means success
@@ -465,7 +465,7 @@ public class KPPService extends Service implements ContextAware {
                     authenticatorType = UAuthApi.AuthenticatorType.SEAMLESS;
                 }
                 int s = scene == 3 ? 3 : 2;
-                UAuthApi.unregister(authenticatorType, s);
+                UAuthApi.removeUserCredentialBinding(authenticatorType, s);
             }
 
             // Fill buffer: count byte, then 4-byte length and hash for each stored DKD
@@ -533,7 +533,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.logError(TAG, "Set authenticator failed", e);
                 if (params.callback != null) {
                     try {
-                        params.callback.onError(e.getCode(), e.getDescription());
+                        params.callback.onFailure(e.getCode(), e.getDescription());
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
@@ -623,7 +623,7 @@ public class KPPService extends Service implements ContextAware {
 
     public final void checkMac(String vin) {
         String message;
-        if (ByteUtils.hasValue(BleWakeConfig.getMac(vin))) {
+        if (ByteUtils.isNotNullOrNull(BleWakeConfig.findHistoryCarSuffix(vin))) {
             message = "Already have mac";
         } else {
             message = "Only use network sdk can get mac from server";
@@ -633,7 +633,7 @@ public class KPPService extends Service implements ContextAware {
 
     public UAuthApi.AuthenticatorType getAuthenticatorType() {
         try {
-            return storage.getAuthType().getAuthenticatorType();
+            return storage.getBleAuthType().getAuthenticatorType();
         } catch (Exception e) {
             Builders.logError(e, Builders.builder("Get auth type failed"), TAG);
             return null;
@@ -649,7 +649,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public String getFirstCarVin() {
-        List<String> vins = carStateHolder.getVins();
+        List<String> vins = carStateHolder.getConnectedVins();
         if (vins.isEmpty()) {
             return null;
         }
@@ -664,7 +664,7 @@ public class KPPService extends Service implements ContextAware {
 
     public String getDkdHash() {
         try {
-            AuthType type = storage.getAuthType();
+            AuthType type = storage.getBleAuthType();
             return storage.getDkHash(type.getAuthTypeValue());
         } catch (Exception e) {
             Builders.logError(e, Builders.builder("Get dkd hash failed"), TAG);
@@ -702,7 +702,7 @@ public class KPPService extends Service implements ContextAware {
     @Override
     public void onCreate() {
         super.onCreate();
-        attachContext(getApplicationContext());
+        attach(getApplicationContext());
         AppLogger.log(TAG, "create service");
         uAuthProvider = new LocalUAuthApiImpl(getApplicationContext());
         BleWakeConfig.init(getApplicationContext());
@@ -712,6 +712,9 @@ public class KPPService extends Service implements ContextAware {
             ByteUtils.prefs = applicationContext.getSharedPreferences("KppData", 0);
         }
         storage.attachContext(getApplicationContext());
+        cacheStore = new BluetoothInfoStore();
+        dkListUpdater = new DkListUpdater(this);
+        bluetoothManager = new BleConnectionManager(this);
     }
 
     @Override
@@ -787,10 +790,10 @@ public class KPPService extends Service implements ContextAware {
         updateDkListQueue.clear();
         authQueue.clear();
         userId = mobile = token = baseUrl = null;
-        ByteUtils.putString("userId", null);
-        ByteUtils.putString("mobile", null);
-        ByteUtils.putString("token", null);
-        ByteUtils.putString("baseUrl", null);
+        ByteUtils.putPref("userId", null);
+        ByteUtils.putPref("mobile", null);
+        ByteUtils.putPref("token", null);
+        ByteUtils.putPref("baseUrl", null);
         SharedPreferences wakePrefs = BleWakeConfig.prefs;
         if (wakePrefs == null) {
             AppLogger.warn("BleWakeConfig", "wakeConfig is null");
@@ -808,7 +811,7 @@ public class KPPService extends Service implements ContextAware {
                 current.disconnect(current.getCurrentVin(), (DisconnectCallback2) null);
             }
         }
-        authManager.gate.setReady(false);
+        authManager.store.setReady(false);
         InstructionManager handler = instructionHandler;
         Handler instructionLooper = handler.handler;
         if (instructionLooper != null) {
@@ -841,7 +844,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void resetInstructions() {
-        instructionHandler.reset();
+        instructionHandler.clearSendState();
     }
 
     public void restartBluetooth() {
@@ -874,7 +877,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public List<String> getCarVins() {
-        return carStateHolder.getVins();
+        return carStateHolder.getConnectedVins();
     }
 
     public static boolean hasPendingDkListUpdate(KPPService service) {
@@ -886,7 +889,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public final Promise<String> requestCccNotSupported(String uniqueOfVins) {
-        return Promise.reject(new KPPException(13002001, "CCC not supported"));
+        return Promise.ofRejected(new KPPException(13002001, "CCC not supported"));
     }
 
     public static void checkStoredMac(KPPService service, String vin) {
@@ -902,7 +905,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void updateInstructionVin(String vin) {
-        instructionHandler.updateVin(vin);
+        instructionHandler.forwardInstruction(vin);
     }
 
     public void finishCarOperation() {
@@ -1011,14 +1014,14 @@ public class KPPService extends Service implements ContextAware {
         JSONObject object = new JSONObject(scene);
         object.put("isHce", type.getScene() == 3);
         AppLogger.log(TAG, object.toString());
-        sdkCallback.requestCert(object.toString(), new DkdCertCallback(this, type, promise));
+        sdkCallback.sendRequest(object.toString(), new DkdCertCallback(this, type, promise));
         return promise;
     }
 
     public void removeTaskManager() {
         if (taskManager != null) {
             AppLogger.warn(TAG, "remove taskManager");
-            taskManager.queue.tasks.clear();
+            taskManager.tasks.clear();
             taskManager = null;
         }
     }
@@ -1039,7 +1042,7 @@ public class KPPService extends Service implements ContextAware {
     public void disconnectCar(String vin) {
         AppLogger.warn(TAG, "Sdk disconnect car " + vin);
         AppLogger.log(TAG, "lastConnectVin set to null");
-        BleWakeConfig.setLastConnectVin(null);
+        BleWakeConfig.saveLastConnectVin(null);
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
             manager.disconnect(vin, (DisconnectCallback2) null);
@@ -1065,7 +1068,7 @@ public class KPPService extends Service implements ContextAware {
                 operationPending = false;
                 if (callback != null) {
                     try {
-                        callback.onResult(data);
+                        callback.onResponse(data);
                     } catch (RemoteException e) {
                     }
                 }
@@ -1169,7 +1172,7 @@ public class KPPService extends Service implements ContextAware {
                 operationPending = false;
                 if (callback != null) {
                     try {
-                        callback.onError(e);
+                        callback.onFailure(e);
                     } catch (RemoteException e1) {
                     }
                 }
@@ -1181,7 +1184,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.getKeyList(callback);
+                impl.getActiveDkList2(callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1233,7 +1236,7 @@ public class KPPService extends Service implements ContextAware {
         DkLocalStore store = new DkLocalStore();
         store.attachContext(getApplication());
         store.initForUser(userId);
-        store.removeDkd(type.getAuthTypeValue());
+        store.deleteDkByAuthType(type.getAuthTypeValue());
     }
 
     public void setCalibrationData(List<CalibrationData> list) {
@@ -1315,7 +1318,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean removeUAuthKey(AuthType type) {
-        return authManager.uAuthApi.removeKey(type.getAuthenticatorType(), type.getScene());
+        return authManager.credentialManager.removeKey(type.getAuthenticatorType(), type.getScene());
     }
 
     public static EventCallback setVehicleStatusListener(KPPService service, EventCallback listener) {
@@ -1369,22 +1372,22 @@ public class KPPService extends Service implements ContextAware {
                         BleDevice device = lock.device;
                         if (device != null && device.getVin().equals(vin)) {
                             if (current.deviceLock.device.getBluetoothDevice().createBond()) {
-                                return Promise.resolve(null);
+                                return Promise.ofResolved(null);
                             }
-                            return Promise.reject(new KPPException(10004004, "Pairing fail"));
+                            return Promise.ofRejected(new KPPException(10004004, "Pairing fail"));
                         }
                     }
-                    return Promise.reject(new KPPException(7015001, "BLE not connected"));
+                    return Promise.ofRejected(new KPPException(7015001, "BLE not connected"));
                 }
                 AppLogger.warn(TAG, "not connected");
-                return Promise.reject(new KPPException(7015001, "BLE not connected"));
+                return Promise.ofRejected(new KPPException(7015001, "BLE not connected"));
             }
         }
         AppLogger.warn(TAG, "sdk not init");
-        return Promise.reject(new KPPException(1001001, "SDK not init"));
+        return Promise.ofRejected(new KPPException(1001001, "SDK not init"));
     }
 
-    public static ResultCallback2 setResultCallback(KPPService service, ResultCallback2 callback) {
+    public static IccoaWalletPassInterface2 setResultCallback(KPPService service, IccoaWalletPassInterface2 callback) {
         return callback;
     }
 
@@ -1577,7 +1580,7 @@ public class KPPService extends Service implements ContextAware {
         String mac = lock.device.getMac();
         if (BleWakeConfig.prefs == null) {
             AppLogger.warn("BleWakeConfig", "wakeConfig is null");
-        } else if (BleWakeConfig.getMac(vin) == null) {
+        } else if (BleWakeConfig.findHistoryCarSuffix(vin) == null) {
             BleWakeConfig.historyCars.add(vin + mac);
             BleWakeConfig.prefs.edit().putStringSet("historyCars", new HashSet<>(BleWakeConfig.historyCars)).commit();
         }
@@ -1672,21 +1675,21 @@ public class KPPService extends Service implements ContextAware {
         }
         AuthManager manager = authManager;
         Promise promise;
-        if (manager.hasPreference()) {
+        if (manager.userId != null) {
             AppLogger.info("KPP-AuthManager", "Re-initialize new UAuth instance with old user preference");
             promise = new Promise<>(new ReinitializeCallback(manager, api));
         } else {
             AppLogger.info("KPP-AuthManager", "set uAuthApi");
-            manager.uAuthApi = api;
-            promise = Promise.resolve(null);
+            manager.credentialManager = api;
+            promise = Promise.ofResolved(null);
         }
-        promise.map(new UAuthApiReadyCallback(this)).then((ResultCallback<Void, Promise>) result -> {
+        promise.thenMap(new UAuthApiReadyCallback(this)).flatMap((ResultCallback<Object, Promise<Object>>) result -> {
             AppLogger.info(TAG, "Set uauth api success");
             return new Promise<>(resolver -> {
                 AppLogger.info(TAG, "initializer init");
                 initializer.execute(new InitializerTask(this), new ServiceCallbackAdapter(this, resolver));
             });
-        }).then(new InitSdkResultCallback(this, uuid));
+        }).subscribe(new InitSdkResultCallback(this, uuid));
     }
 
     public final void startLogin(LoginParams params) {
@@ -1700,14 +1703,14 @@ public class KPPService extends Service implements ContextAware {
             this.token = params.token;
             this.baseUrl = params.baseUrl;
             storage.initForUser(id);
-            storage.putString("userId", this.userId);
-            ByteUtils.putString("userId", this.userId);
-            ByteUtils.putString("mobile", this.mobile);
+            storage.putPref("userId", this.userId);
+            ByteUtils.putPref("userId", this.userId);
+            ByteUtils.putPref("mobile", this.mobile);
             if (this.token != null) {
-                ByteUtils.putString("token", this.token);
+                ByteUtils.putPref("token", this.token);
             }
             if (this.baseUrl != null) {
-                ByteUtils.putString("baseUrl", this.baseUrl);
+                ByteUtils.putPref("baseUrl", this.baseUrl);
             }
             String currentUserId = this.userId;
             String currentMobile = this.mobile;
@@ -1725,11 +1728,11 @@ public class KPPService extends Service implements ContextAware {
             }
             AuthManager manager = authManager;
             Application application = getApplication();
-            UAuthProvider api = manager.uAuthApi = uAuthApi;
+            UAuthProvider api = manager.credentialManager = uAuthApi;
             Promise promise = new Promise<>();
-            manager.gate.execute(new AuthManagerInitializer(manager, application, api),
+            manager.store.execute(new AuthManagerInitializer(manager, application, api),
                     new PromiseCompletionCallback(manager, promise));
-            promise.then(new ServiceSuccessCallback(this)).then(new ServiceCallback(this, uuid));
+            promise.flatMap(new ServiceSuccessCallback(this)).subscribe(new ServiceCallback(this, uuid));
         } catch (Exception e) {
             AppLogger.logError(TAG, "Login internal error", e);
             finishLogin(uuid, new KPPException(2004001, e.getMessage()));
@@ -1753,7 +1756,7 @@ public class KPPService extends Service implements ContextAware {
             return;
         }
         if (authManager.needsRebind(type)) {
-            authManager.bind(api, clientId, clientSecret, mobile, "", type)
+            authManager.bindDevice(api, clientId, clientSecret, mobile, "", type)
                     .then(new ServiceLoginStep(this, type))
                     .then(new ServiceUuidCallback(this, uuid));
             return;
@@ -1788,7 +1791,7 @@ public class KPPService extends Service implements ContextAware {
                     e.printStackTrace();
                 }
             }
-            updater.update(dkdCerts, certList, params.force, new ServiceCallbackAdapter2(this, uuid));
+            updater.updateDkList(dkdCerts, certList, params.force, new ServiceCallbackAdapter2(this, uuid));
         } catch (Exception e) {
             AppLogger.logError(TAG, "Update dk list internal error", e);
             finishUpdateDkList(uuid, new KPPException(3001001, e.getMessage()));
@@ -1836,7 +1839,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.syncKeyList(callback);
+                impl.getVehicleList2(callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1894,7 +1897,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.getKey(vin, callback);
+                impl.getDkManagerList(vin, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1914,7 +1917,7 @@ public class KPPService extends Service implements ContextAware {
         GenericNetworkListInterface2 impl = service.networkImpl;
         if (impl != null) {
             try {
-                impl.request(request, callback);
+                impl.registerNetworkListener(request, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1934,7 +1937,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.setKey(vin, enabled, callback);
+                impl.getVehicleKeyList2(vin, enabled, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -2015,9 +2018,9 @@ public class KPPService extends Service implements ContextAware {
             throw new KPPException(2003002, e.getMessage());
         }
         try {
-            storage.removeDkd(type.getAuthTypeValue());
-            authManager.cacheDkd(dkdCert, type);
-            AppLogger.info(TAG, "dkd cert is: " + HexUtils.bytesToLowerHex(Base64.decode(dkdCert, 0), true));
+            storage.deleteDkByAuthType(type.getAuthTypeValue());
+            authManager.saveDkdCert(dkdCert, type);
+            AppLogger.info(TAG, "dkd cert is: " + HexUtils.bytesToLowerHex(Base64.decode(dkdCert, 0)));
             AppLogger.info(TAG, "dkd cert is: " + Base64.decode(dkdCert, 0).length);
         } catch (Exception e) {
             AppLogger.logError(TAG, "Cache dkd cert failure", e);
@@ -2029,7 +2032,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void setCarState(String vin, BleEventInterface.State state) {
-        carStateHolder.setState(vin, state);
+        carStateHolder.updateBleState(vin, state);
     }
 
     public void notifyBleEvent(String vin, BleEventInterface.State state, KPPException e) {
@@ -2053,9 +2056,9 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.info(InstructionManager.TAG, "preInstructionCallback is null");
             return;
         }
-        ByteUtils.storeVin(vin);
-        handler.setInstructions(ins, vin);
-        handler.notifyInstructions(vin, ins);
+        ByteUtils.putPref("instructionVin", vin);
+        handler.instructionMapToSend.put(vin, ins);
+        handler.sendInstructionMap();
     }
 
     public final void finishInitSdk(UUID uuid, KPPException e) {
@@ -2079,7 +2082,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.info(TAG, "SDK init success");
                 if (params.callback != null) {
                     try {
-                        params.callback.onInitSuccess();
+                        params.callback.onSuccess();
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
@@ -2088,7 +2091,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.logError(TAG, "SDK init failed", e);
                 if (params.callback != null) {
                     try {
-                        params.callback.onInitFailure(e);
+                        params.callback.onFailure(e);
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
@@ -2125,7 +2128,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void handleInstructionData(byte[] data) {
-        instructionHandler.onData(data);
+        instructionHandler.dealInstructionResult(data);
     }
 
     public void updateDkList(String[] certList, boolean isForce, UpdateDkListCallback callback2) {
@@ -2148,7 +2151,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean hasUAuthKey(AuthType type) {
-        return authManager.uAuthApi.hasKey(type.getAuthenticatorType(), type.getScene());
+        return authManager.credentialManager.hasKey(type.getAuthenticatorType(), type.getScene());
     }
 
     public static boolean verifyCerts(KPPService service, String[] certList) throws KPPException {
@@ -2213,7 +2216,7 @@ public class KPPService extends Service implements ContextAware {
         }
 
         try {
-            ByteUtils.writeData("CertChainData",
+            ByteUtils.putPref("CertChainData",
                     (new JSONArray(Arrays.asList(certList))).toString());
         } catch (Exception e) {
             e.printStackTrace();

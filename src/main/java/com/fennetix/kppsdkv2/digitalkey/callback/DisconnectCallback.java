@@ -6,5 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class DisconnectCallback {
+    public abstract void success();
+
     public abstract void Failure(KPPException e);
 }

@@ -6,5 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * SDK callback implemented by the host app.
  */
 public abstract class GetVehicleModuleCallback {
+    public abstract void onSuccess(byte[] data);
+
     public abstract void onFailure(KPPException e);
 }

@@ -1,0 +1,14 @@
+package com.fennetix;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Queue of tasks that one TaskWorker runs in order.
+ */
+public class TaskManager {
+    public final LinkedBlockingQueue<Task> tasks = new LinkedBlockingQueue<>();
+
+    public void add(Task task) {
+        tasks.add(task);
+    }
+}
