@@ -7,6 +7,8 @@ import com.fennetix.dkfjava.api.DkfBase;
 import com.fennetix.kppsdkv2.digitalkey.AuthType;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
+import com.fennetix.uauth.AuthCallback;
+import com.fennetix.uauth.UAuthApi;
 import com.fennetix.uauth.UAuthProvider;
 
 import java.io.ByteArrayInputStream;
@@ -36,7 +38,7 @@ public class AuthManager {
         String dkHashBase64 = certStore.getDkHash(authType.getAuthTypeValue());
 
         try {
-            if (!this.credentialManager.hasCredential(authType.getAuthenticatorType(), authType.getScene())) {
+            if (!this.credentialManager.isUserCredentialBound(authType.getAuthenticatorType(), authType.getScene())) {
                 AppLogger.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
                 if (dkHashBase64 != null) {
                     AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
@@ -88,8 +90,15 @@ public class AuthManager {
 
         int[] scene = new int[]{2, 3};
         PromiseBooleanCallback callback = new PromiseBooleanCallback(this, promise);
-        this.credentialManager.login(userId, scene, callback);
+        this.credentialManager.initialize(userId, scene, callback);
         return promise;
+    }
+
+    /**
+     * Has uauth sign the NFC challenge for the given scene and authenticator.
+     */
+    public void signChallenge(String challenge, int scene, UAuthApi.AuthenticatorType type, AuthCallback callback) {
+        this.credentialManager.authenticate(challenge, scene, type, callback);
     }
 
     public boolean isSessionReady() {
@@ -120,7 +129,7 @@ public class AuthManager {
             if (!TextUtils.isEmpty(type)) {
                 certStore.deleteDkByAuthType(type);
                 AppLogger.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
-                uAuthClient.bind(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
+                uAuthClient.bindUserCredential(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
             } else {
                 promise.rejectDirect(new KPPException(2001003, "Invalid type"));
             }

@@ -6,7 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 import java.util.Map;
 
-public class KPPManagerBridge implements NfcBindCardManager.NfcListener {
+public class KPPManagerBridge implements NfcCardReader.NfcListener {
     public final KPPManager manager;
 
     public KPPManagerBridge(KPPManager manager) {

@@ -32,7 +32,7 @@ public class KppInitSuccessHandler implements ResultCallback {
 
                 UAuthHelperBinder helperBinder = new UAuthHelperBinder(KPPManager.getUAuthHelper(this.manager));
                 KppInitResultListener resultListener = new KppInitResultListener(this);
-                mgr.init(helperBinder, resultListener);
+                mgr.initSdk(helperBinder, resultListener);
             }
             catch(RemoteException e) {
                 try {

@@ -11,6 +11,7 @@ import android.nfc.tech.NfcA;
 import android.nfc.tech.NfcB;
 import android.os.Build;
 
+import com.fennetix.kppsdkv2.digitalkey.callback.NfcGetCommandCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
 
@@ -19,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class NfcCardReader {
 
@@ -34,7 +36,11 @@ public class NfcCardReader {
     public String token;
 
     public interface NfcListener {
+        void fetchNfcCommand(Map<String, String> parameters, NfcGetCommandCallback callback);
 
+        void notifyBindCardFailure(KPPException exception);
+
+        void notifyBindCardSuccess();
     }
 
     public NfcListener listener;

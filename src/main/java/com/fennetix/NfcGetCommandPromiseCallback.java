@@ -13,19 +13,19 @@ import java.util.List;
 public class NfcGetCommandPromiseCallback extends NfcGetCommandCallback {
     public final Promise promise;
 
-    public NfcGetCommandPromiseCallback(NfcBindCardManager bindCardManager, Promise promise) {
+    public NfcGetCommandPromiseCallback(NfcCardReader bindCardManager, Promise promise) {
         this.promise = promise;
     }
 
     @Override
     public void onGetCommandSuccess(List<String> list) {
-        AppLogger.logError(NfcBindCardManager.TAG, "onGetCommandSuccess commandList: " + list);
+        AppLogger.logError(NfcCardReader.TAG, "onGetCommandSuccess commandList: " + list);
         promise.resolveDirect(list);
     }
 
     @Override
     public void onGetCommandFailure(KPPException kppSDKException) {
-        AppLogger.logError(NfcBindCardManager.TAG, "onGetCommandFailure exception: " + kppSDKException);
+        AppLogger.logError(NfcCardReader.TAG, "onGetCommandFailure exception: " + kppSDKException);
         promise.rejectDirect(kppSDKException);
     }
 }

@@ -11,7 +11,7 @@ public class PromiseBooleanCallback implements ChangeCallback {
     }
 
     @Override
-    public void onChanged(Boolean result) {
+    public void onResult(Boolean result) {
         promise.resolve(null);
     }
 }

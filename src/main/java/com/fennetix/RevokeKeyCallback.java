@@ -24,7 +24,7 @@ public class RevokeKeyCallback implements AuthCallback {
     }
 
     @Override
-    public void onAuthResult(int errorCode, String authData, String appData) {
+    public void onResult(int errorCode, String authData, String appData) {
         try {
             if (errorCode == 0) {
                 JSONObject jsonObject = new JSONObject(authData);

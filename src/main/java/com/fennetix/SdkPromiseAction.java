@@ -19,26 +19,26 @@ public class SdkPromiseAction implements RequestAction<IKPPManager> {
     public void execute(AsyncCallback<IKPPManager> result) {
         // The timer starts before binding, so each failure path below cancels it and clears the
         // binding flag before reporting failure.
-        BaseWakeupService.scheduleTimer(service);
+        service.disconnectSdk();
         BaseWakeupService wakeupService = service;
         // The connection must be stored first, because bindService reads it back from the service.
-        BaseWakeupService.setConnection(wakeupService, wakeupService.new WakeupConnection(new ServiceBoundCallback(this, result), null));
+        wakeupService.connection = wakeupService.new WakeupConnection(result, null);
         Intent intent = new Intent(service, KPPService.class);
 
         try {
             BaseWakeupService bindingService = service;
             // Flag 1 is Context.BIND_AUTO_CREATE.
-            if (!bindingService.bindService(intent, BaseWakeupService.getConnection(bindingService), 1)) {
+            if (!bindingService.bindService(intent, bindingService.connection, 1)) {
 
-                BaseWakeupService.cancelTimerFor(service);
-                BaseWakeupService.setBinding(service, false);
+                service.cancelTimer();
+                service.binding = false;
                 result.onFailure(new Exception("Bind service failed"));
 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            BaseWakeupService.cancelTimerFor(service);
-            BaseWakeupService.setBinding(service, false);
+            service.cancelTimer();
+            service.binding = false;
             result.onFailure(new Exception("Bind service failed"));
         }
     }

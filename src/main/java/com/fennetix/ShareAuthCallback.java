@@ -22,7 +22,7 @@ public class ShareAuthCallback implements AuthCallback {
     }
 
     @Override
-    public void onAuthResult(int errorCode, String authData, String appData) {
+    public void onResult(int errorCode, String authData, String appData) {
         try {
             if (errorCode == 0) {
                 // authData must parse as a JSON object. A parse error lands in the catch below and

@@ -20,9 +20,8 @@ public class WakeupBindTimeoutTask extends TimerTask {
   @Override
   public void run() {
     AppLogger.logError(BaseWakeupService.TAG, "Wakeup service binding time out");
-    if (BaseWakeupService.getConnection(this.service) != null && BaseWakeupService.WakeupConnection
-        .getCallback(BaseWakeupService.getConnection(this.service)) != null) {
-      BaseWakeupService.WakeupConnection.getCallback(BaseWakeupService.getConnection(this.service))
+    if (this.service.connection != null && this.service.connection.callback != null) {
+      this.service.connection.callback
           .onFailure(new KPPException(7014001, "Wakeup service binding time out"));
     }
   }

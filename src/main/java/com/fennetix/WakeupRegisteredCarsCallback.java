@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stops wakeup when no cars are registered or the lookup fails.
  */
-public class WakeupRegisteredCarsCallback implements ResultCallback {
+public class WakeupRegisteredCarsCallback implements AsyncCallback {
 
     public final XiaomiWakeUpService service;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Like WakeupRegisteredCarsCallback, but with at least one registered VIN it passes the stored
  * wakeup type on.
  */
-public class WakeupRegisteredCarsTypedCallback implements ResultCallback {
+public class WakeupRegisteredCarsTypedCallback implements AsyncCallback {
 
     public final XiaomiWakeUpService service;
     public final int wakeupType;

@@ -12,6 +12,7 @@ import com.fennetix.dkfjava.api.DkfBase;
 import com.fennetix.dkfjava.utils.KppException;
 import com.fennetix.kppsdkv2.digitalkey.AuthType;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
+import com.fennetix.kppsdkv2.digitalkey.entity.CarState;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.KPPService;
 import com.fennetix.uauth.AuthenticatorListener;
@@ -82,7 +83,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 carOpManager.lastOperationTime = System.currentTimeMillis();
                 AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
-                ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new ContinueResponseHandler(carOpManager, adapter));
+                ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
                 return;
             }
             AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
@@ -241,7 +242,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public List<String> listAll() {
-        return this.kppService.listAll();
+        return this.kppService.getCarVins();
     }
 
     @Override
@@ -418,7 +419,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void startBleBind(String vin, GenericCallback2 callback) {
-        this.kppService.pairDevice(vin).setCallback(new ExceptionForwardingCallback(this, callback));
+        this.kppService.pairDevice(vin).subscribe(new ExceptionForwardingCallback(this, callback));
     }
 
     @Override
@@ -1067,7 +1068,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             callback.onFailure(new KPPException(7015001, "carOpManager is null"));
             return;
         }
-        PlainContinueCallbackAdapter adapter = new PlainContinueCallbackAdapter(this, callback);
+        ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
         if (carOpManager.vehicleState.isVehicleInit()) {
             AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
@@ -1097,7 +1098,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // array() returns the whole backing array. This is exactly the frame only because the
             // allocation matched header plus payload, so nothing is left over after the payload.
             byte[] request = buffer.array();
-            ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new PlainContinueResponseHandler(carOpManager, adapter));
+            ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
             return;
         }
         AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");

@@ -73,7 +73,6 @@ import com.fennetix.DeleteDkStub;
 import com.fennetix.KPPManagerBridge;
 import com.fennetix.NfcCardReader;
 import com.fennetix.OtaStatusForwarder;
-import com.fennetix.PasswordHelper;
 import com.fennetix.KPPManagerStub;
 import com.fennetix.RebindFailureHandler;
 import com.fennetix.RebindHandler;
@@ -155,7 +154,7 @@ import com.fennetix.kppsdkv2.service.XiaomiWakeUpService;
 import com.fennetix.promise.Promise;
 import com.fennetix.uauth.RemoteAuthenticatorType;
 import com.fennetix.uauth.UAuthApi;
-import com.fennetix.uauth.UAuthHelper;
+import com.fennetix.uauth.LocalUAuthApiImpl;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -235,9 +234,8 @@ public class KPPManager implements ContextAware
 
     public KppServiceConnection serviceConnection = null;
     public HandlerThread workThread;
-    public UAuthHelper uAuthHelper;
+    public LocalUAuthApiImpl uAuthHelper;
     public NfcCardReader nfcForegroundHelper;
-    public PasswordHelper passwordHelper;
     public IccoaWalletPassInterface iccoaWalletPassImpl;
     public VehicleKeyListInterface vehicleKeyListImpl;
     public GenericNetworkListInterface networkListImpl;
@@ -471,7 +469,7 @@ public class KPPManager implements ContextAware
         manager.rebindService();
     }
 
-    public static UAuthHelper getUAuthHelper(KPPManager manager)
+    public static LocalUAuthApiImpl getUAuthHelper(KPPManager manager)
     {
         return manager.uAuthHelper;
     }
@@ -1296,7 +1294,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.nfcForegroundHelper = new NfcCardReader(vin, this.service.getBuildInfo(), activity);
-                this.nfcForegroundHelper.tagListener = new KPPManagerBridge(this);
+                this.nfcForegroundHelper.listener = new KPPManagerBridge(this);
                 enableForeground(activity);
                 try
                 {
@@ -1966,11 +1964,11 @@ public class KPPManager implements ContextAware
 
     public void changePassword(Context context, ChangePassWordCallback callback)
     {
-        // Does not check the binding. The task is queued on the password helper's runner, and the
-        // result arrives through the callback.
+        // Does not check the binding. The change runs for scene 2 on the app's uauth helper, and
+        // the result arrives through the callback.
         this.uAuthHelper.context = context;
-        PasswordHelper helper = this.passwordHelper;
-        helper.taskRunner.submit(2, new ChangePasswordTask(helper, callback));
+        LocalUAuthApiImpl helper = this.uAuthHelper;
+        helper.changePassword(2, new ChangePasswordTask(helper, callback));
     }
 
     public String getDkdCertNum(Context context, String userName, int authType)
@@ -3067,7 +3065,7 @@ public class KPPManager implements ContextAware
         this.appContext = appContext;
         AppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
         // Replaced on every call, so contexts stored on the previous helper are dropped.
-        uAuthHelper = new UAuthHelper(appContext);
+        uAuthHelper = new LocalUAuthApiImpl(appContext);
 
         Promise<IKPPManager> promise = connectService();
         promise.register(false, new KppInitSuccessHandler(this, initCallback, appContext), new SdkInitFailureCallback(this, initCallback));

@@ -18,11 +18,9 @@ import com.fennetix.ContextAware;
 import com.fennetix.Constants;
 import com.fennetix.IKPPManager;
 import com.fennetix.AsyncCallback;
-import com.fennetix.SdkFailureHandler;
 import com.fennetix.SdkPromiseAction;
-import com.fennetix.SdkSuccessHandler;
 import com.fennetix.WakeupBindTimeoutTask;
-import com.fennetix.WakeupStateCallback;
+import com.fennetix.BleStateUpdateCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
@@ -67,9 +65,7 @@ public class BaseWakeupService extends Service implements ContextAware {
     public Timer timer;
 
     public void connectSdk(final AsyncCallback<IKPPManager> callback) {
-        getSdkPromise().register(false,
-                new SdkSuccessHandler(this, callback),
-                new SdkFailureHandler(this, callback));
+        getSdkPromise().listen(callback);
 
     }
 
@@ -150,7 +146,7 @@ public class BaseWakeupService extends Service implements ContextAware {
                 return;
             }
         }
-        connectSdk(new WakeupStateCallback(this));
+        connectSdk(new BleStateUpdateCallback(this));
     }
 
     public void startWakeupNotification() {
@@ -369,7 +365,7 @@ public class BaseWakeupService extends Service implements ContextAware {
 
         public final AsyncCallback<IKPPManager> callback;
 
-        public WakeupConnection(AsyncCallback<IKPPManager> callback, WakeupStateCallback stateCallback) {
+        public WakeupConnection(AsyncCallback<IKPPManager> callback, BleStateUpdateCallback stateCallback) {
             this.callback = callback;
         }
 

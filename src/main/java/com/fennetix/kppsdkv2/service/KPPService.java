@@ -1051,7 +1051,7 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn(TAG, "bluetoothManager is null");
     }
 
-    public static Promise requestCcc(KPPService service, String uniqueOfVins) {
+    public static Promise<String> requestCcc(KPPService service, String uniqueOfVins) {
         return service.requestCccNotSupported(uniqueOfVins);
     }
 
@@ -1318,7 +1318,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean removeUAuthKey(AuthType type) {
-        return authManager.credentialManager.removeKey(type.getAuthenticatorType(), type.getScene());
+        return authManager.credentialManager.removeUserCredentialBinding(type.getAuthenticatorType(), type.getScene());
     }
 
     public static EventCallback setVehicleStatusListener(KPPService service, EventCallback listener) {
@@ -2151,7 +2151,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean hasUAuthKey(AuthType type) {
-        return authManager.credentialManager.hasKey(type.getAuthenticatorType(), type.getScene());
+        return authManager.credentialManager.isUserCredentialBound(type.getAuthenticatorType(), type.getScene());
     }
 
     public static boolean verifyCerts(KPPService service, String[] certList) throws KPPException {
