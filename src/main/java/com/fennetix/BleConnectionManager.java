@@ -358,7 +358,7 @@ public class BleConnectionManager {
       startPromise.resolveDirect(counter);
       loopPromise
           .flatMap(
-              (ResultCallback<Void, Promise>) v -> sendHeaderRequest(binarysignData))
+              (MapperInterface<Void, Promise>) v -> sendHeaderRequest(binarysignData))
           .subscribe(new MirrorResultCallback(this, callback));
     } catch (Exception e) {
       try {
@@ -449,7 +449,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.downloadVehicleList(calibrationListener);
+      calibrationDownloader.startDownload(calibrationListener);
     } catch (RemoteException e1) {
       e1.printStackTrace();
     }
@@ -647,7 +647,7 @@ public class BleConnectionManager {
     byte[] frame = FrameBuilder.buildFrame((byte) 3);
     return ((BleAuthDataGenerator) bleDeviceConnected.bleDevice)
         .sendRequest(160, frame, 100L, false, null)
-        .map((ResultCallback<byte[], Void>) response -> {
+        .map((MapperInterface<byte[], Void>) response -> {
           // A valid reply echoes frame type 3 in byte 0 and has status 0 in byte 1. For example
           // {3, 0x21} fails with "Vehicle report error 21".
           if (response.length < 2) {
@@ -778,7 +778,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.downloadCalibrationData(vins, calibrationListener);
+      calibrationDownloader.startDownloadForVins(vins, calibrationListener);
     } catch (RemoteException e) {
       e.printStackTrace();
     }

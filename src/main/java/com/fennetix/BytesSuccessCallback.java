@@ -3,7 +3,7 @@ package com.fennetix;
 import com.fennetix.promise.Promise;
 
 // Logs the received bytes and resolves the promise with them
-public class BytesSuccessCallback implements ResultCallback<byte[], byte[]> {
+public class BytesSuccessCallback implements SuccessCallback<byte[], byte[]> {
 
     public final Promise promise;
 

@@ -96,12 +96,12 @@ public class BleWakeUpService extends BaseWakeupService {
 
         for (ScanResult result : results) {
             BleDevice device = BleConnectionHub.toBleDevice(result);
-            if (device.getVid() == null) {
+            if (device.getVid(this) == null) {
                 bindWakeupService();
                 continue;
             }
 
-            AppLogger.logError(TAG, "Scan device " + device.getVid() + ", " + device.getAddress());
+            AppLogger.logError(TAG, "Scan device " + device.getVid(this) + ", " + device.getAddress());
 
             AtomicBoolean skip = new AtomicBoolean(false);
             // Per-address throttle: 1000 ms for a device matching a stored vid, 3000 ms otherwise.
@@ -157,8 +157,8 @@ public class BleWakeUpService extends BaseWakeupService {
         scanIntent = PendingIntent.getForegroundService(getApplicationContext(), 1, scanWakeupIntent, flags);
         prefs = getSharedPreferences("kpp_ble_wake", MODE_PRIVATE);
         // The vid lists are read once here. Later preference changes need a recreated service.
-        vids = prefs.getStringSet("vids", Collections.<String>emptySet()).toArray(new String[0]);
-        slaveVids = prefs.getStringSet("slaveVids", Collections.<String>emptySet()).toArray(new String[0]);
+        vids = prefs.getStringSet("vids", Collections.EMPTY_SET).toArray(new String[0]);
+        slaveVids = prefs.getStringSet("slaveVids", Collections.EMPTY_SET).toArray(new String[0]);
 
         registerStateReceiver();
     }
@@ -208,7 +208,7 @@ public class BleWakeUpService extends BaseWakeupService {
      */
     public final boolean matchesVid(BleDevice device) {
         synchronized (this) {
-            String vid = device.getVid();
+            String vid = device.getVid(this);
             if (vid == null || vid.length() < 16) {
                 return false;
             }
