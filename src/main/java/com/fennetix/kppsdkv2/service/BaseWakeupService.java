@@ -15,14 +15,12 @@ import com.fennetix.AutoInitCallbackAdapter;
 import com.fennetix.AutoLoginCallback2;
 import com.fennetix.AppLogger;
 import com.fennetix.ContextAware;
-import com.fennetix.InstructionTypes;
+import com.fennetix.Constants;
 import com.fennetix.IKPPManager;
 import com.fennetix.AsyncCallback;
-import com.fennetix.SdkFailureHandler;
 import com.fennetix.SdkPromiseAction;
-import com.fennetix.SdkSuccessHandler;
 import com.fennetix.WakeupBindTimeoutTask;
-import com.fennetix.WakeupStateCallback;
+import com.fennetix.BleStateUpdateCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
@@ -67,9 +65,7 @@ public class BaseWakeupService extends Service implements ContextAware {
     public Timer timer;
 
     public void connectSdk(final AsyncCallback<IKPPManager> callback) {
-        getSdkPromise().register(false,
-                new SdkSuccessHandler(this, callback),
-                new SdkFailureHandler(this, callback));
+        getSdkPromise().listen(callback);
 
     }
 
@@ -150,7 +146,7 @@ public class BaseWakeupService extends Service implements ContextAware {
                 return;
             }
         }
-        connectSdk(new WakeupStateCallback(this));
+        connectSdk(new BleStateUpdateCallback(this));
     }
 
     public void startWakeupNotification() {
@@ -180,7 +176,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         AppLogger.logError(TAG, "Start foreground for wakeup");
         // Id 124 is shared with updateNotification, so later state text replaces this notification
         // instead of adding one.
-        startForeground(124, buildNotification("kpp-ble", InstructionTypes.notifyTitle, InstructionTypes.notifyText));
+        startForeground(124, buildNotification("kpp-ble", Constants.stringOne, Constants.stringTwo));
     }
 
     public final Notification buildNotification(String channelId, String title, String text) {
@@ -227,7 +223,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
 
         AppLogger.logError(TAG, "Start foreground for state " + text);
-        startForeground(124, buildNotification("kpp-ble", InstructionTypes.notifyTitle, text));
+        startForeground(124, buildNotification("kpp-ble", Constants.stringOne, text));
     }
 
     public void onBleStateChanged(int newState) {
@@ -369,7 +365,7 @@ public class BaseWakeupService extends Service implements ContextAware {
 
         public final AsyncCallback<IKPPManager> callback;
 
-        public WakeupConnection(AsyncCallback<IKPPManager> callback, WakeupStateCallback stateCallback) {
+        public WakeupConnection(AsyncCallback<IKPPManager> callback, BleStateUpdateCallback stateCallback) {
             this.callback = callback;
         }
 
