@@ -4,6 +4,17 @@ import com.dream.pan3car.OfficialDigitalKeySession
 import com.dream.pan3car.OfficialDigitalKeyVehicle
 import com.dream.pan3car.Pan3SessionSecret
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -15,31 +26,29 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.security.MessageDigest
 import java.util.Base64
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 
 class DigitalKeyApi(
-    private val sessionProvider: SessionStore2,
-    private val telemetry: DoorEventTracker,
+    private val sessionProvider: () -> OfficialDigitalKeySession?,
+    private val telemetry: EventLogger,
 ) {
     companion object
 
-    private val httpClient: WebUrl = WebUrlBuilder().run {
-        parse(null, "https://yiweiauto.cn/")
-        build()
-    }
-    private val client = HttpClient(
-        HttpClientBuilder().apply {
+    /** The key server's address: the setting `pan3.digitalkey.base_url`, else the vendor's. */
+    private val httpClient: HttpUrl = System.getProperty("pan3.digitalkey.base_url", "https://yiweiauto.cn/").toHttpUrl()
+    private val client = OkHttpClient.Builder().run {
             val unit = TimeUnit.SECONDS
-            connectTimeout = checkDuration(15L, unit)
-            readTimeout = checkDuration(20L, unit)
-            writeTimeout = checkDuration(30L, unit)
-            followRedirects = false
-            followSslRedirects = false
-            retryOnConnectionFailure = false
-        },
-    )
+            connectTimeout(15L, unit)
+            readTimeout(20L, unit)
+            writeTimeout(30L, unit)
+            followRedirects(false)
+            followSslRedirects(false)
+            retryOnConnectionFailure(false)
+            build()
+    }
 
     suspend fun login(userCode: String, password: String): JsonObject {
         if (!userCode.matches(Regex("1[0-9]{10}")) || password.isEmpty()) {
@@ -70,7 +79,7 @@ class DigitalKeyApi(
         secretIn: Pan3SessionSecret,
         currentVehicleCode: String,
         currentSession: OfficialDigitalKeySession?,
-        callTask: DeviceApiCallTask,
+        refreshCall: suspend () -> Pan3SessionSecret,
     ): SessionResult {
         val loginAccount = secretIn.loginAccount
         if (secretIn.token.isBlank() || !loginAccount.matches(Regex("1[0-9]{10}"))) {
@@ -90,7 +99,7 @@ class DigitalKeyApi(
 
         // Pulls a fresh secret and accepts it only if it still belongs to the same account.
         suspend fun refreshSecret() {
-            val refreshedSecret = callTask.refresh()
+            val refreshedSecret = refreshCall()
             if (refreshedSecret.loginAccount == secretIn.loginAccount &&
                 refreshedSecret.userNo == secretIn.userNo &&
                 refreshedSecret.vin == secretIn.vin &&
@@ -257,7 +266,7 @@ class DigitalKeyApi(
             callTask(
                 path = "api/bluetooth-control/inpublic/cert/kssCertChain",
                 query = mapOf("vehicleModelId" to "94c9cafc690842bcb8c145804bd14a84"),
-                session = sessionProvider.state.session,
+                session = sessionProvider(),
             ),
         ).ifEmpty {
             throw IllegalArgumentException("官方根证书链为空")
@@ -273,7 +282,7 @@ class DigitalKeyApi(
         ),
     )
 
-    private suspend fun callTask(
+    internal suspend fun callTask(
         path: String,
         body: JsonObject? = null,
         query: Map<String, String> = emptyMap(),
@@ -283,34 +292,30 @@ class DigitalKeyApi(
         allowMissingData: Boolean = false,
     ): JsonElement {
         val api = when (path) {
-            "api/bluetooth-control/public/instructions/execResultSync" -> OfficialApi.ReportInstructionsApi
-            "api/bluetooth-control/public/digitalKey/downloadCalibrationData" -> OfficialApi.CalibrationDataApi
-            "api/bluetooth-control/public/digitalKey/downloadDk" -> OfficialApi.KeyDownloadApi
-            "api/bluetooth-control/public/digitalKey/list" -> OfficialApi.KeyIdsApi
-            "api/bluetooth-control/public/digitalKey/getVehicleCode" -> OfficialApi.CalibrationVehiclesApi
-            "api/bluetooth-control/public/cert/dkdApply" -> OfficialApi.EnrollApi
-            "api/bluetooth-control/public/instructions/queryPreExec" -> OfficialApi.PendingInstructionsApi
-            "api/bluetooth-control/inpublic/cert/kssCertChain" -> OfficialApi.RootCertificatesApi
+            "api/bluetooth-control/public/instructions/execResultSync" -> ConnectionStage.ReportInstructionsApi
+            "api/bluetooth-control/public/digitalKey/downloadCalibrationData" -> ConnectionStage.CalibrationDataApi
+            "api/bluetooth-control/public/digitalKey/downloadDk" -> ConnectionStage.KeyDownloadApi
+            "api/bluetooth-control/public/digitalKey/list" -> ConnectionStage.KeyIdsApi
+            "api/bluetooth-control/public/digitalKey/getVehicleCode" -> ConnectionStage.CalibrationVehiclesApi
+            "api/bluetooth-control/public/cert/dkdApply" -> ConnectionStage.EnrollApi
+            "api/bluetooth-control/public/instructions/queryPreExec" -> ConnectionStage.PendingInstructionsApi
+            "api/bluetooth-control/inpublic/cert/kssCertChain" -> ConnectionStage.RootCertificatesApi
             "api/jac-admin/admin/thirdPartyUserBaseInformation/searchThirdPartyUserBaseInformationOne" ->
-                OfficialApi.IdentityApi
-            "api/bluetooth-control/public/digitalKey/getAllVehicle" -> OfficialApi.VehiclesApi
-            "api/jac-admin/admin/userBaseInformation/userLogin" -> OfficialApi.OfficialLoginApi
-            else -> OfficialApi.UnknownApi
+                ConnectionStage.IdentityApi
+            "api/bluetooth-control/public/digitalKey/getAllVehicle" -> ConnectionStage.VehiclesApi
+            "api/jac-admin/admin/userBaseInformation/userLogin" -> ConnectionStage.OfficialLoginApi
+            else -> ConnectionStage.UnknownApi
         }
         val startedAt = System.nanoTime()
-        telemetry.record(api, ApiCallStage.Started)
+        telemetry.writeEvent(api, RequestStatus.Started)
         try {
-            val resolvedBuilder = try {
-                WebUrlBuilder().apply { parse(httpClient, path) }
-            } catch (error: IllegalArgumentException) {
-                null
-            }
+            val resolvedBuilder = httpClient.newBuilder(path)
             val requestUrl = requireNotNull(resolvedBuilder?.build())
             val urlBuilder = requestUrl.newBuilder()
             query.forEach { (name, value) -> urlBuilder.addQueryParameter(name, value) }
 
-            val officialRequest = RequestBuilder(5).apply {
-                url = urlBuilder.build()
+            val officialRequest = Request.Builder().apply {
+                url(urlBuilder.build())
                 header("Accept", "application/json")
                 if (!identity && session == null && token == null) {
                     header("channelID", "5")
@@ -334,14 +339,19 @@ class DigitalKeyApi(
                 }
                 body?.let {
                     val text = it.toString()
-                    method("POST", createRequestBody(text, parseMediaType("application/json; charset=utf-8")))
+                    method("POST", text.toRequestBody("application/json; charset=utf-8".toMediaType()))
                 }
             }.build()
 
             val response = suspendCancellableCoroutine<String> { continuation ->
-                val call = HttpCall(client, officialRequest, false)
+                val call = client.newCall(officialRequest)
                 continuation.invokeOnCancellation { call.cancel() }
-                call.enqueue(ResponseCallback(6, continuation, officialRequest))
+                call.enqueue(object : Callback {
+                    override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
+
+                    override fun onResponse(call: Call, response: Response) =
+                        response.use { continuation.resume(it.body!!.string()) }
+                })
             }
 
             val responsePayload = try {
@@ -373,16 +383,16 @@ class DigitalKeyApi(
                 } else {
                     throw AuthException(false, "官方接口缺少 data", "", null)
                 }
-            telemetry.record(api, ApiCallStage.Success, durationMs = (System.nanoTime() - startedAt) / 1000000L)
+            telemetry.writeEvent(api, RequestStatus.Success, durationMs = (System.nanoTime() - startedAt) / 1000000L)
             return data
         } catch (error: Exception) {
-            telemetry.recordFailure(api, error, (System.nanoTime() - startedAt) / 1000000L)
+            telemetry.logFailure(api, error, (System.nanoTime() - startedAt) / 1000000L)
             throw error
         }
     }
 
-    private fun requireSession(): OfficialDigitalKeySession =
-        sessionProvider.current() ?: error("请先同步胖3登录信息")
+    internal fun requireSession(): OfficialDigitalKeySession =
+        sessionProvider() ?: error("请先同步胖3登录信息")
 
     private suspend fun fetchAllVehicles(session: OfficialDigitalKeySession): List<OfficialDigitalKeyVehicle> {
         val response = callTask(

@@ -10,7 +10,14 @@ import java.time.Instant;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
-import kotlinx.serialization.json.JsonObject;
+import android.content.Context;
+
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Appends diagnostic events as JSON lines to size-capped, rotated files.
@@ -35,16 +42,26 @@ public final class EventLogger {
      */
     public final String sessionId;
 
+    private static EventLogger instance;
+
     public EventLogger(File directory) {
         this.directory = directory;
         sessionId = UUID.randomUUID().toString();
+    }
+
+    /** The digital key's event log of this process, in the no-backup files directory. */
+    public static synchronized EventLogger get(Context context) {
+        if (instance == null) {
+            instance = new EventLogger(new File(context.getApplicationContext().getNoBackupFilesDir(), "digital-key-events"));
+        }
+        return instance;
     }
 
     /**
      * Index 0 is the live file that receives appends; higher indexes hold older lines.
      */
     public final File rotatedFile(int index) {
-        String name = (index == 0) ? "events.jsonl" : StringConcat.join(index, "events.", ".jsonl");
+        String name = (index == 0) ? "events.jsonl" : "events." + index + ".jsonl";
         return new File(directory, name);
     }
 
@@ -53,14 +70,14 @@ public final class EventLogger {
      * number of rotated files and syncs each complete line to disk. Optional arguments whose bit
      * is set in the mask are ignored.
      */
-    public static void writeEvent(EventLogger logger, ConnectionStage1 stage, RequestStatus outcome, Integer code,
-            Long elapsedMs, BleEventInterface.State bleState, ConnectionKind connection, KeyCommand command,
+    public static void writeEvent(EventLogger logger, ConnectionStage stage, RequestStatus outcome, Integer code,
+            Long elapsedMs, BleEventInterface.State bleState, ConnectionState2 connection, LockAction command,
             Integer count, Boolean permissionsGranted, Boolean bluetoothEnabled, Boolean locationEnabled,
-            Boolean online, Long versionCode, Integer androidApi, EventSource source, EventChannel channel,
+            Boolean online, Long versionCode, Integer androidApi, EntryPoint source, ConnectivityType channel,
             Integer rssi, ProximityLevel proximityLevel, ProximityLevel lockProximityLevel,
-            SignalSource signalSource, ProximityPhase proximityPhase, Long coverageMs,
-            ProximityInvalidation invalidation, OperationOutcome operationOutcome, Boolean observationOnly,
-            Long round, RssiReadStatus rssiReadStatus, ProximityBlockReason proximityBlockReason,
+            SignalSource signalSource, ProximityStatus proximityPhase, Long coverageMs,
+            ProximityTrigger invalidation, KeyWriteResult operationOutcome, Boolean observationOnly,
+            Long round, RssiStatus rssiReadStatus, BlockReason proximityBlockReason,
             Integer recentSteps, Boolean motionAvailable, int mask) {
         // Ignored arguments are cleared first, so a set bit wins over any value passed. Bits 0x1
         // and 0x2 are never read, so stage and outcome are always written.
@@ -98,43 +115,43 @@ public final class EventLogger {
             Object result;
             try {
                 Instant instantNow = Instant.now();
-                JsonFields jsonFields = new JsonFields(0);
-                ColorSpaceConverter.putString(jsonFields, "timeUtc", instantNow.toString());
-                ColorSpaceConverter.putNumber(jsonFields, "timeMs", instantNow.toEpochMilli());
-                ColorSpaceConverter.putString(jsonFields, "process", logger.sessionId);
-                ColorSpaceConverter.putString(jsonFields, "stage", stage.name());
-                ColorSpaceConverter.putString(jsonFields, "outcome", outcome.name());
-                if (source != null) ColorSpaceConverter.putString(jsonFields, "source", source.name());
-                if (channel != null) ColorSpaceConverter.putString(jsonFields, "channel", channel.name());
-                if (rssi != null) ColorSpaceConverter.putNumber(jsonFields, "rssi", rssi.intValue());
-                if (proximityLevel != null) ColorSpaceConverter.putString(jsonFields, "proximityLevel", proximityLevel.name());
-                if (lockProximityLevel != null) ColorSpaceConverter.putString(jsonFields, "lockProximityLevel", lockProximityLevel.name());
-                if (signalSource != null) ColorSpaceConverter.putString(jsonFields, "signalSource", signalSource.name());
-                if (proximityPhase != null) ColorSpaceConverter.putString(jsonFields, "proximityPhase", proximityPhase.name());
-                if (coverageMs != null) ColorSpaceConverter.putNumber(jsonFields, "coverageMs", coverageMs.longValue());
-                if (invalidation != null) ColorSpaceConverter.putString(jsonFields, "invalidation", invalidation.name());
-                if (operationOutcome != null) ColorSpaceConverter.putString(jsonFields, "operationOutcome", operationOutcome.name());
-                if (observationOnly != null) ColorSpaceConverter.putBoolean(jsonFields, "observationOnly", observationOnly);
-                if (proximityBlockReason != null) ColorSpaceConverter.putString(jsonFields, "proximityBlockReason", proximityBlockReason.name());
-                if (recentSteps != null) ColorSpaceConverter.putNumber(jsonFields, "recentSteps", recentSteps.intValue());
-                if (motionAvailable != null) ColorSpaceConverter.putBoolean(jsonFields, "motionAvailable", motionAvailable);
-                if (round != null) ColorSpaceConverter.putNumber(jsonFields, "round", round.longValue());
-                if (rssiReadStatus != null) ColorSpaceConverter.putString(jsonFields, "rssiReadStatus", rssiReadStatus.name());
-                if (code != null) ColorSpaceConverter.putNumber(jsonFields, "code", code.intValue());
-                if (elapsedMs != null) ColorSpaceConverter.putNumber(jsonFields, "elapsedMs", elapsedMs.longValue());
-                if (bleState != null) ColorSpaceConverter.putString(jsonFields, "bleState", bleState.name());
-                if (connection != null) ColorSpaceConverter.putString(jsonFields, "connection", connection.name());
-                if (command != null) ColorSpaceConverter.putString(jsonFields, "command", command.name());
-                if (count != null) ColorSpaceConverter.putNumber(jsonFields, "count", count.intValue());
-                if (permissionsGranted != null) ColorSpaceConverter.putBoolean(jsonFields, "permissionsGranted", permissionsGranted);
-                if (bluetoothEnabled != null) ColorSpaceConverter.putBoolean(jsonFields, "bluetoothEnabled", bluetoothEnabled);
-                if (locationEnabled != null) ColorSpaceConverter.putBoolean(jsonFields, "locationEnabled", locationEnabled);
-                if (online != null) ColorSpaceConverter.putBoolean(jsonFields, "online", online);
-                if (versionCode != null) ColorSpaceConverter.putNumber(jsonFields, "versionCode", versionCode.longValue());
-                if (androidApi != null) ColorSpaceConverter.putNumber(jsonFields, "androidApi", androidApi.intValue());
+                JsonObjectBuilder jsonFields = new JsonObjectBuilder();
+                JsonElementBuildersKt.put(jsonFields, "timeUtc", instantNow.toString());
+                JsonElementBuildersKt.put(jsonFields, "timeMs", instantNow.toEpochMilli());
+                JsonElementBuildersKt.put(jsonFields, "process", logger.sessionId);
+                JsonElementBuildersKt.put(jsonFields, "stage", stage.name());
+                JsonElementBuildersKt.put(jsonFields, "outcome", outcome.name());
+                if (source != null) JsonElementBuildersKt.put(jsonFields, "source", source.name());
+                if (channel != null) JsonElementBuildersKt.put(jsonFields, "channel", channel.name());
+                if (rssi != null) JsonElementBuildersKt.put(jsonFields, "rssi", rssi.intValue());
+                if (proximityLevel != null) JsonElementBuildersKt.put(jsonFields, "proximityLevel", proximityLevel.name());
+                if (lockProximityLevel != null) JsonElementBuildersKt.put(jsonFields, "lockProximityLevel", lockProximityLevel.name());
+                if (signalSource != null) JsonElementBuildersKt.put(jsonFields, "signalSource", signalSource.name());
+                if (proximityPhase != null) JsonElementBuildersKt.put(jsonFields, "proximityPhase", proximityPhase.name());
+                if (coverageMs != null) JsonElementBuildersKt.put(jsonFields, "coverageMs", coverageMs.longValue());
+                if (invalidation != null) JsonElementBuildersKt.put(jsonFields, "invalidation", invalidation.name());
+                if (operationOutcome != null) JsonElementBuildersKt.put(jsonFields, "operationOutcome", operationOutcome.name());
+                if (observationOnly != null) JsonElementBuildersKt.put(jsonFields, "observationOnly", observationOnly);
+                if (proximityBlockReason != null) JsonElementBuildersKt.put(jsonFields, "proximityBlockReason", proximityBlockReason.name());
+                if (recentSteps != null) JsonElementBuildersKt.put(jsonFields, "recentSteps", recentSteps.intValue());
+                if (motionAvailable != null) JsonElementBuildersKt.put(jsonFields, "motionAvailable", motionAvailable);
+                if (round != null) JsonElementBuildersKt.put(jsonFields, "round", round.longValue());
+                if (rssiReadStatus != null) JsonElementBuildersKt.put(jsonFields, "rssiReadStatus", rssiReadStatus.name());
+                if (code != null) JsonElementBuildersKt.put(jsonFields, "code", code.intValue());
+                if (elapsedMs != null) JsonElementBuildersKt.put(jsonFields, "elapsedMs", elapsedMs.longValue());
+                if (bleState != null) JsonElementBuildersKt.put(jsonFields, "bleState", bleState.name());
+                if (connection != null) JsonElementBuildersKt.put(jsonFields, "connection", connection.name());
+                if (command != null) JsonElementBuildersKt.put(jsonFields, "command", command.name());
+                if (count != null) JsonElementBuildersKt.put(jsonFields, "count", count.intValue());
+                if (permissionsGranted != null) JsonElementBuildersKt.put(jsonFields, "permissionsGranted", permissionsGranted);
+                if (bluetoothEnabled != null) JsonElementBuildersKt.put(jsonFields, "bluetoothEnabled", bluetoothEnabled);
+                if (locationEnabled != null) JsonElementBuildersKt.put(jsonFields, "locationEnabled", locationEnabled);
+                if (online != null) JsonElementBuildersKt.put(jsonFields, "online", online);
+                if (versionCode != null) JsonElementBuildersKt.put(jsonFields, "versionCode", versionCode.longValue());
+                if (androidApi != null) JsonElementBuildersKt.put(jsonFields, "androidApi", androidApi.intValue());
                 // One JSON object per line. The trailing newline is counted in the size checks
                 // below.
-                byte[] bytes = (new JsonObject(jsonFields.entries) + "\n").getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = (jsonFields.build() + "\n").getBytes(Charsets.UTF_8);
                 // A line over the cap is rejected outright, since no rotation could make room for
                 // it.
                 if (bytes.length > MAX_FILE_BYTES) {
@@ -177,16 +194,16 @@ public final class EventLogger {
                     try {
                         throw th2;
                     } catch (Throwable th3) {
-                        CloseableUtils.closeSuppressed(fileOutputStream, th2);
+                        CloseableKt.closeFinally(fileOutputStream, th2);
                         throw th3;
                     }
                 }
                 fileOutputStream.close();
                 result = Boolean.TRUE;
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new Result.Failure(th);
             }
-            Boolean written = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+            Boolean written = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         }
     }
 
@@ -194,16 +211,16 @@ public final class EventLogger {
      * Records a failure as a single event, mapping the exception to an outcome and, where
      * available, to its numeric error code.
      */
-    public final void logFailure(ConnectionStage1 stage, Exception e, Long l) {
+    public final void logFailure(ConnectionStage stage, Exception e, Long l) {
         RequestStatus outcome;
-        // ResultCancellationException is tested before CancellationException, so it is reported as
+        // TimeoutCancellationException is tested before CancellationException, so it is reported as
         // Timeout whenever it would also match the broader check.
-        if (e instanceof ResultCancellationException) {
+        if (e instanceof TimeoutCancellationException) {
             outcome = RequestStatus.Timeout;
         } else if (e instanceof CancellationException) {
             outcome = RequestStatus.Cancelled;
         } else if (e instanceof AuthException) {
-            outcome = ((AuthException) e).authFailure ? RequestStatus.AuthenticationFailure : RequestStatus.Failed;
+            outcome = ((AuthException) e).requireLogin ? RequestStatus.AuthenticationFailure : RequestStatus.Failed;
         } else if (e instanceof IOException) {
             outcome = RequestStatus.NetworkFailure;
         } else if (e instanceof IllegalArgumentException || e instanceof IllegalStateException) {

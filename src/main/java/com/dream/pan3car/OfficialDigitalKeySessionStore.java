@@ -23,16 +23,13 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import unnamed.ArraysKt;
-import unnamed.Charsets;
-import unnamed.DispatchLambda;
-import unnamed.Failure;
-import unnamed.JsonCodecImpl;
-import unnamed.Lazies;
-import unnamed.ObjectsUtil;
-import unnamed.ResultUnwrap;
-import unnamed.SessionStoreCompanion;
-import unnamed.StringBlankChecks;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Keeps one account's session encrypted with an AndroidKeyStore AES-GCM key, in the no-backup
@@ -41,20 +38,21 @@ import unnamed.StringBlankChecks;
  */
 public final class OfficialDigitalKeySessionStore {
 
-    private static final SessionStoreCompanion Companion = new SessionStoreCompanion();
-
     private static final String KEY_ALIAS = "pan3_official_digital_key_aes_gcm_v1";
     private static final int GCM_IV_SIZE = 12;
     private static final int GCM_TAG_SIZE_BITS = 128;
 
     public final AtomicFile sessionFile;
-    public final JsonCodecImpl json;
+    public final Json json;
 
     public OfficialDigitalKeySessionStore(Context context) {
         this.sessionFile = new AtomicFile(
                 new File(context.getNoBackupFilesDir(), "official-digital-key-session")
         );
-        this.json = Lazies.createJson(new DispatchLambda(6));
+        this.json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -63,7 +61,7 @@ public final class OfficialDigitalKeySessionStore {
      * file returns null and deletes nothing.
      */
     public final synchronized OfficialDigitalKeySession loadSession(String ownerAccount) {
-        if (StringBlankChecks.isBlank(ownerAccount)) {
+        if (StringsKt.isBlank(ownerAccount)) {
             clearSession();
             return null;
         }
@@ -81,20 +79,20 @@ public final class OfficialDigitalKeySessionStore {
             // The first 12 bytes are taken as the IV, which assumes the 12-byte IV that GCM
             // encryption generated in saveSession.
             cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(),
-                    new GCMParameterSpec(GCM_TAG_SIZE_BITS, ArraysKt.copyOfRange(0, GCM_IV_SIZE, stored)));
-            byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(GCM_IV_SIZE, stored.length, stored));
-            OfficialDigitalKeySessionStore$Payload payload = (OfficialDigitalKeySessionStore$Payload) json.decodeFromString(
-                    new String(plain, Charsets.UTF_8), OfficialDigitalKeySessionStore$Payload.Companion.serializer());
-            if (!ObjectsUtil.areEqual(payload.getOwnerAccount(), ownerAccount)) {
+                    new GCMParameterSpec(GCM_TAG_SIZE_BITS, Arrays.copyOfRange(stored, 0, GCM_IV_SIZE)));
+            byte[] plain = cipher.doFinal(Arrays.copyOfRange(stored, GCM_IV_SIZE, stored.length));
+            OfficialDigitalKeySessionStorePayload payload = json.decodeFromString(
+                    OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE, new String(plain, Charsets.UTF_8));
+            if (!Intrinsics.areEqual(payload.getOwnerAccount(), ownerAccount)) {
                 clearSession();
                 return null;
             }
             result = payload.getSession();
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
         // Any failure to read or decrypt discards the stored session
-        if (ResultUnwrap.exceptionOrNull(result) == null) {
+        if (!(result instanceof Result.Failure)) {
             return (OfficialDigitalKeySession) result;
         }
         clearSession();
@@ -108,7 +106,7 @@ public final class OfficialDigitalKeySessionStore {
             String certificateContent
     ) {
         try {
-            if (StringBlankChecks.isBlank(ownerAccount)) {
+            if (StringsKt.isBlank(ownerAccount)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -117,8 +115,8 @@ public final class OfficialDigitalKeySessionStore {
             // the ciphertext.
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
             byte[] iv = cipher.getIV();
-            byte[] plain = json.encodeToString(OfficialDigitalKeySessionStore$Payload.Companion.serializer(),
-                    new OfficialDigitalKeySessionStore$Payload(ownerAccount, session, vehicles, certificateContent))
+            byte[] plain = json.encodeToString(OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE,
+                    new OfficialDigitalKeySessionStorePayload(ownerAccount, session, vehicles, certificateContent))
                     .getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(plain);
             // Stored layout: IV followed by ciphertext and GCM tag
