@@ -13,9 +13,9 @@ public class BooleanResultCallback implements ChangeCallback {
 
     @Override
     public void onResult(Boolean aBoolean) {
-        // The Boolean result is ignored. The owner's uAuthApi is copied up to its own owner before
-        // success is reported with no value.
-        this.owner.owner.uAuthApi = this.owner.uAuthApi;
+        // The Boolean result is ignored. The owner's uAuthApi becomes its own owner's
+        // credentialManager before success is reported with no value.
+        this.owner.owner.credentialManager = this.owner.uAuthApi;
         this.callback.onSuccess(null);
     }
 }
