@@ -11,6 +11,7 @@ import android.nfc.tech.NfcA;
 import android.nfc.tech.NfcB;
 import android.os.Build;
 
+import com.fennetix.kppsdkv2.digitalkey.callback.NfcGetCommandCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
 
@@ -19,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class NfcCardReader {
 
@@ -34,7 +36,11 @@ public class NfcCardReader {
     public String token;
 
     public interface NfcListener {
+        void fetchNfcCommand(Map<String, String> parameters, NfcGetCommandCallback callback);
 
+        void notifyBindCardFailure(KPPException exception);
+
+        void notifyBindCardSuccess();
     }
 
     public NfcListener listener;
@@ -116,10 +122,10 @@ public class NfcCardReader {
         byte[] recvBytes = new byte[]{};
         byte[] response = isoDep.transceive(commandResult);
         while (response.length >= 2 && response[response.length - 2] == (byte) (0x61)) {
-            recvBytes = InstructionStore.concat(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
+            recvBytes = ByteUtils.concatAll(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
             response = isoDep.transceive(new byte[]{});
         }
-        recvBytes = InstructionStore.concat(recvBytes, response);
+        recvBytes = ByteUtils.concatAll(recvBytes, response);
         AppLogger.logError(TAG, "commandResult: " + HexUtils.bytesToLowerHex(recvBytes));
         return recvBytes;
     }

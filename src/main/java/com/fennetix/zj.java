@@ -12,6 +12,7 @@ import com.fennetix.dkfjava.api.DkfBase;
 import com.fennetix.dkfjava.utils.KppException;
 import com.fennetix.kppsdkv2.digitalkey.AuthType;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
+import com.fennetix.kppsdkv2.digitalkey.entity.CarState;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.KPPService;
 import com.fennetix.uauth.AuthenticatorListener;
@@ -71,7 +72,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
-            if (!TextUtils.isEmpty(InstructionStore.getConnectedDevice()) && carOpManager.bleChannel != null) {
+            if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
                 if (!carOpManager.vehicleState.hasSecureSession()) {
                     AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
@@ -82,7 +83,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 carOpManager.lastOperationTime = System.currentTimeMillis();
                 AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
-                ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new ContinueResponseHandler(carOpManager, adapter));
+                ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
                 return;
             }
             AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
@@ -135,7 +136,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // LinkedHashSet drops duplicate entries and keeps first-seen order before storing. A
             // null array, or any editor failure, is swallowed and nothing is reported.
             LinkedHashSet<String> set = new LinkedHashSet<>(Arrays.asList(entries));
-            SharedPreferences.Editor editor = this.kppService.storage.preferences.edit();
+            SharedPreferences.Editor editor = this.kppService.storage.prefs.edit();
             editor.putStringSet("autoConnectList", set);
             editor.commit();
         } catch (Exception e) {
@@ -160,7 +161,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public int getCarState(String vin) {
-        KPPServiceState mKPPServiceState = this.kppService.getCarState(vin);
+        CarState mKPPServiceState = this.kppService.getCarState(vin);
         // Clients receive the enum ordinal, so reordering KPPServiceState changes the numbers they
         // see.
         return mKPPServiceState.ordinal();
@@ -168,20 +169,20 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void resetAll() {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
-            BleWakeConfig.registeredCars.clear();
+            BleWakeConfig.xiaomiRegisteredCars.clear();
             // The in-memory list is cleared first, then a fresh HashSet copy is persisted. The
             // editor never holds registeredCars itself.
-            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
+            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
         }
     }
 
     @Override
     public void setAppServiceClassName(String serviceName) {
         KPPService.setAppServiceName(this.kppService, serviceName);
-        SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
+        SharedPreferences wakeConfig = BleWakeConfig.prefs;
         if (wakeConfig == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
@@ -194,25 +195,25 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void lockEntry(String vin) {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // registeredCars is a list, so remove drops only the first matching vin. The persisted
             // copy is a HashSet and holds each vin at most once.
-            BleWakeConfig.registeredCars.remove(vin);
-            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
+            BleWakeConfig.xiaomiRegisteredCars.remove(vin);
+            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
         }
     }
 
     @Override
     public void unlockEntry(String vin) {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // Unlocking the same vin twice adds it twice in memory. The persisted set still stores
             // it once.
-            BleWakeConfig.registeredCars.add(vin);
-            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
+            BleWakeConfig.xiaomiRegisteredCars.add(vin);
+            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
         }
     }
 
@@ -229,19 +230,19 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (!TextUtils.isEmpty(KPPService.getClientId(this.kppService))) {
             return KPPService.getClientId(this.kppService);
         }
-        KPPService.setClientId(this.kppService, InstructionStore.getPref("DeviceId"));
+        KPPService.setClientId(this.kppService, ByteUtils.getPref("DeviceId"));
         if (KPPService.getClientId(this.kppService) == null) {
             byte[] deviceId = DkfBase.deviceIdGet();
             // The byte array is converted with the platform default charset.
             KPPService.setClientId(this.kppService, new String(deviceId));
-            InstructionStore.putPref("DeviceId", KPPService.getClientId(this.kppService));
+            ByteUtils.putPref("DeviceId", KPPService.getClientId(this.kppService));
         }
         return KPPService.getClientId(this.kppService);
     }
 
     @Override
     public List<String> listAll() {
-        return this.kppService.listAll();
+        return this.kppService.getCarVins();
     }
 
     @Override
@@ -302,7 +303,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public int getVersionCode() {
-        BleState mKPPServiceState = this.kppService.getBleState();
+        BleEventInterface.State mKPPServiceState = this.kppService.getBleState();
         // This returns the BleState ordinal, so the declaration order of BleState is part of what
         // callers receive.
         return mKPPServiceState.ordinal();
@@ -345,7 +346,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void setAutoConnect(boolean isDebug) {
         try {
-            SharedPreferences.Editor editor = this.kppService.storage.preferences.edit();
+            SharedPreferences.Editor editor = this.kppService.storage.prefs.edit();
             editor.putBoolean("autoConnect", isDebug);
             editor.commit();
         } catch (Exception e) {
@@ -367,12 +368,12 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean hasEntry(String vin) {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
             return false;
         }
         // A null vin never matches, because equals(null) is false for every stored vin.
-        for (String itemVin : BleWakeConfig.registeredCars) {
+        for (String itemVin : BleWakeConfig.xiaomiRegisteredCars) {
             if (itemVin.equals(vin)) {
                 return true;
             }
@@ -382,13 +383,13 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public List<String> listNames() {
-        if (BleWakeConfig.wakeConfig == null) {
+        if (BleWakeConfig.prefs == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
             return new ArrayList<>();
         }
         // This returns the shared registeredCars list itself, so callers see later changes to it.
         // With no config, a new empty list is returned instead.
-        return BleWakeConfig.registeredCars;
+        return BleWakeConfig.xiaomiRegisteredCars;
     }
 
     @Override
@@ -418,7 +419,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void startBleBind(String vin, GenericCallback2 callback) {
-        this.kppService.pairDevice(vin).setCallback(new ExceptionForwardingCallback(this, callback));
+        this.kppService.pairDevice(vin).subscribe(new ExceptionForwardingCallback(this, callback));
     }
 
     @Override
@@ -444,7 +445,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean removeAuthenticator(RemoteAuthenticatorType authenticatorType) {
-        int type = authenticatorType.getValue();
+        int type = authenticatorType.getType();
         // Type mapping: 0 is PASSWORD, 1 is FINGERPRINT, 2 and 3 are SEAMLESS, and any other value
         // is null. The second argument is 3 only for type 3 and 2 otherwise, so types 2 and 3
         // differ only in that argument.
@@ -460,9 +461,9 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public List<String> listItems(String key, int category) {
-        String fileName = InstructionStore.fileNameFor(category);
+        String fileName = ByteUtils.getWhiteListDataKey(category);
         List<String> list = new ArrayList<>();
-        String items = InstructionStore.readFile(fileName);
+        String items = ByteUtils.readFile(fileName);
         try {
             // A missing or empty file, or an absent key, yields an empty list. Malformed JSON is
             // logged and yields whatever was collected before the error.
@@ -510,7 +511,7 @@ class KppServiceBinder extends IKPPManager.Stub {
         this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
     }
 
-    public void authWithParams(Bundle bundle, ProgressHandler progressHandler) {
+    public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) {
         Map<String, String> params = new HashMap<>();
         String[] paramsArray = bundle.getStringArray("params");
         // Values are read as key/value pairs, so the "params" array must exist and have even
@@ -605,7 +606,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void registerCallback(ResultCallback2 callback) {
+    public void registerCallback(IccoaWalletPassInterface2 callback) {
         KPPService.setResultCallback(this.kppService, callback);
     }
 
@@ -626,7 +627,7 @@ class KppServiceBinder extends IKPPManager.Stub {
         final Application application = this.kppService.getApplication();
         // The callback is stored on the manager before prepareBle. This lets both the success path
         // and the catch block report to it.
-        InitBleCallbackAdapter initCallback = new InitBleCallbackAdapter(this, callback);
+        BleInitCallbackWrapper initCallback = new BleInitCallbackWrapper(this, callback);
         bleConnectionManager.application = application;
         bleConnectionManager.vehicleStatusHelper = initCallback;
         try {
@@ -683,7 +684,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void setAuthenticator(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
-        AuthType authType = new AuthType(authenticatorType.getValue());
+        AuthType authType = new AuthType(authenticatorType.getType());
         KPPService.setAuthenticator(this.kppService, this.kppService.uAuthApi, authType, allowMultiple, callback);
     }
 
@@ -720,13 +721,13 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void saveEntry(String key, int type, String value) {
-        String fileName = InstructionStore.cacheFileNameFor(type);
+        String fileName = ByteUtils.getWhiteListRspKey(type);
         // The cache file is deleted before it is rewritten with the key set. If no cache file
         // exists, a new JSON object holds only this key. An empty cached file makes the parse
         // throw after the delete, so that file is left absent.
         try {
-            String items = InstructionStore.readFile(fileName);
-            InstructionStore.deleteFile(fileName);
+            String items = ByteUtils.readFile(fileName);
+            ByteUtils.deleteFile(fileName);
             JSONObject jSONObject2;
             if (items != null) {
                 jSONObject2 = new JSONObject(items);
@@ -734,22 +735,22 @@ class KppServiceBinder extends IKPPManager.Stub {
                 jSONObject2 = new JSONObject();
             }
             jSONObject2.put(key, value);
-            InstructionStore.writeFile(fileName, jSONObject2.toString());
+            ByteUtils.saveFile(fileName, jSONObject2.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This runs even if the cache step failed. The key is removed from the main file. An empty
         // or missing main file is deleted and not recreated.
-        fileName = InstructionStore.fileNameFor(type);
-        String readJSON = InstructionStore.readFile(fileName);
+        fileName = ByteUtils.getWhiteListDataKey(type);
+        String readJSON = ByteUtils.readFile(fileName);
         try {
-            InstructionStore.deleteFile(fileName);
+            ByteUtils.deleteFile(fileName);
             if (!TextUtils.isEmpty(readJSON)) {
                 JSONObject jSONObject = new JSONObject(readJSON);
                 if (jSONObject.has(key)) {
                     jSONObject.remove(key);
                 }
-                InstructionStore.writeFile(fileName, jSONObject.toString());
+                ByteUtils.saveFile(fileName, jSONObject.toString());
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -954,10 +955,10 @@ class KppServiceBinder extends IKPPManager.Stub {
         }
         // The entry is stored under vin, replacing any earlier one, and flushed before routing. It
         // is therefore kept even when bluetoothManager is null.
-        InfoStore infoStore = KPPService.getCacheStore(this.kppService);
-        infoStore.infoMap.put(vin, new BluetoothInfo(data, callbackName));
-        infoStore.flush();
-        KPPService.getCacheStore(this.kppService).flush();
+        BluetoothInfoStore infoStore = KPPService.getCacheStore(this.kppService);
+        infoStore.records.put(vin, new BluetoothInfo(data, callbackName));
+        infoStore.save();
+        KPPService.getCacheStore(this.kppService).save();
         if (this.kppService.bluetoothManager != null) {
             String connectedVin = this.kppService.bluetoothManager.getConnectedVin();
             // A vin is routed to addScannedDevice only when it is the connected vin followed by
@@ -1021,7 +1022,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void setBleServiceEnabled(boolean enabled) {
         AppLogger.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
-        SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
+        SharedPreferences wakeConfig = BleWakeConfig.prefs;
         if (wakeConfig == null) {
             AppLogger.logError("BleWakeConfig", "wakeConfig is null");
         } else {
@@ -1067,13 +1068,13 @@ class KppServiceBinder extends IKPPManager.Stub {
             callback.onFailure(new KPPException(7015001, "carOpManager is null"));
             return;
         }
-        PlainContinueCallbackAdapter adapter = new PlainContinueCallbackAdapter(this, callback);
+        ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
         if (carOpManager.vehicleState.isVehicleInit()) {
             AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
-        if (!TextUtils.isEmpty(InstructionStore.getConnectedDevice()) && carOpManager.bleChannel != null) {
+        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
             if (!carOpManager.vehicleState.hasSecureSession()) {
                 AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
@@ -1097,7 +1098,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // array() returns the whole backing array. This is exactly the frame only because the
             // allocation matched header plus payload, so nothing is left over after the payload.
             byte[] request = buffer.array();
-            ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new PlainContinueResponseHandler(carOpManager, adapter));
+            ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
             return;
         }
         AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");
@@ -1125,10 +1126,10 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean checkAuthenticator(RemoteAuthenticatorType authenticatorType) {
-        int type = authenticatorType.getValue();
+        int type = authenticatorType.getType();
         // This uses the same type mapping as disableAuthenticator. Keep the two in step so a check
         // matches the binding a removal would target.
-        return this.kppService.authManager.credentialManager.hasCredentialBinding(type == 0 ? UAuthApi.AuthenticatorType.PASSWORD
+        return this.kppService.authManager.credentialManager.isUserCredentialBound(type == 0 ? UAuthApi.AuthenticatorType.PASSWORD
                 : type == 1 ? UAuthApi.AuthenticatorType.FINGERPRINT
                 : type != 2 && type != 3 ? null : UAuthApi.AuthenticatorType.SEAMLESS, type != 3 ? 2 : 3);
     }

@@ -106,7 +106,7 @@ public class BLEAuthManager {
                     break;
             }
         } catch (BLEException e) {
-            BleLogger.log(channel + " receive invalid auth data");
+            BleLogger.info(channel + " receive invalid auth data");
         }
     }
 
@@ -131,16 +131,16 @@ public class BLEAuthManager {
         cancelTimer(id);
         if (result[0] == 0) {
             authStates.put(id, AuthState.SUCCESS);
-            BleLogger.log(id + " auth success");
-            BleSessionManager.Listener listener = ((BleAuthCallbackAdapter) sender).sessionManager.listener;
+            BleLogger.info(id + " auth success");
+            BleSessionManager.Listener listener = ((BleAuthCallbackAdapter) sender).sender.listener;
             if (listener != null) {
-                BleCallbackHolder.Callback callback = ((BleMessageHandler) listener).callbackHolder.callback;
+                BleCallbackHolder.CompletionCallback callback = ((BleMessageHandler) listener).connection.completionCallback;
                 if (callback != null)
-                    ((AuthCompletionHandler) callback).didAuthenticatedPeripheral();
+                    ((AuthCompletionHandler) callback).onAuthenticated();
             }
         } else {
             authStates.put(id, AuthState.FAIL);
-            BleLogger.log(id + " auth fail");
+            BleLogger.info(id + " auth fail");
             ((BleAuthCallbackAdapter) sender).getChannel(id);
         }
     }
@@ -157,9 +157,9 @@ public class BLEAuthManager {
         timers = new HashMap<>();
     }
 
-    /**
-     * Declares no methods. Sending goes through a cast to BleAuthCallbackAdapter.
-     */
     public interface AuthSender {
+        void sendBytes(byte[] data, String channel);
+
+        void getChannel(String channel);
     }
 }
