@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -128,7 +129,7 @@ public final class RootContentComposable implements Function2 {
         ComposableLambda rememberRootTransition = ComposableLambdaKt.rememberComposableLambda(1456899081, true, new RootTransitionContent(this.routeState, this.apiClient, this.mapState, this.trafficState, this.isNavigating, this.isConnected, this.activity, this.isLoading, this.settingsState, this.scopeState, this.onSettingsClick, this.onCockpitClick, this.onMapClick, this.onRouteClick, this.onTrafficClick, this.onBackClick, this.onRefreshClick), composer, 54);
 
         // Content switches by navigationState. The label identifies this transition in tooling.
-        AnimatedContentKt.AnimatedContent(this.navigationState, null, key, null, "root-content-transition", null, rememberRootTransition, composer, 1597440, 42);
+        AnimatedContentKt.AnimatedContent(this.navigationState, null, key, null, "root-content-transition", null, (Function4) rememberRootTransition, composer, 1597440, 42);
         // Emitted after the animated content in the same box, so the cockpit draws on top. It is
         // drawn only when showCockpit is set and a snapshot exists. Each branch opens its own
         // replace group with a distinct key, so the composer never mixes their slots.

@@ -24,6 +24,25 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * One class stands in for many two-argument lambdas. caseIndex picks the body, and the two
@@ -68,7 +87,7 @@ public final class UiContentLambda implements mx0 {
     public final Object j(Object obj, Object obj2) {
         Unit activityIndicator = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
-        final gv1 fillModifier = gv1.a;
+        final Modifier.Companion fillModifier = Modifier.Companion;
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         final Object secondCapture = this.secondCapture;
@@ -127,7 +146,7 @@ public final class UiContentLambda implements mx0 {
                 // null-checked through its unboxed Integer. The value passed on is a fixed e24.G
                 // result, not that argument.
                 final TripRouteMetric metric = (TripRouteMetric)firstCapture;
-                final jv1 metricModifier = (jv1)secondCapture;
+                final Modifier metricModifier = (Modifier)secondCapture;
                 final Composer composerStat = (Composer)obj;
                 ((Integer)obj2).getClass();
                 TripDetailUi.StatItem(metric, metricModifier, composerStat, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -151,7 +170,7 @@ public final class UiContentLambda implements mx0 {
 
             case 14:
                 final StatisticSummaryPill summaryPill = (StatisticSummaryPill)firstCapture;
-                final jv1 pillModifier = (jv1)secondCapture;
+                final Modifier pillModifier = (Modifier)secondCapture;
                 final Composer composerPill = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.SummaryPill(summaryPill, pillModifier, composerPill, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -159,7 +178,7 @@ public final class UiContentLambda implements mx0 {
 
             case 13:
                 final ViewItem viewItem = (ViewItem)firstCapture;
-                final jv1 itemModifier = (jv1)secondCapture;
+                final Modifier itemModifier = (Modifier)secondCapture;
                 final Composer composerBu = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.ViewItemCard(viewItem, itemModifier, composerBu, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -175,7 +194,7 @@ public final class UiContentLambda implements mx0 {
 
             case 11:
                 final Alert alert = (Alert)firstCapture;
-                final jv1 alertModifier = (jv1)secondCapture;
+                final Modifier alertModifier = (Modifier)secondCapture;
                 final Composer composerAlert = (Composer)obj;
                 ((Integer)obj2).getClass();
                 Strings.AlertCard(alert, alertModifier, composerAlert, RecomposeScopeImplKt.updateChangedFlags(49));
@@ -183,7 +202,7 @@ public final class UiContentLambda implements mx0 {
 
             case 10:
                 final VehicleWidgetAppearanceConfig widget = (VehicleWidgetAppearanceConfig)firstCapture;
-                final jv1 scope = (jv1)secondCapture;
+                final Modifier scope = (Modifier)secondCapture;
                 final Composer composerSettings = (Composer)obj;
                 ((Integer)obj2).getClass();
                 SettingsScreenKt.drawCarImage(widget, scope, composerSettings, RecomposeScopeImplKt.updateChangedFlags(49));
@@ -245,80 +264,46 @@ public final class UiContentLambda implements mx0 {
                 // disabled and drawn at alpha 0.45.
                 final boolean enabled = !scheduleStore.isLoading() && (String)scheduleStore.error.getValue() == null && scheduleStore.getSchedules().size() < 3 && scheduleStore.getEditingId() == null;
                 final float alpha = enabled ? 1.0F : 0.45F;
-                final jv1 addButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.ui.platform.a
-                        .a(androidx.compose.foundation.a.e(oq2.o(Strings.t(fillModifier, alpha), xq2.a), enabled, null, null, addProvider, 6), "climate.schedule.add"), 8.0F);
+                final Modifier addButtonModifier = androidx.compose.foundation.layout.a.j(TestTagKt
+                        .testTag(androidx.compose.foundation.a.e(oq2.o(AlphaKt.alpha(fillModifier, alpha), xq2.a), enabled, null, null, addProvider, 6), "climate.schedule.add"), 8.0F);
 
-                final at1 boxPolicy = yo.d(vh2.f, false);
+                final MeasurePolicy boxPolicy = yo.d(Alignment.Companion.getCenter(), false);
                 final int boxCurrentKey = composer1.getCompoundKeyHash();
                 final CompositionLocalMap boxCompositionContext = composer1.getCurrentCompositionLocalMap();
-                final jv1 boxModifier = d24.s0(composer1, addButtonModifier);
+                final Modifier boxModifier = d24.s0(composer1, addButtonModifier);
 
-                g10.m0.getClass();
+                ComposeUiNode.Companion.getClass();
 
-                b20 contentSlot = f10.b;
+                Function0 contentSlot = f10.b;
                 // Node sequence: d0() opens, O chooses m(slot) over l0(), then policy, context,
                 // key hash and modifier are set through ha0.E with the f10 keys. The matching
                 // r(true) closes it. Every node in this method follows this order.
                 composer1.startReusableNode();
                 if (composer1.getInserting()) {
-                    composer1.m(contentSlot);
+                    composer1.createNode(contentSlot);
                 } else {
                     composer1.useNode();
                 }
 
-                ad measurePolicy = f10.e;
+                Function2 measurePolicy = f10.e;
                 ha0.E(composer1, measurePolicy, boxPolicy);
 
-                ad compositionContextKey = f10.d;
+                Function2 compositionContextKey = f10.d;
                 ha0.E(composer1, compositionContextKey, boxCompositionContext);
 
-                ad compositeKeyHash = f10.f;
+                Function2 compositeKeyHash = f10.f;
                 // The key hash is written when O is set, or when xa1.h rejects the stored O()
                 // value against the key read from P.
                 if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), boxCurrentKey)) {
-                    z32.t(boxCurrentKey, composer1, boxCurrentKey, compositeKeyHash);
+                    CommonUtils2.setIndexedMark(boxCurrentKey, composer1, boxCurrentKey, compositeKeyHash);
                 }
 
-                ad modifierKey = f10.c;
+                Function2 modifierKey = f10.c;
                 ha0.E(composer1, modifierKey, boxModifier);
 
-                b81 addIcon = x6.h;
-                // The icon is built on the first call and stored in x6.h; later calls reuse that
-                // instance. Its path is declared on a 24 by 24 box.
-                if (addIcon == null) {
-                    a81 iconBuilder = new a81("Rounded.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector addIcon = AddKt.getAdd(Icons.Rounded.INSTANCE);
 
-                    int fill = ll3.a;
-                    z03 fillSolid = new z03(fy.b);
-
-                    vz0 pathBuilder = new vz0(1);
-
-                    pathBuilder.l(18.0F, 13.0F);
-                    pathBuilder.i(-5.0F);
-                    pathBuilder.q(5.0F);
-                    pathBuilder.g(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                    pathBuilder.n(-1.0F, -0.45F, -1.0F, -1.0F);
-                    pathBuilder.q(-5.0F);
-                    pathBuilder.h(6.0F);
-                    pathBuilder.g(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
-                    pathBuilder.n(0.45F, -1.0F, 1.0F, -1.0F);
-                    pathBuilder.i(5.0F);
-                    pathBuilder.p(6.0F);
-                    pathBuilder.g(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                    pathBuilder.n(1.0F, 0.45F, 1.0F, 1.0F);
-                    pathBuilder.q(5.0F);
-                    pathBuilder.i(5.0F);
-                    pathBuilder.g(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
-                    pathBuilder.n(-0.45F, 1.0F, -1.0F, 1.0F);
-                    pathBuilder.e();
-
-                    a81.a(iconBuilder, pathBuilder.a, 0, fillSolid);
-
-                    addIcon = iconBuilder.b();
-                    x6.h = addIcon;
-                }
-
-                j14.F(48, 8, ((ky)composer1.consume(ly.a)).a, composer1, addIcon, null, "新增空调预约");
+                j14.F(48, 8, ky.getA((ColorScheme) composer1.consume(ly.a)), composer1, addIcon, null, "新增空调预约");
 
                 // Closes the node opened by d0() above.
                 composer1.endNode();
@@ -335,34 +320,34 @@ public final class UiContentLambda implements mx0 {
                     break;
                 }
 
-                final jv1 cardModifier = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
-                final wy cardPolicy = uy.a(qj.c, vh2.n, composer2, 0);
+                final Modifier cardModifier = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
+                final MeasurePolicy cardPolicy = uy.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                 final int cardCurrentKey = composer2.getCompoundKeyHash();
                 final CompositionLocalMap cardCompositionContext = composer2.getCurrentCompositionLocalMap();
-                final jv1 cardModifierInstance = d24.s0(composer2, cardModifier);
+                final Modifier cardModifierInstance = d24.s0(composer2, cardModifier);
 
-                g10.m0.getClass();
+                ComposeUiNode.Companion.getClass();
 
-                b20 cc2contentSlot = f10.b;
+                Function0 cc2contentSlot = f10.b;
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
-                    composer2.m(cc2contentSlot);
+                    composer2.createNode(cc2contentSlot);
                 } else {
                     composer2.useNode();
                 }
 
-                ad cardPolicyKey = f10.e;
+                Function2 cardPolicyKey = f10.e;
                 ha0.E(composer2, cardPolicyKey, cardPolicy);
 
-                ad cardCompKey = f10.d;
+                Function2 cardCompKey = f10.d;
                 ha0.E(composer2, cardCompKey, cardCompositionContext);
 
-                ad cardKeyHash = f10.f;
+                Function2 cardKeyHash = f10.f;
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), cardCurrentKey)) {
-                    z32.t(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
+                    CommonUtils2.setIndexedMark(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
                 }
 
-                ad cardModKey = f10.c;
+                Function2 cardModKey = f10.c;
                 ha0.E(composer2, cardModKey, cardModifierInstance);
 
                 // Only ConnectionState2.Secure shows the connected subtitle; every other state
@@ -390,7 +375,7 @@ public final class UiContentLambda implements mx0 {
 
             case 3:
                 final DrivingCockpitNavigationSnapshot navigation = (DrivingCockpitNavigationSnapshot)firstCapture;
-                final jv1 navigationModifier = (jv1)secondCapture;
+                final Modifier navigationModifier = (Modifier)secondCapture;
                 final Composer composerNav27 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagNav = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -399,7 +384,7 @@ public final class UiContentLambda implements mx0 {
 
             case 4:
                 final DrivingCockpitSnapshot tripStats = (DrivingCockpitSnapshot)firstCapture;
-                final jv1 tripModifier = (jv1)secondCapture;
+                final Modifier tripModifier = (Modifier)secondCapture;
                 final Composer composerTrip29 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagDriving = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -408,7 +393,7 @@ public final class UiContentLambda implements mx0 {
 
             case 5:
                 final TripRecord record = (TripRecord)firstCapture;
-                final jv1 recordModifier = (jv1)secondCapture;
+                final Modifier recordModifier = (Modifier)secondCapture;
                 final Composer composerRecord31 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagRecord = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -433,60 +418,58 @@ public final class UiContentLambda implements mx0 {
                     break;
                 } else if (appData == null) {
                     composerGj35.startReplaceGroup(-1022837583);
-                    final jv1 oneDpModifier = androidx.compose.foundation.layout.d.e(fillModifier, 1.0F);
-                    final wy fillWeightPolicy = z32.z(8.0F, vh2.o, composerGj35, 54);
+                    final Modifier oneDpModifier = androidx.compose.foundation.layout.d.e(fillModifier, 1.0F);
+                    final MeasurePolicy fillWeightPolicy = CommonUtils2.createAnimation(8.0F, Alignment.Companion.getCenterHorizontally(), composerGj35, 54);
                     final int fillWeightKey = composerGj35.getCompoundKeyHash();
                     final CompositionLocalMap fillWeightContext = composerGj35.getCurrentCompositionLocalMap();
-                    final jv1 fillWeightModifier = d24.s0(composerGj35, oneDpModifier);
+                    final Modifier fillWeightModifier = d24.s0(composerGj35, oneDpModifier);
 
-                    g10.m0.getClass();
+                    ComposeUiNode.Companion.getClass();
 
-                    b20 fw36contentSlot = f10.b;
+                    Function0 fw36contentSlot = f10.b;
 
                     composerGj35.startReusableNode();
                     if (composerGj35.getInserting()) {
-                        composerGj35.m(fw36contentSlot);
+                        composerGj35.createNode(fw36contentSlot);
                     } else {
                         composerGj35.useNode();
                     }
 
-                    ad fw36policyKey = f10.e;
+                    Function2 fw36policyKey = f10.e;
                     ha0.E(composerGj35, fw36policyKey, fillWeightPolicy);
 
-                    ad fw36ctxKey = f10.d;
+                    Function2 fw36ctxKey = f10.d;
                     ha0.E(composerGj35, fw36ctxKey, fillWeightContext);
 
-                    ad fw36keyHash = f10.f;
+                    Function2 fw36keyHash = f10.f;
                     if (composerGj35.getInserting() || !Intrinsics.areEqual(composerGj35.rememberedValue(), fillWeightKey)) {
-                        z32.t(fillWeightKey, composerGj35, fillWeightKey, fw36keyHash);
+                        CommonUtils2.setIndexedMark(fillWeightKey, composerGj35, fillWeightKey, fw36keyHash);
                     }
 
-                    ad fw36modKey = f10.c;
+                    Function2 fw36modKey = f10.c;
                     ha0.E(composerGj35, fw36modKey, fillWeightModifier);
 
-                    final dn0 contentColorKey = ly.a;
-                    oa3.b("更新说明：", null, ((ky)composerGj35.l(contentColorKey)).q, px3.z(15), kw0.h, null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composerGj35, 199686, 0, 130514);
+                    final ProvidableCompositionLocal contentColorKey = ly.a;
+                    oa3.b("更新说明：", null, ky.getQ((ColorScheme) composerGj35.consume(contentColorKey)), px3.z(15), FontWeight.Companion.getBold(), null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composerGj35, 199686, 0, 130514);
 
                     final String updateNotes = preferencesProvider.releaseNotes;
 
                     // A null releaseNotes throws NullPointerException here, before any text is
                     // built.
                     updateNotes.getClass();
-                    // The notes pass through ik, a mapping step with LineTransform(13) and an ns0
-                    // step with LineTransform(14), then are joined with newlines.
-                    final ik lines = new ik(updateNotes, 3);
-                    final LineTransform mapper = new LineTransform(13);
-                    final lc0 mapped = new lc0(lines, mapper);
-                    final LineTransform filter = new LineTransform(14);
-                    final ns0 filtered = new ns0(mapped, true, filter);
+                    // The notes are split into lines, each line trimmed, blank lines dropped,
+                    // then joined with newlines.
+                    final Sequence<String> lines = StringsKt.lineSequence(updateNotes);
+                    final Sequence<String> mapped = SequencesKt.map(lines, line -> StringsKt.trim((CharSequence) line).toString());
+                    final Sequence<String> filtered = SequencesKt.filter(mapped, line -> !StringsKt.isBlank(line));
 
-                    final String formattedNotes = nw2.S(filtered, "\n");
+                    final String formattedNotes = SequencesKt.joinToString(filtered, "\n", "", "", -1, "...", null);
 
-                    final jv1 paddingModifier = oq2.Q(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(fillModifier, 1.0F), 0.0F, 220.0F, 1), oq2.J(composerGj35));
+                    final Modifier paddingModifier = oq2.Q(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(fillModifier, 1.0F), 0.0F, 220.0F, 1), oq2.J(composerGj35));
 
                     // When n43.y0 holds for the joined text, the fixed placeholder is shown
                     // instead.
-                    oa3.b(n43.y0(formattedNotes) ? "暂无更新说明" : formattedNotes, paddingModifier, ((ky)composerGj35.l(contentColorKey)).s, px3.z(14), kw0.f, null, 0L, new r83(3), px3.z(21), 0, false, 0, 0, null, null, composerGj35, 199680, 6, 129488);
+                    oa3.b(StringsKt.isBlank(formattedNotes) ? "暂无更新说明" : formattedNotes, paddingModifier, ky.getS((ColorScheme) composerGj35.consume(contentColorKey)), px3.z(14), FontWeight.Companion.getMedium(), null, 0L, r83.a(3), px3.z(21), 0, false, 0, 0, null, null, composerGj35, 199680, 6, 129488);
 
                     // r(true) ends the node from d0() above; r(false) ends the Z(-1022837583)
                     // group. Their order follows the nesting.
@@ -511,33 +494,33 @@ public final class UiContentLambda implements mx0 {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
-                    jv1 modifierInstance9 = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
-                    kn bias = vh2.l;
-                    fr2 columnContent = er2.a(qj.a, bias, composer6, 48);
+                    Modifier modifierInstance9 = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
+                    Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy columnContent = er2.a(Arrangement.INSTANCE.getStart(), bias, composer6, 48);
                     int currentKey = composer6.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer6.getCurrentCompositionLocalMap();
-                    jv1 modifierSlot = d24.s0(composer6, modifierInstance9);
+                    Modifier modifierSlot = d24.s0(composer6, modifierInstance9);
 
-                    g10.m0.getClass();
-                    b20 headerContentSlot = f10.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 headerContentSlot = f10.b;
                     // This case opens four nodes with d0(). One closes after the greeting texts
                     // and three close together at the end, so adding or removing a node means
                     // moving its r(true) too.
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
-                        composer6.m(headerContentSlot);
+                        composer6.createNode(headerContentSlot);
                     } else {
                         composer6.useNode();
                     }
-                    ad columnFactory = f10.e;
+                    Function2 columnFactory = f10.e;
                     ha0.E(composer6, columnFactory, columnContent);
-                    ad compKey = f10.d;
+                    Function2 compKey = f10.d;
                     ha0.E(composer6, compKey, compositionContext);
-                    ad hashKey = f10.f;
+                    Function2 hashKey = f10.f;
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), currentKey)) {
-                        z32.t(currentKey, composer6, currentKey, hashKey);
+                        CommonUtils2.setIndexedMark(currentKey, composer6, currentKey, hashKey);
                     }
-                    ad modKey = f10.c;
+                    Function2 modKey = f10.c;
                     ha0.E(composer6, modKey, modifierSlot);
 
                     String avatar = (String)userProfile.avatarUrl.getValue();
@@ -552,70 +535,69 @@ public final class UiContentLambda implements mx0 {
                     }
                     SubscriptionComponents.ProfileHeader(avatar, displayTitle, (ix0)result, composer6, 0);
 
-                    jv1 paddedModifier = androidx.compose.foundation.layout.d.q(fillModifier, 16.0F);
-                    f11.d(composer6, paddedModifier);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.d.q(fillModifier, 16.0F);
+                    SpacerKt.Spacer(paddedModifier, composer6, 0);
 
-                    oj rowArrangement = new oj(10.0F);
+                    Arrangement.HorizontalOrVertical rowArrangement = oj.a(10.0F);
 
                     float weight = 1.0F;
                     if (weight <= 0.0) {
-                        j.s(z32.k("invalid weight ", 1.0F, "; must be greater than zero"));
-                        activityIndicator = null;
+                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     } else {
                         float fillMax = !(weight > Float.MAX_VALUE) ? weight : Float.MAX_VALUE;
                         LayoutWeightElement weightedElement = new LayoutWeightElement(fillMax, true);
 
-                        jn verticalBias = vh2.n;
-                        wy columnPolicy = uy.a(rowArrangement, verticalBias, composer6, 6);
+                        Alignment.Horizontal verticalBias = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = uy.a(rowArrangement, verticalBias, composer6, 6);
 
                         int anotherKey = composer6.getCompoundKeyHash();
                         CompositionLocalMap anotherContext = composer6.getCurrentCompositionLocalMap();
-                        jv1 anotherModifier = d24.s0(composer6, weightedElement);
+                        Modifier anotherModifier = d24.s0(composer6, weightedElement);
 
                         composer6.startReusableNode();
                         if (composer6.getInserting()) {
-                            composer6.m(headerContentSlot);
+                            composer6.createNode(headerContentSlot);
                         } else {
                             composer6.useNode();
                         }
                         ha0.E(composer6, columnFactory, columnPolicy);
                         ha0.E(composer6, compKey, anotherContext);
                         if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), anotherKey)) {
-                            z32.t(anotherKey, composer6, anotherKey, hashKey);
+                            CommonUtils2.setIndexedMark(anotherKey, composer6, anotherKey, hashKey);
                         }
                         ha0.E(composer6, modKey, anotherModifier);
 
-                        oj nestedArrangement = new oj(4.0F);
-                        wy nestedColumnPolicy = uy.a(nestedArrangement, verticalBias, composer6, 6);
+                        Arrangement.HorizontalOrVertical nestedArrangement = oj.a(4.0F);
+                        MeasurePolicy nestedColumnPolicy = uy.a(nestedArrangement, verticalBias, composer6, 6);
 
                         int layoutKey = composer6.getCompoundKeyHash();
                         CompositionLocalMap layoutContext = composer6.getCurrentCompositionLocalMap();
-                        jv1 layoutModifier = d24.s0(composer6, fillModifier);
+                        Modifier layoutModifier = d24.s0(composer6, fillModifier);
 
                         composer6.startReusableNode();
                         if (composer6.getInserting()) {
-                            composer6.m(headerContentSlot);
+                            composer6.createNode(headerContentSlot);
                         } else {
                             composer6.useNode();
                         }
                         ha0.E(composer6, columnFactory, nestedColumnPolicy);
                         ha0.E(composer6, compKey, layoutContext);
                         if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), layoutKey)) {
-                            z32.t(layoutKey, composer6, layoutKey, hashKey);
+                            CommonUtils2.setIndexedMark(layoutKey, composer6, layoutKey, hashKey);
                         }
                         ha0.E(composer6, modKey, layoutModifier);
 
                         long textSize = px3.z(13);
-                        kw0 fontWeight = kw0.g;
-                        dn0 contentColorKey = ly.a;
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                        ProvidableCompositionLocal contentColorKey = ly.a;
 
-                        ky style = (ky)composer6.l(contentColorKey);
-                        oa3.b("欢迎回来", null, style.s, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
+                        ColorScheme style = (ColorScheme) composer6.consume(contentColorKey);
+                        oa3.b("欢迎回来", null, ky.getS(style), textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
 
                         String displayName2 = (String)displayName.getValue();
                         // When n43.y0 holds for the stored display name, the fixed owner label is
                         // shown instead.
-                        oa3.b(n43.y0(displayName2) ? "胖3车主" : displayName2, null, 0L, px3.z(22), kw0.h, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120790);
+                        oa3.b(StringsKt.isBlank(displayName2) ? "胖3车主" : displayName2, null, 0L, px3.z(22), FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120790);
 
                         composer6.endNode();
 
@@ -638,20 +620,20 @@ public final class UiContentLambda implements mx0 {
                         // the placeholder.
                         String loginLabel = "登录于 " + loginTimeStr;
                         long labelTextSize = px3.z(15);
-                        kw0 labelFontWeight = kw0.f;
-                        ky labelStyle = (ky)composer6.l(contentColorKey);
-                        oa3.b(loginLabel, null, labelStyle.s, labelTextSize, labelFontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer6, 199680, 3120, 120786);
+                        FontWeight labelFontWeight = FontWeight.Companion.getMedium();
+                        ColorScheme labelStyle = (ColorScheme) composer6.consume(contentColorKey);
+                        oa3.b(loginLabel, null, ky.getS(labelStyle), labelTextSize, labelFontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer6, 199680, 3120, 120786);
 
-                        oj spacedArrangement = new oj(8.0F);
-                        fr2 rowContent = er2.a(spacedArrangement, vh2.k, composer6, 6);
+                        Arrangement.HorizontalOrVertical spacedArrangement = oj.a(8.0F);
+                        MeasurePolicy rowContent = er2.a(spacedArrangement, Alignment.Companion.getTop(), composer6, 6);
 
                         int rowCurrentKey = composer6.getCompoundKeyHash();
                         CompositionLocalMap rowCompositionContext = composer6.getCurrentCompositionLocalMap();
-                        jv1 rowModifier = d24.s0(composer6, fillModifier);
+                        Modifier rowModifier = d24.s0(composer6, fillModifier);
 
                         composer6.startReusableNode();
                         if (composer6.getInserting()) {
-                            composer6.m(headerContentSlot);
+                            composer6.createNode(headerContentSlot);
                         } else {
                             composer6.useNode();
                         }
@@ -659,7 +641,7 @@ public final class UiContentLambda implements mx0 {
                         ha0.E(composer6, columnFactory, rowContent);
                         ha0.E(composer6, compKey, rowCompositionContext);
                         if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), rowCurrentKey)) {
-                            z32.t(rowCurrentKey, composer6, rowCurrentKey, hashKey);
+                            CommonUtils2.setIndexedMark(rowCurrentKey, composer6, rowCurrentKey, hashKey);
                         }
                         ha0.E(composer6, modKey, rowModifier);
 
@@ -680,7 +662,7 @@ public final class UiContentLambda implements mx0 {
                 // Reached for every index neither switch lists, such as 21 or a negative value. A
                 // capture that is not a VehicleInfoDTO fails the cast here.
                 final VehicleInfoDTO vehicleInfo = (VehicleInfoDTO)firstCapture;
-                final jv1 vehicleInfoModifier = (jv1)secondCapture;
+                final Modifier vehicleInfoModifier = (Modifier)secondCapture;
                 final Composer composerVehicle = (Composer)obj;
                 ((Integer)obj2).getClass();
                 VehicleInfoKt.VehicleInfoCard(vehicleInfo, vehicleInfoModifier, composerVehicle, RecomposeScopeImplKt.updateChangedFlags(49));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VerifiedKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Updater.set (its JVM name is set-impl) and the navigation-bar padding. */
+/** Updater.set (its JVM name is set-impl), the navigation-bar padding and an icon under the shrunk name. */
 public final class ha0 {
     private ha0() {
     }
@@ -18,6 +21,11 @@ public final class ha0 {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
+    }
+
+    /** The filled verified seal, the material form of the checkmark seal symbol. */
+    public static ImageVector n() {
+        return VerifiedKt.getVerified(Icons.Filled.INSTANCE);
     }
 
     public static Modifier w(Modifier modifier) {

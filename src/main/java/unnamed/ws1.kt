@@ -1,13 +1,20 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Modifier.border(width, color, shape); Java cannot name it. */
+/** Modifier.border(width, color, shape), which Java cannot name, and icons under the shrunk name. */
 object ws1 {
     @JvmStatic
     fun e(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The rounded refresh icon (Icons.Rounded.Refresh). */
+    @JvmStatic
+    fun o(): ImageVector = Icons.Rounded.Refresh
 }

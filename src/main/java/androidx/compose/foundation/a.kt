@@ -3,10 +3,16 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
 
-/** BackgroundKt under its shrunk name; Java cannot name the Color-taking function. */
+/** BackgroundKt and ClickableKt under their shrunk name; Java cannot name the value-class-taking functions. */
 object a {
     /** background(color, shape), the colour as its packed long. */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** clickable(enabled, onClickLabel, role, onClick); the last argument is the caller's default mask. */
+    @JvmStatic
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(enabled, onClickLabel, role as Role?, onClick)
 }

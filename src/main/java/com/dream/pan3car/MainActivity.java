@@ -42,6 +42,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -252,12 +253,12 @@ public final class MainActivity extends ComponentActivity {
         ComposeView h10Var = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (h10Var != null) {
             h10Var.setParentCompositionContext(null);
-            h10Var.setContent(g00Var);
+            h10Var.setContent((Function2) g00Var);
             return;
         }
         ComposeView h10Var2 = new ComposeView(this);
         h10Var2.setParentCompositionContext(null);
-        h10Var2.setContent(g00Var);
+        h10Var2.setContent((Function2) g00Var);
         View decorView = getWindow().getDecorView();
         // Each owner tag is set on the decor view only when the lookup returns null, leaving any
         // owner already in place.
