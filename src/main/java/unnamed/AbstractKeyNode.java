@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable node that turns pointer, key and focus input into interactions offered to
@@ -289,7 +291,7 @@ public abstract class AbstractKeyNode extends BaseDelegatingNode implements Poin
                                   ClickRole clickRole, ContentProvider context) {
         int recreate;
         // A new holder closes pending interactions on the old one before switching.
-        if (!ObjectsUtil.areEqual(this.providedChannelHolder, channelHolder)) {
+        if (!Intrinsics.areEqual(this.providedChannelHolder, channelHolder)) {
             this.disposeInteractions();
             this.providedChannelHolder = channelHolder;
             this.channelHolder = channelHolder;
@@ -297,7 +299,7 @@ public abstract class AbstractKeyNode extends BaseDelegatingNode implements Poin
         } else {
             recreate = 0;
         }
-        if (!ObjectsUtil.areEqual(this.callbackFactory, callbackFactory)) {
+        if (!Intrinsics.areEqual(this.callbackFactory, callbackFactory)) {
             this.callbackFactory = callbackFactory;
             recreate = 1;
         }
@@ -319,12 +321,12 @@ public abstract class AbstractKeyNode extends BaseDelegatingNode implements Poin
             this.enabled = z;
         }
 
-        if (!ObjectsUtil.areEqual(this.label, str)) {
+        if (!Intrinsics.areEqual(this.label, str)) {
             this.label = str;
             SharedHelpers.disposeAll(this);
         }
 
-        if (!ObjectsUtil.areEqual(this.role, clickRole)) {
+        if (!Intrinsics.areEqual(this.role, clickRole)) {
             this.role = clickRole;
             SharedHelpers.disposeAll(this);
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 draws the back icon button, variant 1 draws the account actions card, and any other
  * value hands off to the shared card.
@@ -29,7 +37,7 @@ public final class AccountLogoutContent implements Function2 {
                 // The content is drawn unless the changed bits are exactly 2 and the composer can
                 // skip.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposableBlock iconContent = AccountSingletons.iconContent;
+                    ComposableLambdaImpl iconContent = AccountSingletons.iconContent;
                     Strings.iconButton(this.onBack, null, false, null, null, null, iconContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -45,12 +53,12 @@ public final class AccountLogoutContent implements Function2 {
                     // The outer column adds 14 of spacing between the header row, the description
                     // and the button.
                     ColumnPolicy measurePolicyB = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(14.0F), Alignments.START, composer2, 6);
-                    int iHashCodeO = composer2.compoundKeyHash;
-                    LocalValuesMap localValuesMap = composer2.currentCompositionLocalMap();
+                    int iHashCodeO = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localValuesMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierS0 = ModifierMaterializer.materialize(composer2, modifierJ);
                     NodeConstructor nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
@@ -60,7 +68,7 @@ public final class AccountLogoutContent implements Function2 {
                     NodeSetter setLocals = ComposeNodeFns.SET_LOCALS;
                     BaseNode.set(composer2, setLocals, localValuesMap);
                     NodeSetter setKeyHash = ComposeNodeFns.SET_KEY_HASH;
-                    if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCodeO))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCodeO))) {
                         CommonUtils2.setIndexedMark(iHashCodeO, composer2, iHashCodeO, setKeyHash);
                     }
                     NodeSetter setModifier = ComposeNodeFns.SET_MODIFIER;
@@ -69,11 +77,11 @@ public final class AccountLogoutContent implements Function2 {
                     // This nested row holds the icon, spacer and title. It is opened inside the
                     // column node.
                     ComposerRow rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer2, 48);
-                    int rowKeyHash = composer2.compoundKeyHash;
-                    LocalValuesMap rowLocals = composer2.currentCompositionLocalMap();
+                    int rowKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
@@ -81,7 +89,7 @@ public final class AccountLogoutContent implements Function2 {
                     // The setter constants from the column are reused for the row node.
                     BaseNode.set(composer2, setMeasurePolicy, rowPolicy);
                     BaseNode.set(composer2, setLocals, rowLocals);
-                    if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         CommonUtils2.setIndexedMark(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
                     BaseNode.set(composer2, setModifier, rowModifier);
@@ -93,15 +101,15 @@ public final class AccountLogoutContent implements Function2 {
                     StatusText.text("账号操作", null, 0L, CommonUtils.packIntFloat(17), FontWeights.DEMI, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131030);
                     // This closes the row, so the description and button below go into the column
                     // and not into the header row.
-                    composer2.end(true);
+                    composer2.endNode();
                     StatusText.text("退出后会清除本机登录凭证并返回登录页。", null, ((AppColors) composer2.consume(colorsKey)).secondaryText, CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(19), 0, false, 0, 0, null, null, composer2, 3078, 6, 130034);
                     Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
-                    ComposableBlock buttonContent = LogoutSingletons.buttonContent;
+                    ComposableLambdaImpl buttonContent = LogoutSingletons.buttonContent;
                     // The back action is what runs when the logout button is pressed.
                     Strings.logoutButton(this.onBack, fillWidth, composer2, 432);
                     // This closes the column opened above. Each end must stay paired with its
                     // start.
-                    composer2.end(true);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
             default:

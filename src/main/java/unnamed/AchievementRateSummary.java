@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any of the three rates may be null. Equality and hashing treat two nulls as equal.
  */
@@ -23,7 +25,7 @@ public final class AchievementRateSummary {
             return false;
         }
         AchievementRateSummary achievementRateSummary = (AchievementRateSummary) obj;
-        return ObjectsUtil.equal(this.averageRate, achievementRateSummary.averageRate) && ObjectsUtil.equal(this.bestRate, achievementRateSummary.bestRate) && ObjectsUtil.equal(this.lowestRate, achievementRateSummary.lowestRate);
+        return Intrinsics.areEqual(this.averageRate, achievementRateSummary.averageRate) && Intrinsics.areEqual(this.bestRate, achievementRateSummary.bestRate) && Intrinsics.areEqual(this.lowestRate, achievementRateSummary.lowestRate);
     }
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Each public constant is a stateless instance that differs only by index. The same instance can
  * be reused wherever its button content is needed, since invoke reads nothing but its arguments
  * and the fixed index.
  */
-public final class ActionButtonContent implements ComposableLambda3 {
+public final class ActionButtonContent implements Function3 {
     public static final ActionButtonContent add365Days = new ActionButtonContent(0);
     public static final ActionButtonContent copyVin = new ActionButtonContent(1);
     public static final ActionButtonContent permanentSubscribe = new ActionButtonContent(2);
@@ -50,7 +54,7 @@ public final class ActionButtonContent implements ComposableLambda3 {
         // the default content unless it gets its own case.
         int i = this.index;
         Modifier2 companion = Modifier2.INSTANCE;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         // Each index draws one button's icon and/or label in the given content color;
         // rendering is skipped when the color is unchanged and the composer is skipping.
         switch (i) {
@@ -60,21 +64,21 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 // before anything is drawn, and a null third argument throws NullPointerException
                 // on intValue().
                 long colorValue = ((Color2) obj).value;
-                r10 composer = (r10) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // composer.f is consulted only when bits 1–2 are both clear, and it supplies 4 or
                 // 2. When the caller has already set either bit, that state is kept as is and f is
                 // not called. Bit 2 (value 4) and bit 1 (value 2) are never both set by this step.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(colorValue) ? 4 : 2;
+                    intValue |= composer.changed(colorValue) ? 4 : 2;
                 }
                 // Mask 19 is 0b10011, which checks bits 0, 1 and 4 together. A value of 18 needs
                 // bit 0 clear, bit 1 set and bit 4 set. For example, 16 becomes 18 after the step
                 // above and reaches composer.E(). A plain 0 becomes 2, and 2 & 19 = 2, so it
                 // always draws. Any value with bit 0 set, such as 17 becoming 19, also always
                 // draws.
-                if ((intValue & 19) == 18 && composer.E()) {
-                    composer.T();
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Icon2 icon = BatteryChargeSource.rechargeIcon();
                     jv1 size = androidx.compose.foundation.layout.d.m(companion, 18.0f);
@@ -93,13 +97,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 1:
                 long colorValue2 = ((Color2) obj).value;
-                r10 composer2 = (r10) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.f(colorValue2) ? 4 : 2;
+                    intValue2 |= composer2.changed(colorValue2) ? 4 : 2;
                 }
-                if ((intValue2 & 19) == 18 && composer2.E()) {
-                    composer2.T();
+                if ((intValue2 & 19) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     Icon2 icon2 = BaseNode.copyIcon();
                     SfSymbolIcon symbol2 = SfSymbolIcon.DocOnDoc;
@@ -120,13 +124,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 2:
                 long colorValue3 = ((Color2) obj).value;
-                r10 composer3 = (r10) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= composer3.f(colorValue3) ? 4 : 2;
+                    intValue3 |= composer3.changed(colorValue3) ? 4 : 2;
                 }
-                if ((intValue3 & 19) == 18 && composer3.E()) {
-                    composer3.T();
+                if ((intValue3 & 19) == 18 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     Icon2 icon3 = AppHelpers.subscriptionIcon();
                     jv1 size3 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
@@ -138,13 +142,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 3:
                 long colorValue4 = ((Color2) obj).value;
-                r10 composer4 = (r10) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer4.f(colorValue4) ? 4 : 2;
+                    intValue4 |= composer4.changed(colorValue4) ? 4 : 2;
                 }
-                if ((intValue4 & 19) == 18 && composer4.E()) {
-                    composer4.T();
+                if ((intValue4 & 19) == 18 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     Icon2 icon4 = ColorSpaceConverter.imageIcon();
                     SfSymbolIcon symbol4 = SfSymbolIcon.RectangleSplit;
@@ -157,13 +161,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 4:
                 long colorValue5 = ((Color2) obj).value;
-                r10 composer5 = (r10) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= composer5.f(colorValue5) ? 4 : 2;
+                    intValue5 |= composer5.changed(colorValue5) ? 4 : 2;
                 }
-                if ((intValue5 & 19) == 18 && composer5.E()) {
-                    composer5.T();
+                if ((intValue5 & 19) == 18 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // Indices 4, 8, 12 and 14 draw identical text with identical arguments.
                     // Editing one of these branches does not change the others.
@@ -172,13 +176,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 5:
                 long colorValue6 = ((Color2) obj).value;
-                r10 composer6 = (r10) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= composer6.f(colorValue6) ? 4 : 2;
+                    intValue6 |= composer6.changed(colorValue6) ? 4 : 2;
                 }
-                if ((intValue6 & 19) == 18 && composer6.E()) {
-                    composer6.T();
+                if ((intValue6 & 19) == 18 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // Index 5 draws the same label as index 3 but without the icon and spacer.
                     // Keep this in mind when changing one of them.
@@ -187,52 +191,52 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 6:
                 long colorValue7 = ((Color2) obj).value;
-                r10 composer7 = (r10) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if ((intValue7 & 6) == 0) {
-                    intValue7 |= composer7.f(colorValue7) ? 4 : 2;
+                    intValue7 |= composer7.changed(colorValue7) ? 4 : 2;
                 }
-                if ((intValue7 & 19) == 18 && composer7.E()) {
-                    composer7.T();
+                if ((intValue7 & 19) == 18 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     StatusText.text("保存", null, colorValue7, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, ((intValue7 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 7:
                 long colorValue8 = ((Color2) obj).value;
-                r10 composer8 = (r10) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= composer8.f(colorValue8) ? 4 : 2;
+                    intValue8 |= composer8.changed(colorValue8) ? 4 : 2;
                 }
-                if ((intValue8 & 19) == 18 && composer8.E()) {
-                    composer8.T();
+                if ((intValue8 & 19) == 18 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     StatusText.text("保存文字", null, colorValue8, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, ((intValue8 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 8:
                 long colorValue9 = ((Color2) obj).value;
-                r10 composer9 = (r10) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 if ((intValue9 & 6) == 0) {
-                    intValue9 |= composer9.f(colorValue9) ? 4 : 2;
+                    intValue9 |= composer9.changed(colorValue9) ? 4 : 2;
                 }
-                if ((intValue9 & 19) == 18 && composer9.E()) {
-                    composer9.T();
+                if ((intValue9 & 19) == 18 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
                     StatusText.text("恢复默认", null, colorValue9, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, ((intValue9 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 9:
                 long colorValue10 = ((Color2) obj).value;
-                r10 composer10 = (r10) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= composer10.f(colorValue10) ? 4 : 2;
+                    intValue10 |= composer10.changed(colorValue10) ? 4 : 2;
                 }
-                if ((intValue10 & 19) == 18 && composer10.E()) {
-                    composer10.T();
+                if ((intValue10 & 19) == 18 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
                     Icon2 icon10 = BaseNode.copyIcon();
                     SfSymbolIcon symbol10 = SfSymbolIcon.DocOnDoc;
@@ -245,78 +249,78 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 10:
                 long colorValue11 = ((Color2) obj).value;
-                r10 composer11 = (r10) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= composer11.f(colorValue11) ? 4 : 2;
+                    intValue11 |= composer11.changed(colorValue11) ? 4 : 2;
                 }
-                if ((intValue11 & 19) == 18 && composer11.E()) {
-                    composer11.T();
+                if ((intValue11 & 19) == 18 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     StatusText.text("保存自定义欢迎词", null, colorValue11, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, ((intValue11 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 11:
                 long colorValue12 = ((Color2) obj).value;
-                r10 composer12 = (r10) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 if ((intValue12 & 6) == 0) {
-                    intValue12 |= composer12.f(colorValue12) ? 4 : 2;
+                    intValue12 |= composer12.changed(colorValue12) ? 4 : 2;
                 }
-                if ((intValue12 & 19) == 18 && composer12.E()) {
-                    composer12.T();
+                if ((intValue12 & 19) == 18 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     StatusText.text("保存", null, colorValue12, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, ((intValue12 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 12:
                 long colorValue13 = ((Color2) obj).value;
-                r10 composer13 = (r10) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 if ((intValue13 & 6) == 0) {
-                    intValue13 |= composer13.f(colorValue13) ? 4 : 2;
+                    intValue13 |= composer13.changed(colorValue13) ? 4 : 2;
                 }
-                if ((intValue13 & 19) == 18 && composer13.E()) {
-                    composer13.T();
+                if ((intValue13 & 19) == 18 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
                     StatusText.text("恢复默认", null, colorValue13, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, ((intValue13 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 13:
                 long colorValue14 = ((Color2) obj).value;
-                r10 composer14 = (r10) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 if ((intValue14 & 6) == 0) {
-                    intValue14 |= composer14.f(colorValue14) ? 4 : 2;
+                    intValue14 |= composer14.changed(colorValue14) ? 4 : 2;
                 }
-                if ((intValue14 & 19) == 18 && composer14.E()) {
-                    composer14.T();
+                if ((intValue14 & 19) == 18 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
                     StatusText.text("恢复原始", null, colorValue14, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer14, ((intValue14 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 14:
                 long colorValue15 = ((Color2) obj).value;
-                r10 composer15 = (r10) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 if ((intValue15 & 6) == 0) {
-                    intValue15 |= composer15.f(colorValue15) ? 4 : 2;
+                    intValue15 |= composer15.changed(colorValue15) ? 4 : 2;
                 }
-                if ((intValue15 & 19) == 18 && composer15.E()) {
-                    composer15.T();
+                if ((intValue15 & 19) == 18 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     StatusText.text("恢复默认", null, colorValue15, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, ((intValue15 << 6) & 896) | 196614, 0, 131034);
                 }
                 return unit;
             case 15:
                 long colorValue16 = ((Color2) obj).value;
-                r10 composer16 = (r10) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 if ((intValue16 & 6) == 0) {
-                    intValue16 |= composer16.f(colorValue16) ? 4 : 2;
+                    intValue16 |= composer16.changed(colorValue16) ? 4 : 2;
                 }
-                if ((intValue16 & 19) == 18 && composer16.E()) {
-                    composer16.T();
+                if ((intValue16 & 19) == 18 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
                     Icon2 icon16 = BaseNode.copyIcon();
                     SfSymbolIcon sfSymbolIcon = SfSymbolIcon.DocOnDoc;
@@ -329,13 +333,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 16:
                 long colorValue17 = ((Color2) obj).value;
-                r10 composer17 = (r10) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 if ((intValue17 & 6) == 0) {
-                    intValue17 |= composer17.f(colorValue17) ? 4 : 2;
+                    intValue17 |= composer17.changed(colorValue17) ? 4 : 2;
                 }
-                if ((intValue17 & 19) == 18 && composer17.E()) {
-                    composer17.T();
+                if ((intValue17 & 19) == 18 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
                     Icon2 icon17 = BaseNode.editIcon();
                     SfSymbolIcon sfSymbolIcon2 = SfSymbolIcon.SquarePencil;
@@ -348,26 +352,26 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 17:
                 long colorValue18 = ((Color2) obj).value;
-                r10 composer18 = (r10) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 if ((intValue18 & 6) == 0) {
-                    intValue18 |= composer18.f(colorValue18) ? 4 : 2;
+                    intValue18 |= composer18.changed(colorValue18) ? 4 : 2;
                 }
-                if ((intValue18 & 19) == 18 && composer18.E()) {
-                    composer18.T();
+                if ((intValue18 & 19) == 18 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
                     StatusText.text("重新加载", null, colorValue18, CommonUtils.textSize(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, ((intValue18 << 6) & 896) | 199686, 0, 131026);
                 }
                 return unit;
             case 18:
                 long colorValue19 = ((Color2) obj).value;
-                r10 composer19 = (r10) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 if ((intValue19 & 6) == 0) {
-                    intValue19 |= composer19.f(colorValue19) ? 4 : 2;
+                    intValue19 |= composer19.changed(colorValue19) ? 4 : 2;
                 }
-                if ((intValue19 & 19) == 18 && composer19.E()) {
-                    composer19.T();
+                if ((intValue19 & 19) == 18 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 } else {
                     // Index 18 draws only an icon, at 17 units, with no spacer and no text. That
                     // makes it the one branch that calls nothing besides the icon call.
@@ -376,26 +380,26 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 19:
                 long colorValue20 = ((Color2) obj).value;
-                r10 composer20 = (r10) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 if ((intValue20 & 6) == 0) {
-                    intValue20 |= composer20.f(colorValue20) ? 4 : 2;
+                    intValue20 |= composer20.changed(colorValue20) ? 4 : 2;
                 }
-                if ((intValue20 & 19) == 18 && composer20.E()) {
-                    composer20.T();
+                if ((intValue20 & 19) == 18 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 } else {
                     StatusText.text("我知道了", null, colorValue20, CommonUtils.textSize(17), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer20, ((intValue20 << 6) & 896) | 199686, 0, 131026);
                 }
                 return unit;
             case 20:
                 long colorValue21 = ((Color2) obj).value;
-                r10 composer21 = (r10) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 if ((intValue21 & 6) == 0) {
-                    intValue21 |= composer21.f(colorValue21) ? 4 : 2;
+                    intValue21 |= composer21.changed(colorValue21) ? 4 : 2;
                 }
-                if ((intValue21 & 19) == 18 && composer21.E()) {
-                    composer21.T();
+                if ((intValue21 & 19) == 18 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 } else {
                     Icon2 icon21 = ButtonHelpers.logoutIcon();
                     SfSymbolIcon symbol21 = SfSymbolIcon.Logout;
@@ -408,13 +412,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             case 21:
                 long colorValue22 = ((Color2) obj).value;
-                r10 composer22 = (r10) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 if ((intValue22 & 6) == 0) {
-                    intValue22 |= composer22.f(colorValue22) ? 4 : 2;
+                    intValue22 |= composer22.changed(colorValue22) ? 4 : 2;
                 }
-                if ((intValue22 & 19) == 18 && composer22.E()) {
-                    composer22.T();
+                if ((intValue22 & 19) == 18 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
                     Icon2 icon22 = AppHelpers.walkingIcon();
                     jv1 size22 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
@@ -429,13 +433,13 @@ public final class ActionButtonContent implements ComposableLambda3 {
                 return unit;
             default:
                 long colorValue23 = ((Color2) obj).value;
-                r10 composer23 = (r10) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 if ((intValue23 & 6) == 0) {
-                    intValue23 |= composer23.f(colorValue23) ? 4 : 2;
+                    intValue23 |= composer23.changed(colorValue23) ? 4 : 2;
                 }
-                if ((intValue23 & 19) == 18 && composer23.E()) {
-                    composer23.T();
+                if ((intValue23 & 19) == 18 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
                     Icon2 icon23 = BatteryChargeSource.rechargeIcon();
                     jv1 size23 = androidx.compose.foundation.layout.d.m(companion, 18.0f);

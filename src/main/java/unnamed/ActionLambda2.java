@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dream.pan3car.DrivingCockpitSnapshot;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind value picks which composable gets rendered. The types that first and second are cast to
@@ -26,7 +30,7 @@ public final class ActionLambda2 implements mx0 {
     @Override
     public final Object j(Object obj, Object obj2) {
         int kind = this.kind;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         boolean z = this.flag;
@@ -34,44 +38,44 @@ public final class ActionLambda2 implements mx0 {
         // is only null-checked and never read.
         switch (kind) {
             case 0:
-                ix0 action = (ix0) first;
+                Function0 action = (Function0) first;
                 String str = (String) second;
-                r10 composer = (r10) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HistoryScreenKt.addressPrivacyLabel(z, action, str, composer, ComposeUtils.interleaveBits(1));
                 break;
             case 1:
                 TabSpec tabSpec = (TabSpec) first;
-                kx0 onSelect = (kx0) second;
-                r10 composer2 = (r10) obj;
+                Function1 onSelect = (Function1) second;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HistoryScreenKt.tabRow(tabSpec, z, onSelect, composer2, ComposeUtils.interleaveBits(1));
                 break;
             case 2:
                 DrivingCockpitSnapshot drivingCockpitSnapshot = (DrivingCockpitSnapshot) first;
                 Modifier3 modifier3 = (Modifier3) second;
-                r10 composer3 = (r10) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CockpitRenderer.drawTirePressure(drivingCockpitSnapshot, z, modifier3, composer3, ComposeUtils.interleaveBits(1));
                 break;
             case 3:
                 String str2 = (String) second;
-                kx0 onChange = (kx0) first;
-                r10 composer4 = (r10) obj;
+                Function1 onChange = (Function1) first;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WhitePoints.labelSwitch(str2, z, onChange, composer4, ComposeUtils.interleaveBits(7));
                 break;
             case 4:
                 VersionInfo versionInfo = (VersionInfo) second;
-                ix0 action2 = (ix0) first;
-                r10 composer5 = (r10) obj;
+                Function0 action2 = (Function0) first;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SharedHelpers.VersionInfoSection(versionInfo, z, action2, composer5, ComposeUtils.interleaveBits(1));
                 break;
             default:
                 FloatEmitter floatEmitter = (FloatEmitter) first;
                 Modifier3 modifier32 = (Modifier3) second;
-                r10 composer6 = (r10) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppHelpers.pullRefreshIndicator(z, floatEmitter, modifier32, composer6, ComposeUtils.interleaveBits(1));
                 break;

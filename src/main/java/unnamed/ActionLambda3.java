@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ActionLambda3 extends TaggedSerializable implements Function1 {
     public final int mode;
     public final Consumer2 consumer;
@@ -13,7 +16,7 @@ public final class ActionLambda3 extends TaggedSerializable implements Function1
     @Override
     public final Object invoke(Object p0) {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Consumer2 consumer = this.consumer;
         // Mode 0 expects a ValueHolder and every other mode a Candidate; any other argument type
         // throws ClassCastException. Both paths return Unit.

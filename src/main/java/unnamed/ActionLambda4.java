@@ -4,6 +4,9 @@ import android.view.inputmethod.BaseInputConnection;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * provide() dispatches on actionId. Each case casts target to its own type, so a mismatched
@@ -179,9 +182,9 @@ public final class ActionLambda4 extends TaggedSerializable implements ContentPr
                 MirroredPainter mirroredPainter = (MirroredPainter) this.target;
                 // Advances the frame index by one only when lastFrame equals it. Repeated calls
                 // before lastFrame changes advance it at most once.
-                if (mirroredPainter.lastFrame == mirroredPainter.frameIndexState.getIndex()) {
-                    DeviceSession deviceSession = mirroredPainter.frameIndexState;
-                    deviceSession.setIndex(deviceSession.getIndex() + 1);
+                if (mirroredPainter.lastFrame == mirroredPainter.frameIndexState.getIntValue()) {
+                    MutableIntState deviceSession = mirroredPainter.frameIndexState;
+                    deviceSession.setIntValue(deviceSession.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
         }

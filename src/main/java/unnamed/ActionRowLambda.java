@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable callback that forwards the captured values to TripHistoryViewKt.SyncStatus. The
  * second invoke argument is only unboxed and never used.

@@ -7,6 +7,10 @@ import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
 
 import java.util.LinkedHashSet;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback that runs a vehicle action chosen by stateIndex. 0 sets the light mode from a
@@ -14,7 +18,7 @@ import java.util.LinkedHashSet;
  * runCommand. Any other value handles a QuickAction.
  */
 public final class ActionRunner
-implements Functions1 {
+implements Function1 {
     // Selects which action this callback performs.
     public final int stateIndex;
     public final Pan3ApiClient apiClient;
@@ -22,8 +26,8 @@ implements Functions1 {
     public final boolean confirmRequired;
     public final CoroutineScope scope;
     public final MutableState busyState;
-    public final Functions1 onSuccess;
-    public final Functions1 onFailure;
+    public final Function1 onSuccess;
+    public final Function1 onFailure;
     public final MutableState refreshState;
     public final Pan3Repository repository;
     public final MutableState lockState;
@@ -74,7 +78,7 @@ implements Functions1 {
                         this.resultState, this.acState, this.windowState, this.sideState, this.hornState,
                         this.lightState, this.sessionState, (MutableState) this.listener, (MutableState) this.context,
                         (MutableState) this.keyController, (MutableState) this.set, key, message, call);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean enabled = (Boolean) object;
@@ -92,7 +96,7 @@ implements Functions1 {
                         this.controlState, this.lightState, this.sessionState, (MutableState) this.listener,
                         (MutableState) this.context, (MutableState) this.keyController, (MutableState) this.set,
                         "set_door_lock", message, call, update);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = (Boolean) object;
@@ -106,7 +110,7 @@ implements Functions1 {
                         this.hornState, this.lightState, this.sessionState, (MutableState) this.listener,
                         (MutableState) this.context, (MutableState) this.keyController, (MutableState) this.set,
                         "set_power", message, call, update);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean enabled = (Boolean) object;
@@ -120,7 +124,7 @@ implements Functions1 {
                         this.hornState, this.lightState, this.sessionState, (MutableState) this.listener,
                         (MutableState) this.context, (MutableState) this.keyController, (MutableState) this.set,
                         "set_ac", message, call, update);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 boolean enabled = (Boolean) object;
@@ -134,7 +138,7 @@ implements Functions1 {
                         this.hornState, this.lightState, this.sessionState, (MutableState) this.listener,
                         (MutableState) this.context, (MutableState) this.keyController, (MutableState) this.set,
                         "set_auto", message, call, update);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 boolean enabled = (Boolean) object;
@@ -148,7 +152,7 @@ implements Functions1 {
                         this.resultState, this.acState, this.windowState, this.sideState, this.hornState,
                         this.lightState, this.sessionState, (MutableState) this.listener, (MutableState) this.context,
                         (MutableState) this.keyController, (MutableState) this.set, "set_loop_mode", message, call);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // These casts hold only for instances built by the last constructor. The other two
@@ -212,7 +216,7 @@ implements Functions1 {
                     default:
                         break;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -222,7 +226,7 @@ implements Functions1 {
      * four fields to other types.
      */
     public ActionRunner(Pan3ApiClient apiClient, MutableState controlState, boolean confirmRequired, CoroutineScope scope,
-            MutableState busyState, Functions1 onSuccess, Functions1 onFailure, MutableState refreshState,
+            MutableState busyState, Function1 onSuccess, Function1 onFailure, MutableState refreshState,
             Pan3Repository repository, MutableState lockState, MutableState resultState, MutableState acState,
             MutableState windowState, MutableState sideState, MutableState hornState, MutableState lightState,
             MutableState sessionState, MutableState listener, MutableState context, MutableState keyController,
@@ -256,7 +260,7 @@ implements Functions1 {
      * share one type, so a swapped argument still compiles.
      */
     public ActionRunner(Pan3ApiClient apiClient, boolean confirmRequired, CoroutineScope scope, MutableState controlState,
-            Functions1 onSuccess, Functions1 onFailure, MutableState busyState, Pan3Repository repository,
+            Function1 onSuccess, Function1 onFailure, MutableState busyState, Pan3Repository repository,
             MutableState refreshState, MutableState lockState, MutableState resultState, MutableState acState,
             MutableState windowState, MutableState sideState, MutableState hornState, MutableState lightState,
             MutableState sessionState, MutableState listener, MutableState context, MutableState keyController,
@@ -291,11 +295,11 @@ implements Functions1 {
      * back.
      */
     public ActionRunner(boolean confirmRequired, Listener listener, CoroutineScope scope, Context context,
-            Pan3Repository repository, Pan3ApiClient apiClient, Functions1 onSuccess, MutableState controlState,
+            Pan3Repository repository, Pan3ApiClient apiClient, Function1 onSuccess, MutableState controlState,
             MutableState busyState, MutableState refreshState, MutableState lockState, MutableState resultState,
             MutableState acState, MutableState windowState, MutableState sideState,
             DigitalKeyController keyController, MutableState hornState, MutableState lightState,
-            MutableState sessionState, LinkedHashSet set, Functions1 onFailure) {
+            MutableState sessionState, LinkedHashSet set, Function1 onFailure) {
         this.stateIndex = 6;
         this.confirmRequired = confirmRequired;
         this.listener = listener;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dream.pan3car.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 1 clear two states and behave the same. Mode 2 forces landscape or posts an alert.

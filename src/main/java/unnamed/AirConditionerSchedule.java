@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers all seven fields; jobId may be null.
@@ -56,13 +57,13 @@ public final class AirConditionerSchedule {
         if (this == obj) return true;
         if (!(obj instanceof AirConditionerSchedule)) return false;
         AirConditionerSchedule other = (AirConditionerSchedule) obj;
-        if (!ObjectsUtil.areEqual(jobId, other.jobId)) return false;
+        if (!Intrinsics.areEqual(jobId, other.jobId)) return false;
         if (hour != other.hour) return false;
         if (minute != other.minute) return false;
         if (temperature != other.temperature) return false;
         if (durationMinutes != other.durationMinutes) return false;
         if (repeatsWeekly != other.repeatsWeekly) return false;
-        if (!ObjectsUtil.areEqual(weeks, other.weeks)) return false;
+        if (!Intrinsics.areEqual(weeks, other.weeks)) return false;
         return true;
     }
 

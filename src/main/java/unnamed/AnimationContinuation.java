@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class AnimationContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AnimationContinuation extends ContinuationImpl {
    public v41 state;
    public Object result;
    public int resultLabel;
    public final v41 owner;
 
-   public AnimationContinuation(v41 owner, ContinuationBase completion) {
+   public AnimationContinuation(v41 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

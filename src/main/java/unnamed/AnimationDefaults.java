@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class AnimationDefaults {
     /**
@@ -15,7 +21,7 @@ public abstract class AnimationDefaults {
         CoroutineUtils.easing(0.5f, 0.5f);
     }
 
-    public static final ProgressState animateDp(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed, int defaults) {
+    public static final State animateDp(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed, int defaults) {
         // Bit 4 of defaults means the label was not supplied.
         if ((defaults & 4) != 0) {
             label = "DpAnimation";
@@ -25,7 +31,7 @@ public abstract class AnimationDefaults {
         return animateValue(new Dp(targetValue), VectorConverters.DpToVector, animationSpec, null, label, composer, (changed << 3 & 896) | (changed << 6 & 57344), 8);
     }
 
-    public static final ProgressState animateFloat(float targetValue, Mapper animationSpec, String label, Composer composer, int changed, int defaults) {
+    public static final State animateFloat(float targetValue, Mapper animationSpec, String label, Composer composer, int changed, int defaults) {
         Float threshold = 0.01f;
         Object obj;
         // Bit 8 of defaults means the label was not supplied.
@@ -40,20 +46,20 @@ public abstract class AnimationDefaults {
             composer.startReplaceGroup(1125598679);
             boolean changed2 = composer.changed(0.01f);
             obj = composer.rememberedValue();
-            if (changed2 || obj == ComposerEmpty.EMPTY) {
+            if (changed2 || obj == Composer.Companion.getEmpty()) {
                 obj = ImageBox.springSpec(0.0f, 0.0f, threshold, 3);
                 composer.updateRememberedValue(obj);
             }
             animationSpec = (SpringSpec) obj;
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1125708605);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         return animateValue(targetValue, VectorConverters.FloatToVector, animationSpec, threshold, label, composer, changed << 3 & 57344, 0);
     }
 
-    public static final ProgressState animateValue(Object targetValue, TwoWayConverter converter, Mapper animationSpec, Float velocityThreshold, String label, Composer composer, int changed, int defaults) {
+    public static final State animateValue(Object targetValue, TwoWayConverter converter, Mapper animationSpec, Float velocityThreshold, String label, Composer composer, int changed, int defaults) {
         // Bit 8 of defaults drops any supplied velocity threshold.
         if ((defaults & 8) != 0) {
             velocityThreshold = null;
@@ -61,9 +67,9 @@ public abstract class AnimationDefaults {
         // rememberedValue reads slots in call order, so these remember steps must run in the same
         // order on every composition.
         Object value4 = composer.rememberedValue();
-        EmptySlot empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (value4 == empty) {
-            value4 = StateUtils.createState(null, CoroutineDispatchers.DEFAULT);
+            value4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value4);
         }
         MutableState mutableState = (MutableState) value4;
@@ -73,16 +79,16 @@ public abstract class AnimationDefaults {
             composer.updateRememberedValue(value);
         }
         CompositionContext2 animatableNode = (CompositionContext2) value;
-        MutableState mutableState2 = StateUtils.rememberState(null, composer);
+        State mutableState2 = SnapshotStateKt.rememberUpdatedState(null, composer, 0);
         // Rebuilds the spring only when its threshold differs. Damping ratio and stiffness are
         // kept.
         if (velocityThreshold != null && (animationSpec instanceof SpringSpec)) {
             SpringSpec spring = (SpringSpec) animationSpec;
-            if (!ObjectsUtil.equals(spring.visibilityThreshold, velocityThreshold)) {
+            if (!Intrinsics.areEqual(spring.visibilityThreshold, velocityThreshold)) {
                 animationSpec = new SpringSpec(spring.dampingRatio, spring.stiffness, velocityThreshold);
             }
         }
-        MutableState mutableState3 = StateUtils.rememberState(animationSpec, composer);
+        State mutableState3 = SnapshotStateKt.rememberUpdatedState(animationSpec, composer, 0);
         Object value3 = composer.rememberedValue();
         if (value3 == empty) {
             value3 = ChannelFactory.newChannel(-1, 6, null);
@@ -105,7 +111,7 @@ public abstract class AnimationDefaults {
             currentValue = task;
         }
         ClimateScheduleUi.rememberEffectOneKey(composer, (Function2) currentValue, channel);
-        ProgressState state = (ProgressState) mutableState.getValue();
+        State state = (State) mutableState.getValue();
         // Uses the value held in mutableState when it has one. Otherwise falls back to the
         // animatable's own state.
         return state == null ? animatableNode.state : state;

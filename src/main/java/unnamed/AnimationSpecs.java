@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AnimationSpecs {
     public static final BoundsConverter boundsSpec;
@@ -59,12 +60,12 @@ public abstract class AnimationSpecs {
         return new ExitTransitionSpec(new TransitionData(null, null, null, new ScaleData(f, origin, animationSpec), null, 55));
     }
 
-    public static final EnterTransitionSpec slideIn(FiniteSpec animationSpec, Lambda1 function1) {
+    public static final EnterTransitionSpec slideIn(FiniteSpec animationSpec, Function1 function1) {
         OffsetLambda offsetLambda = new OffsetLambda(function1, 1);
         return new EnterTransitionSpec(new TransitionData(null, new SlideData(animationSpec, offsetLambda), null, null, null, 61));
     }
 
-    public static final ExitTransitionSpec slideOut(FiniteSpec animationSpec, Lambda1 function1) {
+    public static final ExitTransitionSpec slideOut(FiniteSpec animationSpec, Function1 function1) {
         OffsetLambda offsetLambda = new OffsetLambda(function1, 3);
         return new ExitTransitionSpec(new TransitionData(null, new SlideData(animationSpec, offsetLambda), null, null, null, 61));
     }
@@ -85,7 +86,7 @@ public abstract class AnimationSpecs {
         return new ExitTransitionSpec(new TransitionData(null, null, new SizeChange(shrinkTowards, sizeLambda, animationSpec), null, null, 59));
     }
 
-    public static EnterTransitionSpec slideInDefault(Lambda1 function1) {
+    public static EnterTransitionSpec slideInDefault(Function1 function1) {
         Map map = VisibilityThresholds.THRESHOLD_MAP;
         long d = PlateSource.intOffset(1, 1);
         return slideIn(GenericTypes.spring(0.0f, 400.0f, new IntOffsetValue(d), 1), function1);
@@ -115,7 +116,7 @@ public abstract class AnimationSpecs {
         return new ExitTransitionSpec(new TransitionData(new FadeData(0.0f, animationSpec), null, null, null, null, 62));
     }
 
-    public static ExitTransitionSpec slideOutDefault(Lambda1 function1) {
+    public static ExitTransitionSpec slideOutDefault(Function1 function1) {
         Map map = VisibilityThresholds.THRESHOLD_MAP;
         long d = PlateSource.intOffset(1, 1);
         return slideOut(GenericTypes.spring(0.0f, 400.0f, new IntOffsetValue(d), 1), function1);

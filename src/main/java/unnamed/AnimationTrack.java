@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * isFinished starts true. dispose sets it to false before calling onFinish.
  */
@@ -19,13 +21,13 @@ public final class AnimationTrack {
         this.key = obj2;
         this.durationNanos = j2;
         this.onFinish = contentProvider;
-        CoroutineDispatchers policy = CoroutineDispatchers.DEFAULT;
-        this.valueState = StateFlowKt.createState(obj, policy);
+        CoroutineDispatchers policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.valueState = SnapshotStateKt.mutableStateOf(obj, policy);
         this.animationState = StateHelpers.wrapState(animationStateHolder);
         this.startTime = j;
         // Stays Long.MIN_VALUE until something sets it.
         this.lastFrameTime = Long.MIN_VALUE;
-        this.isFinished = StateFlowKt.createState(Boolean.TRUE, policy);
+        this.isFinished = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
     }
 
     /**

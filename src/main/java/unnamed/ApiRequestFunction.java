@@ -3,6 +3,10 @@ package unnamed;
 import com.dream.pan3car.Pan3ApiClient;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A recomposition callback that re-renders WhitePoints with the arguments captured at

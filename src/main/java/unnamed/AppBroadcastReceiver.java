@@ -3,6 +3,8 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class with three roles chosen by variant: 0 feeds an observer's boolean state, 1
@@ -122,12 +124,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 }
             case 1:
                 {
-                    DeviceSession session = (DeviceSession) target;
+                    MutableIntState session = (MutableIntState) target;
                     context.getClass();
                     intent.getClass();
                     // Only this exact action counts. Each match adds one to the stored int, and
                     // other actions leave it unchanged.
-                    if (ObjectsUtil.areEqual(intent.getAction(), "com.dream.pan3car.action.JPUSH_REGISTRATION_ID_UPDATED")) {
+                    if (Intrinsics.areEqual(intent.getAction(), "com.dream.pan3car.action.JPUSH_REGISTRATION_ID_UPDATED")) {
                         session.setIntValue(session.getIntValue() + 1);
                     }
                     return;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Text field composables, one overload keyed on a ca3 value and one on a plain String.
  */
@@ -8,35 +17,35 @@ public abstract class AppCleanerComposables {
       v04.d(40.0F, 40.0F);
    }
 
-   public static final void textField(ca3 value, kx0 onValueChange, jv1 modifier, boolean enabled, hb3 textStyle, wf1 keyboardOptions, vf1 keyboardActions, boolean singleLine, int maxLines, int minLines, ht3 visualTransformation, kx0 onTextLayout, iw1 interactionSource, z03 cursorBrush, g00 decorationBox, r10 composer, int changed) {
-      composer.b0(1804514146);
+   public static final void textField(ca3 value, Function1 onValueChange, jv1 modifier, boolean enabled, hb3 textStyle, wf1 keyboardOptions, vf1 keyboardActions, boolean singleLine, int maxLines, int minLines, ht3 visualTransformation, Function1 onTextLayout, iw1 interactionSource, z03 cursorBrush, ComposableLambdaImpl decorationBox, Composer composer, int changed) {
+      composer.startRestartGroup(1804514146);
       // Each parameter has a slot of flag bits in dirty: 4 (or its shifted form) means the value
       // changed since the last composition, and 2 means it is the same.
-      int baseDirty = changed | (composer.g(value) ? 4 : 2) | (composer.i(onValueChange) ? 32 : 16) | (composer.g(modifier) ? 256 : 128) | (composer.h(enabled) ? 2048 : 1024)
-            | (composer.h(false) ? 16384 : 8192) | (composer.g(textStyle) ? 131072 : 65536) | (composer.g(keyboardOptions) ? 1048576 : 524288)
-            | (composer.g(keyboardActions) ? 8388608 : 4194304) | (composer.h(singleLine) ? 67108864 : 33554432);
+      int baseDirty = changed | (composer.g(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.g(modifier) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024)
+            | (composer.changed(false) ? 16384 : 8192) | (composer.g(textStyle) ? 131072 : 65536) | (composer.changed(keyboardOptions) ? 1048576 : 524288)
+            | (composer.g(keyboardActions) ? 8388608 : 4194304) | (composer.changed(singleLine) ? 67108864 : 33554432);
       int effectiveMaxLines = maxLines;
-      int dirty = baseDirty | (composer.e(maxLines) ? 536870912 : 268435456);
-      int dirty1 = 0x30000 | (composer.e(minLines) ? 4 : 2) | (composer.g(visualTransformation) ? 32 : 16) | 0x180 | (composer.g(interactionSource) ? 2048 : 1024)
+      int dirty = baseDirty | (composer.changed(maxLines) ? 536870912 : 268435456);
+      int dirty1 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.g(visualTransformation) ? 32 : 16) | 0x180 | (composer.g(interactionSource) ? 2048 : 1024)
             | (composer.g(cursorBrush) ? 16384 : 8192);
-      kx0 textLayoutCallback;
+      Function1 textLayoutCallback;
       // The mask keeps bit 0 and the low bit of every slot, so the body is skipped only when every
       // input is same or static and bit 0 is clear.
-      if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirty1) == 74898 && composer.E()) {
-         composer.T();
+      if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirty1) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          textLayoutCallback = onTextLayout;
       } else {
-         composer.V();
+         composer.startDefaults();
          // When bit 0 of changed is set and defaults are still valid, the caller's onTextLayout is
          // kept; otherwise it is replaced with z1.v.
-         if ((changed & 1) != 0 && !composer.C()) {
-            composer.T();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             textLayoutCallback = onTextLayout;
          } else {
             textLayoutCallback = z1.v;
          }
 
-         composer.s();
+         composer.endDefaults();
          h81 imeOptions = keyboardOptions.a(singleLine);
          boolean softWrap = !singleLine;
          // singleLine forces both line limits to 1 and turns soft wrap off.
@@ -48,13 +57,13 @@ public abstract class AppCleanerComposables {
          // The value-change wrapper is rebuilt only when the value or onValueChange slot reports a
          // change.
          int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-         Object cached = composer.O();
-         if (inputsChanged != 0 || cached == j10.a) {
+         Object cached = composer.rememberedValue();
+         if (inputsChanged != 0 || cached == Composer.Companion.getEmpty()) {
             cached = new z8(10, value, onValueChange);
-            composer.i0(cached);
+            composer.updateRememberedValue(cached);
          }
 
-         kx0 valueChangeHandler = (kx0)cached;
+         Function1 valueChangeHandler = (Function1)cached;
          int shifted = dirty1 << 9;
          // The dirty bits are regrouped into the slot layout that x6.a expects.
          x6.a(value, valueChangeHandler, modifier, textStyle, visualTransformation, textLayoutCallback, interactionSource, cursorBrush, softWrap, effectiveMaxLines, effectiveMinLines, imeOptions, keyboardActions, enabled, decorationBox, composer,
@@ -63,9 +72,9 @@ public abstract class AppCleanerComposables {
       }
 
       // The restart scope recomposes this call later with the same arguments.
-      dj2 restartScope = composer.v();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.d = new rm(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, textLayoutCallback, interactionSource, cursorBrush, decorationBox, changed);
+         restartScope.updateScope(new rm(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, textLayoutCallback, interactionSource, cursorBrush, decorationBox, changed));
       }
 
    }
@@ -74,18 +83,18 @@ public abstract class AppCleanerComposables {
     * String overload: the stored selection and composition are kept in remembered state and
     * wrapped around the current string on each composition.
     */
-   public static final void textField(String value, kx0 onValueChange, jv1 modifier, boolean enabled, hb3 textStyle, wf1 keyboardOptions, vf1 keyboardActions, boolean singleLine, int maxLines, int minLines, ht3 visualTransformation, kx0 onTextLayout, iw1 interactionSource, z03 cursorBrush, g00 decorationBox, r10 composer, int changed, int changed1, int defaults) {
-      w04 policy = w04.F;
-      composer.b0(945255183);
+   public static final void textField(String value, Function1 onValueChange, jv1 modifier, boolean enabled, hb3 textStyle, wf1 keyboardOptions, vf1 keyboardActions, boolean singleLine, int maxLines, int minLines, ht3 visualTransformation, Function1 onTextLayout, iw1 interactionSource, z03 cursorBrush, ComposableLambdaImpl decorationBox, Composer composer, int changed, int changed1, int defaults) {
+      w04 policy = SnapshotStateKt.structuralEqualityPolicy();
+      composer.startRestartGroup(945255183);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.g(value) ? 4 : 2) | changed;
+         dirty = (composer.changed(value) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composer.i(onValueChange) ? 32 : 16;
+         dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
@@ -98,13 +107,13 @@ public abstract class AppCleanerComposables {
       if (enabledDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composer.h(enabled) ? 2048 : 1024;
+         dirty |= composer.changed(enabled) ? 2048 : 1024;
       }
 
       if ((defaults & 0x10) != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composer.h(false) ? 16384 : 8192;
+         dirty |= composer.changed(false) ? 16384 : 8192;
       }
 
       if ((changed & 0x30000) == 0) {
@@ -116,7 +125,7 @@ public abstract class AppCleanerComposables {
       if (keyboardOptionsDefault != 0) {
          dirty |= 0x180000;
       } else if ((changed & 0x180000) == 0) {
-         dirty |= composer.g(keyboardOptions) ? 1048576 : 524288;
+         dirty |= composer.changed(keyboardOptions) ? 1048576 : 524288;
       }
 
       int keyboardActionsDefault = defaults & 0x80;
@@ -128,13 +137,13 @@ public abstract class AppCleanerComposables {
       }
 
       if ((changed & 0x6000000) == 0) {
-         dirty |= composer.h(singleLine) ? 67108864 : 33554432;
+         dirty |= composer.changed(singleLine) ? 67108864 : 33554432;
       }
 
       if ((changed & 0x30000000) == 0) {
          // A defaulted maxLines is recorded as same, because its value is derived from singleLine
          // below.
-         dirty |= (defaults & 0x200) == 0 && composer.e(maxLines) ? 536870912 : 268435456;
+         dirty |= (defaults & 0x200) == 0 && composer.changed(maxLines) ? 536870912 : 268435456;
       }
 
       int minLinesDefault = defaults & 0x400;
@@ -142,7 +151,7 @@ public abstract class AppCleanerComposables {
       if (minLinesDefault != 0) {
          dirty1 = changed1 | 6;
       } else if ((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.e(minLines) ? 4 : 2);
+         dirty1 = changed1 | (composer.changed(minLines) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
@@ -167,21 +176,21 @@ public abstract class AppCleanerComposables {
       }
 
       if ((changed1 & 0x30000) == 0) {
-         dirty2 |= composer.i(decorationBox) ? 131072 : 65536;
+         dirty2 |= composer.changedInstance(decorationBox) ? 131072 : 65536;
       }
 
       ht3 resolvedVisualTransformation;
-      kx0 textLayoutCallback;
+      Function1 textLayoutCallback;
       iw1 resolvedInteractionSource;
-      if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x12493) == 74898 && composer.E()) {
-         composer.T();
+      if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x12493) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          resolvedVisualTransformation = visualTransformation;
          textLayoutCallback = onTextLayout;
          resolvedInteractionSource = interactionSource;
       } else {
-         composer.V();
-         if ((changed & 1) != 0 && !composer.C()) {
-            composer.T();
+         composer.startDefaults();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 0x200) != 0) {
                // Clears the maxLines slot, because that value is recomputed from singleLine rather
                // than passed in.
@@ -214,65 +223,65 @@ public abstract class AppCleanerComposables {
             resolvedInteractionSource = interactionSourceDefault != 0 ? null : interactionSource;
          }
 
-         composer.s();
+         composer.endDefaults();
          // The full field value (text, selection, composition) lives in remembered state
-         Object cachedState = composer.O();
-         cx empty = j10.a;
+         Object cachedState = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (cachedState == empty) {
             // Remembered without a key, so the initial ca3 is built from the first value only and
             // later text arrives through fieldValue.
-            cachedState = su2.t(new ca3(6, 0L, value), policy);
-            composer.i0(cachedState);
+            cachedState = SnapshotStateKt.mutableStateOf(new ca3(6, 0L, value), policy);
+            composer.updateRememberedValue(cachedState);
          }
 
-         g23 fieldState = (bx1)cachedState;
+         State fieldState = (MutableState)cachedState;
          ca3 current = (ca3)fieldState.getValue();
          long selection = current.b;
          ab3 composition = current.c;
          ca3 fieldValue = new ca3(new xe(value, null, 6), selection, composition);
          boolean fieldValueChanged = composer.g(fieldValue);
-         Object syncEffect = composer.O();
+         Object syncEffect = composer.rememberedValue();
          // The effect object is rebuilt whenever the rebuilt field value differs from the stored
          // one.
          if (fieldValueChanged || syncEffect == empty) {
             syncEffect = new q7(4, fieldValue, fieldState);
-            composer.i0(syncEffect);
+            composer.updateRememberedValue(syncEffect);
          }
 
-         v22.J((ix0)syncEffect, composer);
+         v22.J((Function0)syncEffect, composer);
          int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
-         Object cachedText = composer.O();
+         Object cachedText = composer.rememberedValue();
          // A new holder for the last text is created only when the value slot reports a change.
          if (textChanged != 0 || cachedText == empty) {
-            cachedText = su2.t(value, policy);
-            composer.i0(cachedText);
+            cachedText = SnapshotStateKt.mutableStateOf(value, policy);
+            composer.updateRememberedValue(cachedText);
          }
 
-         bx1 lastTextState = (bx1)cachedText;
+         MutableState lastTextState = (MutableState)cachedText;
          h81 imeOptions = resolvedKeyboardOptions.a(singleLine);
          boolean softWrap = !singleLine;
          int effectiveMinLines = singleLine ? 1 : minLines;
          int effectiveMaxLines = singleLine ? 1 : maxLines;
          // The handler is rebuilt when onValueChange changes or lastTextState is a new instance.
-         boolean handlerChanged = ((dirty & 0x70) == 32) | composer.g(lastTextState);
-         Object cachedHandler = composer.O();
+         boolean handlerChanged = ((dirty & 0x70) == 32) | composer.changed(lastTextState);
+         Object cachedHandler = composer.rememberedValue();
          if (handlerChanged || cachedHandler == empty) {
             cachedHandler = new sc(onValueChange, fieldState, lastTextState, 4);
-            composer.i0(cachedHandler);
+            composer.updateRememberedValue(cachedHandler);
          }
 
-         kx0 valueChangeHandler = (kx0)cachedHandler;
+         Function1 valueChangeHandler = (Function1)cachedHandler;
          int shifted = dirty2 << 9;
          x6.a(fieldValue, valueChangeHandler, modifier, textStyle, resolvedVisualTransformation, textLayoutCallback, resolvedInteractionSource, cursorBrush, softWrap, effectiveMaxLines, effectiveMinLines, imeOptions, resolvedKeyboardActions, enabled, decorationBox, composer,
                dirty & 0x380 | dirty >> 6 & 0x1c00 | shifted & 0xe000 | shifted & 0x70000 | 0x380000 & shifted | shifted & 0x1c00000,
                dirty >> 15 & 0x380 | dirty & 0x1c00 | dirty & 0xe000 | dirty2 & 0x70000);
       }
 
-      dj2 restartScope = composer.v();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // Restarts reuse the resolved arguments together with the original changed and defaults
          // masks.
-         restartScope.d = new sm(value, onValueChange, modifier, enabled, textStyle, resolvedKeyboardOptions, resolvedKeyboardActions, singleLine, maxLines, minLines, resolvedVisualTransformation, textLayoutCallback, resolvedInteractionSource, cursorBrush, decorationBox, changed, changed1, defaults);
+         restartScope.updateScope(new sm(value, onValueChange, modifier, enabled, textStyle, resolvedKeyboardOptions, resolvedKeyboardActions, singleLine, maxLines, minLines, resolvedVisualTransformation, textLayoutCallback, resolvedInteractionSource, cursorBrush, decorationBox, changed, changed1, defaults));
       }
 
    }

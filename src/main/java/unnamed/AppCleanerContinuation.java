@@ -2,47 +2,51 @@ package unnamed;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation for suspending x6.A: the L$ and Z$ fields hold its locals across suspension points,
  * and label records where to resume.
  */
-public final class AppCleanerContinuation extends p50 {
-   public bx1 L$0;
-   public bx1 L$1;
-   public bx1 L$2;
-   public bx1 L$3;
-   public bx1 L$4;
-   public bx1 L$5;
-   public bx1 L$6;
+public final class AppCleanerContinuation extends ContinuationImpl {
+   public MutableState L$0;
+   public MutableState L$1;
+   public MutableState L$2;
+   public MutableState L$3;
+   public MutableState L$4;
+   public MutableState L$5;
+   public MutableState L$6;
    public boolean Z$0;
    public Object result;
    public int label;
    public Pan3ApiClient L$7;
-   public kx0 L$8;
-   public kx0 L$9;
-   public bx1 L$10;
+   public Function1 L$8;
+   public Function1 L$9;
+   public MutableState L$10;
    public Pan3Repository L$11;
-   public bx1 L$12;
-   public bx1 L$13;
-   public bx1 L$14;
-   public bx1 L$15;
-   public bx1 L$16;
-   public bx1 L$17;
-   public bx1 L$18;
-   public bx1 L$19;
-   public bx1 L$20;
-   public bx1 L$21;
-   public bx1 L$22;
-   public bx1 L$23;
+   public MutableState L$12;
+   public MutableState L$13;
+   public MutableState L$14;
+   public MutableState L$15;
+   public MutableState L$16;
+   public MutableState L$17;
+   public MutableState L$18;
+   public MutableState L$19;
+   public MutableState L$20;
+   public MutableState L$21;
+   public MutableState L$22;
+   public MutableState L$23;
    public Pan3Repository L$24;
-   public bx1 L$25;
-   public bx1 L$26;
-   public bx1 L$27;
-   public bx1 L$28;
-   public bx1 L$29;
+   public MutableState L$25;
+   public MutableState L$26;
+   public MutableState L$27;
+   public MutableState L$28;
+   public MutableState L$29;
 
-   public AppCleanerContinuation(n50 completion) {
+   public AppCleanerContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -49,6 +49,18 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Lazy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class AppHelpers {
     public static SharedValue sharedValue;
@@ -123,9 +135,9 @@ public abstract class AppHelpers {
     /** 记住按压状态 */
     public static final MutableState rememberGlassPressed(ChannelHolder interactionSource, Composer composer) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (remembered == emptyMarker) {
-            remembered = StateFactory.mutableStateOf(Boolean.FALSE, Dispatchers2.Default);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         MutableState pressedState = (MutableState) remembered;
@@ -539,7 +551,7 @@ public abstract class AppHelpers {
         pairs[21] = s23;
         Map labels = SharedHelpers.linkedMapOf(pairs);
         Iterable keys = (Iterable) StringBlankChecks.split(str, new char[]{','});
-        Collection list = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             String label = (String) labels.get((String) it.next());
@@ -548,7 +560,7 @@ public abstract class AppHelpers {
             }
             list.add(label);
         }
-        String joined = Collections2.joinToString(list, "\uff0c", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(list, "\uff0c", "", "", -1, "...", null);
         return StringBlankChecks.isBlankText(joined) ? "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574" : joined;
     }
 
@@ -639,9 +651,9 @@ public abstract class AppHelpers {
             composer.endDefaults();
             GlassBackdropImpl.content(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, composer, dirtyMasked & 0x7ffffffe, 3456);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GlassBackdropRecompose(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, i);
+            scope.updateScope(new GlassBackdropRecompose(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, i));
         }
     }
 
@@ -660,7 +672,7 @@ public abstract class AppHelpers {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 remembered = new ProviderLambda(25);
                 composer.updateRememberedValue(remembered);
@@ -685,9 +697,9 @@ public abstract class AppHelpers {
             }
             ClimateScheduleUi.launchedEffect(composer, (Function2) effect, key);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusRecomposeBlock(z, vehicleDesktopViewModel, i, 0);
+            scope.updateScope(new StatusRecomposeBlock(z, vehicleDesktopViewModel, i, 0));
         }
     }
 
@@ -761,12 +773,12 @@ public abstract class AppHelpers {
             Modifier3 decorated = androidx.compose.foundation.a.b(clipped, Color2.withAlpha(surfaceAlpha, ((ThemeColors) composer.consume(colorsLocal)).surface), shape)
                     .then(new BorderModifierNodeElement(1.0f, borderBrush, shape));
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, decorated);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -774,18 +786,18 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
             ObserverFactory contentColorLocal = LocalRipple.Default;
             long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
             LocalProviders.provideContentColor(contentColorLocal.provide(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(modifier3, f, z, alpha, composableLambda, i, i2);
+            scope.updateScope(new RecomposeBlock(modifier3, f, z, alpha, composableLambda, i, i2));
         }
     }
 
@@ -825,21 +837,21 @@ public abstract class AppHelpers {
             boolean reduceMotion = MotionPrefs.reduceMotion(composer);
             Shape shape = CornerShapes.roundedCorner(50.0f);
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
-            ProgressState pressed = rememberGlassPressed(interactionSource, composer);
-            ProgressState scale = Animations.animateFloatAsState(!reduceMotion && ((Boolean) pressed.getValue()).booleanValue() && !z ? 0.985f : 1.0f,
+            State pressed = rememberGlassPressed(interactionSource, composer);
+            State scale = Animations.animateFloatAsState(!reduceMotion && ((Boolean) pressed.getValue()).booleanValue() && !z ? 0.985f : 1.0f,
                     ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-scale", composer, 3072, 20);
-            ProgressState alpha = Animations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() && !z ? 0.88f : 1.0f,
+            State alpha = Animations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() && !z ? 0.88f : 1.0f,
                     ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-alpha", composer, 3072, 20);
             Modifier3 modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.Companion, 1.0f), 58.0f);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -847,7 +859,7 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -860,11 +872,11 @@ public abstract class AppHelpers {
             }
             AbstractStatReporter.glassSurface(showLoading, null, (Function1) transition, null, "glass-pill-loading-shell", null,
                     ComposableLambda2Helpers.rememberComposableLambda(1334913167, new ContentLambda2(scale, alpha, shape, z, interactionSource, function0, reduceMotion, str), composer), composer, 1597440, 42);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRecompose(str, z, z2, function0, i, i2);
+            scope.updateScope(new PillRecompose(str, z, z2, function0, i, i2));
         }
     }
 
@@ -882,18 +894,18 @@ public abstract class AppHelpers {
             Modifier3 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).background, Brush2.RECTANGLE);
             boolean alphaChanged = composer.changed(f);
             Object block = composer.rememberedValue();
-            if (alphaChanged || block == ComposerDefaults.EMPTY) {
+            if (alphaChanged || block == Composer.Companion.getEmpty()) {
                 block = new AlphaLambda(1, f);
                 composer.updateRememberedValue(block);
             }
             Modifier3 drawn = androidx.compose.ui.draw.a.a(background, (Function1) block);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, drawn);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -901,17 +913,17 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
             Integer flags = 54;
             composableLambda.invoke(androidx.compose.foundation.layout.b.a, composer, flags);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeBodyContent(composableLambda, i, 7);
+            scope.updateScope(new ComposeBodyContent(composableLambda, i, 7));
         }
     }
 
@@ -999,7 +1011,7 @@ public abstract class AppHelpers {
             AnimatedState rotation = KeyEvents.animateFloat(transition, 360.0f, new RotationSpec(spec), "pan3-activity-rotation", composer, 29112, 0);
             boolean rotationChanged = composer.changed(rotation);
             Object block = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rotationChanged || block == emptyMarker) {
                 block = new ScaleBlock(rotation, 3);
                 composer.updateRememberedValue(block);
@@ -1014,9 +1026,9 @@ public abstract class AppHelpers {
             }
             Arrays2.canvas(rotated, (Function1) drawer, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModeRenderer(modifier, j, f, i, i2, 1);
+            scope.updateScope(new ModeRenderer(modifier, j, f, i, i2, 1));
         }
     }
 
@@ -1064,9 +1076,9 @@ public abstract class AppHelpers {
                     dirty >> 6 & 0x380);
             modifier = Modifier2.Companion;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(function0, modifier, f, z, composableLambda, i, i2);
+            scope.updateScope(new RecomposeBlock(function0, modifier, f, z, composableLambda, i, i2));
         }
     }
 
@@ -1101,9 +1113,9 @@ public abstract class AppHelpers {
                     1.0f), f), j, Brush2.RECTANGLE), composer, 0);
         }
         Modifier3 modifier = modifier3;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModeRenderer(modifier, j, f, i, i2, 0);
+            scope.updateScope(new ModeRenderer(modifier, j, f, i, i2, 0));
         }
     }
 
@@ -1161,19 +1173,19 @@ public abstract class AppHelpers {
                 IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, CornerShapes.roundedCorners(f, f), highlight, onSurface, shadowColor, null, null, null,
                         ComposableLambda2Helpers.rememberComposableLambda(532663557, new ModeSwitchFunction(composableLambda, 1), composer), composer,
                         dirty & 0x70 | (dirty & 0xe | 0x30c30000), 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(868675481);
                 GlassConfig glassConfig = new GlassConfig(4);
                 GlassPillContent pillContent = new GlassPillContent(shadowColor, function0, f, composableLambda);
                 GlassContainers.glassContainer(function0, glassConfig, ComposableLambda2Helpers.rememberComposableLambda(1540591816, pillContent, composer), composer, dirty & 0xe | 0x1b0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             modifier = Modifier2.Companion;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GlassButtonRecompose(function0, modifier, f, z, z2, composableLambda, i, i2);
+            scope.updateScope(new GlassButtonRecompose(function0, modifier, f, z, z2, composableLambda, i, i2));
         }
     }
 
@@ -1210,7 +1222,7 @@ public abstract class AppHelpers {
             if (z) {
                 composer.startReplaceGroup(933972741);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
                 Object onClick = composer.rememberedValue();
                 if (onClick == emptyMarker) {
@@ -1218,20 +1230,20 @@ public abstract class AppHelpers {
                     composer.updateRememberedValue(onClick);
                 }
                 padded = androidx.compose.foundation.a.d(padded, interactionSource, null, false, null, (Function0) onClick, 28);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(934153595);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f);
             int contentFlags = dirty2 << 3 & 0x1c00 | 0x30;
             ColumnMeasure measurePolicy = ColumnMeasurePolicy.measurePolicy(arrangement, Alignment2.Start, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, padded);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1239,17 +1251,17 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
             Integer flags = contentFlags >> 6 & 0x70 | 6;
             composableLambda.invoke(ComposeScope.INSTANCE, composer, flags);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRecompose(modifier, z, composableLambda, i, i2, 1);
+            scope.updateScope(new ToggleRecompose(modifier, z, composableLambda, i, i2, 1));
         }
     }
 
@@ -1262,7 +1274,7 @@ public abstract class AppHelpers {
             int progressBits = dirty & 0xe;
             int progressChanged = progressBits == 4 ? 1 : 0;
             Object block = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (progressChanged != 0 || block == emptyMarker) {
                 block = new AlphaLambda(0, f);
                 composer.updateRememberedValue(block);
@@ -1276,9 +1288,9 @@ public abstract class AppHelpers {
             }
             Arrays2.canvas(faded, (Function1) drawer, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressDotRecompose(f, i, j, modifier3);
+            scope.updateScope(new ProgressDotRecompose(f, i, j, modifier3));
         }
     }
 
@@ -1296,7 +1308,7 @@ public abstract class AppHelpers {
             } else {
                 targetAlpha = 1.0f;
             }
-            ProgressState alpha = Animations.animateFloatAsState(targetAlpha, ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "pan3-pull-refresh-alpha", composer, 3072, 20);
+            State alpha = Animations.animateFloatAsState(targetAlpha, ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "pan3-pull-refresh-alpha", composer, 3072, 20);
             boolean dark = Lazies.isDarkTheme(composer);
             ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
             long surface = ((ThemeColors) composer.consume(colorsLocal)).surface;
@@ -1305,7 +1317,7 @@ public abstract class AppHelpers {
                     z ? 12.0f : 52.0f * progress + -40.0f, 1), 36.0f);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(alpha) | composer.changed(progress);
             Object block = composer.rememberedValue();
-            if (invalid || block == ComposerDefaults.EMPTY) {
+            if (invalid || block == Composer.Companion.getEmpty()) {
                 block = new PullRefreshAlpha(z, progress, alpha);
                 composer.updateRememberedValue(block);
             }
@@ -1317,12 +1329,12 @@ public abstract class AppHelpers {
                     Color2.withAlpha(dark ? 0.22f : 0.08f, baseColor), 4), circle), Color2.withAlpha(dark ? 0.72f : 0.86f, surface), circle), 1.0f,
                     Color2.withAlpha(dark ? 0.12f : 0.08f, ((ThemeColors) composer.consume(colorsLocal)).onSurface), circle);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, decorated);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1330,7 +1342,7 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -1338,17 +1350,17 @@ public abstract class AppHelpers {
             if (z) {
                 composer.startReplaceGroup(1487745186);
                 activityIndicator(androidx.compose.foundation.layout.d.m(companion, 18.0f), primary, 2.0f, composer, 390, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1487924242);
                 progressDot(Arrays2.clamp(progress, 0.0f, 1.0f), 384, primary, composer, androidx.compose.foundation.layout.d.m(companion, 18.0f));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionLambda2(z, floatEmitter, modifier3, i, 5);
+            scope.updateScope(new ActionLambda2(z, floatEmitter, modifier3, i, 5));
         }
     }
 
@@ -1377,9 +1389,9 @@ public abstract class AppHelpers {
             PullToRefreshBox.show(z, function0, modifier3, refreshState, null, ComposableLambda2Helpers.rememberComposableLambda(1603986286, new PageState(2, refreshState, z), composer), composableLambda, composer,
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BlockRecompose(i, composableLambda, function0, modifier3, z);
+            scope.updateScope(new BlockRecompose(i, composableLambda, function0, modifier3, z));
         }
     }
 
@@ -1393,9 +1405,9 @@ public abstract class AppHelpers {
                     0.0f, 10.0f, 0.0f, 8.0f, 5), 38.0f), 5.0f), CornerShapes.roundedCorner(50.0f)),
                     Color2.withAlpha(dark ? 0.28f : 0.18f, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface), Brush2.RECTANGLE), composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EffectsRoute(i, 13);
+            scope.updateScope(new EffectsRoute(i, 13));
         }
     }
 

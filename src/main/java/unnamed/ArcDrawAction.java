@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ArcDrawAction implements Function1 {
     public final boolean $isFloatingIcon;
     public final float $progressAngle;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two modes, chosen by constructor parameter order. In mode 0, amount is a fraction. In mode 1,
  * amount is a stroke width.

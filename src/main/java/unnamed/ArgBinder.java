@@ -3,6 +3,8 @@ package unnamed;
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One class serves five composable calls. The kind set by the chosen constructor picks which one j
@@ -27,12 +29,12 @@ public final class ArgBinder implements mx0 {
     public final Object j(Object composer, Object changed) {
         int currentKind = this.kind;
         int currentFlags = this.flags;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         Object currentSubject = this.subject;
         Object currentContext = this.context;
         switch (currentKind) {
             case 0: {
-                r10 labelComposer = (r10) composer;
+                Composer labelComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Kinds 0, 1 and 4 pass flags through interleaveBits with bit 1 set. Kinds 2 and 3
                 // pass a constant 1 there and hand flags over as a separate argument.
@@ -41,28 +43,28 @@ public final class ArgBinder implements mx0 {
                 return unit;
             }
             case 1: {
-                r10 listComposer = (r10) composer;
+                Composer listComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
                 ListSectionKt.ListSection((List) currentSubject, this.timeMs, (Modifier3) currentContext, listComposer, ifDirtyInt);
                 return unit;
             }
             case 2: {
-                r10 progressComposer = (r10) composer;
+                Composer progressComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(1);
                 TripHistoryViewKt.ProgressCard((ProgressInfo) currentSubject, currentFlags, this.timeMs, (Modifier3) currentContext, progressComposer, ifDirtyInt);
                 return unit;
             }
             case 3: {
-                r10 recordComposer = (r10) composer;
+                Composer recordComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(1);
                 AddressFormatter.HistoryRecordRow((HistoryRecord) currentSubject, this.timeMs, (Modifier3) currentContext, recordComposer, ifDirtyInt, currentFlags);
                 return unit;
             }
             default: {
-                r10 iconCompComposer = (r10) composer;
+                Composer iconCompComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
                 AddressFormatter.IconCaption((Icon2) currentContext, this.timeMs, (String) currentSubject, iconCompComposer, ifDirtyInt);

@@ -8,6 +8,14 @@ import com.dream.pan3car.RemoteVehicleOnlineDTO;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose lambda for the background-apps card: a header, up to six app rows with an overflow line
@@ -18,29 +26,29 @@ public final class BackgroundAppsSection implements mx0 {
    public final List apps;
    public final RemoteRunningAppsStateDTO appsState;
    public final RemoteVehicleOnlineDTO vehicleOnlineState;
-   public final m50 navigator;
-   public final kx0 scope;
+   public final CoroutineScope navigator;
+   public final Function1 scope;
    public final Pan3ApiClient apiClient;
-   public final bx1 cleanState;
+   public final MutableState cleanState;
    public final Pan3Repository deviceRepository;
-   public final bx1 appsSnapshot;
-   public final bx1 lastClearedAt;
-   public final bx1 memoryInfo;
-   public final bx1 cpuInfo;
-   public final bx1 diskInfo;
-   public final bx1 selectedApps;
-   public final bx1 clearResult;
-   public final bx1 clearProgress;
-   public final bx1 clearStatus;
-   public final bx1 isBusy;
-   public final bx1 errorMessage;
-   public final kx0 dispatcher;
+   public final MutableState appsSnapshot;
+   public final MutableState lastClearedAt;
+   public final MutableState memoryInfo;
+   public final MutableState cpuInfo;
+   public final MutableState diskInfo;
+   public final MutableState selectedApps;
+   public final MutableState clearResult;
+   public final MutableState clearProgress;
+   public final MutableState clearStatus;
+   public final MutableState isBusy;
+   public final MutableState errorMessage;
+   public final Function1 dispatcher;
    public final boolean isDarkTheme;
-   public final bx1 pendingTasks;
-   public final bx1 onCleared;
-   public final bx1 onDismiss;
+   public final MutableState pendingTasks;
+   public final MutableState onCleared;
+   public final MutableState onDismiss;
 
-   public BackgroundAppsSection(String title, List apps, RemoteRunningAppsStateDTO appsState, RemoteVehicleOnlineDTO vehicleOnlineState, m50 navigator, kx0 scope, Pan3ApiClient apiClient, bx1 cleanState, Pan3Repository deviceRepository, bx1 appsSnapshot, bx1 lastClearedAt, bx1 memoryInfo, bx1 cpuInfo, bx1 diskInfo, bx1 selectedApps, bx1 clearResult, bx1 clearProgress, bx1 clearStatus, bx1 isBusy, bx1 errorMessage, kx0 dispatcher, boolean isDarkTheme, bx1 pendingTasks, bx1 onCleared, bx1 onDismiss) {
+   public BackgroundAppsSection(String title, List apps, RemoteRunningAppsStateDTO appsState, RemoteVehicleOnlineDTO vehicleOnlineState, CoroutineScope navigator, Function1 scope, Pan3ApiClient apiClient, MutableState cleanState, Pan3Repository deviceRepository, MutableState appsSnapshot, MutableState lastClearedAt, MutableState memoryInfo, MutableState cpuInfo, MutableState diskInfo, MutableState selectedApps, MutableState clearResult, MutableState clearProgress, MutableState clearStatus, MutableState isBusy, MutableState errorMessage, Function1 dispatcher, boolean isDarkTheme, MutableState pendingTasks, MutableState onCleared, MutableState onDismiss) {
       this.title = title;
       this.apps = apps;
       this.appsState = appsState;
@@ -70,26 +78,26 @@ public final class BackgroundAppsSection implements mx0 {
 
    @Override
    public final Object j(Object composerArg, Object changedArg) {
-      r10 composer = (r10)composerArg;
+      Composer composer = (Composer)composerArg;
       // Low two bits equal to 2 mean no input changed, so the whole body is skipped when the
       // composer allows it.
-      if ((((Integer)changedArg).intValue() & 3) == 2 && composer.E()) {
-         composer.T();
+      if ((((Integer)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          wy measurePolicy = uy.a(new oj(18.0F), vh2.n, composer, 6);
-         int compositeKey = composer.P;
-         h92 localMap = composer.n();
+         int compositeKey = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          gv1 baseModifier = gv1.a;
          jv1 materializedModifier = d24.s0(composer, baseModifier);
          g10.m0.getClass();
          b20 nodeFactory = f10.b;
-         composer.d0();
+         composer.startReusableNode();
          // When inserting, the layout node is created from the factory; otherwise the existing
          // node is reused.
-         if (composer.O) {
+         if (composer.getInserting()) {
             composer.m(nodeFactory);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ha0.E(composer, f10.e, measurePolicy);
@@ -97,7 +105,7 @@ public final class BackgroundAppsSection implements mx0 {
          ad setCompositeKey = f10.f;
          // The composite key is written only on insert or when the stored key differs from the
          // current one.
-         if (composer.O || !xa1.h(composer.O(), compositeKey)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
             z32.t(compositeKey, composer, compositeKey, setCompositeKey);
          }
 
@@ -109,27 +117,27 @@ public final class BackgroundAppsSection implements mx0 {
          if (!appList.isEmpty()) {
             // Every Z group opened here is closed by a matching r(false), and both branches of
             // each if open one, so the group structure stays the same across recompositions.
-            composer.Z(69352108);
-            composer.Z(1387711685);
+            composer.startReplaceGroup(69352108);
+            composer.startReplaceGroup(1387711685);
             // Show at most six apps and summarise the rest
             for (RemoteRunningAppDTO app : (List<RemoteRunningAppDTO>)yx.w0((Iterable)appList, 6)) {
                x6.r(app, composer, 0);
             }
 
-            composer.r(false);
+            composer.endReplaceGroup();
             // The overflow line counts the hidden rows: 9 apps show 6 rows and the text reports 3
             // more.
             if (appList.size() > 6) {
-               composer.Z(69564644);
-               oa3.b(hs0.i(appList.size() - 6, "还有 ", " 个后台应用"), null, ((ky)composer.l(ly.a)).s, px3.z(12), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+               composer.startReplaceGroup(69564644);
+               oa3.b(hs0.i(appList.size() - 6, "还有 ", " 个后台应用"), null, ((ky)composer.consume(ly.a)).s, px3.z(12), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             } else {
-               composer.Z(32555914);
+               composer.startReplaceGroup(32555914);
             }
 
-            composer.r(false);
-            composer.r(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          } else {
-            composer.Z(69985376);
+            composer.startReplaceGroup(69985376);
             RemoteRunningAppsStateDTO state = this.appsState;
             String emptyText;
             // A null state falls through to the generic empty text; only a state that reports ADB
@@ -140,11 +148,11 @@ public final class BackgroundAppsSection implements mx0 {
                emptyText = "当前没有可清理的后台应用";
             }
 
-            oa3.b(emptyText, null, ((ky)composer.l(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            composer.r(false);
+            oa3.b(emptyText, null, ((ky)composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            composer.endReplaceGroup();
          }
 
-         bx1 tasks = this.pendingTasks;
+         MutableState tasks = this.pendingTasks;
          String buttonLabel;
          if (x6.z(tasks, "clear_background_apps")) {
             buttonLabel = "清理中…";
@@ -161,37 +169,37 @@ public final class BackgroundAppsSection implements mx0 {
          boolean enabled = vehicleOnline != null && vehicleOnline.getDesktopReady() && !((Set)tasks.getValue()).contains("clear_background_apps");
          jv1 buttonModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
          // The click handler is remembered and rebuilt when any captured value changes
-         boolean changed = composer.i(this.navigator);
-         changed |= composer.g(this.scope);
-         changed |= composer.i(this.apiClient);
-         changed |= composer.g(this.cleanState);
+         boolean changed = composer.changedInstance(this.navigator);
+         changed |= composer.changed(this.scope);
+         changed |= composer.changedInstance(this.apiClient);
+         changed |= composer.changed(this.cleanState);
          changed |= composer.g(this.deviceRepository);
-         changed |= composer.g(this.appsSnapshot);
-         changed |= composer.g(this.lastClearedAt);
-         changed |= composer.g(this.memoryInfo);
-         changed |= composer.g(this.cpuInfo);
-         changed |= composer.g(this.diskInfo);
-         changed |= composer.g(this.selectedApps);
-         changed |= composer.g(this.clearResult);
-         changed |= composer.g(this.clearProgress);
-         changed |= composer.g(this.clearStatus);
-         changed |= composer.g(this.isBusy);
-         changed |= composer.g(this.errorMessage);
-         changed |= composer.g(this.dispatcher);
-         changed |= composer.h(this.isDarkTheme);
-         Object onClick = composer.O();
+         changed |= composer.changed(this.appsSnapshot);
+         changed |= composer.changed(this.lastClearedAt);
+         changed |= composer.changed(this.memoryInfo);
+         changed |= composer.changed(this.cpuInfo);
+         changed |= composer.changed(this.diskInfo);
+         changed |= composer.changed(this.selectedApps);
+         changed |= composer.changed(this.clearResult);
+         changed |= composer.changed(this.clearProgress);
+         changed |= composer.changed(this.clearStatus);
+         changed |= composer.changed(this.isBusy);
+         changed |= composer.changed(this.errorMessage);
+         changed |= composer.changed(this.dispatcher);
+         changed |= composer.changed(this.isDarkTheme);
+         Object onClick = composer.rememberedValue();
          // j10.a marks an empty slot, so the runner is built on first composition and again
          // whenever a checked input changes.
-         if (changed || onClick == j10.a) {
+         if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new CarCommandRunner(this.apiClient, this.isDarkTheme, this.navigator, tasks, this.scope, this.dispatcher, this.onCleared, this.deviceRepository, this.cleanState, this.appsSnapshot, this.lastClearedAt, this.memoryInfo, this.cpuInfo, this.diskInfo, this.selectedApps, this.clearResult, this.clearProgress, this.clearStatus, this.isBusy, this.errorMessage, this.onDismiss, 0);
-            composer.i0(onClick);
+            composer.updateRememberedValue(onClick);
          }
 
-         x6.p(buttonLabel, buttonIcon, buttonColor, (ix0)onClick, buttonModifier, enabled, true, clearing, 0.0F, false, composer, 1597824, 768);
+         x6.p(buttonLabel, buttonIcon, buttonColor, (Function0)onClick, buttonModifier, enabled, true, clearing, 0.0F, false, composer, 1597824, 768);
          // Closes the node opened by d0 above.
-         composer.r(true);
+         composer.endNode();
       }
 
-      return ak3.a;
+      return Unit.INSTANCE;
    }
 }

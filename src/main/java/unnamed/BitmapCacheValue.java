@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache entry value whose equality covers both the bitmap and the extras.
@@ -16,7 +17,7 @@ public final class BitmapCacheValue {
         if (this != obj) {
             if (obj instanceof BitmapCacheValue) {
                 BitmapCacheValue bitmapCacheValue = (BitmapCacheValue) obj;
-                return this.bitmap.equals(bitmapCacheValue.bitmap) && ObjectsUtil.areEqual(this.extras, bitmapCacheValue.extras);
+                return this.bitmap.equals(bitmapCacheValue.bitmap) && Intrinsics.areEqual(this.extras, bitmapCacheValue.extras);
             }
             return false;
         }

@@ -2,16 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BitmapSaveTask implements ix0 {
-    public final m50 scope;
-    public final bx1 pending;
+    public final CoroutineScope scope;
+    public final MutableState pending;
     public final Context context;
     public final Bitmap bitmap;
-    public final kx0 callback;
+    public final Function1 callback;
     public final int mode;
 
-    public BitmapSaveTask(m50 scope, bx1 pending, Context context, Bitmap bitmap, kx0 callback, int mode) {
+    public BitmapSaveTask(CoroutineScope scope, MutableState pending, Context context, Bitmap bitmap, Function1 callback, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.pending = pending;
@@ -23,17 +30,17 @@ public final class BitmapSaveTask implements ix0 {
     @Override // unnamed.ix0
     public final Object provide() {
         int mode = this.mode;
-        ak3 unit = ak3.INSTANCE;
-        bx1 pendingState = this.pending;
-        m50 coroutineScope = this.scope;
+        Unit unit = Unit.INSTANCE;
+        MutableState pendingState = this.pending;
+        CoroutineScope coroutineScope = this.scope;
         switch (mode) {
             case 0:
                 pendingState.setValue(null);
-                f11.launch(coroutineScope, null, null, new SaveBitmapToGalleryTask(this.context, this.bitmap, this.callback, null, 0), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapToGalleryTask(this.context, this.bitmap, this.callback, null, 0));
                 return unit;
             default:
                 pendingState.setValue(null);
-                f11.launch(coroutineScope, null, null, new SaveBitmapToGalleryTask(this.context, this.bitmap, this.callback, null, 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapToGalleryTask(this.context, this.bitmap, this.callback, null, 1));
                 return unit;
         }
     }

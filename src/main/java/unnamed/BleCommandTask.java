@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The behaviour is fixed by which constructor built the task: (code, writer) sets mode 0 and
  * (writer, code) sets mode 1.
@@ -24,7 +26,7 @@ public final class BleCommandTask implements ix0 {
     @Override
     public final Object a() {
         int code = this.mode;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.code;
         BleDeviceConnector bleDeviceConnector = this.writer;
         switch (code) {

@@ -3,8 +3,9 @@ package unnamed;
 import android.bluetooth.BluetoothGatt;
 
 import com.fennetix.ble_sdk.ble.bluetooth.BleBluetooth;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BleConnectionContinuation extends ContinuationBase {
+public final class BleConnectionContinuation extends ContinuationImpl {
    public BleBluetooth device;
    public BluetoothGatt gatt;
    public SerializableHolder stepOne;
@@ -15,7 +16,7 @@ public final class BleConnectionContinuation extends ContinuationBase {
    public int resultLabel;
    public final tn0 owner;
 
-   public BleConnectionContinuation(tn0 owner, ContinuationBase completion) {
+   public BleConnectionContinuation(tn0 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

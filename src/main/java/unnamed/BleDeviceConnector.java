@@ -32,6 +32,14 @@ import java.util.UUID;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Owns one BLE link to the vehicle: it scans or reconnects to a saved address, queues GATT
@@ -43,7 +51,7 @@ public final class BleDeviceConnector {
     public final Context appContext;
     public final BluetoothManager bluetoothManager;
     public final Handler mainHandler;
-    public final m50 scope;
+    public final CoroutineScope scope;
     public final AppBroadcastReceiver broadcastReceiver;
 
     public boolean receiverRegistered;
@@ -107,7 +115,7 @@ public final class BleDeviceConnector {
      */
     public final void completeOperation(String operationName) {
         GattOperation current = this.currentOperation;
-        boolean sameOperation = xa1.h(current != null ? current.label : null, operationName);
+        boolean sameOperation = Intrinsics.areEqual(current != null ? current.label : null, operationName);
         if (!sameOperation) {
             this.handleDisconnect("GATT 回调顺序异常");
             return;
@@ -154,7 +162,7 @@ public final class BleDeviceConnector {
         this.gatt = device.connectGatt(this.appContext, false, callback, 2);
 
         HandshakeCoroutine handshake = new HandshakeCoroutine(this, generation, null, 0);
-        this.connectJob = f11.F(this.scope, null, null, handshake, 3);
+        this.connectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handshake);
     }
 
     /**
@@ -192,7 +200,7 @@ public final class BleDeviceConnector {
             }
         }
 
-        Object connectResult = ak3.a;
+        Object connectResult = Unit.INSTANCE;
 
         // The saved device is tried directly only once before falling back to scanning.
         if (!this.savedDeviceTried) {
@@ -217,7 +225,7 @@ public final class BleDeviceConnector {
                         BluetoothDevice device = adapter.getRemoteDevice(address);
                         this.connectToDevice(device);
                     } catch (Throwable error) {
-                        connectResult = new bp2(error);
+                        connectResult = new Result.Failure(error);
                     }
                     // An exception from getRemoteDevice or connectToDevice is reported as a
                     // disconnect, which schedules a reconnect.
@@ -257,7 +265,7 @@ public final class BleDeviceConnector {
                 scanner.startScan(filters, settings, scanCallback);
                 scanResult = connectResult;
             } catch (Throwable error) {
-                scanResult = new bp2(error);
+                scanResult = new Result.Failure(error);
             }
         }
 
@@ -271,7 +279,7 @@ public final class BleDeviceConnector {
      * Operations run strictly in the order they were added. runNextOperation starts this one only
      * if nothing else is in flight.
      */
-    public final void enqueueOperation(String label, ix0 action) {
+    public final void enqueueOperation(String label, Function0 action) {
         GattOperation operation = new GattOperation(label, action);
         this.operationQueue.addLast(operation);
         this.runNextOperation();
@@ -344,7 +352,7 @@ public final class BleDeviceConnector {
         // Reads the generation already bumped by resetConnection, so the delayed reconnect belongs
         // to the current state.
         ReconnectDelayBlock reconnectBlock = new ReconnectDelayBlock(delay, generation, this, null);
-        this.reconnectJob = f11.F(this.scope, null, null, reconnectBlock, 3);
+        this.reconnectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reconnectBlock);
     }
 
     /**
@@ -426,7 +434,7 @@ public final class BleDeviceConnector {
         // The timeout job is started before the action runs, so an operation that never gets a
         // callback still ends.
         TimeoutContinuation timeoutBlock = new TimeoutContinuation(this, generation, operation, null, 0);
-        this.gattOperationJob = f11.F(this.scope, null, null, timeoutBlock, 3);
+        this.gattOperationJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutBlock);
 
         boolean started = (Boolean) operation.action.a();
 

@@ -13,6 +13,14 @@ import java.util.UUID;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BleGattTask implements Function0 {
     public final int kind;
@@ -30,7 +38,7 @@ public final class BleGattTask implements Function0 {
     @Override
     public final Object invoke() {
         int type = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.second;
         int status = this.count;
         Object errorState = this.first;
@@ -54,7 +62,7 @@ public final class BleGattTask implements Function0 {
                 // With no key found, count is returned unchanged. A negative last index is raised
                 // to 0 before use.
                 if (spec != null) {
-                    int lastIndex = ResultKt.B(services);
+                    int lastIndex = CollectionsKt.getLastIndex(services);
                     status = Arrays2.S(spec.intValue(), 0, lastIndex < 0 ? 0 : lastIndex);
                 }
                 return status;
@@ -69,7 +77,7 @@ public final class BleGattTask implements Function0 {
                     deviceConnector.completeOperation("cccd:" + descriptor.getCharacteristic().getUuid());
                     // Only the notify characteristic's subscription starts the handshake, and only
                     // when a target device is set.
-                    if (ObjectsUtil.h(descriptor.getCharacteristic().getUuid(), GattUuids.notifyUuid)) {
+                    if (Intrinsics.areEqual(descriptor.getCharacteristic().getUuid(), GattUuids.notifyUuid)) {
                         VehicleDesktopConnectionConfiguration config = deviceConnector.targetDevice;
                         if (config != null) {
                             Job hJob = deviceConnector.connectJob;
@@ -87,8 +95,8 @@ public final class BleGattTask implements Function0 {
                             deviceConnector.sendPayload(bytes);
                             // The handshake coroutine captures the connection generation current
                             // at this point, and its job replaces scanJob.
-                            deviceConnector.scanJob = BuildersKt.F(deviceConnector.scope, null, null,
-                                    new HandshakeCoroutine(deviceConnector, deviceConnector.connectionGeneration, null, 1), 3);
+                            deviceConnector.scanJob = BuildersKt.launch(deviceConnector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new HandshakeCoroutine(deviceConnector, deviceConnector.connectionGeneration, null, 1));
                         }
                     }
                 }

@@ -12,6 +12,8 @@ import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.DigitalKeyService;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one scan filtered to a single device address. It keeps the live scanner and callback so
@@ -23,7 +25,7 @@ public final class BleKeyScanner {
 
     public final DigitalKeyController repository;
 
-    public final CoroutineScope2 settingsStore;
+    public final CoroutineScope settingsStore;
 
     public ScanCallback scanCallback;
 
@@ -67,7 +69,7 @@ public final class BleKeyScanner {
             // startScan throws.
             this.scanCallback = (ScanCallback) element;
             ScanFilter scanFilterBuild = new ScanFilter.Builder().setDeviceAddress(deviceAddress).build();
-            List listOf = ListUtils.listOf(scanFilterBuild);
+            List listOf = CollectionsKt.listOf(scanFilterBuild);
             ScanSettings scanSettingsBuild = new ScanSettings.Builder().setScanMode(scanMode).build();
             Object callback = objectRef.element;
             if (callback == null) {

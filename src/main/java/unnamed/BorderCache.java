@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder whose four fields start null and are assigned later. equals and hashCode read the
  * current fields, so mutating an instance changes its hash.
@@ -16,7 +18,7 @@ public final class BorderCache {
          return true;
       } else if (other instanceof BorderCache) {
          BorderCache that = (BorderCache)other;
-         return ObjectsUtil.areEqual(this.imageBitmap, that.imageBitmap) && ObjectsUtil.areEqual(this.canvas, that.canvas) && ObjectsUtil.areEqual(this.canvasDrawScope, that.canvasDrawScope) && ObjectsUtil.areEqual(this.borderPath, that.borderPath);
+         return Intrinsics.areEqual(this.imageBitmap, that.imageBitmap) && Intrinsics.areEqual(this.canvas, that.canvas) && Intrinsics.areEqual(this.canvasDrawScope, that.canvasDrawScope) && Intrinsics.areEqual(this.borderPath, that.borderPath);
       } else {
          return false;
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class BoundHandler extends TaggedSerializable implements Function2 {
     public final ElementModifier dispatcherRef;
     public final ContentProvider effect;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument callback, arity 1 given to super, that passes the captured values to yo.e for the
  * scope it receives.
@@ -27,6 +29,6 @@ public final class BoxMeasureLambda extends TaggedSerializable implements kx0 {
         z92 scope = (z92) obj;
         // The layout direction is read at call time, not at construction.
         yo.e(scope, this.state, this.items, this.density.getLayoutDirection(), this.widthPx, this.heightPx, this.modifier.a);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

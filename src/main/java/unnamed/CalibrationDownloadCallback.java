@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.DownloadCalibrationDataCallbackV2;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the SDK download callback to a success provider and an error function.

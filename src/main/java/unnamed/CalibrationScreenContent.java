@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of three settings sections with the same repository and content; kind picks the

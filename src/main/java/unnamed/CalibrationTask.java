@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dream.pan3car.MaintenanceCalibrationDTO;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CalibrationTask implements ContentProvider {
     public final int kind;

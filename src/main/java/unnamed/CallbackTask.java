@@ -28,6 +28,16 @@ import java.time.ZoneId;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of 17 behaviours chosen by kind. Each kind expects fixed runtime types in arg0, arg1
@@ -48,7 +58,7 @@ public final class CallbackTask
      * Parameter order differs from the other constructor: the second argument is stored in arg2
      * and the third in arg1.
      */
-    public CallbackTask(Object arg0, Object arg2, bx1 arg1, int opcode) {
+    public CallbackTask(Object arg0, Object arg2, MutableState arg1, int opcode) {
         this.kind = opcode;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -69,7 +79,7 @@ public final class CallbackTask
     @Override
     public final Object a() {
         int opcode = this.kind;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         Object param = this.arg2;
         Object param2 = this.arg1;
         Object param3 = this.arg0;
@@ -78,8 +88,8 @@ public final class CallbackTask
             // Otherwise it is kept so an in-progress edit keeps its selection.
             case 0: {
                 AirConditionerScheduleStore store = (AirConditionerScheduleStore) param3;
-                ProgressState busy = (bx1) param2;
-                bx1 flag = (bx1) param;
+                State busy = (MutableState) param2;
+                MutableState flag = (MutableState) param;
                 boolean isBusy = ((Boolean) busy.getValue()).booleanValue();
                 if (isBusy ||
                         store.getEditingId() != null) {
@@ -91,7 +101,7 @@ public final class CallbackTask
             case 1: {
                 ProximitySettingsStore store = (ProximitySettingsStore) param3;
                 String id = (String) param;
-                LockStatus lock = (LockStatus) ((bx1) param2).getValue();
+                LockStatus lock = (LockStatus) ((MutableState) param2).getValue();
                 RangeConfig range = lock.range;
                 range.getClass();
                 // commit() writes synchronously, so the per-id, per-range blocked key is stored
@@ -101,7 +111,7 @@ public final class CallbackTask
                 return unit;
             }
             case 2: {
-                kx0 callback = (kx0) param3;
+                Function1 callback = (Function1) param3;
                 HistoryRecord record = (HistoryRecord) param2;
                 long nowMs = ((TimeSnapshot) param).timestamp;
                 record.getClass();
@@ -119,7 +129,7 @@ public final class CallbackTask
                     } else {
                         validRange = null;
                     }
-                    hasValidTimes = ObjectsUtil.areEqual(validRange, Boolean.TRUE);
+                    hasValidTimes = Intrinsics.areEqual(validRange, Boolean.TRUE);
                 } else {
                     hasValidTimes = false;
                 }
@@ -132,7 +142,7 @@ public final class CallbackTask
             case 3: {
                 SharedPreferences preferences = (SharedPreferences) param3;
                 String key = (String) param;
-                bx1 flag = (bx1) param2;
+                MutableState flag = (MutableState) param2;
                 HashUtils.setFlag(preferences, key, true);
                 flag.setValue(Boolean.TRUE);
                 return unit;
@@ -158,29 +168,29 @@ public final class CallbackTask
                     // the same instant can give a different date in another zone.
                     LocalDate date = Instant.ofEpochMilli(timestamp.longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
                     date.getClass();
-                    ((kx0) param).f(date);
+                    ((Function1) param).invoke(date);
                 }
-                ((bx1) param2).setValue(Boolean.FALSE);
+                ((MutableState) param2).setValue(Boolean.FALSE);
                 return unit;
             }
             case 6: {
-                kx0 callback = (kx0) param;
-                ((bx1) param2).setValue(Boolean.FALSE);
+                Function1 callback = (Function1) param;
+                ((MutableState) param2).setValue(Boolean.FALSE);
                 Object result = param3;
                 if (result == null) {
                     return unit;
                 }
-                callback.f(result);
+                callback.invoke(result);
                 return unit;
             }
             case 7: {
-                m50 scope = (m50) param3;
-                ProgressState busy = (bx1) param2;
+                CoroutineScope scope = (CoroutineScope) param3;
+                State busy = (MutableState) param2;
                 Context context = (Context) param;
                 // A new coroutine is launched only while not busy, so repeated taps do not start
                 // overlapping work.
                 if (!((Boolean) busy.getValue()).booleanValue()) {
-                    f11.F(scope, null, null, new ContextCoroutine(context, busy, null, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextCoroutine(context, busy, null, 2));
                     return unit;
                 }
                 return unit;
@@ -188,7 +198,7 @@ public final class CallbackTask
             case 8: {
                 Pan3Repository repository = (Pan3Repository) param3;
                 DialogHost host = (DialogHost) param2;
-                kx0 callback = (kx0) param;
+                Function1 callback = (Function1) param;
                 String vin = repository.getVin();
                 // A missing VIN becomes an empty string, so the copy and the message still go
                 // ahead.
@@ -202,8 +212,8 @@ public final class CallbackTask
             }
             case 9: {
                 MainActivity activity = (MainActivity) param3;
-                kx0 callback = (kx0) param;
-                bx1 flag = (bx1) param2;
+                Function1 callback = (Function1) param;
+                MutableState flag = (MutableState) param2;
                 if (activity != null) {
                     // Pending data is dropped before dispatch is disabled, so a tag read
                     // afterwards finds nothing to write. Any failure from
@@ -226,7 +236,7 @@ public final class CallbackTask
             case 10: {
                 DialogHost host = (DialogHost) param3;
                 String plate = (String) param2;
-                kx0 callback = (kx0) param;
+                Function1 callback = (Function1) param;
                 xe text = new xe(plate, null, 6);
                 ((ClipboardWriter) host).copyToClipboard(text);
                 callback.f(Strings.message("已复制车牌显示", plate));
@@ -234,8 +244,8 @@ public final class CallbackTask
             }
             case 11: {
                 Bitmap bitmap = (Bitmap) param3;
-                bx1 loading = (bx1) param2;
-                bx1 image = (bx1) param;
+                MutableState loading = (MutableState) param2;
+                MutableState image = (MutableState) param;
                 // Loading is cleared before the image is set.
                 loading.setValue(null);
                 image.setValue(bitmap);
@@ -243,8 +253,8 @@ public final class CallbackTask
             }
             case 12: {
                 CameraPreviewModel preview = (CameraPreviewModel) param3;
-                ProgressState cameraState = (ProgressState) param;
-                bx1 idle = (bx1) param2;
+                State cameraState = (State) param;
+                MutableState idle = (MutableState) param2;
                 // When the camera is not active, only the idle flag is set. When it is active, the
                 // pending capture and its job are dropped.
                 boolean isActive = ((CameraUiState) cameraState.getValue()).active;
@@ -296,7 +306,7 @@ public final class CallbackTask
                 byte[] bytes = (byte[]) param;
                 // Only fragments on the notify or write characteristic are reassembled. Any other
                 // characteristic returns unit untouched.
-                if (ObjectsUtil.areEqual(characteristic.getUuid(), GattUuids.notifyUuid) || ObjectsUtil.areEqual(characteristic.getUuid(), GattUuids.writeUuid)) {
+                if (Intrinsics.areEqual(characteristic.getUuid(), GattUuids.notifyUuid) || Intrinsics.areEqual(characteristic.getUuid(), GattUuids.writeUuid)) {
                     FragmentState fragments = connector.bleState;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     ByteArrayOutputStream out = (ByteArrayOutputStream) fragments.payload;
@@ -495,7 +505,7 @@ public final class CallbackTask
                                                     // An accepted hello is stored only once. Its device
                                                     // id must equal the expected device's id, and a null
                                                     // deviceInfo counts as a null id.
-                                                    if (!firstHello || !ObjectsUtil.areEqual(deviceId, info != null ? info.getDeviceId() : null)) {
+                                                    if (!firstHello || !Intrinsics.areEqual(deviceId, info != null ? info.getDeviceId() : null)) {
                                                         Logger2.warning("Check failed.");
                                                         unit = null;
                                                     } else {
@@ -521,26 +531,26 @@ public final class CallbackTask
             case 15: {
                 BluetoothGatt gatt = (BluetoothGatt) param3;
                 BleDeviceConnector connector = (BleDeviceConnector) param2;
-                ix0 action = (ix0) param;
+                Function0 action = (Function0) param;
                 // The action runs only for the connector's current gatt, so callbacks from a
                 // replaced connection are ignored.
                 if (gatt == connector.gatt) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
             }
             case 16: {
-                kx0 callback = (kx0) param3;
-                bx1 state = (bx1) param2;
-                bx1 error = (bx1) param;
+                Function1 callback = (Function1) param3;
+                MutableState state = (MutableState) param2;
+                MutableState error = (MutableState) param;
                 try {
-                    Instant value = (Instant) ((ProgressState) state).getValue();
+                    Instant value = (Instant) ((State) state).getValue();
                     Instant now = Instant.now();
                     now.getClass();
                     // An IllegalArgumentException from J stops the callback. Its message, or a
                     // default prompt when the message is null, goes to the error state instead.
                     f11.J(value, now);
-                    callback.f((Instant) ((ProgressState) state).getValue());
+                    callback.invoke((Instant) ((State) state).getValue());
                 } catch (IllegalArgumentException e) {
                     String message = e.getMessage();
                     error.setValue(message == null ? "请选择有效预约时间。" : message);
@@ -549,8 +559,8 @@ public final class CallbackTask
             }
             default: {
                 VehicleControlRepository repository = (VehicleControlRepository) param3;
-                ProgressState busy = (bx1) param2;
-                bx1 activeCommandId = (bx1) param;
+                State busy = (MutableState) param2;
+                MutableState activeCommandId = (MutableState) param;
                 boolean isBusy = ((Boolean) busy.getValue()).booleanValue();
                 // Same rule as kind 0: the command id is cleared only when not busy and no control
                 // is active.

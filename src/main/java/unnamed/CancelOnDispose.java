@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class CancelOnDispose implements StateListener {
     public final Arrays2 composeEffect;
-    public final AnimationJob cancellable;
+    public final Job cancellable;
 
-    public CancelOnDispose(Arrays2 composeEffect, AnimationJob cancellable) {
+    public CancelOnDispose(Arrays2 composeEffect, Job cancellable) {
         this.cancellable = cancellable;
         this.composeEffect = composeEffect;
     }

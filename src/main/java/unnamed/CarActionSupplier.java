@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * caseIndex picks one action on the view model. Any value outside 0 to 7, including negatives,
@@ -27,24 +30,24 @@ public final class CarActionSupplier implements ContentProvider {
             break;
          case 1:
             // The parsed temperature is clamped to 17 to 32 before use, so a parsed 35 becomes 32.
-            result = new DeviceSession(Arrays2.clamp(ClimateScheduleUi.parseModeTemperature((String)viewModel.acTemperature.getValue()), 17, 32));
+            result = new ParcelableSnapshotMutableIntState(Arrays2.clamp(ClimateScheduleUi.parseModeTemperature((String)viewModel.acTemperature.getValue()), 17, 32));
             break;
          case 2:
             // The duration is clamped to 10 to 30, so 5 becomes 10.
-            result = new DeviceSession(Arrays2.clamp(((Number)viewModel.acDuration.getValue()).intValue(), 10, 30));
+            result = new ParcelableSnapshotMutableIntState(Arrays2.clamp(((Number)viewModel.acDuration.getValue()).intValue(), 10, 30));
             break;
          case 3:
             result = viewModel.buildSessionSecret();
             break;
          case 4:
             // Cases 4 to 6 wrap the current value in a state flow bound to the main dispatcher.
-            result = StateFlowKt.toStateFlow(SubscriptionComponents.formatAmount(viewModel.getElectricityPrice()), CoroutineDispatchers.main);
+            result = StateFlowKt.toStateFlow(SubscriptionComponents.formatAmount(viewModel.getElectricityPrice()), Dispatchers.getMain());
             break;
          case 5:
-            result = StateFlowKt.toStateFlow(viewModel.getCarLabel(), CoroutineDispatchers.main);
+            result = StateFlowKt.toStateFlow(viewModel.getCarLabel(), Dispatchers.getMain());
             break;
          case 6:
-            result = StateFlowKt.toStateFlow(viewModel.getCustomGreeting(), CoroutineDispatchers.main);
+            result = StateFlowKt.toStateFlow(viewModel.getCustomGreeting(), Dispatchers.getMain());
             break;
          case 7:
             viewModel.setGreetingType("nickname");

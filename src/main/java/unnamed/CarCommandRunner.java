@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks one vehicle command by switch_mode and hands it to CloseableUtils.runCommand with a
@@ -10,32 +13,32 @@ import com.dream.pan3car.Pan3Repository;
 public final class CarCommandRunner implements ValueSupplier {
     public final int switch_mode;
     public final Pan3ApiClient client;
-    public final MutableValueState firstState;
+    public final MutableState firstState;
     public final boolean busy;
     public final LaunchScope scope;
-    public final MutableValueState secondState;
-    public final Callback1 onBusyChange;
-    public final Callback1 onLocalUpdate;
-    public final MutableValueState thirdState;
+    public final MutableState secondState;
+    public final Function1 onBusyChange;
+    public final Function1 onLocalUpdate;
+    public final MutableState thirdState;
     public final Pan3Repository repository;
-    public final MutableValueState fourthState;
-    public final MutableValueState fifthState;
-    public final MutableValueState sixthState;
-    public final MutableValueState seventhState;
-    public final MutableValueState eighthState;
-    public final MutableValueState ninthState;
-    public final MutableValueState tenthState;
-    public final MutableValueState eleventhState;
-    public final MutableValueState twelfthState;
-    public final MutableValueState thirteenthState;
-    public final MutableValueState fourteenthState;
-    public final MutableValueState fifteenthState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
+    public final MutableState tenthState;
+    public final MutableState eleventhState;
+    public final MutableState twelfthState;
+    public final MutableState thirteenthState;
+    public final MutableState fourteenthState;
+    public final MutableState fifteenthState;
 
     /**
      * This constructor takes firstState after scope. The other takes it right after client. Both
      * fill the same fields.
      */
-    public CarCommandRunner(Pan3ApiClient client, boolean busy, LaunchScope scope, MutableValueState firstState, Callback1 onBusyChange, Callback1 onLocalUpdate, MutableValueState secondState, Pan3Repository repository, MutableValueState thirdState, MutableValueState fourthState, MutableValueState fifthState, MutableValueState sixthState, MutableValueState seventhState, MutableValueState eighthState, MutableValueState ninthState, MutableValueState tenthState, MutableValueState eleventhState, MutableValueState twelfthState, MutableValueState thirteenthState, MutableValueState fourteenthState, MutableValueState fifteenthState, int mode) {
+    public CarCommandRunner(Pan3ApiClient client, boolean busy, LaunchScope scope, MutableState firstState, Function1 onBusyChange, Function1 onLocalUpdate, MutableState secondState, Pan3Repository repository, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, int mode) {
         this.switch_mode = mode;
         this.client = client;
         this.busy = busy;
@@ -60,7 +63,7 @@ public final class CarCommandRunner implements ValueSupplier {
         this.fifteenthState = fifteenthState;
     }
 
-    public CarCommandRunner(Pan3ApiClient client, MutableValueState firstState, boolean busy, LaunchScope scope, MutableValueState secondState, Callback1 onBusyChange, Callback1 onLocalUpdate, MutableValueState thirdState, Pan3Repository repository, MutableValueState fourthState, MutableValueState fifthState, MutableValueState sixthState, MutableValueState seventhState, MutableValueState eighthState, MutableValueState ninthState, MutableValueState tenthState, MutableValueState eleventhState, MutableValueState twelfthState, MutableValueState thirteenthState, MutableValueState fourteenthState, MutableValueState fifteenthState, int mode) {
+    public CarCommandRunner(Pan3ApiClient client, MutableState firstState, boolean busy, LaunchScope scope, MutableState secondState, Function1 onBusyChange, Function1 onLocalUpdate, MutableState thirdState, Pan3Repository repository, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, int mode) {
         this.switch_mode = mode;
         this.client = client;
         this.firstState = firstState;
@@ -88,7 +91,7 @@ public final class CarCommandRunner implements ValueSupplier {
     @Override
     public final Object provide() {
         int i = this.switch_mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Modes: 0 clears background apps, 1 sets all windows, 2 turns on the black screen, 3 sets
         // temperature. Any other value sets the fan level.
         switch (i) {

@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.dream.pan3car.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Door summary panel: a 20-unit padded column holding a header row (summary texts and car icon), a
@@ -25,55 +29,55 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         // The low two bits of the changed flags equal to 2, together with canSkip, let the whole
         // panel be skipped when nothing it reads has changed.
-        if ((((Integer) object2).intValue() & 3) == 2 && composer.canSkip()) {
-            composer.skipToEnd();
-            return UnitValue.INSTANCE;
+        if ((((Integer) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         Modifier2 modifier = Modifier2.INSTANCE;
         Modifier3 padded = androidx.compose.foundation.layout.a.j(modifier, 20.0f);
         SpacedAlignedArrangement vertical = new SpacedAlignedArrangement(18.0f);
         HorizontalBias horizontalBias = PushRegistrationHelper.alignStart;
         MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(vertical, horizontalBias, composer, 6);
-        int hash = composer.compoundHash;
-        LocalValueMap locals = composer.currentLocals();
+        int hash = composer.getCompoundKeyHash();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier3 materialized = Arrays2.materialize(composer, padded);
         UiNode.COMPANION.getClass();
         NodeFactory nodeFactory = UiNodeCompanion.nodeFactory;
         // The node is created on first composition and reused on recomposition; the setter calls
         // below must follow before any child is emitted.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
-            composer.reuseNode();
+            composer.useNode();
         }
         BaseNode.update(composer, UiNodeCompanion.setMeasurePolicy, columnPolicy);
         BaseNode.update(composer, UiNodeCompanion.setLocals, locals);
         NodeSetter setHash = UiNodeCompanion.setCompoundHash;
         // The compound hash is written only on insert or when the stored slot differs from it, so
         // unchanged recompositions skip the write.
-        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), Integer.valueOf(hash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
             CommonUtils2.setIndexedMark(hash, composer, hash, setHash);
         }
         BaseNode.update(composer, UiNodeCompanion.setModifier, materialized);
         VerticalBias verticalBias = PushRegistrationHelper.alignCenterVertically;
         // Header row: start arrangement, children centred vertically.
         ColumnContent columnContentR = ComposeStateHolder.remember(ArrangementDefaults.start, verticalBias, composer, 48);
-        int hash2 = composer.compoundHash;
-        LocalValueMap rowLocals = composer.currentLocals();
+        int hash2 = composer.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier3 rowModifier = Arrays2.materialize(composer, modifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
-            composer.reuseNode();
+            composer.useNode();
         }
         BaseNode.update(composer, UiNodeCompanion.setMeasurePolicy, columnContentR);
         BaseNode.update(composer, UiNodeCompanion.setLocals, rowLocals);
-        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), Integer.valueOf(hash2))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
             CommonUtils2.setIndexedMark(hash2, composer, hash2, setHash);
         }
         BaseNode.update(composer, UiNodeCompanion.setModifier, rowModifier);
@@ -87,18 +91,18 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
         // weight is capped at Float.MAX_VALUE.
         LayoutWeightElement weightElement = new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
         MeasurePolicy2 textPolicy = ColumnMeasurePolicy.create(vertical3, horizontalBias, composer, 6);
-        int hash3 = composer.compoundHash;
-        LocalValueMap textLocals = composer.currentLocals();
+        int hash3 = composer.getCompoundKeyHash();
+        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
         Modifier3 textModifier = Arrays2.materialize(composer, weightElement);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
-            composer.reuseNode();
+            composer.useNode();
         }
         BaseNode.update(composer, UiNodeCompanion.setMeasurePolicy, textPolicy);
         BaseNode.update(composer, UiNodeCompanion.setLocals, textLocals);
-        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), Integer.valueOf(hash3))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash3))) {
             CommonUtils2.setIndexedMark(hash3, composer, hash3, setHash);
         }
         BaseNode.update(composer, UiNodeCompanion.setModifier, textModifier);
@@ -109,28 +113,28 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
         StatusText.render("\u542b\u56db\u95e8\u4e0e\u540e\u5c3e\u7bb1", null, ((TextStyleValue) composer.consume(ThemeLocals.colors)).mutedColor, CommonUtils.packIntFloat(13), TextWeight.regular, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
         // Closes the text column; the next endNode closes the header row. Every startNode needs
         // exactly one endNode.
-        composer.endNode(true);
+        composer.endNode();
         int iconRes = R.drawable.car_top_no_door;
         long tint = this.textColor;
         // The icon is 72 units and tinted with the same colour as the summary text.
         ImageBox.image(ComparisonUtils.painter(iconRes, composer), null, androidx.compose.foundation.layout.d.m(modifier, 72.0f), null, null, 0.0f, new ColorFilterHolder(tint, 5, ColorFilterFactory.DEFAULT.create(tint, 5)), composer, 432, 56);
-        composer.endNode(true);
+        composer.endNode();
         // Divider drawn in the theme outline colour at 8% alpha.
         AppHelpers.dividerLine(null, Color2.withAlpha(0.08f, ((TextStyleValue) composer.consume(ThemeLocals.colors)).outlineColor), 0.0f, composer, 0, 5);
         SpacedAlignedArrangement vertical4 = new SpacedAlignedArrangement(14.0f);
         MeasurePolicy2 gridPolicy = ColumnMeasurePolicy.create(vertical4, PushRegistrationHelper.alignCenterHorizontally, composer, 54);
-        int hash4 = composer.compoundHash;
-        LocalValueMap gridLocals = composer.currentLocals();
+        int hash4 = composer.getCompoundKeyHash();
+        CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
         Modifier3 gridModifier = Arrays2.materialize(composer, modifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
-            composer.reuseNode();
+            composer.useNode();
         }
         BaseNode.update(composer, UiNodeCompanion.setMeasurePolicy, gridPolicy);
         BaseNode.update(composer, UiNodeCompanion.setLocals, gridLocals);
-        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), Integer.valueOf(hash4))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash4))) {
             CommonUtils2.setIndexedMark(hash4, composer, hash4, setHash);
         }
         BaseNode.update(composer, UiNodeCompanion.setModifier, gridModifier);
@@ -141,9 +145,9 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
         VehicleInfoPanels.doorPairRow("\u5de6\u524d", (String) ((DoorStatus) list.get(0)).status, SfSymbolIcon.CarTopDoorFrontLeftOpen, "\u53f3\u524d", (String) ((DoorStatus) list.get(1)).status, SfSymbolIcon.CarTopDoorFrontRightOpen, composer, 200070);
         VehicleInfoPanels.doorPairRow("\u5de6\u540e", (String) ((DoorStatus) list.get(2)).status, SfSymbolIcon.CarTopDoorRearLeftOpen, "\u53f3\u540e", (String) ((DoorStatus) list.get(3)).status, SfSymbolIcon.CarTopDoorRearRightOpen, composer, 200070);
         VehicleInfoPanels.labeledStatusItem("\u540e\u5c3e\u7bb1", (String) ((DoorStatus) list.get(4)).status, SfSymbolIcon.CarSideRearOpen, false, composer, 3462);
-        composer.endNode(true);
+        composer.endNode();
         // Closes the outer column opened first, balancing the four startNode calls.
-        composer.endNode(true);
-        return UnitValue.INSTANCE;
+        composer.endNode();
+        return Unit.INSTANCE;
     }
 }

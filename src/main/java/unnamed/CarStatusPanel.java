@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 serves several call sites: index picks the behavior and items holds the shared
@@ -34,7 +39,7 @@ public final class CarStatusPanel implements Function2 {
     public final Object invoke(Object o, final Object o2) {
         int index = this.index;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         List items = this.items;
         switch (index) {
             case 0:
@@ -230,14 +235,14 @@ public final class CarStatusPanel implements Function2 {
                         UiModifier boxModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier,
                                 1.0F), 248.0F), 24.0F, 24.0F);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
-                        int keyHash = composer.compoundKeyHash;
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = Arrays2.materializeModifier(composer, boxModifier);
                         NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
                         composer.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -247,7 +252,7 @@ public final class CarStatusPanel implements Function2 {
                         KeyHashSetter keyHashSetter = UiNodeSetters.keyHashSetter;
                         // The key hash is written only for a new node or when the remembered value
                         // differs.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashUpdater.apply(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdater.set(composer, UiNodeSetters.modifierSetter, materialized);
@@ -266,12 +271,12 @@ public final class CarStatusPanel implements Function2 {
                             String title = (String) label.first;
                             String value = (String) label.second;
                             BoxAlignment alignment = (BoxAlignment) label.third;
-                            StatusWidgets.positionedLabel(title, value, boxScope.align(modifier, alignment), Checks.areEqual(alignment, Alignments.sideStart) || Checks.areEqual(alignment, Alignments.sideEnd), composer, 0);
+                            StatusWidgets.positionedLabel(title, value, boxScope.align(modifier, alignment), Intrinsics.areEqual(alignment, Alignments.sideStart) || Intrinsics.areEqual(alignment, Alignments.sideEnd), composer, 0);
                         }
                         // end(false) closes the replace group and end(true) closes the box node.
                         // Both must stay paired with their starts.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -285,12 +290,12 @@ public final class CarStatusPanel implements Function2 {
                         // groupIntoRows over items.
                         UiModifier columnModifier = PaddingKt.padding(modifier, 16.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F), Alignments.columnAlignment, composer, 6);
-                        int keyHash = composer.compoundKeyHash;
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = Arrays2.materializeModifier(composer, columnModifier);
                         NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -298,7 +303,7 @@ public final class CarStatusPanel implements Function2 {
                         NodeUpdater.set(composer, UiNodeSetters.measurePolicySetter, columnPolicy);
                         NodeUpdater.set(composer, UiNodeSetters.localMapSetter, localMap);
                         KeyHashSetter keyHashSetter = UiNodeSetters.keyHashSetter;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashUpdater.apply(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdater.set(composer, UiNodeSetters.modifierSetter, materialized);
@@ -313,12 +318,12 @@ public final class CarStatusPanel implements Function2 {
                             // Each row is its own node, built with the same create-or-reuse and
                             // key-hash steps as the column.
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F), Alignments.rowAlignment, composer, 6);
-                            int rowKeyHash = composer.compoundKeyHash;
+                            int rowKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier rowModifier = Arrays2.materializeModifier(composer, modifier);
                             NodeFactory rowNodeFactory = UiNodeSetters.nodeFactory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowNodeFactory);
                             } else {
                                 composer.useNode();
@@ -326,7 +331,7 @@ public final class CarStatusPanel implements Function2 {
                             NodeUpdater.set(composer, UiNodeSetters.measurePolicySetter, rowPolicy);
                             NodeUpdater.set(composer, UiNodeSetters.localMapSetter, rowLocalMap);
                             KeyHashSetter rowKeyHashSetter = UiNodeSetters.keyHashSetter;
-                            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 KeyHashUpdater.apply(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeSetters.modifierSetter, rowModifier);
@@ -346,17 +351,17 @@ public final class CarStatusPanel implements Function2 {
                                 boolean isLeft = (Boolean) entry.third;
                                 // The escaped state string picks the warning icon and style.
                                 // Otherwise the icon follows isLeft.
-                                StatusIcon icon = Checks.areEqual(state, "\u5f00\u542f") ? StatusIcon.CarWindowWarning
+                                StatusIcon icon = Intrinsics.areEqual(state, "\u5f00\u542f") ? StatusIcon.CarWindowWarning
                                         : isLeft ? StatusIcon.CarWindowLeft : StatusIcon.CarWindowRight;
-                                StatusStyle style = Checks.areEqual(state, "\u5f00\u542f") ? WarningStyles.warning() : Checks.areEqual(state, "--") ? NeutralStyles.neutral() : NormalStyles.normal();
+                                StatusStyle style = Intrinsics.areEqual(state, "\u5f00\u542f") ? WarningStyles.warning() : Intrinsics.areEqual(state, "--") ? NeutralStyles.neutral() : NormalStyles.normal();
                                 // "--" replaces the side icon with InfoCircle, and it gets the
                                 // neutral style.
-                                if (Checks.areEqual(state, "--")) {
+                                if (Intrinsics.areEqual(state, "--")) {
                                     icon = StatusIcon.InfoCircle;
                                 }
                                 StatusWidgets.statusTile(title, state, style, icon, StatusWidgets.valueColor(state, composer), RowScopeImpl.weight(rowScope, modifier, 1.0F), composer, 0);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             if (row.size() == 1) {
                                 // A single entry keeps half the row width by filling the rest with a spacer
                                 composer.startReplaceGroup(1820948793);
@@ -366,12 +371,12 @@ public final class CarStatusPanel implements Function2 {
                                 // tell a padded row from a full one when a row's size changes.
                                 composer.startReplaceGroup(595336164);
                             }
-                            composer.end(false);
-                            composer.end(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
                         // Closes the rows' replace group and then the column node.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Shared card layout constants and color sets. The color sets are cached per TextStyleValue.
  */

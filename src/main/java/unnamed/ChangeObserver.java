@@ -3,6 +3,7 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
 
 public final class ChangeObserver extends ContentObserver {
     public final gq callback;
@@ -16,6 +17,6 @@ public final class ChangeObserver extends ContentObserver {
 
     @Override // android.database.ContentObserver
     public final void onChange(boolean selfChange, Uri uri) {
-        this.callback.e(ak3.a);
+        this.callback.e(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Flow operator over an upstream flow. Subclasses supply produce(), which either runs directly in
  * the caller or is fed into a channel.
@@ -23,7 +30,7 @@ public abstract class ChannelFlowOperator extends PairingHandler {
 
             // The merged context equals the caller's, so produce runs directly in the calling
             // coroutine.
-            if (ObjectsUtil.areEqual(plus, context)) {
+            if (Intrinsics.areEqual(plus, context)) {
                 Object result = produce(collector, continuation);
                 // COROUTINE_SUSPENDED is passed through unchanged. Any other result is reported as
                 // Unit.
@@ -33,7 +40,7 @@ public abstract class ChannelFlowOperator extends PairingHandler {
             // The contexts compare equal after the same unconfined create, so produce runs in the
             // merged context without a channel. Collectors that are not already channel-based are
             // wrapped to keep the caller's context.
-            if (ObjectsUtil.areEqual(plus.create(CoroutineDispatchers.unconfined), context.create(CoroutineDispatchers.unconfined))) {
+            if (Intrinsics.areEqual(plus.create(Dispatchers.getUnconfined()), context.create(Dispatchers.getUnconfined()))) {
                 CoroutineContext context2 = continuation.getContext();
                 Collector target = (collector instanceof ChannelFlowAdapter || collector instanceof ReceiverChannelFlow) ? collector : new ContextPreservingFlow(collector, context2);
                 KeyServiceCoroutine keyServiceCoroutine = new KeyServiceCoroutine(this, null, 11);

@@ -10,23 +10,25 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers that derive durations and display text for charge history records. The lists below are
  * fixed UI entries, built once when the class loads.
  */
 public abstract class ChargeHistoryUtil {
-    public static final List<QuickAction> quickActions = ky3.J(
+    public static final List<QuickAction> quickActions = CollectionsKt.listOf(
             new QuickAction("lock", "\u5df2\u9501\u8f66", su2.p(), Palette.f, false, IconType.LockFill),
             new QuickAction("ac", "\u7a7a\u8c03\u5173", ColorSpaceConverter.q(), Palette.c, false, IconType.Fan),
             new QuickAction("window", "\u7a97\u5df2\u5173", BaseNode.m(), Palette.b, false, IconType.WindowShadeClosed),
             new QuickAction("honk", "\u9e23\u7b1b", HonkSource.v(), Palette.e, false, IconType.CarFrontWavesUp)
     );
-    public static final List<HomeCard> homeCards = ky3.J(
+    public static final List<HomeCard> homeCards = CollectionsKt.listOf(
             new HomeCard(Palette.d, IconType.MessageFill, ImageBox.B(), "\u9996\u9875\u6b22\u8fce\u8bcd", "\u6635\u79f0\u3001\u8f66\u724c\u6216\u81ea\u5b9a\u4e49\u6587\u672c", "greeting"),
             new HomeCard(Palette.f, IconType.CarFill, Strings.F(), "\u8f66\u724c\u663e\u793a", "\u6caaA P3CAR", "plate")
     );
-    public static final List<HomeCard> helpItems = ky3.J(
+    public static final List<HomeCard> helpItems = CollectionsKt.listOf(
             new HomeCard(Palette.a, IconType.QuestionmarkCircle, Lazies.C(), "\u5e38\u89c1\u95ee\u9898", "\u9690\u79c1\u3001\u884c\u7a0b\u3001\u5145\u7535\u4e0e\u66f4\u65b0\u8bf4\u660e", "faq"),
             new HomeCard(Palette.d, IconType.BookFill, ColorSpaceConverter.s(), "\u4f7f\u7528\u6559\u7a0b", "\u5feb\u901f\u4e0a\u624b\u8f66\u8f86\u9875\u3001\u884c\u7a0b\u9875\u548c\u5145\u7535\u9875", "tutorial"),
             new HomeCard(Palette.e, IconType.EnvelopeFill, Strings.J(), "\u610f\u89c1\u53cd\u9988", "\u90ae\u4ef6\u3001Issues \u548c\u516c\u4f17\u53f7\u8054\u7cfb\u5165\u53e3", "feedback"),
@@ -179,7 +181,7 @@ public abstract class ChargeHistoryUtil {
         if (zonedDateTime2 == null) {
             return strFormat;
         }
-        return ObjectsUtil.h(zonedDateTime2.toLocalDate(), zonedDateTime.toLocalDate()) ? HashAndBuildHelper.p(strFormat, " - ", zonedDateTime2.format(timeFormat)) : HashAndBuildHelper.p(strFormat, " - ", zonedDateTime2.format(dateTimeFormat));
+        return Intrinsics.areEqual(zonedDateTime2.toLocalDate(), zonedDateTime.toLocalDate()) ? HashAndBuildHelper.p(strFormat, " - ", zonedDateTime2.format(timeFormat)) : HashAndBuildHelper.p(strFormat, " - ", zonedDateTime2.format(dateTimeFormat));
     }
 
     public static final boolean isValidCoordinate(Double d, Double d2) {

@@ -3,8 +3,10 @@ package unnamed;
 import com.dream.pan3car.Pan3ApiClient;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChargePointsContinuation extends p50 {
+public final class ChargePointsContinuation extends ContinuationImpl {
    public String L$0;
    public List L$1;
    public tj2 L$2;
@@ -14,7 +16,7 @@ public final class ChargePointsContinuation extends p50 {
    public int resumeState;
    public final Pan3ApiClient client;
 
-   public ChargePointsContinuation(Pan3ApiClient var1, n50 var2) {
+   public ChargePointsContinuation(Pan3ApiClient var1, Continuation var2) {
       super(var2);
       this.client = var1;
    }
@@ -27,6 +29,6 @@ public final class ChargePointsContinuation extends p50 {
    public final Object p(Object var1) {
       this.result = var1;
       this.resumeState |= Integer.MIN_VALUE;
-      return this.client.getAllChargePointsV4((String)null, (n50)this);
+      return this.client.getAllChargePointsV4((String)null, (Continuation)this);
    }
 }

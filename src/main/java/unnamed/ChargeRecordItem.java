@@ -6,6 +6,11 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body with two shapes, chosen by kind. Kind 0 draws a full charge record card from two
@@ -13,7 +18,7 @@ import java.time.format.DateTimeFormatter;
  * fixes both the kind and what payload and extra hold, so the casts in invoke hold only for the
  * pairing that constructor set up.
  */
-public final class ChargeRecordItem implements TwoArgFunction {
+public final class ChargeRecordItem implements Function2 {
     // Selects which of the two bodies in invoke this instance runs.
     public final int kind;
     public final long color;
@@ -26,7 +31,7 @@ public final class ChargeRecordItem implements TwoArgFunction {
      * Sets kind 1, so invoke takes the default branch and reads payload as a String and extra as a
      * NoArgFunction. The trailing int parameter is never stored.
      */
-    public ChargeRecordItem(long color, String label, String payload, boolean isCharging, NoArgFunction extra, int unused) {
+    public ChargeRecordItem(long color, String label, String payload, boolean isCharging, Function0 extra, int unused) {
         this.kind = 1;
         this.color = color;
         this.label = label;
@@ -38,7 +43,7 @@ public final class ChargeRecordItem implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int id = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object extra = this.extra;
         Object payload = this.payload;
 
@@ -46,17 +51,17 @@ public final class ChargeRecordItem implements TwoArgFunction {
             case 0: {
                 HistoryRecord record = (HistoryRecord) payload;
                 HistoryRecord record1 = (HistoryRecord) extra;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 // A value of 2 in the low two flag bits means the arguments are unchanged. If the
                 // composer is also skipping, the card keeps what it emitted last time.
-                if ((flags & 3) == 2 && composer.isSkipping()) {
+                if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     VerticalBias start = PushRegistrationHelper.Start;
                     ColumnContent column = ComposeStateHolder.remember(new SpacedAlignedArrangement(12.0F), start, composer, 54);
-                    int rowKey = composer.groupIndex;
-                    CompositionLocalValues rowLocals = composer.getCompositionContext();
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalValues rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier = Modifier2.EMPTY;
                     Modifier3 modifier3 = ArraysTools.materialize(composer, modifier);
                     ContentSlot setContent = ComposeNodeFns.constructor;
@@ -65,7 +70,7 @@ public final class ChargeRecordItem implements TwoArgFunction {
                     // only when inserting or when the stored slot differs. Every startNode needs a
                     // matching endNode(true), or later nodes attach to the wrong parent.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setContent);
                     } else {
                         composer.useNode();
@@ -75,7 +80,7 @@ public final class ChargeRecordItem implements TwoArgFunction {
                     CompositionKey setCompositionContext = ComposeNodeFns.setLocals;
                     BaseNode.set(composer, setCompositionContext, rowLocals);
                     CompositionKey setIndexedKey = ComposeNodeFns.setKeyHash;
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), rowKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         CommonUtils2.setIndexedMark(rowKey, composer, rowKey, setIndexedKey);
                     }
                     CompositionKey setModifierKey = ComposeNodeFns.setModifier;
@@ -91,18 +96,18 @@ public final class ChargeRecordItem implements TwoArgFunction {
                     DefaultShape shape = SharedDefaults.defaultInstance;
                     Modifier3 bordered = androidx.compose.foundation.BackgroundKt.background(clipped, alphaColor, shape);
                     LayoutPolicy boxPolicy = BoxLayout.policyFor(PushRegistrationHelper.Center, false);
-                    int boxKey = composer.groupIndex;
-                    CompositionLocalValues boxLocals = composer.getCompositionContext();
+                    int boxKey = composer.getCompoundKeyHash();
+                    CompositionLocalValues boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier3 modifier5 = ArraysTools.materialize(composer, bordered);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setContent);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, setColumnContent, boxPolicy);
                     BaseNode.set(composer, setCompositionContext, boxLocals);
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), boxKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                         CommonUtils2.setIndexedMark(boxKey, composer, boxKey, setIndexedKey);
                     }
                     BaseNode.set(composer, setModifierKey, modifier5);
@@ -110,25 +115,25 @@ public final class ChargeRecordItem implements TwoArgFunction {
                     // The 44 box centres a 24 icon, leaving 10 on each side: (44 - 24) / 2.
                     IconButtons.Icon(3120, 0, color, composer, isCharging ? KeyEvents.activeColor() : BaseNode.inactiveColor(),
                             androidx.compose.foundation.layout.SizeKt.size(modifier, 24.0F), null);
-                    composer.endNode(true);
+                    composer.endNode();
                     float weightValue = 1.0F;
                     if (1.0F > 0.0) {
                         // Weight 1 with fill true lets this column take all the row width left
                         // after the icon box.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
                         MeasurePolicy2 column2 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(6.0F), PushRegistrationHelper.Top, composer, 6);
-                        int columnKey = composer.groupIndex;
-                        CompositionLocalValues columnLocals = composer.getCompositionContext();
+                        int columnKey = composer.getCompoundKeyHash();
+                        CompositionLocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier3 modifier6 = ArraysTools.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(setContent);
                         } else {
                             composer.useNode();
                         }
                         BaseNode.set(composer, setColumnContent, column2);
                         BaseNode.set(composer, setCompositionContext, columnLocals);
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), columnKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setIndexedKey);
                         }
                         BaseNode.set(composer, setModifierKey, modifier6);
@@ -169,49 +174,49 @@ public final class ChargeRecordItem implements TwoArgFunction {
                         long size13 = CommonUtils.packIntFloat(13);
                         TextFontWeight regular = TextFontWeight.Demi;
                         StatusText.text(timeText, null, contentValue, size13, regular, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-                        composer.endNode(true);
+                        composer.endNode();
                         Modifier3 bgModifier = androidx.compose.foundation.BackgroundKt.background(SwitchCard.clip(modifier, corners), Color2.withAlpha(alpha, color), shape);
                         // Padding is 10 horizontal and 7 vertical around the status chip.
                         Modifier3 padded = androidx.compose.foundation.layout.PaddingKt.padding(bgModifier, 10.0F, 7.0F);
                         VerticalBias horizontalBias = PushRegistrationHelper.CenterHorizontally;
                         ColumnContent rowContent = CommonUtils2.floatTransition(5.0F, horizontalBias, composer, 54);
-                        int statusKey = composer.groupIndex;
-                        CompositionLocalValues statusLocals = composer.getCompositionContext();
+                        int statusKey = composer.getCompoundKeyHash();
+                        CompositionLocalValues statusLocals = composer.getCurrentCompositionLocalMap();
                         Modifier3 statusModifier = ArraysTools.materialize(composer, padded);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(setContent);
                         } else {
                             composer.useNode();
                         }
                         BaseNode.set(composer, setColumnContent, rowContent);
                         BaseNode.set(composer, setCompositionContext, statusLocals);
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), statusKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusKey)) {
                             CommonUtils2.setIndexedMark(statusKey, composer, statusKey, setIndexedKey);
                         }
                         BaseNode.set(composer, setModifierKey, statusModifier);
                         IconButtons.Icon(3120, 0, color, composer, isCharging ? KeyEvents.activeColor() : BaseNode.inactiveColor(),
                                 androidx.compose.foundation.layout.SizeKt.size(modifier, 13.0F), null);
                         StatusText.text(record1.getStatus(), null, color, CommonUtils.packIntFloat(12), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                        composer.endNode(true);
+                        composer.endNode();
                         // This second endNode closes the outer node opened before the icon box.
                         // The location node that follows is therefore a sibling of that node, not
                         // a child.
-                        composer.endNode(true);
+                        composer.endNode();
                         SpacedAlignedArrangement arrangement8 = new SpacedAlignedArrangement(8.0F);
                         ColumnContent column3 = ComposeStateHolder.remember(arrangement8, horizontalBias, composer, 54);
-                        int locationKey = composer.groupIndex;
-                        CompositionLocalValues locationLocals = composer.getCompositionContext();
+                        int locationKey = composer.getCompoundKeyHash();
+                        CompositionLocalValues locationLocals = composer.getCurrentCompositionLocalMap();
                         Modifier3 locationModifier = ArraysTools.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(setContent);
                         } else {
                             composer.useNode();
                         }
                         BaseNode.set(composer, setColumnContent, column3);
                         BaseNode.set(composer, setCompositionContext, locationLocals);
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), locationKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locationKey)) {
                             CommonUtils2.setIndexedMark(locationKey, composer, locationKey, setIndexedKey);
                         }
                         BaseNode.set(composer, setModifierKey, locationModifier);
@@ -241,7 +246,7 @@ public final class ChargeRecordItem implements TwoArgFunction {
                                 3120,
                                 120786
                         );
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         Logger2.log(CommonUtils2.concatWithFloat("invalid weight ", 1.0F, "; must be greater than zero"));
                         result = null;
@@ -253,8 +258,8 @@ public final class ChargeRecordItem implements TwoArgFunction {
             // this.label, and extra is the callback handed to SummaryRow.
             default: {
                 String label = (String) payload;
-                NoArgFunction provider = (NoArgFunction) extra;
-                UiComposer composer = (UiComposer) composerArg;
+                Function0 provider = (Function0) extra;
+                Composer composer = (Composer) composerArg;
                 int mask = 1;
                 int flags = ComposeUtils.interleaveBits(mask);
                 AddressFormatter.SummaryRow(this.color, this.label, label, this.isCharging, provider, composer, flags);

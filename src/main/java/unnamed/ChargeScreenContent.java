@@ -12,6 +12,15 @@ import com.dream.pan3car.VehicleInfoDTO;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body with two layouts chosen by mode. Mode 0 draws the screen shell: a toggled
@@ -42,9 +51,9 @@ public final class ChargeScreenContent implements Function3 {
     public final Function0 onRetry;
     public final HistoryRecord historyRecord;
     public final boolean showRefresh;
-    public final ProgressState progressState;
-    public final ProgressState chargeSettings;
-    public final ProgressState statusState;
+    public final State progressState;
+    public final State chargeSettings;
+    public final State statusState;
     public final Bluetooth vehicleInfo;
     public final Listener2 chargeMode;
     public final boolean isSlowCharging;
@@ -64,7 +73,7 @@ public final class ChargeScreenContent implements Function3 {
      * Builds mode 0. The parameter order differs from the mode 1 constructor, so each caller must
      * follow its own constructor's order.
      */
-    public ChargeScreenContent(MutableState mutableState, CoroutineScope coroutineScope, Pan3ApiClient pan3ApiClient, MutableState mutableState2, MutableState mutableState3, DigitalKeyController digitalKeyController, MutableState mutableState4, MutableState mutableState5, Pan3Repository pan3Repository, Function1 function1, Function1 function12, Function2 function2, MutableState mutableState6, MutableState mutableState7, boolean z, MutableState mutableState8, LinkedHashSet linkedHashSet, MutableState mutableState9, boolean z2, Bluetooth bluetooth, ProgressState progressState, boolean z3, ProgressState progressState2, ProgressState progressState3, boolean z4, HistoryRecord historyRecord, List list, Listener2 listener2, MutableState mutableState10, boolean z5, Context context, Function0 function0, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
+    public ChargeScreenContent(MutableState mutableState, CoroutineScope coroutineScope, Pan3ApiClient pan3ApiClient, MutableState mutableState2, MutableState mutableState3, DigitalKeyController digitalKeyController, MutableState mutableState4, MutableState mutableState5, Pan3Repository pan3Repository, Function1 function1, Function1 function12, Function2 function2, MutableState mutableState6, MutableState mutableState7, boolean z, MutableState mutableState8, LinkedHashSet linkedHashSet, MutableState mutableState9, boolean z2, Bluetooth bluetooth, State progressState, boolean z3, State progressState2, State progressState3, boolean z4, HistoryRecord historyRecord, List list, Listener2 listener2, MutableState mutableState10, boolean z5, Context context, Function0 function0, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
         this.mode = 0;
         this.lockState = mutableState;
         this.scope = coroutineScope;
@@ -113,7 +122,7 @@ public final class ChargeScreenContent implements Function3 {
      * example, the outer isSlowCharging arrives as isLocked). Check this order before adding,
      * removing or moving a parameter.
      */
-    public ChargeScreenContent(boolean z, Bluetooth bluetooth, ProgressState progressState, boolean z2, ProgressState progressState2, ProgressState progressState3, boolean z3, MutableState mutableState, HistoryRecord historyRecord, MutableState mutableState2, LinkedHashSet linkedHashSet, List list, Listener2 listener2, MutableState mutableState3, boolean z4, CoroutineScope coroutineScope, Context context, Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, Function1 function1, boolean z5, MutableState mutableState4, Function1 function12, MutableState mutableState5, MutableState mutableState6, DigitalKeyController digitalKeyController, MutableState mutableState7, MutableState mutableState8, Function2 function2, MutableState mutableState9, Function0 function0, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
+    public ChargeScreenContent(boolean z, Bluetooth bluetooth, State progressState, boolean z2, State progressState2, State progressState3, boolean z3, MutableState mutableState, HistoryRecord historyRecord, MutableState mutableState2, LinkedHashSet linkedHashSet, List list, Listener2 listener2, MutableState mutableState3, boolean z4, CoroutineScope coroutineScope, Context context, Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, Function1 function1, boolean z5, MutableState mutableState4, Function1 function12, MutableState mutableState5, MutableState mutableState6, DigitalKeyController digitalKeyController, MutableState mutableState7, MutableState mutableState8, Function2 function2, MutableState mutableState9, Function0 function0, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
         this.mode = 1;
         this.isLocked = z;
         this.vehicleInfo = bluetooth;
@@ -184,7 +193,7 @@ public final class ChargeScreenContent implements Function3 {
                     Object objO = composer.rememberedValue();
                     // The action is rebuilt on the first composition (empty slot) or when any key
                     // changed.
-                    if (zG || objO == ComposerEmpty.INSTANCE) {
+                    if (zG || objO == Composer.Companion.getEmpty()) {
                         objO = new ScreenActionTask(this.scope, this.sheetVisible, this.lockState, this.apiClient, this.onStop, this.onBack, this.vehicleState, this.digitalKey, this.pendingAction, this.confirmShown, this.speedState, this.chargeFlag, this.content, this.dialogState, this.enabledState, 0);
                         composer.updateRememberedValue(objO);
                     }
@@ -201,7 +210,7 @@ public final class ChargeScreenContent implements Function3 {
                         VehicleInfoDTO vehicleInfoDTO = (VehicleInfoDTO) this.pendingAction.getValue();
                         boolean zG4 = composer.changed(this.pendingRequest);
                         Object objO2 = composer.rememberedValue();
-                        if (zG4 || objO2 == ComposerEmpty.INSTANCE) {
+                        if (zG4 || objO2 == Composer.Companion.getEmpty()) {
                             // The dismiss action is keyed only on pendingRequest, because that is
                             // the only state it captures.
                             objO2 = new DismissStateAction(this.pendingRequest, 2);
@@ -209,7 +218,7 @@ public final class ChargeScreenContent implements Function3 {
                         }
                         boolean zG5 = composer.changed(this.speedState) | composer.changed(this.pendingAction) | composer.changed(this.vehicleState) | composer.changed(this.confirmShown) | composer.changedInstance(this.digitalKey) | composer.changed(this.lockState) | composer.changed(this.chargeFlag);
                         Object actionLambda = composer.rememberedValue();
-                        if (zG5 || actionLambda == ComposerEmpty.INSTANCE) {
+                        if (zG5 || actionLambda == Composer.Companion.getEmpty()) {
                             // These arguments are in a different order from actionLambda2 below,
                             // so they select a different ActionLambda constructor. The two lambdas
                             // cannot be swapped.
@@ -218,7 +227,7 @@ public final class ChargeScreenContent implements Function3 {
                         }
                         boolean zG6 = composer.changed(this.pendingAction) | composer.changed(this.vehicleState) | composer.changed(this.confirmShown) | composer.changedInstance(this.digitalKey) | composer.changed(this.lockState) | composer.changed(this.speedState) | composer.changed(this.chargeFlag);
                         Object actionLambda2 = composer.rememberedValue();
-                        if (zG6 || actionLambda2 == ComposerEmpty.INSTANCE) {
+                        if (zG6 || actionLambda2 == Composer.Companion.getEmpty()) {
                             actionLambda2 = new ActionLambda(this.vehicleState, this.pendingAction, this.digitalKey, this.confirmShown, this.lockState, this.speedState, this.chargeFlag);
                             composer.updateRememberedValue(actionLambda2);
                         }
@@ -226,14 +235,14 @@ public final class ChargeScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-2000535026);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // sheetActions runs on every pass, whatever pendingRequest or switchState
                     // hold.
                     SheetContent sheetContent = (SheetContent) this.pendingState.getValue();
                     Object objO5 = composer.rememberedValue();
                     // This remember has no key. The action is built on the first composition and
                     // reused afterwards.
-                    if (objO5 == ComposerEmpty.INSTANCE) {
+                    if (objO5 == Composer.Companion.getEmpty()) {
                         objO5 = new DismissStateAction(this.pendingState, 3);
                         composer.updateRememberedValue(objO5);
                     }
@@ -254,19 +263,19 @@ public final class ChargeScreenContent implements Function3 {
                                 | composer.changedInstance(this.content) | composer.changed(this.dialogState)
                                 | composer.changed(this.enabledState);
                         Object objO6 = composer.rememberedValue();
-                        if (zG11 || objO6 == ComposerEmpty.INSTANCE) {
+                        if (zG11 || objO6 == Composer.Companion.getEmpty()) {
                             objO6 = new StopChargingAction(this.switchState, this.apiClient, this.scope, this.sheetVisible, this.lockState, this.onStop, this.onBack, this.vehicleState, this.digitalKey, this.pendingAction, this.confirmShown, this.speedState, this.chargeFlag, this.content, this.dialogState, this.enabledState, this.selectedIds, this.dialogShown);
                             composer.updateRememberedValue(objO6);
                         }
                         // The two dismiss actions use separate unkeyed slots and different tags.
                         // Each is created once and then kept.
                         Object objO7 = composer.rememberedValue();
-                        if (objO7 == ComposerEmpty.INSTANCE) {
+                        if (objO7 == Composer.Companion.getEmpty()) {
                             objO7 = new DismissStateAction(this.switchState, 4);
                             composer.updateRememberedValue(objO7);
                         }
                         Object objO8 = composer.rememberedValue();
-                        if (objO8 == ComposerEmpty.INSTANCE) {
+                        if (objO8 == Composer.Companion.getEmpty()) {
                             objO8 = new DismissStateAction(this.switchState, 5);
                             composer.updateRememberedValue(objO8);
                         }
@@ -276,7 +285,7 @@ public final class ChargeScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-2000535026);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -288,7 +297,7 @@ public final class ChargeScreenContent implements Function3 {
                 } else if (this.isLocked) {
                     composer.startReplaceGroup(959634909);
                     ComposablesKt.placeholder(0, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(959883684);
                     // Only the bottom gets explicit padding (40), so the last item can scroll
@@ -319,12 +328,12 @@ public final class ChargeScreenContent implements Function3 {
                     Object listContent = composer.rememberedValue();
                     // The list builder captures every state field, including several that are not
                     // keys. It is rebuilt only when a listed key changes.
-                    if (zChanged || listContent == ComposerEmpty.INSTANCE) {
+                    if (zChanged || listContent == Composer.Companion.getEmpty()) {
                         listContent = new HistoryListContent(this.isCharging, this.isSlowCharging, this.chargeSettings, this.progressState, this.statusState, this.historyRecord, this.selectedIds, this.lockState, this.pendingAction, this.sheetState, this.historyList, this.chargeMode, this.isPlugged, this.scope, this.context, this.vehicleState, this.apiClient, this.onStop, this.confirmShown, this.showRefresh, this.speedState, this.onBack, this.chargeFlag, this.dialogState, this.digitalKey, this.enabledState, this.pendingRequest, this.switchState, this.timeState, this.dialogShown, this.errorState, this.loadingState, this.content, this.sheetVisible, this.onRetry, this.pendingState, this.refreshState);
                         composer.updateRememberedValue(listContent);
                     }
                     LazyLists.column(modifier, this.vehicleInfo, padding, arrangement, null, null, false, (Function1) listContent, composer, 390, 232);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Function2 covers four composable bodies, chosen by kind. The payload carries that kind's
  * main argument, and longValue and intValue carry its extra values.
@@ -57,15 +64,15 @@ public final class ChargeSessionComposable implements Function2 {
                      0, null, null, composer, 199686, 0, 131030);
                // Column node holding the stat sections
                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F), Alignments.start, composer, 6);
-               int keyHash = composer.compoundKeyHash;
-               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier modifier = UiSupport.materializeModifier(composer, EmptyModifier.INSTANCE);
                NodeFactory factory = NodeOps.constructor;
                // The node is created only while inserting. On recomposition the existing node is
                // reused, and policy, locals, key hash and modifier are set on it before its
                // children are emitted.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -75,7 +82,7 @@ public final class ChargeSessionComposable implements Function2 {
                NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
                // The key hash is written only on insert or when it differs from the remembered
                // value.
-               if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   MiscUtil.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
                Updater.set(composer, NodeOps.setModifier, modifier);
@@ -211,7 +218,7 @@ public final class ChargeSessionComposable implements Function2 {
                      ListUtil.listOf(new StatItem[]{abnormalJumpItem,
                      new StatItem(16, StatSymbol.Speedometer, chargeSpeedIcon, "\u8865\u80fd\u901f\u5ea6", chargeSpeedText)}));
                // Closes the column node opened by startReusableNode, and must pair with it.
-               composer.end(true);
+               composer.endNode();
             }
             return Unit.INSTANCE;
          }
@@ -220,20 +227,20 @@ public final class ChargeSessionComposable implements Function2 {
             Composer composer = (Composer)composerArg;
             // The lowest flag bit is set before updateChanged. Kind 2 and the symbol case follow
             // the same pattern.
-            Widgets.card(data, this.longValue, composer, RecomposeFlags.updateChanged(1 | this.intValue));
+            Widgets.card(data, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
             return Unit.INSTANCE;
          }
          case 2: {
             Modifier modifier = (Modifier)this.payload;
             Composer composer = (Composer)composerArg;
-            Widgets.colorBox(this.longValue, modifier, composer, RecomposeFlags.updateChanged(1 | this.intValue));
+            Widgets.colorBox(this.longValue, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
             return Unit.INSTANCE;
          }
          // Every kind other than 0, 1 and 2 lands here, so the payload must be a StatSymbol.
          default: {
             StatSymbol symbol = (StatSymbol)this.payload;
             Composer composer = (Composer)composerArg;
-            IconViews.statIcon(symbol, this.longValue, composer, RecomposeFlags.updateChanged(1 | this.intValue));
+            IconViews.statIcon(symbol, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
             return Unit.INSTANCE;
          }
       }

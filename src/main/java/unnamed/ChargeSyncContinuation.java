@@ -4,8 +4,10 @@ import com.dream.pan3car.ChargeSyncV4ResponseDTO;
 import com.dream.pan3car.Pan3Repository;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChargeSyncContinuation extends ContinuationBase {
+public final class ChargeSyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Pan3Repository repository;

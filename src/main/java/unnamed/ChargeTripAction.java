@@ -2,27 +2,32 @@ package unnamed;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 public final class ChargeTripAction implements ix0 {
     public final int type;
-    public final m50 scope;
-    public final bx1 fromState;
-    public final DeviceSession listener;
-    public final kx0 callback;
+    public final CoroutineScope scope;
+    public final MutableState fromState;
+    public final MutableIntState listener;
+    public final Function1 callback;
     public final Pan3Repository apiRepo;
     public final Pan3ApiClient client;
-    public final bx1 arg1;
-    public final bx1 arg2;
-    public final bx1 arg3;
-    public final bx1 arg4;
-    public final bx1 arg5;
+    public final MutableState arg1;
+    public final MutableState arg2;
+    public final MutableState arg3;
+    public final MutableState arg4;
+    public final MutableState arg5;
 
     /**
      * type is the last parameter, but it only matters when a() runs.
      */
-    public ChargeTripAction(m50 scope, bx1 fromState, DeviceSession listener, kx0 callback,
-                            Pan3Repository apiRepo, Pan3ApiClient client, bx1 arg1, bx1 arg2,
-                            bx1 arg3, bx1 arg4, bx1 arg5, int type) {
+    public ChargeTripAction(CoroutineScope scope, MutableState fromState, MutableIntState listener, Function1 callback,
+                            Pan3Repository apiRepo, Pan3ApiClient client, MutableState arg1, MutableState arg2,
+                            MutableState arg3, MutableState arg4, MutableState arg5, int type) {
         this.type = type;
         this.scope = scope;
         this.fromState = fromState;
@@ -44,16 +49,16 @@ public final class ChargeTripAction implements ix0 {
         // to the other too.
         switch (this.type) {
             case 0:
-                bx1 state1 = this.arg1;
-                bx1 state2 = this.arg2;
-                bx1 state3 = this.arg3;
-                bx1 state4 = this.arg4;
-                bx1 state5 = this.arg5;
+                MutableState state1 = this.arg1;
+                MutableState state2 = this.arg2;
+                MutableState state3 = this.arg3;
+                MutableState state4 = this.arg4;
+                MutableState state5 = this.arg5;
                 HistoryScreenKt.refreshRecordState(this.scope, this.callback, ScreenMode.Charge, this.fromState, state1, state2, state3, state4, state5, this.listener, this.client, this.apiRepo);
-                return ak3.a;
+                return Unit.INSTANCE;
             default:
                 HistoryScreenKt.refreshRecordState(this.scope, this.callback, ScreenMode.Trip, this.fromState, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.listener, this.client, this.apiRepo);
-                return ak3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class CircularProgressDrawer implements Function1 {
     public final Double progress;
     public final float sweep;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each intrinsic size is the minuend's minus the subtrahend's, clamped at zero. For example, 40 -
  * 15 gives 25 and 40 - 55 gives 0.
@@ -22,7 +24,7 @@ public final class ClampedDifference implements IntrinsicSizeMeasurer {
             return false;
         }
         ClampedDifference clampedDifference = (ClampedDifference) obj;
-        if (!ObjectsUtil.equal(clampedDifference.minuend, this.minuend) || !ObjectsUtil.equal(clampedDifference.subtrahend, this.subtrahend)) {
+        if (!Intrinsics.areEqual(clampedDifference.minuend, this.minuend) || !Intrinsics.areEqual(clampedDifference.subtrahend, this.subtrahend)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-only file system that looks files up in classpath roots. Every write operation throws an
@@ -65,7 +66,7 @@ public final class ClasspathFileSystem extends FileSystem {
                }
             }
 
-            ArrayList mapped = new ArrayList<>(CollectionUtils.capacity(kept, 10));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             int size = kept.size();
             for (int index = 0; index < size; index++) {
                Path element = (Path) kept.get(index);
@@ -83,7 +84,7 @@ public final class ClasspathFileSystem extends FileSystem {
       }
 
       if (found) {
-         return Collections2.toList(result);
+         return CollectionsKt.toList(result);
       } else {
          Logging.warn(dir, "file not found: ");
          return null;

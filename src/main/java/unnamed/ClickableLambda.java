@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClickableLambda extends TaggedSerializable implements ComposableLambda3 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
+public final class ClickableLambda extends TaggedSerializable implements Function3 {
     public final boolean enabled;
     public final String onClickLabel;
     public final ClickRole role;
@@ -32,17 +35,17 @@ public final class ClickableLambda extends TaggedSerializable implements Composa
         } else {
             r.startReplaceGroup(617248189);
             Object remembered = r.rememberedValue();
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 mutableInteractionSource = (ChannelHolder) CommonUtils2.rememberPath(r);
             } else {
                 mutableInteractionSource = (ChannelHolder) remembered;
             }
         }
-        r.end(false);
+        r.endReplaceGroup();
         Modifier2 baseModifier = Modifier2.INSTANCE;
         ClickRole role = this.role;
         Modifier3 clickable = androidx.compose.foundation.a.c(baseModifier, mutableInteractionSource, indication, this.enabled, this.onClickLabel, role, this.onClick);
-        r.end(false);
+        r.endReplaceGroup();
         return clickable;
     }
 }

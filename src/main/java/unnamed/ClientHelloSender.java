@@ -7,6 +7,10 @@ import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Result;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClientHelloSender {
 	public Object client;
@@ -63,11 +67,11 @@ public final class ClientHelloSender {
 					envelope);
 
 		} catch (Throwable e) {
-			encoded = new bp2(e);
+			encoded = new Result.Failure(e);
 		}
 
 		// An encoding failure becomes null and falls through to rejectSession.
-		if (encoded instanceof bp2) {
+		if (encoded instanceof Result.Failure) {
 			encoded = (String) null;
 		}
 
@@ -115,10 +119,9 @@ public final class ClientHelloSender {
 						if (hintJob != null) {
 							hintJob.f(null);
 						}
-						client.hintJob = f11.F(
-								client.scope, null,
-								null,
-								new vn3(client, connectionId, ws, null, 1), 3);
+						client.hintJob = BuildersKt.launch(
+								client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+								new vn3(client, connectionId, ws, null, 1));
 					}
 				} else {
 					// Queueing failed after the handshake started, so the session is closed, not

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the content, then a rounded rect over it using one of three paths, chosen by fillsBounds
  * and by how the corner radius compares to strokeWidth.
@@ -70,6 +72,6 @@ public final class ClippedDrawer extends TaggedSerializable implements kx0 {
                 PaintScope.drawRoundRect(contentDrawScope, this.brush, offsetX, offsetY, l, colorFilter, 208);
             }
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

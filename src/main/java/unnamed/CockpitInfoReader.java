@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import com.dream.pan3car.CockpitBleDeviceInfo;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the read of the info characteristic during the BLE handshake. It decodes the payload
@@ -27,7 +29,7 @@ public final class CockpitInfoReader implements ix0 {
     public final Object a() {
         // A different characteristic or a GATT status other than 0 (success) counts as a failed
         // read and disconnects.
-        if (xa1.h(characteristic.getUuid(), CockpitGattUuids.infoCharacteristicUuid) && status == 0) {
+        if (Intrinsics.areEqual(characteristic.getUuid(), CockpitGattUuids.infoCharacteristicUuid) && status == 0) {
             CockpitBleDeviceInfo info = (CockpitBleDeviceInfo) TireReadingMapper.sharedLazy.decodeFromString(new String(payload, yu.a), (KSerializer) CockpitBleDeviceInfo.Companion.serializer());
             // Stored before validation, so rejected info still stays on the session.
             session.deviceInfo = info;
@@ -56,7 +58,7 @@ public final class CockpitInfoReader implements ix0 {
                         session.enableNotifications(bluetoothGattCharacteristic2);
                         bluetoothGattCharacteristic2 = session.notifyCharacteristic;
                         session.enableNotifications(bluetoothGattCharacteristic2);
-                        return ak3.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     session.rejectHandshake(VehicleErrorCode.IncompatibleVersion, null);
@@ -67,6 +69,6 @@ public final class CockpitInfoReader implements ix0 {
         } else {
             session.handleDisconnect("\u8bfb\u53d6\u8f66\u673a\u4fe1\u606f\u5931\u8d25");
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,25 +6,33 @@ import com.dream.pan3car.DrivingCockpitNavigationSnapshot;
 import com.dream.pan3car.DrivingCockpitSnapshot;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Content of a BoxWithConstraints that lays out the landscape cockpit: the map layer, the gauges,
  * tire pressure, the warning label, navigation, trip stats, the clock and a reconnecting card.
  */
-public final class CockpitOverlay implements ComposableLambda3 {
+public final class CockpitOverlay implements Function3 {
     public final CockpitPalette palette;
     public final CockpitWarning warning;
     public final CockpitMode cockpitMode;
-    public final ProgressState mapFade;
+    public final State mapFade;
     public final boolean compactLayout;
     public final boolean fullScreen;
     public final DrivingCockpitSnapshot snapshot;
     public final SettleState mapMode;
     public final boolean nightMode;
-    public final ProgressState navAlpha;
+    public final State navAlpha;
     public final boolean showReconnecting;
 
-    public CockpitOverlay(CockpitPalette palette, CockpitWarning warning, CockpitMode cockpitMode, ProgressState mapFade, boolean compactLayout, boolean fullScreen, DrivingCockpitSnapshot snapshot, SettleState mapMode, boolean nightMode, ProgressState navAlpha, boolean showReconnecting) {
+    public CockpitOverlay(CockpitPalette palette, CockpitWarning warning, CockpitMode cockpitMode, State mapFade, boolean compactLayout, boolean fullScreen, DrivingCockpitSnapshot snapshot, SettleState mapMode, boolean nightMode, State navAlpha, boolean showReconnecting) {
         this.palette = palette;
         this.warning = warning;
         this.cockpitMode = cockpitMode;
@@ -41,14 +49,14 @@ public final class CockpitOverlay implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.c BoxWithConstraints = (androidx.compose.foundation.layout.c) obj;
-        GroupComposer composer2 = (GroupComposer) obj2;
+        Composer composer2 = (Composer) obj2;
         int intValue4 = (Integer) obj3;
         // When the caller gave no change state for the scope (bits 6 clear), the composer is
         // asked: 4 means changed, 2 means unchanged. Only a masked value of 18 allows the group to
         // be skipped.
         int dirty = ((intValue4 & 6) == 0 ? intValue4 | (composer2.changed(BoxWithConstraints) ? 4 : 2) : intValue4) & 0x13;
-        UnitValue unit = UnitValue.INSTANCE;
-        if (dirty == 18 && composer2.isSkipping()) {
+        Unit unit = Unit.INSTANCE;
+        if (dirty == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
             return unit;
         }
@@ -59,12 +67,12 @@ public final class CockpitOverlay implements ComposableLambda3 {
         if (compare <= 0) {
             composer2.startReplaceGroup(305576109);
             BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, palette.background, BasicShapes.rectangle), composer2, 0);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             return unit;
         }
         // The group is opened and closed empty so both branches keep a matching group structure.
         composer2.startReplaceGroup(298803818);
-        composer2.end(false);
+        composer2.endReplaceGroup();
         Context2 density2 = (Context2) composer2.consume(CompositionLocals.density);
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer2.consume(CompositionLocals.layoutDirection);
         WeakHashMap viewInsets = InsetsHolder.viewCache;
@@ -78,7 +86,7 @@ public final class CockpitOverlay implements ComposableLambda3 {
         Object it2 = composer2.rememberedValue();
         EdgeSide trailing = EdgeSide.Trailing;
         EdgeSide leading = EdgeSide.Leading;
-        EmptyValue empty = ComposerEmpty.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         // Edge side is recomputed only when the left or right inset changes. Difference above 1dp
         // gives Leading, below -1dp gives Trailing, else None. Example: left 48, right 0 gives
         // Leading.
@@ -155,7 +163,7 @@ public final class CockpitOverlay implements ComposableLambda3 {
         float leadingOffset = layoutParams.leadingOffset;
         // gaugeSpan is also the distance the label and stats slide away as navAlpha drops.
         float gaugeSpan = gaugeWidth + 24.0F;
-        ProgressState mapFade = this.mapFade;
+        State mapFade = this.mapFade;
         // Inverse of mapFade, clamped to [0,1]. The map layer and gauge row fade out as mapFade
         // rises.
         float visibility = KtHelpers.coerceIn(1.0F - ((Number) mapFade.getValue()).floatValue(), 0.0F, 1.0F);
@@ -194,22 +202,22 @@ public final class CockpitOverlay implements ComposableLambda3 {
         // Created only on first composition, starting Inactive. The same state survives
         // recomposition.
         if (rememberedValue == empty) {
-            rememberedValue = StateFactory.newState(CockpitLocationStatus.Inactive, CoroutineDispatchers.defaultPolicy);
+            rememberedValue = SnapshotStateKt.mutableStateOf(CockpitLocationStatus.Inactive, SnapshotStateKt.structuralEqualityPolicy());
             composer2.updateRememberedValue(rememberedValue);
         }
-        MutableValueState locationStatus = (MutableValueState) rememberedValue;
+        MutableState locationStatus = (MutableState) rememberedValue;
         FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
         BoxAlignment topStart = PushRegistrationHelper.TopStart;
         LayoutMeasurePolicy measurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
-        int intValue6 = composer2.compoundKeyHash;
-        CompositionLocalValues currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
+        int intValue6 = composer2.getCompoundKeyHash();
+        CompositionLocalValues currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
         Modifier3 modifierMaterialize2 = KtHelpers.materializeModifier(composer2, fillMaxSize);
         DefaultsHolder.defaultValue.getClass();
         ContentSlot function0 = ComposeNodeFns.constructor;
         // The node is created when inserting and reused otherwise. Its measure policy, local map,
         // key hash and modifier are then applied in that order.
         composer2.startReusableNode();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.createNode(function0);
         } else {
             composer2.useNode();
@@ -220,13 +228,13 @@ public final class CockpitOverlay implements ComposableLambda3 {
         BaseNode.update(composer2, setLocalMap, currentCompositionLocalMap3);
         CompositionKey setCompositeKeyHash = ComposeNodeFns.setKeyHash;
         // The key hash is written only on insert or when the stored value differs.
-        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), intValue6)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), intValue6)) {
             CommonUtils2.setIndexedMark(intValue6, composer2, intValue6, setCompositeKeyHash);
         }
         CompositionKey setModifier = ComposeNodeFns.setModifier;
         BaseNode.update(composer2, setModifier, modifierMaterialize2);
         boolean compactLayout = this.compactLayout;
-        ProgressState locationState;
+        State locationState;
         // In compact layout no map is composed, but a placeholder group is still opened so the
         // end(false) below always closes one.
         if (!compactLayout) {
@@ -238,7 +246,7 @@ public final class CockpitOverlay implements ComposableLambda3 {
                 it = new IndexedStateLambda(locationStatus, 5);
                 composer2.updateRememberedValue(it);
             }
-            Callback1 function1 = (Callback1) it;
+            Function1 function1 = (Function1) it;
             Modifier3 modifier = Strings.alpha(fillMaxSize, visibility);
             boolean fullScreen = this.fullScreen;
             locationState = locationStatus;
@@ -247,15 +255,15 @@ public final class CockpitOverlay implements ComposableLambda3 {
             locationState = locationStatus;
             composer2.startReplaceGroup(-1306524892);
         }
-        composer2.end(false);
+        composer2.endReplaceGroup();
         if (compactLayout) {
             composer2.startReplaceGroup(-1296843344);
             DrivingCockpitKt.Panel(fillMaxSize, composer2, 6);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1296750561);
             DrivingCockpitKt.GaugeRow(Strings.alpha(fillMaxSize, visibility), composer2, 0);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         Modifier2 modifierCompanion = Modifier2.companion;
         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
@@ -267,7 +275,7 @@ public final class CockpitOverlay implements ComposableLambda3 {
         } else {
             composer2.startReplaceGroup(-1306524892);
         }
-        composer2.end(false);
+        composer2.endReplaceGroup();
         float halfGauge = gaugeWidth / 2.0F;
         float speedDialSize = layoutParams.speedDialSize;
         Modifier3 modifier3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion, PushRegistrationHelper.CenterStart), gaugeWidth), gaugeHeight);
@@ -298,7 +306,7 @@ public final class CockpitOverlay implements ComposableLambda3 {
         Modifier3 labelModifier = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.g(boxScope.a(modifierCompanion, topStart), leadingOffset - 18.0F,
                 layoutParams.labelOffsetY - 18.0F), 36.0F);
         float slideDistance = -gaugeSpan;
-        ProgressState navAlpha = this.navAlpha;
+        State navAlpha = this.navAlpha;
         // Slides by (1-navAlpha)×(-gaugeSpan): fully away at navAlpha 0, in place at 1.
         Modifier3 alignWithSquareCardBottom = androidx.compose.foundation.layout.a.h(labelModifier, (1.0F - ((Number) navAlpha.getValue()).floatValue()) * slideDistance,
                 0.0F, 2);
@@ -309,7 +317,7 @@ public final class CockpitOverlay implements ComposableLambda3 {
             it4 = new ScaleBlock(navAlpha, 0);
             composer2.updateRememberedValue(it4);
         }
-        Modifier3 labelAlpha = Strings.alpha(androidx.compose.ui.graphics.a.a(alignWithSquareCardBottom, (Callback1) it4),
+        Modifier3 labelAlpha = Strings.alpha(androidx.compose.ui.graphics.a.a(alignWithSquareCardBottom, (Function1) it4),
                 KtHelpers.coerceIn(((Number) navAlpha.getValue()).floatValue(), 0.0F, 1.0F));
         TextAlignment style = new TextAlignment(3);
         StatusText.text(upperCase, labelAlpha, textColor, fontSize, extraBold, FontFamilies.display, 0L, style, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130448);
@@ -328,10 +336,10 @@ public final class CockpitOverlay implements ComposableLambda3 {
                     navEnd, layoutParams.navBottom), 0.0F, (1.0F - ((Number) navAlpha.getValue()).floatValue()) * -8.0F, 1);
             float fA = KtHelpers.coerceIn(((Number) navAlpha.getValue()).floatValue() * f12, 0.0F, 1.0F);
             NavigationRenderer.renderSnapshot(navigation, Strings.alpha(modifier6, fA), composer2, 0);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1306524892);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         // Trip stats slide and fade with navAlpha, the same as the warning label.
         DrivingCockpitKt.TripStats(drivingCockpitSnapshot,
@@ -345,25 +353,25 @@ public final class CockpitOverlay implements ComposableLambda3 {
             it5 = new ScaleBlock(navAlpha, 1);
             composer2.updateRememberedValue(it5);
         }
-        DrivingCockpitKt.showDateTime(Strings.alpha(androidx.compose.ui.graphics.a.a(modifier7, (Callback1) it5),
+        DrivingCockpitKt.showDateTime(Strings.alpha(androidx.compose.ui.graphics.a.a(modifier7, (Function1) it5),
                 KtHelpers.coerceIn(((Number) navAlpha.getValue()).floatValue(), 0.0F, 1.0F)), composer2, 0);
         // A centered card with a spinner and a reconnecting message, spaced 10dp apart.
         if (this.showReconnecting) {
             composer2.startReplaceGroup(-1291432015);
             Modifier3 modifier8 = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawCardSurface(boxScope.a(modifierCompanion, center), CornerShapes.allCorners(15.0F), composer2, 0), 18.0F, 12.0F);
             ColumnMeasurePolicy measurePolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10.0F), PushRegistrationHelper.CenterHorizontally, composer2, 54);
-            int intValue7 = composer2.compoundKeyHash;
-            CompositionLocalValues currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
+            int intValue7 = composer2.getCompoundKeyHash();
+            CompositionLocalValues currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
             Modifier3 modifierMaterialize3 = KtHelpers.materializeModifier(composer2, modifier8);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
                 composer2.useNode();
             }
             BaseNode.update(composer2, setMeasurePolicy, measurePolicy);
             BaseNode.update(composer2, setLocalMap, currentCompositionLocalMap4);
-            if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), intValue7)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), intValue7)) {
                 CommonUtils2.setIndexedMark(intValue7, composer2, intValue7, setCompositeKeyHash);
             }
             BaseNode.update(composer2, setModifier, modifierMaterialize3);
@@ -373,13 +381,13 @@ public final class CockpitOverlay implements ComposableLambda3 {
             StatusText.text("正在重新连接车机", null, palette.textColor, CommonUtils.packIntFloat(16), TextWeight.bold, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
             // true closes the column's node, opened by startReusableNode above.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.startReplaceGroup(-1306524892);
         }
-        composer2.end(false);
+        composer2.endReplaceGroup();
         // Closes the outer Box node opened near the top.
-        composer2.end(true);
+        composer2.endNode();
         return unit;
     }
 }

@@ -6,6 +6,15 @@ import com.dream.pan3car.DrivingCockpitSnapshot;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable drawing code for the driving cockpit: speed and range gauges, readouts, tire cards
@@ -58,14 +67,14 @@ public abstract class CockpitRenderer {
                     contentOffset, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(5.0F, Alignments.readoutAlignment,
                     composer, 54);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, modifier);
             NodeFactory nodeFactory = ComposeNodeFns.constructor;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below only update it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -75,7 +84,7 @@ public abstract class CockpitRenderer {
             NodeSetter setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
             // The composite key hash is written on insertion, or when the remembered hash differs
             // from the current one.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -124,13 +133,13 @@ public abstract class CockpitRenderer {
             TextKit.text(CommonUtils2.concatThree("⚡️ ", powerText, "kW"), null, ColorUtils.withAlpha(0.78F, mutedBase),
                     TextUnits.sp(17), semiBold, readoutFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
                     199680, 3072, 122770);
-            composer.end(true);
+            composer.endNode();
         }
         // The restart lambda replays the original changedFlags, not the computed dirty mask.
-        EndRestartGroupScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RangePowerAction(snapshot, range, batteryPercent, rangeMissing, batteryMissing,
-                    contentOffset, contentSize, changedFlags);
+            endRestartGroup.updateScope(new RangePowerAction(snapshot, range, batteryPercent, rangeMissing, batteryMissing,
+                    contentOffset, contentSize, changedFlags));
         }
     }
 
@@ -199,9 +208,9 @@ public abstract class CockpitRenderer {
             int hasValue = effectiveValue != null && Math.abs(effectiveValue.doubleValue()) <= Double.MAX_VALUE ? 1 : 0;
             // The target is wrapped in updated state so the running effect sees new targets
             // without being restarted.
-            ValueState progressTargetState = StateUtils.rememberUpdatedState(progressTarget, composer);
+            State progressTargetState = SnapshotStateKt.rememberUpdatedState(progressTarget, composer, 0);
             Object rememberedProgress = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The animatable is created once, at 0, so the first appearance animates up from zero.
             if (rememberedProgress == empty) {
                 rememberedProgress = ComposeBasics.animatableOf(0.0F);
@@ -216,7 +225,7 @@ public abstract class CockpitRenderer {
             } else {
                 rangeTarget = 0.0F;
             }
-            ValueState rangeTargetState = StateUtils.rememberUpdatedState(rangeTarget, composer);
+            State rangeTargetState = SnapshotStateKt.rememberUpdatedState(rangeTarget, composer, 0);
             Object rememberedRange = composer.rememberedValue();
             if (rememberedRange == empty) {
                 rememberedRange = ComposeBasics.animatableOf(0.0F);
@@ -240,7 +249,7 @@ public abstract class CockpitRenderer {
             }
             // The effect restarts only when settleState or reduceMotion changes. Target changes
             // reach it through progressTargetState.
-            Effects.rememberEffectTwoKeys(settleState, reduceMotionKey, (BinaryFunction) progressEffect, composer);
+            Effects.rememberEffectTwoKeys(settleState, reduceMotionKey, (Function2) progressEffect, composer);
             Boolean rangeReduceMotionKey = reduceMotion;
             boolean rangeEffectInvalid = settleBits == 256 | composer.changedInstance(rangeMotion)
                     | reduceMotionBits == 2048 | composer.changed(rangeTargetState);
@@ -251,7 +260,7 @@ public abstract class CockpitRenderer {
                 composer.updateRememberedValue(effect);
                 rangeEffect = effect;
             }
-            BinaryFunction rangeBlock = (BinaryFunction) rangeEffect;
+            Function2 rangeBlock = (Function2) rangeEffect;
             int shiftedFlags = dirty >> 3;
             // Keyed on gaugeKind, settleState and reduceMotion. The range target flows through
             // rangeTargetState in the same way.
@@ -273,11 +282,11 @@ public abstract class CockpitRenderer {
                 // Switching kind then swaps the group instead of misaligning slots.
                 composer.startReplaceGroup(-1496085410);
                 gaugeColor = ThemeHolder.currentColors(composer).accentColor;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1496028928);
                 gaugeColor = ThemeHolder.currentColors(composer).warningColor;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ThemeColors colors = ThemeHolder.currentColors(composer);
             // The value passed alongside the modifier is (1 - entrance) × ±entranceOffset:
@@ -286,12 +295,12 @@ public abstract class CockpitRenderer {
             Modifier boxModifier = ComposeUtils.alpha(androidx.compose.foundation.layout.a.h(modifier,
                     (1.0F - entrance) * ((gaugeKind == speedKind ? -1.0F : 1.0F) * entranceOffset), 0.0F, 2), entrance);
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.gaugeBoxAlignment, false);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, boxModifier);
             NodeFactory nodeFactory = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -299,7 +308,7 @@ public abstract class CockpitRenderer {
             NodeUpdater.set(composer, ComposeNodeFns.setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, ComposeNodeFns.setCompositionLocalMap, localMap);
             NodeSetter setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -313,7 +322,7 @@ public abstract class CockpitRenderer {
                 composer.updateRememberedValue(gaugeFill);
                 drawBlock = gaugeFill;
             }
-            Arrays2.applyDrawing(fillSize, (UnaryFunction) drawBlock, composer, 6);
+            Arrays2.applyDrawing(fillSize, (Function1) drawBlock, composer, 6);
             SettleState settled = SettleState.Settled;
             if (gaugeKind == speedKind) {
                 composer.startReplaceGroup(-870254913);
@@ -330,7 +339,7 @@ public abstract class CockpitRenderer {
                 // slots 2 and 3 of drawSpeedReadout, so those comparisons are reused. Speed and
                 // speedMissing are compared there.
                 drawSpeedReadout(speedValue, speedMissing, contentOffset, contentSize, composer, dirty >> 9 & 0x1f80);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-869931738);
                 // The panel gets the animated range, plus the progress animation as battery
@@ -340,14 +349,14 @@ public abstract class CockpitRenderer {
                         ((Number) progressMotion.value()).floatValue(), settleState == settled && rangeKm == null,
                         settleState == settled && stateOfChargePercent == null, contentOffset, contentSize, composer,
                         shiftedFlags & 0xe | dirty & 0x70000 | dirty & 0x380000);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        EndRestartGroupScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SurfaceAction(gaugeKind, snapshot, settleState, reduceMotion, entranceOffset,
-                    contentOffset, contentSize, modifier, changedFlags);
+            endRestartGroup.updateScope(new SurfaceAction(gaugeKind, snapshot, settleState, reduceMotion, entranceOffset,
+                    contentOffset, contentSize, modifier, changedFlags));
         }
     }
 
@@ -378,12 +387,12 @@ public abstract class CockpitRenderer {
                     contentOffset, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(5.0F, Alignments.readoutAlignment,
                     composer, 54);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, modifier);
             NodeFactory nodeFactory = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -391,7 +400,7 @@ public abstract class CockpitRenderer {
             NodeUpdater.set(composer, ComposeNodeFns.setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, ComposeNodeFns.setCompositionLocalMap, localMap);
             NodeSetter setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -409,11 +418,11 @@ public abstract class CockpitRenderer {
                     valueLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121234);
             TextKit.text("km/h", null, ColorUtils.withAlpha(0.78F, colors.textColor), TextUnits.sp(17), TextWeight.BOLD,
                     readoutFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3072, 122770);
-            composer.end(true);
+            composer.endNode();
         }
-        EndRestartGroupScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SpeedAction(speed, speedMissing, contentOffset, contentSize, changedFlags);
+            endRestartGroup.updateScope(new SpeedAction(speed, speedMissing, contentOffset, contentSize, changedFlags));
         }
     }
 
@@ -433,12 +442,12 @@ public abstract class CockpitRenderer {
             Modifier panelModifier = drawPanelSurface(ComposeUtils.alpha(modifier, visible ? 1.0F : 0.0F), shape,
                     composer, 0);
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.cardBoxAlignment, false);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, panelModifier);
             NodeFactory nodeFactory = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -448,7 +457,7 @@ public abstract class CockpitRenderer {
             NodeSetter setCompositionLocalMap = ComposeNodeFns.setCompositionLocalMap;
             NodeUpdater.set(composer, setCompositionLocalMap, localMap);
             NodeSetter setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFns.setModifier;
@@ -458,19 +467,19 @@ public abstract class CockpitRenderer {
                     androidx.compose.foundation.layout.d.e(companion, 1.0F), 1.0F), 14.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAlignedArrangement(8.0F),
                     Alignments.listAlignment, composer, 6);
-            int columnKeyHash = composer.compoundKeyHash;
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materializeModifier(composer, columnModifier);
             // The inner column reuses the node factory and setters fetched for the outer box.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setCompositionLocalMap, columnLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
@@ -480,12 +489,12 @@ public abstract class CockpitRenderer {
                     null, false, ComposeUtils.rememberComposableLambda(1448904206,
                             new ComposeCaseLambda(2, colors, snapshot), composer), composer, 3072, 6);
             // The first end closes the column, the second the box. Order matches the starts above.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        EndRestartGroupScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda2(snapshot, visible, modifier, changedFlags, 2);
+            endRestartGroup.updateScope(new ActionLambda2(snapshot, visible, modifier, changedFlags, 2));
         }
     }
 
@@ -503,12 +512,12 @@ public abstract class CockpitRenderer {
             Modifier2 companion = Modifier2.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.q(companion, contentWidth);
             ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(2.0F, contentAlignment, composer, 54);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, modifier);
             NodeFactory nodeFactory = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -518,7 +527,7 @@ public abstract class CockpitRenderer {
             NodeSetter setCompositionLocalMap = ComposeNodeFns.setCompositionLocalMap;
             NodeUpdater.set(composer, setCompositionLocalMap, localMap);
             NodeSetter setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFns.setModifier;
@@ -537,18 +546,18 @@ public abstract class CockpitRenderer {
                     contentAlignment.equals(Alignments.alternateAlignment) ? Arrangements.alternate
                             : Arrangements.standard,
                     rowAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = Arrays2.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, setCompositionLocalMap, rowLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowMaterialized);
@@ -578,7 +587,7 @@ public abstract class CockpitRenderer {
                     unitSize, extraBold, readoutFamily, 0L, null, unitLineHeight, 0, false, 0, 0, null, null, composer,
                     199734, 6, 129936);
             // Closes the pressure row, so the temperature sits on its own line below it.
-            composer.end(true);
+            composer.endNode();
             Number temperature = readings.temperatureCelsius;
             String temperatureText;
             if (temperature != null) {
@@ -595,11 +604,11 @@ public abstract class CockpitRenderer {
                     readoutFamily, 0L, null, TextUnits.sp(16), 0, false, 1, 0, null, null, composer, 199680, 3078,
                     121746);
             // Closes the outer column.
-            composer.end(true);
+            composer.endNode();
         }
-        EndRestartGroupScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PressureAction(label, readings, contentWidth, contentAlignment, changedFlags);
+            endRestartGroup.updateScope(new PressureAction(label, readings, contentWidth, contentAlignment, changedFlags));
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dream.pan3car.DrivingCockpitSnapshot;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class CockpitSurfaceAction implements mx0 {
    public final mk0 config;
@@ -25,7 +27,7 @@ public final class CockpitSurfaceAction implements mx0 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      r10 composer = (r10)o;
+      Composer composer = (Composer)o;
       ((Integer)o1).getClass();
       int changed = ComposeUtils.interleaveBits(7);
       // Every invocation redraws with the values captured at construction, in this argument order.
@@ -41,6 +43,6 @@ public final class CockpitSurfaceAction implements mx0 {
          composer,
          changed
       );
-      return ak3.a;
+      return Unit.INSTANCE;
    }
 }

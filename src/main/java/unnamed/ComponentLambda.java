@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Takes (Composer, Integer). Mode 0 calls runPrimary and any other mode calls runSecondary, both
  * on the same repository with the same flags. The Integer is unboxed but unused, so a null there

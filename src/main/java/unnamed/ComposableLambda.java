@@ -13,12 +13,17 @@ import java.time.ZoneId;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds several Compose content bodies in one class. The five Object fields are cast differently
  * per variant, so each constructor's slot order must match its case.
  */
-public final class ComposableLambda implements ThreeArgAction {
+public final class ComposableLambda implements Function3 {
     // Selects which of the bodies in invoke runs.
     public final int variant;
     public final Object fifth;
@@ -31,7 +36,7 @@ public final class ComposableLambda implements ThreeArgAction {
      * For variant 4 the state goes into fifth and the callback into third, matching the casts in
      * case 4.
      */
-    public ComposableLambda(MutableValue state, Context context, GeoPoint geoPoint, String name, ValueCallback callback) {
+    public ComposableLambda(MutableState state, Context context, GeoPoint geoPoint, String name, ValueCallback callback) {
         this.variant = 4;
         this.fifth = state;
         this.first = context;
@@ -43,7 +48,7 @@ public final class ComposableLambda implements ThreeArgAction {
     @Override // unnamed.ThreeArgAction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyValue empty = ComposerConstants.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -58,9 +63,9 @@ public final class ComposableLambda implements ThreeArgAction {
                     ListSelection selection = (ListSelection) second;
                     SharedPreferences preferences = (SharedPreferences) third;
                     String key = (String) fourth;
-                    MutableValue state = (MutableValue) fifth;
+                    MutableState state = (MutableState) fifth;
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // getClass() forces a NullPointerException if the scope is null.
                     itemScope.getClass();
@@ -105,7 +110,7 @@ public final class ComposableLambda implements ThreeArgAction {
                     String title = (String) fourth;
                     String subtitle = (String) fifth;
                     ComposeScope scope = (ComposeScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     scope.getClass();
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -170,7 +175,7 @@ public final class ComposableLambda implements ThreeArgAction {
                         String energyText = StringExt.withSuffix(FormatUtils.formatEnergy(record.getEnergyConsumedKwh()), "kWh");
                         IconImage energyIcon = EnergyIcons.getBoltIcon();
                         metrics[2] = new MetricItem("\u8017\u7535", energyText, "\u5ea6", energyIcon);
-                        HistoryScreenKt.MetricsRow(color, CollectionUtils.listOf(metrics), composer, 0);
+                        HistoryScreenKt.MetricsRow(color, CollectionsKt.listOf(metrics), composer, 0);
                     }
                     return unit;
                 }
@@ -180,9 +185,9 @@ public final class ComposableLambda implements ThreeArgAction {
                     Pan3ApiClient client = (Pan3ApiClient) second;
                     ValueCallback callback = (ValueCallback) third;
                     ValueCallback callback2 = (ValueCallback) fourth;
-                    MutableValue state = (MutableValue) fifth;
+                    MutableState state = (MutableState) fifth;
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -205,9 +210,9 @@ public final class ComposableLambda implements ThreeArgAction {
                     Context context = (Context) second;
                     Bitmap bitmap = (Bitmap) third;
                     ValueCallback callback = (ValueCallback) fourth;
-                    MutableValue state = (MutableValue) fifth;
+                    MutableState state = (MutableState) fifth;
                     ComposeScope scope = (ComposeScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     scope.getClass();
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -248,13 +253,13 @@ public final class ComposableLambda implements ThreeArgAction {
                 }
             case 4:
                 {
-                    MutableValue state = (MutableValue) fifth;
+                    MutableState state = (MutableState) fifth;
                     Context context = (Context) first;
                     GeoPoint geoPoint = (GeoPoint) second;
                     String name = (String) fourth;
                     ValueCallback callback = (ValueCallback) third;
                     ComposeScope scope = (ComposeScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     scope.getClass();
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -269,14 +274,14 @@ public final class ComposableLambda implements ThreeArgAction {
                             // index can only go negative after int overflow. The loop then throws
                             // instead of continuing.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             NavigationApp navigationApp = (NavigationApp) next;
                             String label = navigationApp.label;
                             IconImage icon = navigationApp.icon;
                             // notLast is false only for the final entry.
-                            boolean notLast = index < CollectionUtils.getLastIndex(NavigationApp.entries);
+                            boolean notLast = index < CollectionsKt.getLastIndex(NavigationApp.entries);
                             // The ordinal is part of the key, so each entry's remembered action is
                             // rebuilt when that entry's app differs.
                             boolean invalid = composer.changed(state) | composer.changedInstance(context)
@@ -297,11 +302,11 @@ public final class ComposableLambda implements ThreeArgAction {
                 {
                     HistoryRecord historyRecord = (HistoryRecord) first;
                     Set set = (LinkedHashSet) second;
-                    ReadableValue vehicleState = (MutableValue) fifth;
-                    ReadableValue chargeState = (MutableValue) third;
-                    MutableValue state = (MutableValue) fourth;
+                    ReadableValue vehicleState = (MutableState) fifth;
+                    ReadableValue chargeState = (MutableState) third;
+                    MutableState state = (MutableState) fourth;
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -330,7 +335,7 @@ public final class ComposableLambda implements ThreeArgAction {
      * Variant 5 runs the default branch. Vehicle state goes into fifth, charge state into third
      * and the mutable state into fourth.
      */
-    public ComposableLambda(HistoryRecord historyRecord, LinkedHashSet set, MutableValue vehicleState, MutableValue chargeState, MutableValue state) {
+    public ComposableLambda(HistoryRecord historyRecord, LinkedHashSet set, MutableState vehicleState, MutableState chargeState, MutableState state) {
         this.variant = 5;
         this.first = historyRecord;
         this.second = set;

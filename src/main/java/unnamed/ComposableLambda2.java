@@ -8,6 +8,14 @@ import com.dream.pan3car.Pan3Repository;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several composable content lambdas merged into one class; {@link #state} selects the body that runs.
@@ -58,10 +66,10 @@ public final class ComposableLambda2 implements Function2 {
         switch (state) {
             case 0:
                 // Arguments are passed in the order the callee declares them, not in slot order.
-                ClimateScheduleUi.ScheduleSection((AirConditionerScheduleStore) first, (ContentProvider) third, (ContentProvider) second, (ContentProvider) sixth, (Function1) fourth, (Function1) fifth, composer, ChangedFlags.update(196617));
+                ClimateScheduleUi.ScheduleSection((AirConditionerScheduleStore) first, (ContentProvider) third, (ContentProvider) second, (ContentProvider) sixth, (Function1) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 return unit;
             case 1:
-                SettingsScreenKt.showSettingsSection((String) first, (Pan3Repository) third, (Pan3ApiClient) second, (MaintenanceRepository) sixth, (Function1) fourth, (Function1) fifth, composer, ChangedFlags.update(1));
+                SettingsScreenKt.showSettingsSection((String) first, (Pan3Repository) third, (Pan3ApiClient) second, (MaintenanceRepository) sixth, (Function1) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2: {
                 Double average = (Double) first;
@@ -80,15 +88,15 @@ public final class ComposableLambda2 implements Function2 {
                     SpacedArrangement columnSpacing = new SpacedArrangement(16.0F);
                     HorizontalAlignment alignment = Alignments.columnAlignment;
                     ColumnPolicy columnPolicy = Columns.measurePolicy(columnSpacing, alignment, composer, 6);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
                     NodeFactory create = UiNodeOps.create;
                     // Creates the node on first insertion and reuses it on recomposition, then
                     // sets policy, locals, key hash and modifier. Each startReusableNode is closed
                     // by an end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     } else {
                         composer.useNode();
@@ -100,7 +108,7 @@ public final class ComposableLambda2 implements Function2 {
                     NodeSetter setKeyHash = UiNodeOps.setKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs.
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeOps.setModifier;
@@ -114,22 +122,22 @@ public final class ComposableLambda2 implements Function2 {
                     if (records.isEmpty()) {
                         composer.startReplaceGroup(-79484138);
                         WhitePoints.emptyHint("\u6682\u65e0\u80fd\u8017\u6570\u636e", IconSet.energy(), null, composer, 6, 4);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-79368353);
                         RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F), Alignments.rowAlignment, composer, 6);
-                        int rowKeyHash = composer.compoundKeyHash;
-                        LocalsMap rowLocals = composer.currentLocals();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(create);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
@@ -139,28 +147,28 @@ public final class ComposableLambda2 implements Function2 {
                         WhitePoints.statCell("\u5e73\u5747", averageValue, averageTint, WeightedRow.weight(row, modifier, 1.0F), composer, 390);
                         WhitePoints.statCell("\u6700\u4f4e", NumberText.format(lowest), AppColors.lowTint, WeightedRow.weight(row, modifier, 1.0F), composer, 390);
                         WhitePoints.statCell("\u6700\u9ad8", NumberText.format(highest), AppColors.highTint, WeightedRow.weight(row, modifier, 1.0F), composer, 390);
-                        composer.end(true);
+                        composer.endNode();
                         WhitePoints.trendChart(trend, 16.0F, composer, 48, 0);
                         WhitePoints.trendLegend(trend, composer, 0);
                         ColumnPolicy listPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F), alignment, composer, 6);
-                        int listKeyHash = composer.compoundKeyHash;
-                        LocalsMap listLocals = composer.currentLocals();
+                        int listKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier listModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(create);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setMeasurePolicy, listPolicy);
                         NodeUpdater.set(composer, setLocals, listLocals);
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), listKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                             ComposeHelpers.updateKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, listModifier);
                         composer.startReplaceGroup(-1100703489);
                         // Only the first four records are listed.
-                        for (ValuePair pair : (List<ValuePair>) CollectionUtils.take(records, 4)) {
+                        for (ValuePair pair : (List<ValuePair>) CollectionsKt.take(records, 4)) {
                             HistoryRecord record = (HistoryRecord) pair.first;
                             double consumption = ((Number) pair.second).doubleValue();
                             // The click action is rebuilt only when the callback or the record
@@ -176,26 +184,26 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // Closes, in order, the loop group, the list node and the non-empty
                         // replace group. The order must mirror the starts.
-                        composer.end(false);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column node opened before the header.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 3:
-                WhitePoints.energyCard((Double) first, (Double) third, (Double) second, (List) sixth, (List) fifth, (Function1) fourth, composer, ChangedFlags.update(1));
+                WhitePoints.energyCard((Double) first, (Double) third, (Double) second, (List) sixth, (List) fifth, (Function1) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                VehicleUiKt.ControlGrid((List) first, (UiModifier) second, (Set) sixth, (String) fifth, (ContentProvider) third, (Function1) fourth, composer, ChangedFlags.update(24625));
+                VehicleUiKt.ControlGrid((List) first, (UiModifier) second, (Set) sixth, (String) fifth, (ContentProvider) third, (Function1) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
                 return unit;
             case 5:
-                VehicleInfoPanels.splitValueRow((String) first, (String) third, (SfSymbolIcon) second, (String) sixth, (String) fourth, (SfSymbolIcon) fifth, composer, ChangedFlags.update(200071));
+                VehicleInfoPanels.splitValueRow((String) first, (String) third, (SfSymbolIcon) second, (String) sixth, (String) fourth, (SfSymbolIcon) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(200071));
                 return unit;
             default:
-                Lazies.clientSection((Pan3ApiClient) first, (String) second, (ContentProvider) third, (Function1) fourth, (Function1) fifth, (Function1) sixth, composer, ChangedFlags.update(1));
+                Lazies.clientSection((Pan3ApiClient) first, (String) second, (ContentProvider) third, (Function1) fourth, (Function1) fifth, (Function1) sixth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class backs two composable calls. The kind field picks the call, and the slot fields hold
  * different types depending on which constructor ran.
@@ -10,12 +16,12 @@ public final class ComposableLambda5 extends TaggedSerializable implements mx0 {
     public final qx0 slot2;
     public final Object slot3;
     public final Object slot4;
-    public final g00 options;
+    public final ComposableLambdaImpl options;
     public final Modifier3 modifier;
-    public final mx0 content;
+    public final Function2 content;
     public final int flags;
 
-    public ComposableLambda5(Modifier3 modifier, mx0 content, mx0 slot1, mx0 slot2, t80 slot3, ComposeStyle slot4, g00 options, int flags) {
+    public ComposableLambda5(Modifier3 modifier, Function2 content, Function2 slot1, Function2 slot2, t80 slot3, ComposeStyle slot4, ComposableLambdaImpl options, int flags) {
         super(2);
         // Kind 1 selects the ba0.a call in j.
         this.kind = 1;
@@ -29,7 +35,7 @@ public final class ComposableLambda5 extends TaggedSerializable implements mx0 {
         this.flags = flags;
     }
 
-    public ComposableLambda5(ld3 slot1, kx0 slot2, Modifier3 modifier, wp0 slot3, pr0 slot4, mx0 content, g00 options, int flags) {
+    public ComposableLambda5(ld3 slot1, Function1 slot2, Modifier3 modifier, wp0 slot3, pr0 slot4, Function2 content, ComposableLambdaImpl options, int flags) {
         super(2);
         // Kind 0 selects the androidx.compose.animation.a.a call in j.
         this.kind = 0;
@@ -45,7 +51,7 @@ public final class ComposableLambda5 extends TaggedSerializable implements mx0 {
 
     @Override
     public final Object j(Object composerObject, Object changedObject) {
-        r10 composer = (r10) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Any kind other than 0 takes the default branch, which casts slot3 to t80 and slot4 to
         // ComposeStyle.
@@ -56,14 +62,14 @@ public final class ComposableLambda5 extends TaggedSerializable implements mx0 {
                 // The lowest bit is always set before the flags are re-encoded with
                 // interleaveBits.
                 int i = this.flags | 1;
-                androidx.compose.animation.a.a((ld3) this.slot1, (kx0) this.slot2, this.modifier, slot3Value, slot4Value, this.content, this.options, composer, ComposeUtils.interleaveBits(i));
-                return ak3.a;
+                androidx.compose.animation.a.a((ld3) this.slot1, (Function1) this.slot2, this.modifier, slot3Value, slot4Value, this.content, this.options, composer, ComposeUtils.interleaveBits(i));
+                return Unit.INSTANCE;
             default:
                 t80 slot3Default = (t80) this.slot3;
                 ComposeStyle style = (ComposeStyle) this.slot4;
                 int i2 = this.flags | 1;
-                ba0.a(this.modifier, this.content, (mx0) this.slot1, (mx0) this.slot2, slot3Default, style, this.options, composer, ComposeUtils.interleaveBits(i2));
-                return ak3.a;
+                ba0.a(this.modifier, this.content, (Function2) this.slot1, (Function2) this.slot2, slot3Default, style, this.options, composer, ComposeUtils.interleaveBits(i2));
+                return Unit.INSTANCE;
         }
     }
 }

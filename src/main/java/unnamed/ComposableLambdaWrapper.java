@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+
 public final class ComposableLambdaWrapper extends cg1 implements mx0 {
 	public final jv1 modifier;
 	public final d5 config;
 	public final boolean enabled;
-	public final g00 content;
+	public final ComposableLambdaImpl content;
 	public final int changed;
 	public final int flags;
 
-	public ComposableLambdaWrapper(jv1 modifier, d5 config, boolean enabled, g00 content, int changed, int flags) {
+	public ComposableLambdaWrapper(jv1 modifier, d5 config, boolean enabled, ComposableLambdaImpl content, int changed, int flags) {
 		super(2);
 		this.modifier = modifier;
 		this.config = config;
@@ -20,15 +25,15 @@ public final class ComposableLambdaWrapper extends cg1 implements mx0 {
 
 	@Override
 	public final Object j(Object composerArg, Object changedArg) {
-		r10 composer = (r10) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Number) changedArg).intValue();
 		int updatedChanged = this.changed;
 		// The low bit of the stored changed flags is forced on before e24.G, and the default flags
 		// are passed through unchanged.
-		updatedChanged = e24.G(updatedChanged | 1);
+		updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged | 1);
 		int defaultFlags = this.flags;
 
 		oq2.b(this.modifier, this.config, this.enabled, this.content, composer, updatedChanged, defaultFlags);
-		return ak3.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposableRenderLambda extends TaggedSerializable implements Func2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableRenderLambda extends TaggedSerializable implements Function2 {
     public final Object item;
     public final int index;
     public final LayoutItemState state;
@@ -18,12 +22,12 @@ public final class ComposableRenderLambda extends TaggedSerializable implements 
 
     @Override
     public final Object invoke(Object c, Object i) {
-        RenderComposer composer = (RenderComposer) c;
+        Composer composer = (Composer) c;
         ((Number) i).intValue();
         // The stored flags get their low bit set before being adjusted, so render never receives
         // the raw captured value.
         int changedFlags = RecomposeHelpers.updateChangedFlags(changed | 1);
         ItemRenderer.render(item, index, state, content, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Runs a captured content block in one of nine layouts chosen by variant.
  */
@@ -39,15 +46,15 @@ public final class ComposeBodyContent implements Function2 {
                     // Padding is 18 and 10. The column uses zero spacing and start alignment.
                     Modifier3 padded = androidx.compose.foundation.layout.a.k(modifier, 18.0F, 10.0F);
                     ColumnMeasurePolicy policy = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(0.0F), DefaultImpls.START, composer, 6);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionContext locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized = ComposerKt.materialize(composer, padded);
                     ComposeUtils.COMPANION.getClass();
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     // The node is created on insert and reused otherwise. The modifier is set
                     // last, after policy, locals and key hash.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -56,7 +63,7 @@ public final class ComposeBodyContent implements Function2 {
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, policy);
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_COMPOSITION_LOCALS, locals);
                     NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -64,7 +71,7 @@ public final class ComposeBodyContent implements Function2 {
                     // Content runs before end(true), so its children are placed inside this column
                     // node.
                     content.invoke(ComposeScope.INSTANCE, composer, 6);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             case 3:
@@ -78,13 +85,13 @@ public final class ComposeBodyContent implements Function2 {
                     Modifier3 padded = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
                     // This column uses top arrangement and padding 18 only.
                     ColumnMeasurePolicy policy = ColumnLayouts.measurePolicy(Arrangement.TOP, DefaultImpls.START, composer, 0);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionContext locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized = ComposerKt.materialize(composer, padded);
                     ComposeUtils.COMPANION.getClass();
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -93,14 +100,14 @@ public final class ComposeBodyContent implements Function2 {
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, policy);
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_COMPOSITION_LOCALS, locals);
                     NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MODIFIER, materialized);
                     // Unlike case 2, content gets the two-argument invoke with 0 and no scope.
                     content.invoke(composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             case 5:

@@ -7,6 +7,12 @@ import android.view.contentcapture.ContentCaptureSession;
 import com.dream.pan3car.DigitalKeyController;
 
 import java.io.Closeable;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several bound function references. index picks the body, and receiver must be
@@ -59,7 +65,7 @@ public final class ComposeCleanupTask extends FunctionReferenceBase implements C
          // A new connect job is launched only when none exists or the last one is no longer
          // active, so calls made from here never overlap jobs.
          if(connectJob == null || !connectJob.isActive()) {
-            controller.connectJob = BuildersKt.launch$default(controller.scope, null, null, new ConnectJobBlock(controller, null, 3), 3);
+            controller.connectJob = BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectJobBlock(controller, null, 3));
          }
 
          return Unit.INSTANCE;

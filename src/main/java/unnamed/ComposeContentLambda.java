@@ -6,6 +6,15 @@ import android.content.SharedPreferences;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
 import com.dream.pan3car.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One content lambda class serves four screens, chosen by switchKind: 0 is the official-account
@@ -23,11 +32,11 @@ public final class ComposeContentLambda implements mx0 {
 
     // 公众号lambda
     public ComposeContentLambda(
-            bx1 followState,
-            m50 scope,
+            MutableState followState,
+            CoroutineScope scope,
             Context context,
             SharedPreferences prefs,
-            bx1 promptDismissed
+            MutableState promptDismissed
     ) {
         // Kind 0 stores promptDismissed in captured2 and scope in captured3, not in parameter
         // order; branch 0 reads them back in that order.
@@ -41,7 +50,7 @@ public final class ComposeContentLambda implements mx0 {
 
     // 车辆当前位置卡片lambda
     public ComposeContentLambda(
-            ix0 function0,
+            Function0 function0,
             GeoPoint point,
             GeoPoint locationGcj02,
             String s,
@@ -59,11 +68,11 @@ public final class ComposeContentLambda implements mx0 {
 
     // 车辆当前位置lambda
     public ComposeContentLambda(
-            bx1 sheetState,
+            MutableState sheetState,
             Context context,
             GeoPoint locationGcj02,
             String displayAddress,
-            kx0 openInMap
+            Function1 openInMap
     ) {
         // The assignments are written out of slot order but land as captured2 = location,
         // captured3 = address, captured4 = context and captured5 = openInMap. Branch 2 casts the
@@ -80,9 +89,9 @@ public final class ComposeContentLambda implements mx0 {
     public ComposeContentLambda(
             Pan3Repository repository,
             Pan3ApiClient api,
-            kx0 onSubscribe,
-            kx0 onToggleAutoClaim,
-            kx0 onRefresh,
+            Function1 onSubscribe,
+            Function1 onToggleAutoClaim,
+            Function1 onRefresh,
             int i
     ) {
         this.switchKind = 1;
@@ -98,18 +107,18 @@ public final class ComposeContentLambda implements mx0 {
         switch (switchKind) {
             case 0: {
                 // p1 must be an r10 and p2 an Integer, or these casts throw ClassCastException.
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                bx1 followState = (bx1) captured1;
-                bx1 promptDismissed = (bx1) captured2;
-                m50 scope = (m50) captured3;
+                MutableState followState = (MutableState) captured1;
+                MutableState promptDismissed = (MutableState) captured2;
+                CoroutineScope scope = (CoroutineScope) captured3;
                 Context context = (Context) captured4;
                 SharedPreferences prefs = (SharedPreferences) captured5;
                 // The card is skipped only when the low two bits of the flags equal 2 and
                 // composer.E() holds; in that case only composer.T() runs. For example, flags 6
                 // give 6 & 3 = 2 and may skip, while flags 5 give 1 and always emit the card.
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.T();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The clip comes before the background, so the fill follows the 28 rounded
                     // corners. The border reuses the same shape at 14% of the border colour.
@@ -123,11 +132,11 @@ public final class ComposeContentLambda implements mx0 {
                                             ),
                                             cardShape
                                     ),
-                                    ((TextStyleValue) composer.l(ly.a)).surfaceColor,
+                                    ((TextStyleValue) composer.consume(ly.a)).surfaceColor,
                                     PlainShapes.RECTANGLE
                             ),
                             1f,
-                            Color2.withAlpha(0.14f, ((TextStyleValue) composer.l(ly.a)).borderColor),
+                            Color2.withAlpha(0.14f, ((TextStyleValue) composer.consume(ly.a)).borderColor),
                             cardShape
                     );
                     Modifier3 cardContentModifier = androidx.compose.foundation.layout.a.j(cardModifier, 20f);
@@ -137,67 +146,67 @@ public final class ComposeContentLambda implements mx0 {
                     // contentSlot only while composer.O is true and is reused through l0()
                     // otherwise. Then the measure policy, context, index and modifier are set, in
                     // that order.
-                    int hash = composer.P;
-                    h92 contextComp = composer.n();
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap contextComp = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized = Arrays2.materialize(composer, cardContentModifier);
                     BaseNode.INSTANCE.getClass();
                     b20 contentSlot = ComposeNodeFns.contentSlot;
                     // This branch has four d0() opens, and they are matched by four r(true) calls
                     // in reverse nesting order. Adding a child layout needs both an open and a
                     // matching close.
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(contentSlot);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.measurePolicyKey, columnPolicy);
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.contextKey, contextComp);
                     CompositionKey indexKey = ComposeNodeFns.indexKey;
                     // The index hash is written only when the node is new or the stored value
                     // differs, so an unchanged hash causes no write.
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         CommonUtils2.setIndexedMark(hash, composer, hash, indexKey);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized);
                     Modifier3 contentColumnModifier = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
                     at1 boxMeasurePolicy = BoxMeasure.measurePolicy(PushRegistrationHelper.TopStart, false);
-                    int hash2 = composer.P;
-                    h92 contextComp2 = composer.n();
+                    int hash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap contextComp2 = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized2 = Arrays2.materialize(composer, contentColumnModifier);
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(contentSlot);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.measurePolicyKey, boxMeasurePolicy);
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.contextKey, contextComp2);
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), hash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                         CommonUtils2.setIndexedMark(hash2, composer, hash2, indexKey);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized2);
                     Modifier3 columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f), 26f, 0f, 2);
                     MeasurePolicy2 columnMeasurePolicy2 = CommonUtils2.spacedColumnPolicy(5f, PushRegistrationHelper.CenterHorizontally, composer, 54);
-                    int hash3 = composer.P;
-                    h92 contextComp3 = composer.n();
+                    int hash3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap contextComp3 = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized3 = Arrays2.materialize(composer, columnModifier);
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(contentSlot);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.measurePolicyKey, columnMeasurePolicy2);
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.contextKey, contextComp3);
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), hash3)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                         CommonUtils2.setIndexedMark(hash3, composer, hash3, indexKey);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized3);
                     StatusText.show(
                             "关注胖3公众号",
                             null,
-                            ((TextStyleValue) composer.l(ly.a)).tintColor,
+                            ((TextStyleValue) composer.consume(ly.a)).tintColor,
                             CommonUtils.packIntFloat(20),
                             kw0.h,
                             null,
@@ -218,7 +227,7 @@ public final class ComposeContentLambda implements mx0 {
                     StatusText.show(
                             "扫码关注，获取胖3最新动态",
                             null,
-                            ((TextStyleValue) composer.l(ly.a)).subtitleColor,
+                            ((TextStyleValue) composer.consume(ly.a)).subtitleColor,
                             CommonUtils.packIntFloat(13),
                             null,
                             null,
@@ -238,18 +247,18 @@ public final class ComposeContentLambda implements mx0 {
                     );
                     // Closes the title column, so the close icon below sits in the surrounding
                     // box, aligned top-end over the titles.
-                    composer.r(true);
-                    boolean followChanged = composer.g(followState);
-                    Object rememberedValue = composer.O();
+                    composer.endNode();
+                    boolean followChanged = composer.changed(followState);
+                    Object rememberedValue = composer.rememberedValue();
                     // The click lambda is rebuilt only when followState changes or the slot still
                     // holds the empty marker. Otherwise the same instance is reused across
                     // recompositions.
-                    if (followChanged || rememberedValue == EmptyMarker.marker) {
+                    if (followChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FollowOnClick(followState, 6);
-                        composer.i0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     i44.b(
-                            (ix0) rememberedValue,
+                            (Function0) rememberedValue,
                             androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.b.a.a(Modifier2.INSTANCE, PushRegistrationHelper.TopEnd), 28f),
                             false,
                             null,
@@ -259,7 +268,7 @@ public final class ComposeContentLambda implements mx0 {
                             28
                     );
                     // Closes the header box; the QR image below belongs to the outer card column.
-                    composer.r(true);
+                    composer.endNode();
                     ImageBox.show(
                             ComparisonUtils.painterResource(R.drawable.official_account_qr_promo, composer),
                             "微信扫码关注胖3公众号",
@@ -274,18 +283,18 @@ public final class ComposeContentLambda implements mx0 {
                     );
                     Modifier3 boxModifier2 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
                     ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10f), PushRegistrationHelper.CenterVertically, composer, 54);
-                    int hash5 = composer.P;
-                    h92 contextComp5 = composer.n();
+                    int hash5 = composer.getCompoundKeyHash();
+                    CompositionLocalMap contextComp5 = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized5 = Arrays2.materialize(composer, boxModifier2);
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(contentSlot);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.measurePolicyKey, rowPolicy);
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.contextKey, contextComp5);
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), hash5)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                         CommonUtils2.setIndexedMark(hash5, composer, hash5, indexKey);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized5);
@@ -295,16 +304,16 @@ public final class ComposeContentLambda implements mx0 {
                     Modifier3 toggleModifier = ModifierWeights.weight(ModifierWeights.INSTANCE, Modifier2.INSTANCE, 1f);
                     // A non-short-circuit | is used so both composer.i calls always run. With ||
                     // the context check would be skipped whenever the scope had changed.
-                    boolean scopeContextChanged = composer.i(scope) | composer.i(context);
-                    Object rememberedToggle = composer.O();
-                    if (scopeContextChanged || rememberedToggle == EmptyMarker.marker) {
+                    boolean scopeContextChanged = composer.changedInstance(scope) | composer.changedInstance(context);
+                    Object rememberedToggle = composer.rememberedValue();
+                    if (scopeContextChanged || rememberedToggle == Composer.Companion.getEmpty()) {
                         // promptDismissed is not part of the key. The holder object itself is
                         // captured, so a change in its value does not rebuild this callback.
                         rememberedToggle = new CallbackTask(scope, promptDismissed, context, 7);
-                        composer.i0(rememberedToggle);
+                        composer.updateRememberedValue(rememberedToggle);
                     }
                     Strings.toggle(
-                            (ix0) rememberedToggle,
+                            (Function0) rememberedToggle,
                             toggleModifier,
                             showPrompt,
                             null,
@@ -318,15 +327,15 @@ public final class ComposeContentLambda implements mx0 {
                     );
                     // Again | is used so both checks always run. The confirm action is rebuilt
                     // when prefs or followState changes.
-                    boolean prefsFollowChanged = composer.i(prefs) | composer.g(followState);
-                    Object rememberedValue2 = composer.O();
-                    if (prefsFollowChanged || rememberedValue2 == EmptyMarker.marker) {
+                    boolean prefsFollowChanged = composer.changedInstance(prefs) | composer.changed(followState);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (prefsFollowChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TaskRunner(16, prefs, followState);
-                        composer.i0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     CardDefaultsHolder cardColors = oq.a;
                     Strings.button(
-                            (ix0) rememberedValue2,
+                            (Function0) rememberedValue2,
                             ModifierWeights.weight(ModifierWeights.INSTANCE, Modifier2.INSTANCE, 1f),
                             false,
                             null,
@@ -347,12 +356,12 @@ public final class ComposeContentLambda implements mx0 {
                             492
                     );
                     // Closes the button row; the footnote below sits under it in the outer column.
-                    composer.r(true);
+                    composer.endNode();
 
                     StatusText.show(
                             "确认已关注后，后续打开应用不再提示",
                             null,
-                            Color2.withAlpha(0.78f, ((TextStyleValue) composer.l(ly.a)).subtitleColor),
+                            Color2.withAlpha(0.78f, ((TextStyleValue) composer.consume(ly.a)).subtitleColor),
                             CommonUtils.packIntFloat(11),
                             null,
                             null,
@@ -372,49 +381,49 @@ public final class ComposeContentLambda implements mx0 {
                     );
                     // Closes the outer card column, which was the first node opened in this
                     // branch.
-                    composer.r(true);
+                    composer.endNode();
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Passes the captured repository, client and three callbacks straight through. p2
                 // is still unboxed above, so it must be an Integer.
                 SubscriptionComponents.subscriptionPanel(
                         (Pan3Repository) captured1,
                         (Pan3ApiClient) captured2,
-                        (kx0) captured3,
-                        (kx0) captured4,
-                        (kx0) captured5,
+                        (Function1) captured3,
+                        (Function1) captured4,
+                        (Function1) captured5,
                         composer,
                         ComposeUtils.interleaveBits(1)
                 );
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                bx1 sheetState = (bx1) captured1;
-                kx0 openInMap = (kx0) captured5;
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.T();
-                    return ak3.a;
+                MutableState sheetState = (MutableState) captured1;
+                Function1 openInMap = (Function1) captured5;
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 Modifier3 bottomBarModifier = androidx.compose.foundation.layout.d.q(Modifier2.INSTANCE, 190f);
                 // The bar's click lambda is keyed on sheetState alone and is rebuilt only when it
                 // changes or on first composition.
-                boolean sheetChanged = composer.g(sheetState);
-                Object rememberedValue3 = composer.O();
-                if (sheetChanged || rememberedValue3 == EmptyMarker.marker) {
+                boolean sheetChanged = composer.changed(sheetState);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (sheetChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new ClickLambda(sheetState, 6);
-                    composer.i0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 // The sheet body gets the same context, location and address captured for this
                 // kind, plus openInMap.
                 VehicleUiKt.BottomActionBar(
                         bottomBarModifier,
-                        (ix0) rememberedValue3,
+                        (Function0) rememberedValue3,
                         Strings.composableLambda(
                                 1639911546,
                                 new LocationSheetLambda(
@@ -429,25 +438,25 @@ public final class ComposeContentLambda implements mx0 {
                         composer,
                         390
                 );
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                ix0 onLocationClick = (ix0) captured1;
+                Function0 onLocationClick = (Function0) captured1;
                 GeoPoint point = (GeoPoint) captured2;
                 GeoPoint locationGcj02 = (GeoPoint) captured3;
                 String address = (String) captured4;
                 String currentLocation = (String) captured5;
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.T();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier3 rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f), 192f);
                     // Reuses the slot value unless it is the empty marker, in which case
                     // CommonUtils2.rememberPath supplies one.
-                    Object rememberedValue4 = composer.O();
+                    Object rememberedValue4 = composer.rememberedValue();
                     Object rememberedValue5 = rememberedValue4;
-                    if (rememberedValue4 == EmptyMarker.marker) {
+                    if (rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = CommonUtils2.rememberPath(composer);
                     }
                     // The whole card calls onLocationClick. The transparent overlay added last
@@ -469,26 +478,26 @@ public final class ComposeContentLambda implements mx0 {
                     };
                     Modifier3 boxModifier = androidx.compose.foundation.a.a(
                             rowModifier2,
-                            CoroutineDispatchers.linearGradient(ky3.J(linearGradient), 0L, 0L, 14),
+                            CoroutineDispatchers.linearGradient(CollectionsKt.listOf(linearGradient), 0L, 0L, 14),
                             null,
                             6
                     );
                     at1 boxMeasurePolicy2 = BoxMeasure.measurePolicy(PushRegistrationHelper.TopStart, false);
-                    int hash6 = composer.P;
-                    h92 compositionContext7 = composer.n();
+                    int hash6 = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext7 = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized6 = Arrays2.materialize(composer, boxModifier);
                     BaseNode.INSTANCE.getClass();
                     b20 contentSlot = ComposeNodeFns.contentSlot;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(contentSlot);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.measurePolicyKey, boxMeasurePolicy2);
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.contextKey, compositionContext7);
                     CompositionKey indexKey2 = ComposeNodeFns.indexKey;
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), hash6)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                         CommonUtils2.setIndexedMark(hash6, composer, hash6, indexKey2);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized6);
@@ -507,7 +516,7 @@ public final class ComposeContentLambda implements mx0 {
                     BoxMeasure.box(
                             androidx.compose.foundation.a.a(
                                     androidx.compose.foundation.layout.b.a.b(),
-                                    CoroutineDispatchers.brush(ky3.J(new Color2[]{
+                                    CoroutineDispatchers.brush(CollectionsKt.listOf(new Color2[]{
                                             new Color2(Color2.withAlpha(Lazies.isDark(composer) ? 0.26f : 0.08f, Color2.base)),
                                             new Color2(Color2.withAlpha(0.18f, Color2.base)),
                                             new Color2(Color2.withAlpha(0.56f, Color2.base)),
@@ -522,18 +531,18 @@ public final class ComposeContentLambda implements mx0 {
                     // and scrim.
                     Modifier3 boxModifier2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.a.a(Modifier2.INSTANCE, PushRegistrationHelper.BottomStart), 20f);
                     MeasurePolicy2 columnMeasurePolicy3 = uy.a(new SpacedAlignedArrangement(8f), PushRegistrationHelper.Start, composer, 6);
-                    int hash7 = composer.P;
-                    h92 compositionContext8 = composer.n();
+                    int hash7 = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext8 = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized7 = Arrays2.materialize(composer, boxModifier2);
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(contentSlot);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.measurePolicyKey, columnMeasurePolicy3);
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.contextKey, compositionContext8);
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), hash7)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
                         CommonUtils2.setIndexedMark(hash7, composer, hash7, indexKey2);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized7);
@@ -600,14 +609,14 @@ public final class ComposeContentLambda implements mx0 {
                             0,
                             131026
                     );
-                    composer.r(true);
+                    composer.endNode();
                     // Added after the texts, so this empty box sits above them in the map box and
                     // catches taps anywhere on the card.
                     Modifier3 overlayModifier = androidx.compose.foundation.layout.b.a.b();
-                    Object rememberedValue6 = composer.O();
+                    Object rememberedValue6 = composer.rememberedValue();
                     Modifier3 clickableModifier = androidx.compose.foundation.a.d(
                             overlayModifier,
-                            (ChannelHolder) (rememberedValue6 == EmptyMarker.marker ? CommonUtils2.rememberPath(composer) : rememberedValue6),
+                            (ChannelHolder) (rememberedValue6 == Composer.Companion.getEmpty() ? CommonUtils2.rememberPath(composer) : rememberedValue6),
                             null,
                             false,
                             null,
@@ -616,9 +625,9 @@ public final class ComposeContentLambda implements mx0 {
                     );
                     BoxMeasure.box(clickableModifier, composer, 0);
                     // Closes the map box; this branch opens two nodes and closes both.
-                    composer.r(true);
+                    composer.endNode();
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.Window;
 import com.dream.pan3car.R;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog window hosting a DialogLayout. The host view's lifecycle, view model store and saved
@@ -20,10 +21,10 @@ public final class ComposeDialog extends d00 {
     public final View composeHostView;
     public final DialogLayout dialogLayout;
     public final int softInputMode;
-    public ix0 onDismissRequest;
+    public Function0 onDismissRequest;
     public DialogParams params;
 
-    public ComposeDialog(ix0 onDismissRequest, DialogParams params, View composeView, LayoutDirectionMode layoutDirection, Context2 density, UUID dialogId) {
+    public ComposeDialog(Function0 onDismissRequest, DialogParams params, View composeView, LayoutDirectionMode layoutDirection, Context2 density, UUID dialogId) {
         // The full dialog theme is used on API 31 and later, or when the decor fits system
         // windows; otherwise the floating theme is used.
         super(new ContextThemeWrapper(composeView.getContext(), (Build.VERSION.SDK_INT >= 31 || params.decorFitsSystemWindows) ? R.style.DialogWindowTheme : R.style.FloatingDialogWindowTheme));
@@ -98,7 +99,7 @@ public final class ComposeDialog extends d00 {
      * Can be called again with new parameters; the stored callback and params are replaced each
      * time.
      */
-    public final void applyParameters(ix0 onDismissRequest, DialogParams properties, LayoutDirectionMode layout) {
+    public final void applyParameters(Function0 onDismissRequest, DialogParams properties, LayoutDirectionMode layout) {
         this.onDismissRequest = onDismissRequest;
         this.params = properties;
         int securePolicy = properties.securePolicy;
@@ -179,7 +180,7 @@ public final class ComposeDialog extends d00 {
         // Dismissal is requested only when the superclass reports the touch handled and params
         // allow dismissing on an outside click.
         if(handled && this.params.dismissOnClickOutside) {
-            this.onDismissRequest.a();
+            this.onDismissRequest.invoke();
         }
         return handled;
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.MaintenanceInfo;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serves six composable call sites. kind decides which function receives arg1 and

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Captures the arguments of one of five composable calls and replays them from invoke. The
  * constructor fixes kind. The generic slots first to sixth hold a different argument in each kind,
@@ -71,15 +80,15 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                     // in the other kinds.
                     ComposeLambda2 measurePolicy = new ComposeLambda2(state, (Function1) third, (TextSnapshot) fourth,
                             (InputMapping) fifth, (Context2) sixth, flags);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionContext locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier3 modifier = ComposerKt.materialize(composer, Modifier2.EMPTY);
                     ComposeUtils.COMPANION.getClass();
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     // Emits one layout node. It is created on insert and reused otherwise, then
                     // gets policy, locals, key hash and modifier before end(true) closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -90,12 +99,12 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                     NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
                     // The key hash is rewritten only on insert or when the remembered value
                     // differs from the current hash.
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MODIFIER, modifier);
-                    composer.end(true);
+                    composer.endNode();
                     PlaybackSource source = state.getSource();
                     PlaybackSource none = PlaybackSource.None;
                     // visible stays true only when the source is not None, a color space exists,
@@ -119,10 +128,10 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                     if (state.getSource() == PlaybackSource.Cursor && flag) {
                         composer.startReplaceGroup(-2032274);
                         ComposeFunctions.cursorHandle(provider, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1955394);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -147,7 +156,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 Modifier3 modifier = (Modifier3) second;
                 FloatEmitter emitter = (FloatEmitter) third;
                 Config config = (Config) fourth;
-                ThreeArgAction indicator = (ThreeArgAction) fifth;
+                Function3 indicator = (Function3) fifth;
                 ComposableContent content = (ComposableContent) sixth;
                 int changed = BitFlags.interleaveBits(flags | 1);
                 PullToRefreshBox.box(flag, onRefresh, modifier, emitter, config, indicator, content, composer, changed);
@@ -216,7 +225,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
         this.flags = flags;
     }
 
-    public ComposeLambda(boolean flag, ContentProvider onRefresh, Modifier3 modifier, FloatEmitter emitter, Config config, ThreeArgAction indicator, ComposableContent content, int flags) {
+    public ComposeLambda(boolean flag, ContentProvider onRefresh, Modifier3 modifier, FloatEmitter emitter, Config config, Function3 indicator, ComposableContent content, int flags) {
         super(2);
         this.kind = 3;
         this.flag = flag;

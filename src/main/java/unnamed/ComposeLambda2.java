@@ -11,6 +11,14 @@ import com.dream.pan3car.VehicleTrafficDTO;
 import com.dream.pan3car.Pan3Repository;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 // Composable lambda bodies; sceneId selects which one runs.
 public final class ComposeLambda2 implements mx0 {
@@ -81,10 +89,10 @@ public final class ComposeLambda2 implements mx0 {
     Modifier2 mod = Modifier2.INSTANCE;
     // Whenever composer.O() returns this marker, the branch builds a new value and stores it with
     // i0. Otherwise it reuses the stored one.
-    EmptyMarker m = ComposerEmpty.EMPTY;
+    Object m = Composer.Companion.getEmpty();
     // Every branch returns unit. The only exception is the invalid-weight path in case 9, which
     // returns null after throwIllegalArgument.
-    ak3 unit = ak3.a;
+    Unit unit = Unit.INSTANCE;
     Object param0 = this.param0;
 
     Object param1 = this.param1;
@@ -100,9 +108,9 @@ public final class ComposeLambda2 implements mx0 {
 
           var modifier = (Modifier3) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
-          MapViewHelper.MarkersOverlay(markers, title, modifier, composer, ChangedFlags.update(1));
+          MapViewHelper.MarkersOverlay(markers, title, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 1:
@@ -113,9 +121,9 @@ public final class ComposeLambda2 implements mx0 {
           var second = (String) param0;
           var action = (ActionSource) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
-          TripHistoryViewKt.InfoBlock(first, second, action, composer, ChangedFlags.update(1));
+          TripHistoryViewKt.InfoBlock(first, second, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 2:
@@ -124,42 +132,42 @@ public final class ComposeLambda2 implements mx0 {
           var first = (ContentProvider) param1;
           var second = (ContentProvider) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           AddressFormatter.showRecordingGuide(
-                  mode, first, second, composer, ChangedFlags.update(1));
+                  mode, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 3:
         {
           var record = (MaintenanceRecordDTO) param0;
-          var first = (kx0) param1;
-          var second = (kx0) param2;
+          var first = (Function1) param1;
+          var second = (Function1) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           WhitePoints.MaintenanceRecordItem(
               record,
               first,
               second,
               composer,
-              ChangedFlags.update(1));
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 4:
         {
           var calibration = (MaintenanceCalibrationDTO) param0;
-          var first = (kx0) param1;
-          var second = (kx0) param2;
+          var first = (Function1) param1;
+          var second = (Function1) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           WhitePoints.MaintenanceCalibrationItem(
               calibration,
               first,
               second,
               composer,
-              ChangedFlags.update(1));
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 5:
@@ -169,37 +177,37 @@ public final class ComposeLambda2 implements mx0 {
           var first = (ContentProvider) param0;
           var second = (ContentProvider) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           WhitePoints.ConfirmActions(
               text,
               first,
               second,
               composer,
-              ChangedFlags.update(7));
+              RecomposeScopeImplKt.updateChangedFlags(7));
           return unit;
         }
       case 6:
         {
           CaptureState capture = (CaptureState) param0;
-          kx0 onResult = (kx0) param1;
-          bx1 state = (bx1) param2;
+          Function1 onResult = (Function1) param1;
+          MutableState state = (MutableState) param2;
 
-          r10 composer = (r10) composerArg;
+          Composer composer = (Composer) composerArg;
 
           // The body is skipped only when the low two bits of changed equal 2 and composer.E() is
           // true. In every other case it runs in full.
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.E()) {
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The non-short-circuit | makes every composer.g call run on each pass, so the key
             // checks always happen in the same order and number.
             boolean keysChanged =
-                composer.g(capture) | composer.g(onResult) | composer.g(state);
+                composer.g(capture) | composer.changed(onResult) | composer.changed(state);
             // A new callback is built only if one of the three keys changed or nothing is stored
             // yet.
-            Object callback = composer.O();
+            Object callback = composer.rememberedValue();
             if (keysChanged || callback == m) {
               callback = new CallbackLambda(capture, onResult, state, 5);
-              composer.i0(callback);
+              composer.updateRememberedValue(callback);
             }
 
             Strings.ActionButton(
@@ -208,24 +216,24 @@ public final class ComposeLambda2 implements mx0 {
           }
 
           // T() is reached only on the skip path described above.
-          composer.T();
+          composer.skipToGroupEnd();
 
           return unit;
         }
       case 7:
         {
-          var onChange = (kx0) param0;
+          var onChange = (Function1) param0;
           var modifier = (Modifier3) param2;
           var layoutState = (LayoutState) param1;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           SettingsScreenKt.SettingsList(
               onChange,
               modifier,
               layoutState,
               composer,
-              ChangedFlags.update(1));
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 8:
@@ -234,41 +242,41 @@ public final class ComposeLambda2 implements mx0 {
           var second = (String) param0;
           var third = (String) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           SettingsScreenKt.InfoRow(
               first,
               second,
               third,
               composer,
-              ChangedFlags.update(439));
+              RecomposeScopeImplKt.updateChangedFlags(439));
           return unit;
         }
       case 9:
         {
-          var expanded = (bx1) param0;
+          var expanded = (MutableState) param0;
           var title = (String) param1;
           var detail = (String) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.E()) {
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier3 padded = androidx.compose.foundation.layout.a.j(mod, 18.0F);
             wy column = uy.a(qj.c, vh2.n, composer, 0);
             // The hash and locals are read before the node starts. The key hash below is compared
             // against this value.
-            int hash = composer.P;
-            h92 locals = composer.n();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
             // This column node is closed by the second r(true), after ExpandableContent. The row
             // opened further down is closed by the first one. The start and close calls must stay
             // nested in this order.
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
               composer.m(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
 
             CompositionKey setPolicy = ComposeNodeFns.setMeasurePolicy;
@@ -278,7 +286,7 @@ public final class ComposeLambda2 implements mx0 {
             CompositionKey setHash = ComposeNodeFns.setKeyHash;
             // The key hash is written only when composer.O is set or the stored value differs from
             // hash. This avoids rewriting an unchanged value.
-            if (composer.O || !TypeUtil.areEqual(composer.O(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               StringConcat.updateKeyHash(hash, composer, hash, setHash);
             }
 
@@ -288,15 +296,15 @@ public final class ComposeLambda2 implements mx0 {
                 androidx.compose.foundation.layout.d.e(mod, 1.0F), CornerShapes.rounded(18.0F));
             // The press source is remembered without keys, so rememberSource runs only while the
             // slot is still empty.
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             PressSource source =
                 (PressSource) (remembered == m ? StringConcat.rememberSource(composer) : remembered);
             // The toggle is keyed only on expanded and is rebuilt when that state object changes.
-            boolean stateChanged = composer.g(expanded);
-            Object toggle = composer.O();
+            boolean stateChanged = composer.changed(expanded);
+            Object toggle = composer.rememberedValue();
             if (stateChanged || toggle == m) {
               toggle = new StateLambda(expanded, 11);
-              composer.i0(toggle);
+              composer.updateRememberedValue(toggle);
             }
 
             Modifier3 clickable = androidx.compose.foundation.layout.a.l(
@@ -305,19 +313,19 @@ public final class ComposeLambda2 implements mx0 {
                 2.0F,
                 1);
             RowPolicy row = StringConcat.rowPolicy(12.0F, vh2.l, composer, 54);
-            int rowHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 rowModifier = Arrays2.materialize(composer, clickable);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
               composer.m(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
 
             ComposeKit.set(composer, setPolicy, row);
             ComposeKit.set(composer, setLocals, rowLocals);
-            if (composer.O || !TypeUtil.areEqual(composer.O(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
               StringConcat.updateKeyHash(rowHash, composer, rowHash, setHash);
             }
 
@@ -354,14 +362,14 @@ public final class ComposeLambda2 implements mx0 {
                   4);
               // This closes the header row. ExpandableContent is therefore placed in the column,
               // below the row, not beside the arrow.
-              composer.r(true);
+              composer.endNode();
               SettingsScreenKt.ExpandableContent(
                   (Boolean) expanded.getValue(),
                   Strings.lambdaOf(1561462700, new TextLambda(detail, 6), composer),
                   composer,
                   48);
               // This closes the column opened before the header.
-              composer.r(true);
+              composer.endNode();
             } else {
               Errors.throwIllegalArgument(
                   StringConcat.concat("invalid weight ", 1.0F, "; must be greater than zero"));
@@ -371,7 +379,7 @@ public final class ComposeLambda2 implements mx0 {
             return unit;
           }
 
-          composer.T();
+          composer.skipToGroupEnd();
 
           return unit;
         }
@@ -379,32 +387,32 @@ public final class ComposeLambda2 implements mx0 {
         {
           Pan3Repository repository = (Pan3Repository) param0;
           String selected = (String) param1;
-          bx1 editing = (bx1) param2;
+          MutableState editing = (MutableState) param2;
 
-          r10 composer = (r10) composerArg;
+          Composer composer = (Composer) composerArg;
 
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.E()) {
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier2 modifier = Modifier2.INSTANCE;
             Modifier3 padded =
                 androidx.compose.foundation.layout.a.j(modifier, 18.0F);
             // Spacing here is 0, whereas the traffic card in case 11 uses 16.
             wy column =
                 uy.a(new Spacing(0.0F), vh2.n, composer, 6);
-            int hash = composer.P;
-            h92 locals = composer.n();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
               composer.m(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
 
             ComposeKit.set(composer, ComposeNodeFns.setMeasurePolicy, column);
             ComposeKit.set(composer, ComposeNodeFns.setLocalMap, locals);
             CompositionKey setHash = ComposeNodeFns.setKeyHash;
-            if (composer.O || !TypeUtil.areEqual(composer.O(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               StringConcat.updateKeyHash(hash, composer, hash, setHash);
             }
 
@@ -417,12 +425,12 @@ public final class ComposeLambda2 implements mx0 {
             IconType personType = IconType.PersonCropCircle;
             // selected is matched against the fixed keys "nickname", "carNumber", "custom" and
             // "none". At most one row is marked, and none is marked if the key is unknown.
-            boolean nicknameSelected = TypeUtil.areEqual(selected, "nickname");
+            boolean nicknameSelected = Intrinsics.areEqual(selected, "nickname");
             boolean repoChanged = composer.g(repository);
-            Object onNickname = composer.O();
+            Object onNickname = composer.rememberedValue();
             if (repoChanged || onNickname == m) {
               onNickname = new ProfileActionLambda(repository, 7);
-              composer.i0(onNickname);
+              composer.updateRememberedValue(onNickname);
             }
 
             SettingsScreenKt.OptionRow(
@@ -444,12 +452,12 @@ public final class ComposeLambda2 implements mx0 {
             String carNumber = repository.getCarNumber();
             ActionSource carIcon = Strings.carIcon();
             IconType carType = IconType.CarFill;
-            boolean carSelected = TypeUtil.areEqual(selected, "carNumber");
+            boolean carSelected = Intrinsics.areEqual(selected, "carNumber");
             boolean repoChangedForCar = composer.g(repository);
-            Object onCarNumber = composer.O();
+            Object onCarNumber = composer.rememberedValue();
             if (repoChangedForCar || onCarNumber == m) {
               onCarNumber = new ProfileActionLambda(repository, 8);
-              composer.i0(onCarNumber);
+              composer.updateRememberedValue(onCarNumber);
             }
 
             SettingsScreenKt.OptionRow(
@@ -469,14 +477,14 @@ public final class ComposeLambda2 implements mx0 {
             String greetingLabel = StringBlankChecks.isBlank(greeting) ? "点击下方输入内容" : greeting;
             ActionSource editIcon = ComposeKit.editIcon();
             IconType editType = IconType.PencilOutline;
-            boolean customSelected = TypeUtil.areEqual(selected, "custom");
+            boolean customSelected = Intrinsics.areEqual(selected, "custom");
             // Only this row also keys on editing, because its action receives that state along
             // with the repository.
-            boolean keysChanged = composer.g(editing) | composer.g(repository);
-            Object onCustom = composer.O();
+            boolean keysChanged = composer.changed(editing) | composer.g(repository);
+            Object onCustom = composer.rememberedValue();
             if (keysChanged || onCustom == m) {
               onCustom = new StateActionLambda(20, repository, editing);
-              composer.i0(onCustom);
+              composer.updateRememberedValue(onCustom);
             }
 
             SettingsScreenKt.OptionRow(
@@ -492,48 +500,48 @@ public final class ComposeLambda2 implements mx0 {
                 4);
             ActionSource hiddenIcon = ChannelKt.hiddenIcon();
             IconType hiddenType = IconType.EyeSlash;
-            boolean noneSelected = TypeUtil.areEqual(selected, "none");
+            boolean noneSelected = Intrinsics.areEqual(selected, "none");
             boolean repoChangedForNone = composer.g(repository);
-            Object onNone = composer.O();
+            Object onNone = composer.rememberedValue();
             if (repoChangedForNone || onNone == m) {
               onNone = new ProfileActionLambda(repository, 9);
-              composer.i0(onNone);
+              composer.updateRememberedValue(onNone);
             }
 
             SettingsScreenKt.OptionRow(
                 "不显示", "首页只保留品牌标题", hiddenIcon, tint, hiddenType, noneSelected, (ContentProvider) onNone, composer, 27702);
             // This closes the column opened at the top of this case. No other node is opened in
             // between.
-            composer.r(true);
+            composer.endNode();
             return unit;
           }
 
-          composer.T();
+          composer.skipToGroupEnd();
 
           return unit;
         }
       case 11:
         {
           VehicleTrafficQuery query = (VehicleTrafficQuery) param0;
-          m50 scope = (m50) param1;
-          bx1 dialogState = (bx1) param2;
+          CoroutineScope scope = (CoroutineScope) param1;
+          MutableState dialogState = (MutableState) param2;
 
-          r10 composer = (r10) composerArg;
+          Composer composer = (Composer) composerArg;
 
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.E()) {
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier3 padded =
                 androidx.compose.foundation.layout.a.j(mod, 18.0F);
             wy column =
                 uy.a(new Spacing(16.0F), vh2.n, composer, 6);
-            int hash = composer.P;
-            h92 locals = composer.n();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
               composer.m(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
 
             CompositionKey setPolicy = ComposeNodeFns.setMeasurePolicy;
@@ -541,7 +549,7 @@ public final class ComposeLambda2 implements mx0 {
             CompositionKey setLocals = ComposeNodeFns.setLocalMap;
             ComposeKit.set(composer, setLocals, locals);
             CompositionKey setHash = ComposeNodeFns.setKeyHash;
-            if (composer.O || !TypeUtil.areEqual(composer.O(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               StringConcat.updateKeyHash(hash, composer, hash, setHash);
             }
 
@@ -549,19 +557,19 @@ public final class ComposeLambda2 implements mx0 {
             ComposeKit.set(composer, setModifier, materialized);
             Alignment2 centerVertically = vh2.l;
             RowPolicy row = ComposerUtils.row(qj.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 rowModifier = Arrays2.materialize(composer, mod);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
               composer.m(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
 
             ComposeKit.set(composer, setPolicy, row);
             ComposeKit.set(composer, setLocals, rowLocals);
-            if (composer.O || !TypeUtil.areEqual(composer.O(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
               StringConcat.updateKeyHash(rowHash, composer, rowHash, setHash);
             }
 
@@ -571,40 +579,40 @@ public final class ComposeLambda2 implements mx0 {
             ButtonHelpers.spacer(
                 composer,
                 ModifierWeights.weight(weights, mod, 1.0F));
-            l72 loading = query.loading;
-            l72 errorMessage = query.errorMessage;
-            l72 traffic = query.traffic;
+            MutableState loading = query.loading;
+            MutableState errorMessage = query.errorMessage;
+            MutableState traffic = query.traffic;
 
             // The spinner appears here only while a reload runs over existing data. A first load
             // with no data shows LoadingPlaceholder further down instead.
             if ((Boolean) loading.getValue() && (VehicleTrafficDTO) traffic.getValue() != null) {
               // Each branch opens Z with its own key and closes with r(false). Both paths
               // therefore leave the group nesting the same.
-              composer.Z(-1205067689);
+              composer.startReplaceGroup(-1205067689);
               Modifier3 spinnerModifier =
                   androidx.compose.foundation.layout.d.m(mod, 17.0F);
-              Object semantics = composer.O();
+              Object semantics = composer.rememberedValue();
               if (semantics == m) {
                 semantics = new SemanticsLambda(15);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
               }
 
               BookmarkIcons.spinner(
-                  SemanticsModifiers.semantics(spinnerModifier, false, (kx0) semantics), 0L, 2.0F, composer, 384, 2);
-              composer.r(false);
+                  SemanticsModifiers.semantics(spinnerModifier, false, (Function1) semantics), 0L, 2.0F, composer, 384, 2);
+              composer.endReplaceGroup();
             } else {
               // The refresh button needs existing data. Without it, only an empty keyed group is
               // emitted, so the group structure still matches.
               if ((VehicleTrafficDTO) traffic.getValue() != null) {
-                composer.Z(-1204689458);
+                composer.startReplaceGroup(-1204689458);
                 boolean keysChanged =
-                    composer.i(scope) | composer.g(dialogState) | composer.g(query);
-                Object refresh = composer.O();
+                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.g(query);
+                Object refresh = composer.rememberedValue();
                 if (keysChanged || refresh == m) {
                   // Refresh uses variant 0 and the retry below uses variant 1. Both share the same
                   // scope, state and query keys.
                   refresh = new TrafficRefreshLambda(scope, query, dialogState, 0);
-                  composer.i0(refresh);
+                  composer.updateRememberedValue(refresh);
                 }
 
                 ContentProvider onRefresh = (ContentProvider) refresh;
@@ -612,17 +620,17 @@ public final class ComposeLambda2 implements mx0 {
                     androidx.compose.ui.platform.a.a(
                         androidx.compose.foundation.layout.d.q(mod, 36.0F),
                         "profile.vehicleTraffic.refresh");
-                Object semantics = composer.O();
+                Object semantics = composer.rememberedValue();
                 if (semantics == m) {
                   semantics = new SemanticsLambda(16);
-                  composer.i0(semantics);
+                  composer.updateRememberedValue(semantics);
                 }
 
                 ProfileWidgets.RefreshButton(
                     false,
                     true,
                     onRefresh,
-                    SemanticsModifiers.semantics(buttonModifier, false, (kx0) semantics),
+                    SemanticsModifiers.semantics(buttonModifier, false, (Function1) semantics),
                     36.0F,
                     0.0F,
                     TrafficSingletons.refreshIcon,
@@ -630,25 +638,25 @@ public final class ComposeLambda2 implements mx0 {
                     1794102,
                     0);
               } else {
-                composer.Z(-1210130733);
+                composer.startReplaceGroup(-1210130733);
               }
 
-              composer.r(false);
+              composer.endReplaceGroup();
             }
 
             // This closes the header row. Everything after it is placed in the column.
-            composer.r(true);
+            composer.endNode();
             VehicleTrafficDTO value = (VehicleTrafficDTO) traffic.getValue();
             // With no data, the card shows either the loading placeholder or the error
             // placeholder, never the summary.
             if (value == null) {
-              composer.Z(1751072818);
+              composer.startReplaceGroup(1751072818);
               if ((Boolean) query.loading.getValue()) {
-                composer.Z(1751105089);
+                composer.startReplaceGroup(1751105089);
                 VehicleTrafficUtils.LoadingPlaceholder(0, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
               } else {
-                composer.Z(1751194307);
+                composer.startReplaceGroup(1751194307);
                 String message = (String) errorMessage.getValue();
                 // A null error message is replaced by a fixed hint, so the placeholder always has
                 // text.
@@ -657,49 +665,49 @@ public final class ComposeLambda2 implements mx0 {
                 }
 
                 boolean keysChanged =
-                    composer.i(scope) | composer.g(dialogState) | composer.g(query);
-                Object retry = composer.O();
+                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.g(query);
+                Object retry = composer.rememberedValue();
                 if (keysChanged || retry == m) {
                   retry = new TrafficRefreshLambda(scope, query, dialogState, 1);
-                  composer.i0(retry);
+                  composer.updateRememberedValue(retry);
                 }
 
                 VehicleTrafficUtils.ErrorPlaceholder(message, (ContentProvider) retry, composer, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
               }
 
-              composer.r(false);
+              composer.endReplaceGroup();
             } else {
               // With data present, the summary is always shown. A non-null error only adds a
               // warning row below it, so the older figures stay visible.
-              composer.Z(1751532579);
+              composer.startReplaceGroup(1751532579);
               VehicleTrafficUtils.TrafficSummary(value, composer, 0);
               String message = (String) errorMessage.getValue();
               if (message == null) {
                 // The two keys differ by one so that the error and no-error paths get separate
                 // groups.
-                composer.Z(1751628120);
-                composer.r(false);
+                composer.startReplaceGroup(1751628120);
+                composer.endReplaceGroup();
               } else {
-                composer.Z(1751628121);
+                composer.startReplaceGroup(1751628121);
                 Modifier3 errorModifier = androidx.compose.ui.platform.a.a(
                     androidx.compose.foundation.layout.d.e(mod, 1.0F),
                     "profile.vehicleTraffic.refreshError");
                 RowPolicy errorRow =
                     ComposerUtils.row(new Spacing(8.0F), vh2.k, composer, 54);
-                int errorHash = composer.P;
-                h92 errorLocals = composer.n();
+                int errorHash = composer.getCompoundKeyHash();
+                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                 Modifier3 errorMaterialized = Arrays2.materialize(composer, errorModifier);
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                   composer.m(factory);
                 } else {
-                  composer.l0();
+                  composer.useNode();
                 }
 
                 ComposeKit.set(composer, setPolicy, errorRow);
                 ComposeKit.set(composer, setLocals, errorLocals);
-                if (composer.O || !TypeUtil.areEqual(composer.O(), errorHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorHash)) {
                   StringConcat.updateKeyHash(errorHash, composer, errorHash, setHash);
                 }
 
@@ -735,19 +743,19 @@ public final class ComposeLambda2 implements mx0 {
                     6,
                     130032);
                 // The first call closes the warning row. The second closes its keyed group.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
               }
 
-              composer.r(false);
+              composer.endReplaceGroup();
             }
 
             // This closes the column opened at the top of this case.
-            composer.r(true);
+            composer.endNode();
             return unit;
           }
 
-          composer.T();
+          composer.skipToGroupEnd();
 
           return unit;
         }
@@ -755,27 +763,27 @@ public final class ComposeLambda2 implements mx0 {
         {
           VehicleTrafficQuery query = (VehicleTrafficQuery) param0;
           String title = (String) param1;
-          kx0 onChange = (kx0) param2;
+          Function1 onChange = (Function1) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           VehicleTrafficUtils.TrafficCard(
               query,
               title,
               onChange,
               composer,
-              ChangedFlags.update(1));
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 13:
         {
-          var fullscreen = (bx1) param0;
+          var fullscreen = (MutableState) param0;
           var bitmap = (Bitmap) param1;
-          var actionState = (bx1) param2;
+          var actionState = (MutableState) param2;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.E()) {
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             FillElement fill = androidx.compose.foundation.layout.d.c;
             Modifier3 background = androidx.compose.foundation.a.b(
                 fill,
@@ -783,31 +791,31 @@ public final class ComposeLambda2 implements mx0 {
                 ImageBitmapWrapper.rectangle);
             // dismiss is created only on first composition. It keeps the fullscreen state object
             // it captured then.
-            Object dismiss = composer.O();
+            Object dismiss = composer.rememberedValue();
             if (dismiss == m) {
               dismiss = new StateLambda(fullscreen, 19);
-              composer.i0(dismiss);
+              composer.updateRememberedValue(dismiss);
             }
 
             // A tap anywhere on the filled backdrop runs dismiss.
             Modifier3 clickable = androidx.compose.foundation.a.e(
                 background, false, null, null, (ContentProvider) dismiss, 7);
             LayoutPolicy box = BoxPolicies.of(vh2.f, false);
-            int hash = composer.P;
-            h92 locals = composer.n();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, clickable);
             ContentSlot factory = ComposeNodeFns.newNode;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
               composer.m(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
 
             ComposeKit.set(composer, ComposeNodeFns.setMeasurePolicy, box);
             ComposeKit.set(composer, ComposeNodeFns.setLocalMap, locals);
             CompositionKey setHash = ComposeNodeFns.setKeyHash;
-            if (composer.O || !TypeUtil.areEqual(composer.O(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               StringConcat.updateKeyHash(hash, composer, hash, setHash);
             }
 
@@ -815,19 +823,19 @@ public final class ComposeLambda2 implements mx0 {
             ba image = new ba(bitmap);
             // The long-click callback is keyed only on bitmap. fullscreen and actionState are the
             // ones captured the last time bitmap changed.
-            boolean bitmapChanged = composer.i(bitmap);
-            Object onLongClick = composer.O();
+            boolean bitmapChanged = composer.changedInstance(bitmap);
+            Object onLongClick = composer.rememberedValue();
             if (bitmapChanged || onLongClick == m) {
               onLongClick = new CallbackLambda((Object) bitmap, (Object) fullscreen, (Object) actionState, 11);
-              composer.i0(onLongClick);
+              composer.updateRememberedValue(onLongClick);
             }
 
             ContentProvider longClick = (ContentProvider) onLongClick;
             // The plain click handler has no keys and is built once.
-            Object onClick = composer.O();
+            Object onClick = composer.rememberedValue();
             if (onClick == m) {
               onClick = new SimpleLambda(12);
-              composer.i0(onClick);
+              composer.updateRememberedValue(onClick);
             }
 
             // The image fills the box and carries its own long-press and click handlers, which are
@@ -842,10 +850,10 @@ public final class ComposeLambda2 implements mx0 {
                     39),
                 composer);
             // The close action also captures fullscreen once, with no keys.
-            Object onClose = composer.O();
+            Object onClose = composer.rememberedValue();
             if (onClose == m) {
               onClose = new StateLambda(fullscreen, 14);
-              composer.i0(onClose);
+              composer.updateRememberedValue(onClose);
             }
 
             ContentProvider close = (ContentProvider) onClose;
@@ -861,11 +869,11 @@ public final class ComposeLambda2 implements mx0 {
                 196614,
                 28);
             // This closes the box opened for the backdrop.
-            composer.r(true);
+            composer.endNode();
             return unit;
           }
 
-          composer.T();
+          composer.skipToGroupEnd();
 
           return unit;
         }
@@ -875,14 +883,14 @@ public final class ComposeLambda2 implements mx0 {
           Modifier3 modifier = (Modifier3) param2;
           ContentProvider onClick = (ContentProvider) param1;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           WhitePoints.SectionCard(
               state,
               modifier,
               onClick,
               composer,
-              ChangedFlags.update(1));
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       default:
@@ -891,14 +899,14 @@ public final class ComposeLambda2 implements mx0 {
           var provider = (ContentProvider) param0;
           var holder = (ContentHolder) param1;
 
-          var composer = (r10) composerArg;
+          var composer = (Composer) composerArg;
 
           VehicleUiKt.VehicleScreen(
               modifier,
               provider,
               holder,
               composer,
-              ChangedFlags.update(391));
+              RecomposeScopeImplKt.updateChangedFlags(391));
           return unit;
         }
     }

@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds every argument of one FieldComposables.content call so the call can be replayed later.
  * Arity 2 matches invoke(composer, changed).
  */
-public final class ComposeLambdaHolder2 extends TaggedSerializable implements Func2 {
-    public final Func2 text;
-    public final Func2 label;
-    public final Func1 shape;
-    public final KeyedLambda colors;
+public final class ComposeLambdaHolder2 extends TaggedSerializable implements Function2 {
+    public final Function2 text;
+    public final Function2 label;
+    public final Function1 shape;
+    public final ComposableLambdaImpl colors;
     public final TextStyleSpec textStyle;
     public final ContentLambda onValueChange;
-    public final Func2 placeholder;
-    public final Func2 leadingIcon;
-    public final Func2 trailingIcon;
-    public final Func2 supportingText;
-    public final Func2 visualTransformation;
+    public final Function2 placeholder;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 supportingText;
+    public final Function2 visualTransformation;
     public final boolean enabled;
     public final float alpha;
     public final int minLines;
@@ -26,18 +32,18 @@ public final class ComposeLambdaHolder2 extends TaggedSerializable implements Fu
      * FieldComposables.content. Callers must pass values in this order and not in field order.
      */
     public ComposeLambdaHolder2(
-            Func2 text,
+            Function2 text,
             ContentLambda onValueChange,
-            Func2 placeholder,
-            Func2 label,
-            Func2 leadingIcon,
-            Func2 trailingIcon,
-            Func2 supportingText,
+            Function2 placeholder,
+            Function2 label,
+            Function2 leadingIcon,
+            Function2 trailingIcon,
+            Function2 supportingText,
             boolean enabled,
             float alpha,
-            Func1 shape,
-            KeyedLambda colors,
-            Func2 visualTransformation,
+            Function1 shape,
+            ComposableLambdaImpl colors,
+            Function2 visualTransformation,
             TextStyleSpec textStyle,
             int minLines,
             int maxLines
@@ -62,7 +68,7 @@ public final class ComposeLambdaHolder2 extends TaggedSerializable implements Fu
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Number) changed).intValue();
         // The lowest bit of minLines is always set before FlagUtils.updateFlags sees it: 2 becomes
         // 3, and 1 stays 1. maxLines is passed through unchanged.
@@ -87,6 +93,6 @@ public final class ComposeLambdaHolder2 extends TaggedSerializable implements Fu
                 updatedFlags1
         );
         // Always returns the shared EmptyResult instance and never the composable's output.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ComposeStateHolder {
     public static final ColumnContent DEFAULT = new ColumnContent(ArrangementDefaults.DEFAULT, PushRegistrationHelper.Start);
 
-    public static final ColumnContent remember(Horizontal horizontal, VerticalBias verticalBias, SlotComposer composer, int changedFlags) {
+    public static final ColumnContent remember(Horizontal horizontal, VerticalBias verticalBias, Composer composer, int changedFlags) {
         // The default alignment and Start bias share the static DEFAULT, so nothing is remembered
         // for them.
         if (horizontal.equals(ArrangementDefaults.DEFAULT) && ObjectEquality.areEqual(verticalBias, PushRegistrationHelper.Start)) {
             // Each path opens its own group key, so switching between them replaces the group.
             composer.startReplaceableGroup(-849081669);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return DEFAULT;
         }
         composer.startReplaceableGroup(-849030798);
@@ -20,12 +22,12 @@ public abstract class ComposeStateHolder {
         boolean biasChanged = (((changedFlags & 112) ^ 48) > 32 && composer.changed(verticalBias)) || (changedFlags & 48) == 32;
         Object objRememberedValue = composer.rememberedValue();
         // Rebuilds when either input changed or nothing has been remembered yet.
-        if (horizontalChanged || biasChanged || objRememberedValue == ComposerEmpty.EMPTY) {
+        if (horizontalChanged || biasChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new ColumnContent(horizontal, verticalBias);
             composer.updateRememberedValue(objRememberedValue);
         }
         ColumnContent columnContent = (ColumnContent) objRememberedValue;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return columnContent;
     }
 }

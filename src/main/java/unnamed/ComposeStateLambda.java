@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeStateLambda extends TaggedSerializable implements ix0 {
 
     public final int arity;
@@ -17,7 +19,7 @@ public final class ComposeStateLambda extends TaggedSerializable implements ix0 
         switch (arity) {
             case 0: {
                 owner.M0();
-                return ak3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -33,7 +35,7 @@ public final class ComposeStateLambda extends TaggedSerializable implements ix0 
                 tracked.b.setValue(change);
                 HolderSwap swap = new HolderSwap(holder, previous);
                 tracked.c.setValue(swap);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
 

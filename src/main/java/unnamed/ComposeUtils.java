@@ -16,6 +16,11 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared static helpers plus three abstract lookups; the only mutable shared state is the log
@@ -219,45 +224,45 @@ public abstract class ComposeUtils {
         return new TextLayout(new TextIntrinsics(str, composeStyle, EmptyListHolder.instance, EmptyListHolder.instance, fontResolver, context2), i, false, j);
     }
 
-    public static final void renderLayout(Modifier3 modifier, ComposableContent content, UiComposer composer, int i) {
+    public static final void renderLayout(Modifier3 modifier, ComposableContent content, Composer composer, int i) {
         composer.startGroup(-2105228848);
         // The body is skipped only when the combined flags have bits 1 and 4 set and bit 0 clear,
         // and the composer allows skipping. composer.changed adds bit 1 only when it reports no
         // change.
-        if ((((composer.changed(modifier) ? 4 : 2) | i) & 19) != 18 || !composer.isSkipping()) {
+        if ((((composer.changed(modifier) ? 4 : 2) | i) & 19) != 18 || !composer.getSkipping()) {
             LayoutPolicy layoutPolicy = LayoutPolicy.defaultPolicy;
-            int i2 = composer.groupKey;
-            LocalsMap locals = composer.currentLocals();
+            int i2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 modifier2 = CommonFunctions.resolveModifier(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             ContentSlot contentSlot = ComposeNodeFns.factory;
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node at this
             // position is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(contentSlot);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             BaseNode.set(composer, ComposeNodeFns.setPolicy, layoutPolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey compositionKey = ComposeNodeFns.setCompositeKey;
             // The composite key is written only on insert or when the remembered value differs,
             // which avoids redundant writes.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 CommonUtils2.setIndexedMark(i2, composer, i2, compositionKey);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, modifier2);
             content.invoke(composer, 6);
-            composer.endNode(true);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endGroup();
+        ScopeUpdateScope restartScope = composer.endGroup();
         if (restartScope != null) {
             // The restart block captures the same arguments so this group can recompose on its
             // own.
-            restartScope.updateBlock = new LayoutRestartLambda(modifier, content, i, 2);
+            restartScope.updateScope(new LayoutRestartLambda(modifier, content, i, 2));
         }
     }
 
@@ -354,7 +359,7 @@ public abstract class ComposeUtils {
             // detached node.
             throw null;
         }
-        LocalsMap locals = (LocalsMap) ImageBox.requireLayoutNode(consumer).compositionLocals;
+        CompositionLocalMap locals = (CompositionLocalMap) ImageBox.requireLayoutNode(consumer).compositionLocals;
         locals.getClass();
         return LocalsReader.read(locals, localKey);
     }
@@ -391,7 +396,7 @@ public abstract class ComposeUtils {
             }
             i = i4;
         }
-        return i2 == 0 && ObjectsUtil.areEqual(StringBlankChecks.trim(str.substring(1, str.length() - 1)).toString(), str2);
+        return i2 == 0 && Intrinsics.areEqual(StringBlankChecks.trim(str.substring(1, str.length() - 1)).toString(), str2);
     }
 
     /**
@@ -430,7 +435,7 @@ public abstract class ComposeUtils {
         if (!collection.isEmpty()) {
             // An empty collection yields just " }". Otherwise each element is on its own line and
             // the text ends with "},".
-            return TextFormat.format(Collections2.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return TextFormat.format(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)).concat("},");
         }
         return " }";
     }
@@ -601,11 +606,11 @@ public abstract class ComposeUtils {
     public abstract Object resolve(QueryKey queryKey);
 
     public static final String formatAsObject(Collection collection) {
-        return TextFormat.format(Collections2.joinToString(collection, ",", null, null, null, 62)).concat(TextFormat.format(" }"));
+        return TextFormat.format(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).concat(TextFormat.format(" }"));
     }
 
     public static final String formatAsObjectList(Collection collection) {
-        return TextFormat.format(Collections2.joinToString(collection, ",", null, null, null, 62)).concat(TextFormat.format("},"));
+        return TextFormat.format(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).concat(TextFormat.format("},"));
     }
 
     public static final int[] toIntArray(List list) {

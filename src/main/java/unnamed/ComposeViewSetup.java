@@ -6,6 +6,11 @@ import android.view.ViewGroup;
 import com.dream.pan3car.R;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class ComposeViewSetup {
     /**
@@ -19,10 +24,10 @@ public abstract class ComposeViewSetup {
             // Creates a channel that snapshot changes signal, consumed on the main dispatcher. The
             // observer list is replaced under the lock rather than mutated.
             FlowSource flowSourceA = Channels.create(1, 6, null);
-            Coroutines.launch(SharedHelpers.wrapWithDefaultContext((ScopeContext) UiDispatchers.main.getValue()), null, null, new UserInputRequest(flowSourceA, null), 3);
+            BuildersKt.launch(SharedHelpers.wrapWithDefaultContext((ScopeContext) UiDispatchers.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(flowSourceA, null));
             ChannelSignal signal = new ChannelSignal(flowSourceA, 16);
             synchronized (SnapshotRegistry.lock) {
-                SnapshotRegistry.observers = CollectionUtils.plus((Collection) SnapshotRegistry.observers, signal);
+                SnapshotRegistry.observers = CollectionsKt.plus((Collection) SnapshotRegistry.observers, signal);
             }
             SnapshotRegistry.notifyObservers();
         }
@@ -52,7 +57,7 @@ public abstract class ComposeViewSetup {
         }
         wrapped.setContent(content);
         // The coroutine context is replaced only when the parent's context differs.
-        if (!ObjectsUtil.areEqual(focusHost.getCoroutineContext(), parent.effectContext())) {
+        if (!Intrinsics.areEqual(focusHost.getCoroutineContext(), parent.effectContext())) {
             focusHost.setCoroutineContext(parent.effectContext());
         }
         return wrapped;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ConnectionAvailability extends ProgressState {
+import androidx.compose.runtime.State;
+
+public interface ConnectionAvailability extends State {
     /**
      * Reports whether a connection can currently be used.
      */

@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class ContentLambda2 implements ComposableLambda4 {
-   public final ProgressState title;
-   public final ProgressState subtitle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+public final class ContentLambda2 implements Function4 {
+   public final State title;
+   public final State subtitle;
    public final Shape modifier;
    public final boolean enabled;
    public final ChannelHolder style;
@@ -10,7 +16,7 @@ public final class ContentLambda2 implements ComposableLambda4 {
    public final boolean expanded;
    public final String label;
 
-   public ContentLambda2(ProgressState title, ProgressState subtitle, Shape modifier, boolean enabled, ChannelHolder style, ContentProvider onClick, boolean expanded, String label) {
+   public ContentLambda2(State title, State subtitle, Shape modifier, boolean enabled, ChannelHolder style, ContentProvider onClick, boolean expanded, String label) {
       this.title = title;
       this.subtitle = subtitle;
       this.modifier = modifier;
@@ -28,16 +34,16 @@ public final class ContentLambda2 implements ComposableLambda4 {
       Modifier2 base = Modifier2.INSTANCE;
       // Only the inner call depends on isMinimized; the outer call receives 58 in both states.
       Modifier3 sized = androidx.compose.foundation.layout.d.f(isMinimized ? androidx.compose.foundation.layout.d.q(base, 58.0F) : androidx.compose.foundation.layout.d.e(base, 1.0F), 58.0F);
-      ProgressState title = this.title;
+      State title = this.title;
       boolean titleChanged = composer.changed(title);
-      ProgressState subtitle = this.subtitle;
+      State subtitle = this.subtitle;
       // The non-short-circuit | makes both changed() calls run, so the composer records both title
       // and subtitle on every pass.
       boolean changed = titleChanged | composer.changed(subtitle);
       Object layerBlock = composer.rememberedValue();
       // The layer block is rebuilt only when title or subtitle changed or nothing is remembered
       // yet; otherwise it is reused across recompositions.
-      if (changed || layerBlock == ComposerEmpty.EMPTY) {
+      if (changed || layerBlock == Composer.Companion.getEmpty()) {
          layerBlock = new StrokeStyleApplier(title, subtitle, 10);
          composer.updateRememberedValue(layerBlock);
       }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two composable row bodies, selected by variant. The constructors differ only in argument order:
  * (label, icon, highlighted) gives variant 1, and (highlighted, label, icon) gives variant 0.
  */
-public final class ContentLambda4 implements ComposableLambda3 {
+public final class ContentLambda4 implements Function3 {
 
     public final int variant;
 
@@ -31,7 +37,7 @@ public final class ContentLambda4 implements ComposableLambda3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ComposableContent content = (ComposableContent) p1;
-        Composer2 composer = (Composer2) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         content.getClass();
 
@@ -57,8 +63,8 @@ public final class ContentLambda4 implements ComposableLambda3 {
                     LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(
                             this.highlighted ? PushRegistrationHelper.CenterStart : PushRegistrationHelper.TopStart, false);
 
-                    int q = composer.compoundKeyHash;
-                    LocalsMap localMap = composer.currentLocalMap();
+                    int q = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier s0 = Arrays2.materializeModifier(composer, h);
 
                     DefaultsHolder.defaultValue.getClass();
@@ -68,7 +74,7 @@ public final class ContentLambda4 implements ComposableLambda3 {
                     // policy, locals, key hash and modifier.
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -80,7 +86,7 @@ public final class ContentLambda4 implements ComposableLambda3 {
                     UpdateMap updateMap3 = ComposeNodeFns.SetCompositeKeyHash;
                     // The key hash is re-applied only on insert, or when the remembered value
                     // differs.
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), q)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), q)) {
                         StringConcat.setIndexedMark(q, composer, q, updateMap3);
                     }
 
@@ -105,15 +111,15 @@ public final class ContentLambda4 implements ComposableLambda3 {
                     }
 
                     // Closes the replace group. The later end(true) closes the node.
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     // Passes on only the content's own change bits (mask 0xe).
                     content.invoke(composer, dirty & 0xe);
 
-                    composer.end(true);
+                    composer.endNode();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -129,8 +135,8 @@ public final class ContentLambda4 implements ComposableLambda3 {
 
                     LayoutPolicy d2 = BoxPolicies.measurePolicy(PushRegistrationHelper.CenterStart, false);
 
-                    int q2 = composer.compoundKeyHash;
-                    LocalsMap localMap2 = composer.currentLocalMap();
+                    int q2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     UiModifier s02 = Arrays2.materializeModifier(composer, end);
 
                     DefaultsHolder.defaultValue.getClass();
@@ -138,7 +144,7 @@ public final class ContentLambda4 implements ComposableLambda3 {
                     NodeFactory constructor2 = ComposeNodeFns.Constructor;
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor2);
                     } else {
                         composer.useNode();
@@ -148,7 +154,7 @@ public final class ContentLambda4 implements ComposableLambda3 {
                     BaseNode.applyUpdate(composer, ComposeNodeFns.SetCompositionLocalMap, localMap2);
 
                     UpdateMap updateMap3 = ComposeNodeFns.SetCompositeKeyHash;
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), q2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), q2)) {
                         StringConcat.setIndexedMark(q2, composer, q2, updateMap3);
                     }
 
@@ -169,14 +175,14 @@ public final class ContentLambda4 implements ComposableLambda3 {
                         composer.startReplaceGroup(1104887347);
                     }
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     content.invoke(composer, dirty & 0xe);
 
-                    composer.end(true);
+                    composer.endNode();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class ContentProducer extends ChannelFlowOperator {
-    public final ThreeArgAction content;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
-    public ContentProducer(ThreeArgAction content, SessionStore sessionStore, CoroutineContext coroutineContext, int i, OverflowStrategy overflow) {
+public final class ContentProducer extends ChannelFlowOperator {
+    public final Function3 content;
+
+    public ContentProducer(Function3 content, SessionStore sessionStore, CoroutineContext coroutineContext, int i, OverflowStrategy overflow) {
         super(sessionStore, coroutineContext, i, overflow);
         this.content = content;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
 public final class ContextElement implements pv1 {
     /**
      * Single shared instance. The class holds no state.
@@ -7,29 +13,29 @@ public final class ContextElement implements pv1 {
     public static final ContextElement INSTANCE = new ContextElement();
 
     @Override
-    public final Object I(kx0 block, p50 continuation) {
+    public final Object I(Function1 block, ContinuationImpl continuation) {
         nb0 dispatcher = sg0.a;
-        return f11.N(ip1.a, new nu2(block, null, 0), continuation);
+        return BuildersKt.withContext(ip1.a, new nu2(block, null, 0), continuation);
     }
 
     @Override
-    public final Object M(Object initial, mx0 operation) {
+    public final Object M(Object initial, Function2 operation) {
         // Folding hands this single element to operation together with the initial value.
-        return operation.j(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final p60 N(p60 context) {
+    public final CoroutineContext N(CoroutineContext context) {
         return px3.J(this, context);
     }
 
     @Override
-    public final n60 Q(o60 key) {
+    public final CoroutineContext.Element Q(CoroutineContext.Key key) {
         return px3.v(this, key);
     }
 
     @Override
-    public final p60 x(o60 key) {
+    public final CoroutineContext x(CoroutineContext.Key key) {
         return px3.D(this, key);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element whose fold applies the operation exactly once, to this element.
  */
-public final class ContextElement2 implements n60 {
+public final class ContextElement2 implements CoroutineContext.Element {
     /**
      * Every instance returns this one shared key object.
      */
@@ -15,27 +18,27 @@ public final class ContextElement2 implements n60 {
     }
 
     @Override
-    public final o60 getKey() {
+    public final CoroutineContext.Key getKey() {
         return key;
     }
 
     @Override
-    public final n60 Q(o60 key) {
+    public final CoroutineContext.Element Q(CoroutineContext.Key key) {
         return CommonUtils.getElementByKey(this, key);
     }
 
     @Override
-    public final Object M(Object initial, mx0 operation) {
-        return operation.j(initial, this);
+    public final Object M(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final p60 N(p60 context) {
+    public final CoroutineContext N(CoroutineContext context) {
         return CommonUtils.plusIfNotEmpty(this, context);
     }
 
     @Override
-    public final p60 x(o60 key) {
+    public final CoroutineContext x(CoroutineContext.Key key) {
         return CommonUtils.minusKey(this, key);
     }
 }

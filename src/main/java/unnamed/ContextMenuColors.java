@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable set of five packed color values with value-based equality.
  */
@@ -26,7 +28,7 @@ public final class ContextMenuColors {
             if (obj instanceof ContextMenuColors) {
                 ContextMenuColors other = (ContextMenuColors) obj;
                 int i = Color2.MARKER;
-                return LongEquality.equal(this.backgroundColor, other.backgroundColor) && LongEquality.equal(this.textColor, other.textColor) && LongEquality.equal(this.iconColor, other.iconColor) && LongEquality.equal(this.disabledTextColor, other.disabledTextColor) && LongEquality.equal(this.disabledIconColor, other.disabledIconColor);
+                return Intrinsics.areEqual(this.backgroundColor, other.backgroundColor) && Intrinsics.areEqual(this.textColor, other.textColor) && Intrinsics.areEqual(this.iconColor, other.iconColor) && Intrinsics.areEqual(this.disabledTextColor, other.disabledTextColor) && Intrinsics.areEqual(this.disabledIconColor, other.disabledIconColor);
             }
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Saves the thread context captured at creation and restores it around each resumption of the
  * wrapped continuation.
@@ -22,7 +24,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
 
         // Without a DispatcherBase interceptor, the context is applied and immediately restored.
         // This captures the prior value, which is saved for afterResume.
-        if (!(continuation.getContext().create(CoroutineDispatchers.INTERCEPTOR_KEY) instanceof DispatcherBase)) {
+        if (!(continuation.getContext().create(ContinuationInterceptor.Key) instanceof DispatcherBase)) {
             Object oldValue = CommonUtils.updateThreadContext(context, null);
             CommonUtils.restoreThreadContext(context, oldValue);
             setThreadLocal(context, oldValue);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * 挂起调用的续体：保存恢复结果后重新进入所属的挂起函数。
  */
-public final class ContinuationImpl2 extends ContinuationBase {
+public final class ContinuationImpl2 extends ContinuationImpl {
 
     /** 挂起期间保存的中间状态 */
     public ConnectionState3 label;
@@ -21,7 +23,7 @@ public final class ContinuationImpl2 extends ContinuationBase {
      * @param owner      所属的挂起函数宿主
      * @param completion 调用方的续体
      */
-    public ContinuationImpl2(SuspendTarget owner, ContinuationBase completion) {
+    public ContinuationImpl2(SuspendTarget owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class ContinuationResumer extends bc1 {
    public final dc1 continuation;
 
@@ -21,7 +23,7 @@ public final class ContinuationResumer extends bc1 {
       hs target = this.continuation;
       if(state instanceof pz) {
          cause = ((pz)state).a;
-         target.d(ky3.t(cause));
+         target.d(ResultKt.createFailure(cause));
          return;
       }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.dream.pan3car.DigitalKeyController;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
     public long elapsedMillis;
     public final DigitalKeyController owner;
     public String name;
     public Object result;
     public int state;
 
-    public ContinuationState(DigitalKeyController digitalKeyController, ContinuationBase continuation) {
+    public ContinuationState(DigitalKeyController digitalKeyController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = digitalKeyController;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps findItemAt's locals and result across a suspension.
  */
-public final class ContinuationState3 extends p50 {
+public final class ContinuationState3 extends ContinuationImpl {
     public db2 L$0;
     public uj2 L$1;
     public Object result;
     public int label;
 
-    public ContinuationState3(n50 completion) {
+    public ContinuationState3(Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final VehicleTrafficQuery producer;
     public Object result;
     public int label;
     public String name;
 
-    public ContinuationWrapper(VehicleTrafficQuery producer, ContinuationBase continuation) {
+    public ContinuationWrapper(VehicleTrafficQuery producer, ContinuationImpl continuation) {
         this.producer = producer;
         super(continuation);
     }

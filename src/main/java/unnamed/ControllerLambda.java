@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that renders ControllerContent with the captured arguments. super(2) matches
  * the two arguments invoke takes.
  */
-public final class ControllerLambda extends TaggedSerializable implements Lambda2 {
+public final class ControllerLambda extends TaggedSerializable implements Function2 {
     public final ControllerScope scope;
     public final Modifier3 listState;
     public final ListDataSource dataSource;
@@ -13,9 +18,9 @@ public final class ControllerLambda extends TaggedSerializable implements Lambda
     public final FeedRepository feedRepository;
     public final ClockSource clock;
     public final boolean autoPlay;
-    public final Lambda1 callback;
+    public final Function1 callback;
 
-    public ControllerLambda(ControllerScope scope, Modifier3 listState, ListDataSource dataSource, ScreenNavigator navigator, PagerHolder pager, FeedRepository feedRepository, ClockSource clock, boolean autoPlay, Lambda1 callback, int id) {
+    public ControllerLambda(ControllerScope scope, Modifier3 listState, ListDataSource dataSource, ScreenNavigator navigator, PagerHolder pager, FeedRepository feedRepository, ClockSource clock, boolean autoPlay, Function1 callback, int id) {
         super(2);
         this.scope = scope;
         this.listState = listState;
@@ -30,13 +35,13 @@ public final class ControllerLambda extends TaggedSerializable implements Lambda
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // Flags come from a fixed constant, so every call passes the same value whatever the
         // changed argument holds.
         int flags = ComposeUtils.interleaveBits(1769473);
         ControllerContent.render(this.scope, this.listState, this.dataSource, this.navigator, this.pager, this.feedRepository, this.clock, this.autoPlay, this.callback, composer, flags);
         // The call is made for its rendering effect, so it returns the Unit singleton.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that serves as its own key. DEFAULT is kind 0 and ALTERNATE is kind 1.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DigitalKeyApi this$0;
 
-    public CoroutineContinuation2(DigitalKeyApi digitalKeyApi, ContinuationBase continuation) {
+    public CoroutineContinuation2(DigitalKeyApi digitalKeyApi, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = digitalKeyApi;
     }

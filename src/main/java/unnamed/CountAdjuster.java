@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind 0 adjusts the z field of an r10 target, and every other kind adjusts RefCounter.count. The
  * target must match its kind or the cast fails.
@@ -16,7 +18,7 @@ public final class CountAdjuster {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((r10) this.target).z--;
+                ((Composer) this.target).z--;
                 break;
             default:
                 ((RefCounter) this.target).count--;
@@ -27,7 +29,7 @@ public final class CountAdjuster {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((r10) this.target).z++;
+                ((Composer) this.target).z++;
                 break;
             default:
                 ((RefCounter) this.target).count++;

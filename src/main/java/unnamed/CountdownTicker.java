@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+
 /**
  * Every mode behaves the same: it adds one to the session's remaining seconds. Mode changes
  * nothing here.
  */
 public final class CountdownTicker implements ContentProvider {
     public final int mode;
-    public final DeviceSession counter;
+    public final MutableIntState counter;
 
-    public CountdownTicker(DeviceSession counter, int mode) {
+    public CountdownTicker(MutableIntState counter, int mode) {
         this.mode = mode;
         this.counter = counter;
     }
@@ -20,23 +23,23 @@ public final class CountdownTicker implements ContentProvider {
     public final Object provide() {
         switch (mode) {
             case 0: {
-                counter.setRemainingSeconds(counter.remainingSeconds() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 break;
             }
             case 1: {
-                counter.setRemainingSeconds(counter.remainingSeconds() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 break;
             }
             case 2: {
-                counter.setRemainingSeconds(counter.remainingSeconds() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 break;
             }
             case 3: {
-                counter.setRemainingSeconds(counter.remainingSeconds() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 break;
             }
             default: {
-                counter.setRemainingSeconds(counter.remainingSeconds() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to SegmentHolder.createSegment. It takes a segment id and an existing segment

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class DelegatedStateValue implements ProgressState {
-    public final StateOwner owner;
-    public final StateHolder stateHolder;
-    public kx0 specProvider;
-    public kx0 valueMapper;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
-    public DelegatedStateValue(StateOwner owner, StateHolder stateHolder, kx0 specProvider, kx0 valueMapper) {
+public final class DelegatedStateValue implements State {
+    public final StateOwner owner;
+    public final MutableState stateHolder;
+    public Function1 specProvider;
+    public Function1 valueMapper;
+
+    public DelegatedStateValue(StateOwner owner, MutableState stateHolder, Function1 specProvider, Function1 valueMapper) {
         this.owner = owner;
         this.stateHolder = stateHolder;
         this.specProvider = specProvider;
@@ -20,7 +24,7 @@ public final class DelegatedStateValue implements ProgressState {
     public final void updateState(StateRequest stateRequest) {
         Object targetValue = this.valueMapper.f(stateRequest.target());
         boolean active = this.owner.state.isActive();
-        StateHolder stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         if (active) {
             // valueMapper runs twice on this path, once for the target and once for the initial
             // value.

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DelegatingContinuation extends p50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendInvoker owner;
 
-    public DelegatingContinuation(SuspendInvoker suspendInvoker, p50 continuation) {
+    public DelegatingContinuation(SuspendInvoker suspendInvoker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = suspendInvoker;
     }

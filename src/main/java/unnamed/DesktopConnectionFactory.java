@@ -3,29 +3,33 @@ package unnamed;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.VehicleController;
 import com.dream.pan3car.VehicleRepository;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect body that attaches one lifecycle observer carrying all connection state and callbacks.
  */
 public final class DesktopConnectionFactory implements kx0 {
    public final hl1 owner;
-   public final m50 scope;
-   public final bx1 statusState;
-   public final bx1 connectedState;
+   public final CoroutineScope scope;
+   public final MutableState statusState;
+   public final MutableState connectedState;
    public final Pan3ApiClient apiClient;
-   public final kx0 onVehicleFound;
-   public final kx0 onFailure;
+   public final Function1 onVehicleFound;
+   public final Function1 onFailure;
    public final VehicleRepository repository;
    public final VehicleController controller;
-   public final bx1 hostState;
-   public final bx1 portState;
-   public final bx1 vehiclesState;
-   public final bx1 errorState;
-   public final mx0 onMessage;
-   public final bx1 loadingState;
-   public final bx1 lastUpdatedState;
+   public final MutableState hostState;
+   public final MutableState portState;
+   public final MutableState vehiclesState;
+   public final MutableState errorState;
+   public final Function2 onMessage;
+   public final MutableState loadingState;
+   public final MutableState lastUpdatedState;
 
-   public DesktopConnectionFactory(hl1 owner, m50 scope, bx1 statusState, bx1 connectedState, Pan3ApiClient apiClient, kx0 onVehicleFound, kx0 onFailure, VehicleRepository repository, VehicleController controller, bx1 hostState, bx1 portState, bx1 vehiclesState, bx1 errorState, mx0 onMessage, bx1 loadingState, bx1 lastUpdatedState) {
+   public DesktopConnectionFactory(hl1 owner, CoroutineScope scope, MutableState statusState, MutableState connectedState, Pan3ApiClient apiClient, Function1 onVehicleFound, Function1 onFailure, VehicleRepository repository, VehicleController controller, MutableState hostState, MutableState portState, MutableState vehiclesState, MutableState errorState, Function2 onMessage, MutableState loadingState, MutableState lastUpdatedState) {
       super();
       this.owner = owner;
       this.scope = scope;

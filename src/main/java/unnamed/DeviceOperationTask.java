@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 /**
  * Runs the operation only when the token still equals the connection's generation and a target
  * device is set. Tasks from an earlier connection do nothing.
@@ -27,7 +29,7 @@ public final class DeviceOperationTask implements Runnable {
             } catch (Throwable e) {
                 // Any Throwable, including errors, becomes a Failure so it reaches the same
                 // disconnect path.
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
 
             Throwable error = ResultUnwrap.exceptionOrNull(result);

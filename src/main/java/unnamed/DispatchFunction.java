@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared stateless lambdas selected by stage, all with arity 1. Stages 0–28 have their own branch;
  * 29 and any other value take the default branch.
  */
-public final class DispatchFunction extends TaggedSerializable implements Func1 {
+public final class DispatchFunction extends TaggedSerializable implements Function1 {
     public static final DispatchFunction STAGE_0 = new DispatchFunction(1, 0);
     public static final DispatchFunction STAGE_1 = new DispatchFunction(1, 1);
     public static final DispatchFunction STAGE_2 = new DispatchFunction(1, 2);
@@ -53,48 +55,48 @@ public final class DispatchFunction extends TaggedSerializable implements Func1 
             case 0 -> {
                 final PlacementReceiver obj = (PlacementReceiver) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Identity: returns the argument itself.
             case 1 -> anonymousTarget;
             case 2 -> {
                 final var value = ((FloatValues) anonymousTarget).values;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 final var value = ((FloatValues) anonymousTarget).values;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 final var $this$focusProperties = (ContentScope) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 final var $this$surroundingContainer = (ContentScope) anonymousTarget;
                 // Stages 5 and 8 behave the same.
                 ScopeProperties.markContainer($this$surroundingContainer);
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 6 -> {
                 final var $this$$this$ortho = (ContentScope) anonymousTarget;
                 ScopeProperties.setPrimaryRange($this$$this$ortho, new AxisRange(ContentSlot.primaryRangeValue, ContentSlot.primaryRangeLimit));
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 final var $this$focusRestorer = (ContentScope) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 8 -> {
                 final var $this$surroundingContainer = (ContentScope) anonymousTarget;
                 ScopeProperties.markContainer($this$surroundingContainer);
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Stages 9 and 10 unbox any Number to an int. A Double 2.7 gives 2, and a Long outside
             // the int range wraps.
@@ -112,12 +114,12 @@ public final class DispatchFunction extends TaggedSerializable implements Func1 
                 final var $this$$this$ortho = (ContentScope) anonymousTarget;
                 ScopeProperties.setSecondaryRange($this$$this$ortho, new AxisRange(ContentSlot.secondaryRangeValue, ContentSlot.secondaryRangeLimit));
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 12 -> {
                 final var $this$focusRestorer = (ContentScope) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 13 -> {
                 final var e = anonymousTarget;
@@ -134,7 +136,7 @@ public final class DispatchFunction extends TaggedSerializable implements Func1 
             case 15 -> {
                 final PlacementReceiver obj = (PlacementReceiver) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Stages 16 and 17 are opposite directions: packed long to ValuePair, and ValuePair to
             // PackedValue.
@@ -166,7 +168,7 @@ public final class DispatchFunction extends TaggedSerializable implements Func1 
                 // Clears the enabled flag on every change event.
                 $this$onFocusEvent.setEnabled(false);
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 21 -> {
                 final var $this$onKeyEvent = ((FocusEvent) anonymousTarget).value;
@@ -203,17 +205,17 @@ public final class DispatchFunction extends TaggedSerializable implements Func1 
             case 25 -> {
                 final var $this$onDrawWithContent = (DrawTarget) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 26 -> {
                 final PlacementReceiver obj = (PlacementReceiver) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 27 -> {
                 final PlacementReceiver obj = (PlacementReceiver) anonymousTarget;
 
-                yield EmptyResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 28 -> {
                 Object thumbWidth$iv = null;

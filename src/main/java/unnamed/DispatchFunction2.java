@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behavior caseId selects. Each case casts its argument to its own type, so a
@@ -110,7 +113,7 @@ public final class DispatchFunction2 implements Function1 {
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(3, keyFunction, list);
                 ItemTypeAdapter typeAdapter = new ItemTypeAdapter(3, list);
                 FaqItemContent itemContent = new FaqItemContent(0, list);
-                content.items(size, keyAdapter, typeAdapter, new ComposableBlock(-632812321, itemContent, true));
+                content.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(-632812321, itemContent, true));
                 return unit;
             case 14:
                 ProfileFAQEntry faqEntry = (ProfileFAQEntry) obj;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class DispatchLambda implements mx0 {
 
     public final int arity; // Switch
@@ -17,7 +20,7 @@ public final class DispatchLambda implements mx0 {
 
     @Override
     public final Object j(Object composer, Object $defaults) {
-        r10 composer1 = (r10) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) $defaults).getClass();
 
         // Arity picks the composable. All three get the same flag and target. The default branch
@@ -27,21 +30,21 @@ public final class DispatchLambda implements mx0 {
 
                 int changed1 = ComposeUtils.interleaveBits(49);
                 ToggleContent.a(flag, target, composer1, changed1);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
 
                 int changed1 = ComposeUtils.interleaveBits(49);
                 SettingsScreenKt.showAnimatedContent(flag, target, composer1, changed1);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
 
                 int changed1 = ComposeUtils.interleaveBits(385);
                 SwitchContent.a(flag, target, composer1, changed1);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
 

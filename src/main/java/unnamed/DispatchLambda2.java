@@ -16,6 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several captured actions, chosen by dispatchId, against capturedValue. Each case
@@ -48,23 +52,23 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                 case 1: {
                     ViewStateCollector collector = (ViewStateCollector) this.capturedValue;
                     SharedHelpers.cancelScope(collector.scope, null);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     BooleanToggle toggle = (BooleanToggle) this.capturedValue;
                     // Unboxing assumes the flow already holds a non-null Boolean.
                     toggle.flow.setValue(Boolean.valueOf(!((Boolean) toggle.flow.getValue()).booleanValue()));
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ToggleSource toggleSource = (ToggleSource) this.capturedValue;
                     FaqSource.onToggle(toggleSource);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ClearableHolder holder = (ClearableHolder) this.capturedValue;
                     holder.value = null;
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     xe composition = (xe) this.capturedValue;
@@ -72,7 +76,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                 }
                 case 6: {
                     CallbackOwner owner = (CallbackOwner) this.capturedValue;
-                    ix0 callback = owner.callback;
+                    Function0 callback = owner.callback;
                     // The callback is optional, and the case reports true whether or not one was
                     // set.
                     if (callback != null) {
@@ -84,7 +88,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     ScreenHelper screenHelper = (ScreenHelper) this.capturedValue;
                     IdleState idle = IdleState.INSTANCE;
                     screenHelper.state.setValue(idle);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     vk1 playback = (vk1) this.capturedValue;
@@ -232,7 +236,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     return list;
                 }
                 case 14: {
-                    y60 scope = (y60) this.capturedValue;
+                    CoroutineScope scope = (CoroutineScope) this.capturedValue;
                     return FaqSource.fromContext(scope.v());
                 }
                 case 15: {
@@ -255,7 +259,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     if (pendingState != null) {
                         pendingState.ready = true;
                     }
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     LookaheadState lookahead = (LookaheadState) this.capturedValue;
@@ -323,12 +327,12 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                         } while (++index < count);
                     }
 
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     LayoutStateHolder holder = (LayoutStateHolder) this.capturedValue;
                     holder.requireOwner().requestUpdate(holder.target);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     SessionFactory factory = (SessionFactory) this.capturedValue;
@@ -394,7 +398,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                         drawNode.notifyChanged();
                     }
 
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     NestedScrollScope scrollScope = (NestedScrollScope) this.capturedValue;
@@ -410,7 +414,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     if (parent != null) {
                         parent.refresh();
                     }
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     SlotList slotList = (SlotList) this.capturedValue;
@@ -486,11 +490,11 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     }
 
                     if (awaiter != null) {
-                        ak3 unit = ak3.a;
+                        Unit unit = Unit.INSTANCE;
                         ((ResumableEvent) awaiter).resume(unit);
                     }
 
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ClasspathFileSystem classpath = (ClasspathFileSystem) this.capturedValue;
@@ -507,7 +511,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                         URL url = rootUrls.get(rootIndex);
                         rootIndex++;
                         DoorStatus directoryRoot;
-                        if (!ObjectsUtil.equals(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             directoryRoot = null;
                         } else {
                             String separator = z72.SEPARATOR;

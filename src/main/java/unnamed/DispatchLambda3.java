@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves five Compose calls. The variant picks the call, and the meaning of value,
  * content, modifier and extra depends on that variant.

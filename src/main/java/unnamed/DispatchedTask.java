@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
 
 /**
  * Resumes the delegate continuation with the state supplied by takeState(). Subclasses provide the
@@ -48,12 +53,12 @@ public abstract class DispatchedTask extends h83 {
    @Override
    public final void run() {
       try {
-         n50 cont = this.getDelegate();
+         Continuation cont = this.getDelegate();
          cont.getClass();
          // The cast requires a ResumableDispatchContinuation. Anything else fails here and is
          // reported through handleFatalException.
          ResumableDispatchContinuation dispatched = (ResumableDispatchContinuation)cont;
-         ContinuationBase delegate = dispatched.continuation;
+         ContinuationImpl delegate = dispatched.continuation;
          Object threadContext = dispatched.threadContext;
          OperationChain context = delegate.getContext();
          Object oldState = CommonUtils.updateThreadContext(context, threadContext);
@@ -62,7 +67,7 @@ public abstract class DispatchedTask extends h83 {
          {
             y30 noThreadElements;
             noThreadElements = CommonUtils.noThreadElements;
-            AnimationJob job = null;
+            Job job = null;
             ContextPreservingCoroutine preserved;
             if (oldState != noThreadElements) {
                preserved = ay3.d0(delegate, context, oldState);
@@ -79,7 +84,7 @@ public abstract class DispatchedTask extends h83 {
                if (exception == null) {
                   int mode = this.resumeMode;
                   if (mode == 1 || mode == 2) {
-                     job = (AnimationJob)innerContext.Q(CoroutineDispatchers.s);
+                     job = (Job)innerContext.Q(CoroutineDispatchers.s);
                   }
                }
 
@@ -88,9 +93,9 @@ public abstract class DispatchedTask extends h83 {
                if (job != null && !job.a()) {
                   CancellationException cause = job.l();
                   this.onCancellation(cause);
-                  delegate.d(ky3.t(cause));
+                  delegate.d(ResultKt.createFailure(cause));
                } else if (exception != null) {
-                  delegate.d(new bp2(exception));
+                  delegate.d(new Result.Failure(exception));
                } else {
                   delegate.d(this.getSuccessfulResult(state));
                }
@@ -119,7 +124,7 @@ public abstract class DispatchedTask extends h83 {
       }
    }
 
-   public abstract n50 getDelegate();
+   public abstract Continuation getDelegate();
 
    public abstract Object takeState();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class DistinctFlow implements SuspendAction {
     public final SuspendAction upstream;
 
@@ -18,6 +22,6 @@ public final class DistinctFlow implements SuspendAction {
         if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DoorOperationReceipt {
     public final boolean locked;
     public final ProgressListener source;
@@ -37,7 +39,7 @@ public final class DoorOperationReceipt {
         DoorOperationReceipt other = (DoorOperationReceipt) obj;
         // source and outcome are compared by identity, binding through xa1.h, and the rest by
         // value.
-        return this.locked == other.locked && this.source == other.source && this.outcome == other.outcome && xa1.h(this.binding, other.binding) && this.connectionEpoch == other.connectionEpoch && this.round == other.round && this.elapsedMs == other.elapsedMs && this.responseLength == other.responseLength;
+        return this.locked == other.locked && this.source == other.source && this.outcome == other.outcome && Intrinsics.areEqual(this.binding, other.binding) && this.connectionEpoch == other.connectionEpoch && this.round == other.round && this.elapsedMs == other.elapsedMs && this.responseLength == other.responseLength;
     }
 
     public final int hashCode() {

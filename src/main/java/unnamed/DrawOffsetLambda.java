@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * With arity 0 the argument is a PressEvent: owner.d is set and owner.f.a() runs. Any other arity
  * draws with the owner's painter, alpha and filter.
@@ -23,7 +25,7 @@ public final class DrawOffsetLambda extends TaggedSerializable implements kx0 {
                 OffsetDrawNode lambda = this.owner;
                 lambda.d = true;
                 lambda.f.a();
-                return ak3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -44,7 +46,7 @@ public final class DrawOffsetLambda extends TaggedSerializable implements kx0 {
                 } finally {
                     StringConcat.resetAndSeek(nodeContext, saveRect);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
 

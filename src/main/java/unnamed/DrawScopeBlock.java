@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A draw block chosen by constructor: kind 0 draws an image with a top hairline, and kind 1 draws
  * a progress ring.
  */
-public final class DrawScopeBlock implements Callback1 {
+public final class DrawScopeBlock implements Function1 {
     public final int kind;
     public final long color;
     public final Object content;
@@ -20,7 +23,7 @@ public final class DrawScopeBlock implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.content;
         switch (i) {
             case 0: {
@@ -36,7 +39,7 @@ public final class DrawScopeBlock implements Callback1 {
                 return unit;
             }
             default: {
-                ProgressState progressState = (ProgressState) obj2;
+                State progressState = (State) obj2;
                 CanvasScope drawScope2 = (CanvasScope) obj;
                 drawScope2.getClass();
                 // The arc is inset by half the stroke so the stroke stays inside the bounds. For

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DrawShadowLambda extends TaggedSerializable implements Func1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrawShadowLambda extends TaggedSerializable implements Function1 {
     public final float shadowRadius;
     public final long shadowColor;
 
@@ -20,6 +23,6 @@ public final class DrawShadowLambda extends TaggedSerializable implements Func1 
         long start = SharedHelpers.offset(0.0F, drawScope.toPx(shadowRadius) / 2.0F);
         long end = SharedHelpers.offset(SizeUtils.getWidth(drawScope.getSize()), drawScope.toPx(shadowRadius) / 2.0F);
         DrawingScope.drawShadow(drawScope, this.shadowColor, start, end, strokeWidth, 0, 496);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

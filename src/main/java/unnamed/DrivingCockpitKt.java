@@ -29,6 +29,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Static composables and helpers for the driving cockpit screen. Each composable reads its
@@ -45,17 +59,17 @@ public abstract class DrivingCockpitKt {
         composer.startRestartGroup(-410221508);
         // Skip only when bit 0 is clear and the modifier slot carries the "unchanged" bit (2
         // rather than 4).
-        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.isSkipping()) {
+        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
             Object cachedNow = composer.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedNow == empty) {
-                cachedNow = SnapshotStates.mutableStateOf(new Date(), ComposeDefaults.STRUCTURAL_POLICY);
+                cachedNow = SnapshotStateKt.mutableStateOf(new Date(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedNow);
             }
-            ProgressState now = (MutableState) cachedNow;
+            State now = (MutableState) cachedNow;
             Object cachedFormat = composer.rememberedValue();
             if (cachedFormat == empty) {
                 // Cached so the formatter is built once. Its pattern letters give date, HH:mm and
@@ -86,9 +100,9 @@ public abstract class DrivingCockpitKt {
             StatusTextKt.StatusText(text, chipModifier, textColor, fontSize, weight, TextDefaults.NUMBER_FONT, 0L, textAlign, 0L, 0,
                     false, 1, 0, null, null, composer, 199680, 3072, 122256);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdater(modifier, changed, 1);
+            scope.updateScope(new ComposableUpdater(modifier, changed, 1));
         }
     }
 
@@ -99,27 +113,27 @@ public abstract class DrivingCockpitKt {
      */
     public static final void LocationMap(boolean active, boolean darkTheme, Function1 onStateChange, Modifier3 modifier,
             Composer composer, int changed) {
-        ComposeDefaults policy = ComposeDefaults.STRUCTURAL_POLICY;
+        ComposeDefaults policy = SnapshotStateKt.structuralEqualityPolicy();
         composer.startRestartGroup(-1564611372);
         // Two bits per parameter: 4/2 for active, 32/16 for darkTheme, 2048/1024 for modifier. The
         // onStateChange slot (256/128) comes only from the caller's `changed`.
-        int dirty = changed | (composer.changedBoolean(active) ? 4 : 2) | (composer.changedBoolean(darkTheme) ? 32 : 16)
+        int dirty = changed | (composer.changed(active) ? 4 : 2) | (composer.changed(darkTheme) ? 32 : 16)
                 | (composer.changed(modifier) ? 2048 : 1024);
         // 0x493 masks bit 0 plus each slot's low bit. Equality with 1170 means every slot is
         // marked unchanged and nothing forces a recomposition.
-        if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             MapViewHandle mapViewHandle = (MapViewHandle) composer.consume(MapLocals.LOCAL_MAP_VIEW);
             Object cachedPermission = composer.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedPermission == empty) {
                 // Permission is sampled only when the slot is first filled. Later updates arrive
                 // through the state objects given to SystemSettingsObserver and
                 // MapLifecycleLambda.
-                cachedPermission = SnapshotStates.mutableStateOf(isLocationPermissionGranted(context), policy);
+                cachedPermission = SnapshotStateKt.mutableStateOf(isLocationPermissionGranted(context), policy);
                 composer.updateRememberedValue(cachedPermission);
             }
             MutableState permissionState = (MutableState) cachedPermission;
@@ -133,7 +147,7 @@ public abstract class DrivingCockpitKt {
                 } else {
                     manager = null;
                 }
-                cachedServiceEnabled = SnapshotStates.mutableStateOf(manager != null && manager.isLocationEnabled(), policy);
+                cachedServiceEnabled = SnapshotStateKt.mutableStateOf(manager != null && manager.isLocationEnabled(), policy);
                 composer.updateRememberedValue(cachedServiceEnabled);
             }
             MutableState serviceEnabledState = (MutableState) cachedServiceEnabled;
@@ -143,17 +157,17 @@ public abstract class DrivingCockpitKt {
                 cachedInit = new SaveableInit(29);
                 composer.updateRememberedValue(cachedInit);
             }
-            ProgressState permissionRequestedState = (MutableState) SwitchCard.rememberSaveable(noKeys, null,
+            State permissionRequestedState = (MutableState) SwitchCard.rememberSaveable(noKeys, null,
                     (ContentProvider) cachedInit, composer, 0, 6);
             Object cachedLive = composer.rememberedValue();
             if (cachedLive == empty) {
-                cachedLive = SnapshotStates.mutableStateOf(null, policy);
+                cachedLive = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cachedLive);
             }
             MutableState liveLocationState = (MutableState) cachedLive;
             Object cachedLast = composer.rememberedValue();
             if (cachedLast == empty) {
-                cachedLast = SnapshotStates.mutableStateOf(null, policy);
+                cachedLast = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cachedLast);
             }
             MutableState lastLocationState = (MutableState) cachedLast;
@@ -193,7 +207,7 @@ public abstract class DrivingCockpitKt {
             ClimateScheduleUi.reportMissingArguments((ContentProvider) cachedReport, composer);
             Object cachedHeading = composer.rememberedValue();
             if (cachedHeading == empty) {
-                cachedHeading = SnapshotStates.mutableStateOf(null, policy);
+                cachedHeading = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cachedHeading);
             }
             MutableState headingState = (MutableState) cachedHeading;
@@ -204,7 +218,7 @@ public abstract class DrivingCockpitKt {
             }
             // Wraps the setter in updated state, so long-lived effects always call the latest
             // lambda without being restarted.
-            MutableState headingSetter = SnapshotStates.rememberUpdatedState((Function1) cachedHeadingSetter, composer);
+            State headingSetter = SnapshotStateKt.rememberUpdatedState((Function1) cachedHeadingSetter, composer, 0);
             Object[] sensorKeys = {mapViewHandle, context, active, view};
             // A value of 4 in these bits means `active` is known to have changed.
             int activeBits = dirty & 0xe;
@@ -349,13 +363,13 @@ public abstract class DrivingCockpitKt {
                 paint.setColor(ColorConversions.toArgb(markerPalette.markerArrow));
                 // Arrow points: tip (36,16), right wing (48,49), notch (36,43), left wing (24,49).
                 // With zero rotation the tip points to the top of the bitmap.
-                List corners = ListFactory.listOf(new Vertex[]{new Vertex(36.0F, 16.0F), new Vertex(48.0F, 49.0F),
+                List corners = CollectionsKt.listOf(new Vertex[]{new Vertex(36.0F, 16.0F), new Vertex(48.0F, 49.0F),
                         new Vertex(36.0F, 43.0F), new Vertex(24.0F, 49.0F)});
                 Path path = new Path();
-                path.moveTo(((Vertex) Collections2.first(corners)).x, ((Vertex) Collections2.first(corners)).y);
+                path.moveTo(((Vertex) CollectionsKt.first(corners)).x, ((Vertex) CollectionsKt.first(corners)).y);
                 // Skips the first point, which moveTo already placed. close() then draws the edge
                 // from the left wing back to the tip.
-                for (Vertex corner : (List<Vertex>) Collections2.drop((Iterable) corners, 1)) {
+                for (Vertex corner : (List<Vertex>) CollectionsKt.drop((Iterable) corners, 1)) {
                     path.lineTo(corner.x, corner.y);
                 }
                 path.close();
@@ -365,12 +379,12 @@ public abstract class DrivingCockpitKt {
             }
             BitmapDescriptor markerIcon = (BitmapDescriptor) cachedMarker;
             MeasurePolicy boxPolicy = BoxComposables.rememberBoxMeasurePolicy(PushRegistrationHelper.TopStart, false);
-            int keyHash = composer.compositeKeyHash;
-            CompositionContext localMap = composer.getCompositionContext();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier3 boxModifier = Arrays2.resolveModifier(composer, modifier);
             ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -380,7 +394,7 @@ public abstract class DrivingCockpitKt {
             CompositionKey setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written on insert, or when the stored value differs from
             // the current hash.
-            if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.setNode(composer, ComposeNodeFns.SET_MODIFIER, boxModifier);
@@ -400,11 +414,11 @@ public abstract class DrivingCockpitKt {
             }
             MapViewHelper.AmapView(fillMaxSize, initialCamera, (Function2) cachedContent, composer, 6, 0);
             // Closes the node opened by startReusableNode above.
-            composer.endNode(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CockpitUpdater(active, darkTheme, onStateChange, modifier, changed);
+            scope.updateScope(new CockpitUpdater(active, darkTheme, onStateChange, modifier, changed));
         }
     }
 
@@ -506,7 +520,7 @@ public abstract class DrivingCockpitKt {
      */
     public static final void LocationServiceHint(Modifier3 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1218526321);
-        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.isSkipping()) {
+        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
@@ -518,7 +532,7 @@ public abstract class DrivingCockpitKt {
             boolean contextChanged = composer.changedInstance(context);
             Object cachedOnClick = composer.rememberedValue();
             // Rebuilt when the Context instance changes.
-            if (contextChanged || cachedOnClick == SlotDefaults.EMPTY) {
+            if (contextChanged || cachedOnClick == Composer.Companion.getEmpty()) {
                 cachedOnClick = new ContentProviderLambda(context, 1);
                 composer.updateRememberedValue(cachedOnClick);
             }
@@ -527,9 +541,9 @@ public abstract class DrivingCockpitKt {
                     (ContentProvider) cachedOnClick, 7), 18.0F, 11.0F), textColor, fontSize, weight, null, 0L, new ColorUtils(3), 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 130512);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdater(modifier, changed, 2);
+            scope.updateScope(new ComposableUpdater(modifier, changed, 2));
         }
     }
 
@@ -539,7 +553,7 @@ public abstract class DrivingCockpitKt {
      */
     public static final void GaugeRow(Modifier3 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-515046700);
-        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.isSkipping()) {
+        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
@@ -563,12 +577,12 @@ public abstract class DrivingCockpitKt {
             }
             float innerAlpha = dark ? 0.38F : 0.14F;
             MeasurePolicy boxPolicy = BoxComposables.rememberBoxMeasurePolicy(PushRegistrationHelper.TopStart, false);
-            int boxKeyHash = composer.compositeKeyHash;
-            CompositionContext boxLocals = composer.getCompositionContext();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 boxModifier = Arrays2.resolveModifier(composer, modifier);
             ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -578,7 +592,7 @@ public abstract class DrivingCockpitKt {
             CompositionKey setCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
             BaseNode.setNode(composer, setCompositionContext, boxLocals);
             CompositionKey setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
@@ -595,20 +609,20 @@ public abstract class DrivingCockpitKt {
             long bottomColor = Color2.withAlpha(bottomAlpha, gaugeTrack);
             verticalColors[2] = new Color2(bottomColor);
             BoxComposables.Box(androidx.compose.foundation.a.a(fillMaxSize,
-                    ComposeDefaults.verticalGradient(ListFactory.listOf(verticalColors)), null, 6), composer, 0);
+                    ComposeDefaults.verticalGradient(CollectionsKt.listOf(verticalColors)), null, 6), composer, 0);
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangement.START, PushRegistrationHelper.Top, composer, 0);
-            int rowKeyHash = composer.compositeKeyHash;
-            CompositionContext rowLocals = composer.getCompositionContext();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 rowModifier = Arrays2.resolveModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             BaseNode.setNode(composer, setMeasurePolicy, rowPolicy);
             BaseNode.setNode(composer, setCompositionContext, rowLocals);
-            if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             BaseNode.setNode(composer, setModifier, rowModifier);
@@ -624,7 +638,7 @@ public abstract class DrivingCockpitKt {
             leftColors[2] = new Color2(leftInner);
             leftColors[3] = new Color2(transparent);
             BoxComposables.Box(androidx.compose.foundation.a.a(leftEdge,
-                    ComposeDefaults.horizontalGradient(ListFactory.listOf(leftColors)), null, 6), composer, 0);
+                    ComposeDefaults.horizontalGradient(CollectionsKt.listOf(leftColors)), null, 6), composer, 0);
             if (!(1.0F > 0.0)) {
                 Errors.throwIllegalArgument(CommonUtils2.concat("invalid weight ", 1.0F, "; must be greater than zero"));
                 return;
@@ -643,15 +657,15 @@ public abstract class DrivingCockpitKt {
             long rightOuter = Color2.withAlpha(edgeAlpha, gaugeAccent);
             rightColors[3] = new Color2(rightOuter);
             BoxComposables.Box(androidx.compose.foundation.a.a(rightEdge,
-                    ComposeDefaults.horizontalGradient(ListFactory.listOf(rightColors)), null, 6), composer, 0);
+                    ComposeDefaults.horizontalGradient(CollectionsKt.listOf(rightColors)), null, 6), composer, 0);
             // Closes the row, then the outer box. The order must match the two startReusableNode
             // calls.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdater(modifier, changed, 0);
+            scope.updateScope(new ComposableUpdater(modifier, changed, 0));
         }
     }
 
@@ -660,7 +674,7 @@ public abstract class DrivingCockpitKt {
      */
     public static final void Panel(Modifier3 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1082996417);
-        if ((changed & 3) == 2 && composer.isSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
@@ -668,15 +682,15 @@ public abstract class DrivingCockpitKt {
             boolean paletteChanged = composer.changed(palette);
             Object cachedDraw = composer.rememberedValue();
             // The draw lambda captures the palette, so it is rebuilt when the palette changes.
-            if (paletteChanged || cachedDraw == SlotDefaults.EMPTY) {
+            if (paletteChanged || cachedDraw == Composer.Companion.getEmpty()) {
                 cachedDraw = new PaletteLambda(palette, 4);
                 composer.updateRememberedValue(cachedDraw);
             }
             Arrays2.ContainerBox(backgroundModifier, (Function1) cachedDraw, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdater(modifier, changed, 3);
+            scope.updateScope(new ComposableUpdater(modifier, changed, 3));
         }
     }
 
@@ -689,25 +703,25 @@ public abstract class DrivingCockpitKt {
         composer.startRestartGroup(1924941407);
         // Slots: snapshot 4/2, expanded 32/16, skipEntrance 256/128. The modifier is not compared
         // and comes only from `changed`.
-        int dirty = changed | (composer.changed(snapshot) ? 4 : 2) | (composer.changedBoolean(expanded) ? 32 : 16)
-                | (composer.changedBoolean(skipEntrance) ? 256 : 128);
-        if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
+        int dirty = changed | (composer.changed(snapshot) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16)
+                | (composer.changed(skipEntrance) ? 256 : 128);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object cachedEntrance = composer.rememberedValue();
             SettleState mapOnly = SettleState.MapOnly;
             SettleState settleState = SettleState.Settled;
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedEntrance == empty) {
                 // The initial value only. When the entrance is skipped it starts Settled,
                 // otherwise MapOnly. Later changes go through the two effects below.
-                cachedEntrance = SnapshotStates.mutableStateOf(skipEntrance ? settleState : mapOnly, ComposeDefaults.STRUCTURAL_POLICY);
+                cachedEntrance = SnapshotStateKt.mutableStateOf(skipEntrance ? settleState : mapOnly, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedEntrance);
             }
             MutableState entranceState = (MutableState) cachedEntrance;
             // Lets the once-launched settle effect read the current skipEntrance without being
             // restarted.
-            MutableState skipEntranceState = SnapshotStates.rememberUpdatedState(skipEntrance, composer);
+            State skipEntranceState = SnapshotStateKt.rememberUpdatedState(skipEntrance, composer, 0);
             SelectedGear selectedGear = snapshot.selectedGear;
             int gearMapping;
             // A null gear falls back to the plain Map panel.
@@ -753,7 +767,7 @@ public abstract class DrivingCockpitKt {
             } else {
                 centerSpec = ImageBox.tween(520, 0, null, 6);
             }
-            ProgressState centerContentWeightState = AnimationDefaults.animateFloat(centerTarget, centerSpec, "cockpit-center-content",
+            State centerContentWeightState = AnimationDefaults.animateFloat(centerTarget, centerSpec, "cockpit-center-content",
                     composer, 3072, 20);
             boolean skipStateChanged = composer.changed(skipEntranceState);
             Object cachedSettle = composer.rememberedValue();
@@ -785,7 +799,7 @@ public abstract class DrivingCockpitKt {
                 Easing easing = Easings.FAST_OUT_SLOW_IN;
                 detailSpec = new TweenSpec(360, 180, easing);
             }
-            ProgressState detailEntranceProgressState = AnimationDefaults.animateFloat(detailTarget, detailSpec,
+            State detailEntranceProgressState = AnimationDefaults.animateFloat(detailTarget, detailSpec,
                     "cockpit-detail-entrance", composer, 3072, 20);
             DrivingCockpitEnvironment environment = snapshot.environment;
             CockpitPalette darkPalette = CockpitTheme.DARK_PALETTE;
@@ -800,9 +814,9 @@ public abstract class DrivingCockpitKt {
                     new CockpitBodyLambda(modifier, selectedGear, cockpitPanel, centerContentWeightState, showsTirePressure, darkMode,
                     snapshot, settleState, skipEntrance, detailEntranceProgressState, expanded), composer), composer, 48);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CockpitUpdater(snapshot, expanded, skipEntrance, modifier, changed, 1);
+            scope.updateScope(new CockpitUpdater(snapshot, expanded, skipEntrance, modifier, changed, 1));
         }
     }
 
@@ -814,18 +828,18 @@ public abstract class DrivingCockpitKt {
         // 0x13 masks bit 0 plus the low bits of the snapshot and modifier slots. 18 means both are
         // unchanged.
         if (((changed | (composer.changed(snapshot) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasurePolicy(new SpacedAlignedArrangement(5.0F),
                     PushRegistrationHelper.Start, composer, 6);
-            int columnKeyHash = composer.compositeKeyHash;
-            CompositionContext columnLocals = composer.getCompositionContext();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 columnModifier = Arrays2.resolveModifier(composer, modifier);
             ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -835,7 +849,7 @@ public abstract class DrivingCockpitKt {
             CompositionKey setCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
             BaseNode.setNode(composer, setCompositionContext, columnLocals);
             CompositionKey setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
@@ -845,19 +859,19 @@ public abstract class DrivingCockpitKt {
                     null, composer, 12782598, 0, 130898);
             VerticalAlignment centerVertically = PushRegistrationHelper.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
-            int rowKeyHash = composer.compositeKeyHash;
-            CompositionContext rowLocals = composer.getCompositionContext();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 base = Modifier2.INSTANCE;
             Modifier3 rowModifier = Arrays2.resolveModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             BaseNode.setNode(composer, setMeasurePolicy, rowPolicy);
             BaseNode.setNode(composer, setCompositionContext, rowLocals);
-            if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             BaseNode.setNode(composer, setModifier, rowModifier);
@@ -884,7 +898,7 @@ public abstract class DrivingCockpitKt {
             StatusTextKt.StatusText("km", androidx.compose.foundation.layout.a.n(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), unitColor,
                     unitSize, unitWeight, numberFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130960);
             // Closes the distance row. The duration text below belongs to the column.
-            composer.endNode(true);
+            composer.endNode();
             Number duration = snapshot.tripDurationMinutes;
             String durationText;
             if (duration != null) {
@@ -905,11 +919,11 @@ public abstract class DrivingCockpitKt {
             StatusTextKt.StatusText(durationText, null, palette.textPrimary, CommonUtils.packIntFloat(19), valueWeight, numberFont, 0L,
                     null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122770);
             // Closes the column.
-            composer.endNode(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UiContentLambda(changed, 4, snapshot, modifier);
+            scope.updateScope(new UiContentLambda(changed, 4, snapshot, modifier));
         }
     }
 
@@ -936,7 +950,7 @@ public abstract class DrivingCockpitKt {
             // Resumes with the failure only while still pending, so the continuation is never
             // resumed twice.
             if (cancellable.getState() instanceof PendingState) {
-                cancellable.resumeWith(new Failure(e));
+                cancellable.resumeWith(new Result.Failure(e));
             }
         }
         Object result = cancellable.getResult();

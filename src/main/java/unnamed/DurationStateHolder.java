@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class DurationStateHolder implements DurationSource {
-    public final l72 durationState;
+    public final MutableState durationState;
 
     public DurationStateHolder() {
         // The duration reads as zero until a value is written.
-        this.durationState = su2.t(new DurationValue(0L), CoroutineDispatchers.defaultPolicy);
+        this.durationState = SnapshotStateKt.mutableStateOf(new DurationValue(0L), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

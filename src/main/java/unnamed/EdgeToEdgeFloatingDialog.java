@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import com.dream.pan3car.R;
 
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Full-window dialog that draws behind the system bars and sends every dismissal through

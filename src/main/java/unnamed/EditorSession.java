@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor used decides the shape: a bridge callback, a cache editor, or an empty closed
@@ -55,7 +56,7 @@ public final class EditorSession {
             } else {
                 // Only the editor still recorded on the entry reports to the cache. Either way
                 // this editor closes, and a second commit throws.
-                if (ObjectsUtil.h(((CacheEntry) this.target).g, this)) {
+                if (Intrinsics.areEqual(((CacheEntry) this.target).g, this)) {
                     cache.a(this, success);
                 }
                 this.closed = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Shared instances: COMPLETED has kind 0 and refuses any use, while ACTIVE takes kind 1 and
  * accepts and drops results.

@@ -11,6 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Result;
 
 /**
  * Appends diagnostic events as JSON lines to size-capped, rotated files.
@@ -184,9 +185,9 @@ public final class EventLogger {
                 fileOutputStream.close();
                 result = Boolean.TRUE;
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new Result.Failure(th);
             }
-            Boolean written = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+            Boolean written = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only maxIntrinsicHeight forwards to the delegate; the other three intrinsic sizes are always 0.
  */
@@ -30,7 +32,7 @@ public final class ExcludedSidesInsets implements IntrinsicSizeMeasurer {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ExcludedSidesInsets) && ObjectsUtil.areEqual(this.delegate, ((ExcludedSidesInsets) obj).delegate);
+        return (obj instanceof ExcludedSidesInsets) && Intrinsics.areEqual(this.delegate, ((ExcludedSidesInsets) obj).delegate);
     }
 
     public final int hashCode() {

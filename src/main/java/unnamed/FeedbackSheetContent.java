@@ -1,19 +1,25 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a full-width column on the given background: a header row with the title and a close
  * button, then the feedback content below it.
  */
-public final class FeedbackSheetContent implements ComposableLambda3 {
+public final class FeedbackSheetContent implements Function3 {
     public final long backgroundColor;
     public final boolean clipEnabled;
-    public final Callback1 onValueChange;
+    public final Function1 onValueChange;
     public final float bottomPadding;
     public final ContentProvider onCloseClick;
 
-    public FeedbackSheetContent(long backgroundColor, boolean clipEnabled, Callback1 onValueChange, float bottomPadding, ContentProvider onCloseClick) {
+    public FeedbackSheetContent(long backgroundColor, boolean clipEnabled, Function1 onValueChange, float bottomPadding, ContentProvider onCloseClick) {
         this.backgroundColor = backgroundColor;
         this.clipEnabled = clipEnabled;
         this.onValueChange = onValueChange;
@@ -24,12 +30,12 @@ public final class FeedbackSheetContent implements ComposableLambda3 {
     @Override
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
         ComposeScope scope = (ComposeScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
         scope.getClass();
         // The whole tree is emitted again unless the flags report no change and the composer
         // allows skipping.
-        if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier2 modifierBase = Modifier2.Companion;
@@ -37,8 +43,8 @@ public final class FeedbackSheetContent implements ComposableLambda3 {
             fullWidth.getClass();
             Modifier3 columnModifier = BaseNode.wrapModifier(androidx.compose.ui.draw.a.a(fullWidth, new BackgroundLayer(this.backgroundColor, this.clipEnabled)));
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.Top, PushRegistrationHelper.Top, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 resolvedColumnModifier = Arrays2.resolveModifier(composer, columnModifier);
             NodeFactoryHolder.defaultValue.getClass();
             ContentSlot constructor = ComposeNodeFns.Constructor;
@@ -47,7 +53,7 @@ public final class FeedbackSheetContent implements ComposableLambda3 {
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused
             // and just updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -59,7 +65,7 @@ public final class FeedbackSheetContent implements ComposableLambda3 {
             CompositionKey setCompoundKeyHash = ComposeNodeFns.SetCompoundKeyHash;
             // The compound key hash is written only on insert or when it differs from the
             // remembered value, so unchanged nodes skip this update.
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompoundKeyHash);
             }
             CompositionKey setModifier = ComposeNodeFns.SetModifier;
@@ -68,18 +74,18 @@ public final class FeedbackSheetContent implements ComposableLambda3 {
             Modifier3 headerModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 22.0f, 0.0f, 14.0f, 4.0f, 2);
             VerticalBias verticalAlignment = PushRegistrationHelper.CenterHorizontally;
             ColumnContent rowPolicy = ComposeStateHolder.remember(Arrangements.Start, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalValueMap rowLocals = composer.currentLocals();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 resolvedHeaderModifier = Arrays2.resolveModifier(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             BaseNode.setNodeValue(composer, setMeasurePolicy, rowPolicy);
             BaseNode.setNodeValue(composer, setLocals, rowLocals);
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setCompoundKeyHash);
             }
             BaseNode.setNodeValue(composer, setModifier, resolvedHeaderModifier);
@@ -93,13 +99,13 @@ public final class FeedbackSheetContent implements ComposableLambda3 {
             // ends up at the row end. Weights above Float.MAX_VALUE are clamped to it.
             LayoutHelpers.appendElement(composer, new LayoutWeightElement(!(f > Float.MAX_VALUE) ? f : Float.MAX_VALUE, true));
             HistoryScreenKt.iosBorderlessButton("关闭", this.onCloseClick, null, false, 0L, composer, 6, 60);
-            composer.endNode(true);
+            composer.endNode();
             // The content area fills the width and applies bottomPadding.
             Modifier3 contentModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 0.0f, this.bottomPadding, 1);
             // The feedback content gets padding 18, 8, 18 and 28, in that order.
             SettingsScreenKt.showFeedbackButton(this.onValueChange, contentModifier, new ContentPadding(18.0f, 8.0f, 18.0f, 28.0f), composer, 0);
-            composer.endNode(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class FetchContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public final FetchSource owner;
 
     public Object resumeValue;
     public FetchResult fetchResult;
     public int resumeState;
 
-    public FetchContinuation(FetchSource owner, ContinuationBase completion) {
+    public FetchContinuation(FetchSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

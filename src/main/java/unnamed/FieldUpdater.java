@@ -5,6 +5,9 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One updater per input field. kind picks the cast applied to the argument and what is stored into

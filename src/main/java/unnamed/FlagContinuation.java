@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for NetworkClientHolder.pingServer. p re-enters it with null, false and this
  * object.
  */
-public final class FlagContinuation extends p50 {
+public final class FlagContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final NetworkClientHolder owner;
 
-    public FlagContinuation(NetworkClientHolder owner, p50 continuation) {
+    public FlagContinuation(NetworkClientHolder owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class FloatEmitter {
     public static final h34 CONVERTER;
     public final hd repository;
@@ -12,12 +15,12 @@ public final class FloatEmitter {
      * Passes the suspension marker through unchanged. Otherwise the call has completed and unit is
      * returned.
      */
-    public final Object emitFloat(final float n, final o63 continuation) {
+    public final Object emitFloat(final float n, final SuspendLambda continuation) {
         final Object e = this.repository.e(continuation, (Object) n);
         if (e == z60.COROUTINE_SUSPENDED) {
             return e;
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 
     static {

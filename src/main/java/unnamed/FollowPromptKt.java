@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class FollowPromptKt {
     public static final int promptFlag = 0;
@@ -13,47 +18,47 @@ public abstract class FollowPromptKt {
      * Shows the follow prompt sheet only while the saved visibility is on and visibleArg is false.
      * If visibleArg is true, the sheet never shows.
      */
-    public static final void followPrompt(int flags, UiComposer composer, boolean visibleArg) {
+    public static final void followPrompt(int flags, Composer composer, boolean visibleArg) {
         composer.startRestartGroup(850937916);
-        RestartScope endScope;
+        ScopeUpdateScope endScope;
         // Records the argument as changed (4) or unchanged (2), so the skip check can reuse the
         // previous output.
         int visibleMask = composer.changed(visibleArg) ? 4 : 2;
         int dirty = flags | visibleMask;
-        if ((dirty & 3) == 2 && composer.isSkipping()) {
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = composer.changed(context);
-            Object next = composer.nextSlot();
-            EmptyMarker marker = ComposerEmpty.EMPTY;
+            Object next = composer.rememberedValue();
+            Object marker = Composer.Companion.getEmpty();
             if (changed || next == marker) {
                 // Opened through the application context with mode 0. It is fetched again only
                 // when the context instance changes.
                 next = context.getApplicationContext().getSharedPreferences("official_account_follow_prompt", 0);
-                composer.updateValue(next);
+                composer.updateRememberedValue(next);
             }
 
             SharedPreferences prefs = (SharedPreferences) next;
             Object[] inputs = new Object[0];
             boolean saverChanged = composer.changedInstance(prefs);
-            Object saverNext = composer.nextSlot();
+            Object saverNext = composer.rememberedValue();
             if (saverChanged || saverNext == marker) {
                 // The saver is rebuilt only when the prefs instance changes.
                 saverNext = new SessionSecretProvider(prefs, 8);
-                composer.updateValue(saverNext);
+                composer.updateRememberedValue(saverNext);
             }
 
             // With empty inputs, no key change ever resets the saved value.
-            ObservableState visible = (ObservableState) SwitchCard.rememberSaveable(inputs, null, (NoArgFunction) saverNext, composer, 0, 6);
-            Object launchingNext = composer.nextSlot();
+            MutableState visible = (MutableState) SwitchCard.rememberSaveable(inputs, null, (Function0) saverNext, composer, 0, 6);
+            Object launchingNext = composer.rememberedValue();
             if (launchingNext == marker) {
-                launchingNext = StateFactory.mutableState(Boolean.FALSE, CoroutineDispatchers.defaultPolicy);
-                composer.updateValue(launchingNext);
+                launchingNext = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(launchingNext);
             }
 
-            ObservableState promptLaunching = (ObservableState) launchingNext;
-            Object scopeNext = composer.nextSlot();
+            MutableState promptLaunching = (MutableState) launchingNext;
+            Object scopeNext = composer.rememberedValue();
             Object scopeHolder = scopeNext;
             if (scopeNext == marker) {
                 scopeHolder = HashAndBuildHelper.createHolder(ClimateScheduleUi.rememberCoroutineScope(composer), composer);
@@ -66,24 +71,24 @@ public abstract class FollowPromptKt {
                 // not called a second time.
                 endScope = composer.endRestartGroup();
                 if (endScope != null) {
-                    endScope.block = new UpdateBlock(flags, 2, visibleArg);
+                    endScope.updateScope(new UpdateBlock(flags, 2, visibleArg));
                     return;
                 }
                 return;
             }
 
             boolean visChanged = composer.changed(visible);
-            Object dismissNext = composer.nextSlot();
+            Object dismissNext = composer.rememberedValue();
             if (visChanged || dismissNext == marker) {
                 // The dismiss action is remembered per visible state object and rebuilt when that
                 // object changes.
                 dismissNext = new DismissAction(visible, 5);
-                composer.updateValue(dismissNext);
+                composer.updateRememberedValue(dismissNext);
             }
 
             SheetProperties flags2 = new SheetProperties(true, true, false, true);
             SerialDescriptors.showSheet(
-                    (NoArgFunction) dismissNext,
+                    (Function0) dismissNext,
                     flags2,
                     Strings.composableLambda(1922469765, new ComposeContentLambda(visible, promptScope, context, prefs, promptLaunching), composer),
                     composer,
@@ -96,6 +101,6 @@ public abstract class FollowPromptKt {
             return;
         }
 
-        endScope.block = new UpdateBlock(flags, 3, visibleArg);
+        endScope.updateScope(new UpdateBlock(flags, 3, visibleArg));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A font weight in the range 1 to 1000, checked at construction. Equality, hash and ordering use
@@ -39,7 +41,7 @@ public final class FontWeight implements Comparable {
         j_2 = fontWeight6;
         // List k holds 100 to 900 in ascending steps of 100. The 400 to 900 entries are the shared
         // instances, while 100 to 300 are created only here.
-        k = ky3.J(new FontWeight[]{new FontWeight(100), new FontWeight(200), new FontWeight(300), fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6});
+        k = CollectionsKt.listOf(new FontWeight[]{new FontWeight(100), new FontWeight(200), new FontWeight(300), fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6});
     }
 
     public FontWeight(int weight) {
@@ -54,7 +56,7 @@ public final class FontWeight implements Comparable {
 
     public final int a(FontWeight fontWeight) {
         // Ordering compares only the two weights, through xa1.m.
-        return xa1.m(this.weight, fontWeight.weight);
+        return Intrinsics.compare(this.weight, fontWeight.weight);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /** Forwards every call to the delegate; listed children come back sorted. */
 public final class ForwardingFileWalker extends FileWalker {
@@ -42,7 +43,7 @@ public final class ForwardingFileWalker extends FileWalker {
         for (FileNode child : (Iterable<FileNode>) nodes) {
             list.add(child);
         }
-        ListUtils.sort(list);
+        CollectionsKt.sort(list);
         return list;
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingObserver extends BaseNode2 implements ScopeHandler {
-    public kx0 callback;
+    public Function1 callback;
 
     @Override
     public final void handle(NodeScope node) {

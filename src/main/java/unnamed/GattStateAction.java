@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
+import kotlin.Unit;
 
 /**
  * Reacts to one GATT connection state change on the connector.

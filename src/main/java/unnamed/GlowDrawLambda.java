@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class GlowDrawLambda implements Function1 {
     public final Brush brush;
     public final long color;

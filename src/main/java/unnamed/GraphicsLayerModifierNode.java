@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each setter stores a value and ORs in its own bit only on a real change. Bits: width 1, height
  * 2, depth 4, rotation 8, translationX 16, translationY 32, ambient 64, spot 128, elevation 1024,
@@ -62,7 +64,7 @@ public final class GraphicsLayerModifierNode implements Context2 {
 
     public final void setRenderEffect(fo renderEffect) {
         // fo compares by value, so an equal but new effect instance sets no flag.
-        boolean hasEffect = ObjectsUtil.h(this.renderEffect, renderEffect);
+        boolean hasEffect = Intrinsics.areEqual(this.renderEffect, renderEffect);
         if (!hasEffect) {
             this.changedFlags |= 0x20000;
             this.renderEffect = renderEffect;
@@ -120,7 +122,7 @@ public final class GraphicsLayerModifierNode implements Context2 {
     }
 
     public final void setShape(LayerShape shape) {
-        boolean hasShape = ObjectsUtil.h(this.shape, shape);
+        boolean hasShape = Intrinsics.areEqual(this.shape, shape);
         if (!hasShape) {
             this.changedFlags |= 0x2000;
             this.shape = shape;

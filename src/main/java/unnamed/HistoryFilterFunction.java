@@ -4,12 +4,14 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object with two behaviours chosen by mode: mode 0 returns a content transition, and
  * any other mode acts as a predicate on history entries.
  */
-public final class HistoryFilterFunction implements Func1 {
+public final class HistoryFilterFunction implements Function1 {
     public final int mode;
     public final boolean flag;
     public final Set states;
@@ -40,7 +42,7 @@ public final class HistoryFilterFunction implements Func1 {
                 // Keeps records that are driving, unless filtering is on and one of their keys is in the set.
                 Map.Entry entry = (Map.Entry) o;
                 HistoryRecord value = (HistoryRecord) entry.getValue();
-                if (Equality.areEqual(value.getStatus(), "\u884c\u9a76\u4e2d")) {
+                if (Intrinsics.areEqual(value.getStatus(), "\u884c\u9a76\u4e2d")) {
                     if (flag) {
                         // Keys are checked only when flag is set. A matching record with no keys
                         // is kept.

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.dream.pan3car.HistoryRecord;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * mode 0 renders RecordHeader; any other mode renders TripHeader.
  */
-public final class HistoryItemContent implements ComposableLambda3 {
+public final class HistoryItemContent implements Function3 {
     public final int mode;
     public final HistoryRecord record;
     public final boolean showDivider;
@@ -24,7 +27,7 @@ public final class HistoryItemContent implements ComposableLambda3 {
                 ((androidx.compose.foundation.lazy.a) obj).getClass();
                 // Skips only when the mask has bit 16 set and bit 1 clear and the composer is
                 // skipping. For example 16 or 18 can skip, while 17 always renders.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TripHistoryViewKt.RecordHeader(this.record, this.showDivider, null, composer, 0, 4);
@@ -35,7 +38,7 @@ public final class HistoryItemContent implements ComposableLambda3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 ((androidx.compose.foundation.lazy.a) obj).getClass();
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TripDetailUi.TripHeader(this.record, this.showDivider, composer, 0);

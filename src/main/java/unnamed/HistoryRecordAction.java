@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dream.pan3car.HistoryRecord;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ChargeSessionCard with the captured arguments and the composer passed first; the
@@ -8,15 +12,15 @@ import com.dream.pan3car.HistoryRecord;
  */
 public final class HistoryRecordAction implements Function2 {
 
-    public final NoArgFunction primary;
+    public final Function0 primary;
     public final boolean flag;
     public final HistoryRecord record;
-    public final NoArgFunction secondary;
+    public final Function0 secondary;
     public final int changed;
-    public final NoArgFunction tertiary;
+    public final Function0 tertiary;
     public final boolean enabled;
 
-    public HistoryRecordAction(HistoryRecord rec, boolean flag, NoArgFunction onNavigateToOrder, NoArgFunction onNavigateToBill, boolean pageExtra, NoArgFunction openRemoteControl, int changed) {
+    public HistoryRecordAction(HistoryRecord rec, boolean flag, Function0 onNavigateToOrder, Function0 onNavigateToBill, boolean pageExtra, Function0 openRemoteControl, int changed) {
         super();
         this.record = rec;
         this.flag = flag;

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.dream.pan3car.HistoryRecord;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens a history record in one of two screen modes chosen by variant.
@@ -16,7 +21,7 @@ public final class HistoryRecordHandler implements Function1 {
 
     public final MutableState callbackD;
 
-    public final DeviceSession dialogState;
+    public final MutableIntState dialogState;
 
     public final MutableState callbackF;
 
@@ -50,7 +55,7 @@ public final class HistoryRecordHandler implements Function1 {
     /**
      * variant comes last in the constructor, after the captured state.
      */
-    public HistoryRecordHandler(Pan3Repository store, CoroutineScope scope, MutableState callbackD, DeviceSession dialogState, MutableState callbackF, MutableState callbackG, int variant) {
+    public HistoryRecordHandler(Pan3Repository store, CoroutineScope scope, MutableState callbackD, MutableIntState dialogState, MutableState callbackF, MutableState callbackG, int variant) {
         this.variant = variant;
         this.store = store;
         this.scope = scope;

@@ -1,14 +1,18 @@
 package unnamed;
 
 import com.dream.pan3car.HistoryRecord;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class HistoryRecordTemperatureAction implements Function2 {
 
     public final HistoryRecord record;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final double temperature;
 
-    public HistoryRecordTemperatureAction(HistoryRecord r, double temperature, NoArgFunction action, int changed) {
+    public HistoryRecordTemperatureAction(HistoryRecord r, double temperature, Function0 action, int changed) {
         super();
         this.record = r;
         this.temperature = temperature;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument function whose behaviour is picked by mode. Modes 0 and 2 match, and so do 1 and 3.
  */
 public final class IndexMapping extends ArityFunction implements kx0 {
     public final int mode;
-    public final kx0 source;
+    public final Function1 source;
 
-    public IndexMapping(kx0 source, int mode) {
+    public IndexMapping(Function1 source, int mode) {
         this.mode = mode;
         this.source = source;
         super(1);
@@ -22,30 +24,30 @@ public final class IndexMapping extends ArityFunction implements kx0 {
                 {
                     // Upper 32 bits go to the first slot, with zero in the second.
                     int i = (int) (j >> 32);
-                    kx0 function1 = source;
-                    return new OffsetBox(Strings.pack(((Number) function1.f(Integer.valueOf(i))).intValue(), 0));
+                    Function1 function1 = source;
+                    return new OffsetBox(Strings.pack(((Number) function1.invoke(Integer.valueOf(i))).intValue(), 0));
                 }
             case 1:
                 j = ((SizeBox) obj).packed;
                 {
                     // Lower 32 bits. Packed 0x0000000500000007 gives 7 here and 5 in mode 0.
                     int i2 = (int) (j & 4294967295L);
-                    kx0 function12 = source;
-                    return new OffsetBox(Strings.pack(0, ((Number) function12.f(Integer.valueOf(i2))).intValue()));
+                    Function1 function12 = source;
+                    return new OffsetBox(Strings.pack(0, ((Number) function12.invoke(Integer.valueOf(i2))).intValue()));
                 }
             case 2:
                 j = ((SizeBox) obj).packed;
                 {
                     int i = (int) (j >> 32);
-                    kx0 function1 = source;
-                    return new OffsetBox(Strings.pack(((Number) function1.f(Integer.valueOf(i))).intValue(), 0));
+                    Function1 function1 = source;
+                    return new OffsetBox(Strings.pack(((Number) function1.invoke(Integer.valueOf(i))).intValue(), 0));
                 }
             case 3:
                 j = ((SizeBox) obj).packed;
                 {
                     int i2 = (int) (j & 4294967295L);
-                    kx0 function12 = source;
-                    return new OffsetBox(Strings.pack(0, ((Number) function12.f(Integer.valueOf(i2))).intValue()));
+                    Function1 function12 = source;
+                    return new OffsetBox(Strings.pack(0, ((Number) function12.invoke(Integer.valueOf(i2))).intValue()));
                 }
             case 4:
                 IdSet byteBufAllocator = (IdSet) obj;
@@ -54,11 +56,11 @@ public final class IndexMapping extends ArityFunction implements kx0 {
                 synchronized (SnapshotRegistry.lock) {
                     f = SnapshotRegistry.nextId++;
                 }
-                kx0 function1 = source;
+                Function1 function1 = source;
                 return new ReadonlyScope(f, byteBufAllocator, function1);
             case 5:
                 // Truncating division: 2,999,999 becomes 2.
-                return source.f(Long.valueOf(((Number) obj).longValue() / 1000000L));
+                return source.invoke(Long.valueOf(((Number) obj).longValue() / 1000000L));
             case 6:
                 IdSet context = (IdSet) obj;
                 SnapshotHandle handle = (SnapshotHandle) source.f(context);
@@ -70,7 +72,7 @@ public final class IndexMapping extends ArityFunction implements kx0 {
                 return handle;
             default:
                 long longValue = ((Number) obj).longValue();
-                return source.f(Long.valueOf(longValue));
+                return source.invoke(Long.valueOf(longValue));
         }
     }
 }

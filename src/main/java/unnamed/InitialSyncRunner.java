@@ -1,61 +1,71 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3ApiClient;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches the initial vehicle action once the login state is no longer
  * Restoring.
  */
-public final class InitialSyncRunner extends o63 implements mx0 {
+public final class InitialSyncRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginState connectionState;
-    public final bx1 startedFlag;
-    public final m50 scope;
-    public final bx1 readyFlag;
+    public final MutableState startedFlag;
+    public final CoroutineScope scope;
+    public final MutableState readyFlag;
     public final Pan3ApiClient apiClient;
     public final SessionStore sessionStore;
-    public final bx1 restoredFlag;
-    public final bx1 pendingFlag;
+    public final MutableState restoredFlag;
+    public final MutableState pendingFlag;
 
     @Override
-    public final n50 k(n50 completion, Object value) {
-        bx1 restoredFlag = this.restoredFlag;
-        bx1 pendingFlag = this.pendingFlag;
+    public final Continuation create(Object value, Continuation completion) {
+        MutableState restoredFlag = this.restoredFlag;
+        MutableState pendingFlag = this.pendingFlag;
         // Builds a fresh instance with the same captured values for each run.
         return new InitialSyncRunner(connectionState, startedFlag, scope, readyFlag, apiClient, sessionStore, restoredFlag, pendingFlag, completion);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        y60 coroutineScope = (y60) scope;
-        InitialSyncRunner runner = (InitialSyncRunner) this.k((n50) continuation, coroutineScope);
-        ak3 unit = ak3.a;
-        runner.p(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        InitialSyncRunner runner = (InitialSyncRunner) this.create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        runner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        ky3.O(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Skipped while the session is still restoring, so a later run can start it.
         if (connectionState != LoginState.Restoring) {
             y63 disclaimerShape = VehicleControlKt.disclaimerShapeLarge;
-            bx1 startedFlag = this.startedFlag;
+            MutableState startedFlag = this.startedFlag;
             // startedFlag is set before the launch, so repeated runs launch the action at most
             // once. If readyFlag is already true, no action is launched.
             if (!(Boolean) startedFlag.getValue()) {
                 startedFlag.setValue(Boolean.TRUE);
-                bx1 readyFlag = this.readyFlag;
+                MutableState readyFlag = this.readyFlag;
                 if (!(Boolean) readyFlag.getValue()) {
                     VehicleActionCoroutine action = new VehicleActionCoroutine(readyFlag, apiClient, sessionStore, false, restoredFlag, pendingFlag, null);
-                    f11.F(scope, null, null, action, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 }
             }
         }
 
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 
-    public InitialSyncRunner(LoginState connectionState, bx1 startedFlag, m50 scope, bx1 readyFlag, Pan3ApiClient apiClient, SessionStore sessionStore, bx1 restoredFlag, bx1 pendingFlag, n50 completion) {
+    public InitialSyncRunner(LoginState connectionState, MutableState startedFlag, CoroutineScope scope, MutableState readyFlag, Pan3ApiClient apiClient, SessionStore sessionStore, MutableState restoredFlag, MutableState pendingFlag, Continuation completion) {
         super(2, completion);
         this.connectionState = connectionState;
         this.startedFlag = startedFlag;

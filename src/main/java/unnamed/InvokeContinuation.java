@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InvokeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeContinuation extends ContinuationImpl {
     public SinkState sink;
     public final ScrollContext owner;
     public Object result;
@@ -15,7 +17,7 @@ public final class InvokeContinuation extends ContinuationBase {
         return this.owner.execute(0L, this);
     }
 
-    public InvokeContinuation(ScrollContext scrollContext, ContinuationBase continuation) {
+    public InvokeContinuation(ScrollContext scrollContext, ContinuationImpl continuation) {
         super(continuation);
         this.owner = scrollContext;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A JSON primitive that keeps its text exactly as given and records whether it is a string.
@@ -39,7 +40,7 @@ public final class JsonLiteralPrimitive extends JsonPrimitive {
                 return false;
             }
             JsonLiteralPrimitive jsonLiteralPrimitive = (JsonLiteralPrimitive) other;
-            if (this.isString != jsonLiteralPrimitive.isString || !DateEquality.areEqual(this.content, jsonLiteralPrimitive.content)) {
+            if (this.isString != jsonLiteralPrimitive.isString || !Intrinsics.areEqual(this.content, jsonLiteralPrimitive.content)) {
                 return false;
             }
         }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.CollectionsKt;
 
 /** Decodes a JSON object as an alternating sequence of its keys and values. */
 public final class JsonMapDecoder extends JsonObjectDecoder {
@@ -17,7 +18,7 @@ public final class JsonMapDecoder extends JsonObjectDecoder {
     public JsonMapDecoder(JsonFormat json, JsonObject jsonObject) {
         super(json, jsonObject, null, 12);
         this.content = jsonObject;
-        this.keys = CollectionUtils.toList((Iterable) jsonObject.content.keySet());
+        this.keys = CollectionsKt.toList((Iterable) jsonObject.content.keySet());
         // Each key occupies two positions, key then value. For three keys, positions 0 to 5 are
         // produced.
         this.keyCount = keys.size() * 2;

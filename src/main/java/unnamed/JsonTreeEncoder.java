@@ -7,6 +7,8 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a JSON object from elements that arrive in turns: first a key, then the value stored
@@ -35,7 +37,7 @@ public final class JsonTreeEncoder extends AbstractJsonTreeEncoder {
                 this.expectingKey = true;
                 return;
             } else {
-                ObjectsUtil.throwUninitialized("tag");
+                Intrinsics.throwUninitializedPropertyAccessException("tag");
                 throw null;
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyErrorCallback implements Function1 {
     public final ContinuationHandle continuation;
@@ -28,7 +31,7 @@ public final class KeyErrorCallback implements Function1 {
                 KPPException kPPException = (KPPException) obj;
                 kPPException.getClass();
                 if (continuation.getState() instanceof Waiting) {
-                    continuation.resume(new Failure(kPPException));
+                    continuation.resume(new Result.Failure(kPPException));
                     break;
                 }
                 break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventNode extends BaseNode2 implements KeyEventHandler {
     public Function1 downHandler;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an Android KeyEvent. Equality and hashing both go through the wrapped event.
@@ -14,7 +15,7 @@ public final class KeyEventWrapper {
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof KeyEventWrapper) && ObjectsUtil.equal(this.nativeKeyEvent, ((KeyEventWrapper) other).nativeKeyEvent);
+        return (other instanceof KeyEventWrapper) && Intrinsics.areEqual(this.nativeKeyEvent, ((KeyEventWrapper) other).nativeKeyEvent);
     }
 
     /**

@@ -18,11 +18,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound function reference; {@code type} selects which target the reference invokes.
  */
-public final class KeyFocusHandler extends FunctionReferenceBase implements UnaryFunction {
+public final class KeyFocusHandler extends FunctionReferenceBase implements Function1 {
     /**
      * Fixed at construction; handle() switches on it, and every value above 14 falls to the
      * connection-state branch.
@@ -45,7 +48,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Unar
      */
     @Override
     public final Object handle(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (this.type) {
             case 0: {
@@ -179,7 +182,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Unar
                 lock.lock();
                 List list;
                 try {
-                    list = CollectionUtils.toList((Iterable) callbackRegistry.listeners.values());
+                    list = CollectionsKt.toList((Iterable) callbackRegistry.listeners.values());
                 } finally {
                     lock.unlock();
                 }
@@ -253,7 +256,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Unar
                     // Text is committed only while closing is true, and cachedX is reset after the
                     // edit. Otherwise the event is left unconsumed.
                     if (closing) {
-                        handler.applyEdits(ListUtils.listOf(commitEdit));
+                        handler.applyEdits(CollectionsKt.listOf(commitEdit));
                         editState.cachedX = null;
                     } else {
                         handled = false;

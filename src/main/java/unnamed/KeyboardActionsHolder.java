@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardActionsHolder {
     public final KeyboardScope scope;
     public KeyboardActionSet keyboardActions;
@@ -16,7 +18,7 @@ public final class KeyboardActionsHolder {
     public final KeyboardActionSet getKeyboardActions() {
         KeyboardActionSet actions = this.keyboardActions;
         if (actions != null) return actions;
-        ObjectsUtil.throwUninitialized("keyboardActions");
+        Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
         throw null;
     }
 }

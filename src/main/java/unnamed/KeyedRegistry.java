@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds restored values per key and the providers registered per key. collect merges the two.
@@ -42,7 +44,7 @@ public final class KeyedRegistry implements SessionFactory {
                 if (provide == null) {
                     saved = null;
                 } else if (isValid(provide)) {
-                    saved = ListUtils.listOf(provide);
+                    saved = CollectionsKt.listOf(provide);
                 } else {
                     // A value the validator rejects is reported, and collect then returns null.
                     ErrorReporter.fail(SwitchCard.cannotBeSavedMessage(provide));

@@ -4,6 +4,8 @@ import com.fennetix.kppsdkv2.digitalkey.callback.CarOperationCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 import java.util.Arrays;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both callbacks resume only while the continuation is still Active, so a late or repeated
@@ -20,7 +22,7 @@ public final class KppOperationCallback extends CarOperationCallback {
    public final void onOperationFailure(KPPException exception) {
       Continuation continuation = this.continuation;
       if (continuation.getState() instanceof Active) {
-         continuation.resume(new Failure(exception));
+         continuation.resume(new Result.Failure(exception));
       }
 
    }

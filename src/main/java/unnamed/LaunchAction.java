@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.dream.pan3car.DigitalKeyController;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor sets kind, which decides the types in arg1, context and stateC. Kind 0 holds a
@@ -56,7 +63,7 @@ public final class LaunchAction implements ContentProvider {
                 MutableState mutableState = (MutableState) obj;
                 // Kind 0 launches every time with no busy check. startedFlag is handed to the
                 // coroutine rather than set here.
-                BuildersKt.launch(coroutineScope, null, null, new LockCommandCoroutine((DigitalKeyController) obj3, (Context) obj2, this.enabled, this.startedFlag, this.stateA, this.stateB, mutableState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockCommandCoroutine((DigitalKeyController) obj3, (Context) obj2, this.enabled, this.startedFlag, this.stateA, this.stateB, mutableState, null));
                 break;
             default:
                 Function1 function1 = (Function1) obj2;
@@ -68,7 +75,7 @@ public final class LaunchAction implements ContentProvider {
                     // The flag is set before the launch, so a second call arriving before the
                     // coroutine starts already sees it busy. The coroutine receives the same flag.
                     mutableState2.setValue(true);
-                    BuildersKt.launch(coroutineScope, null, null, new VehicleActionCoroutine(this.enabled, vehicleControlRepository, function1, this.stateA, this.stateB, function12, this.startedFlag, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleActionCoroutine(this.enabled, vehicleControlRepository, function1, this.stateA, this.stateB, function12, this.startedFlag, null));
                     break;
                 }
                 break;

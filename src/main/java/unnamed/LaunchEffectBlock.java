@@ -2,6 +2,13 @@ package unnamed;
 
 import com.dream.pan3car.HistoryRecord;
 import com.dream.pan3car.Pan3ApiClient;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // 在给定作用域中启动 VehicleStateSync 协程，mode 决定传入的分支。
 public final class LaunchEffectBlock implements ContentProvider {
@@ -42,16 +49,16 @@ public final class LaunchEffectBlock implements ContentProvider {
     @Override
     public final Object provide() {
         int i = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = this.scope;
         switch (i) {
             case 0:
                 // Mode 0 passes 1 as the last VehicleStateSync argument, and every other mode
                 // passes 2. The same MutableState objects the caller holds are passed on.
-                BuildersKt.F(scope, null, null, new  VehicleStateSync(this.autoRun, this.apiClient, this.historyRecord, this.callback, this.firstState, this.secondState, this.thirdState, this.fourthState, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new  VehicleStateSync(this.autoRun, this.apiClient, this.historyRecord, this.callback, this.firstState, this.secondState, this.thirdState, this.fourthState, null, 1));
                 return unit;
             default:
-                BuildersKt.F(scope, null, null, new  VehicleStateSync(this.autoRun, this.apiClient, this.historyRecord, this.callback, this.firstState, this.secondState, this.thirdState, this.fourthState, null, 2), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new  VehicleStateSync(this.autoRun, this.apiClient, this.historyRecord, this.callback, this.firstState, this.secondState, this.thirdState, this.fourthState, null, 2));
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LauncherDelegate extends FloatMath {
 
     public final Component holder;

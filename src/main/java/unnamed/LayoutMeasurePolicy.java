@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class LayoutMeasurePolicy extends NamedMeasurePolicy {
     public final LayoutScopeState scope;
-    public final Func2 measureBlock;
+    public final Function2 measureBlock;
 
-    public LayoutMeasurePolicy(LayoutScopeState scope, Func2 measureBlock, String name) {
+    public LayoutMeasurePolicy(LayoutScopeState scope, Function2 measureBlock, String name) {
         super(name);
         this.scope = scope;
         this.measureBlock = measureBlock;
@@ -22,7 +23,7 @@ public final class LayoutMeasurePolicy extends NamedMeasurePolicy {
         measureScope.density = measure.getDensity();
         measureScope.fontScale = measure.getFontScale();
         boolean lookingAhead = measure.isLookingAhead();
-        Func2 measureBlock = this.measureBlock;
+        Function2 measureBlock = this.measureBlock;
         // Outside lookahead under a lookahead root, the block runs in the intermediate scope and
         // is counted by searchingIndex; otherwise it runs in measureScope and is counted by
         // measuringIndex.

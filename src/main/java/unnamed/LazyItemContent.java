@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class LazyItemContent implements ComposableLambda3 {
+public final class LazyItemContent implements Function3 {
     public final int kind;
     public final Pan3Repository owner;
     public final Function1 content;

@@ -5,6 +5,12 @@ import android.location.LocationManager;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The five captured values mean different things per kind. Kind 0 drives a repository refresh, and
@@ -34,9 +40,9 @@ public final class LifecycleObserver2 implements fl1 {
             case 0:
                 pj2 mutableFlag = (pj2) this.first;
                 Pan3Repository pan3Repository = (Pan3Repository) this.second;
-                m50 coroutineScope = (m50) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 Pan3ApiClient pan3ApiClient = (Pan3ApiClient) this.fourth;
-                kx0 callback = (kx0) this.fifth;
+                Function1 callback = (Function1) this.fifth;
                 int i = SwitchMaps.$SwitchMap$unnamed$bl1[event.ordinal()];
                 // The event mapped to 1 only arms the flag; the work happens on the event mapped
                 // to 2.
@@ -52,17 +58,17 @@ public final class LifecycleObserver2 implements fl1 {
                     if (mutableFlag.a) {
                         mutableFlag.a = false;
                         pan3Repository.sessionEpoch++;
-                        f11.F(coroutineScope, null, null, new SuspendTask(pan3ApiClient, pan3Repository, pan3Repository.sessionEpoch, callback, null, 1), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(pan3ApiClient, pan3Repository, pan3Repository.sessionEpoch, callback, null, 1));
                         return;
                     }
                     return;
                 }
             default:
                 Context context = (Context) this.first;
-                bx1 mutableState = (bx1) this.second;
-                bx1 mutableState2 = (bx1) this.third;
-                bx1 mutableState3 = (bx1) this.fourth;
-                bx1 mutableState4 = (bx1) this.fifth;
+                MutableState mutableState = (MutableState) this.second;
+                MutableState mutableState2 = (MutableState) this.third;
+                MutableState mutableState3 = (MutableState) this.fourth;
+                MutableState mutableState4 = (MutableState) this.fifth;
                 if (event == bl1.ON_RESUME) {
                     boolean hasLocationPermission = DrivingCockpitKt.hasLocationPermission(context);
                     Object systemService = context.getSystemService("location");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Boolean check on an ActionInfo. Modes 0 and 1 behave identically.
  */
@@ -32,7 +34,7 @@ implements ContentProvider {
                 } else {
                     selectedKey = null;
                 }
-                return ObjectsUtil.areEqual(currentKey, selectedKey);
+                return Intrinsics.areEqual(currentKey, selectedKey);
             }
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class LoadContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoadOwner owner;
 
-    public LoadContinuation(LoadOwner loadOwner, ContinuationBase continuation) {
+    public LoadContinuation(LoadOwner loadOwner, ContinuationImpl continuation) {
         super(continuation);
         owner = loadOwner;
     }

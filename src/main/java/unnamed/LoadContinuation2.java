@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoadContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +12,7 @@ public final class LoadContinuation2 extends ContinuationBase {
 
     public SessionController controller;
 
-    public LoadContinuation2(FlagGatedRunner runner, ContinuationBase q) {
+    public LoadContinuation2(FlagGatedRunner runner, ContinuationImpl q) {
         super(q);
         this.runner = runner;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+
 public abstract class LoadingIndicatorDefaults {
     public static final jv1 defaultModifier;
     public static final float containerSizeDp;
@@ -11,29 +15,29 @@ public abstract class LoadingIndicatorDefaults {
     public static final n70 easeOut;
     public static final n70 easeOutSlow;
 
-    public static void CircularIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, r10 composer, jv1 modifier) {
+    public static void CircularIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, Composer composer, jv1 modifier) {
         Float endValue = 290.0f;
         Float startValue = 0.0f;
-        composer.b0(-115871647);
+        composer.startRestartGroup(-115871647);
         // Only color is compared here; 0x6400 is ORed in for the other groups without a check.
-        int dirty = changed | (composer.f(color) ? 32 : 16) | 0x6400;
+        int dirty = changed | (composer.changed(color) ? 32 : 16) | 0x6400;
         // The body is skipped only when the masked bits equal 0x2492 and composer.E() agrees.
-        if ((dirty & 0x2493) == 9362 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V();
+            composer.startDefaults();
             int dirtyFlags;
             // Defaults apply unless bit 1 of changed is set and composer.C() is false. Only then
             // are trackColor and strokeCap reset.
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.T();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyFlags = dirty & ~0x1c00;
             } else {
                 trackColor = Color2.f;
                 dirtyFlags = dirty & ~0x1c00;
                 strokeCap = 1;
             }
-            composer.s();
+            composer.endDefaults();
             float strokeWidthPx = ((Context2) composer.l(c20.f)).a0(strokeWidth);
             v43 stroke = new v43(strokeWidthPx, 0.0f, strokeCap, 0, 26);
             b91 transition = KeyEvents.J(null, composer, 1);
@@ -64,41 +68,41 @@ public abstract class LoadingIndicatorDefaults {
             z81 keyframesSpecD4 = KeyEvents.e(transition, 290.0f, new y81(keyframesSpec4), null, composer, 4536, 8);
             jv1 canvasModifier = androidx.compose.foundation.layout.d.m(rv2.a(modifier, true, UiEventKind.DrawAction27), containerSizeDp);
             // The draw lambda is rebuilt only when an input differs or nothing is cached yet.
-            boolean invalid = composer.f(trackColor) | composer.i(stroke) | composer.g(keyframesSpecD) | composer.g(keyframesSpecD3) | composer.g(keyframesSpecD4) | composer.g(keyframesSpecD2)
-                    | ((dirtyFlags & 0x70 ^ 0x30) > 32 && composer.f(color) || (dirtyFlags & 0x30) == 32);
-            Object cached = composer.O();
-            if (invalid || cached == j10.a) {
+            boolean invalid = composer.changed(trackColor) | composer.i(stroke) | composer.g(keyframesSpecD) | composer.g(keyframesSpecD3) | composer.g(keyframesSpecD4) | composer.g(keyframesSpecD2)
+                    | ((dirtyFlags & 0x70 ^ 0x30) > 32 && composer.changed(color) || (dirtyFlags & 0x30) == 32);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 dg2 drawLambda = new dg2(trackColor, stroke, keyframesSpecD, keyframesSpecD3, keyframesSpecD4, keyframesSpecD2, strokeWidth, color);
                 composer.i0(drawLambda);
                 cached = drawLambda;
             }
-            Arrays2.E(canvasModifier, (kx0) cached, composer, 0);
+            Arrays2.E(canvasModifier, (Function1) cached, composer, 0);
         }
-        dj2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures the arguments as they stand after the defaults above.
-            restartScope.d = new GaugeDrawLambda(modifier, color, strokeWidth, trackColor, strokeCap, changed);
+            restartScope.updateScope(new GaugeDrawLambda(modifier, color, strokeWidth, trackColor, strokeCap, changed));
         }
     }
 
-    public static void LinearIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, r10 composer, jv1 modifier) {
+    public static void LinearIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, Composer composer, jv1 modifier) {
         Float endValue = 1.0f;
         Float startValue = 0.0f;
-        composer.b0(567589233);
-        if (((changed | 0x6c90) & 0x2493) == 9362 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(567589233);
+        if (((changed | 0x6c90) & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V();
+            composer.startDefaults();
             // The defaults here reset color, trackColor, strokeWidth to 4 and strokeCap to 1.
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.T();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 color = ly.c(26, composer);
                 trackColor = ly.c(32, composer);
                 strokeWidth = 4.0f;
                 strokeCap = 1;
             }
-            composer.s();
+            composer.endDefaults();
             b91 transition = KeyEvents.J(null, composer, 1);
             LogSink keyframesBuilder = new LogSink(3, (byte) 0);
             // Four staggered 0-to-1 lines share an 1800 span: 0–750, 333–1183, 1000–1567 and
@@ -128,18 +132,18 @@ public abstract class LoadingIndicatorDefaults {
             z81 keyframesSpecD4 = KeyEvents.e(transition, 1.0f, new y81(keyframesSpec4), null, composer, 4536, 8);
             // defaultModifier is applied first, then a size of 240 by 4.
             jv1 canvasModifier = androidx.compose.foundation.layout.d.n(rv2.a(modifier.g(defaultModifier), true, UiEventKind.DrawAction27), sizeDp, strokeDp);
-            boolean invalid = composer.g(keyframesSpecD) | composer.f(trackColor) | composer.g(keyframesSpecD2) | composer.f(color) | composer.g(keyframesSpecD3) | composer.g(keyframesSpecD4);
-            Object cached = composer.O();
-            if (invalid || cached == j10.a) {
+            boolean invalid = composer.g(keyframesSpecD) | composer.changed(trackColor) | composer.g(keyframesSpecD2) | composer.changed(color) | composer.g(keyframesSpecD3) | composer.g(keyframesSpecD4);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 fg2 drawLambda = new fg2(strokeCap, strokeWidth, keyframesSpecD, trackColor, keyframesSpecD2, color, keyframesSpecD3, keyframesSpecD4);
                 composer.i0(drawLambda);
                 cached = drawLambda;
             }
-            Arrays2.E(canvasModifier, (kx0) cached, composer, 0);
+            Arrays2.E(canvasModifier, (Function1) cached, composer, 0);
         }
-        dj2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new GaugeDrawLambda(modifier, color, trackColor, strokeCap, strokeWidth, changed);
+            restartScope.updateScope(new GaugeDrawLambda(modifier, color, trackColor, strokeCap, strokeWidth, changed));
         }
     }
 

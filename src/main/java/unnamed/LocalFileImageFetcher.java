@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class LocalFileImageFetcher implements zr0 {
 
@@ -17,7 +18,7 @@ public final class LocalFileImageFetcher implements zr0 {
      * example "photo.jpg" gives "jpg", and is null when Android doesn't know that extension.
      */
     @Override
-    public final Object a(n50 continuation) {
+    public final Object a(Continuation continuation) {
         File f = file;
         z72 src = y72.f(f);
         ve1 fileSystem = is0.a;

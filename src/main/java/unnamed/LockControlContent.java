@@ -1,13 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content with three arguments, picked by mode. The payload type depends on mode: 0
  * takes a Function2 handler, 1 a DeviceSession, 2 a RefreshState, and any other value a
  * ProgressState. A mismatched payload throws ClassCastException at the cast.
  */
-public final class LockControlContent implements ThreeArgAction {
+public final class LockControlContent implements Function3 {
     public final int mode;
     public final boolean showAlternatives;
     public final Object payload;
@@ -41,7 +51,7 @@ public final class LockControlContent implements ThreeArgAction {
                 columnScope.getClass();
                 // Recomposition is skipped only when bit 0x10 is set, bit 0x01 is clear, and the
                 // composer allows skipping. Otherwise the whole body is emitted again.
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The scroll state is remembered through the composer, so the scroll position
@@ -51,15 +61,15 @@ public final class LockControlContent implements ThreeArgAction {
                                     ScrollSupport.rememberScrollState(composer)),
                             22.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 22.0F, 5);
                     MeasurePolicy2 measureColumnPolicy = CommonUtils2.createAnimation(20.0F, horizontalBias, composer, 6);
-                    int columnKey = composer.compoundKey;
-                    CompositionContext columnContext = composer.compositionContext();
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 columnModifier = Arrays2.materialize(composer, padModifier);
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     // Each startReusableNode creates a node on first insertion and reuses the
                     // existing one afterwards. It must be closed by a matching endGroup(true);
                     // this outer column is closed last.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -73,7 +83,7 @@ public final class LockControlContent implements ThreeArgAction {
 
                     // The compound key is written only on insertion or when the remembered value
                     // differs, which avoids a redundant write on every pass.
-                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), columnKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                         CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setCompoundKey);
                     }
 
@@ -81,13 +91,13 @@ public final class LockControlContent implements ThreeArgAction {
                     BaseNode.set(composer, setModifier, columnModifier);
 
                     MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(new MeasurePolicy1(4.0F), horizontalBias, composer, 6);
-                    int headerKey = composer.compoundKey;
-                    CompositionContext compContext = composer.compositionContext();
+                    int headerKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap compContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 headerModifier = Arrays2.materialize(composer, modifier);
 
                     // Header column, closed by the endGroup(true) after the hint text.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -96,7 +106,7 @@ public final class LockControlContent implements ThreeArgAction {
                     BaseNode.set(composer, setMeasurePolicy, columnPolicy);
                     BaseNode.set(composer, setCompositionContext, compContext);
 
-                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), headerKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                         CommonUtils2.setIndexedMark(headerKey, composer, headerKey, setCompoundKey);
                     }
 
@@ -110,13 +120,13 @@ public final class LockControlContent implements ThreeArgAction {
                     StatusText.show(hint, null, ((TextStyleValue) composer.consume(LocalContentColor.provider)).color,
                             CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(18), 0, false, 0, 0,
                             null, null, composer, 3072, 6, 130034);
-                    composer.endGroup(true);
+                    composer.endNode();
 
                     Listener2 network = Listener2.Network;
                     Listener2 bluetooth = Listener2.Bluetooth;
                     // With showAlternatives false the list is empty, so only the header renders
                     // and no channel rows appear. Otherwise Bluetooth comes first, then network.
-                    List channels = allowExpanded ? ResultKt.listOf(new Listener2[]{bluetooth, network}) : ResultKt.emptyList(null);
+                    List channels = allowExpanded ? CollectionsKt.listOf(new Listener2[]{bluetooth, network}) : CollectionsKt.emptyList();
 
                     // This replace group wraps the whole loop, so the row count can change between
                     // 0 and 2 without disturbing the slots around it. It is closed by the
@@ -133,14 +143,14 @@ public final class LockControlContent implements ThreeArgAction {
                         }
 
                         MeasurePolicy2 itemPolicy = CommonUtils2.createAnimation(12.0F, horizontalBias, composer, 6);
-                        int itemKey = composer.compoundKey;
-                        CompositionContext itemContext = composer.compositionContext();
+                        int itemKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap itemContext = composer.getCurrentCompositionLocalMap();
                         Modifier3 itemModifier = Arrays2.materialize(composer, modifier);
                         ContentSlot itemConstructor = ComposeNodeFns.CONSTRUCTOR;
                         // Per-channel column. The last of the two endGroup(true) calls at the end
                         // of the loop body closes it.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(itemConstructor);
                         } else {
                             composer.useNode();
@@ -152,7 +162,7 @@ public final class LockControlContent implements ThreeArgAction {
                         BaseNode.set(composer, itemSetCompositionContext, itemContext);
                         CompositionKey itemSetCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
 
-                        if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), itemKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
                             CommonUtils2.setIndexedMark(itemKey, composer, itemKey, itemSetCompoundKey);
                         }
 
@@ -163,12 +173,12 @@ public final class LockControlContent implements ThreeArgAction {
                         if (channel != null) {
                             composer.startReplaceGroup(918426189);
                             MeasurePolicy titleRowPolicy = CommonUtils2.floatTransition(8.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
-                            int titleRowKey = composer.compoundKey;
-                            CompositionContext titleRowContext = composer.compositionContext();
+                            int titleRowKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap titleRowContext = composer.getCurrentCompositionLocalMap();
                             Modifier3 titleRowModifier = Arrays2.materialize(composer, modifier);
 
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(itemConstructor);
                             } else {
                                 composer.useNode();
@@ -177,7 +187,7 @@ public final class LockControlContent implements ThreeArgAction {
                             BaseNode.set(composer, itemSetMeasurePolicy, titleRowPolicy);
                             BaseNode.set(composer, itemSetCompositionContext, titleRowContext);
 
-                            if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), titleRowKey)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKey)) {
                                 CommonUtils2.setIndexedMark(titleRowKey, composer, titleRowKey, itemSetCompoundKey);
                             }
 
@@ -214,7 +224,7 @@ public final class LockControlContent implements ThreeArgAction {
                                     false, 0, 0, null, null, composer, 199680, 0, 131030);
                             // Closes the icon-and-title row. The description below belongs to the
                             // channel column, not the row.
-                            composer.endGroup(true);
+                            composer.endNode();
 
                             String description = channel == bluetooth
                                     ? "\u5728\u8f66\u8f86\u9644\u8fd1\u4f7f\u7528\uff0c\u81ea\u52a8\u51c6\u5907\u5e76\u8fde\u63a5\u6570\u5b57\u94a5\u5319\u3002"
@@ -228,17 +238,17 @@ public final class LockControlContent implements ThreeArgAction {
                             composer.startReplaceGroup(907893877);
                         }
 
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                         // Button row, closed by the first of the two endGroup(true) calls at the
                         // end of the loop body.
                         MeasurePolicy buttonRowPolicy = ComposeStateHolder.remember(new MeasurePolicy1(10.0F), PushRegistrationHelper.Start, composer, 6);
-                        int buttonRowKey = composer.compoundKey;
-                        CompositionContext buttonRowContext = composer.compositionContext();
+                        int buttonRowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap buttonRowContext = composer.getCurrentCompositionLocalMap();
                         Modifier3 buttonRowModifier = Arrays2.materialize(composer, modifier);
 
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(itemConstructor);
                         } else {
                             composer.useNode();
@@ -247,7 +257,7 @@ public final class LockControlContent implements ThreeArgAction {
                         BaseNode.set(composer, itemSetMeasurePolicy, buttonRowPolicy);
                         BaseNode.set(composer, itemSetCompositionContext, buttonRowContext);
 
-                        if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), buttonRowKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
                             CommonUtils2.setIndexedMark(buttonRowKey, composer, buttonRowKey, itemSetCompoundKey);
                         }
 
@@ -262,7 +272,7 @@ public final class LockControlContent implements ThreeArgAction {
                         // keyed as -1.
                         boolean unlockChanged = handlerChanged | composer.changed(channel == null ? -1 : channel.ordinal());
                         Object unlockAction = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         // The empty marker means nothing is remembered yet. The action is rebuilt
                         // only then, or when the handler or channel changed, so the button
                         // receives the same instance across recompositions.
@@ -289,28 +299,28 @@ public final class LockControlContent implements ThreeArgAction {
                         }
 
                         ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) lockAction, lockModifier, "\u9501\u8f66", false, false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1: {
-                DeviceSession session = (DeviceSession) payload;
+                MutableIntState session = (MutableIntState) payload;
                 ModifierWeights rowScope = (ModifierWeights) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 rowScope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // With showAlternatives set, a fixed label is shown. Otherwise the label wraps
                     // session.remainingSeconds() in a prefix and a suffix, so it changes as the
                     // counter moves.
                     StatusText.show(allowExpanded ? "\u6211\u5df2\u77e5\u6653\u5e76\u7ee7\u7eed\u4f7f\u7528"
-                            : TextUtil.surround(session.remainingSeconds(), "\u8bf7\u9605\u8bfb ", " \u79d2\u540e\u7ee7\u7eed"), null, 0L,
+                            : TextUtil.surround(session.getIntValue(), "\u8bf7\u9605\u8bfb ", " \u79d2\u540e\u7ee7\u7eed"), null, 0L,
                             CommonUtils.packIntFloat(16), FontWeight.Bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                             199680, 3120, 120790);
                 }
@@ -326,7 +336,7 @@ public final class LockControlContent implements ThreeArgAction {
                 // changed, 2 if not. For example, changed=16 with an unchanged scope gives 18, and
                 // 18 & 0x13 = 18, so the body may skip. A changed scope gives 20, which masks to
                 // 16, so the body recomposes.
-                if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : differentBits) : changed) & 0x13) == 18 && composer.isSkipping()) {
+                if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : differentBits) : changed) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // showAlternatives is passed as the first argument. The indicator is aligned
@@ -336,12 +346,12 @@ public final class LockControlContent implements ThreeArgAction {
                 return unit;
             }
             default: {
-                ProgressState progress = (ProgressState) payload;
+                State progress = (State) payload;
                 androidx.compose.foundation.lazy.a lazyScope = (androidx.compose.foundation.lazy.a) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 lazyScope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The progress value must be a Number. It is turned into an int percentage

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.LoginSdkCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the SDK login callback: success runs successAction, failure passes the exception to
@@ -21,7 +22,7 @@ public final class LoginCallbackAdapter extends LoginSdkCallback {
     public final void onFailure(KPPException kPPException) {
         // A null exception throws here, before failureAction runs.
         kPPException.getClass();
-        this.failureAction.f(kPPException);
+        this.failureAction.invoke(kPPException);
     }
 
     @Override

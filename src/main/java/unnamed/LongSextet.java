@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding six longs, compared field by field.
  */
@@ -31,7 +33,7 @@ public final class LongSextet {
         LongSextet longSextet = (LongSextet) obj;
         int i = ItemKey.marker;
         // All six fields must match through LongEquality.areEqual.
-        return LongEquality.areEqual(this.first, longSextet.first) && LongEquality.areEqual(this.second, longSextet.second) && LongEquality.areEqual(this.third, longSextet.third) && LongEquality.areEqual(this.fourth, longSextet.fourth) && LongEquality.areEqual(this.fifth, longSextet.fifth) && LongEquality.areEqual(this.sixth, longSextet.sixth);
+        return Intrinsics.areEqual(this.first, longSextet.first) && Intrinsics.areEqual(this.second, longSextet.second) && Intrinsics.areEqual(this.third, longSextet.third) && Intrinsics.areEqual(this.fourth, longSextet.fourth) && Intrinsics.areEqual(this.fifth, longSextet.fifth) && Intrinsics.areEqual(this.sixth, longSextet.sixth);
     }
 
     @Override

@@ -1,8 +1,15 @@
 package unnamed;
 
 import com.dream.pan3car.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class MaintenanceAlertCoroutine extends SuspendLambda implements Function2 {
+public final class MaintenanceAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginState authState;
     public final boolean vehicleMismatch;
     public final boolean hasCarMatch;
@@ -20,12 +27,12 @@ public final class MaintenanceAlertCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object s, Object completion) {
-        CoroutineScope2 scope = (CoroutineScope2) s;
-        return ((MaintenanceAlertCoroutine) k((Continuation) completion, scope)).invokeSuspend(Unit.a);
+        CoroutineScope scope = (CoroutineScope) s;
+        return ((MaintenanceAlertCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         MainActivity activity = this.activity;
         MutableState alertState = this.alertState;
         // Builds a fresh copy bound to the new continuation, carrying over the same captured
@@ -35,7 +42,7 @@ public final class MaintenanceAlertCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.O(result);
+        ResultKt.throwOnFailure(result);
         // Acts only when all three hold: authenticated, vehicle mismatch, and no car match.
         // Otherwise the alert state and the activity flags stay as they were.
         if (this.authState == LoginState.Authenticated && this.vehicleMismatch && !this.hasCarMatch) {
@@ -51,6 +58,6 @@ public final class MaintenanceAlertCoroutine extends SuspendLambda implements Fu
                 mainActivity.maintenanceVin.setValue(null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

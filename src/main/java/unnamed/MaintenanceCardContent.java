@@ -6,6 +6,12 @@ import com.dream.pan3car.MaintenanceStatusDTO;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours picked by variant: 0 lays out the maintenance card inline, and 1 hands off to the
@@ -47,14 +53,14 @@ public final class MaintenanceCardContent implements Function2 {
                 } else {
                     Modifier modifierK = androidx.compose.foundation.layout.a.k(ModifierCompanion.INSTANCE, 18.0F, 12.0F);
                     ColumnPolicy measurePolicyA = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int iHashCodeO = composer.compoundKeyHash;
-                    LocalValuesMap localValuesMap = composer.currentCompositionLocalMap();
+                    int iHashCodeO = composer.getCompoundKeyHash();
+                    CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierS0 = ModifierMaterializer.materialize(composer, modifierK);
                     NodeConstructor nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
                     // A node is created on the first composition and reused after that. The
                     // setters below then apply to whichever node is current.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -64,7 +70,7 @@ public final class MaintenanceCardContent implements Function2 {
                     NodeSetter setKeyHash = ComposeNodeFns.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, so a recomposition with the same hash does no work.
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCodeO))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCodeO))) {
                         CommonUtils2.setIndexedMark(iHashCodeO, composer, iHashCodeO, setKeyHash);
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, modifierS0);
@@ -172,7 +178,7 @@ public final class MaintenanceCardContent implements Function2 {
                     // above.
                     SubscriptionComponents.profileActionRow(new HomeCard("车辆保养", string, maintenanceIcon, accent, 16), this.onAction, composer, 0);
                     // This closes the node started above and must stay paired with it.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             default:

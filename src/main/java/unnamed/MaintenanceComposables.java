@@ -13,13 +13,23 @@ import com.dream.pan3car.RemoteVehicleOnlineDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One lambda type that serves several screens. Each constructor decides which value lands in which
  * of the four Object fields, and render casts them back by branch. A value stored under the wrong
  * field or branch fails with ClassCastException.
  */
-public final class MaintenanceComposables implements ComposableLambda3 {
+public final class MaintenanceComposables implements Function3 {
     public final int branch;
     public final Object secondary;
     public final Object payload;
@@ -80,7 +90,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
         // Any branch of 7 or more falls through to the trip-stats default case.
         int which = branch;
         float weight = 1.0F;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Modifier2 modifier2 = Modifier2.DEFAULT;
         Unit unit = Unit.INSTANCE;
         Object tail = this.tail;
@@ -112,15 +122,15 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     // crossing the width threshold replaces the group instead of reusing its
                     // slots.
                     ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(12.0F), PushRegistrationHelper.CenterHorizontally, composer, 54);
-                    int hash = composer.compoundHash;
-                    CompositionContext compositionContext = composer.getCompositionContext();
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 modifier3 = Arrays2.applyModifier(composer, modifier2);
                     ComposeUiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.nodeFactory;
                     // A node is created only while inserting; otherwise the existing node is
                     // reused. Its properties must be set before any child is emitted.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -130,7 +140,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     CompositionKey layoutDirectionKey = ComposeNodeFns.layoutDirectionKey;
                     // The compound hash is written only on insertion or when it differs from the
                     // remembered value, so unchanged nodes get no redundant update.
-                    if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         CommonUtils2.setIndexedMark(hash, composer, hash, layoutDirectionKey);
                     }
                     BaseNode.set(composer, ComposeNodeFns.modifierKey, modifier3);
@@ -138,18 +148,18 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     AddressFormatter.showLabeledIcon(text2, action2, composer, 0);
                     // Groups must close in reverse order of opening: first the node, then the
                     // replace group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1674632916);
                     MeasurePolicy2 measurePolicy2 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), PushRegistrationHelper.Top, composer, 6);
-                    int hash = composer.compoundHash;
-                    CompositionContext compositionContext = composer.getCompositionContext();
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 modifier3 = Arrays2.applyModifier(composer, modifier2);
                     ComposeUiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -157,14 +167,14 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     BaseNode.set(composer, ComposeNodeFns.measurePolicyKey, measurePolicy2);
                     BaseNode.set(composer, ComposeNodeFns.densityKey, compositionContext);
                     CompositionKey layoutDirectionKey = ComposeNodeFns.layoutDirectionKey;
-                    if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         CommonUtils2.setIndexedMark(hash, composer, hash, layoutDirectionKey);
                     }
                     BaseNode.set(composer, ComposeNodeFns.modifierKey, modifier3);
                     AddressFormatter.showTextButton(text, action, composer, 0);
                     AddressFormatter.showLabeledIcon(text2, action2, composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -202,7 +212,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     // The third metric has a trailing "kWh" removed and gets its own unit label in
                     // the MetricItem instead.
                     AddressFormatter.InfoList(recordDuration,
-                            ResultKt.listOf(new MetricItem[]{
+                            CollectionsKt.listOf(new MetricItem[]{
                                     new MetricItem("SOC\u589e\u91cf", summary.getPrimaryMetric(), null, Arrays2.defaultColor()),
                                     new MetricItem("\u8865\u80fd\u7eed\u822a", AddressFormatter.formatMetric(summary.getSecondaryMetric()), null,
                                             Strings.rangeColor(), CarChargeMode.Gauge),
@@ -228,13 +238,13 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     // Outer row: a weighted column holding the title and summary, then the action
                     // button beside it.
                     ColumnContent columnContent2 = ComposeStateHolder.remember(Arrangement.DEFAULT, rowAlignment, composer3, 48);
-                    int i16 = composer3.compoundHash;
-                    CompositionContext compositionContext3 = composer3.getCompositionContext();
+                    int i16 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext3 = composer3.getCurrentCompositionLocalMap();
                     Modifier3 modifier4 = Arrays2.applyModifier(composer3, modifier2);
                     ComposeUiNode.Companion.getClass();
                     ContentSlot factory2 = ComposeNodeFns.nodeFactory;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory2);
                     } else {
                         composer3.useNode();
@@ -244,7 +254,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                     CompositionKey densityKey = ComposeNodeFns.densityKey;
                     BaseNode.set(composer3, densityKey, compositionContext3);
                     CompositionKey layoutDirectionKey = ComposeNodeFns.layoutDirectionKey;
-                    if (composer3.inserting || !ObjectsUtil.equalsInt(composer3.rememberedValue(), i16)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), i16)) {
                         CommonUtils2.setIndexedMark(i16, composer3, i16, layoutDirectionKey);
                     }
                     CompositionKey modifierKey = ComposeNodeFns.modifierKey;
@@ -257,18 +267,18 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                         // The inner column reuses the outer row's node factory and property keys.
                         // Only its measure policy and weighted modifier differ.
                         MeasurePolicy2 measurePolicy22 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), PushRegistrationHelper.Top, composer3, 6);
-                        int i23 = composer3.compoundHash;
-                        CompositionContext compositionContext4 = composer3.getCompositionContext();
+                        int i23 = composer3.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext4 = composer3.getCurrentCompositionLocalMap();
                         Modifier3 modifier5 = Arrays2.applyModifier(composer3, layoutWeightElement);
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(factory2);
                         } else {
                             composer3.useNode();
                         }
                         BaseNode.set(composer3, measurePolicyKey, measurePolicy22);
                         BaseNode.set(composer3, densityKey, compositionContext4);
-                        if (composer3.inserting || !ObjectsUtil.equalsInt(composer3.rememberedValue(), i23)) {
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), i23)) {
                             CommonUtils2.setIndexedMark(i23, composer3, i23, layoutDirectionKey);
                         }
                         BaseNode.set(composer3, modifierKey, modifier5);
@@ -310,9 +320,9 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131058);
                         // Closes the weighted column, so the button that follows sits beside it in
                         // the row. The next endGroup closes the row.
-                        composer3.endGroup(true);
+                        composer3.endNode();
                         Strings.bodyText(action, null, false, null, null, null, null, ColorSpaceUtils.transparent, composer3, 805306368, 510);
-                        composer3.endGroup(true);
+                        composer3.endNode();
                         WhitePoints.spacer(0, composer3);
                         boolean nearEnabled = preference.getNearEnabled();
                         // A non-short-circuit | ensures both changed calls always run, because
@@ -373,7 +383,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                         composer4.startReplaceGroup(1248808698);
                         WhitePoints.emptyHint("\u8fd8\u6ca1\u6709\u8bb0\u5f55\u3002\u4e0b\u6b21\u4fdd\u517b\u540e\uff0c\u5728\u8fd9\u91cc\u586b\u5199\u65e5\u671f\u3001\u91cc\u7a0b\u548c\u8d39\u7528\u3002",
                                 composer4, 6);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(1248892305);
                         int index = 0;
@@ -382,7 +392,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                             // The index becomes negative only after more than Integer.MAX_VALUE
                             // items; that case is thrown as an overflow.
                             if (index < 0) {
-                                ResultKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             WhitePoints.recordItem((MaintenanceRecordDTO) next, function1, function12, composer4, 0);
@@ -395,10 +405,10 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                                 // one group and the structure stays balanced.
                                 composer4.startReplaceGroup(115475396);
                             }
-                            composer4.endGroup(false);
+                            composer4.endReplaceGroup();
                             index = nextIndex;
                         }
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -421,7 +431,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                         composer5.startReplaceGroup(86076590);
                         WhitePoints.emptyHint("\u8fd9\u91cc\u7528\u4e8e\u8865\u9f50\u9057\u6f0f\u4fe1\u606f\uff0c\u4e0d\u9700\u8981\u91cd\u590d\u6dfb\u52a0\u4e00\u6761\u4fdd\u517b\u8bb0\u5f55\u3002",
                                 composer5, 6);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(86159701);
                         // The loop bound is read once, so the list must not change size during
@@ -434,7 +444,7 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                             position++;
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                ResultKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             WhitePoints.calibrationItem((MaintenanceCalibrationDTO) next, function1, function12, composer5, 0);
@@ -446,19 +456,19 @@ public final class MaintenanceComposables implements ComposableLambda3 {
                             } else {
                                 composer5.startReplaceGroup(-597826662);
                             }
-                            composer5.endGroup(false);
+                            composer5.endReplaceGroup();
                             index = nextIndex;
                         }
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     }
                 }
                 return unit;
             }
             case 5: {
                 MainActivity activity = (MainActivity) payload;
-                MutableValue state = (MutableValue) context;
+                MutableState state = (MutableState) context;
                 Function1 function1 = (Function1) secondary;
-                MutableValue state2 = (MutableValue) tail;
+                MutableState state2 = (MutableState) tail;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer composer6 = (Composer) obj2;
                 ((Integer) obj3).getClass();

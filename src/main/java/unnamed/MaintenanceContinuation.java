@@ -5,12 +5,13 @@ import com.dream.pan3car.MaintenanceRepository;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended initializeHistory call between resumptions. label records where
  * execution resumes.
  */
-public final class MaintenanceContinuation extends ContinuationBase {
+public final class MaintenanceContinuation extends ContinuationImpl {
     public Double doubleParam;
     public Iterator iteratorParam;
     public Long longParam;
@@ -21,7 +22,7 @@ public final class MaintenanceContinuation extends ContinuationBase {
     public int label;
     public final MaintenanceRepository repository;
 
-    public MaintenanceContinuation(MaintenanceRepository maintenanceRepository, ContinuationBase continuationBase) {
+    public MaintenanceContinuation(MaintenanceRepository maintenanceRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = maintenanceRepository;
     }

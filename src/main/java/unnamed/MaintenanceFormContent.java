@@ -5,13 +5,20 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose content lambda for the maintenance form. It is invoked with a ColumnScope, the Composer
  * and change flags. The fields are the form's state holders. Every input callback writes back into
  * one of them.
  */
-public final class MaintenanceFormContent implements ThreeArgAction {
+public final class MaintenanceFormContent implements Function3 {
     public final MutableState vehicleStatus;
     public final MutableState serviceStage;
     public final SnapshotStateMap itemStates;
@@ -69,11 +76,11 @@ public final class MaintenanceFormContent implements ThreeArgAction {
             // Each rememberedValue and updateRememberedValue pair uses the next slot in the
             // composition. Reordering these blocks, or skipping one conditionally, would hand each
             // callback another callback's stored value.
-            List statusOptions = CollectionUtils.toList(VehicleStatus.entries);
+            List statusOptions = CollectionsKt.toList(VehicleStatus.entries);
             Object onStatusSelected = composer.rememberedValue();
             MutableState serviceStage = this.serviceStage;
             SnapshotStateMap itemStates = this.itemStates;
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             // Callbacks built from fields are created only when the slot still holds the empty
             // marker. After that they are never rebuilt, so they keep the state objects captured
             // on first composition.
@@ -90,7 +97,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
             long hintColor = ((AppColors) composer.consume(colorsLocal)).hintColor;
             // Alias of vehicleStatus. The new-vehicle checks further down re-read it at each
             // branch rather than reusing the value read above.
-            ReadableState statusState = vehicleStatus;
+            State statusState = vehicleStatus;
             TextComponents.text(statusLabel, null, hintColor, hintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             MutableState purchaseDateEnabled = this.purchaseDateEnabled;
             boolean purchaseDateChecked = (Boolean) purchaseDateEnabled.getValue();
@@ -117,7 +124,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                 // endGroup on the same path.
                 composer.startReplaceGroup(-2038382077);
                 MaintenanceServiceStage stage = (MaintenanceServiceStage) serviceStage.getValue();
-                List stageOptions = CollectionUtils.toList(MaintenanceServiceStage.entries);
+                List stageOptions = CollectionsKt.toList(MaintenanceServiceStage.entries);
                 Object onStageSelected = composer.rememberedValue();
                 if (onStageSelected == empty) {
                     onStageSelected = new StateUpdateLambda(serviceStage, 13);
@@ -159,21 +166,21 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                     }
                     FormFields.numberField("\u6700\u8fd1\u4e00\u6b21\u4fdd\u517b\u65f6\u91cc\u7a0b\uff08\u53ef\u4e0d\u586b\uff09",
                             lastServiceMileageValue, 9, (Function1) onLastServiceMileageChanged, composer, 3462);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same shape when the fields are
                     // hidden.
                     composer.startReplaceGroup(-2083165049);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2037784056);
                 long newVehicleHintFontSize = TextUnits.sp(12);
                 TextComponents.text("\u53ea\u9700\u586b\u5199\u4e0a\u9762\u7684\u8d2d\u8f66\u6216\u4ea4\u4ed8\u65e5\u671f\uff0c\u5176\u4ed6\u4fe1\u606f\u4e4b\u540e\u518d\u8865\u5145\u3002",
                         null, ((AppColors) composer.consume(colorsLocal)).hintColor, newVehicleHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                         131058);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextComponents.text("\u66f4\u591a\u4fe1\u606f\uff08\u53ef\u9009\uff09", null, 0L, TextUnits.sp(17), FontWeights.HEADING, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131030);
@@ -201,7 +208,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                 // Same empty-group key as the hidden last-service branch.
                 composer.startReplaceGroup(-2083165049);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableState advanceDays = this.advanceDays;
             String advanceDaysValue = (String) advanceDays.getValue();
             Object onAdvanceDaysChanged = composer.rememberedValue();
@@ -239,7 +246,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                         itemState = ReplacementState.Unknown;
                     }
                     String itemLabel = item.label;
-                    List stateOptions = CollectionUtils.toList(ReplacementState.entries);
+                    List stateOptions = CollectionsKt.toList(ReplacementState.entries);
                     // Passing the item's ordinal to changed() rebuilds the callback when a
                     // different item lands in this slot. Otherwise the callback would keep
                     // updating the previous item's entry.
@@ -258,7 +265,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(1567671516);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 WhenBranches.noMatch();
                                 return null;
                             }
@@ -267,7 +274,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                             TextComponents.text("\u4e0d\u8bb0\u5f97\u65f6\u53ef\u4ee5\u5148\u7559\u7a7a\uff0c\u4e4b\u540e\u518d\u8865\u5145\u65e5\u671f\u6216\u91cc\u7a0b\u3002",
                                     null, ((AppColors) composer.consume(ThemeLocals.colors)).hintColor, unknownHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3078, 0, 131058);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1353239362);
                             // Both labels are built around the item's own label.
@@ -313,7 +320,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                                 composer.updateRememberedValue(onMileageChanged);
                             }
                             FormFields.numberField(mileageLabel, mileage, 9, (Function1) onMileageChanged, composer, 384);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(1353902576);
@@ -321,17 +328,17 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                         TextComponents.text("\u4f1a\u4ece\u8d2d\u8f66\u6216\u4ea4\u4ed8\u65e5\u671f\u5f00\u59cb\u8ba1\u7b97\u63d0\u9192\u3002",
                                 null, ((AppColors) composer.consume(ThemeLocals.colors)).hintColor, fromPurchaseHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2035540276);
                 long laterHintFontSize = TextUnits.sp(12);
                 TextComponents.text("\u7a7a\u8c03\u6ee4\u82af\u3001\u5236\u52a8\u6db2\u548c\u9f7f\u8f6e\u6cb9\u4ee5\u540e\u60f3\u8d77\u6765\u518d\u8865\u5145\u3002",
                         null, ((AppColors) composer.consume(colorsLocal)).hintColor, laterHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                         131058);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Null and non-null errors use neighbouring group keys. The shared endGroup below
             // closes whichever was started.
@@ -342,7 +349,7 @@ public final class MaintenanceFormContent implements ThreeArgAction {
                 composer.startReplaceGroup(-2035405209);
                 FormFields.errorText(error, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MaintenanceHistoryRecordIdentity {
     public final String id;
     public final long version;
@@ -15,7 +17,7 @@ public final class MaintenanceHistoryRecordIdentity {
     public final boolean equals(final Object o) {
         // Equal only when both id and version match.
         return this == o
-                || (o instanceof MaintenanceHistoryRecordIdentity && ObjectsUtil.equal(this.id, ((MaintenanceHistoryRecordIdentity) o).id) && this.version == ((MaintenanceHistoryRecordIdentity) o).version);
+                || (o instanceof MaintenanceHistoryRecordIdentity && Intrinsics.areEqual(this.id, ((MaintenanceHistoryRecordIdentity) o).id) && this.version == ((MaintenanceHistoryRecordIdentity) o).version);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import com.dream.pan3car.MaintenanceServiceItem;
 
 import java.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that stores its argument under item. valueKind fixes the type it expects.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dream.pan3car.MaintenancePreferenceDTO;
 import com.dream.pan3car.MaintenancePreferenceRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a toggle into a MaintenancePreferenceRequest that sets only the field chosen by

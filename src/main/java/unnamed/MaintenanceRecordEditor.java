@@ -13,6 +13,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose body shared by two screens and chosen by caseIndex. The state fields are reused with
@@ -24,7 +34,7 @@ import java.util.Map;
  * VehicleStatus, rememberDateState an error String, lastServiceDateState a Boolean,
  * lastServiceMileageState a LocalDate, costState a String and noteState a Boolean.
  */
-public final class MaintenanceRecordEditor implements ComposableLambda3 {
+public final class MaintenanceRecordEditor implements Function3 {
 
         // 0: maintenance record form, 1: first-time setup steps
         public final int caseIndex;
@@ -54,7 +64,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
          * Builds the caseIndex 1 variant. The scope, session and provider go into the untyped
          * fields that case 1 casts back.
          */
-        public MaintenanceRecordEditor(CoroutineScope scope, MaintenanceRepository repository, ContentProvider extra, DeviceSession session, MutableState recordKindState, MutableState vehicleConditionState, MutableState rememberDateState, MutableState lastServiceDateState, MutableState lastServiceMileageState, MutableState costState, ServiceItemStateMap serviceItemsState, MutableState noteState) {
+        public MaintenanceRecordEditor(CoroutineScope scope, MaintenanceRepository repository, ContentProvider extra, MutableIntState session, MutableState recordKindState, MutableState vehicleConditionState, MutableState rememberDateState, MutableState lastServiceDateState, MutableState lastServiceMileageState, MutableState costState, ServiceItemStateMap serviceItemsState, MutableState noteState) {
             this.caseIndex = 1;
             this.source = scope;
             this.repository = repository;
@@ -74,7 +84,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
         public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
             int caseIndex = this.caseIndex;
             Unit unit = Unit.INSTANCE;
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             MutableState vehicleConditionState = this.vehicleConditionState;
             MutableState recordKindState = this.recordKindState;
             Object recordId = this.recordId;
@@ -85,9 +95,9 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                     {
                         MaintenanceRecordDTO dto = (MaintenanceRecordDTO) source;
                         String recordIdText = (String) recordId;
-                        ProgressState extraState = (MutableState) extra;
+                        State extraState = (MutableState) extra;
                         ComposeScope composeScope = (ComposeScope) scopeObj;
-                        ComposerHandle composer = (ComposerHandle) composerObj;
+                        Composer composer = (Composer) composerObj;
                         int intValue = (Integer) flagsObj;
                         composeScope.getClass();
                         // The body is skipped only when the flags masked with 0x11 equal 16 and
@@ -111,7 +121,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                 String itemLabel = item.label;
                                 // Only an entry equal to Boolean.TRUE counts as checked, so a
                                 // missing or null entry shows as unchecked.
-                                boolean checked = ObjectsUtil.areEqual(itemStates.get(item), Boolean.TRUE);
+                                boolean checked = Intrinsics.areEqual(itemStates.get(item), Boolean.TRUE);
                                 boolean changed = composer.changed(itemStates);
                                 // Remembered slots are positional per loop pass. The setter is
                                 // rebuilt when the map instance or the item at this position
@@ -125,7 +135,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                 }
                                 WhitePoints.checkRow(itemLabel, checked, (Function1) callback, composer, 0);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // A null dto means a new record, which gets neither the history note
                             // nor the kind picker.
                             if (dto != null && dto.isInitialSetupHistory()) {
@@ -134,14 +144,14 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                 StatusText.render("这条记录是在首次设置时补充的历史保养。你只需要修改上面的项目、日期或里程。",
                                         null, ((TextStyleValue) composer.consume(ThemeLocals.COLORS)).mutedColor, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                         composer, 3078, 0, 131058);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // The kind picker, and the stage picker below it, appear only for
                                 // an existing record that was not added during initial setup.
                                 if (dto != null) {
                                     composer.startReplaceGroup(-853572452);
                                     MaintenanceRecordKind value = (MaintenanceRecordKind) recordKindState.getValue();
-                                    List list = ListUtils.toList(MaintenanceRecordKind.ENTRIES);
+                                    List list = CollectionsKt.toList(MaintenanceRecordKind.ENTRIES);
                                     boolean changed1 = composer.changed(recordKindState);
                                     Object callback1 = composer.rememberedValue();
                                     if (changed1 || callback1 == emptyMarker) {
@@ -164,7 +174,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     if (map.keySet().contains(MaintenanceServiceItem.RegularService)) {
                                         composer.startReplaceGroup(1357944978);
                                         MaintenanceServiceStage value1 = (MaintenanceServiceStage) vehicleConditionState.getValue();
-                                        List list1 = ListUtils.toList(MaintenanceServiceStage.ENTRIES);
+                                        List list1 = CollectionsKt.toList(MaintenanceServiceStage.ENTRIES);
                                         boolean changed2 = composer.changed(vehicleConditionState);
                                         Object callback2 = composer.rememberedValue();
                                         if (changed2 || callback2 == emptyMarker) {
@@ -176,11 +186,11 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     } else {
                                         composer.startReplaceGroup(-905596652);
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-905596652);
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             long size1 = CommonUtils.toSp(16);
                             TextWeight bold = TextWeight.Bold;
@@ -200,12 +210,12 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                             } else {
                                 composer.startReplaceGroup(-905596652);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // A new record always shows the date field. An existing record shows
                             // it only while the remember-date box is ticked.
                             if (dto != null && !(Boolean) rememberDateState.getValue()) {
                                 composer.startReplaceGroup(-905596652);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1357954750);
                                 MutableState lastServiceDateState = this.lastServiceDateState;
@@ -219,7 +229,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     composer.updateRememberedValue(callback4);
                                 }
                                 WhitePoints.dateField("保养日期", value, (Function1) callback4, composer, 6);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             MutableState lastServiceMileageState = this.lastServiceMileageState;
                             String value = (String) lastServiceMileageState.getValue();
@@ -256,7 +266,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                             } else {
                                 composer.startReplaceGroup(-905596652);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Shows the form error from the extra state, then the repository
                             // error. Each renders only when it is non-null.
                             String value2 = (String) extraState.getValue();
@@ -266,7 +276,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                 composer.startReplaceGroup(-852670476);
                                 WhitePoints.errorText(value2, composer, 0);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             String value3 = (String) this.repository.errorState.getValue();
                             if (value3 == null) {
                                 composer.startReplaceGroup(-852609283);
@@ -276,7 +286,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                 StatusText.render(value3, null, Palette.ERROR, size2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                                         0, 131058);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         composer.skipToGroupEnd();
@@ -286,9 +296,9 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                     {
                         CoroutineScope scope = (CoroutineScope) source;
                         ContentProvider contentProvider = (ContentProvider) extra;
-                        DeviceSession session = (DeviceSession) recordId;
+                        MutableIntState session = (MutableIntState) recordId;
                         ComposeScope composeScope = (ComposeScope) scopeObj;
-                        ComposerHandle composer = (ComposerHandle) composerObj;
+                        Composer composer = (Composer) composerObj;
                         int intValue = (Integer) flagsObj;
                         composeScope.getClass();
                         // Uses the same skip rule as case 0.
@@ -297,7 +307,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                         } else {
                             // Step 0 shows the purchase-date form. Every other step value shows
                             // the history form.
-                            int step = session.getStep();
+                            int step = session.getIntValue();
                             MutableState rememberDateState = this.rememberDateState;
                             if (step == 0) {
                                 composer.startReplaceGroup(1003970420);
@@ -324,7 +334,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                 VehicleStatus value1 = (VehicleStatus) vehicleConditionState.getValue();
                                 // The leading null entry lets the condition stay unselected. The
                                 // hint below then asks for a choice.
-                                ArrayList list = ListUtils.plus((Collection) ListFactory.listOf(null), VehicleStatus.ENTRIES);
+                                ArrayList list = CollectionsKt.plus((Collection) CollectionsKt.listOf((Object) null), VehicleStatus.ENTRIES);
                                 Object callback1 = composer.rememberedValue();
                                 if (callback1 == emptyMarker) {
                                     callback1 = new ScheduleWorkItem(vehicleConditionState, 28);
@@ -346,12 +356,12 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     composer.startReplaceGroup(1004479905);
                                     WhitePoints.errorText(value3, composer, 0);
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 long size2 = CommonUtils.toSp(12);
                                 StatusText.render("保存后还可以补充最近一次保养的信息。",
                                         null, ((TextStyleValue) composer.consume(contentColorKey)).mutedColor, size2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                         3078, 0, 131058);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1004751186);
                                 WhitePoints.stepHeader("补充保养资料",
@@ -396,7 +406,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     } else {
                                         composer.startReplaceGroup(975750593);
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     MutableState costState = this.costState;
                                     String value1 = (String) costState.getValue();
                                     Object callback2 = composer.rememberedValue();
@@ -426,7 +436,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                         MaintenanceServiceItem item = (MaintenanceServiceItem) iterator.next();
                                         String label = item.label.concat("是否更换");
                                         Object itemValue = itemStates.get(item);
-                                        ArrayList list = ListUtils.plus((Collection) ListFactory.listOf(null), ServiceChangeState.ENTRIES);
+                                        ArrayList list = CollectionsKt.plus((Collection) CollectionsKt.listOf((Object) null), ServiceChangeState.ENTRIES);
                                         // This callback is keyed on the item ordinal only, not on
                                         // the map, so the item map instance must stay the same
                                         // across recompositions.
@@ -438,7 +448,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                         }
                                         WhitePoints.choiceField(label, itemValue, list, (Function1) callback3, composer, 0);
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     long size2 = CommonUtils.toSp(12);
                                     StatusText.render("选择“已更换”的项目会和这次保养资料一起保存；不知道可以先跳过，以后再补充。",
                                             null, ((TextStyleValue) composer.consume(ThemeLocals.COLORS)).mutedColor, size2, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -450,7 +460,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                         composer.startReplaceGroup(1006358753);
                                         WhitePoints.errorText(value2, composer, 0);
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     MutableState noteState = this.noteState;
                                     // Both buttons are disabled while noteState holds true or the
                                     // repository reports busy.
@@ -461,7 +471,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     // keep their identity.
                                     boolean z4 = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changed(contentProvider);
                                     Object callback4 = composer.rememberedValue();
-                                    ProgressState noteRef;
+                                    State noteRef;
                                     if (!z4 && callback4 != emptyMarker) {
                                         noteRef = noteState;
                                     } else {
@@ -484,7 +494,7 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                         composer.updateRememberedValue(callback5);
                                     }
                                     Strings.secondaryButton((ContentProvider) callback5, modifier4, z5, null, null, null, ColorSpaceUtils.secondaryButtonContent, composer, 805306416, 504);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1004803018);
                                     WhitePoints.contentBlock(ColorSpaceUtils.newVehicleContent, composer, 6);
@@ -498,9 +508,9 @@ public final class MaintenanceRecordEditor implements ComposableLambda3 {
                                     }
                                     Strings.primaryButton((ContentProvider) callback6, androidx.compose.foundation.layout.d.e(modifier, 1.0F), false, null, null,
                                             null, null, null, ColorSpaceUtils.newVehicleButtonContent, composer, 805306416, 508);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         }
                         return unit;

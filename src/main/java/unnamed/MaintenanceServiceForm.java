@@ -6,12 +6,17 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 保养记录编辑表单：项目、保养次数或耗材历史、发生日期与里程、备注及错误提示。
  */
 
-public final class MaintenanceServiceForm implements ComposableLambda3 {
+public final class MaintenanceServiceForm implements Function3 {
 
     public final MutableState itemState;
     public final MutableState stageState;
@@ -56,12 +61,12 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         ComposeScope composeScope = (ComposeScope) p1;
-        r10 composer = (r10) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
 
         // 参数未变化且允许跳过时，直接跳过本次重组
-        if ((changed & 0x11) == 16 && composer.E()) {
-            composer.T();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 1. 项目选择
             MutableState itemState = this.itemState;
@@ -70,14 +75,14 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
             // The options list every MaintenanceServiceItem entry.
             List itemOptions = yx.z0(MaintenanceServiceItem.ENTRIES);
 
-            boolean itemChanged = composer.g(itemState);
-            Object onItemChange = composer.O();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            boolean itemChanged = composer.changed(itemState);
+            Object onItemChange = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The setter is rebuilt only when its state changed or the slot held the empty marker.
             // Every field below follows the same pattern.
             if (itemChanged || onItemChange == empty) {
                 onItemChange = new StateSetter(itemState, 2);
-                composer.i0(onItemChange);
+                composer.updateRememberedValue(onItemChange);
             }
 
             WhitePoints.choiceField(
@@ -98,16 +103,16 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
             // itemState is read again after choiceField, so the branch follows the value as it
             // stands now.
             if (updatedItem != regularService) {
-                composer.Z(-860591954);
+                composer.startReplaceGroup(-860591954);
                 ServiceChangeState currentHistoryStatus = (ServiceChangeState) historyState.getValue();
                 List historyOptions = yx.z0(ServiceChangeState.ENTRIES);
 
-                boolean historyChanged = composer.g(historyState);
-                Object onHistoryChange = composer.O();
+                boolean historyChanged = composer.changed(historyState);
+                Object onHistoryChange = composer.rememberedValue();
 
                 if (historyChanged || onHistoryChange == empty) {
                     onHistoryChange = new StateSetter(historyState, 4);
-                    composer.i0(onHistoryChange);
+                    composer.updateRememberedValue(onHistoryChange);
                 }
 
                 WhitePoints.choiceField(
@@ -139,22 +144,22 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                 StatusText.text(
                         historyHint,
                         null,
-                        ((TextStyleValue) composer.l(ly.a)).secondaryTextColor,
+                        ((TextStyleValue) composer.consume(ly.a)).secondaryTextColor,
                         CommonUtils.packIntFloat(12), // 12.sp
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-860825756);
+                composer.startReplaceGroup(-860825756);
                 MaintenanceServiceStage workStage = (MaintenanceServiceStage) stageState.getValue();
                 List stageOptions = yx.z0(MaintenanceServiceStage.ENTRIES);
 
-                boolean stageChanged = composer.g(stageState);
-                Object onStageChange = composer.O();
+                boolean stageChanged = composer.changed(stageState);
+                Object onStageChange = composer.rememberedValue();
                 if (stageChanged || onStageChange == empty) {
                     onStageChange = new StateSetter(stageState, 3);
-                    composer.i0(onStageChange);
+                    composer.updateRememberedValue(onStageChange);
                 }
 
                 WhitePoints.choiceField(
@@ -171,12 +176,12 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                 StatusText.text(
                         stageDesc,
                         null,
-                        ((TextStyleValue) composer.l(ly.a)).secondaryTextColor,
+                        ((TextStyleValue) composer.consume(ly.a)).secondaryTextColor,
                         CommonUtils.packIntFloat(12),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             }
 
             // 3. 有明确保养次数的常规保养，或已更换的其他项目，才显示日期与里程
@@ -192,23 +197,23 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
             // other item whose history is Changed shows them. The stage check ignores history, and
             // the history check ignores stage.
             if (showDateFields) {
-                composer.Z(-859768625);
+                composer.startReplaceGroup(-859768625);
                 // The date is passed to the field even when the flag is false.
                 boolean flag = (Boolean) this.dateSelectedState.getValue();
                 LocalDate date = (LocalDate) this.dateState.getValue();
 
-                boolean dateSelectedChanged = composer.g(dateSelectedState);
-                Object onDateSelectedChange = composer.O();
+                boolean dateSelectedChanged = composer.changed(dateSelectedState);
+                Object onDateSelectedChange = composer.rememberedValue();
                 if (dateSelectedChanged || onDateSelectedChange == empty) {
                     onDateSelectedChange = new StateSetter(dateSelectedState, 5);
-                    composer.i0(onDateSelectedChange);
+                    composer.updateRememberedValue(onDateSelectedChange);
                 }
 
-                boolean dateChanged = composer.g(dateState);
-                Object onDateChange = composer.O();
+                boolean dateChanged = composer.changed(dateState);
+                Object onDateChange = composer.rememberedValue();
                 if (dateChanged || onDateChange == empty) {
                     onDateChange = new StateSetter(dateState, 6);
-                    composer.i0(onDateChange);
+                    composer.updateRememberedValue(onDateChange);
                 }
 
                 WhitePoints.dateField(
@@ -224,11 +229,11 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                 // Mileage is kept as a String, and the label marks it optional, so an empty value
                 // is expected.
                 String recordedMileage = (String) this.mileageState.getValue();
-                boolean mileageChanged = composer.g(mileageState);
-                Object onMileageChange = composer.O();
+                boolean mileageChanged = composer.changed(mileageState);
+                Object onMileageChange = composer.rememberedValue();
                 if (mileageChanged || onMileageChange == empty) {
                     onMileageChange = new StateSetter(mileageState, 7);
-                    composer.i0(onMileageChange);
+                    composer.updateRememberedValue(onMileageChange);
                 }
 
                 WhitePoints.textField(
@@ -240,17 +245,17 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                         390
                 );
             } else {
-                composer.Z(-917114626);
+                composer.startReplaceGroup(-917114626);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             // 4. 首次设置时补充的记录只显示说明，否则显示备注输入
             String lockedRecordNote = this.existingRecordNote;
             // Only presence matters here. A non-null existingRecordNote hides the note input, and
             // its text is never displayed.
             if (lockedRecordNote != null) {
-                composer.Z(-859524376);
-                long secondarySystemText = ((TextStyleValue) composer.l(ly.a)).secondaryTextColor;
+                composer.startReplaceGroup(-859524376);
+                long secondarySystemText = ((TextStyleValue) composer.consume(ly.a)).secondaryTextColor;
                 String backfilledReasonStr = "这条记录是在首次设置时补充的耗材信息。你只需要修改上面的项目、历史、日期或里程。";
 
                 StatusText.text(
@@ -261,15 +266,15 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3078, 0, 131058
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1274648427);
+                composer.startReplaceGroup(-1274648427);
                 String notesContent = (String) this.noteState.getValue();
-                boolean noteChanged = composer.g(noteState);
-                Object onNoteChange = composer.O();
+                boolean noteChanged = composer.changed(noteState);
+                Object onNoteChange = composer.rememberedValue();
                 if (noteChanged || onNoteChange == empty) {
                     onNoteChange = new StateSetter(noteState, 8);
-                    composer.i0(onNoteChange);
+                    composer.updateRememberedValue(onNoteChange);
                 }
 
                 WhitePoints.noteField(
@@ -278,7 +283,7 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                         composer,
                         6
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             }
 
             // 5. 表单错误提示
@@ -286,25 +291,25 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
             // Form errors and repository errors are separate states, so both can show at the same
             // time.
             if (reportedFormError == null) {
-                composer.Z(-859331619);
+                composer.startReplaceGroup(-859331619);
             } else {
-                composer.Z(-859331618);
+                composer.startReplaceGroup(-859331618);
                 WhitePoints.errorMessage(
                         reportedFormError,
                         composer,
                         0
                 );
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             // 6. 数据源返回的错误信息
             String serviceInfoError = (String) this.serviceInfo.errorState.getValue();
             // This error comes from serviceInfo.errorState, so it can appear without any change to
             // the form.
             if (serviceInfoError == null) {
-                composer.Z(-859270425);
+                composer.startReplaceGroup(-859270425);
             } else {
-                composer.Z(-859270424);
+                composer.startReplaceGroup(-859270424);
                 long contentSize12sp = CommonUtils.packIntFloat(12);
                 StatusText.text(
                         serviceInfoError,
@@ -315,7 +320,7 @@ public final class MaintenanceServiceForm implements ComposableLambda3 {
                         composer, 3456, 0, 131058
                 );
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

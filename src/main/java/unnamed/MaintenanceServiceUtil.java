@@ -7,6 +7,8 @@ import com.dream.pan3car.MaintenanceServiceStage;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MaintenanceServiceUtil {
     public static final List regularServiceItems;
@@ -17,7 +19,7 @@ public abstract class MaintenanceServiceUtil {
     public static MaintenanceCalibrationDTO findRegularService(List list) {
         for (Object element : list) {
             MaintenanceCalibrationDTO maintenanceCalibrationDTO = (MaintenanceCalibrationDTO) element;
-            if (ObjectsUtil.equal(maintenanceCalibrationDTO.getItem(), "regular_service") && !ObjectsUtil.equal(maintenanceCalibrationDTO.getDeleted(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(maintenanceCalibrationDTO.getItem(), "regular_service") && !Intrinsics.areEqual(maintenanceCalibrationDTO.getDeleted(), Boolean.TRUE)) {
                 return maintenanceCalibrationDTO;
             }
         }
@@ -100,6 +102,6 @@ public abstract class MaintenanceServiceUtil {
         items[0] = MaintenanceServiceItem.AirFilter;
         items[1] = MaintenanceServiceItem.BrakeFluid;
         items[2] = MaintenanceServiceItem.GearOil;
-        regularServiceItems = ky3.J(items);
+        regularServiceItems = CollectionsKt.listOf(items);
     }
 }

@@ -2,14 +2,20 @@ package unnamed;
 
 import com.dream.pan3car.MaintenanceRepository;
 import com.dream.pan3car.MaintenanceSettingsDTO;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every call to provide() starts a new save coroutine on the stored scope.
  */
 public final class MaintenanceStateLauncher implements ContentProvider {
-    public final m50 scope;
-    public final bx1 loadingState;
-    public final bx1 errorState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final q03 vehicleRepository;
     public final q03 settingsRepository;
     public final q03 alarmRepository;
@@ -17,20 +23,20 @@ public final class MaintenanceStateLauncher implements ContentProvider {
     public final MaintenanceRepository sessionManager;
     public final MaintenanceSettingsDTO settings;
     public final ContentProvider delegate;
-    public final bx1 frontLeftState;
-    public final bx1 frontRightState;
-    public final bx1 rearLeftState;
-    public final bx1 rearRightState;
-    public final bx1 pressureState;
-    public final bx1 temperatureState;
-    public final bx1 speedState;
-    public final bx1 odometerState;
-    public final bx1 fuelState;
-    public final bx1 batteryState;
-    public final bx1 lockState;
-    public final bx1 doorState;
+    public final MutableState frontLeftState;
+    public final MutableState frontRightState;
+    public final MutableState rearLeftState;
+    public final MutableState rearRightState;
+    public final MutableState pressureState;
+    public final MutableState temperatureState;
+    public final MutableState speedState;
+    public final MutableState odometerState;
+    public final MutableState fuelState;
+    public final MutableState batteryState;
+    public final MutableState lockState;
+    public final MutableState doorState;
 
-    public MaintenanceStateLauncher(m50 scope, bx1 loadingState, bx1 errorState, q03 vehicleRepository, q03 settingsRepository, q03 alarmRepository, q03 logRepository, MaintenanceRepository sessionManager, MaintenanceSettingsDTO settings, ContentProvider delegate, bx1 frontLeftState, bx1 frontRightState, bx1 rearLeftState, bx1 rearRightState, bx1 pressureState, bx1 temperatureState, bx1 speedState, bx1 odometerState, bx1 fuelState, bx1 batteryState, bx1 lockState, bx1 doorState) {
+    public MaintenanceStateLauncher(CoroutineScope scope, MutableState loadingState, MutableState errorState, q03 vehicleRepository, q03 settingsRepository, q03 alarmRepository, q03 logRepository, MaintenanceRepository sessionManager, MaintenanceSettingsDTO settings, ContentProvider delegate, MutableState frontLeftState, MutableState frontRightState, MutableState rearLeftState, MutableState rearRightState, MutableState pressureState, MutableState temperatureState, MutableState speedState, MutableState odometerState, MutableState fuelState, MutableState batteryState, MutableState lockState, MutableState doorState) {
         this.scope = scope;
         this.loadingState = loadingState;
         this.errorState = errorState;
@@ -58,17 +64,17 @@ public final class MaintenanceStateLauncher implements ContentProvider {
     @Override
     public final Object provide() {
         Boolean trueValue = Boolean.TRUE;
-        bx1 loading = this.loadingState;
+        MutableState loading = this.loadingState;
         // Loading is set to true and any earlier error is cleared before the coroutine starts, so
         // an old error cannot show during the new run.
         loading.setValue(trueValue);
-        bx1 error = this.errorState;
+        MutableState error = this.errorState;
         error.setValue(null);
         // Receives the same error and loading holders reset above; argument order must match its
         // constructor, with error after rearRightState and loading just before the final null.
         MaintenanceSaveCoroutine saveCoroutine = new MaintenanceSaveCoroutine(vehicleRepository, settingsRepository, alarmRepository, logRepository, sessionManager, settings, delegate, frontLeftState, frontRightState, rearLeftState, rearRightState, error, pressureState, temperatureState, speedState, odometerState, fuelState, batteryState, lockState, doorState, loading, null);
-        f11.F(scope, null, null, saveCoroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveCoroutine);
         // The returned value is always ak3.a, whatever the save does.
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live view over backingMap, showing either its entries or its keys. Removals and clear act
@@ -59,7 +60,7 @@ public final class MapCollectionView extends BaseMutableCollection {
             if (element instanceof Map.Entry) {
                Map.Entry entry = (Map.Entry)element;
                int index = backingMap.findKey(entry.getKey());
-               return index >= 0 && ObjectsUtil.areEqual(backingMap.valuesArray[index], entry.getValue());
+               return index >= 0 && Intrinsics.areEqual(backingMap.valuesArray[index], entry.getValue());
             }
 
             return false;
@@ -122,7 +123,7 @@ public final class MapCollectionView extends BaseMutableCollection {
                int index = backingMap.findKey(entry.getKey());
                // If the key exists but maps to a different value, the map is left unchanged and
                // false is returned.
-               if (index >= 0 && ObjectsUtil.areEqual(backingMap.valuesArray[index], entry.getValue())) {
+               if (index >= 0 && Intrinsics.areEqual(backingMap.valuesArray[index], entry.getValue())) {
                   backingMap.removeEntryAt(index);
                   return true;
                }

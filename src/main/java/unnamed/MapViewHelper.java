@@ -41,6 +41,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapViewHelper {
 
@@ -83,9 +91,9 @@ public abstract class MapViewHelper {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             LifecycleOwner current = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
             Object yVarG = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (yVarG == emptyMarker) {
-                yVarG = StateFlowKt.mutableStateOf(null, ServiceLocator.STRUCTURAL_POLICY);
+                yVarG = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(yVarG);
             }
             MutableState mutableState = (MutableState) yVarG;
@@ -140,11 +148,11 @@ public abstract class MapViewHelper {
             // Shifting left by 3 moves modifier's change bits from slot 0 into slot 1 (mask 112).
             androidx.compose.ui.viewinterop.a.a(function1, modifier3, (Function1) yVarG5, composer, (i3 << 3) & 112);
         }
-        ScopeUpdate scopeUpdateI = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateI = composer.endRestartGroup();
         if (scopeUpdateI != null) {
             // On recomposition the same arguments, including the original i and i2, are passed
             // back in.
-            scopeUpdateI.block = new AmapViewRecompose(modifier3, cameraPosition2, function2, i, i2, 0);
+            scopeUpdateI.updateScope(new AmapViewRecompose(modifier3, cameraPosition2, function2, i, i2, 0));
         }
     }
 
@@ -165,10 +173,10 @@ public abstract class MapViewHelper {
             // remembered one.
             boolean zChanged = composer.changed(list);
             Object yVarG = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (zChanged || yVarG == emptyMarker) {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 yVarG = arrayList;
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -210,9 +218,9 @@ public abstract class MapViewHelper {
             // default. (i2 >> 6) & 14 moves modifier's change bits from slot 2 to slot 0.
             amapView(modifier3, null, (Function2) yVarG4, composer, (i2 >> 6) & 14, 2);
         }
-        ScopeUpdate scopeUpdateI = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateI = composer.endRestartGroup();
         if (scopeUpdateI != null) {
-            scopeUpdateI.block = new MarkersOverlayRecompose(list, str, modifier3, i, 0);
+            scopeUpdateI.updateScope(new MarkersOverlayRecompose(list, str, modifier3, i, 0));
         }
     }
 
@@ -276,7 +284,7 @@ public abstract class MapViewHelper {
             // Slot 0 reads 4 only when geoPoint changed.
             boolean zChanged2 = (iChanged2 & 14) == 4;
             Object yVarG = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (zChanged2 || yVarG == emptyMarker) {
                 yVarG = toLatLng(geoPoint);
                 composer.updateRememberedValue(yVarG);
@@ -297,7 +305,7 @@ public abstract class MapViewHelper {
             Object yVarG3 = composer.rememberedValue();
             if (zChanged4 || yVarG3 == emptyMarker) {
                 Iterable iterable = (Iterable) list2;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(toLatLng((GeoPoint) it.next()));
@@ -401,9 +409,9 @@ public abstract class MapViewHelper {
             amapView(modifier3, cameraPositionBuild, (Function2) yVarG7, composer, (iChanged2 >> 18) & 14, 0);
             composer.endKeyedGroup(false);
         }
-        ScopeUpdate scopeUpdateI = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateI = composer.endRestartGroup();
         if (scopeUpdateI != null) {
-            scopeUpdateI.block = new LocationMapViewRecompose(geoPoint, geoPoint3, list2, z, z2, f, modifier3, i, i2);
+            scopeUpdateI.updateScope(new LocationMapViewRecompose(geoPoint, geoPoint3, list2, z, z2, f, modifier3, i, i2));
         }
     }
 
@@ -599,7 +607,7 @@ public abstract class MapViewHelper {
             listOfSingle = ResultKt.listOfSingle(uriH);
         }
         Iterable iterable = (Iterable) listOfSingle;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Intent action = new Intent("android.intent.action.VIEW", (Uri) it.next());
@@ -679,14 +687,14 @@ public abstract class MapViewHelper {
         if (strNonBlankOrNull == null) {
             strNonBlankOrNull = nonBlankOrNull(aMapLocation.getAoiName());
         }
-        String strMaybeJoinRegionAndPoi = joinNonBlank(ArraysKt.toArrayList(new String[]{nonBlankOrNull(aMapLocation.getProvince()), nonBlankOrNull(aMapLocation.getCity()), nonBlankOrNull(aMapLocation.getDistrict())}));
+        String strMaybeJoinRegionAndPoi = joinNonBlank(CollectionsKt.arrayListOf(new String[]{nonBlankOrNull(aMapLocation.getProvince()), nonBlankOrNull(aMapLocation.getCity()), nonBlankOrNull(aMapLocation.getDistrict())}));
         String strStreet = nonBlankOrNull(aMapLocation.getStreet());
         String strStreetNum = nonBlankOrNull(streetNum);
-        String strM = joinNonBlank(ArraysKt.toArrayList(new String[]{strStreet, strStreetNum != null ? appendHouseNumber(strStreetNum) : null}));
+        String strM = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strStreet, strStreetNum != null ? appendHouseNumber(strStreetNum) : null}));
         if (strNonBlankOrNull != null) {
             // The name is appended only when the region text does not already contain it, so it is
             // never shown twice.
-            String strL = joinNonBlank(ArraysKt.toArrayList(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNonBlankOrNull, false) ? strNonBlankOrNull : null}));
+            String strL = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNonBlankOrNull, false) ? strNonBlankOrNull : null}));
             if (strL != null) {
                 return strL;
             }
@@ -695,7 +703,7 @@ public abstract class MapViewHelper {
             return strNonBlankOrNull;
         }
         if (strStripPostalCode == null) {
-            return joinNonBlank(ArraysKt.toArrayList(new String[]{strMaybeJoinRegionAndPoi, strM}));
+            return joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strM}));
         }
         return strStripPostalCode;
     }
@@ -708,19 +716,19 @@ public abstract class MapViewHelper {
         String strNeighborhoodName = neighborhoodName(regeocodeAddress);
         String strNonBlankOrNull = nonBlankOrNull(streetNumber != null ? streetNumber.getStreet() : null);
         String strNumber = nonBlankOrNull(streetNumber != null ? streetNumber.getNumber() : null);
-        String strNormalizeHouseNumber = joinNonBlank(ArraysKt.toArrayList(new String[]{strNonBlankOrNull, strNumber != null ? appendHouseNumber(strNumber) : null}));
-        String strMaybeJoinRegionAndPoi = joinNonBlank(ArraysKt.toArrayList(new String[]{nonBlankOrNull(regeocodeAddress.getProvince()), nonBlankOrNull(regeocodeAddress.getCity()), nonBlankOrNull(regeocodeAddress.getDistrict()), nonBlankOrNull(regeocodeAddress.getTownship())}));
+        String strNormalizeHouseNumber = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strNonBlankOrNull, strNumber != null ? appendHouseNumber(strNumber) : null}));
+        String strMaybeJoinRegionAndPoi = joinNonBlank(CollectionsKt.arrayListOf(new String[]{nonBlankOrNull(regeocodeAddress.getProvince()), nonBlankOrNull(regeocodeAddress.getCity()), nonBlankOrNull(regeocodeAddress.getDistrict()), nonBlankOrNull(regeocodeAddress.getTownship())}));
         String strNonBlankOrNull2 = nonBlankOrNull(regeocodeAddress.getFormatAddress());
         String strStripPostalCode = strNonBlankOrNull2 != null ? stripPostalCode(strNonBlankOrNull2) : null;
         if (strNeighborhoodName != null) {
-            String strL = joinNonBlank(ArraysKt.toArrayList(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNeighborhoodName, false) ? strNeighborhoodName : null}));
+            String strL = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNeighborhoodName, false) ? strNeighborhoodName : null}));
             if (strL == null) {
                 return strNeighborhoodName;
             }
             return strL;
         }
         // Street and number are appended only when the region text does not already contain them.
-        String strL2 = joinNonBlank(ArraysKt.toArrayList(new String[]{strMaybeJoinRegionAndPoi, strNormalizeHouseNumber != null && (strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNormalizeHouseNumber, false)) ? strNormalizeHouseNumber : null}));
+        String strL2 = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strNormalizeHouseNumber != null && (strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNormalizeHouseNumber, false)) ? strNormalizeHouseNumber : null}));
         if (strL2 == null) {
             return strStripPostalCode;
         }
@@ -730,7 +738,7 @@ public abstract class MapViewHelper {
     public static String joinNonBlank(ArrayList arrayList) {
         // Nulls are dropped and the rest is joined with single spaces before the postal-code
         // strip. An empty or blank result becomes null; for example [null, "A", "B"] gives "A B".
-        String strJoinToString = Collections2.joinToString((Iterable) Collections2.filterNotNull(arrayList), " ", null, null, null, 62);
+        String strJoinToString = CollectionsKt.joinToString((Iterable) CollectionsKt.filterNotNull(arrayList), " ", "", "", -1, "...", null);
         String strStripPostalCode = stripPostalCode(strJoinToString);
         if (StringBlankChecks.isBlank(strStripPostalCode)) {
             return null;
@@ -771,7 +779,7 @@ public abstract class MapViewHelper {
         // An Iterable logs its size and recurses only below the depth limit. The Iterable itself
         // is not added to the visited set; only its elements are.
         if (obj instanceof Iterable) {
-            List list = Collections2.toList((Iterable) obj);
+            List list = CollectionsKt.toList((Iterable) obj);
             int size = list.size();
             Log.d("Pan3ReverseGeocode", "[" + str + "] " + strRepeat + str2 + ".size=" + size);
             if (i2 < i) {
@@ -782,7 +790,7 @@ public abstract class MapViewHelper {
                     int i4 = i3 + 1;
                     // A negative i3 means the int index overflowed.
                     if (i3 < 0) {
-                        ResultKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     dumpObject(str, str2 + "[" + i3 + "]", next, i, i2 + 1, linkedHashSet);
@@ -847,7 +855,7 @@ public abstract class MapViewHelper {
                 // without stopping the dump.
                 yVar = method.invoke(obj, (Object[]) null);
             } catch (Throwable th) {
-                yVar = new ResultFailure(th);
+                yVar = new Result.Failure(th);
             }
             Throwable thExceptionOrNull = ResultUnwrap.exceptionOrNull(yVar);
             if (thExceptionOrNull != null) {

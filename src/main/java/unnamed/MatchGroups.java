@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A collection view with two modes. Kind 0 views the groups of a regex match, and any other kind
@@ -58,7 +59,7 @@ public final class MatchGroups extends BaseCollection {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                IndexRange indices = CollectionUtils.indices(this);
+                IndexRange indices = CollectionsKt.getIndices(this);
                 return new SequenceIterator(new MappedSequence(new SequenceAdapter(indices, 1), new LambdaFunction(this, 9)));
             default:
                 return new ValuesIterator(((PersistentMap) source).root, new TrieNodeIterator[]{new MapIterator(2), new MapIterator(2), new MapIterator(2), new MapIterator(2), new MapIterator(2), new MapIterator(2), new MapIterator(2), new MapIterator(2)});

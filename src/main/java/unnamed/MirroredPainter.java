@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Draws a vector renderer and flips it horizontally only when isRtlState is true and the layout
  * runs right to left.
@@ -8,20 +13,20 @@ public final class MirroredPainter extends BasePainter {
     public float alpha;
     public ColorFilterHolder colorFilter;
     public final VectorRenderer vectorPainter;
-    public final l72 sizeState;
-    public final l72 isRtlState;
-    public final DeviceSession frameIndexState;
+    public final MutableState sizeState;
+    public final MutableState isRtlState;
+    public final MutableIntState frameIndexState;
     public int lastFrame;
 
     public MirroredPainter(VectorGroup painterDescription) {
         VectorRenderer renderer;
         // Size starts as packed 0 and the mirror flag starts false.
-        this.sizeState = su2.t(new PackedSize(0L), CoroutineDispatchers.DEFAULT);
-        this.isRtlState = su2.t(Boolean.FALSE, CoroutineDispatchers.DEFAULT);
+        this.sizeState = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.isRtlState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         renderer = new VectorRenderer(painterDescription);
         renderer.invalidateCallback = new ActionLambda4(this, 12);
         this.vectorPainter = renderer;
-        this.frameIndexState = new DeviceSession(0);
+        this.frameIndexState = new ParcelableSnapshotMutableIntState(0);
         this.alpha = 1.0f;
         // Stays -1 until the first onDraw records a frame index.
         this.lastFrame = -1;
@@ -57,7 +62,7 @@ public final class MirroredPainter extends BasePainter {
         } else {
             renderer = this.vectorPainter;
         }
-        l72 rtlState = this.isRtlState;
+        MutableState rtlState = this.isRtlState;
         mirror = ((Boolean) rtlState.getValue()).booleanValue();
         // Both conditions must hold: the flag alone never mirrors a left-to-right layout.
         if (mirror && contentDrawScope.getLayoutDirection() == LayoutDirectionMode.Rtl) {
@@ -78,6 +83,6 @@ public final class MirroredPainter extends BasePainter {
             renderer.draw(contentDrawScope, this.alpha, cf);
         }
         // Recorded after drawing, so it holds the frame that was just rendered.
-        this.lastFrame = this.frameIndexState.get();
+        this.lastFrame = this.frameIndexState.getIntValue();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One class serves two composables chosen by variant: 0 draws a divider line and any other value
  * draws an activity indicator, with the same arguments.
@@ -25,20 +28,20 @@ public final class ModeRenderer implements mx0 {
     public final Object j(Object param, Object s) {
         switch (this.variant) {
             case 0: {
-                r10 composer = (r10) param;
+                Composer composer = (Composer) param;
                 ((Integer) s).intValue();
                 // The stored width with bit 0 forced on goes through interleaveBits and is used as
                 // the changed flags.
                 int changed = ComposeUtils.interleaveBits(this.width | 1);
                 AppHelpers.dividerLine(this.modifier, this.flags, this.thickness, composer, changed, this.defaults);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r10 composer = (r10) param;
+                Composer composer = (Composer) param;
                 ((Integer) s).intValue();
                 int changed = ComposeUtils.interleaveBits(this.width | 1);
                 AppHelpers.activityIndicator(this.modifier, this.flags, this.thickness, composer, changed, this.defaults);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ModeSwitchFunction implements ThreeArgAction {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ModeSwitchFunction implements Function3 {
     public final int mode;
     public final ComposableBody delegate;
 
@@ -16,7 +20,7 @@ public final class ModeSwitchFunction implements ThreeArgAction {
         switch (this.mode) {
             case 0:
                 ContentReceiver receiver = (ContentReceiver) obj;
-                r10 composer = (r10) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 receiver.getClass();
                 Integer zero = 0;
@@ -24,17 +28,17 @@ public final class ModeSwitchFunction implements ThreeArgAction {
                 break;
             default:
                 WrapTransformers wrapTransformers = (WrapTransformers) obj;
-                r10 composer2 = (r10) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 wrapTransformers.getClass();
                 // skip the content when nothing changed and the composer allows skipping
-                if ((changed & 0x11) == 16 && composer2.E()) {
-                    composer2.T();
+                if ((changed & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     AppHelpers.cardSection(null, false, this.delegate, composer2, 0, 3);
                 }
                 break;
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

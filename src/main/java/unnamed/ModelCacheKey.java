@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key over model, factory and options. Two keys are equal when their models match and their
@@ -11,10 +12,10 @@ import java.util.Arrays;
  */
 public final class ModelCacheKey {
    public final Object model;
-   public final cx factory;
+   public final Object factory;
    public final li2 options;
 
-   public ModelCacheKey(Object model, cx factory, li2 options) {
+   public ModelCacheKey(Object model, Object factory, li2 options) {
       this.model = model;
       this.factory = factory;
       this.options = options;
@@ -39,7 +40,7 @@ public final class ModelCacheKey {
                 w71 ownRequest = (w71) myModel;
                 Context ownContext = ownRequest.a;
                 w71 otherRequest = (w71) theirModel;
-                if (!xa1.h(ownContext, otherRequest.a)) {
+                if (!Intrinsics.areEqual(ownContext, otherRequest.a)) {
                     return false;
                 } else if (!ownRequest.b.equals(otherRequest.b)) {
                     return false;
@@ -47,7 +48,7 @@ public final class ModelCacheKey {
                     return false;
                 } else if (!yo0.a.equals(yo0.a)) {
                     return false;
-                } else if (!xa1.h(ownRequest.g, otherRequest.g)) {
+                } else if (!Intrinsics.areEqual(ownRequest.g, otherRequest.g)) {
                     return false;
                 } else if (ownRequest.i != otherRequest.i) {
                     return false;

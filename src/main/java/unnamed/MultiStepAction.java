@@ -14,6 +14,10 @@ import com.dream.pan3car.MaintenanceServiceStage;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 stepId 分派的多用途单参数回调
@@ -308,10 +312,10 @@ public final class MultiStepAction implements Function1 {
                                     context.startActivity(intent);
                                     outcome = result;
                                 } catch (Throwable throwable) {
-                                    outcome = new Failure(throwable);
+                                    outcome = new Result.Failure(throwable);
                                 }
 
-                                boolean launched = !(outcome instanceof Failure);
+                                boolean launched = !(outcome instanceof Result.Failure);
                                 if (launched) {
                                     anySuccess = true;
                                     break;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Combines back, pin, bounds and focus-target delegates. setState drives all of them from
  * state.isActive().
@@ -14,12 +19,12 @@ public final class NavigationController extends CompositeNode implements StateLi
     public final void setState(ViewState state) {
         boolean focused;
         // An equal state returns early, so no delegate sees a repeat.
-        if (ObjectsUtil.areEqual(this.state, state)) {
+        if (Intrinsics.areEqual(this.state, state)) {
             return;
         }
         PinHandle pinHandle = null;
         if (state.isActive()) {
-            BuildersKt.launch$default(getCoroutineScope(), null, null, new SuspendBlock(this, null, 7), 3);
+            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, 7));
             focused = true;
         } else {
             focused = false;
@@ -94,7 +99,7 @@ public final class NavigationController extends CompositeNode implements StateLi
 
     public final void setBackCallback(ChannelHolder channelHolder) {
         SuspendActionNode suspendActionNode = this.backHandler;
-        if (ObjectsUtil.areEqual(suspendActionNode.action, channelHolder)) {
+        if (Intrinsics.areEqual(suspendActionNode.action, channelHolder)) {
             return;
         }
         ChannelHolder previous = suspendActionNode.action;

@@ -9,6 +9,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose-style renderers for the navigation cockpit widgets. Each method pairs its startGroup
@@ -32,7 +35,7 @@ public abstract class NavigationRenderer {
      * Draws the snapshot inside a SwitchCard. The card body is a keyed lambda, so the content can
      * recompose without rebuilding the card.
      */
-    public static final void renderSnapshot(DrivingCockpitNavigationSnapshot snapshot, Modifier3 modifier, UiComposer composer, int i) {
+    public static final void renderSnapshot(DrivingCockpitNavigationSnapshot snapshot, Modifier3 modifier, Composer composer, int i) {
         // Throws NullPointerException on a null snapshot before any group is opened.
         snapshot.getClass();
         composer.startGroup(404574497);
@@ -41,7 +44,7 @@ public abstract class NavigationRenderer {
         // 2|16 = 18.
         int dirty = (composer.changed(snapshot) ? 4 : 2) | i | (composer.changed(modifier) ? 32 : 16);
         // Skip when none of the inputs changed.
-        if ((dirty & 19) == 18 && composer.isSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Shifting right by 3 moves the modifier's 16/32 bits into the first-parameter slot
@@ -50,36 +53,36 @@ public abstract class NavigationRenderer {
                     ComposableLambdas.composableLambda(-443972853, new SnapshotContentLambda(snapshot, 1), composer),
                     composer, dirty >> 3 & 14 | 3072, 6);
         }
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Stores the original arguments, so this group can later be re-run on its own with the
             // same inputs.
-            updateScope.block = new UiContentLambda(i, 3, snapshot, modifier);
+            updateScope.updateScope(new UiContentLambda(i, 3, snapshot, modifier));
         }
     }
 
     /**
      * Draws an electronic-eye icon above its distance inside a card.
      */
-    public static final void renderDistance(DistanceInfo distanceInfo, UiComposer composer, int i) {
+    public static final void renderDistance(DistanceInfo distanceInfo, Composer composer, int i) {
         composer.startGroup(-422040188);
         // There is only one parameter, so the mask is 3 and an unchanged call reads 2.
-        if (((i | (composer.changed(distanceInfo) ? 4 : 2)) & 3) == 2 && composer.isSkipping()) {
+        if (((i | (composer.changed(distanceInfo) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitColors colorScheme = ColorSchemeProvider.current(composer);
             Modifier2 modifier2 = Modifier2.companion;
             Modifier3 modifier = androidx.compose.foundation.layout.a.m(CockpitRenderer.drawCardSurface(modifier2, null, composer, 1), 7.0F, 5.0F, 10.0F, 5.0F);
             ColumnContent anon = CommonUtils2.floatTransitionSpec(6.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
-            int groupKey = composer.compositeKeyHash;
-            CompositionLocals currentCompositionLocalMap = composer.compositionContext();
+            int groupKey = composer.getCompoundKeyHash();
+            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
             // beginNode must come before createNode or useNode. A new node is created only while
             // inserting; otherwise the existing node is reused.
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(fn);
             } else {
                 composer.useNode();
@@ -89,7 +92,7 @@ public abstract class NavigationRenderer {
             IndexedSetter composable2 = ComposeNodeFns.setIndex;
             // The key hash is rewritten only for new nodes or when the stored value differs, which
             // avoids a write on every recomposition.
-            if (composer.inserting || !ObjectsUtil.equal(composer.nextSlotValue(), groupKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), groupKey)) {
                 CommonUtils2.setIndexedMark(groupKey, composer, groupKey, composable2);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, composedModifier);
@@ -107,11 +110,11 @@ public abstract class NavigationRenderer {
             }
             StatusText.show(valueText, null, colorScheme.onSurface, CommonUtils.packIntFloat(17), TextWeight.Bold, Colors.DEFAULT, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122770);
             // true closes the layout node opened by beginNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScreenLambda2(distanceInfo, i, 3);
+            updateScope.updateScope(new ScreenLambda2(distanceInfo, i, 3));
         }
     }
 
@@ -119,9 +122,9 @@ public abstract class NavigationRenderer {
      * Draws one lane icon per entry in a 39-high panel, sizing the lanes from the available width
      * f.
      */
-    public static final void renderLanes(List<DrivingCockpitNavigationLane> list, float f, UiComposer composer, int i) {
+    public static final void renderLanes(List<DrivingCockpitNavigationLane> list, float f, Composer composer, int i) {
         composer.startGroup(1399388287);
-        if ((((composer.changedInstance(list) ? 4 : 2) | i | (composer.changedFloat(f) ? 32 : 16)) & 19) == 18 && composer.isSkipping()) {
+        if ((((composer.changedInstance(list) ? 4 : 2) | i | (composer.changed(f) ? 32 : 16)) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float coerceAtMost;
@@ -141,13 +144,13 @@ public abstract class NavigationRenderer {
             Modifier3 modifier = androidx.compose.foundation.layout.a.l(CockpitRenderer.drawPanelSurface(androidx.compose.foundation.layout.d.f(modifier2, 39.0F),
                     CornerShapes.allCorners(15.0F), composer, 2), 9.0F, 0.0F, 2);
             ColumnContent anon = ComposeStateHolder.remember(new SpacedAlignedArrangement(coerceAtMost), PushRegistrationHelper.CenterHorizontally, composer, 48);
-            int groupKey = composer.compositeKeyHash;
-            CompositionLocals currentCompositionLocalMap = composer.compositionContext();
+            int groupKey = composer.getCompoundKeyHash();
+            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(fn);
             } else {
                 composer.useNode();
@@ -155,7 +158,7 @@ public abstract class NavigationRenderer {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, anon);
             BaseNode.set(composer, ComposeNodeFns.setCompositionContext, currentCompositionLocalMap);
             IndexedSetter composable2 = ComposeNodeFns.setIndex;
-            if (composer.inserting || !ObjectsUtil.equal(composer.nextSlotValue(), groupKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), groupKey)) {
                 CommonUtils2.setIndexedMark(groupKey, composer, groupKey, composable2);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, composedModifier);
@@ -168,24 +171,24 @@ public abstract class NavigationRenderer {
                         null, null, 0.0F, null, composer, 48, 120);
             }
             // false closes the replace group; the following true closes the panel node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ContentDrawer(i, f, list);
+            updateScope.updateScope(new ContentDrawer(i, f, list));
         }
     }
 
     /**
      * Shows str in bold on a card surface, with 16/8 padding inside the card.
      */
-    public static final void renderStatusText(String str, float f, Modifier3 modifier, UiComposer composer, int i) {
+    public static final void renderStatusText(String str, float f, Modifier3 modifier, Composer composer, int i) {
         composer.startGroup(-1032086305);
         // Three parameters use the bit pairs 4/2, 32/16 and 256/128. An unchanged call reads
         // 2|16|128 = 146 under the mask 147.
-        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changedFloat(f) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if ((i2 & 147) == 146 && composer.isSkipping()) {
+        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long onSurface = ColorSchemeProvider.current(composer).onSurface;
@@ -197,18 +200,18 @@ public abstract class NavigationRenderer {
             StatusText.show(str, paddingModifier, onSurface, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
                     i2 & 14 | 199680, 3072, 122832);
         }
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new StatusTextLambda(str, f, modifier, i);
+            updateScope.updateScope(new StatusTextLambda(str, f, modifier, i));
         }
     }
 
     /**
      * Draws the speed-limit number centred over the sign image.
      */
-    public static final void renderSpeedLimitSign(int speedLimitKph, UiComposer composer, int i) {
+    public static final void renderSpeedLimitSign(int speedLimitKph, Composer composer, int i) {
         composer.startGroup(-1534294703);
-        if (((i | (composer.changedInt(speedLimitKph) ? 4 : 2)) & 3) == 2 && composer.isSkipping()) {
+        if (((i | (composer.changed(speedLimitKph) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitColors colorScheme = ColorSchemeProvider.current(composer);
@@ -217,13 +220,13 @@ public abstract class NavigationRenderer {
             // 50-sized sign image.
             Modifier3 modifier = CockpitRenderer.drawCardSurface(androidx.compose.foundation.layout.d.m(modifier2, 50.0F), CornerShapes.allCorners(25.0F), composer, 0);
             BoxLayoutPolicy measurePolicy = BoxLayouts.boxPolicy(PushRegistrationHelper.Center, false);
-            int groupKey = composer.compositeKeyHash;
-            CompositionLocals currentCompositionLocalMap = composer.compositionContext();
+            int groupKey = composer.getCompoundKeyHash();
+            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(fn);
             } else {
                 composer.useNode();
@@ -231,7 +234,7 @@ public abstract class NavigationRenderer {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setCompositionContext, currentCompositionLocalMap);
             IndexedSetter composable2 = ComposeNodeFns.setIndex;
-            if (composer.inserting || !ObjectsUtil.equal(composer.nextSlotValue(), groupKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), groupKey)) {
                 CommonUtils2.setIndexedMark(groupKey, composer, groupKey, composable2);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, composedModifier);
@@ -245,11 +248,11 @@ public abstract class NavigationRenderer {
             // the sign.
             StatusText.show(speedText, androidx.compose.foundation.layout.a.j(modifier2, 8.0F), onPrimary, fontSize, fontWeight, Colors.DEFAULT, 0L, null, 0L, 0, false, 1, 0,
                     null, null, composer, 199728, 3072, 122768);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new SpeedLimitLambda(speedLimitKph, i);
+            updateScope.updateScope(new SpeedLimitLambda(speedLimitKph, i));
         }
     }
 
@@ -257,10 +260,10 @@ public abstract class NavigationRenderer {
      * Draws a column of traffic lights. When z is true, every padding, gap, icon size and font
      * size uses the smaller value.
      */
-    public static final void renderTrafficLights(List<DrivingCockpitNavigationTrafficLight> list, boolean z, UiComposer composer, int i) {
+    public static final void renderTrafficLights(List<DrivingCockpitNavigationTrafficLight> list, boolean z, Composer composer, int i) {
         HorizontalAlign centerHorizontally = PushRegistrationHelper.CenterHorizontally;
         composer.startGroup(2001583493);
-        if (((i | (composer.changedInstance(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16)) & 19) == 18 && composer.isSkipping()) {
+        if (((i | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(z) ? 32 : 16)) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitColors colorScheme = ColorSchemeProvider.current(composer);
@@ -268,13 +271,13 @@ public abstract class NavigationRenderer {
             Modifier2 modifier2 = Modifier2.companion;
             Modifier3 modifier = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawPanelSurface(modifier2, shape, composer, 2), z ? 8.0F : 11.0F, z ? 4.0F : 6.0F);
             ColumnContent anon = CommonUtils2.floatTransitionSpec(z ? 5.0F : 9.0F, centerHorizontally, composer, 48);
-            int currentCompositeKeyHash = composer.compositeKeyHash;
-            CompositionLocals currentCompositionLocalMap = composer.compositionContext();
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 outerModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.createNode;
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -282,7 +285,7 @@ public abstract class NavigationRenderer {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, anon);
             BaseNode.set(composer, ComposeNodeFns.setCompositionContext, currentCompositionLocalMap);
             IndexedSetter setIndex = ComposeNodeFns.setIndex;
-            if (composer.inserting || !ObjectsUtil.equal(composer.nextSlotValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 CommonUtils2.setIndexedMark(currentCompositeKeyHash, composer, currentCompositeKeyHash, setIndex);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, outerModifier);
@@ -297,13 +300,13 @@ public abstract class NavigationRenderer {
                 TrafficLightColor color = light.color;
                 TrafficLightIcon icon = assets.trafficLight(direction, color);
                 ColumnContent anon2 = CommonUtils2.floatTransitionSpec(z ? 2.0F : 4.0F, centerHorizontally, composer, 48);
-                int currentCompositeKeyHash2 = composer.compositeKeyHash;
-                CompositionLocals currentCompositionLocalMap2 = composer.compositionContext();
+                int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+                CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier3 outerModifier2 = Arrays2.materialize(composer, modifier2);
                 DefaultsHolder.defaultValue.getClass();
                 NodeFactory factory2 = ComposeNodeFns.createNode;
-                composer.beginNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory2);
                 } else {
                     composer.useNode();
@@ -311,7 +314,7 @@ public abstract class NavigationRenderer {
                 BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, anon2);
                 BaseNode.set(composer, ComposeNodeFns.setCompositionContext, currentCompositionLocalMap2);
                 IndexedSetter setIndex2 = ComposeNodeFns.setIndex;
-                if (composer.inserting || !ObjectsUtil.equal(composer.nextSlotValue(), currentCompositeKeyHash2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                     CommonUtils2.setIndexedMark(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setIndex2);
                 }
                 BaseNode.set(composer, ComposeNodeFns.setModifier, outerModifier2);
@@ -366,14 +369,14 @@ public abstract class NavigationRenderer {
                 StatusText.show(countLabel, null, textColor,
                         isCaution ? z ? CommonUtils.packIntFloat(16) : CommonUtils.packIntFloat(18) : CommonUtils.packIntFloat(z ? 25 : 30),
                         TextWeight.ExtraBold, providers, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122770);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new TrafficLightsLambda(list, z, i, 1);
+            updateScope.updateScope(new TrafficLightsLambda(list, z, i, 1));
         }
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One action per step value, each writing both states. The states take mixed types (String,
  * Destination, Boolean and null), so readers of them must accept all of these.
  */
 public final class NavigationStateAction implements ix0 {
     public final int step;
-    public final bx1 screenState;
-    public final bx1 tabState;
+    public final MutableState screenState;
+    public final MutableState tabState;
 
-    public NavigationStateAction(bx1 mutableState, bx1 mutableState2, int i) {
+    public NavigationStateAction(MutableState mutableState, MutableState mutableState2, int i) {
         this.step = i;
         this.screenState = mutableState;
         this.tabState = mutableState2;
@@ -18,10 +21,10 @@ public final class NavigationStateAction implements ix0 {
     @Override
     public final Object a() {
         int i = this.step;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         // The local names are crossed: mutableState is tabState and mutableState2 is screenState.
-        bx1 mutableState = this.tabState;
-        bx1 mutableState2 = this.screenState;
+        MutableState mutableState = this.tabState;
+        MutableState mutableState2 = this.screenState;
         switch (i) {
             // Step 0 opens "stats" on screenState. Step 1 sets tabState to "assistant". Step 2
             // sets it to ScheduleEditor. Each of these clears the other state.

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class NfContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NfContinuation extends ContinuationImpl {
     public int index;
     public String label2;
     public int label;
     public Object result;
     public final RssiBridgeClient worker;
 
-    public NfContinuation(RssiBridgeClient worker, ContinuationBase continuation) {
+    public NfContinuation(RssiBridgeClient worker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = worker;
     }

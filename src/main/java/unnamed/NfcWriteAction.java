@@ -8,6 +8,14 @@ import com.dream.pan3car.MaintenanceCalibrationDTO;
 import com.dream.pan3car.MaintenanceRecordDTO;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one of seven actions, picked by switchId. Each constructor stores its arguments in
@@ -18,13 +26,13 @@ public final class NfcWriteAction implements ContentProvider {
     // Selects which of the captured actions provide() runs.
     public final int switchId;
     public final Object context;
-    public final bx1 state;
+    public final MutableState state;
     public final Object callback;
     public final Object payload;
     public final Object stateB;
     public final Object extra;
 
-    public NfcWriteAction(AutoLockSettings settings, String text, SampleData sample, DeviceSession session, bx1 state, bx1 stateB) {
+    public NfcWriteAction(AutoLockSettings settings, String text, SampleData sample, MutableIntState session, MutableState state, MutableState stateB) {
         this.switchId = 0;
         this.context = settings;
         this.payload = text;
@@ -34,7 +42,7 @@ public final class NfcWriteAction implements ContentProvider {
         this.stateB = stateB;
     }
 
-    public NfcWriteAction(m50 scope, bx1 state, Pan3ApiClient client, c7 request, bx1 stateB, bx1 extra) {
+    public NfcWriteAction(CoroutineScope scope, MutableState state, Pan3ApiClient client, c7 request, MutableState stateB, MutableState extra) {
         this.switchId = 1;
         this.context = scope;
         this.state = state;
@@ -44,7 +52,7 @@ public final class NfcWriteAction implements ContentProvider {
         this.extra = extra;
     }
 
-    public NfcWriteAction(m50 scope, Pan3Repository repository, bx1 state, bx1 stateB, bx1 callback, bx1 extra) {
+    public NfcWriteAction(CoroutineScope scope, Pan3Repository repository, MutableState state, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 2;
         this.context = scope;
         this.payload = repository;
@@ -54,7 +62,7 @@ public final class NfcWriteAction implements ContentProvider {
         this.extra = extra;
     }
 
-    public NfcWriteAction(m50 scope, bx1 state, bx1 stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
+    public NfcWriteAction(CoroutineScope scope, MutableState state, MutableState stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
         this.switchId = 3;
         this.context = scope;
         this.state = state;
@@ -64,7 +72,7 @@ public final class NfcWriteAction implements ContentProvider {
         this.extra = calibration;
     }
 
-    public NfcWriteAction(kx0 showMessage, bx1 state, MainActivity activity, bx1 stateB, bx1 callback, bx1 extra) {
+    public NfcWriteAction(Function1 showMessage, MutableState state, MainActivity activity, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 4;
         this.context = showMessage;
         this.state = state;
@@ -74,7 +82,7 @@ public final class NfcWriteAction implements ContentProvider {
         this.extra = extra;
     }
 
-    public NfcWriteAction(ly1 option, MainActivity activity, kx0 showMessage, bx1 state, bx1 stateB, bx1 extra) {
+    public NfcWriteAction(ly1 option, MainActivity activity, Function1 showMessage, MutableState state, MutableState stateB, MutableState extra) {
         this.switchId = 5;
         this.context = option;
         this.payload = activity;
@@ -87,7 +95,7 @@ public final class NfcWriteAction implements ContentProvider {
     /**
      * For this action, stateB holds the result callback and state holds a boolean flag.
      */
-    public NfcWriteAction(Context appContext, NavigationApp app, GeoPoint point, String label, kx0 onResult, bx1 state) {
+    public NfcWriteAction(Context appContext, NavigationApp app, GeoPoint point, String label, Function1 onResult, MutableState state) {
         this.switchId = 6;
         this.context = appContext;
         this.callback = app;
@@ -99,64 +107,64 @@ public final class NfcWriteAction implements ContentProvider {
 
     @Override
     public Object provide() {
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
                 AutoLockSettings settings = (AutoLockSettings) this.context;
                 String text = (String) this.payload;
                 SampleData sample = (SampleData) this.callback;
-                DeviceSession session = (DeviceSession) this.extra;
-                bx1 message = (bx1) this.stateB;
+                MutableIntState session = (MutableIntState) this.extra;
+                MutableState message = (MutableState) this.stateB;
                 // Records the rejection, bumps the session counter by exactly one, clears state,
                 // then shows the confirmation text.
                 settings.b(text, sample, false);
-                session.i(session.g() + 1);
+                session.setIntValue(session.getIntValue() + 1);
                 this.state.setValue(null);
                 message.setValue("已记录现场拒绝结果。");
                 return unit;
             }
             case 1: {
-                m50 scope = (m50) this.context;
+                CoroutineScope scope = (CoroutineScope) this.context;
                 Pan3ApiClient client = (Pan3ApiClient) this.payload;
                 c7 request = (c7) this.callback;
-                bx1 stateB = (bx1) this.stateB;
-                bx1 extra = (bx1) this.extra;
-                bx1 busy = this.state;
+                MutableState stateB = (MutableState) this.stateB;
+                MutableState extra = (MutableState) this.extra;
+                MutableState busy = this.state;
                 // This busy check is the only guard here. While busy is true, a call launches
                 // nothing.
                 if (!(Boolean) busy.getValue()) {
-                    f11.F(scope, null, null, new VehicleActionCoroutine(busy, client, request, true, stateB, extra, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleActionCoroutine(busy, client, request, true, stateB, extra, null));
                 }
                 return unit;
             }
             case 2: {
-                m50 scope = (m50) this.context;
+                CoroutineScope scope = (CoroutineScope) this.context;
                 Pan3Repository repository = (Pan3Repository) this.payload;
-                bx1 stateB = (bx1) this.stateB;
-                bx1 callback = (bx1) this.callback;
-                bx1 extra = (bx1) this.extra;
+                MutableState stateB = (MutableState) this.stateB;
+                MutableState callback = (MutableState) this.callback;
+                MutableState extra = (MutableState) this.extra;
                 // Launched on every call, with no busy check.
-                f11.F(scope, null, null, new ia(repository, this.state, stateB, callback, extra, null, 6), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ia(repository, this.state, stateB, callback, extra, null, 6));
                 return unit;
             }
             case 3: {
-                m50 scope = (m50) this.context;
-                bx1 stateB = (bx1) this.stateB;
+                CoroutineScope scope = (CoroutineScope) this.context;
+                MutableState stateB = (MutableState) this.stateB;
                 MaintenanceRecordDTO record = (MaintenanceRecordDTO) this.payload;
                 MaintenanceRepository repository = (MaintenanceRepository) this.callback;
                 MaintenanceCalibrationDTO calibration = (MaintenanceCalibrationDTO) this.extra;
                 // Both states are cleared synchronously, before the coroutine is launched.
                 this.state.setValue(null);
                 stateB.setValue(null);
-                f11.F(scope, null, null, new UserInputRequest(record, repository, calibration, null, 21), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(record, repository, calibration, null, 21));
                 return unit;
             }
             case 4: {
-                kx0 showMessage = (kx0) this.context;
+                Function1 showMessage = (Function1) this.context;
                 MainActivity activity = (MainActivity) this.payload;
-                bx1 stateB = (bx1) this.stateB;
-                bx1 callback = (bx1) this.callback;
-                bx1 extra = (bx1) this.extra;
+                MutableState stateB = (MutableState) this.stateB;
+                MutableState callback = (MutableState) this.callback;
+                MutableState extra = (MutableState) this.extra;
                 String text = StringBlankChecks.Q0((String) this.state.getValue()).toString();
                 // Blank input shows an error message and starts no NFC write.
                 if (StringBlankChecks.y0(text)) {
@@ -171,9 +179,9 @@ public final class NfcWriteAction implements ContentProvider {
             case 5: {
                 ly1 option = (ly1) this.context;
                 MainActivity activity = (MainActivity) this.payload;
-                kx0 showMessage = (kx0) this.callback;
-                bx1 stateB = (bx1) this.stateB;
-                bx1 extra = (bx1) this.extra;
+                Function1 showMessage = (Function1) this.callback;
+                MutableState stateB = (MutableState) this.stateB;
+                MutableState extra = (MutableState) this.extra;
                 // The option label serves both as the write title and inside the success message.
                 String label = option.a.c;
                 String message = StringConcat.concatThree("已写入「", label, "」，下次读到标签会直接打开能3执行。");
@@ -187,7 +195,7 @@ public final class NfcWriteAction implements ContentProvider {
                 NavigationApp app = (NavigationApp) this.callback;
                 GeoPoint point = (GeoPoint) this.extra;
                 String label = (String) this.payload;
-                kx0 onResult = (kx0) this.stateB;
+                Function1 onResult = (Function1) this.stateB;
                 // The flag is set to false before the navigation app is opened, even if opening it
                 // fails.
                 this.state.setValue(Boolean.FALSE);

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NgContinuation extends ContinuationBase {
+public final class NgContinuation extends ContinuationImpl {
     public boolean flag;
     public int label;
     public Object result;
     public List items;
     public final DigitalKeyManager worker;
 
-    public NgContinuation(DigitalKeyManager worker, ContinuationBase continuation) {
+    public NgContinuation(DigitalKeyManager worker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = worker;
     }

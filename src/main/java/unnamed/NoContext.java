@@ -1,26 +1,28 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton context with no elements. Folding returns the initial value, combining returns the
  * other context, lookup returns null, and removal returns itself.
  */
-public final class NoContext implements p60, Serializable {
+public final class NoContext implements CoroutineContext, Serializable {
     public static final NoContext INSTANCE = new NoContext();
 
     @Override
-    public final Object M(Object initial, mx0 operation) {
+    public final Object M(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final p60 N(p60 context) {
+    public final CoroutineContext N(CoroutineContext context) {
         return context;
     }
 
     @Override
-    public final n60 Q(o60 key) {
+    public final CoroutineContext.Element Q(CoroutineContext.Key key) {
         return null;
     }
 
@@ -35,7 +37,7 @@ public final class NoContext implements p60, Serializable {
     }
 
     @Override
-    public final p60 x(o60 key) {
+    public final CoroutineContext x(CoroutineContext.Key key) {
         return this;
     }
 }

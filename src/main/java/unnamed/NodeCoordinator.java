@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coordinator for one LayoutNode. Density, font scale, parent data, owner and layout direction all
@@ -123,11 +126,11 @@ public abstract class NodeCoordinator extends NodeWrapper implements Measurable 
         if(unit == null) {
             setMeasuredSize(0L);
         }
-        if (!ObjectsUtil.equal(this.measureResult, measureResult) && measureResult != null) {
+        if (!Intrinsics.areEqual(this.measureResult, measureResult) && measureResult != null) {
             Map alignmentLines = this.alignmentLines;
             if ((alignmentLines == null || alignmentLines.isEmpty()) && measureResult.getAlignmentLines().isEmpty()) {
                 // These lines have not changed
-            } else if (!ObjectsUtil.equal(measureResult.getAlignmentLines(), this.alignmentLines)) {
+            } else if (!Intrinsics.areEqual(measureResult.getAlignmentLines(), this.alignmentLines)) {
                 LookaheadDelegate lookaheadDelegate =
                     this.layoutNode.owner.layoutState.lookaheadDelegate;
                 // Requires a lookahead delegate whenever alignment lines change.

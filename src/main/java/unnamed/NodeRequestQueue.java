@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * The constructor picks the element type: 2 for pointer, 1 for layer, anything else for

@@ -4,6 +4,7 @@ import android.net.Network;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import com.dream.pan3car.DiscoveryController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
 
@@ -52,7 +53,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         }
 
         String key2 = StringBlankChecks.R0("_pan3cockpit._tcp.", '.');
-        boolean isCockpit = ObjectsUtil.h(key1, key2);
+        boolean isCockpit = Intrinsics.areEqual(key1, key2);
         if (isCockpit) {
             long startTime = this.startTime;
             Network network = this.network;

@@ -7,6 +7,7 @@ import android.net.nsd.NsdServiceInfo;
 import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
 
 /**
  * Resolve callback for one NSD discovery request; it publishes an endpoint only while its request
@@ -47,7 +48,7 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
                     InetAddress[] allByName = network.getAllByName(hostName);
                     resolved = ArraysKt.toList(allByName);
                 } catch (Throwable error) {
-                    resolved = new ResultFailure(error);
+                    resolved = new Result.Failure(error);
                 }
                 // A failed lookup falls back to an empty address list.
                 if (ResultHelpers.exceptionOrNull(resolved) != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectPair implements PairLike {
     public final Object first;
 
@@ -28,7 +30,7 @@ public final class ObjectPair implements PairLike {
             return false;
         }
         PairLike pairLike = (PairLike) obj;
-        return ObjectsUtil.equals(this.first, pairLike.getFirst()) && ObjectsUtil.equals(this.second, pairLike.getSecond());
+        return Intrinsics.areEqual(this.first, pairLike.getFirst()) && Intrinsics.areEqual(this.second, pairLike.getSecond());
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+
 public final class ObserverFactory extends kg2 {
 	public final int kind;
 
-	public ObserverFactory(int kind, ix0 defaultFactory) {
+	public ObserverFactory(int kind, Function0 defaultFactory) {
 		super(defaultFactory);
 		this.kind = kind;
 	}
@@ -15,7 +18,7 @@ public final class ObserverFactory extends kg2 {
 		switch (this.kind) {
 			case 0:
 				ng2 provided;
-				return provided = new ng2(this, value, value == null ? true : false, w04.F, true);
+				return provided = new ng2(this, value, value == null ? true : false, SnapshotStateKt.structuralEqualityPolicy(), true);
 
 			default:
 				return new ng2(this, value, value == null ? true : false, null, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three mappings for an enter/exit size transition, chosen by variant: 0 gives the size per state,
  * 1 an alignment offset correction, and any other value a slide offset.
@@ -59,7 +62,7 @@ public final class OffsetLambda extends TaggedSerializable implements Function1 
                 EnterExitState state2 = (EnterExitState) obj;
                 // An offset is computed only when both alignments exist and differ; otherwise
                 // delta stays 0.
-                if (sizeTransitionModifierNode.widthAnimation != null && sizeTransitionModifierNode.findAnimatedAlignment() != null && !ObjectsUtil.areEqual(sizeTransitionModifierNode.widthAnimation, sizeTransitionModifierNode.findAnimatedAlignment())) {
+                if (sizeTransitionModifierNode.widthAnimation != null && sizeTransitionModifierNode.findAnimatedAlignment() != null && !Intrinsics.areEqual(sizeTransitionModifierNode.widthAnimation, sizeTransitionModifierNode.findAnimatedAlignment())) {
                     int ordinal2 = state2.ordinal();
                     // Only ordinal 2 with an exit spec yields a nonzero delta; ordinals 0 and 1
                     // give 0.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OffsetMeasureLambda implements ThreeArgAction {
+import kotlin.jvm.functions.Function3;
+
+public final class OffsetMeasureLambda implements Function3 {
     public final float offsetDp;
 
     public OffsetMeasureLambda(float offsetDp) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A chain that can be joined with another, wrapped, or turned into a handle for a ChainContext.
  */

@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import kotlin.Result;
 
 /**
  * Turns accelerometer (type 1) plus magnetometer (type 2) readings, or rotation-vector (type 11)
@@ -84,9 +85,9 @@ public final class OrientationSensorListener implements SensorEventListener {
                     SensorManager.getRotationMatrixFromVector(this.rotationMatrix, rotationVector);
                     result = computeAzimuth();
                 } catch (Throwable th) {
-                    result = new bp2(th);
+                    result = new Result.Failure(th);
                 }
-                azimuth = (Float) (result instanceof bp2 ? null : result);
+                azimuth = (Float) (result instanceof Result.Failure ? null : result);
             }
         } else {
             float[] gravity = (float[]) sensorEvent.values.clone();

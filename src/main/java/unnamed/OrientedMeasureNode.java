@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures one child unbounded along the scroll axis and clamps its own size to the constraints.
  * It then publishes the maximum scroll and the viewport size into the state.
@@ -39,11 +42,11 @@ public final class OrientedMeasureNode extends BaseNode implements IntrinsicSize
             maxScroll = horizontalScroll;
         }
         OrientationState orientationState = this.state;
-        DeviceSession maxValue = orientationState.maxValue;
-        DeviceSession value = orientationState.value;
+        MutableIntState maxValue = orientationState.maxValue;
+        MutableIntState value = orientationState.value;
         // The maximum is updated before the value is clamped, so the value never exceeds the new
         // maximum.
-        maxValue.set(maxScroll);
+        maxValue.setIntValue(maxScroll);
         // Clamp the current value inside a snapshot scope so that the read is not observed.
         SnapshotHandle current = KeyEvents.current();
         Function1 readObserver = current != null ? current.getReadObserver() : null;
@@ -51,8 +54,8 @@ public final class OrientedMeasureNode extends BaseNode implements IntrinsicSize
         try {
             // A value of 500 with a new maximum of 400 becomes 400, and smaller values are left as
             // they are.
-            if (value.get() > maxScroll) {
-                value.set(maxScroll);
+            if (value.getIntValue() > maxScroll) {
+                value.setIntValue(maxScroll);
             }
         } finally {
             // Runs even if the set throws, so the previous snapshot is always restored.

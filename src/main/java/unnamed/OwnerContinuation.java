@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final com.dream.pan3car.CalibrationRepository owner;
 
-    public OwnerContinuation(com.dream.pan3car.CalibrationRepository owner, ContinuationBase continuation) {
+    public OwnerContinuation(com.dream.pan3car.CalibrationRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.dream.pan3car.R;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // 按 index 分派的 Compose 内容 lambda。
-public final class PageSectionLambda implements ThreeArgAction {
+public final class PageSectionLambda implements Function3 {
     /**
      * Picks the section that invoke draws. Values 0 to 11 map to fixed sections. Any other value,
      * negatives included, falls to the default pet image branch.
@@ -38,13 +41,13 @@ public final class PageSectionLambda implements ThreeArgAction {
                     itemScope.getClass();
                     // Drawing is skipped only when the masked bits equal 16 and E() returns true;
                     // then T() runs instead. Any other changed value draws the header.
-                    if (($dirty & 17) != 16 || !$composer2.E()) {
+                    if (($dirty & 17) != 16 || !$composer2.getSkipping()) {
                         SettingsScreenKt.drawIconLabel("所需材料", ObjectsUtil.checklistIcon(), AccentColors.primary, SfSymbolIcon.Checklist, StyleTokens.materialsContent, $composer2, 28038, 0);
                         break lambda$0;
                     }
-                    $composer2.T();
+                    $composer2.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 1:
             // 使用步骤卡片内容。
@@ -58,8 +61,8 @@ public final class PageSectionLambda implements ThreeArgAction {
                     columnScope.getClass();
                     // This is the same test as in the header branches, written inverted so the
                     // skip path comes first.
-                    if (($dirty2 & 17) == 16 && $composer3.E()) {
-                        $composer3.T();
+                    if (($dirty2 & 17) == 16 && $composer3.getSkipping()) {
+                        $composer3.skipToGroupEnd();
                         break lambda$2;
                     }
                 
@@ -71,7 +74,7 @@ public final class PageSectionLambda implements ThreeArgAction {
                 	SettingsScreenKt.drawTitleBlock("4", "读取标签执行", "读取车辆事件标签时，Android 会打开胖3并下发对应车辆指令。", $composer3, 438);
                 
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 2:
             // 使用步骤卡片。
@@ -83,13 +86,13 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer4 = (Composer)composer2;
                     int $dirty3 = ((Integer)changed2).intValue();
                     itemScope.getClass();
-                    if (($dirty3 & 17) != 16 || !$composer4.E()) {
+                    if (($dirty3 & 17) != 16 || !$composer4.getSkipping()) {
                         SettingsScreenKt.drawIconLabel("使用步骤", AppIcons.listNumberIcon(), AccentColors.tertiary, SfSymbolIcon.ListNumber, StyleTokens.stepsContent, $composer4, 28038, 0);
                         break lambda$4;
                     }
-                    $composer4.T();
+                    $composer4.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 3:
             lambda$6:
@@ -99,8 +102,8 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer5 = (Composer)composer2;
                     int $dirty4 = ((Integer)changed2).intValue();
                     columnScope.getClass();
-                    if (($dirty4 & 17) == 16 && $composer5.E()) {
-                        $composer5.T();
+                    if (($dirty4 & 17) == 16 && $composer5.getSkipping()) {
+                        $composer5.skipToGroupEnd();
                         break lambda$6;
                     }
                 
@@ -115,7 +118,7 @@ public final class PageSectionLambda implements ThreeArgAction {
                     SettingsScreenKt.drawSwitchRow("标签可以重复写入吗？", "可以。重新点击写入按钮，将手机靠近同一标签覆盖即可。", $composer5, 54);
                 
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 4:
             // 常见问题卡片。
@@ -127,13 +130,13 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer6 = (Composer)composer2;
                     int $dirty5 = ((Integer)changed2).intValue();
                     itemScope.getClass();
-                    if (($dirty5 & 17) != 16 || !$composer6.E()) {
+                    if (($dirty5 & 17) != 16 || !$composer6.getSkipping()) {
                         SettingsScreenKt.drawIconLabel("常见问题", HelpIcons.questionIcon(), AccentColors.secondary, SfSymbolIcon.QuestionmarkCircle, StyleTokens.faqContent, $composer6, 28038, 0);
                         break lambda$8;
                     }
-                    $composer6.T();
+                    $composer6.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 5:
             // 桌面快捷方式说明。
@@ -145,15 +148,15 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer7 = (Composer)composer2;
                     int $dirty6 = ((Integer)changed2).intValue();
                     itemScope.getClass();
-                    if (($dirty6 & 17) != 16 || !$composer7.E()) {
+                    if (($dirty6 & 17) != 16 || !$composer7.getSkipping()) {
                         // Unlike the other captions, this passes null where an SfSymbolIcon goes,
                         // and 16 as the last argument instead of 0.
                         SettingsScreenKt.drawCaption("添加到桌面快捷方式", "把常用车辆操作固定到桌面。小米/HyperOS 需要先允许胖3助手创建桌面快捷方式；如果权限未开启，点击操作会打开系统权限页。", AppIcons.shortcutIcon(), AccentColors.highlight, null, $composer7, 3126, 16);
                         break lambda$10;
                     }
-                    $composer7.T();
+                    $composer7.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 6:
             // 小组件配置说明。
@@ -165,13 +168,13 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer8 = (Composer)composer2;
                     int $dirty7 = ((Integer)changed2).intValue();
                     itemScope.getClass();
-                    if (($dirty7 & 17) != 16 || !$composer8.E()) {
+                    if (($dirty7 & 17) != 16 || !$composer8.getSkipping()) {
                         SettingsScreenKt.drawCaption("小组件配置", "自定义桌面车辆小组件的背景文字和右侧车辆图片。背景文字默认显示 YIWEI。", ColorSpaceConverter.widgetIcon(), AccentColors.primary, SfSymbolIcon.RectangleSplit, $composer8, 27654, 0);
                         break lambda$12;
                     }
-                    $composer8.T();
+                    $composer8.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 7:
             
@@ -182,13 +185,13 @@ public final class PageSectionLambda implements ThreeArgAction {
                 Composer $composer9 = (Composer)composer2;
                 int $dirty8 = ((Integer)changed2).intValue();
                 itemScope.getClass();
-                if (($dirty8 & 17) != 16 || !$composer9.E()) {
+                if (($dirty8 & 17) != 16 || !$composer9.getSkipping()) {
                     SettingsScreenKt.drawCaption("首页欢迎词", "选择首页标题展示方式，支持昵称、车牌、自定义和不显示。", ImageBox.messageIcon(), AccentColors.tertiary, SfSymbolIcon.MessageFill, $composer9, 27702, 0);
                     break lambda$14;
                 }
-                $composer9.T();
+                $composer9.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 8:
             
@@ -199,13 +202,13 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer10 = (Composer)composer2;
                     int $dirty9 = ((Integer)changed2).intValue();
                     itemScope.getClass();
-                    if (($dirty9 & 17) != 16 || !$composer10.E()) {
+                    if (($dirty9 & 17) != 16 || !$composer10.getSkipping()) {
                         SettingsScreenKt.drawCaption("车牌显示", "此处只影响本机展示，不会修改服务器上的真实车牌信息。", Strings.carIcon(), AccentColors.highlight, SfSymbolIcon.CarFill, $composer10, 27702, 0);
                         break lambda$16;
                     }
-                    $composer10.T();
+                    $composer10.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 9:
             
@@ -215,14 +218,14 @@ public final class PageSectionLambda implements ThreeArgAction {
                 Composer $composer11 = (Composer)composer2;
                 int $dirty10 = ((Integer)changed2).intValue();
                 itemScope.getClass();
-                if (($dirty10 & 17) != 16 || !$composer11.E()) {
+                if (($dirty10 & 17) != 16 || !$composer11.getSkipping()) {
                     // The empty card is always drawn with a fixed 0 argument.
                     SettingsScreenKt.showEmptyCard(0, $composer11);
                     break lambda$18;
                 }
-                $composer11.T();
+                $composer11.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 10:
             
@@ -234,16 +237,16 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer12 = (Composer)composer2;
                     int $dirty11 = ((Integer)changed2).intValue();
                     rowScope.getClass();
-                    if (($dirty11 & 17) != 16 || !$composer12.E()) {
+                    if (($dirty11 & 17) != 16 || !$composer12.getSkipping()) {
                         // Case 11 repeats this layout with only the icon and label changed, so
                         // keep the two in step.
                         IconButtons.drawIcon(48, 12, 0, $composer12, IconButtons.shareIcon(), null, null);
                         StatusText.draw("分享图片", androidx.compose.foundation.layout.a.n(EmptyModifier.instance, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, $composer12, 54, 0, 131068);
                         break lambda$20;
                     }
-                    $composer12.T();
+                    $composer12.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             case 11:
             
@@ -255,14 +258,14 @@ public final class PageSectionLambda implements ThreeArgAction {
                     Composer $composer13 = (Composer)composer2;
                     int $dirty12 = ((Integer)changed2).intValue();
                     rowScope.getClass();
-                    if (($dirty12 & 17) != 16 || !$composer13.E()) {
+                    if (($dirty12 & 17) != 16 || !$composer13.getSkipping()) {
                         IconButtons.drawIcon(48, 12, 0, $composer13, ColorSpaceConverter.saveIcon(), null, null);
                         StatusText.draw("保存图片", androidx.compose.foundation.layout.a.n(EmptyModifier.instance, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, $composer13, 54, 0, 131068);
                         break lambda$22;
                     }
-                    $composer13.T();
+                    $composer13.skipToGroupEnd();
                }
-                changed = Unit.a;
+                changed = Unit.INSTANCE;
                 break;
             default:
             
@@ -276,20 +279,20 @@ public final class PageSectionLambda implements ThreeArgAction {
                     // Change bits for the Boolean are filled in only when the caller left both low
                     // bits clear: 4 if h(isLocked) returns true, otherwise 2.
                     if (($dirty13 & 6) == 0) {
-                        $dirty13 |= ($composer14.h(isLocked) ? 4 : 2);
+                        $dirty13 |= ($composer14.changed(isLocked) ? 4 : 2);
                     }
                     // The mask here is 19, not 17, so the bits set above take part in the skip
                     // test. The skip path needs exactly 18, for example 2 | 16.
-                    if (($dirty13 & 19) != 18 || !$composer14.E()) {
+                    if (($dirty13 & 19) != 18 || !$composer14.getSkipping()) {
                         // true shows pet_nolook and false shows pet_look, so the picture follows
                         // the Boolean on every recomposition.
                         int petImage = isLocked ? R.drawable.pet_nolook : R.drawable.pet_look;
                         ImageBox.image(ComparisonUtils.loadPainter(petImage, $composer14), "胖3助手宠物", androidx.compose.foundation.layout.d.c, null, ImageScale.defaultScale, 0.0f, null, $composer14, 25008, 104);
                         break lambda$24;
                     }
-                    $composer14.T();
+                    $composer14.skipToGroupEnd();
                }   
-	        	changed = Unit.a;
+	        	changed = Unit.INSTANCE;
                 break;
         }
         return changed;

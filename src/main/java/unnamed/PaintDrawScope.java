@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw scope that reuses one lazily created fill paint and one stroke paint. Each call changes
@@ -45,7 +46,7 @@ public final class PaintDrawScope implements DrawSurface {
             }
             final long b = ColorUtils.fromArgb(paint.getColor());
             final long b2 = Color2.defaultColor;
-            if (!LongEquality.areEqual(b, b2)) {
+            if (!Intrinsics.areEqual(b, b2)) {
                 wrapper.setColor(b2);
             }
             // getAlpha is an integer from 0 to 255, so 0.5 never matches exactly (127/255 is about
@@ -54,7 +55,7 @@ public final class PaintDrawScope implements DrawSurface {
                 wrapper.setAlpha(f);
             }
         }
-        if (!ObjectsUtil.equal(wrapper.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(wrapper.colorFilter, colorFilter)) {
             wrapper.setColorFilter(colorFilter);
         }
         if (wrapper.blendMode != n) {
@@ -78,13 +79,13 @@ public final class PaintDrawScope implements DrawSurface {
             b2 = Color2.withAlpha(Color2.alpha(n) * n2, n);
         }
         int a2 = Color2.defaultIndex;
-        if (!LongEquality.areEqual(ColorUtils.fromArgb(paint.getColor()), b2)) {
+        if (!Intrinsics.areEqual(ColorUtils.fromArgb(paint.getColor()), b2)) {
             obtainPaint.setColor(b2);
         }
         if (obtainPaint.shader != null) {
             obtainPaint.setShader(null);
         }
-        if (!ObjectsUtil.equal(obtainPaint.colorFilter, null)) {
+        if (!Intrinsics.areEqual(obtainPaint.colorFilter, null)) {
             obtainPaint.setColorFilter(null);
         }
         if (obtainPaint.blendMode != b) {
@@ -107,13 +108,13 @@ public final class PaintDrawScope implements DrawSurface {
         }
         final Paint paint = strokePaint.paint;
         final int a2 = Color2.defaultIndex;
-        if (!LongEquality.areEqual(ColorUtils.fromArgb(paint.getColor()), n)) {
+        if (!Intrinsics.areEqual(ColorUtils.fromArgb(paint.getColor()), n)) {
             strokePaint.setColor(n);
         }
         if (strokePaint.shader != null) {
             strokePaint.setShader(null);
         }
-        if (!ObjectsUtil.equal(strokePaint.colorFilter, null)) {
+        if (!Intrinsics.areEqual(strokePaint.colorFilter, null)) {
             strokePaint.setColorFilter(null);
         }
         // Blend mode 3 is the value every draw call here passes by default.
@@ -197,7 +198,7 @@ public final class PaintDrawScope implements DrawSurface {
      * width, cap, miter and join. Any other style goes to noBranchMatched.
      */
     public final PaintWrapper obtainPaint(final PaintStyle style) {
-        if (ObjectsUtil.equal(style, NoneSpec.INSTANCE)) {
+        if (Intrinsics.areEqual(style, NoneSpec.INSTANCE)) {
             PaintWrapper fillPaint;
             if ((fillPaint = this.fillPaint) == null) {
                 fillPaint = Lazies.newPaint();

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class PairDispatchLambda implements mx0 {
 
     public final int arity; // Switch
-    public final ix0 first;
+    public final Function0 first;
     public final Modifier3 second;
 
     /**
      * The $defaults argument is not stored.
      */
-    public PairDispatchLambda(ix0 first, Modifier3 second, int $defaults, int arity) {
+    public PairDispatchLambda(Function0 first, Modifier3 second, int $defaults, int arity) {
         this.arity = arity;
         ComposableContent defaults = DefaultContents.a;
         this.first = first;
@@ -19,28 +23,28 @@ public final class PairDispatchLambda implements mx0 {
     @Override
     public final Object j(Object composer, Object $defaults) {
         ComposableContent defaults = DefaultContents.a;
-        r10 composer1 = (r10) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) $defaults).getClass();
 
         // Arity 0 calls Strings.j. Other arities call Strings.f. Both receive identical arguments
         // and changed bits derived from 433.
         switch (arity) {
             case 0: {
-                ix0 first = this.first;
+                Function0 first = this.first;
                 Modifier3 second = this.second;
 
                 int changed1 = ComposeUtils.interleaveBits(433);
                 Strings.j(first, second, composer1, changed1);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                ix0 first1 = this.first;
+                Function0 first1 = this.first;
                 Modifier3 second1 = this.second;
 
                 int changed11 = ComposeUtils.interleaveBits(433);
                 Strings.f(first1, second1, composer1, changed11);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The five slots are reused per kind, and the kind decides each slot's type. Casts below fail if a

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Parameters implements Iterable, MappedMarker {
     public static final Parameters EMPTY = new Parameters(EmptyMapValue.EMPTY);
@@ -20,7 +21,7 @@ public final class Parameters implements Iterable, MappedMarker {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Parameters) && ObjectsUtil.areEqual(this.map, ((Parameters) obj).map);
+        return (obj instanceof Parameters) && Intrinsics.areEqual(this.map, ((Parameters) obj).map);
     }
 
     @Override

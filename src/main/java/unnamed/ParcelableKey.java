@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A string key plus string extras. Equality and hashing cover both fields.
@@ -36,7 +37,7 @@ public final class ParcelableKey implements Parcelable {
             return false;
         }
         ParcelableKey parcelableKey = (ParcelableKey) obj;
-        return ObjectsUtil.areEqual(this.key, parcelableKey.key) && ObjectsUtil.areEqual(this.extras, parcelableKey.extras);
+        return Intrinsics.areEqual(this.key, parcelableKey.key) && Intrinsics.areEqual(this.extras, parcelableKey.extras);
     }
 
     @Override

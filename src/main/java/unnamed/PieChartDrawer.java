@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class PieChartDrawer implements kx0 {
     public final List segments;
@@ -31,6 +32,6 @@ public final class PieChartDrawer implements kx0 {
         }
         // inner disc turns the pie into a ring
         ak0.g0(scope, Color2.withAlpha(0.92f, this.color), size * 0.26f, scope.k0(), null, 120);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

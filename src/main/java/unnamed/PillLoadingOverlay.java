@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Draws a centered, shape-clipped box whose child animates between states keyed on visible. The
  * box is clickable only while visible is false.
@@ -34,15 +42,15 @@ public final class PillLoadingOverlay implements Function2 {
             // enabled is !visible, so clicks reach onClick only when the pill is not shown.
             final Modifier3 clickable = androidx.compose.foundation.a.d(clipped, this.interactionSource, null, !visible, null, this.onClick, 24);
             final BoxMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(PushRegistrationHelper.Center, false);
-            final int compoundKeyHash = composer.compoundKeyHash;
-            final CompositionContext compositionContext = composer.getCompositionContext();
+            final int compoundKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             final Modifier3 modifierMaterializeModifier = Arrays2.materializeModifier(composer, clickable);
             DefaultsHolder.defaultValue.getClass();
             final ContentSlot setTo = ComposeNodeFns.factory;
             composer.startReusableNode();
             // The first composition creates the node and later passes reuse it. The setters below
             // must follow this call.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(setTo);
             } else {
                 composer.useNode();
@@ -52,7 +60,7 @@ public final class PillLoadingOverlay implements Function2 {
             final CompositionKey setCompositeKey = ComposeNodeFns.setCompositeKey;
             // The composite key hash is written only on insert or when the remembered value no
             // longer matches it.
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 CommonUtils2.setIndexedMark(compoundKeyHash, composer, compoundKeyHash, setCompositeKey);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, modifierMaterializeModifier);
@@ -71,7 +79,7 @@ public final class PillLoadingOverlay implements Function2 {
             AnimatedContentHelper.animatedContent(targetState, null, (Function1) transitionSpec, null, "pill-loading", null,
                     BackgroundConfig.composableLambda(-1937101573, new LabelContent(this.text, 1), composer), composer, 1597440, 42);
             // Closes the node opened by startReusableNode; the two must stay paired.
-            composer.endNode(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the lookahead layer at positionOffset, using a lookahead placement scope when one can be
  * found.
@@ -42,6 +44,6 @@ public final class PlacementScopeBlock extends TaggedSerializable implements Con
         // The lookahead layer must exist; getClass throws a NullPointerException if it is null.
         innerLayer.getClass();
         PlacingScope.place(placingScope, innerLayer, this.positionOffset);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed-size result whose b() forwards a coordinate value to callback; a() returns extras as
@@ -12,7 +13,7 @@ public final class PlatformView implements bt1 {
     public final Map extras;
     public final hh1 visibility;
     public final mh1 host;
-    public final kx0 callback;
+    public final Function1 callback;
 
     @Override
     public final Map a() {
@@ -25,7 +26,7 @@ public final class PlatformView implements bt1 {
         // main coordinator's value is passed.
         wg1 nodeCoordinator = this.host.a;
         boolean lookahead = this.visibility.V();
-        kx0 callback = this.callback;
+        Function1 callback = this.callback;
         if (lookahead) {
             eo1 lookaheadLayoutCoordinates = ((i91) nodeCoordinator.w.c).K;
             if (lookaheadLayoutCoordinates != null) {
@@ -37,7 +38,7 @@ public final class PlatformView implements bt1 {
     }
 
     @Override
-    public final kx0 c() {
+    public final Function1 c() {
         return null;
     }
 
@@ -51,7 +52,7 @@ public final class PlatformView implements bt1 {
         return this.width;
     }
 
-    public PlatformView(int width, int height, Map extras, hh1 visibility, mh1 host, kx0 callback) {
+    public PlatformView(int width, int height, Map extras, hh1 visibility, mh1 host, Function1 callback) {
         this.width = width;
         this.height = height;
         this.extras = extras;

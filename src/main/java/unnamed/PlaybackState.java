@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class PlaybackState {
 
     public final SettingsStore settings;
@@ -8,29 +12,29 @@ public final class PlaybackState {
 
     public final DeviceListener runner;
 
-    public final StateCell enabledFlag;
+    public final MutableState enabledFlag;
 
-    public final StateCell volume;
+    public final MutableState volume;
 
-    public final StateCell mapState;
+    public final MutableState mapState;
 
-    public final StateCell mode;
+    public final MutableState mode;
 
-    public final StateCell zoom;
+    public final MutableState zoom;
 
-    public final StateCell pan;
+    public final MutableState pan;
 
-    public final StateCell tilt;
+    public final MutableState tilt;
 
-    public final StateCell heading;
+    public final MutableState heading;
 
     public boolean ready;
 
-    public final StateCell visible;
+    public final MutableState visible;
 
     public final KeyboardActionsHolder clockSource;
 
-    public Lambda1 selectedItem;
+    public Function1 selectedItem;
 
     public NavigationTarget navigator;
 
@@ -42,9 +46,9 @@ public final class PlaybackState {
 
     public long startOffset;
 
-    public final StateCell currentOffset;
+    public final MutableState currentOffset;
 
-    public final StateCell targetOffset;
+    public final MutableState targetOffset;
 
     public RepositoryHandle repository;
 
@@ -71,19 +75,19 @@ public final class PlaybackState {
         deviceListener.resolver = editingBuffer;
 
         Boolean bool_false = Boolean.FALSE;
-        CoroutineDispatchers coroutinedispatchers = CoroutineDispatchers.STRUCTURAL;
-        this.enabledFlag = StateFactory.create(bool_false, coroutinedispatchers);
-        this.volume = StateFactory.create(new DpValue(0.0f), coroutinedispatchers);
-        this.mapState = StateFactory.create(null, coroutinedispatchers);
-        this.mode = StateFactory.create(OrientationMode.None, coroutinedispatchers);
+        CoroutineDispatchers coroutinedispatchers = SnapshotStateKt.structuralEqualityPolicy();
+        this.enabledFlag = SnapshotStateKt.mutableStateOf(bool_false, coroutinedispatchers);
+        this.volume = SnapshotStateKt.mutableStateOf(new DpValue(0.0f), coroutinedispatchers);
+        this.mapState = SnapshotStateKt.mutableStateOf(null, coroutinedispatchers);
+        this.mode = SnapshotStateKt.mutableStateOf(OrientationMode.None, coroutinedispatchers);
         // zoom, pan, tilt and heading start false and visible starts true. ready is a plain field,
         // not an observable cell.
-        this.zoom = StateFactory.create(bool_false, coroutinedispatchers);
-        this.pan = StateFactory.create(bool_false, coroutinedispatchers);
-        this.tilt = StateFactory.create(bool_false, coroutinedispatchers);
-        this.heading = StateFactory.create(bool_false, coroutinedispatchers);
+        this.zoom = SnapshotStateKt.mutableStateOf(bool_false, coroutinedispatchers);
+        this.pan = SnapshotStateKt.mutableStateOf(bool_false, coroutinedispatchers);
+        this.tilt = SnapshotStateKt.mutableStateOf(bool_false, coroutinedispatchers);
+        this.heading = SnapshotStateKt.mutableStateOf(bool_false, coroutinedispatchers);
         this.ready = true;
-        this.visible = StateFactory.create(Boolean.TRUE, coroutinedispatchers);
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, coroutinedispatchers);
         this.clockSource = new KeyboardActionsHolder(sensors);
         this.selectedItem = UiEventKind.CaptureAction;
         this.onRetry = new StateCallback(this, 5);
@@ -93,8 +97,8 @@ public final class PlaybackState {
         this.startOffset = Color2.UNSPECIFIED;
         // Both offsets start at the same fallback selection. The setters wrap raw longs in a new
         // SelectionChecker on each call.
-        this.currentOffset = StateFactory.create(new SelectionChecker(selectionFallback), coroutinedispatchers);
-        this.targetOffset = StateFactory.create(new SelectionChecker(selectionFallback), coroutinedispatchers);
+        this.currentOffset = SnapshotStateKt.mutableStateOf(new SelectionChecker(selectionFallback), coroutinedispatchers);
+        this.targetOffset = SnapshotStateKt.mutableStateOf(new SelectionChecker(selectionFallback), coroutinedispatchers);
     }
 
     /**

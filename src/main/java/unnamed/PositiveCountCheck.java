@@ -1,17 +1,23 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument callable whose body reports whether its int argument is greater than zero.
  */
-public final class PositiveCountCheck extends o63 implements mx0 {
+public final class PositiveCountCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
 
-    public PositiveCountCheck(int arity, n50 continuation) {
+    public PositiveCountCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final n50 k(n50 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance, so count is never shared between invocations.
         PositiveCountCheck positiveCountCheck = new PositiveCountCheck(2, continuation);
         positiveCountCheck.count = ((Number) obj).intValue();
@@ -19,14 +25,14 @@ public final class PositiveCountCheck extends o63 implements mx0 {
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         int i = ((Number) obj).intValue();
-        return ((PositiveCountCheck) k((n50) continuation, Integer.valueOf(i))).p(ak3.a);
+        return ((PositiveCountCheck) create(Integer.valueOf(i), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
-        ky3.O(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Zero and negative counts give false.
         return Boolean.valueOf(this.count > 0);
     }

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
 
 /** Mirrors the digital-key control preferences into observable state. */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final int mode;
     public final Context context;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public PreferenceChangeListener(Context context, MutableStateHolder mutableState, int mode) {
+    public PreferenceChangeListener(Context context, MutableState mutableState, int mode) {
         this.mode = mode;
         this.context = context;
         this.state = mutableState;
@@ -32,9 +34,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                     // makes valueOf throw, which also falls back to Auto below.
                     str2 = KeyControlMode.valueOf(sharedPreferences2.getString("mode", "Auto"));
                 } catch (Throwable th) {
-                    str2 = new ResultFailure(th);
+                    str2 = new Result.Failure(th);
                 }
-                if (str2 instanceof ResultFailure) {
+                if (str2 instanceof Result.Failure) {
                     str2 = KeyControlMode.Auto;
                 }
                 state.setValue((KeyControlMode) str2);

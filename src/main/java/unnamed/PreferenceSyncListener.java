@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 public final class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChangeListener {
    public final ProximitySettingsStore settings;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind 0 toggles preheat and any other kind toggles charging. phase must be the matching enum, or
  * the cast throws ClassCastException.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class PreviewContentLambda implements ComposableLambda3 {
+public final class PreviewContentLambda implements Function3 {
 
     public final int variant;
 
@@ -16,7 +18,7 @@ public final class PreviewContentLambda implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Pan3Repository pan3Repository = this.repository;
         // Variant 0 renders the repository content as a lazy list item. Variant 1 renders an icon
         // label row whose body is variant 2. Any other value renders the greeting preview texts.

@@ -1,12 +1,20 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 wraps the price editor in a section card, and any other variant draws the editor
  * itself.
  */
-public final class PricingSliderContent implements ComposableLambda3 {
+public final class PricingSliderContent implements Function3 {
     public final int variant;
     public final double pricePerDegree;
     public final Function1 onPriceChange;
@@ -49,7 +57,7 @@ public final class PricingSliderContent implements ComposableLambda3 {
                     Modifier modifierFill = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
                     boolean changedText = composer2.changed(mutableState);
                     Object textUpdater = composer2.rememberedValue();
-                    EmptySentinel empty = ComposerEmpty.INSTANCE;
+                    Object empty = Composer.Companion.getEmpty();
                     // Each updater is rebuilt only on first composition or when the state object
                     // changes. Otherwise the remembered one is reused.
                     if (changedText || textUpdater == empty) {
@@ -73,12 +81,12 @@ public final class PricingSliderContent implements ComposableLambda3 {
                     SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(10.0F);
                     Modifier modifierE = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
                     ComposerRow composerRowR = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer2, 6);
-                    int iHashCodeO = composer2.compoundKeyHash;
-                    LocalValuesMap localValuesMap = composer2.currentCompositionLocalMap();
+                    int iHashCodeO = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localValuesMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierS0 = ModifierMaterializer.materialize(composer2, modifierE);
                     NodeConstructor nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
@@ -86,7 +94,7 @@ public final class PricingSliderContent implements ComposableLambda3 {
                     BaseNode.set(composer2, ComposeNodeFns.SET_MEASURE_POLICY, composerRowR);
                     BaseNode.set(composer2, ComposeNodeFns.SET_LOCALS, localValuesMap);
                     NodeSetter setKeyHash = ComposeNodeFns.SET_KEY_HASH;
-                    if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCodeO))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCodeO))) {
                         CommonUtils2.setIndexedMark(iHashCodeO, composer2, iHashCodeO, setKeyHash);
                     }
                     BaseNode.set(composer2, ComposeNodeFns.SET_MODIFIER, modifierS0);
@@ -112,7 +120,7 @@ public final class PricingSliderContent implements ComposableLambda3 {
                     }
                     SubscriptionComponents.glassButton(false, true, (Function0) objO2, RowScopeHelper.weight(rowScope, modifierCompanion, 1.0F), 50.0F, 0.0F, StyleTokens.footnoteTextStyle, composer2, 1597494, 32);
                     // This closes the button row opened above.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

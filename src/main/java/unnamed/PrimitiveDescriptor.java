@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor for a value with no elements. The element count is 0, and every index-based or
@@ -87,7 +88,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
         }
         // Equality depends only on serialName and kind, so two instances built from the same pair
         // are interchangeable.
-        return this.serialName.equals(descriptor.serialName) && ObjectsUtil.h(this.kind, descriptor.kind);
+        return this.serialName.equals(descriptor.serialName) && Intrinsics.areEqual(this.kind, descriptor.kind);
     }
 
     @Override

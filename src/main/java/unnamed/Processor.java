@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * convert is a plain call, while process takes a continuation for work that may suspend.
  */

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ProducerContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProducerContinuation extends ContinuationImpl {
     public SuspendProducer flow;
     public final SuspendProducer producer;
     public Object result;
     public int label;
 
-    public ProducerContinuation(final SuspendProducer producer, final ContinuationBase continuation) {
+    public ProducerContinuation(final SuspendProducer producer, final ContinuationImpl continuation) {
         this.producer = producer;
         super(continuation);
     }

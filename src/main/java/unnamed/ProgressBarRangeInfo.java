@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressBarRangeInfo {
    /**
     * A zero value over an empty 0..0 range with no steps.
@@ -30,7 +32,7 @@ public final class ProgressBarRangeInfo {
             ProgressBarRangeInfo info = (ProgressBarRangeInfo) other;
             float current = info.current;
             // All three fields must match, with range compared by CommonUtils.areEqual.
-            if (this.current == current && CommonUtils.areEqual(range, info.range) && steps == info.steps) {
+            if (this.current == current && Intrinsics.areEqual(range, info.range) && steps == info.steps) {
                return true;
             }
          }

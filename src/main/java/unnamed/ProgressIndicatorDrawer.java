@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a horizontal bar whose width follows percent, filled with a gradient of color.
  */
 public final class ProgressIndicatorDrawer
-implements ComposableLambda3 {
+implements Function3 {
     public final int percent;
     public final long color;
 
@@ -22,8 +26,8 @@ implements ComposableLambda3 {
         int changed = (Integer) object3;
         // When this bit test passes and composer.E() is true, composer.T() runs and nothing is
         // drawn in this call.
-        if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.E()) {
-            composer.T();
+        if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float maxWidth = scope.c();
             // percent is clamped to 0..100 first. With a width of 300, 50 gives 150, -5 gives 0
@@ -46,12 +50,12 @@ implements ComposableLambda3 {
             long startColor = Color2.withAlpha(0.6F, color);
             colors[0] = new Color2(startColor);
             colors[1] = new Color2(color);
-            List list = ky3.J(colors);
+            List list = CollectionsKt.listOf(colors);
             long start = Offsets.of(0.0F, 0.0F);
             long end = Offsets.of(Float.POSITIVE_INFINITY, 0.0F);
             SimpleBox.render(androidx.compose.foundation.a.a(shadowed, new GradientBrush(list, start, end), null, 6),
                     composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

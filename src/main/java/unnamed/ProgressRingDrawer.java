@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a rounded track, a filled part, and a thumb whose center is at the progress position.
  */
@@ -8,10 +12,10 @@ public final class ProgressRingDrawer implements Function1 {
    public final long trackColor;
    public final boolean highlighted;
    public final long arcColor;
-   public final ProgressState progressState;
-   public final ProgressState offsetState;
+   public final State progressState;
+   public final State offsetState;
 
-   public ProgressRingDrawer(float progressFraction, long trackColor, long arcColor, ProgressState progressState, ProgressState offsetState, boolean highlighted) {
+   public ProgressRingDrawer(float progressFraction, long trackColor, long arcColor, State progressState, State offsetState, boolean highlighted) {
       this.progressFraction = progressFraction;
       this.trackColor = trackColor;
       this.highlighted = highlighted;
@@ -28,7 +32,7 @@ public final class ProgressRingDrawer implements Function1 {
       // The thumb radius scales with progressState: 0 hides the thumb, and 1 makes it one inset
       // wide.
       float animatedInset = ((Number) this.progressState.getValue()).floatValue() * inset;
-      float cx = ColorSpaceUtils.getWidth(scope.size()) / 2.0F;
+      float Object = ColorSpaceUtils.getWidth(scope.size()) / 2.0F;
       // Track length is height minus both insets, clamped at zero. Half the width is used as the
       // other coordinate.
       float baseArc = ColorSpaceUtils.getHeight(scope.size()) - inset - inset;
@@ -36,7 +40,7 @@ public final class ProgressRingDrawer implements Function1 {
       // 111 + 39 = 150.
       float sweep = (baseArc < 0.0F ? 0.0F : baseArc) * this.progressFraction + inset;
       float radius = strokePx / 2.0F;
-      float strokeStartY = cx - radius;
+      float strokeStartY = Object - radius;
       float trackLength = baseArc < 0.0F ? 0.0F : baseArc;
 
       long packedOffset = BuildersKt.packOffset(inset, strokeStartY);
@@ -55,9 +59,9 @@ public final class ProgressRingDrawer implements Function1 {
       boolean highlighted = this.highlighted;
       // Halo is 2 units wider than the thumb and shifted 1 unit. The highlighted flag raises its
       // alpha.
-      DrawScope.drawCircleStyled$default(scope, Color2.withAlpha(highlighted ? 0.1F : 0.04F, baseColor), scope.toPx(2.0F) + animatedInset, BuildersKt.packOffset(sweep, scope.toPx(1.0F) + cx), null, 120);
-      DrawScope.drawCircleStyled$default(scope, Color2.withAlpha(highlighted ? 1.0F : 0.68F, Color2.accentColor), animatedInset, BuildersKt.packOffset(sweep, cx), null, 120);
-      long center = BuildersKt.packOffset(sweep, cx);
+      DrawScope.drawCircleStyled$default(scope, Color2.withAlpha(highlighted ? 0.1F : 0.04F, baseColor), scope.toPx(2.0F) + animatedInset, BuildersKt.packOffset(sweep, scope.toPx(1.0F) + Object), null, 120);
+      DrawScope.drawCircleStyled$default(scope, Color2.withAlpha(highlighted ? 1.0F : 0.68F, Color2.accentColor), animatedInset, BuildersKt.packOffset(sweep, Object), null, 120);
+      long center = BuildersKt.packOffset(sweep, Object);
       StrokeStyle outline = new StrokeStyle(scope.toPx(1.0F), 0.0F, 0, 0, 30);
       DrawScope.drawCircleStyled$default(scope, this.arcColor, animatedInset, center, outline, 104);
       return Unit.INSTANCE;

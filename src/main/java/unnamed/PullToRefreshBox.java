@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PullToRefreshBox {
     public static final int DefaultState;
@@ -15,11 +20,11 @@ public abstract class PullToRefreshBox {
      * A box with a pull-to-refresh modifier. Each parameter has its own bit slot in the changed
      * flags, for example 4 or 2 for z and 32 or 16 for contentProvider.
      */
-    public static final void PullToRefreshContent(boolean z, ContentProvider contentProvider, Modifier3 modifier3, LifecycleObserver2 lifecycleObserver2, Config config, ComposableLambda3 composableLambda3, ContentBlock contentBlock, UiComposer composer, int i) {
+    public static final void PullToRefreshContent(boolean z, ContentProvider contentProvider, Modifier3 modifier3, LifecycleObserver2 lifecycleObserver2, Config config, Function3 composableLambda3, ContentBlock contentBlock, Composer composer, int i) {
         composer.startRestartGroup(1902956467);
         int changedFlags;
         if ((i & 6) == 0) {
-            changedFlags = (composer.changedFlag(z) ? 4 : 2) | i;
+            changedFlags = (composer.changed(z) ? 4 : 2) | i;
         } else {
             changedFlags = i;
         }
@@ -39,7 +44,7 @@ public abstract class PullToRefreshBox {
         }
         Config resolvedConfig;
         // Skips only when every slot reports unchanged and the composer allows skipping.
-        if ((599187 & allFlags) == 599186 && composer.isSkipping()) {
+        if ((599187 & allFlags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedConfig = config;
         } else {
@@ -57,13 +62,13 @@ public abstract class PullToRefreshBox {
             // The refresh element uses RefreshDefaults.threshold.
             Modifier3 refreshModifier = modifier3.then(new PullToRefreshElement(z, contentProvider, lifecycleObserver2, threshold));
             BoxLayoutPolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(resolvedConfig, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 resolvedModifier = Arrays2.resolveModifier(composer, refreshModifier);
             NodeFactoryHolder.defaultValue.getClass();
             ContentSlot constructor = ComposeNodeFns.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -71,7 +76,7 @@ public abstract class PullToRefreshBox {
             BaseNode.setNodeValue(composer, ComposeNodeFns.SetMeasurePolicy, boxPolicy);
             BaseNode.setNodeValue(composer, ComposeNodeFns.SetCompositionContext, locals);
             CompositionKey setCompoundKeyHash = ComposeNodeFns.SetCompoundKeyHash;
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompoundKeyHash);
             }
             BaseNode.setNodeValue(composer, ComposeNodeFns.SetModifier, resolvedModifier);
@@ -83,13 +88,13 @@ public abstract class PullToRefreshBox {
             // Emitted after contentBlock, so in the box it is drawn above it. The same shift by 12
             // turns bit 131072 into 38.
             composableLambda3.renderContent(boxScope, composer, Integer.valueOf(allFlags >> 12 & 112 | 6));
-            composer.endNode(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda re-invokes with the resolved config, not the one originally
             // passed.
-            restartScope.updateScope = new ComposeLambda(z, contentProvider, modifier3, lifecycleObserver2, resolvedConfig, composableLambda3, contentBlock, i);
+            restartScope.updateScope(new ComposeLambda(z, contentProvider, modifier3, lifecycleObserver2, resolvedConfig, composableLambda3, contentBlock, i));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value spanning start..end with a tag. Equality and hashing cover value, start, end and
  * tag.
@@ -39,10 +41,10 @@ public final class Range {
         if (!(other instanceof Range)) return false;
         
         Range range = (Range) other;
-        if (!ObjectsUtil.areEqual(this.value, range.value)) return false;
+        if (!Intrinsics.areEqual(this.value, range.value)) return false;
         if (this.start != range.start) return false;
         if (this.end != range.end) return false;
-        return ObjectsUtil.areEqual(this.tag, range.tag);
+        return Intrinsics.areEqual(this.tag, range.tag);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body that draws a padded column: a row holding a mileage column, a weighted spacer
@@ -29,8 +33,8 @@ public final class RangeBatteryContent implements Function2 {
             SpacedArrangement columnSpacing = new SpacedArrangement(20.0f);
             HorizontalAlignment start = Alignments.START;
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(columnSpacing, start, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            ContextTrack localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            ContextTrack localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Arrays2.materialize(composer, paddedModifier);
             DefaultsHolder.defaultValue.getClass();
             ContentSlot contentSlot = ComposeNodeFns.CONSTRUCTOR;
@@ -38,7 +42,7 @@ public final class RangeBatteryContent implements Function2 {
             // nesting (outer column > row > mileage column / battery column) must stay in step
             // with those ends.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(contentSlot);
             } else {
                 composer.useNode();
@@ -50,41 +54,41 @@ public final class RangeBatteryContent implements Function2 {
             CompositionKey compositionKey3 = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only when inserting or when the remembered value
             // differs, so an unchanged node skips the write.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, compositionKey3);
             }
             CompositionKey compositionKey4 = ComposeNodeFns.SET_MODIFIER;
             BaseNode.set(composer, compositionKey4, columnModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            ContextTrack rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            ContextTrack rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Arrays2.materialize(composer, modifier$Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(contentSlot);
             } else {
                 composer.useNode();
             }
             BaseNode.set(composer, compositionKey, rowPolicy);
             BaseNode.set(composer, compositionKey2, rowLocalMap);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, compositionKey3);
             }
             BaseNode.set(composer, compositionKey4, rowModifier);
             MeasurePolicy mileagePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(new SpacedArrangement(8.0f), start, composer, 6);
-            int mileageKeyHash = composer.compoundKeyHash;
-            ContextTrack mileageLocalMap = composer.currentCompositionLocalMap();
+            int mileageKeyHash = composer.getCompoundKeyHash();
+            ContextTrack mileageLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier mileageModifier = Arrays2.materialize(composer, modifier$Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(contentSlot);
             } else {
                 composer.useNode();
             }
             BaseNode.set(composer, compositionKey, mileagePolicy);
             BaseNode.set(composer, compositionKey2, mileageLocalMap);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), mileageKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), mileageKeyHash)) {
                 CommonUtils2.setIndexedMark(mileageKeyHash, composer, mileageKeyHash, compositionKey3);
             }
             BaseNode.set(composer, compositionKey4, mileageModifier);
@@ -99,7 +103,7 @@ public final class RangeBatteryContent implements Function2 {
             StatusText.render(mileageText, null, 0L, packIntFloat, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680,
                     0, 131030);
             // Closes the mileage column, so the spacer that follows is a sibling inside the row.
-            composer.end(true);
+            composer.endNode();
             // Layout weights must be strictly positive; a non-positive weight is reported as an
             // illegal argument and nothing more is drawn.
             if (!(Float.compare(1, 0.0f) > 0)) {
@@ -110,18 +114,18 @@ public final class RangeBatteryContent implements Function2 {
             Spacers.spacer(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             // Measure policy for the battery group, built with spacing 8 and bottom alignment.
             MeasurePolicy batteryPolicy = CommonUtils2.createAnimation(8.0f, Alignments.BOTTOM, composer, 54);
-            int batteryKeyHash = composer.compoundKeyHash;
-            ContextTrack batteryLocalMap = composer.currentCompositionLocalMap();
+            int batteryKeyHash = composer.getCompoundKeyHash();
+            ContextTrack batteryLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier batteryModifier = Arrays2.materialize(composer, modifier$Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(contentSlot);
             } else {
                 composer.useNode();
             }
             BaseNode.set(composer, compositionKey, batteryPolicy);
             BaseNode.set(composer, compositionKey2, batteryLocalMap);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), batteryKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), batteryKeyHash)) {
                 CommonUtils2.setIndexedMark(batteryKeyHash, composer, batteryKeyHash, compositionKey3);
             }
             BaseNode.set(composer, compositionKey4, batteryModifier);
@@ -141,8 +145,8 @@ public final class RangeBatteryContent implements Function2 {
                     199680, 0, 131026);
             // The first end closes the battery column and the second closes the row. The final end
             // after the card closes the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Full width (fraction 1.0) and height 12, clipped to the default corners before the
             // background, so the tint follows the rounded shape.
             Modifier clippedModifier = BackgroundCard.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier$Companion, 1.0f), 12.0f),
@@ -153,7 +157,7 @@ public final class RangeBatteryContent implements Function2 {
             // The group key -898166332 identifies this lambda across recompositions; changing it
             // drops the lambda's remembered state.
             BackgroundCard.box(backgroundModifier, null, false, Strings.composableLambda(-898166332, indicator, composer), composer, 3072, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ReadyStateAdapter implements ReadySource {
-    public final StateHolder source;
+import androidx.compose.runtime.MutableState;
 
-    public ReadyStateAdapter(StateHolder source) {
+public final class ReadyStateAdapter implements ReadySource {
+    public final MutableState source;
+
+    public ReadyStateAdapter(MutableState source) {
         this.source = source;
     }
 

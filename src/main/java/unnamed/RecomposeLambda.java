@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures iosIconButton's arguments so j can call it again with exactly the same values.
  */
 public final class RecomposeLambda implements mx0 {
-    public final ix0 onClick;
+    public final Function0 onClick;
     public final jv1 modifier;
     public final boolean enabled;
     public final float width;
     public final long color;
-    public final g00 shape;
+    public final ComposableLambdaImpl shape;
     public final int changed;
     public final int defaults;
 
-    public RecomposeLambda(ix0 onClick, jv1 modifier, boolean enabled, float width, long color, g00 shape, int changed, int defaults) {
+    public RecomposeLambda(Function0 onClick, jv1 modifier, boolean enabled, float width, long color, ComposableLambdaImpl shape, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -26,11 +32,11 @@ public final class RecomposeLambda implements mx0 {
 
     @Override
     public final Object j(Object composerArg, Object flags) {
-        r10 composer = (r10) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).getClass();
         // Bit 1 is forced on in changed before e24.G; defaults is passed through untouched.
-        int updatedChanged = e24.G(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HistoryScreenKt.iosIconButton(this.onClick, this.modifier, this.enabled, this.width, this.color, this.shape, composer, updatedChanged, this.defaults);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs RouteSection with the captured record, lists, title and click provider when the composer

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ReflectiveProperty extends ReflectiveReference implements PropertyMember {
     public final boolean isSelfReflective;
 
@@ -18,7 +20,7 @@ public abstract class ReflectiveProperty extends ReflectiveReference implements 
                 ReflectiveProperty other = (ReflectiveProperty) obj;
                 // Two properties are equal only when class, name, signature and bound receiver all
                 // match.
-                if (getKotlinClass().equals(other.getKotlinClass()) && this.memberName.equals(other.memberName) && this.signature.equals(other.signature) && ObjectsUtil.equal(this.boundReceiver, other.boundReceiver)) {
+                if (getKotlinClass().equals(other.getKotlinClass()) && this.memberName.equals(other.memberName) && this.signature.equals(other.signature) && Intrinsics.areEqual(this.boundReceiver, other.boundReceiver)) {
                     return true;
                 }
             } else if (obj instanceof PropertyMember) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality compares rejection by identity and reason with null-tolerant equality.
  */
@@ -17,7 +19,7 @@ public final class RejectedResult implements ConnectionState {
         if (this != o) {
             if (o instanceof RejectedResult) {
                 RejectedResult other = (RejectedResult) o;
-                if (this.rejection == other.rejection && ObjectsUtil.h(this.reason, other.reason)) {
+                if (this.rejection == other.rejection && Intrinsics.areEqual(this.reason, other.reason)) {
                     return true;
                 }
             }

@@ -15,6 +15,16 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One mx0 whose j draws one of three layouts, chosen by kind. The ten fields are shared slots
@@ -26,7 +36,7 @@ public final class RemoteCameraContent implements mx0 {
     public final Object payload;
     public final Object client;
     public final boolean showOverlay;
-    public final kx0 onAction;
+    public final Function1 onAction;
     public final Object callback;
     public final Object record;
     public final Object info;
@@ -37,7 +47,7 @@ public final class RemoteCameraContent implements mx0 {
      * Builds kind 2, the history detail. Each argument lands in the field of the same name, and
      * the trailing int is never read.
      */
-    public RemoteCameraContent(Pan3Repository p, Pan3ApiClient client, HistoryRecord record, Bluetooth info, boolean showOverlay, ix0 onClose, mx0 onRetry, kx0 onAction, kx0 callback, int dummy) {
+    public RemoteCameraContent(Pan3Repository p, Pan3ApiClient client, HistoryRecord record, Bluetooth info, boolean showOverlay, Function0 onClose, Function2 onRetry, Function1 onAction, Function1 callback, int dummy) {
         this.kind = 2;
         this.payload = p;
         this.client = client;
@@ -56,7 +66,7 @@ public final class RemoteCameraContent implements mx0 {
      * mutableState3 to onRetry. The casts in case 0 read the fields, so this mapping and those
      * casts must change together.
      */
-    public RemoteCameraContent(VehicleInfoDTO info, VehicleControlRepository h, boolean showOverlay, kx0 record, kx0 onClose, ChargeSchedule onRetry, ChargeScheduleManager onAction, bx1 callback, bx1 mutableState3) {
+    public RemoteCameraContent(VehicleInfoDTO info, VehicleControlRepository h, boolean showOverlay, Function1 record, Function1 onClose, ChargeSchedule onRetry, ChargeScheduleManager onAction, MutableState callback, MutableState mutableState3) {
         this.kind = 0;
         this.payload = info;
         this.client = h;
@@ -73,7 +83,7 @@ public final class RemoteCameraContent implements mx0 {
      * Builds kind 1. context becomes showOverlay, which gates both action buttons. captureState
      * goes into callback, which case 1 casts to g23 and reads as CaptureState.
      */
-    public RemoteCameraContent(List cameras, CameraPreviewModel model, bx1 captureState, bx1 preview, bx1 progress, String cameraName, kx0 overlay, boolean context, bx1 latestFrame) {
+    public RemoteCameraContent(List cameras, CameraPreviewModel model, MutableState captureState, MutableState preview, MutableState progress, String cameraName, Function1 overlay, boolean context, MutableState latestFrame) {
         this.kind = 1;
         this.payload = cameras;
         this.client = model;
@@ -89,9 +99,9 @@ public final class RemoteCameraContent implements mx0 {
     @Override
     public final Object j(Object a1, Object a2) {
         int i = this.kind;
-        cx emptyMarker = j10.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         gv1 modifier = gv1.a;
-        ak3 result = ak3.a;
+        Unit result = Unit.INSTANCE;
         Object onClose = this.callback;
         Object onRetry = this.onRetry;
         Object onOverlay = this.onClose;
@@ -104,72 +114,72 @@ public final class RemoteCameraContent implements mx0 {
             case 0 -> {
                 VehicleInfoDTO v = (VehicleInfoDTO)cameras;
                 VehicleControlRepository h = (VehicleControlRepository)previewModel;
-                kx0 c = (kx0)onClose;
+                Function1 c = (Function1)onClose;
                 ChargeSchedule s = (ChargeSchedule)latestFrame;
                 ChargeScheduleManager m = (ChargeScheduleManager)captureId;
-                bx1 t1 = (bx1) onOverlay;
-                bx1 t2 = (bx1) onRetry;
-                r10 r = (r10)a1;
+                MutableState t1 = (MutableState) onOverlay;
+                MutableState t2 = (MutableState) onRetry;
+                Composer r = (Composer)a1;
                 // The body runs unless the low two bits of a2 equal 2 and r.E() is true; in that
                 // case only r.T() runs. a2 must be a non-null Integer, because unboxing throws
                 // otherwise.
-                if ((((Integer)a2).intValue() & 3) != 2 || !r.E()) {
+                if ((((Integer)a2).intValue() & 3) != 2 || !r.getSkipping()) {
                     jv1 mod = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
                     wy columnPolicy = uy.a(new oj(18.0F), vh2.n, r, 6);
-                    int i1 = r.P;
-                    h92 localMap = r.n();
+                    int i1 = r.getCompoundKeyHash();
+                    CompositionLocalMap localMap = r.getCurrentCompositionLocalMap();
                     jv1 mod2 = d24.s0(r, mod);
                     b20 composeNodeFactory = f10.b;
                     // Every layout node here follows one fixed order. First d0, then m with the
                     // factory when r.O is set or l0 otherwise, then the measure policy, the
                     // locals, the hash and finally the modifier. Each node opened this way is
                     // closed later by an r(true), in reverse order of opening.
-                    r.d0();
-                    if (r.O) {
+                    r.startReusableNode();
+                    if (r.getInserting()) {
                         r.m(composeNodeFactory);
                     } else {
-                        r.l0();
+                        r.useNode();
                     }
                     ha0.E(r, f10.e, columnPolicy);
                     ha0.E(r, f10.d, localMap);
                     ad set = f10.f;
                     // The hash is written only while r.O is set or when the stored value differs
                     // from i1, so an unchanged node skips the write.
-                    if(r.O || !xa1.h(r.O(), i1)) {
+                    if(r.getInserting() || !Intrinsics.areEqual(r.rememberedValue(), i1)) {
                         z32.t(i1, r, i1, set);
                     }
                     ha0.E(r, f10.c, mod2);
                     VehicleUi.VehicleHeader(v, false, r, 0, 2);
                     VehicleUi.VehicleControls(h, v, this.showOverlay, this.onAction, c, r, 0);
-                    iy3.a(0.0F, 0, fy.b(0.08F, ((ky)r.l(ly.a))
+                    iy3.a(0.0F, 0, fy.b(0.08F, ((ky)r.consume(ly.a))
                             .q), r, null);
                     AddressFormatter.ReminderHeader(0, r);
                     if(s != null) {
                         // Each branch opens a group with its own key and closes it with r(false)
                         // before leaving. This keeps opens and closes balanced whatever s is.
-                        r.Z(1627000516);
+                        r.startReplaceGroup(1627000516);
                         AddressFormatter.ReminderCard(s, r, 0);
-                        r.r(false);
+                        r.endReplaceGroup();
                     } else {
-                        r.Z(1627093020);
+                        r.startReplaceGroup(1627093020);
                         AddressFormatter.EmptyReminderCard(0, r);
-                        r.r(false);
+                        r.endReplaceGroup();
                     }
 
                     fr2 container = er2.a(new oj(12.0F), vh2.k, r, 6);
-                    int i2 = r.P;
-                    h92 rowLocalMap = r.n();
+                    int i2 = r.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = r.getCurrentCompositionLocalMap();
                     jv1 mod3 = d24.s0(r, modifier);
-                    r.d0();
-                    if (r.O) {
+                    r.startReusableNode();
+                    if (r.getInserting()) {
                         r.m(composeNodeFactory);
                     } else {
-                        r.l0();
+                        r.useNode();
                     }
 
                     ha0.E(r, f10.e, container);
                     ha0.E(r, f10.d, rowLocalMap);
-                    if (r.O || !xa1.h(r.O(), i2)) {
+                    if (r.getInserting() || !Intrinsics.areEqual(r.rememberedValue(), i2)) {
                         z32.t(i2, r, i2, set);
                     }
 
@@ -194,46 +204,46 @@ public final class RemoteCameraContent implements mx0 {
                         // The click lambda is rebuilt only when t1 changed or the slot still holds
                         // emptyMarker. Otherwise the stored instance is reused, so the button
                         // keeps the same handler across passes.
-                        boolean dismissed = r.g(t1);
-                        Object rememberedValue = r.O();
+                        boolean dismissed = r.changed(t1);
+                        Object rememberedValue = r.rememberedValue();
                         if (dismissed || rememberedValue == emptyMarker) {
                             rememberedValue = new BoundLambda(t1, 11);
-                            r.i0(rememberedValue);
+                            r.updateRememberedValue(rememberedValue);
                         }
 
-                        ix0 onClick = (ix0) rememberedValue;
+                        Function0 onClick = (Function0) rememberedValue;
                         AddressFormatter.ReminderButton(modeId, enabled, showProgress, mod4, onClick, r, 0);
                         // The remove button appears only when a schedule exists. The else branch
                         // still opens a group with a different key, so the r(false) below has a
                         // group to close in both cases.
                         if(s != null) {
-                            r.Z(1217546838);
+                            r.startReplaceGroup(1217546838);
                             boolean disabled = m.isBusy();
                             enabled = !m.isBusy();
-                            dismissed = r.g(t2);
-                            rememberedValue = r.O();
+                            dismissed = r.changed(t2);
+                            rememberedValue = r.rememberedValue();
                             if (dismissed || rememberedValue == emptyMarker) {
                                 rememberedValue = new BoundLambda(t2, 12);
-                                r.i0(rememberedValue);
+                                r.updateRememberedValue(rememberedValue);
                             }
 
-                            onClick = (ix0) rememberedValue;
+                            onClick = (Function0) rememberedValue;
                             AddressFormatter.RemoveReminderButton(disabled, enabled, onClick, r, 0);
                         } else {
-                            r.Z(1184934776);
+                            r.startReplaceGroup(1184934776);
                         }
 
                         // Closes, in order, the group opened just above, then the button row, then
                         // the column opened at the top of this case.
-                        r.r(false);
-                        r.r(true);
-                        r.r(true);
+                        r.endReplaceGroup();
+                        r.endNode();
+                        r.endNode();
                     } else {
                         j.s(z32.k("invalid weight ", 1.0F, "; must be greater than zero"));
                         result = null;
                     }
                 } else {
-                    r.T();
+                    r.skipToGroupEnd();
                 }
 
                 return result;
@@ -241,31 +251,31 @@ public final class RemoteCameraContent implements mx0 {
             case 1 -> {
                 List options = (List)cameras;
                 CameraPreviewModel viewModel = (CameraPreviewModel)previewModel;
-                g23 state = (g23)onClose;
-                bx1 overlayVisible = (bx1)onOverlay;
-                bx1 latestFrameUpdate = (bx1) onRetry;
+                State state = (State)onClose;
+                MutableState overlayVisible = (MutableState)onOverlay;
+                MutableState latestFrameUpdate = (MutableState) onRetry;
                 String cameraName = (String)latestFrame;
-                bx1 onDismiss = (bx1)captureId;
-                r10 composer = (r10)a1;
+                MutableState onDismiss = (MutableState)captureId;
+                Composer composer = (Composer)a1;
                 int changed = (Integer)a2;
                 kn drawerPosition = vh2.k;
-                if ((changed & 3) != 2 || !composer.E()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     wy columnPolicy = uy.a(new oj(18.0F), vh2.n, composer, 6);
-                    int columnHash = composer.P;
-                    h92 columnLocals = composer.n();
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     jv1 columnModifier = d24.s0(composer, modifier);
                     b20 nodeFactory = f10.b;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
 
                     ha0.E(composer, f10.e, columnPolicy);
                     ha0.E(composer, f10.d, columnLocals);
                     ad setHash = f10.f;
-                    if (composer.O || !xa1.h(composer.O(), columnHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         z32.t(columnHash, composer, columnHash, setHash);
                     }
 
@@ -313,26 +323,26 @@ public final class RemoteCameraContent implements mx0 {
 
                     VehicleUi.SectionHeader("\u8fdc\u7a0b\u5f71\u50cf", "\u624b\u52a8\u83b7\u53d6\u8f66\u8f86\u6444\u50cf\u5934\u6700\u65b0\u56fe\u7247", cameraIcon, AppPalette.primary, composer, 3126);
                     fr2 chipRowPolicy = z32.A(8.0F, drawerPosition, composer, 6);
-                    int chipRowHash = composer.P;
-                    h92 chipRowLocals = composer.n();
+                    int chipRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                     jv1 chipRowModifier = d24.s0(composer, modifier);
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
 
                     ha0.E(composer, f10.e, chipRowPolicy);
                     ha0.E(composer, f10.d, chipRowLocals);
-                    if (composer.O || !xa1.h(composer.O(), chipRowHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
                         z32.t(chipRowHash, composer, chipRowHash, setHash);
                     }
 
                     ha0.E(composer, f10.c, chipRowModifier);
                     // The chip loop sits in its own group, which is closed right after the loop
                     // and before the row itself.
-                    composer.Z(-836757116);
+                    composer.startReplaceGroup(-836757116);
 
                     Iterator iterator = options.iterator();
                     while(iterator.hasNext()) {
@@ -348,92 +358,92 @@ public final class RemoteCameraContent implements mx0 {
                         boolean enabled = !((CaptureState)state.getValue()).loading || ((CaptureState)state.getValue()).fetching;
                         // The select handler is rebuilt when viewModel or camId changed, so each
                         // chip keeps a handler bound to its own id.
-                        boolean argsChanged = composer.i(viewModel) | composer.g(camId);
-                        Object selectHandler = composer.O();
+                        boolean argsChanged = composer.i(viewModel) | composer.changed(camId);
+                        Object selectHandler = composer.rememberedValue();
                         if (argsChanged || selectHandler == emptyMarker) {
                             selectHandler = new TaskRunner(21, viewModel, camId);
-                            composer.i0(selectHandler);
+                            composer.updateRememberedValue(selectHandler);
                         }
 
-                        iv.b(selected, (ix0) selectHandler, ay3.U(2111457758, new TextLambda(camName, 9), composer), null, enabled, null, null, null, null, composer, 384);
+                        iv.b(selected, (Function0) selectHandler, ay3.U(2111457758, new TextLambda(camName, 9), composer), null, enabled, null, null, null, null, composer, 384);
                     }
 
-                    composer.r(false);
-                    composer.r(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     jv1 frameBoxBase = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F));
-                    long containerColor = ((ky)composer.l(ly.a)).r;
+                    long containerColor = ((ky)composer.consume(ly.a)).r;
                     jv1 frameBoxModifier = androidx.compose.foundation.a.b(frameBoxBase, containerColor, xq2.a(18.0F));
                     at1 boxPolicy = yo.d(vh2.f, false);
-                    int boxHash = composer.P;
-                    h92 boxLocals = composer.n();
+                    int boxHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     jv1 boxModifier = d24.s0(composer, frameBoxModifier);
                     b20 boxNodeFactory = f10.b;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(boxNodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
 
                     ha0.E(composer, f10.e, boxPolicy);
                     ha0.E(composer, f10.d, boxLocals);
                     ad boxSetHash = f10.f;
-                    if(composer.O || !xa1.h(composer.O(), boxHash)) {
+                    if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                         z32.t(boxHash, composer, boxHash, boxSetHash);
                     }
 
                     ha0.E(composer, f10.c, boxModifier);
                     Bitmap frame = ((CaptureState)state.getValue()).frame;
 
-                    ak3 frameShown;
+                    Unit frameShown;
                     // Both branches open and close a group. frameShown stays null only when there
                     // is no frame, and that null is what selects the placeholder text below.
                     if (frame == null) {
-                        composer.Z(1147171449);
-                        composer.r(false);
+                        composer.startReplaceGroup(1147171449);
+                        composer.endReplaceGroup();
                         frameShown = null;
                     } else {
-                        composer.Z(1147171450);
+                        composer.startReplaceGroup(1147171450);
                         ba imageBitmap = new ba(frame);
                         jv1 imageModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F));
                         // Two handlers are remembered in successive slots, each rebuilt when frame
                         // changes. One is built with overlayVisible and 0, the other with
                         // latestFrameUpdate and 1, and both go to the image's modifier.
-                        boolean frameChanged = composer.i(frame);
-                        Object clickHandler = composer.O();
+                        boolean frameChanged = composer.changedInstance(frame);
+                        Object clickHandler = composer.rememberedValue();
                         if (frameChanged || clickHandler == emptyMarker) {
                             clickHandler = new PreviewLambda(frame, overlayVisible, 0);
-                            composer.i0(clickHandler);
+                            composer.updateRememberedValue(clickHandler);
                         }
 
-                        ix0 onImageClick = (ix0) clickHandler;
-                        frameChanged = composer.i(frame);
-                        clickHandler = composer.O();
+                        Function0 onImageClick = (Function0) clickHandler;
+                        frameChanged = composer.changedInstance(frame);
+                        clickHandler = composer.rememberedValue();
                         if (frameChanged || clickHandler == emptyMarker) {
                             clickHandler = new PreviewLambda(frame, latestFrameUpdate, 1);
-                            composer.i0(clickHandler);
+                            composer.updateRememberedValue(clickHandler);
                         }
 
-                        so.e(imageBitmap, "\u8fdc\u7a0b\u6444\u50cf\u5934\u6293\u62cd\uff0c\u70b9\u51fb\u5168\u5c4f\u9884\u89c8", androidx.compose.foundation.a.h(imageModifier, onImageClick, (ix0) clickHandler, 47), composer);
-                        composer.r(false);
+                        so.e(imageBitmap, "\u8fdc\u7a0b\u6444\u50cf\u5934\u6293\u62cd\uff0c\u70b9\u51fb\u5168\u5c4f\u9884\u89c8", androidx.compose.foundation.a.h(imageModifier, onImageClick, (Function0) clickHandler, 47), composer);
+                        composer.endReplaceGroup();
                         frameShown = result;
                     }
 
                     if (frameShown == null) {
-                        composer.Z(1561042436);
-                        oa3.b("\u6682\u65e0\u8fdc\u7a0b\u5f71\u50cf", null, ((ky)composer.l(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
-                        composer.r(false);
+                        composer.startReplaceGroup(1561042436);
+                        oa3.b("\u6682\u65e0\u8fdc\u7a0b\u5f71\u50cf", null, ((ky)composer.consume(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(1561025820);
-                        composer.r(false);
+                        composer.startReplaceGroup(1561025820);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.r(true);
+                    composer.endNode();
                     // A lastCaptureTime of 0 or less means no capture yet, and then no caption is
                     // shown. Otherwise the value is taken as milliseconds by java.util.Date and
                     // formatted as yyyy-MM-dd HH:mm:ss in the default locale and time zone.
                     if (((CaptureState)state.getValue()).lastCaptureTime > 0L) {
-                        composer.Z(-1822602180);
+                        composer.startReplaceGroup(-1822602180);
                         iterator = options.iterator();
                         // Find the camera entry whose id matches the last capture
                         Object match;
@@ -445,7 +455,7 @@ public final class RemoteCameraContent implements mx0 {
                                 break;
                             }
                             match = iterator.next();
-                        } while (!xa1.h(((s52) match).a, ((CaptureState)state.getValue()).captureId));
+                        } while (!Intrinsics.areEqual(((s52) match).a, ((CaptureState)state.getValue()).captureId));
 
                         s52 matchedCamera = (s52) match;
                         String side;
@@ -463,14 +473,14 @@ public final class RemoteCameraContent implements mx0 {
 
                         String captureLabel = z32.m(side, "\u4fa7\u6444\u50cf\u5934 \u00b7 ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(((CaptureState)state.getValue()).lastCaptureTime)));
                         long captionSize = px3.z(13);
-                        oa3.b(captureLabel, null, ((ky)composer.l(ly.a)).s, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        oa3.b(captureLabel, null, ((ky)composer.consume(ly.a)).s, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     } else {
-                        composer.Z(-1833737318);
+                        composer.startReplaceGroup(-1833737318);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     if(((CaptureState)state.getValue()).fetching) {
-                        composer.Z(-1822148526);
+                        composer.startReplaceGroup(-1822148526);
                         FetchInterval interval = ((CaptureState)state.getValue()).interval;
                         // A null interval shows a fixed fallback text instead of a short label.
                         String fetchLabel = "\u8fde\u7eed\u83b7\u53d6\u4e2d \u00b7 ".concat(interval != null ? interval.shortLabel : "\u5b9e\u65f6");
@@ -478,27 +488,27 @@ public final class RemoteCameraContent implements mx0 {
                         kw0 fontWeight = kw0.g;
                         oa3.b(fetchLabel, null, AppPalette.primary, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     } else {
-                        composer.Z(-1833737318);
+                        composer.startReplaceGroup(-1833737318);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     jv1 buttonRowBase = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
                     fr2 buttonRowPolicy = z32.A(12.0F, drawerPosition, composer, 6);
-                    int buttonRowHash = composer.P;
-                    h92 buttonRowLocals = composer.n();
+                    int buttonRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                     jv1 buttonRowModifier = d24.s0(composer, buttonRowBase);
                     b20 buttonRowNodeFactory = f10.b;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(buttonRowNodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
 
                     ha0.E(composer, f10.e, buttonRowPolicy);
                     ha0.E(composer, f10.d, buttonRowLocals);
                     ad buttonRowSetHash = f10.f;
-                    if (composer.O || !xa1.h(composer.O(), buttonRowHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
                         z32.t(buttonRowHash, composer, buttonRowHash, buttonRowSetHash);
                     }
 
@@ -515,15 +525,15 @@ public final class RemoteCameraContent implements mx0 {
                     b81 refreshIcon = ws1.o();
                     long buttonColor = AppPalette.primary;
                     boolean viewModelChanged = composer.i(viewModel);
-                    kx0 fetchCallback = this.onAction;
-                    boolean fetchArgsChanged = viewModelChanged | composer.g(fetchCallback);
-                    Object fetchHandler = composer.O();
+                    Function1 fetchCallback = this.onAction;
+                    boolean fetchArgsChanged = viewModelChanged | composer.changed(fetchCallback);
+                    Object fetchHandler = composer.rememberedValue();
                     if (fetchArgsChanged || fetchHandler == emptyMarker) {
                         fetchHandler = new TaskRunner(22, viewModel, fetchCallback);
-                        composer.i0(fetchHandler);
+                        composer.updateRememberedValue(fetchHandler);
                     }
 
-                    ix0 onFetch = (ix0) fetchHandler;
+                    Function0 onFetch = (Function0) fetchHandler;
                     gr2 rowScope = gr2.a;
                     jv1 fetchModifier = gr2.a(rowScope, modifier, 1.0F);
                     boolean overlayEnabled = this.showOverlay;
@@ -571,24 +581,24 @@ public final class RemoteCameraContent implements mx0 {
 
                     // The toggle handler is rebuilt when state or viewModel changed; otherwise the
                     // remembered one is reused.
-                    boolean toggleArgsChanged = composer.g(state) | composer.i(viewModel);
-                    Object toggleHandler = composer.O();
+                    boolean toggleArgsChanged = composer.changed(state) | composer.i(viewModel);
+                    Object toggleHandler = composer.rememberedValue();
                     if (toggleArgsChanged || toggleHandler == emptyMarker) {
                         toggleHandler = new CallbackTask(viewModel, state, onDismiss, 12);
-                        composer.i0(toggleHandler);
+                        composer.updateRememberedValue(toggleHandler);
                     }
 
                     // && binds tighter than ||, so the toggle stays enabled whenever fetching is
                     // set and continuous fetching can always be stopped. Otherwise it needs
                     // showOverlay and no load in progress. It shows progress only when fetching
                     // and loading are both set.
-                    VehicleUi.ActionButton(toggleLabel, toggleIcon, buttonColor, (ix0) toggleHandler, gr2.a(rowScope, modifier, 1.0F),
+                    VehicleUi.ActionButton(toggleLabel, toggleIcon, buttonColor, (Function0) toggleHandler, gr2.a(rowScope, modifier, 1.0F),
                             ((CaptureState)state.getValue()).fetching || overlayEnabled && !((CaptureState)state.getValue()).loading, false,
                             ((CaptureState)state.getValue()).fetching && ((CaptureState)state.getValue()).loading, 0.0F, false, composer, 384, 832);
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return result;
@@ -598,12 +608,12 @@ public final class RemoteCameraContent implements mx0 {
                 Pan3ApiClient apiClient = (Pan3ApiClient)previewModel;
                 HistoryRecord historyRecord = (HistoryRecord)latestFrame;
                 Bluetooth bluetooth = (Bluetooth)captureId;
-                ix0 closeHandler = (ix0)onOverlay;
-                mx0 retryHandler = (mx0)onRetry;
-                kx0 callbackHandler = (kx0)onClose;
-                r10 composer = (r10)a1;
+                Function0 closeHandler = (Function0)onOverlay;
+                Function2 retryHandler = (Function2)onRetry;
+                Function1 callbackHandler = (Function1)onClose;
+                Composer composer = (Composer)a1;
                 ((Integer)a2).intValue();
-                int updatedFlags = e24.G(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.HistoryDetailScreen(repository, apiClient, historyRecord, bluetooth, this.showOverlay, closeHandler, retryHandler, this.onAction, callbackHandler, composer, updatedFlags);
                 return result;
             }

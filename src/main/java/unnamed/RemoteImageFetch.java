@@ -3,12 +3,18 @@ package unnamed;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3ApiException;
 import com.dream.pan3car.Pan3SessionSecret;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three bodies, chosen by caseIndex. Cases 0 and 1 act on an iu2 holder. Any
  * other value fetches a camera image over HTTP and returns its bytes.
  */
-public final class RemoteImageFetch extends o63 implements mx0 {
+public final class RemoteImageFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final long version;
     public Object source;
@@ -17,7 +23,7 @@ public final class RemoteImageFetch extends o63 implements mx0 {
      * This constructor is used for the fetch case. It fixes caseIndex at 2 and keeps the client in
      * source.
      */
-    public RemoteImageFetch(Pan3ApiClient client, long version, n50 continuation) {
+    public RemoteImageFetch(Pan3ApiClient client, long version, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.source = client;
@@ -27,36 +33,36 @@ public final class RemoteImageFetch extends o63 implements mx0 {
     /**
      * Used for cases 0 and 1. Here source stays unset until k assigns the holder.
      */
-    public RemoteImageFetch(long version, n50 continuation, int caseIndex) {
+    public RemoteImageFetch(long version, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.version = version;
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Cases 0 and 1 discard p's result and return ak3.a. The fetch case returns p's result,
         // which is the image byte array.
         switch (this.caseIndex) {
             case 0: {
                 iu2 holder = (iu2) o;
-                ((RemoteImageFetch) k((n50) o1, holder)).p(ak3.a);
-                return ak3.a;
+                ((RemoteImageFetch) create(holder, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 iu2 holder = (iu2) o;
-                ((RemoteImageFetch) k((n50) o1, holder)).p(ak3.a);
-                return ak3.a;
+                ((RemoteImageFetch) create(holder, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                y60 coroutineScope = (y60) o;
-                return ((RemoteImageFetch) k((n50) o1, coroutineScope)).p(ak3.a);
+                CoroutineScope coroutineScope = (CoroutineScope) o;
+                return ((RemoteImageFetch) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final n50 k(n50 destination, Object source) {
+    public final Continuation create(Object source, Continuation destination) {
         switch (this.caseIndex) {
             case 0: {
                 final RemoteImageFetch holder = new RemoteImageFetch(this.version, destination, 0);
@@ -75,23 +81,23 @@ public final class RemoteImageFetch extends o63 implements mx0 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    ky3.O(result);
+                    ResultKt.throwOnFailure(result);
                     lu2 scrollContext = ((iu2) source).a;
                     scrollContext.b(scrollContext.h, this.version, 1);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    ky3.O(result);
+                    ResultKt.throwOnFailure(result);
                     lu2 scrollContext = ((iu2) source).a;
                     scrollContext.b(scrollContext.h, this.version, 1);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    ky3.O(result);
+                    ResultKt.throwOnFailure(result);
                     Pan3ApiClient client = (Pan3ApiClient) source;
                     long version = this.version;
                     // The session is required before any request is built, so a missing session

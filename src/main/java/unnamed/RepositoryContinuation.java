@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.dream.pan3car.MaintenanceRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends ContinuationBase {
+public final class RepositoryContinuation extends ContinuationImpl {
     public final MaintenanceRepository repository;
     public Object result;
     public int label;
     public String name;
 
-    public RepositoryContinuation(MaintenanceRepository repository, ContinuationBase continuation) {
+    public RepositoryContinuation(MaintenanceRepository repository, ContinuationImpl continuation) {
         this.repository = repository;
         super(continuation);
     }

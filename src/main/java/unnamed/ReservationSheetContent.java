@@ -3,11 +3,18 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 预约充电 / 预约预热面板的内容。
  */
-public final class ReservationSheetContent implements ComposableLambda3 {
+public final class ReservationSheetContent implements Function3 {
 
     public final long accentColor;
     public final Instant startTime;
@@ -52,12 +59,12 @@ public final class ReservationSheetContent implements ComposableLambda3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         ComposeScope composeScope = (ComposeScope) p1;
-        r10 composer = (r10) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
 
         // 参数未变化且允许跳过时，直接跳过本次重组
-        if ((changed & 0x11) == 16 && composer.E()) {
-            composer.T();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 1. 外层卡片：满宽、28dp 圆角、主题背景、18dp 内边距
             Modifier2 baseModifier = Modifier2.INSTANCE;
@@ -65,7 +72,7 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             Modifier3 cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners((float) 28));
 
             ObserverFactory themeColors = ly.a;
-            long surfaceColor = ((TextStyleValue) composer.l(themeColors)).surfaceColor;
+            long surfaceColor = ((TextStyleValue) composer.consume(themeColors)).surfaceColor;
             ShapeSpec defaultShape = SharedDefaults.defaultInstance;
 
             Modifier3 cardBackground = androidx.compose.foundation.a.b(cardClip, surfaceColor, defaultShape);
@@ -77,17 +84,17 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             MeasurePolicy2 columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement((float) 17),
                     PushRegistrationHelper.columnAlignment, composer, 6);
 
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 columnMaterialized = Arrays2.materializeModifier(composer, columnModifier);
 
             SetCompositeKeyHashCode nodeFactory = ComposeNodeFns.nodeFactory;
 
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             BaseNode.update(composer, ComposeNodeFns.setMeasurePolicy, columnMeasurePolicy);
@@ -95,7 +102,7 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             // The key hash is rewritten only when composer.O is set or the stored value differs
             // from columnKeyHash. The row and the summary card below repeat the same sequence with
             // their own hash.
-            if (composer.O || !ObjectsUtil.areEqual(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonUtils2.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, ComposeNodeFns.setKeyHash);
             }
             BaseNode.update(composer, ComposeNodeFns.setModifier, columnMaterialized);
@@ -104,20 +111,20 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             RowPolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
                     PushRegistrationHelper.rowAlignment, composer, 48);
 
-            int rowKeyHash = composer.P;
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalsHolder placeholder = null;
-            h92 rowLocals = composer.n();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 rowMaterialized = Arrays2.materializeModifier(composer, baseModifier);
 
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             BaseNode.update(composer, ComposeNodeFns.setMeasurePolicy, rowMeasurePolicy);
             BaseNode.update(composer, ComposeNodeFns.setLocals, rowLocals);
-            if (composer.O || !ObjectsUtil.areEqual(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonUtils2.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, ComposeNodeFns.setKeyHash);
             }
             BaseNode.update(composer, ComposeNodeFns.setModifier, rowMaterialized);
@@ -151,7 +158,7 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             // This fixed spacer of 48 sits on the right. The weighted title takes the width left
             // between the spacer and the cancel button.
             ContainerPaths.spacer(composer, androidx.compose.foundation.layout.d.q(baseModifier, (float) 48));
-            composer.r(true);
+            composer.endNode();
 
             // 3. 时间信息卡：满宽、22dp 圆角、淡主题色背景、15dp 内边距
             Modifier3 highlightFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
@@ -166,19 +173,19 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             MeasurePolicy2 highlightMeasurePolicy = CommonUtils2.spacedColumnPolicy(4.0F,
                     PushRegistrationHelper.centerAlignment, composer, 54);
 
-            int highlightKeyHash = composer.P;
-            h92 highlightLocals = composer.n();
+            int highlightKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap highlightLocals = composer.getCurrentCompositionLocalMap();
             Modifier3 highlightMaterialized = Arrays2.materializeModifier(composer, highlightModifier);
 
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             BaseNode.update(composer, ComposeNodeFns.setMeasurePolicy, highlightMeasurePolicy);
             BaseNode.update(composer, ComposeNodeFns.setLocals, highlightLocals);
-            if (composer.O || !ObjectsUtil.areEqual(composer.O(), highlightKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), highlightKeyHash)) {
                 CommonUtils2.updateCompositeKeyHash(highlightKeyHash, composer, highlightKeyHash, ComposeNodeFns.setKeyHash);
             }
             BaseNode.update(composer, ComposeNodeFns.setModifier, highlightMaterialized);
@@ -198,26 +205,26 @@ public final class ReservationSheetContent implements ComposableLambda3 {
 
             // Only the preheat text states a duration (10 minutes).
             String secondaryTextDesc = isCharging ? "车辆将在这个时间开始充电" : "车辆将在这个时间预热 10 分钟";
-            long secondaryTextColor = ((TextStyleValue) composer.l(themeColors)).secondaryTextColor;
+            long secondaryTextColor = ((TextStyleValue) composer.consume(themeColors)).secondaryTextColor;
 
             StatusText.text(secondaryTextDesc, null, secondaryTextColor, CommonUtils.packIntFloat((int) 12), null,
                     null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058);
 
-            composer.r(true);
+            composer.endNode();
 
             // 4. 时间选择器
             Instant workingReservedTimeValue = (Instant) reservedTimeState.getValue();
 
-            boolean reservedTimeChanged = composer.g(reservedTimeState);
-            Object onTimeChange = composer.O();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            boolean reservedTimeChanged = composer.changed(reservedTimeState);
+            Object onTimeChange = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The updater is rebuilt only when reservedTimeChanged is set or the slot still holds
             // the empty marker. Otherwise the object stored earlier is reused. It receives both
             // reservedTimeState and timeErrorState.
             if (reservedTimeChanged || onTimeChange == empty) {
                 onTimeChange = new StateUpdater2(reservedTimeState, timeErrorState, 10);
-                composer.i0(onTimeChange);
+                composer.updateRememberedValue(onTimeChange);
             }
 
             // The picker bounds are startTime and endTime exactly as the caller passed them.
@@ -230,7 +237,7 @@ public final class ReservationSheetContent implements ComposableLambda3 {
                     0);
 
             // 5. 预约范围说明
-            long hintColor = ((TextStyleValue) composer.l(themeColors)).secondaryTextColor;
+            long hintColor = ((TextStyleValue) composer.consume(themeColors)).secondaryTextColor;
             long hintFontSize = CommonUtils.packIntFloat((int) 12);
             long hintLineHeight = CommonUtils.packIntFloat((int) 17);
 
@@ -262,10 +269,10 @@ public final class ReservationSheetContent implements ComposableLambda3 {
             // The error box appears only while timeErrorState holds a non-null string. Each branch
             // uses its own group key.
             if (timeError == null) {
-                composer.Z(-715972186);
-                composer.r(false);
+                composer.startReplaceGroup(-715972186);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-715972185);
+                composer.startReplaceGroup(-715972185);
                 Modifier3 errorFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
                 Modifier3 errorClip = SwitchCard.clip(errorFullWidth, CornerShapes.allCorners((float) 14));
 
@@ -283,23 +290,23 @@ public final class ReservationSheetContent implements ComposableLambda3 {
                         null, 0L, null, errorLineHeight, 0,
                         false, 0, 0,
                         null, null, composer, 200064, 6, 130000);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
 
             // 7. 保存 / 更新按钮
             String saveLabel = existingReservationTime == null ? "保存预约" : "更新预约";
 
-            boolean saveStateChanged = composer.g(reservedTimeState);
+            boolean saveStateChanged = composer.changed(reservedTimeState);
             Function1 confirmAction = onConfirmAction;
             // The non-short-circuit | makes both composer.g calls run on every pass.
-            boolean saveChanged = saveStateChanged | composer.g(confirmAction);
-            Object onSave = composer.O();
+            boolean saveChanged = saveStateChanged | composer.changed(confirmAction);
+            Object onSave = composer.rememberedValue();
 
             if (saveChanged || onSave == empty) {
                 // The callback captures confirmAction and both states. It is rebuilt when
                 // reservedTimeState or onConfirmAction changes.
                 onSave = new CallbackTask(confirmAction, reservedTimeState, timeErrorState, 16);
-                composer.i0(onSave);
+                composer.updateRememberedValue(onSave);
             }
 
             CloseableUtils.primaryButton(
@@ -310,7 +317,7 @@ public final class ReservationSheetContent implements ComposableLambda3 {
                     composer,
                     0);
 
-            composer.r(true);
+            composer.endNode();
         }
 
         return Unit.INSTANCE;

@@ -1,19 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two coroutine bodies chosen by label. Label 0 clears the three states to null;
  * any other label sets them to FALSE.
  */
-public final class ResetFlagsContinuation extends o63 implements mx0 {
-    public final bx1 firstState;
-    public final bx1 secondState;
-    public final bx1 thirdState;
+public final class ResetFlagsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
     /**
      * Selects the body rather than a resume point, and stays fixed for the instance.
      */
     public final int label;
 
-    public ResetFlagsContinuation(bx1 firstState, bx1 secondState, bx1 thirdState, n50 continuation, int label) {
+    public ResetFlagsContinuation(MutableState firstState, MutableState secondState, MutableState thirdState, Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.firstState = firstState;
@@ -22,7 +30,7 @@ public final class ResetFlagsContinuation extends o63 implements mx0 {
     }
 
     @Override
-    public final n50 k(n50 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies keep the body: 0 stays 0 and any other label becomes 1.
         switch(this.label) {
             case 0: {
@@ -35,39 +43,39 @@ public final class ResetFlagsContinuation extends o63 implements mx0 {
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        ak3 unit = ak3.a;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-        n50 completion = (n50) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch(this.label) {
             case 0: {
-                ((ResetFlagsContinuation) this.k(completion, coroutineScope)).p(unit);
+                ((ResetFlagsContinuation) this.create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((ResetFlagsContinuation) this.k(completion, coroutineScope)).p(unit);
+                ((ResetFlagsContinuation) this.create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // All three writes happen in sequence with no suspension in between.
         switch(this.label) {
             case 0: {
-                ky3.O(result);
+                ResultKt.throwOnFailure(result);
                 this.firstState.setValue(null);
                 this.secondState.setValue(null);
                 this.thirdState.setValue(null);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ky3.O(result);
+                ResultKt.throwOnFailure(result);
                 this.firstState.setValue(Boolean.FALSE);
                 this.secondState.setValue(Boolean.FALSE);
                 this.thirdState.setValue(Boolean.FALSE);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tracks at most one running job, launched in the given scope.
@@ -44,6 +50,6 @@ public final class RestartableJob implements RestartControl {
             job.cancel(cancellationException);
         }
         // Any previous job was cancelled above, so only this latest job is kept.
-        this.job = BuildersKt.launch(this.scope, null, null, this.action, 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.action);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedCoroutine extends lm {
-    public RestrictedCoroutine(n50 completion) {
+    public RestrictedCoroutine(Continuation completion) {
         super(completion);
         // A null completion is allowed. Any context other than wo0.a stops construction.
         if (completion != null && completion.getContext() != wo0.a) {

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public int spilledValue;
     public Object result;
     public int resultMask;
 
     public final CoroutineOwner owner;
 
-    public ResultContinuation(CoroutineOwner owner, ContinuationBase continuationBase) {
+    public ResultContinuation(CoroutineOwner owner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSource owner;
 
-    public ResultContinuation(FlowSource owner, ContinuationBase completion) {
+    public ResultContinuation(FlowSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

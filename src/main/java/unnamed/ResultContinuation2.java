@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation2 extends p50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueHolder2 owner;
 
-    public ResultContinuation2(ValueHolder2 valueHolder2, p50 continuation) {
+    public ResultContinuation2(ValueHolder2 valueHolder2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = valueHolder2;
     }

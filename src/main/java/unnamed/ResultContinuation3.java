@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.dream.pan3car.MaintenanceRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation3 extends ContinuationBase {
+public final class ResultContinuation3 extends ContinuationImpl {
     public final MaintenanceRepository repository;
     public Object result;
     public int label;
 
-    public ResultContinuation3(MaintenanceRepository repository, ContinuationBase completion) {
+    public ResultContinuation3(MaintenanceRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
 
     public final AccountRepository owner;
     public ArrayList list;
@@ -10,7 +11,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public Object yPointer;
     public int label;
 
-    public ResumableContinuation(AccountRepository instance, ContinuationBase completion) {
+    public ResumableContinuation(AccountRepository instance, ContinuationImpl completion) {
         super(completion);
         this.owner = instance;
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableDispatchContinuation extends DispatchedTask implements ResumeContinuation, Continuation {
     public static final long reusableOffset;
-    public final ContinuationBase continuation;
+    public final ContinuationImpl continuation;
     public final CoroutineDispatcher dispatcher;
     private volatile Object _reusableCancellableContinuation$volatile;
     public Object savedResult;
@@ -18,7 +22,7 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
         }
     }
 
-    public ResumableDispatchContinuation(CoroutineDispatcher dispatcher, ContinuationBase continuation) {
+    public ResumableDispatchContinuation(CoroutineDispatcher dispatcher, ContinuationImpl continuation) {
         super(-1);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -41,10 +45,10 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
         if (exception == null) {
             obj2 = obj;
         } else {
-            obj2 = new Failure(exception, false);
+            obj2 = new Result.Failure(exception, false);
         }
 
-        ContinuationBase cont = this.continuation;
+        ContinuationImpl cont = this.continuation;
         OperationChain context = cont.getContext();
         CoroutineDispatcher dispatcher = this.dispatcher;
         // If the dispatcher needs to run the work elsewhere, the result is parked in savedResult

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final LockedResource owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation2(LockedResource lockedResource, ContinuationBase continuationBase) {
+    public ResumeContinuation2(LockedResource lockedResource, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = lockedResource;
     }

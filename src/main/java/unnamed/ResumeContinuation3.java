@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dream.pan3car.DigitalKeyController;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation3 extends ContinuationBase {
+public final class ResumeContinuation3 extends ContinuationImpl {
 
     public Object resumeValue;
 
@@ -22,7 +23,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
         return this.owner.applyProximityConfig(null, 0L, null, this);
     }
 
-    public ResumeContinuation3(DigitalKeyController owner, ContinuationBase completion) {
+    public ResumeContinuation3(DigitalKeyController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended locals of RetryCallHost.call between resumptions.
  */
-public final class RetryCallContinuation extends ContinuationBase {
+public final class RetryCallContinuation extends ContinuationImpl {
     public int count;
     public RetryState state;
     public String key;
@@ -14,7 +16,7 @@ public final class RetryCallContinuation extends ContinuationBase {
     public int mode;
     public int label;
 
-    public RetryCallContinuation(RetryCallHost retryCallHost, ContinuationBase continuation) {
+    public RetryCallContinuation(RetryCallHost retryCallHost, ContinuationImpl continuation) {
         super(continuation);
         owner = retryCallHost;
     }

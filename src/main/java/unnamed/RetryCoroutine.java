@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RetryCoroutine extends ContinuationBase {
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class RetryCoroutine extends ContinuationImpl {
     public Function1 firstFn;
     public MutableState firstState;
     public Function1 secondFn;

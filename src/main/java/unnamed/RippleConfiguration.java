@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds only a color, which the sole constructor fixes at Color2.UNSPECIFIED. equals and hashCode
  * use only that color, so all instances compare equal.
@@ -21,7 +23,7 @@ public final class RippleConfiguration
         if (!(obj instanceof RippleConfiguration)) return false;
         long otherColor = ((RippleConfiguration) obj).color;
         int h = Color2.STABILITY;
-        return LongEquality.areEqual(this.color, otherColor);
+        return Intrinsics.areEqual(this.color, otherColor);
     }
 
     @Override

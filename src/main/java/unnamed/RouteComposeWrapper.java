@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class RouteComposeWrapper implements mx0 {
     public final int mode;
     public final String text;
@@ -31,19 +35,19 @@ public final class RouteComposeWrapper implements mx0 {
         // WhitePoints.drawCaptionAlt.
         switch (this.mode) {
             case 0:
-                r10 composer = (r10) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit of the stored changed flags is always set before e24.G. The
                 // Integer argument is unboxed only to force the cast.
-                int modified = e24.G(this.changed | 1);
+                int modified = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsScreenKt.drawCaption(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer, modified, this.defaults);
-                return ak3.a;
+                return Unit.INSTANCE;
             default:
-                r10 composer2 = (r10) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int modified2 = e24.G(this.changed | 1);
+                int modified2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WhitePoints.drawCaptionAlt(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer2, modified2, this.defaults);
-                return ak3.a;
+                return Unit.INSTANCE;
         }
     }
 }

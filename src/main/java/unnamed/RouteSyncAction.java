@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class RouteSyncAction implements mx0 {
     public final String url;
     public final String tag;
@@ -7,10 +12,10 @@ public final class RouteSyncAction implements mx0 {
     public final long timeoutMs;
     public final SfSymbolIcon callback;
     public final boolean cancelable;
-    public final ix0 onDone;
+    public final Function0 onDone;
     public final int flags;
 
-    public RouteSyncAction(String url, String tag, Icon2 request, long timeoutMs, SfSymbolIcon callback, boolean cancelable, ix0 onDone, int flags) {
+    public RouteSyncAction(String url, String tag, Icon2 request, long timeoutMs, SfSymbolIcon callback, boolean cancelable, Function0 onDone, int flags) {
         this.url = url;
         this.tag = tag;
         this.request = request;
@@ -27,13 +32,13 @@ public final class RouteSyncAction implements mx0 {
      */
     @Override
     public final Object j(Object composerArg, Object changedArg) {
-        r10 composer = (r10) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set on the stored flags before e24.G converts them, whatever value was
         // passed in.
-        int changed = e24.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Icon2 icon = this.request;
         SettingsScreenKt.drawGreetingOptionRow(this.url, this.tag, icon, this.timeoutMs, this.callback, this.cancelable, this.onDone, composer, changed);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

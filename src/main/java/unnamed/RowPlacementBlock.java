@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places up to three children in a row. The start child sits at x = 0, the centre child at centerX
  * on top, and the end child right after the centre.

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.os.Messenger;
 
 import com.dream.pan3car.DigitalKeyRssiBridgeService;
+import kotlin.collections.ArraysKt;
 
 public final class RssiMessageHandler implements Handler.Callback {
     public final Object owner;
@@ -55,7 +56,7 @@ public final class RssiMessageHandler implements Handler.Callback {
                     ContinuationHandle continuationHandle = client.pendingRead;
                     if (continuationHandle != null && continuationHandle.getState() instanceof Waiting) {
                         // A missing or out-of-range state index falls back to Failed.
-                        RssiStatus rssiStatus = (RssiStatus) Collections2.getOrNull(msg.getData().getInt("state", -1), RssiStatus.VALUES);
+                        RssiStatus rssiStatus = (RssiStatus) ArraysKt.getOrNull( RssiStatus.VALUES, msg.getData().getInt("state", -1));
                         if (rssiStatus == null) {
                             rssiStatus = RssiStatus.Failed;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SaveOnClickAction extends TaggedSerializable implements ContentProvider {
     public final boolean enabled;
     public final SaveTarget host;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A graphics-layer block whose effect depends on kind: kind 0 sets depth, any other kind sets
  * scale.
  */
-public final class ScaleAnimationBlock implements Callback1 {
+public final class ScaleAnimationBlock implements Function1 {
     public final int kind;
     public final boolean disabled;
     public final boolean selected;
-    public final ProgressState sourceState;
+    public final State sourceState;
 
-    public ScaleAnimationBlock(boolean z, boolean z2, ProgressState progressState, int i) {
+    public ScaleAnimationBlock(boolean z, boolean z2, State progressState, int i) {
         this.kind = i;
         this.disabled = z;
         this.selected = z2;
@@ -20,9 +24,9 @@ public final class ScaleAnimationBlock implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float f = 1.0f;
-        ProgressState progressState = this.sourceState;
+        State progressState = this.sourceState;
         boolean z = this.selected;
         boolean z2 = this.disabled;
         GraphicsLayerModifierNode graphicsLayerModifierNode = (GraphicsLayerModifierNode) obj;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ScaleBlock implements Lambda1 {
-    public final int mode;
-    public final ProgressState scaleState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public ScaleBlock(ProgressState scaleState, int mode) {
+public final class ScaleBlock implements Function1 {
+    public final int mode;
+    public final State scaleState;
+
+    public ScaleBlock(State scaleState, int mode) {
         this.mode = mode;
         this.scaleState = scaleState;
 
@@ -12,8 +16,8 @@ public final class ScaleBlock implements Lambda1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        ProgressState state = this.scaleState;
+        Unit unit = Unit.INSTANCE;
+        State state = this.scaleState;
         LayerProperties node = (LayerProperties) obj;
         // Modes 0 and 1 apply the same scale, and mode 2 uses progress directly. Any other mode
         // sets shadow elevation instead.

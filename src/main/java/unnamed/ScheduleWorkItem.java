@@ -12,6 +12,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Five actions in one class. stateId comes from the constructor and decides how a() casts the
@@ -25,24 +37,24 @@ public final class ScheduleWorkItem implements ix0 {
     public final Object extra;
     public final Object scope;
     public final Object result;
-    public final bx1 state;
+    public final MutableState state;
     public final Object status;
     public final Object message;
 
     @Override
     public final Object a() {
-        bx1 mutableState = this.state;
-        ak3 unit = ak3.a;
+        MutableState mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
         switch (this.stateId) {
             case 0: {
                 DeletedHistoryRecord deletedHistoryRecord = (DeletedHistoryRecord) this.subject;
                 Pan3Repository pan3Repository = (Pan3Repository) this.handler;
-                m50 coroutineScope = (m50) this.scope;
-                DeviceSession deviceSession = (DeviceSession) this.input;
-                DeviceSession deviceSession2 = (DeviceSession) this.extra;
-                bx1 restoredState = (bx1) this.status;
-                bx1 chargeRecords = (bx1) this.message;
-                bx1 pendingDeletion = (bx1) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                MutableIntState deviceSession = (MutableIntState) this.input;
+                MutableIntState deviceSession2 = (MutableIntState) this.extra;
+                MutableState restoredState = (MutableState) this.status;
+                MutableState chargeRecords = (MutableState) this.message;
+                MutableState pendingDeletion = (MutableState) this.result;
                 ScreenMode screenMode = deletedHistoryRecord.mode;
                 int index = deletedHistoryRecord.index;
                 HistoryRecord historyRecord = deletedHistoryRecord.record;
@@ -50,13 +62,13 @@ public final class ScheduleWorkItem implements ix0 {
                 if (iOrdinal == 0) {
                     ScreenMode trip = ScreenMode.Trip;
                     pan3Repository.unhideRecord(trip, historyRecord);
-                    deviceSession.i(deviceSession.g() + 1);
+                    deviceSession.setIntValue(deviceSession.getIntValue() + 1);
                     List list = (List) mutableState.getValue();
                     ArrayList arrayList = new ArrayList();
                     // Any copy with the same id is dropped first, so restoring twice does not
                     // duplicate the record.
                     for (Object item : list) {
-                        if (!ObjectsUtil.h(((HistoryRecord) item).getId(), historyRecord.getId())) {
+                        if (!Intrinsics.areEqual(((HistoryRecord) item).getId(), historyRecord.getId())) {
                             arrayList.add(item);
                         }
                     }
@@ -67,11 +79,11 @@ public final class ScheduleWorkItem implements ix0 {
                     ArrayList restoredList = new ArrayList<>(arrayList);
                     restoredList.add(position, historyRecord);
                     mutableState.setValue(restoredList);
-                    f11.F(coroutineScope, null, null, new TripChargeCoroutine(pan3Repository, restoredList, null, 2), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripChargeCoroutine(pan3Repository, restoredList, null, 2));
                     // The counter is bumped before RestoredPosition is built, so each restore
                     // carries a fresh count even for the same record and position.
-                    deviceSession2.i(deviceSession2.g() + 1);
-                    restoredState.setValue(new RestoredPosition(trip, position, deviceSession2.g()));
+                    deviceSession2.setIntValue(deviceSession2.getIntValue() + 1);
+                    restoredState.setValue(new RestoredPosition(trip, position, deviceSession2.getIntValue()));
                 } else if (iOrdinal != 1) {
                     Logger2.c();
                     return null;
@@ -79,11 +91,11 @@ public final class ScheduleWorkItem implements ix0 {
                     // Same steps as the branch above, but against chargeRecords instead of state.
                     ScreenMode charge = ScreenMode.Charge;
                     pan3Repository.unhideRecord(charge, historyRecord);
-                    deviceSession.i(deviceSession.g() + 1);
+                    deviceSession.setIntValue(deviceSession.getIntValue() + 1);
                     List list2 = (List) chargeRecords.getValue();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object item : list2) {
-                        if (!ObjectsUtil.h(((HistoryRecord) item).getId(), historyRecord.getId())) {
+                        if (!Intrinsics.areEqual(((HistoryRecord) item).getId(), historyRecord.getId())) {
                             arrayList2.add(item);
                         }
                     }
@@ -91,31 +103,31 @@ public final class ScheduleWorkItem implements ix0 {
                     ArrayList restoredList2 = new ArrayList<>(arrayList2);
                     restoredList2.add(position2, historyRecord);
                     chargeRecords.setValue(restoredList2);
-                    f11.F(coroutineScope, null, null, new TripChargeCoroutine(pan3Repository, restoredList2, null, 3), 3);
-                    deviceSession2.i(deviceSession2.g() + 1);
-                    restoredState.setValue(new RestoredPosition(charge, position2, deviceSession2.g()));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripChargeCoroutine(pan3Repository, restoredList2, null, 3));
+                    deviceSession2.setIntValue(deviceSession2.getIntValue() + 1);
+                    restoredState.setValue(new RestoredPosition(charge, position2, deviceSession2.getIntValue()));
                 }
                 DeletedHistoryRecord pending = (DeletedHistoryRecord) pendingDeletion.getValue();
                 // The pending deletion is cleared only when it refers to this record's id.
-                if (ObjectsUtil.h(pending != null ? pending.record.getId() : null, historyRecord.getId())) {
+                if (Intrinsics.areEqual(pending != null ? pending.record.getId() : null, historyRecord.getId())) {
                     pendingDeletion.setValue(null);
                 }
                 return unit;
             }
             case 1: {
                 AirConditionerScheduleJobDTO airConditionerScheduleJobDTO = (AirConditionerScheduleJobDTO) this.subject;
-                kx0 onSave = (kx0) this.handler;
-                DeviceSession deviceSession3 = (DeviceSession) this.input;
-                DeviceSession deviceSession4 = (DeviceSession) this.extra;
-                DeviceSession deviceSession5 = (DeviceSession) this.scope;
-                DeviceSession deviceSession6 = (DeviceSession) this.result;
-                ProgressState g1 = (bx1) this.status;
-                bx1 errorState = (bx1) this.message;
+                Function1 onSave = (Function1) this.handler;
+                MutableIntState deviceSession3 = (MutableIntState) this.input;
+                MutableIntState deviceSession4 = (MutableIntState) this.extra;
+                MutableIntState deviceSession5 = (MutableIntState) this.scope;
+                MutableIntState deviceSession6 = (MutableIntState) this.result;
+                State g1 = (MutableState) this.status;
+                MutableState errorState = (MutableState) this.message;
                 // Repeat days are read only when the flag in state is true; otherwise dp0.a is
                 // passed. A null DTO gives a null job id.
-                AirConditionerSchedule airConditionerSchedule = new AirConditionerSchedule(airConditionerScheduleJobDTO != null ? airConditionerScheduleJobDTO.getJobId() : null, deviceSession3.g(), deviceSession4.g(), deviceSession5.g(), deviceSession6.g(), (Boolean) mutableState.getValue(), ((Boolean) mutableState.getValue()).booleanValue() ? (Set) g1.getValue() : dp0.a);
+                AirConditionerSchedule airConditionerSchedule = new AirConditionerSchedule(airConditionerScheduleJobDTO != null ? airConditionerScheduleJobDTO.getJobId() : null, deviceSession3.getIntValue(), deviceSession4.getIntValue(), deviceSession5.getIntValue(), deviceSession6.getIntValue(), (Boolean) mutableState.getValue(), ((Boolean) mutableState.getValue()).booleanValue() ? (Set) g1.getValue() : dp0.a);
                 if (airConditionerSchedule.isValid()) {
-                    onSave.f(airConditionerSchedule);
+                    onSave.invoke(airConditionerSchedule);
                 } else if (((Boolean) mutableState.getValue()).booleanValue() && ((Set) g1.getValue()).isEmpty()) {
                     errorState.setValue("\u6bcf\u5468\u91cd\u590d\u81f3\u5c11\u9700\u8981\u9009\u62e9\u4e00\u5929\u3002");
                 } else {
@@ -127,17 +139,17 @@ public final class ScheduleWorkItem implements ix0 {
                 UpdateInfo updateInfo = (UpdateInfo) this.subject;
                 DownloadState downloadState = (DownloadState) this.handler;
                 Context context = (Context) this.input;
-                bx1 statusState = (bx1) this.status;
-                bx1 alertState = (bx1) this.message;
-                bx1 installState = (bx1) this.result;
+                MutableState statusState = (MutableState) this.status;
+                MutableState alertState = (MutableState) this.message;
+                MutableState installState = (MutableState) this.result;
                 es1 launcher = (es1) this.extra;
-                m50 coroutineScope = (m50) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 DownloadStatus downloadStatus = downloadState != null ? downloadState.status : null;
                 // -1 means there is no download state; other values come from EnumSwitchMaps, not
                 // from the enum order.
                 int iOrdinal2 = downloadStatus == null ? -1 : EnumSwitchMaps.$SwitchMap$unnamed$kc[downloadStatus.ordinal()];
                 if (iOrdinal2 == -1) {
-                    AnimationJob job = (AnimationJob) mutableState.getValue();
+                    Job job = (Job) mutableState.getValue();
                     // A download starts only when no job is stored or job.a() is false, so a
                     // stored job with a() true blocks a second launch.
                     if (job == null || !job.a()) {
@@ -152,11 +164,11 @@ public final class ScheduleWorkItem implements ix0 {
                             // Status is set to Downloading at 0 before the launch, and the
                             // launched job is stored in state so the check above sees it.
                             statusState.setValue(new DownloadState(DownloadStatus.Downloading, 0L, null, null, 8));
-                            mutableState.setValue(f11.F(coroutineScope, null, null, new BackgroundJobCoroutine(context, str, updateInfo, statusState, mutableState, installState, alertState, launcher, null, 1), 3));
+                            mutableState.setValue(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(context, str, updateInfo, statusState, mutableState, installState, alertState, launcher, null, 1)));
                         }
                     }
                 } else if (iOrdinal2 == 1) {
-                    AnimationJob job2 = (AnimationJob) mutableState.getValue();
+                    Job job2 = (Job) mutableState.getValue();
                     if (job2 != null) {
                         // Cancels the stored job, then clears both the job and the status before
                         // the alert.
@@ -189,41 +201,41 @@ public final class ScheduleWorkItem implements ix0 {
                 return unit;
             }
             case 3: {
-                m50 coroutineScope2 = (m50) this.scope;
-                bx1 mutableState9 = (bx1) this.status;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
+                MutableState mutableState9 = (MutableState) this.status;
                 q03 records = (q03) this.subject;
                 MaintenanceRepository maintenanceRepository = (MaintenanceRepository) this.handler;
-                ix0 onFinished = (ix0) this.input;
-                bx1 mutableState6 = (bx1) this.message;
-                bx1 mutableState7 = (bx1) this.result;
-                bx1 mutableState8 = (bx1) this.extra;
+                Function0 onFinished = (Function0) this.input;
+                MutableState mutableState6 = (MutableState) this.message;
+                MutableState mutableState7 = (MutableState) this.result;
+                MutableState mutableState8 = (MutableState) this.extra;
                 // The flag is set and the message state cleared before launching, so both are
                 // current when the coroutine starts.
                 mutableState.setValue(Boolean.TRUE);
                 mutableState9.setValue(null);
-                f11.F(coroutineScope2, null, null, new BackgroundJobCoroutine(records, maintenanceRepository, onFinished, mutableState6, mutableState7, mutableState8, mutableState9, mutableState, null, 2), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(records, maintenanceRepository, onFinished, mutableState6, mutableState7, mutableState8, mutableState9, mutableState, null, 2));
                 return unit;
             }
             default: {
                 String plate = (String) this.subject;
                 String str2 = (String) this.handler;
-                kx0 refreshVehicles = (kx0) this.input;
-                ix0 appContext = (ix0) this.extra;
+                Function1 refreshVehicles = (Function1) this.input;
+                Function0 appContext = (Function0) this.extra;
                 Set activeSessionLoadingCodes = (LinkedHashSet) this.status;
-                m50 scope2 = (m50) this.scope;
-                kx0 applyRedirectHost = (kx0) this.message;
-                kx0 logMonitoringSummary = (kx0) this.result;
+                CoroutineScope scope2 = (CoroutineScope) this.scope;
+                Function1 applyRedirectHost = (Function1) this.message;
+                Function1 logMonitoringSummary = (Function1) this.result;
                 // Nothing launches while the plate is in the set, and nothing in this method adds
                 // it.
                 if (!activeSessionLoadingCodes.contains(plate)) {
-                    f11.F(scope2, null, null, new VehicleControlCoroutine(plate, refreshVehicles, appContext, applyRedirectHost, str2, logMonitoringSummary, mutableState, null), 3);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleControlCoroutine(plate, refreshVehicles, appContext, applyRedirectHost, str2, logMonitoringSummary, mutableState, null));
                 }
                 return unit;
             }
         }
     }
 
-    public ScheduleWorkItem(UpdateInfo subject, DownloadState handler, Context input, bx1 state, bx1 status, bx1 message, bx1 result, es1 extra, m50 scope) {
+    public ScheduleWorkItem(UpdateInfo subject, DownloadState handler, Context input, MutableState state, MutableState status, MutableState message, MutableState result, es1 extra, CoroutineScope scope) {
         this.stateId = 2;
         this.subject = subject;
         this.handler = handler;
@@ -236,7 +248,7 @@ public final class ScheduleWorkItem implements ix0 {
         this.scope = scope;
     }
 
-    public ScheduleWorkItem(m50 scope, bx1 state, bx1 status, q03 subject, MaintenanceRepository handler, ix0 input, bx1 message, bx1 result, bx1 extra) {
+    public ScheduleWorkItem(CoroutineScope scope, MutableState state, MutableState status, q03 subject, MaintenanceRepository handler, Function0 input, MutableState message, MutableState result, MutableState extra) {
         this.stateId = 3;
         this.scope = scope;
         this.state = state;
@@ -249,7 +261,7 @@ public final class ScheduleWorkItem implements ix0 {
         this.extra = extra;
     }
 
-    public ScheduleWorkItem(DeletedHistoryRecord subject, Pan3Repository handler, m50 scope, DeviceSession input, bx1 state, DeviceSession extra, bx1 status, bx1 message, bx1 result) {
+    public ScheduleWorkItem(DeletedHistoryRecord subject, Pan3Repository handler, CoroutineScope scope, MutableIntState input, MutableState state, MutableIntState extra, MutableState status, MutableState message, MutableState result) {
         this.stateId = 0;
         this.subject = subject;
         this.handler = handler;
@@ -262,7 +274,7 @@ public final class ScheduleWorkItem implements ix0 {
         this.result = result;
     }
 
-    public ScheduleWorkItem(AirConditionerScheduleJobDTO subject, kx0 handler, DeviceSession input, DeviceSession extra, DeviceSession scope, DeviceSession result, bx1 state, bx1 status, bx1 message) {
+    public ScheduleWorkItem(AirConditionerScheduleJobDTO subject, Function1 handler, MutableIntState input, MutableIntState extra, MutableIntState scope, MutableIntState result, MutableState state, MutableState status, MutableState message) {
         this.stateId = 1;
         this.subject = subject;
         this.handler = handler;
@@ -275,7 +287,7 @@ public final class ScheduleWorkItem implements ix0 {
         this.message = message;
     }
 
-    public ScheduleWorkItem(String subject, String handler, kx0 input, ix0 extra, LinkedHashSet status, m50 scope, kx0 message, kx0 result, bx1 state) {
+    public ScheduleWorkItem(String subject, String handler, Function1 input, Function0 extra, LinkedHashSet status, CoroutineScope scope, Function1 message, Function1 result, MutableState state) {
         this.stateId = 4;
         this.subject = subject;
         this.handler = handler;

@@ -5,6 +5,14 @@ import com.dream.pan3car.MaintenanceRecordDTO;
 import com.dream.pan3car.MaintenanceRepository;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One task class serves two actions chosen by variant: 0 to 2 refresh vehicle data, and any other
@@ -197,7 +205,7 @@ public final class ScreenActionTask implements ContentProvider {
                null
             );
             // Returns without waiting; the submission runs in the coroutine launched in scope.
-            BuildersKt.launch(this.scope, null, null, coroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             return Unit.INSTANCE;
          }
       }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the lazy list body: a timer header always comes first, then one of two section sequences
@@ -43,37 +47,37 @@ public final class ScreenContent implements Function1 {
 
 
         TimerHeader header = new TimerHeader(this.timeoutMillis, this.policy);
-        LazyListContent.item(content, null, new ComposableBlock(1576120732, header, true), 3);
+        LazyListContent.item(content, null, new ComposableLambdaImpl(1576120732, header, true), 3);
         // Enabled order: summary, trip stats, second list, maintenance, achievements, then history
         // from third. Call order is display order.
         if (this.enabled) {
               SummarySection summary = new SummarySection(this.enabled, this.source, this.target, this.first, this.policy);
-            LazyListContent.item(content, null, new ComposableBlock(1051884997, summary, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1051884997, summary, true), 3);
               TripStatsSection tripStats = new TripStatsSection(this.source, 6);
-            LazyListContent.item(content, null, new ComposableBlock(414651937, tripStats, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(414651937, tripStats, true), 3);
              ComposeCaseLambda secondSection = new ComposeCaseLambda(11,this.second,this.policy);
-            LazyListContent.item(content, null, new ComposableBlock(545882890, secondSection, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(545882890, secondSection, true), 3);
              // arg4 is shared by maintenance and every history section, so one callback serves all
              // of them.
              MaintenanceComposables maintenance = new MaintenanceComposables(this.source, this.delegate,this.arg3, this.arg4, 7);
-            LazyListContent.item(content, null, new ComposableBlock(-1111225367, maintenance, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(-1111225367, maintenance, true), 3);
              ComposeCaseLambda achievements = new ComposeCaseLambda(12,this.arg5, this.arg6);
-            LazyListContent.item(content, null, new ComposableBlock(1526633672, achievements, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1526633672, achievements, true), 3);
              HistoryContentLambda history = new HistoryContentLambda(this.third, this.arg4, 1);
-            LazyListContent.item(content, null, new ComposableBlock(-130474585, history, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(-130474585, history, true), 3);
         } else {
             
              // The summary uses the same block number in both branches.
              SummarySection summary = new SummarySection(this.enabled,this.source,this.target,this.first, this.policy);
-            LazyListContent.item(content, null, new ComposableBlock(1051884997, summary, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1051884997, summary, true), 3);
              SessionSection sessionFirst = new SessionSection(this.target, 0);
-            LazyListContent.item(content, null, new ComposableBlock(1885289848, sessionFirst, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1885289848, sessionFirst, true), 3);
              SessionSection sessionSecond = new SessionSection(this.target, 1);
-            LazyListContent.item(content, null, new ComposableBlock(-662056799, sessionSecond, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(-662056799, sessionSecond, true), 3);
              HistoryContentLambda historyArg = new HistoryContentLambda(this.arg3, this.arg4, 2);
-            LazyListContent.item(content, null, new ComposableBlock(239011136, historyArg, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(239011136, historyArg, true), 3);
              HistoryContentLambda historyThird = new HistoryContentLambda(this.third, this.arg4, 5);
-            LazyListContent.item(content, null, new ComposableBlock(1140079071, historyThird, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1140079071, historyThird, true), 3);
         }
         return Unit.INSTANCE;
     }

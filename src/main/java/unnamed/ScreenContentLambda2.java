@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the ToggleRow arguments so the row can be recomposed later with the same values.
  */
@@ -10,10 +15,10 @@ public final class ScreenContentLambda2 implements mx0 {
    public final long tint;
    public final boolean enabled;
    public final boolean checked;
-   public final kx0 onCheckedChange;
+   public final Function1 onCheckedChange;
    public final int changed;
 
-   public ScreenContentLambda2(String title, String subtitle, b81 icon, long tint, boolean enabled, boolean checked, kx0 onCheckedChange, int changed) {
+   public ScreenContentLambda2(String title, String subtitle, b81 icon, long tint, boolean enabled, boolean checked, Function1 onCheckedChange, int changed) {
       super();
       this.title = title;
       this.subtitle = subtitle;
@@ -27,11 +32,11 @@ public final class ScreenContentLambda2 implements mx0 {
 
    @Override
    public final Object j(Object composerArg, Object changedArg) {
-      r10 composer = (r10)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The low bit of the stored changed flags is forced on before e24.G sees it.
-      int updatedChanged = e24.G(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       CloseUtils.ToggleRow(this.title, this.subtitle, this.icon, this.tint, this.enabled, this.checked, this.onCheckedChange, composer, updatedChanged);
-      return ak3.a;
+      return Unit.INSTANCE;
    }
 }

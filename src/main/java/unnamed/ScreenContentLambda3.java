@@ -1,13 +1,21 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One lambda class with four bodies, chosen by caseIndex. Index 3 and any other unknown value fall
  * to the default branch. Cases 0 and 1 draw header rows whose content is a nested instance of this
  * class.
  */
-public final class ScreenContentLambda3 implements ComposableLambda3 {
+public final class ScreenContentLambda3 implements Function3 {
     public final int caseIndex;
     public final MutableState valueState;
     public final Function1 onValueChange;
@@ -24,8 +32,8 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int caseIndex = this.caseIndex;
         EmptyUiModifier baseModifier = EmptyUiModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
-        Unit unit = Unit.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Pan3Repository host = this.host;
         Function1 onValueChange = this.onValueChange;
         MutableState valueState = this.valueState;
@@ -40,8 +48,8 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
                 itemScope.getClass();
                 // The body is drawn only when this flag test or composer.E() fails; otherwise
                 // composer.T() runs and nothing is emitted.
-                if ((changedFlags & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Pass index 3, which is the default branch that edits the custom plate
                     // display.
@@ -54,8 +62,8 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 itemScope.getClass();
-                if ((changedFlags & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Pass index 2, the greeting editor below.
                     SettingsScreenKt.drawIconLabel("自定义欢迎词", BaseNode.defaultModifier(), ColorConstants.greetingColor, IconType.SquarePencil, PlateSource.rememberLambda(1531760519, new ScreenContentLambda3(onValueChange, host, valueState, 2), composer), composer, 28038, 0);
@@ -67,29 +75,29 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 composeScope.getClass();
-                if ((changedFlags & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str = (String) valueState.getValue();
                     UiModifier inputModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
-                    boolean inputChanged = composer.g(valueState);
-                    Object inputHandler = composer.O();
+                    boolean inputChanged = composer.changed(valueState);
+                    Object inputHandler = composer.rememberedValue();
                     // A new handler is built only when valueState is reported changed or the slot
                     // still holds the empty marker. Otherwise the stored object is reused, so its
                     // identity stays stable between passes.
                     if (inputChanged || inputHandler == emptyMarker) {
                         inputHandler = new TextInputLambda(valueState, 16);
-                        composer.i0(inputHandler);
+                        composer.updateRememberedValue(inputHandler);
                     }
                     SettingsScreenKt.drawTextInput(str, (Function1) inputHandler, "请输入欢迎词", inputModifier, false, 2, 4, composer, 1772928, 16);
 
                     // Every value that SettingsAction captures is part of this check. A captured
                     // value left out of it would leave a stale action in the slot.
-                    boolean actionChanged = composer.g(valueState) | composer.g(onValueChange) | composer.g(host);
-                    Object buttonAction = composer.O();
+                    boolean actionChanged = composer.changed(valueState) | composer.changed(onValueChange) | composer.g(host);
+                    Object buttonAction = composer.rememberedValue();
                     if (actionChanged || buttonAction == emptyMarker) {
                         buttonAction = new SettingsAction(onValueChange, host, valueState, 0);
-                        composer.i0(buttonAction);
+                        composer.updateRememberedValue(buttonAction);
                     }
                     SubscriptionComponents.labeledButton(true, true, (ContentProvider) buttonAction, androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), 50.0f, 0.0f, StyleTokens.greetingButtonContent, composer, 1600566, 32);
                 }
@@ -100,16 +108,16 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 composeScope.getClass();
-                if ((changedFlags & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str = (String) valueState.getValue();
                     UiModifier inputModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
-                    boolean inputChanged = composer.g(valueState);
-                    Object inputHandler = composer.O();
+                    boolean inputChanged = composer.changed(valueState);
+                    Object inputHandler = composer.rememberedValue();
                     if (inputChanged || inputHandler == emptyMarker) {
                         inputHandler = new TextInputLambda(valueState, 21);
-                        composer.i0(inputHandler);
+                        composer.updateRememberedValue(inputHandler);
                     }
                     SettingsScreenKt.drawTextInput(str, (Function1) inputHandler, "请输入自定义车牌显示", inputModifier, true, 0, 0, composer, 28032, 96);
 
@@ -118,19 +126,19 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f);
                     UiModifier rowModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
                     ColumnContent rowContent = ComposeStateHolder.remember(spacedAlignedArrangement, PushRegistrationHelper.rowAlignment, composer, 6);
-                    int compositeKeyHash = composer.P;
-                    CompositionContext localMap = composer.n();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ClampUtil.materializeModifier(composer, rowModifier);
 
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot nodeFactory = ComposeNodeFns.nodeFactory;
-                    composer.d0();
+                    composer.startReusableNode();
                     // composer.O selects m(nodeFactory) or l0(). Either way, the node properties
                     // below are then written in the same order.
-                    if (composer.O) {
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
 
                     BaseNode.updateNode(composer, ComposeNodeFns.setMeasurePolicy, rowContent);
@@ -139,17 +147,17 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
                     CompositionKey compositionKey = ComposeNodeFns.setCompositeKeyHash;
                     // The composite key hash is written only when composer.O is set or the stored
                     // value differs from it.
-                    if (composer.O || !ObjectsUtil.equal(composer.O(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         StringConcat.setIndexedMark(compositeKeyHash, composer, compositeKeyHash, compositionKey);
                     }
 
                     BaseNode.updateNode(composer, ComposeNodeFns.setModifier, materialized);
 
-                    boolean firstChanged = composer.g(valueState) | composer.g(onValueChange) | composer.g(host);
-                    Object firstAction = composer.O();
+                    boolean firstChanged = composer.changed(valueState) | composer.changed(onValueChange) | composer.g(host);
+                    Object firstAction = composer.rememberedValue();
                     if (firstChanged || firstAction == emptyMarker) {
                         firstAction = new SettingsAction(onValueChange, host, valueState, 3);
-                        composer.i0(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
                     ContentProvider firstButtonAction = (ContentProvider) firstAction;
                     ModifierWeights modifierWeights = ModifierWeights.INSTANCE;
@@ -157,16 +165,16 @@ public final class ScreenContentLambda3 implements ComposableLambda3 {
 
                     // Same three inputs as the first button, checked in a different order. The
                     // SettingsAction constructor here takes host first.
-                    boolean secondChanged = composer.g(host) | composer.g(valueState) | composer.g(onValueChange);
-                    Object secondAction = composer.O();
+                    boolean secondChanged = composer.g(host) | composer.changed(valueState) | composer.changed(onValueChange);
+                    Object secondAction = composer.rememberedValue();
                     if (secondChanged || secondAction == emptyMarker) {
                         secondAction = new SettingsAction(host, onValueChange, valueState, 4);
-                        composer.i0(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
                     SubscriptionComponents.labeledButton(false, true, (ContentProvider) secondAction, ModifierWeights.weight(modifierWeights, baseModifier, 1.0f), 50.0f, 0.0f, StyleTokens.plateSecondButtonContent, composer, 1597494, 32);
                     // Emitted after both buttons, matching the d0() call that opened the row.
                     // Moving a button below this call takes it out of that sequence.
-                    composer.r(true);
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ScreenContentLambda4 extends TaggedSerializable implements Function2 {
     public final long key;
     public final ComposeStyle style;
@@ -18,7 +23,7 @@ public final class ScreenContentLambda4 extends TaggedSerializable implements Fu
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = ChangedFlags.update(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Re-renders with the same key, style and content it was created with.
         StyledContent.render(this.key, this.style, this.content, composer, changedFlags);
         return Unit.INSTANCE;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Holds one id and runs the matching lambda body on every call to j; the id never changes after
  * construction, so one instance always runs the same case.
@@ -16,14 +25,14 @@ public final class ScreenLambda implements mx0 {
       int id = this.id;
       // Sentinel compared by reference in cases 19 and 21 to tell whether composer.O() already
       // holds a remembered object.
-      cx emptyValue = j10.a;
+      Object emptyValue = Composer.Companion.getEmpty();
       gv1 modifierCompanion = gv1.a;
-      ak3 unit = ak3.a;
+      Unit unit = Unit.INSTANCE;
       // The id picks which of the merged lambda bodies runs.
       switch (id) {
          case 0: {
             String acc = (String) arg0;
-            n60 element = (n60) arg1;
+            CoroutineContext.Element element = (CoroutineContext.Element) arg1;
             // getClass() on both arguments makes a null accumulator or element fail with
             // NullPointerException before any string work.
             acc.getClass();
@@ -34,12 +43,12 @@ public final class ScreenLambda implements mx0 {
             return acc.length() == 0 ? element.toString() : new StringBuilder(acc).append(", ").append(element).toString();
          }
          case 1: {
-            r10 composer = (r10) arg0;
+            Composer composer = (Composer) arg0;
             // The first branch needs both the low two bits of arg1 equal to 2 and composer.E()
             // true; any other bit value, such as 0 or 3, always takes the else branch. Every
             // composable case below uses the same test.
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Same body as case 18.
                j14.F(48, 12, 0L, composer, x6.b0(), null, "返回");
@@ -47,27 +56,27 @@ public final class ScreenLambda implements mx0 {
             return unit;
          }
          case 2: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                j14.F(48, 12, 0L, composer, ws1.o(), null, "刷新远程车机");
             }
             return unit;
          }
          case 3: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                j14.F(48, 12, 0L, composer, oy3.J(), null, "统计");
             }
             return unit;
          }
          case 4: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Same body as case 3.
                j14.F(48, 12, 0L, composer, oy3.J(), null, "统计");
@@ -75,93 +84,93 @@ public final class ScreenLambda implements mx0 {
             return unit;
          }
          case 5: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                oa3.b("门锁控制方式", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
             return unit;
          }
          case 6: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                oa3.b("数字钥匙", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
             return unit;
          }
          case 7: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                jv1 layoutModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
                wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
                // Read from composer.P before d0() opens the node, so the later comparison uses the
                // value from before this node existed.
-               int keyHash = composer.P;
-               h92 locals = composer.n();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                jv1 materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
                // Emit the layout node, or reuse the existing one.
-               composer.d0();
-               if (composer.O) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.m(nodeFactory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                ha0.E(composer, f10.e, columnPolicy);
                ha0.E(composer, f10.d, locals);
                ad setKeyHash = f10.f;
                // The key hash is written only on the composer.O path or when xa1.h reports a
                // mismatch with composer.O(); otherwise that write is skipped.
-               if (composer.O || !xa1.h(composer.O(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   z32.t(keyHash, composer, keyHash, setKeyHash);
                }
                ha0.E(composer, f10.c, materialized);
                kw0 weight = kw0.h;
                oa3.b("暂时没有可补充的历史", null, hy.f, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
-               oa3.b("之后有保养时，直接在保养页记录即可。", null, ((ky) composer.l(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+               oa3.b("之后有保养时，直接在保养页记录即可。", null, ((ky) composer.consume(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                // Pairs with the single d0() above; every case here that calls d0() calls r(true)
                // once per node.
-               composer.r(true);
+               composer.endNode();
             }
             return unit;
          }
          case 8: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                oa3.b("编辑", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
             return unit;
          }
          case 9: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                q71.a(48, 12, 0L, composer, ha0.p(), null, null);
             }
             return unit;
          }
          case 10: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                oa3.b("删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
             return unit;
          }
          case 11: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                b81 icon = wa1.t();
                q71.a(3120, 4, hy.g, composer, icon, null, null);
@@ -169,63 +178,63 @@ public final class ScreenLambda implements mx0 {
             return unit;
          }
          case 12: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                jv1 layoutModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 48.0F, 1);
                wy columnPolicy = z32.f(12.0F, vh2.o, composer, 54);
-               int keyHash = composer.P;
-               h92 locals = composer.n();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                jv1 materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
-               composer.d0();
-               if (composer.O) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.m(nodeFactory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                ha0.E(composer, f10.e, columnPolicy);
                ha0.E(composer, f10.d, locals);
                ad setKeyHash = f10.f;
-               if (composer.O || !xa1.h(composer.O(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   z32.t(keyHash, composer, keyHash, setKeyHash);
                }
                ha0.E(composer, f10.c, materialized);
                ey3.g(androidx.compose.foundation.layout.d.m(modifierCompanion, 36.0F), 0L, 3.0F, composer, 390, 2);
-               oa3.b("正在读取保养信息…", null, ((ky) composer.l(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
-               composer.r(true);
+               oa3.b("正在读取保养信息…", null, ((ky) composer.consume(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+               composer.endNode();
             }
             return unit;
          }
          case 13: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                b81 icon = su2.n();
-               q71.a(432, 0, ((ky) composer.l(ly.a)).s, composer, icon, androidx.compose.foundation.layout.d.m(modifierCompanion, 19.0F), "关闭");
+               q71.a(432, 0, ((ky) composer.consume(ly.a)).s, composer, icon, androidx.compose.foundation.layout.d.m(modifierCompanion, 19.0F), "关闭");
             }
             return unit;
          }
          case 14: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                jv1 layoutModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 18.0F);
                wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 54);
-               int keyHash = composer.P;
-               h92 locals = composer.n();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                jv1 materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
-               composer.d0();
-               if (composer.O) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.m(nodeFactory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                // Setters are kept in locals because the nested row below applies the same four
                // setters to its own node.
@@ -234,27 +243,27 @@ public final class ScreenLambda implements mx0 {
                ad setLocals = f10.d;
                ha0.E(composer, setLocals, locals);
                ad setKeyHash = f10.f;
-               if (composer.O || !xa1.h(composer.O(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   z32.t(keyHash, composer, keyHash, setKeyHash);
                }
                ad setModifier = f10.c;
                ha0.E(composer, setModifier, materialized);
                // Nested row holding the icon and the title.
                fr2 rowPolicy = z32.A(8.0F, vh2.l, composer, 54);
-               int rowKeyHash = composer.P;
-               h92 rowLocals = composer.n();
+               int rowKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                jv1 rowModifier = d24.s0(composer, modifierCompanion);
                // Second node, opened inside the column with the same nodeFactory; its values are
                // applied in the same order as the column's.
-               composer.d0();
-               if (composer.O) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.m(nodeFactory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                ha0.E(composer, setPolicy, rowPolicy);
                ha0.E(composer, setLocals, rowLocals);
-               if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                   z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
                }
                ha0.E(composer, setModifier, rowModifier);
@@ -265,35 +274,35 @@ public final class ScreenLambda implements mx0 {
                oa3.b("意见反馈", null, ((ky) composer.l(colorSchemeLocal)).q, px3.z(17), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                // Ends the row before the hint text, so the hint becomes a sibling of the row
                // inside the column, not a third row child.
-               composer.r(true);
+               composer.endNode();
                oa3.b("请优先附上机型、Android 版本、问题步骤和截图，这样更容易快速定位。", null, ((ky) composer.l(colorSchemeLocal)).s, px3.z(13), null, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
                // Ends the outer column opened at the first d0().
-               composer.r(true);
+               composer.endNode();
             }
             return unit;
          }
          case 15: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                jv1 layoutModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
                wy columnPolicy = uy.a(new oj(14.0F), vh2.n, composer, 6);
-               int keyHash = composer.P;
-               h92 locals = composer.n();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                jv1 materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
-               composer.d0();
-               if (composer.O) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.m(nodeFactory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                ha0.E(composer, f10.e, columnPolicy);
                ha0.E(composer, f10.d, locals);
                ad setKeyHash = f10.f;
-               if (composer.O || !xa1.h(composer.O(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   z32.t(keyHash, composer, keyHash, setKeyHash);
                }
                ha0.E(composer, f10.c, materialized);
@@ -301,14 +310,14 @@ public final class ScreenLambda implements mx0 {
                wf2.z("2", "行程与充电页查看历史", "两页都支持刷新和详情查看。", composer, 438);
                wf2.z("3", "在我的页管理支持与偏好", "可以复制 VIN、打开 FAQ、调整二次确认。", composer, 438);
                wf2.z("4", "远程按钮默认可用", "远程操作按钮默认可点击；只有对应请求正在处理中时才会临时禁用。", composer, 438);
-               composer.r(true);
+               composer.endNode();
             }
             return unit;
          }
          case 16: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                b81 icon = su2.n();
                j14.F(432, 8, fy.c, composer, icon, null, "关闭全屏预览");
@@ -316,68 +325,68 @@ public final class ScreenLambda implements mx0 {
             return unit;
          }
          case 17: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ey3.o(0, composer);
             }
             return unit;
          }
          case 18: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                j14.F(48, 12, 0L, composer, x6.b0(), null, "返回");
             }
             return unit;
          }
          case 19: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The d4 is built only when composer.O() returns the emptyValue sentinel, then
                // stored through i0; later passes reuse the stored object, so wh.f gets the same
                // instance each time.
-               Object remembered = composer.O();
+               Object remembered = composer.rememberedValue();
                if (remembered == emptyValue) {
                   remembered = new d4(27);
-                  composer.i0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
-               wh.f((ix0) remembered, null, false, 0.0F, 0L, j14.b, composer, 196614, 30);
+               wh.f((Function0) remembered, null, false, 0.0F, 0L, j14.b, composer, 196614, 30);
             }
             return unit;
          }
          case 20: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                j14.F(48, 12, 0L, composer, j14.i0(), null, "分享充电详情");
             }
             return unit;
          }
          case 21: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Object remembered = composer.O();
+               Object remembered = composer.rememberedValue();
                // Same remember pattern as case 19, with a d4 built from 26.
                if (remembered == emptyValue) {
                   remembered = new d4(26);
-                  composer.i0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
-               wh.f((ix0) remembered, null, false, 0.0F, 0L, j14.d, composer, 196614, 30);
+               wh.f((Function0) remembered, null, false, 0.0F, 0L, j14.d, composer, 196614, 30);
             }
             return unit;
          }
          case 22: {
-            r10 composer = (r10) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.E()) {
-               composer.T();
+            Composer composer = (Composer) arg0;
+            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                j14.F(48, 12, 0L, composer, i44.m(), null, "更多导航方式");
             }
@@ -385,24 +394,24 @@ public final class ScreenLambda implements mx0 {
          }
          case 23: {
             // Adds an element to a context, keeping the interceptor last.
-            p60 acc = (p60) arg0;
-            n60 element = (n60) arg1;
-            p60 result = element;
+            CoroutineContext acc = (CoroutineContext) arg0;
+            CoroutineContext.Element element = (CoroutineContext.Element) arg1;
+            CoroutineContext result = element;
             acc.getClass();
             result.getClass();
             // Removing the element's own key first means the new element replaces any earlier
             // entry with that key, never duplicates it.
-            p60 remaining = acc.x(element.getKey());
+            CoroutineContext remaining = acc.x(element.getKey());
             wo0 emptyContext = wo0.a;
             // If nothing else is left, the element alone is the result.
             if (remaining != emptyContext) {
-               w04 interceptorKey = w04.o;
+               w04 interceptorKey = ContinuationInterceptor.Key;
                r60 interceptor = (r60) remaining.Q(interceptorKey);
                // No interceptor present: the element is simply paired with what remains.
                if (interceptor == null) {
                   result = new fz(element, remaining);
                } else {
-                  p60 rest = remaining.x(interceptorKey);
+                  CoroutineContext rest = remaining.x(interceptorKey);
                   // The interceptor was the only other entry, so the result is the interceptor
                   // paired with the element alone.
                   if (rest == emptyContext) {
@@ -416,29 +425,29 @@ public final class ScreenLambda implements mx0 {
          }
          case 24: {
             boolean booleanValue = (Boolean) arg0;
-            n60 element = (n60) arg1;
+            CoroutineContext.Element element = (CoroutineContext.Element) arg1;
             // The element is ignored; the fold passes the boolean through unchanged.
             return booleanValue;
          }
          case 25:
-            return ((p60) arg0).N((n60) arg1);
+            return ((CoroutineContext) arg0).N((CoroutineContext.Element) arg1);
          case 26:
-            return ((p60) arg0).N((n60) arg1);
+            return ((CoroutineContext) arg0).N((CoroutineContext.Element) arg1);
          case 27: {
-            r10 composer = (r10) arg0;
+            Composer composer = (Composer) arg0;
             ((Integer) arg1).getClass();
-            oq2.d(e24.G(1), composer);
+            oq2.d(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 28: {
-            r10 composer = (r10) arg0;
+            Composer composer = (Composer) arg0;
             ((Integer) arg1).getClass();
-            x6.g(e24.G(1), composer);
+            x6.g(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          default:
             // Any id outside 0 to 28 falls through to xa1.h on both raw arguments.
-            return xa1.h(arg0, arg1);
+            return Intrinsics.areEqual(arg0, arg1);
       }
    }
 

@@ -10,13 +10,21 @@ import com.dream.pan3car.Pan3ApiClient;
 
 import java.util.Arrays;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single two-argument callback that renders one of several UI blocks, chosen by $id. Each
  * constructor fixes both the id and which of first, second and third holds which value, and invoke
  * casts the slots the same way, so the two must change together.
  */
-public final class ScreenLambda3 implements TwoArgCallback {
+public final class ScreenLambda3 implements Function2 {
 
     /**
      * Branch selector for invoke. The fixed constructors use 0, 1, 2, 4, 5, 7 and 8. Any other id
@@ -33,7 +41,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
      * Id 0 layout: first is the schedule job, second is the edit action, third is the delete
      * action. The flag disables both buttons while set.
      */
-    public ScreenLambda3(AirConditionerScheduleJobDTO airConditionerScheduleJobDTO, boolean z, NoArgCallback onEdit, NoArgCallback onDelete) {
+    public ScreenLambda3(AirConditionerScheduleJobDTO airConditionerScheduleJobDTO, boolean z, Function0 onEdit, Function0 onDelete) {
         this.$id = 0;
         this.first = airConditionerScheduleJobDTO;
         this.flag = z;
@@ -45,7 +53,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
      * Id 1 layout: first is the set, and second and third are the two callbacks forwarded to the
      * selection panel. The trailing int is not stored.
      */
-    public ScreenLambda3(boolean z, Set set, OneArgCallback callback, OneArgCallback callback2, int i) {
+    public ScreenLambda3(boolean z, Set set, Function1 callback, Function1 callback2, int i) {
         this.$id = 1;
         this.flag = z;
         this.first = set;
@@ -57,7 +65,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
      * Id 4 layout: onRefresh goes into second, not first, while first and third hold the two
      * texts. Keep this order in step with the casts in case 4.
      */
-    public ScreenLambda3(NoArgCallback onRefresh, boolean z, String str, String str2) {
+    public ScreenLambda3(Function0 onRefresh, boolean z, String str, String str2) {
         this.$id = 4;
         this.second = onRefresh;
         this.flag = z;
@@ -69,7 +77,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
      * Id 7 layout: the icon goes into third and the click action into second. The trailing int is
      * not stored.
      */
-    public ScreenLambda3(String str, VectorIcon icon, boolean z, NoArgCallback onClick, int i) {
+    public ScreenLambda3(String str, VectorIcon icon, boolean z, Function0 onClick, int i) {
         this.$id = 7;
         this.first = str;
         this.third = icon;
@@ -77,7 +85,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
         this.second = onClick;
     }
 
-    public ScreenLambda3(Pan3ApiClient pan3ApiClient, boolean z, OneArgCallback callback, OneArgCallback callback2, int i) {
+    public ScreenLambda3(Pan3ApiClient pan3ApiClient, boolean z, Function1 callback, Function1 callback2, int i) {
         this.$id = 5;
         this.first = pan3ApiClient;
         this.flag = z;
@@ -122,29 +130,29 @@ public final class ScreenLambda3 implements TwoArgCallback {
         int id = this.$id;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         boolean flagValue = this.flag;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (id) {
             case 0:
                 AirConditionerScheduleJobDTO airConditionerScheduleJobDTO = (AirConditionerScheduleJobDTO) firstValue;
-                NoArgCallback onEdit = (NoArgCallback) secondValue;
-                NoArgCallback onDelete = (NoArgCallback) thirdValue;
+                Function0 onEdit = (Function0) secondValue;
+                Function0 onDelete = (Function0) thirdValue;
                 int intValue = ((Integer) changedObj).intValue();
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 // When the low two bits equal 2 and the composer allows skipping, nothing this
                 // block reads has changed, so the whole group is skipped and the previous output
                 // stays.
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiModifier padded = androidx.compose.foundation.layout.a.j(emptyModifier, 16.0f);
                     SpacedAlignedArrangement columnSpacing = new SpacedAlignedArrangement(13.0f);
                     HorizontalAlignment start = Alignments.Start;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
-                    int compoundKeyHash = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     UiModifier composedModifier = ModifierComposer.composedModifier(composer, padded);
                     // Dereferences the holder so that a null value throws NullPointerException
                     // here, before any node is started.
@@ -155,7 +163,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     // locals, composite key and modifier. Each start must be closed by a matching
                     // endGroup(true) in nesting order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -168,24 +176,24 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     BaseNode.set(composer, compositionKey2, currentCompositionLocalMap);
                     // The composite key is written only on first insertion or when the remembered
                     // hash differs from the current one, so an unchanged node is not rewritten.
-                    if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash, composer, compoundKeyHash, compositionKey3);
                     }
                     BaseNode.set(composer, compositionKey4, composedModifier);
                     VerticalAlignment centerVertically = Alignments.CenterVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.defaultArrangement, centerVertically, composer, 48);
-                    int compoundKeyHash2 = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                    int compoundKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     UiModifier composedModifier2 = ModifierComposer.composedModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, compositionKey, rowPolicy);
                     BaseNode.set(composer, compositionKey2, currentCompositionLocalMap2);
-                    if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash2, composer, compoundKeyHash2, compositionKey3);
                     }
                     BaseNode.set(composer, compositionKey4, composedModifier2);
@@ -193,18 +201,18 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     // buttons.
                     UiModifier weighted = ModifierWeights.weight(ModifierWeights.INSTANCE, emptyModifier, 1.0f);
                     ColumnMeasurePolicy timeColumnPolicy = CommonUtils2.spacedColumnPolicy(2.0f, start, composer, 6);
-                    int compoundKeyHash3 = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                    int compoundKeyHash3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     UiModifier composedModifier3 = ModifierComposer.composedModifier(composer, weighted);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, compositionKey, timeColumnPolicy);
                     BaseNode.set(composer, compositionKey2, currentCompositionLocalMap3);
-                    if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), compoundKeyHash3)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash3, composer, compoundKeyHash3, compositionKey3);
                     }
                     BaseNode.set(composer, compositionKey4, composedModifier3);
@@ -216,21 +224,21 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     StatusText.text(CommonUtils.describeRepeatDays(airConditionerScheduleJobDTO.getScheduleTime()), null, Palette.primary, CommonUtils.packIntFloat(13), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // Closes the time column. The actions row opened next is therefore a sibling
                     // inside the outer row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     VerticalAlignment top = Alignments.Top;
                     RowMeasurePolicy actionsRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAlignedArrangement(2.0f), top, composer, 6);
-                    int compoundKeyHash4 = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+                    int compoundKeyHash4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     UiModifier composedModifier4 = ModifierComposer.composedModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, compositionKey, actionsRowPolicy);
                     BaseNode.set(composer, compositionKey2, currentCompositionLocalMap4);
-                    if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), compoundKeyHash4)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash4)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash4, composer, compoundKeyHash4, compositionKey3);
                     }
                     BaseNode.set(composer, compositionKey4, composedModifier4);
@@ -312,21 +320,21 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     ScreenWidgets.iconLabelButton(deleteIcon, "\u5220\u9664\u7a7a\u8c03\u9884\u7ea6", Palette.danger, !flagValue, onDelete, composer, 48, 0);
                     // The first endGroup closes the actions row and the second closes the header
                     // row. The details row that follows is a direct child of the outer column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     RowMeasurePolicy detailsRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAlignedArrangement(8.0f), top, composer, 6);
-                    int compoundKeyHash5 = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
+                    int compoundKeyHash5 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     UiModifier composedModifier5 = ModifierComposer.composedModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, compositionKey, detailsRowPolicy);
                     BaseNode.set(composer, compositionKey2, currentCompositionLocalMap5);
-                    if (composer.inserting || !ObjectsUtil.isEqual(composer.rememberedValue(), compoundKeyHash5)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash5)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash5, composer, compoundKeyHash5, compositionKey3);
                     }
                     BaseNode.set(composer, compositionKey4, composedModifier5);
@@ -344,34 +352,34 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     StatusText.text(CommonUtils.formatNextRunLabel(airConditionerScheduleJobDTO.getScheduleTime()), new VerticalAlignElement(), ((ThemeColors) composer.consume(ThemeLocals.current)).secondary, CommonUtils.packIntFloat(12), TextWeight.Demi, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                     // Closes the details row and then the outer column. After this, every node
                     // opened in case 0 is closed.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             case 1:
                 // Changed flags are computed from a constant instead of changedObj, so this call
                 // never uses the caller's skip state. The same holds for cases 3, 5, 6, 7 and the
                 // default.
-                ScreenWidgets.selectionPanel(this.flag, (Set) firstValue, (OneArgCallback) secondValue, (OneArgCallback) thirdValue, (UiComposer) composerObj, ChangedFlags.update(1));
+                ScreenWidgets.selectionPanel(this.flag, (Set) firstValue, (Function1) secondValue, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 String str = (String) firstValue;
                 DeviceUiState deviceUiState = (DeviceUiState) secondValue;
                 Context context = (Context) thirdValue;
                 int intValue2 = ((Integer) changedObj).intValue();
-                UiComposer composer2 = (UiComposer) composerObj;
-                if ((intValue2 & 3) == 2 && composer2.isSkipping()) {
-                    composer2.skipGroup();
+                Composer composer2 = (Composer) composerObj;
+                if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     UiModifier padded2 = androidx.compose.foundation.layout.a.j(emptyModifier, 16.0f);
                     ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new SpacedAlignedArrangement(8.0f), Alignments.Start, composer2, 6);
-                    int compoundKeyHash6 = composer2.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap6 = composer2.currentCompositionLocalMap();
+                    int compoundKeyHash6 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
                     UiModifier composedModifier6 = ModifierComposer.composedModifier(composer2, padded2);
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot nodeFactory2 = ComposeNodeFns.createNodeFactory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
@@ -379,7 +387,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     BaseNode.set(composer2, ComposeNodeFns.setMeasurePolicy, columnPolicy2);
                     BaseNode.set(composer2, ComposeNodeFns.setLocals, currentCompositionLocalMap6);
                     CompositionKey setCompositeKey = ComposeNodeFns.setCompositeKey;
-                    if (composer2.inserting || !ObjectsUtil.isEqual(composer2.rememberedValue(), compoundKeyHash6)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash6)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash6, composer2, compoundKeyHash6, setCompositeKey);
                     }
                     BaseNode.set(composer2, ComposeNodeFns.setModifier, composedModifier6);
@@ -402,11 +410,11 @@ public final class ScreenLambda3 implements TwoArgCallback {
                             openSettings = new OpenSettingsAction(context, 0);
                             composer2.updateRememberedValue(openSettings);
                         }
-                        ActionWidgets.button((NoArgCallback) openSettings, androidx.compose.ui.platform.a.a(emptyModifier, "vehicle.cockpit.openSettings"), false, null, null, null, ButtonContents.openSettings, composer2, 805306416, 508);
+                        ActionWidgets.button((Function0) openSettings, androidx.compose.ui.platform.a.a(emptyModifier, "vehicle.cockpit.openSettings"), false, null, null, null, ButtonContents.openSettings, composer2, 805306416, 508);
                     }
                     // Closes whichever phase group was opened above. Both branches must open
                     // exactly one group for this to balance.
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // With the flag clear, an empty group is still opened, so the slot structure
                     // stays aligned when the flag toggles.
                     if (flagValue) {
@@ -431,36 +439,36 @@ public final class ScreenLambda3 implements TwoArgCallback {
                             composer2.startGroup(2061409711);
                             StatusText.text(lastError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((DiagnosticsStyle) composer2.consume(stylesLocal)).bodyStyle, composer2, 0, 0, 65534);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startGroup(2058971499);
                     }
                     // Closes the diagnostics group and then the column.
-                    composer2.endGroup(false);
-                    composer2.endGroup(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 }
                 return unit;
             case 3:
-                CardWidgets.switchCard((String) firstValue, (String) secondValue, this.flag, (OneArgCallback) thirdValue, (UiComposer) composerObj, ChangedFlags.update(55));
+                CardWidgets.switchCard((String) firstValue, (String) secondValue, this.flag, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             case 4:
-                NoArgCallback onRefresh = (NoArgCallback) secondValue;
+                Function0 onRefresh = (Function0) secondValue;
                 String str2 = (String) firstValue;
                 String str3 = (String) thirdValue;
                 int intValue3 = ((Integer) changedObj).intValue();
-                UiComposer composer3 = (UiComposer) composerObj;
-                if ((intValue3 & 3) == 2 && composer3.isSkipping()) {
-                    composer3.skipGroup();
+                Composer composer3 = (Composer) composerObj;
+                if ((intValue3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     UiModifier padded3 = androidx.compose.foundation.layout.a.j(emptyModifier, 18.0f);
                     RowMeasurePolicy rowPolicy2 = CommonUtils2.spacedRowPolicy(14.0f, Alignments.CenterVertically, composer3, 54);
-                    int compoundKeyHash7 = composer3.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap7 = composer3.currentCompositionLocalMap();
+                    int compoundKeyHash7 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap7 = composer3.getCurrentCompositionLocalMap();
                     UiModifier composedModifier7 = ModifierComposer.composedModifier(composer3, padded3);
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot nodeFactory3 = ComposeNodeFns.createNodeFactory;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory3);
                     } else {
                         composer3.useNode();
@@ -470,7 +478,7 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     CompositionKey compositionKey6 = ComposeNodeFns.setLocals;
                     BaseNode.set(composer3, compositionKey6, currentCompositionLocalMap7);
                     CompositionKey compositionKey7 = ComposeNodeFns.setCompositeKey;
-                    if (composer3.inserting || !ObjectsUtil.isEqual(composer3.rememberedValue(), compoundKeyHash7)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compoundKeyHash7)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash7, composer3, compoundKeyHash7, compositionKey7);
                     }
                     CompositionKey compositionKey8 = ComposeNodeFns.setModifier;
@@ -481,18 +489,18 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     long primary = Palette.primary;
                     UiModifier border2 = androidx.compose.foundation.a.b(clipped, Colors.withAlpha(0.14f, primary), SharedDefaults.defaultInstance);
                     BoxMeasurePolicy boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Center, false);
-                    int currentCompositeKeyHash = composer3.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap8 = composer3.currentCompositionLocalMap();
+                    int currentCompositeKeyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap8 = composer3.getCurrentCompositionLocalMap();
                     UiModifier composedModifier8 = ModifierComposer.composedModifier(composer3, border2);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory3);
                     } else {
                         composer3.useNode();
                     }
                     BaseNode.set(composer3, compositionKey5, boxMeasurePolicy);
                     BaseNode.set(composer3, compositionKey6, currentCompositionLocalMap8);
-                    if (composer3.inserting || !ObjectsUtil.isEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
                         CommonUtils2.setIndexedMark(currentCompositeKeyHash, composer3, currentCompositeKeyHash, compositionKey7);
                     }
                     BaseNode.set(composer3, compositionKey8, composedModifier8);
@@ -501,35 +509,35 @@ public final class ScreenLambda3 implements TwoArgCallback {
                     if (flagValue) {
                         composer3.startGroup(434711414);
                         AppHelpers.activityIndicator(androidx.compose.foundation.layout.d.m(emptyModifier, 22.0f), 0L, 2.4f, composer3, 390, 2);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startGroup(434832624);
                         IconButtons.iconButton(432, 8, primary, composer3, IconButtons.defaultColors(), null, null);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
-                    composer3.endGroup(true);
+                    composer3.endNode();
                     if (1.0f > 0.0) {
                         // Weight 1 gives the text column all row width left after the 42-unit box.
                         LayoutWeightElement weightElement = new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true);
                         ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAlignedArrangement(5.0f), Alignments.Start, composer3, 6);
-                        int currentCompositeKeyHash2 = composer3.compoundKeyHash;
-                        LocalsMap currentCompositionLocalMap9 = composer3.currentCompositionLocalMap();
+                        int currentCompositeKeyHash2 = composer3.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap9 = composer3.getCurrentCompositionLocalMap();
                         UiModifier composedModifier9 = ModifierComposer.composedModifier(composer3, weightElement);
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeFactory3);
                         } else {
                             composer3.useNode();
                         }
                         BaseNode.set(composer3, compositionKey5, textColumnPolicy);
                         BaseNode.set(composer3, compositionKey6, currentCompositionLocalMap9);
-                        if (composer3.inserting || !ObjectsUtil.isEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
                             CommonUtils2.setIndexedMark(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, compositionKey7);
                         }
                         BaseNode.set(composer3, compositionKey8, composedModifier9);
                         StatusText.text(str2, null, 0L, 0L, TextWeight.Strong, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131038);
                         StatusText.text(str3, null, ((ThemeColors) composer3.consume(ThemeLocals.current)).secondary, CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(18), 0, false, 0, 0, null, null, composer3, 3072, 6, 130034);
-                        composer3.endGroup(true);
+                        composer3.endNode();
                         // The refresh button appears only when a refresh action exists and the
                         // flag is clear. Otherwise an empty group keeps the slot layout stable.
                         if (onRefresh != null && !flagValue) {
@@ -538,9 +546,9 @@ public final class ScreenLambda3 implements TwoArgCallback {
                         } else {
                             composer3.startGroup(-181894832);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         // Closes the outer row opened at the start of case 4.
-                        composer3.endGroup(true);
+                        composer3.endNode();
                     } else {
                         Failures.throwIllegalArgument(CommonUtils2.concat("invalid weight ", 1.0f, "; must be greater than zero"));
                         unit = null;
@@ -548,21 +556,21 @@ public final class ScreenLambda3 implements TwoArgCallback {
                 }
                 return unit;
             case 5:
-                ApiClientPanel.render((Pan3ApiClient) firstValue, this.flag, (OneArgCallback) secondValue, (OneArgCallback) thirdValue, (UiComposer) composerObj, ChangedFlags.update(1));
+                ApiClientPanel.render((Pan3ApiClient) firstValue, this.flag, (Function1) secondValue, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
-                ActionWidgets.showAlert((Alert) firstValue, (NoArgCallback) secondValue, this.flag, (ContentLambda) thirdValue, (UiComposer) composerObj, ChangedFlags.update(3121));
+                ActionWidgets.showAlert((Alert) firstValue, (Function0) secondValue, this.flag, (ContentLambda) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return unit;
             case 7:
                 String str4 = (String) firstValue;
                 VectorIcon menuIcon = (VectorIcon) thirdValue;
-                NoArgCallback onClick = (NoArgCallback) secondValue;
-                VehicleUiKt.GlassMenuItem(str4, menuIcon, this.flag, onClick, (UiComposer) composerObj, ChangedFlags.update(1));
+                Function0 onClick = (Function0) secondValue;
+                VehicleUiKt.GlassMenuItem(str4, menuIcon, this.flag, onClick, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Handles id 8 and any id without its own case. The slots are cast as two strings and
             // a modifier, so other layouts fail with ClassCastException here.
             default:
-                VehicleInfoPanels.valueWithUnit((String) firstValue, (String) secondValue, (UiModifier) thirdValue, this.flag, (UiComposer) composerObj, ChangedFlags.update(1));
+                VehicleInfoPanels.valueWithUnit((String) firstValue, (String) secondValue, (UiModifier) thirdValue, this.flag, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

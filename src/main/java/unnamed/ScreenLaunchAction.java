@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import com.dream.pan3car.DigitalKeyController;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action capturing all launch state at construction.

@@ -3,6 +3,9 @@ package unnamed;
 import com.dream.pan3car.MainActivity;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 依次向列表作用域添加各项可组合内容

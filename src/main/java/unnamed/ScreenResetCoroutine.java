@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 /**
  * Resets the screen state to the maintenance view when shouldReset is true.
  */
-public final class ScreenResetCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldReset;
     public final ContentProvider onComplete;
     public final MutableState pageState;
@@ -30,14 +37,14 @@ public final class ScreenResetCoroutine extends SuspendLambda implements Functio
         SuspendScope scope = (SuspendScope) obj;
         // Each call builds a fresh copy through k() and runs its body directly. The caller always
         // gets Unit back.
-        ScreenResetCoroutine coroutine = (ScreenResetCoroutine) k((Continuation) obj2, scope);
-        Unit unit = Unit.a;
+        ScreenResetCoroutine coroutine = (ScreenResetCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState selectedVehicle = this.selectedVehicle;
         MutableState screenKey = this.screenKey;
 
@@ -46,9 +53,9 @@ public final class ScreenResetCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.O(obj);
+        ResultKt.throwOnFailure(obj);
         boolean shouldReset = this.shouldReset;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // When shouldReset is false, no state changes and onComplete is not called.
         if (!shouldReset) {
             return unit;

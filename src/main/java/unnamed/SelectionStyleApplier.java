@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 public final class SelectionStyleApplier implements kx0 {
     public final int mode;
     public final Object payload;
@@ -8,7 +11,7 @@ public final class SelectionStyleApplier implements kx0 {
     /**
      * This constructor always selects mode 1.
      */
-    public SelectionStyleApplier(boolean bl, ProgressState progressState) {
+    public SelectionStyleApplier(boolean bl, State progressState) {
         this.mode = 1;
         this.selected = bl;
         this.payload = progressState;
@@ -33,10 +36,10 @@ public final class SelectionStyleApplier implements kx0 {
                 ff1 property = SelectionText.fonts[0];
                 scope.drawText(key, stateText);
                 SelectionText.applyState(scope, selected);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ProgressState state = (ProgressState) this.payload;
+                State state = (State) this.payload;
                 boolean selected = this.selected;
                 GraphicsLayerModifierNode layer = (GraphicsLayerModifierNode) it;
                 // Width and height take the same progress value, so the scale stays uniform.
@@ -45,7 +48,7 @@ public final class SelectionStyleApplier implements kx0 {
                 // Unselected items drop to 0.58.
                 float f = selected ? 1.0f : 0.58f;
                 layer.setDepth(f);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
         boolean bl = this.selected;
@@ -56,11 +59,11 @@ public final class SelectionStyleApplier implements kx0 {
             float f = 1.0f;
             layer.setWidth(f);
             layer.setHeight(f);
-            return ak3.a;
+            return Unit.INSTANCE;
         }
         float f = 0.82f;
         layer.setWidth(f);
         layer.setHeight(f);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Waiters are queued with a transform and resumed together by resumeWaiters with the frame time.
@@ -37,7 +40,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
                 try {
                     result = valueBinding.transform.invoke(frameTime);
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 waiter.resumeWith(result);
             }
@@ -46,7 +49,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
     }
 
     @Override
-    public final Object fold(Object obj, Lambda2 function2) {
+    public final Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 
@@ -61,7 +64,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
     }
 
     @Override
-    public final Object runExclusive(Lambda1 function1, SuspendContinuation continuation) {
+    public final Object runExclusive(Function1 function1, SuspendContinuation continuation) {
         CancellableWaiter waiter = new CancellableWaiter(1, ContinuationUtils.intercepted(continuation));
         waiter.initCancellability();
         ValueBinding valueBinding = new ValueBinding(waiter, function1);
@@ -74,7 +77,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
             Throwable th = this.pendingError;
             failed = th != null;
             if (failed) {
-                waiter.resumeWith(new FailureResult(th));
+                waiter.resumeWith(new Result.Failure(th));
             } else {
                 isEmpty = this.queue.isEmpty();
                 this.queue.add(valueBinding);
@@ -101,7 +104,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
                             ArrayList arrayList = this.queue;
                             int size = arrayList.size();
                             for (int i = 0; i < size; i++) {
-                                ((ValueBinding) arrayList.get(i)).source.resumeWith(new FailureResult(error));
+                                ((ValueBinding) arrayList.get(i)).source.resumeWith(new Result.Failure(error));
                             }
                             this.queue.clear();
                             this.runningCount.set(0);

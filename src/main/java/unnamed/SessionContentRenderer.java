@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SessionContentRenderer implements ComposableLambda3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class SessionContentRenderer implements Function3 {
     public final String title;
     public final DialogHost theme;
     public final Function1 content;
@@ -50,7 +55,7 @@ public final class SessionContentRenderer implements ComposableLambda3 {
                     // content callback changes. Otherwise the remembered one is reused.
                     boolean changed = composer2.changedInstance(theme) | composer2.changed(str2) | composer2.changed(content);
                     Object callback = composer2.rememberedValue();
-                    if (changed || callback == ComposerEmpty.EMPTY) {
+                    if (changed || callback == Composer.Companion.getEmpty()) {
                         callback = new CallbackTask(theme, str2, content, 10);
                         composer2.updateRememberedValue(callback);
                     }

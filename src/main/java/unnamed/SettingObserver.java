@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingObserver extends ContentObserver {
  public final Context context;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several settings edits chosen by mode, reading the text field and reporting every
@@ -9,10 +12,10 @@ import com.dream.pan3car.Pan3Repository;
 public final class SettingsAction implements ix0 {
     public final int mode;
     public final Pan3Repository settings;
-    public final kx0 emitter;
-    public final bx1 input;
+    public final Function1 emitter;
+    public final MutableState input;
 
-    public SettingsAction(kx0 function1, Pan3Repository pan3Repository, bx1 mutableState, int n) {
+    public SettingsAction(Function1 function1, Pan3Repository pan3Repository, MutableState mutableState, int n) {
         this.mode = n;
         this.emitter = function1;
         this.settings = pan3Repository;
@@ -22,7 +25,7 @@ public final class SettingsAction implements ix0 {
     /**
      * Same fields as the other constructor, with the first two arguments in swapped order.
      */
-    public SettingsAction(Pan3Repository pan3Repository, kx0 function1, bx1 mutableState, int n) {
+    public SettingsAction(Pan3Repository pan3Repository, Function1 function1, MutableState mutableState, int n) {
         this.mode = n;
         this.settings = pan3Repository;
         this.emitter = function1;
@@ -39,7 +42,7 @@ public final class SettingsAction implements ix0 {
                 String s = StringBlankChecks.trim((String) this.input.getValue()).toString();
                 if (StringBlankChecks.isBlank(s)) {
                     this.emitter.f(new Alert("\u8bf7\u8f93\u5165\u6b22\u8fce\u8bcd", "\u81ea\u5b9a\u4e49\u6b22\u8fce\u8bcd\u4e0d\u80fd\u4e3a\u7a7a\u3002", IconButtons.getWarningIcon(), hy.e, null, 48));
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 this.settings.customGreeting.setValue(s);
                 // The persisted value is read back through the getter after the in-memory update,
@@ -47,36 +50,36 @@ public final class SettingsAction implements ix0 {
                 this.settings.prefs.edit().putString("CustomGreeting", this.settings.getCustomGreeting()).apply();
                 this.settings.setGreetingType("custom");
                 this.emitter.f(ay3.info("\u81ea\u5b9a\u4e49\u6b22\u8fce\u8bcd\u5df2\u4fdd\u5b58", s));
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Double d = NumberParser.parseDouble((String) this.input.getValue());
                 // Zero is accepted as a price; only unparsable or negative input is rejected.
                 if (d == null || d < 0.0) {
                     this.emitter.f(ay3.error("\u4ef7\u683c\u65e0\u6548", "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u7535\u8d39\u5355\u4ef7"));
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 this.settings.setElectricityPrice(d);
                 // The field is rewritten with the formatted amount so it shows the value actually
                 // saved.
                 this.input.setValue(SubscriptionComponents.formatAmount(d));
                 this.emitter.f(ay3.info("\u7535\u8d39\u5df2\u4fdd\u5b58", "\u5f53\u524d\u6309\u6bcf\u5ea6\u7535 " + SubscriptionComponents.formatAmount(d) + " \u5143\u4f30\u7b97"));
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.settings.setElectricityPrice(0.5);
                 // The field text must stay equal to the price set just above.
                 this.input.setValue("0.5");
                 this.emitter.f(ay3.info("\u5df2\u6062\u590d\u9ed8\u8ba4\u7535\u8d39", "\u5f53\u524d\u6309\u6bcf\u5ea6\u7535 0.5 \u5143\u4f30\u7b97"));
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Pan3Repository it = this.settings;
-                l72 carNumber = it.carNumber;
+                MutableState carNumber = it.carNumber;
                 String s = StringBlankChecks.trim((String) this.input.getValue()).toString();
                 if (StringBlankChecks.isBlank(s)) {
                     this.emitter.f(new Alert("\u8bf7\u8f93\u5165\u663e\u793a\u5185\u5bb9", "\u8f66\u724c\u663e\u793a\u4e0d\u80fd\u4e3a\u7a7a\u3002", IconButtons.getWarningIcon(), hy.e, null, 48));
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 carNumber.setValue(s);
                 // The stored value is read back from carNumber after setting it, so memory and
@@ -84,18 +87,18 @@ public final class SettingsAction implements ix0 {
                 it.prefs.edit().putString("custom_car_number_default", (String) carNumber.getValue()).apply();
                 this.input.setValue(s);
                 this.emitter.f(new Alert("\u5df2\u4fdd\u5b58\u8f66\u724c\u663e\u793a", s, BaseNode.getCheckIcon(), hy.a, null, 48));
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
         // Every mode other than 0 to 3 falls through to this restore branch.
         Pan3Repository it = this.settings;
         String plate = it.getPlate();
-        l72 carNumber = it.carNumber;
+        MutableState carNumber = it.carNumber;
         carNumber.setValue(plate);
         it.prefs.edit().putString("custom_car_number_default", (String) carNumber.getValue()).apply();
         // The stored value is the plate, but the field shows the car label.
         this.input.setValue(it.getCarLabel());
         this.emitter.f(new Alert("\u5df2\u6062\u590d\u539f\u59cb\u8f66\u724c", it.getCarLabel(), ws1.getRestoreIcon(), hy.a, null, 48));
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

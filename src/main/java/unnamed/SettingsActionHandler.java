@@ -11,6 +11,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one settings action chosen by kind: 0 saves a picked avatar image, 1 toggles confirmation,
@@ -107,9 +110,9 @@ public final class SettingsActionHandler implements Function1 {
                         pan3Repository.avatarUrl.setValue(absolutePath);
                         result = unit;
                     } catch (Throwable error) {
-                        result = new ResultFailure(error);
+                        result = new Result.Failure(error);
                     }
-                    if (!(result instanceof ResultFailure)) {
+                    if (!(result instanceof Result.Failure)) {
                         function1.invoke(Strings.notice("头像已更新", "图片仅保存在本机，并按当前手机号区分。"));
                     }
                     // Exactly one notice is sent: success above or this error notice.

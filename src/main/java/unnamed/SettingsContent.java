@@ -1,17 +1,22 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two modes chosen by switchId. Mode 0 emits the settings column directly. Mode 1 forwards the
  * same fields to featureToggleGroup.
  */
 public final class SettingsContent implements mx0 {
-    public final kx0 onShortcut;
-    public final kx0 onDashboard;
+    public final Function1 onShortcut;
+    public final Function1 onDashboard;
     public final ContentProvider onManual;
     public final double price;
-    public final kx0 onConfirm;
+    public final Function1 onConfirm;
     public final boolean showDashboard;
     public final boolean showConfirm;
     public final ContentProvider onDetailClick;
@@ -19,7 +24,7 @@ public final class SettingsContent implements mx0 {
     public final boolean forceLandscape;
     public final int switchId;
 
-    public SettingsContent(double price, ContentProvider onDetailClick, boolean showConfirm, kx0 onConfirm, boolean showShortcut, kx0 onShortcut, boolean showDashboard, kx0 onDashboard, boolean forceLandscape, ContentProvider onManual) {
+    public SettingsContent(double price, ContentProvider onDetailClick, boolean showConfirm, Function1 onConfirm, boolean showShortcut, Function1 onShortcut, boolean showDashboard, Function1 onDashboard, boolean forceLandscape, ContentProvider onManual) {
         this.switchId = 0;
         this.price = price;
         this.onDetailClick = onDetailClick;
@@ -33,7 +38,7 @@ public final class SettingsContent implements mx0 {
         this.onManual = onManual;
     }
 
-    public SettingsContent(boolean showConfirm, boolean showShortcut, boolean showDashboard, boolean forceLandscape, double price, ContentProvider onDetailClick, kx0 onConfirm, kx0 onShortcut, kx0 onDashboard, ContentProvider onManual, int i) {
+    public SettingsContent(boolean showConfirm, boolean showShortcut, boolean showDashboard, boolean forceLandscape, double price, ContentProvider onDetailClick, Function1 onConfirm, Function1 onShortcut, Function1 onDashboard, ContentProvider onManual, int i) {
         this.switchId = 1;
         this.showConfirm = showConfirm;
         this.showShortcut = showShortcut;
@@ -50,14 +55,14 @@ public final class SettingsContent implements mx0 {
     @Override
     public final Object j(Object composerObject, Object changedObject) {
         int i = this.switchId;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                r10 composer = (r10) composerObject;
+                Composer composer = (Composer) composerObject;
                 // When the low two bits of changed equal 2 and composer.E() is true, the body is
                 // skipped through composer.T() and nothing is emitted.
-                if ((((Integer) changedObject).intValue() & 3) == 2 && composer.E()) {
-                    composer.T();
+                if ((((Integer) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Outer column with 18 padding on every side and 14 spacing between its
                     // children.
@@ -65,8 +70,8 @@ public final class SettingsContent implements mx0 {
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(14.0f);
                     HorizontalBias top = PushRegistrationHelper.Top;
                     MeasurePolicy2 columnMeasurePolicy = uy.a(spacedAlignedArrangement, top, composer, 6);
-                    int compositeKeyHash = composer.P;
-                    h92 compositionLocalMap = composer.n();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier3 composed = Arrays2.s0(composer, paddedModifier);
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot setContent = ComposeNodeFns.b;
@@ -74,11 +79,11 @@ public final class SettingsContent implements mx0 {
                     // composer.O is set or reuse it via l0 otherwise. After that, set the measure
                     // policy, the locals and the key hash, then the modifier. The node is closed
                     // by the r(true) at the end.
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(setContent);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     CompositionKey setMp = ComposeNodeFns.e;
                     BaseNode.E(composer, setMp, columnMeasurePolicy);
@@ -87,7 +92,7 @@ public final class SettingsContent implements mx0 {
                     CompositionKey setCompositeKeyHash = ComposeNodeFns.f;
                     // The key hash is written only when inserting or when the stored value differs
                     // from the current one.
-                    if (composer.O || !ObjectsUtil.h(composer.O(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         StringConcat.setIndexedMark(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     CompositionKey setModifier = ComposeNodeFns.c;
@@ -111,25 +116,25 @@ public final class SettingsContent implements mx0 {
                     // their slot contents are never mixed. Both groups are closed by the r(false)
                     // below.
                     if (this.showDashboard) {
-                        composer.Z(-1088054151);
+                        composer.startReplaceGroup(-1088054151);
                         AppHelpers.dividerLine(androidx.compose.foundation.layout.a.n(Modifier2.a, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0.0f, composer, 6, 6);
                         // Full-width row with 4 vertical padding. It uses the same create-or-reuse
                         // node sequence as the outer column.
                         Modifier3 rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(Modifier2.a, 1.0f), 0.0f, 4.0f, 1);
                         VerticalBias centerHorizontally = PushRegistrationHelper.CenterHorizontally;
                         ColumnContent columnContentRemember = ComposeStateHolder.remember(qj.a, centerHorizontally, composer, 48);
-                        int compositeKeyHash2 = composer.P;
-                        h92 compositionLocalMap2 = composer.n();
+                        int compositeKeyHash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier3 composed2 = Arrays2.s0(composer, rowModifier);
-                        composer.d0();
-                        if (composer.O) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.m(setContent);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         BaseNode.E(composer, setMp, columnContentRemember);
                         BaseNode.E(composer, setCompositionLocals, compositionLocalMap2);
-                        if (composer.O || !ObjectsUtil.h(composer.O(), compositeKeyHash2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                             StringConcat.setIndexedMark(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
                         }
                         BaseNode.E(composer, setModifier, composed2);
@@ -141,20 +146,20 @@ public final class SettingsContent implements mx0 {
                         // The else branch can be reached only by a non-positive weight. It logs
                         // and returns null.
                         if (clampedWeight > 0.0d) {
-                            int compositeKeyHash3 = composer.P;
-                            h92 compositionLocalMap3 = composer.n();
+                            int compositeKeyHash3 = composer.getCompoundKeyHash();
+                            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                             // The text column takes weight 1.0 in fill mode, so it absorbs the row
                             // width left over beside the button.
                             Modifier3 composed3 = Arrays2.s0(composer, new LayoutWeightElement(clampedWeight, true));
-                            composer.d0();
-                            if (composer.O) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.m(setContent);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             BaseNode.E(composer, setMp, weightedColumnPolicy);
                             BaseNode.E(composer, setCompositionLocals, compositionLocalMap3);
-                            if (composer.O || !ObjectsUtil.h(composer.O(), compositeKeyHash3)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                                 StringConcat.setIndexedMark(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
                             }
                             BaseNode.E(composer, setModifier, composed3);
@@ -163,31 +168,31 @@ public final class SettingsContent implements mx0 {
                             boolean z = this.forceLandscape;
                             // The hint text depends on forceLandscape. It is drawn in size 12
                             // using the color taken from ly.a.
-                            StatusText.b(z ? "强制横屏进入驾驶仪表盘" : "请先连接车机并等待有效遥测快照", null, ((TextStyleValue) composer.l(ly.a)).s, CommonUtils.packIntFloat(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
+                            StatusText.b(z ? "强制横屏进入驾驶仪表盘" : "请先连接车机并等待有效遥测快照", null, ((TextStyleValue) composer.consume(ly.a)).s, CommonUtils.packIntFloat(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                             // Closes the weighted text column node.
-                            composer.r(true);
+                            composer.endNode();
                             // Fixed 10-wide gap between the text column and the button.
                             f11.d(composer, androidx.compose.foundation.layout.d.q(Modifier2.a, 10.0f));
                             // Both leading flags follow forceLandscape, so the button state
                             // changes together with the hint text above.
                             SubscriptionComponents.glassButton(z, z, this.onManual, null, 38.0f, 14.0f, Strings.U(-1942099779, new StatusLabelContent(0, z), composer), composer, 1794048, 8);
                             // Closes the row node.
-                            composer.r(true);
+                            composer.endNode();
                         } else {
                             Logger2.s(StringConcat.k("invalid weight ", weight, "; must be greater than zero"));
                             return null;
                         }
                     } else {
-                        composer.Z(-1128602523);
+                        composer.startReplaceGroup(-1128602523);
                     }
                     // Closes the conditional group opened by either composer.Z call.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // Closes the outer column node.
-                    composer.r(true);
+                    composer.endNode();
                 }
                 return unit;
             default:
-                r10 composer2 = (r10) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // The changed value is ignored. The re-encoded flags are always derived from the
                 // constant 1.

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.dream.pan3car.MaintenanceRepository;
 import com.dream.pan3car.MaintenanceSettingsRequest;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for MaintenanceRepository.saveSettings. p stores the result, sets the sign bit of
  * label, and re-enters saveSettings with null and this object.
  */
-public final class SettingsContinuation extends p50 {
+public final class SettingsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class SettingsContinuation extends p50 {
     public String pendingKey;
     public final MaintenanceRepository owner;
 
-    public SettingsContinuation(MaintenanceRepository owner, p50 continuation) {
+    public SettingsContinuation(MaintenanceRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

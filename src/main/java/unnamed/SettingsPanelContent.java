@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * type 0 lays out three equal-weight action buttons in a row. Type 1 delegates to
  * WhitePoints.settingsPanel.
@@ -42,15 +49,15 @@ public final class SettingsPanelContent implements Function2 {
                             androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), 12.0f, 8.0f);
                     // Buttons sit 4.0 apart, centered horizontally.
                     final MeasurePolicy row = ComposeStateHolder.rowMeasurePolicy(new SpacedAlignedArrangement(4.0f), PushRegistrationHelper.CenterHorizontally, composer, 0x36);
-                    final int compoundKeyHash = composer.compoundKeyHash;
-                    final CompositionContext compositionContext = composer.getCompositionContext();
+                    final int compoundKeyHash = composer.getCompoundKeyHash();
+                    final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     final Modifier3 modifierMaterializeModifier = Arrays2.materializeModifier(composer, paddedModifier);
                     DefaultsHolder.defaultValue.getClass();
                     final ContentSlot setTo = ComposeNodeFns.factory;
                     composer.startReusableNode();
                     // The first composition creates the node and later passes reuse it. The
                     // setters must follow this call.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setTo);
                     } else {
                         composer.useNode();
@@ -60,7 +67,7 @@ public final class SettingsPanelContent implements Function2 {
                     final CompositionKey setCompositeKey = ComposeNodeFns.setCompositeKey;
                     // The key hash is rewritten only on insert or when the remembered hash
                     // differs.
-                    if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         CommonUtils2.setIndexedMark(compoundKeyHash, composer, compoundKeyHash, setCompositeKey);
                     }
                     BaseNode.set(composer, ComposeNodeFns.setModifier, modifierMaterializeModifier);
@@ -76,7 +83,7 @@ public final class SettingsPanelContent implements Function2 {
                     final Modifier3 modifier3 = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
                     WhitePoints.actionButton("\u8865\u5145\u8d44\u6599", supplementIcon, this.onSupplementClick, modifier3, composer, 0x6);
                     // Closes the node opened by startReusableNode.
-                    composer.endNode(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

@@ -20,6 +20,16 @@ import com.dream.pan3car.VehicleWidgetAppearanceConfig;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Building blocks for the settings sheets. Each composable compares its parameters into a dirty
@@ -31,7 +41,7 @@ public abstract class SettingsScreenKt {
     /**
      * Fixed question-and-answer pairs, built once when the class loads.
      */
-    public static final List faqItems = ResultKt.listOf(new ProfileFAQEntry[]{
+    public static final List faqItems = CollectionsKt.listOf(new ProfileFAQEntry[]{
             new ProfileFAQEntry(
                     "我的账号和车辆数据会如何保存？",
                     "登录态会保存在本机受保护存储里；车辆资料和历史记录只保留实现功能所必需的数据，不会把密码、token 或其他秘密写入普通存储。"
@@ -57,7 +67,7 @@ public abstract class SettingsScreenKt {
     /**
      * Fixed set of seven actions, built once when the class loads.
      */
-    public static final List vehicleActions = ResultKt.listOf(new ExternalVehicleAction[]{
+    public static final List vehicleActions = CollectionsKt.listOf(new ExternalVehicleAction[]{
             ExternalVehicleAction.Unlock,
             ExternalVehicleAction.Lock,
             ExternalVehicleAction.AirConditionerOn,
@@ -87,7 +97,7 @@ public abstract class SettingsScreenKt {
             // instance check sees it as unchanged.
             boolean invalid = (dirty & 14) == 4 | composer.changedInstance(dialogHost);
             Object content = composer.rememberedValue();
-            if (invalid || content == EmptyValue.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new DialogSheetContent(14, dialogHost, onDismiss);
                 composer.updateRememberedValue(content);
             }
@@ -98,9 +108,9 @@ public abstract class SettingsScreenKt {
         // endRestartGroup returns null when the body read nothing that can invalidate it.
         // Otherwise the block runs this function again with the original flags, not dirty, so the
         // change checks are made afresh.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(onDismiss, flags, 5);
+            scope.updateScope(new SheetRestart(onDismiss, flags, 5));
         }
     }
 
@@ -122,25 +132,25 @@ public abstract class SettingsScreenKt {
                     file = new File(value.toString());
                 }
             }
-            ComposeObject contentScale = ContentScales.FIT;
+            Object contentScale = ContentScales.FIT;
             // A path whose file does not exist also falls back to the bundled drawable. Each
             // branch opens its own replace group, so switching between them does not reuse the
             // other branch's slots.
             if (file == null || !file.exists()) {
                 composer.startReplaceGroup(352054756);
                 ComposeBasics.image(PainterResources.painterResource(R.drawable.vehicle_widget_car, composer), null, modifier, null, contentScale, 0.0F, null, composer, 25008, 104);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(351700891);
                 AsyncImages.asyncImage(file, null, modifier, ComposableSingletons.widgetImagePlaceholder, ComposableSingletons.widgetImageError, contentScale, composer, 221616, 128968);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CarImageRestart(flags, 10, config, modifier);
+            scope.updateScope(new CarImageRestart(flags, 10, config, modifier));
         }
     }
 
@@ -156,14 +166,14 @@ public abstract class SettingsScreenKt {
             CompositionLocalKey colorsKey = LocalContentColor.key;
             Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), CornerShapes.rounded(22.0F)), 14.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // On the first composition a new layout node is created. On later runs the existing
             // node is reused and only differing properties are written.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -173,20 +183,20 @@ public abstract class SettingsScreenKt {
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only for a new node or when it differs from the remembered
             // one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, NodeSetters.SET_MODIFIER, materialized);
             // 48 puts the static state (3) into slot 4..6, because the fill-max-size modifier is a
             // constant. config's bits pass through from slot 1..3.
             drawCarImage(config, androidx.compose.foundation.layout.d.c, composer, (dirty & 14) | 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppearanceRestart(config, changed, 14);
+            scope.updateScope(new AppearanceRestart(config, changed, 14));
         }
     }
 
@@ -201,11 +211,11 @@ public abstract class SettingsScreenKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The stored widget config is loaded once, when this call site enters composition, and
             // is not reloaded later, even if context changes.
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(WidgetAppearanceStore.load(context), Policies.STRUCTURAL);
+                remembered = SnapshotStateKt.mutableStateOf(WidgetAppearanceStore.load(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState currentConfig = (MutableState) remembered;
@@ -242,9 +252,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(onDismiss, flags, 4);
+            scope.updateScope(new SheetRestart(onDismiss, flags, 4));
         }
     }
 
@@ -263,7 +273,7 @@ public abstract class SettingsScreenKt {
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             Object[] inputs = new Object[0];
             Object factory = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (factory == empty) {
                 factory = new InitialStateFactory(8);
                 composer.updateRememberedValue(factory);
@@ -281,9 +291,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(onDismiss, flags, 1);
+            scope.updateScope(new SheetRestart(onDismiss, flags, 1));
         }
     }
 
@@ -302,7 +312,7 @@ public abstract class SettingsScreenKt {
             Object[] inputs = new Object[0];
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The draft factory is rebuilt when repository changed (slot value 4). The saveable
             // draft has no inputs, so a rebuilt factory does not reset a draft that already
             // exists.
@@ -321,7 +331,7 @@ public abstract class SettingsScreenKt {
             // The sheet body is rebuilt when onDismiss changed (slot bits 4..6 equal 32), when the
             // draft state object or the clamped step differs, or when repository changed.
             // Otherwise the remembered body is reused.
-            boolean invalid = (dirty & 112) == 32 | (composer.changed(draftPrice) | composer.changedDouble(step)) | repositoryBits == 4;
+            boolean invalid = (dirty & 112) == 32 | (composer.changed(draftPrice) | composer.changed(step)) | repositoryBits == 4;
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
                 PriceSheetBody body = new PriceSheetBody(draftPrice, step, onDismiss, repository);
@@ -332,9 +342,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepositoryRestart(repository, onDismiss, flags, 0);
+            scope.updateScope(new RepositoryRestart(repository, onDismiss, flags, 0));
         }
     }
 
@@ -344,7 +354,7 @@ public abstract class SettingsScreenKt {
         // keys: it is created once and kept while this call site stays in composition.
         if (flags != 0 || !composer.getSkipping()) {
             Object content = composer.rememberedValue();
-            if (content == EmptyValue.EMPTY) {
+            if (content == Composer.Companion.getEmpty()) {
                 content = new FaqSheetBody(13);
                 composer.updateRememberedValue(content);
             }
@@ -353,9 +363,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagsRestart(flags, 9);
+            scope.updateScope(new FlagsRestart(flags, 9));
         }
     }
 
@@ -370,9 +380,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PanelContent(content, flags, 3);
+            scope.updateScope(new PanelContent(content, flags, 3));
         }
     }
 
@@ -384,23 +394,23 @@ public abstract class SettingsScreenKt {
         if ((dirty & 74899) != 74898 || !composer.getSkipping()) {
             boolean reduceMotion = MotionSettings.isReducedMotion(composer);
             Object remembered = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             InteractionSource interactionSource = (InteractionSource) (remembered == empty ? ComposeSupport.rememberInteractionSource(composer) : remembered);
-            ProgressState isPressed = SheetComponents.collectIsPressed(interactionSource, composer);
+            State isPressed = SheetComponents.collectIsPressed(interactionSource, composer);
             // While pressed, the row fades to 58% opacity and, unless reduced motion is on, shifts
             // by 1dp. Both animate over 150 ms.
             float targetAlpha = ((Boolean) isPressed.getValue()).booleanValue() ? 0.58F : 1.0F;
             // Reduced motion sets the duration to 0, so alpha jumps instead of animating.
             int duration = reduceMotion ? 0 : 150;
             Easing easing = Easings.STANDARD;
-            ProgressState alpha = Animations.animateFloat(targetAlpha, ComposeBasics.tween(duration, 0, easing, 2), "feedback-action-row-alpha", composer, 3072, 20);
+            State alpha = Animations.animateFloat(targetAlpha, ComposeBasics.tween(duration, 0, easing, 2), "feedback-action-row-alpha", composer, 3072, 20);
             float targetOffset;
             if (!reduceMotion && (Boolean) isPressed.getValue()) {
                 targetOffset = 1.0F;
             } else {
                 targetOffset = 0.0F;
             }
-            ProgressState offset = Animations.animateDp(targetOffset, ComposeBasics.tween(reduceMotion ? 0 : 150, 0, easing, 2), "feedback-action-row-offset", composer, 384, 8);
+            State offset = Animations.animateDp(targetOffset, ComposeBasics.tween(reduceMotion ? 0 : 150, 0, easing, 2), "feedback-action-row-offset", composer, 384, 8);
             Modifier2 base = Modifier2.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(base, 1.0F);
             boolean graphicsInvalid = composer.changed(alpha) | composer.changed(offset);
@@ -411,12 +421,12 @@ public abstract class SettingsScreenKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ComposeHelpers.clip(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) graphics), CornerShapes.rounded(18.0F)), interactionSource, null, false, null, onClick, 28), 0.0F, 12.0F, 1);
             RowPolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -426,31 +436,31 @@ public abstract class SettingsScreenKt {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             Modifier iconBox = androidx.compose.foundation.a.b(ComposeHelpers.clip(androidx.compose.foundation.layout.d.m(base, 38.0F), CornerShapes.rounded(13.0F)), ColorUtils.withAlpha(0.14F, tint), SharedDefaults.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            LocalMap boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Arrays2.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxMaterialized);
             // Moves icon's bits from slot 7..9 to slot 1..3 for symbolIcon.
             IconButtons.symbolIcon(icon, symbol, tint, androidx.compose.foundation.layout.d.m(base, 16.0F), composer, (dirty >> 6) & 14 | 3504);
-            composer.end(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 Logger2.fail(ComposeSupport.concat("invalid weight ", 1.0F, "; must be greater than zero"));
                 return;
@@ -459,34 +469,34 @@ public abstract class SettingsScreenKt {
             // text column takes all the width left after the icon box and the chevron.
             LayoutWeightElement a = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
             CompositionLocalKey colorsKey = LocalContentColor.key;
             StatusText.text(title, null, ((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             StatusText.text(subtitle, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, null, composer, 3078, 3126, 119794);
-            composer.end(true);
+            composer.endNode();
             Icon2 chevron = ChevronIcons.chevronRight();
             IconButtons.icon(3120, 0, ColorUtils.withAlpha(0.52F, ((Palette) composer.consume(colorsKey)).secondaryText), composer, chevron, androidx.compose.foundation.layout.d.m(base, 16.0F), null);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FeedbackRowRestart(title, subtitle, icon, tint, symbol, onClick, changed);
+            scope.updateScope(new FeedbackRowRestart(title, subtitle, icon, tint, symbol, onClick, changed));
         }
     }
 
@@ -504,7 +514,7 @@ public abstract class SettingsScreenKt {
             SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(16.0F);
             boolean invalid = (dirty & 14) == 4 | (composer.changedInstance(uriHandler) | composer.changed(encode) | composer.changed(encode2)) | composer.changedInstance(dialogHost);
             Object content = composer.rememberedValue();
-            if (invalid || content == EmptyValue.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 SheetBody body = new SheetBody(uriHandler, encode, encode2, onDismiss, dialogHost);
                 composer.updateRememberedValue(body);
                 content = body;
@@ -515,9 +525,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableThunk(onDismiss, modifier, contentPadding, flags, 7);
+            scope.updateScope(new ComposableThunk(onDismiss, modifier, contentPadding, flags, 7));
         }
     }
 
@@ -531,9 +541,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagsRestart(flags, 10);
+            scope.updateScope(new FlagsRestart(flags, 10));
         }
     }
 
@@ -541,26 +551,26 @@ public abstract class SettingsScreenKt {
         composer.startRestartGroup(48324506);
         // Only subtitle (when the caller left its state unknown), icon, selected and onClick are
         // compared. title, tint and symbol take their state from changed.
-        int dirty = ((changed & 48) == 0 ? changed | (composer.changed(subtitle) ? 32 : 16) : changed) | (composer.changed(icon) ? 256 : 128) | (composer.changedBoolean(selected) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        int dirty = ((changed & 48) == 0 ? changed | (composer.changed(subtitle) ? 32 : 16) : changed) | (composer.changed(icon) ? 256 : 128) | (composer.changed(selected) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if ((dirty & 599187) != 599186 || !composer.getSkipping()) {
             boolean reduceMotion = MotionSettings.isReducedMotion(composer);
             Object remembered = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             InteractionSource interactionSource = (InteractionSource) (remembered == empty ? ComposeSupport.rememberInteractionSource(composer) : remembered);
-            ProgressState isPressed = SheetComponents.collectIsPressed(interactionSource, composer);
+            State isPressed = SheetComponents.collectIsPressed(interactionSource, composer);
             // Same press feedback as the feedback rows: 58% opacity and a 1dp shift over 150 ms,
             // or instant without the shift under reduced motion.
             float targetAlpha = ((Boolean) isPressed.getValue()).booleanValue() ? 0.58F : 1.0F;
             int duration = reduceMotion ? 0 : 150;
             Easing easing = Easings.STANDARD;
-            ProgressState alpha = Animations.animateFloat(targetAlpha, ComposeBasics.tween(duration, 0, easing, 2), "greeting-option-row-alpha", composer, 3072, 20);
+            State alpha = Animations.animateFloat(targetAlpha, ComposeBasics.tween(duration, 0, easing, 2), "greeting-option-row-alpha", composer, 3072, 20);
             float targetOffset;
             if (!reduceMotion && (Boolean) isPressed.getValue()) {
                 targetOffset = 1.0F;
             } else {
                 targetOffset = 0.0F;
             }
-            ProgressState offset = Animations.animateDp(targetOffset, ComposeBasics.tween(reduceMotion ? 0 : 150, 0, easing, 2), "greeting-option-row-offset", composer, 384, 8);
+            State offset = Animations.animateDp(targetOffset, ComposeBasics.tween(reduceMotion ? 0 : 150, 0, easing, 2), "greeting-option-row-offset", composer, 384, 8);
             Modifier2 base = Modifier2.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(base, 1.0F);
             boolean graphicsInvalid = composer.changed(alpha) | composer.changed(offset);
@@ -571,12 +581,12 @@ public abstract class SettingsScreenKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ComposeHelpers.clip(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) graphics), CornerShapes.rounded(18.0F)), interactionSource, null, false, null, onClick, 28), 0.0F, 8.0F, 1);
             RowPolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -586,7 +596,7 @@ public abstract class SettingsScreenKt {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -598,69 +608,69 @@ public abstract class SettingsScreenKt {
             // background; other rows use secondaryText.
             if (selected) {
                 composer.startReplaceGroup(773040002);
-                composer.end(false);
+                composer.endReplaceGroup();
                 background = tint;
             } else {
                 composer.startReplaceGroup(773041166);
                 background = ((Palette) composer.consume(LocalContentColor.key)).secondaryText;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier iconBox = androidx.compose.foundation.a.b(iconClip, ColorUtils.withAlpha(0.14F, background), SharedDefaults.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            LocalMap boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Arrays2.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxMaterialized);
             long iconTint;
             if (selected) {
                 composer.startReplaceGroup(-1169424472);
-                composer.end(false);
+                composer.endReplaceGroup();
                 iconTint = tint;
             } else {
                 composer.startReplaceGroup(-1169423308);
                 iconTint = ((Palette) composer.consume(LocalContentColor.key)).secondaryText;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier iconSize = androidx.compose.foundation.layout.d.m(base, 16.0F);
             float weight = 1.0F;
             // Moves icon's bits from slot 7..9 to slot 1..3 for symbolIcon.
             IconButtons.symbolIcon(icon, symbol, iconTint, iconSize, composer, (dirty >> 6) & 14 | 3120);
-            composer.end(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 Logger2.fail(ComposeSupport.concat("invalid weight ", 1.0F, "; must be greater than zero"));
                 return;
             }
             LayoutWeightElement a = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
             StatusText.text(title, null, 0L, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
             StatusText.text(subtitle, null, ((Palette) composer.consume(LocalContentColor.key)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, null, null, composer, (dirty >> 3) & 14 | 3072, 6, 130034);
-            composer.end(true);
+            composer.endNode();
             // The check mark appears only on the selected row. The empty else group keeps the
             // group structure identical in both cases.
             if (selected) {
@@ -670,14 +680,14 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.startReplaceGroup(-1857607132);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GreetingRowRestart(title, subtitle, icon, tint, symbol, selected, onClick, changed);
+            scope.updateScope(new GreetingRowRestart(title, subtitle, icon, tint, symbol, selected, onClick, changed));
         }
     }
 
@@ -708,7 +718,7 @@ public abstract class SettingsScreenKt {
             Object[] inputs = {repository.getDisplayName()};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (repositoryBits == 4 || factory == empty) {
                 factory = new RepositoryStateFactory(repository, 6);
                 composer.updateRememberedValue(factory);
@@ -725,9 +735,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepositoryRestart(repository, onDismiss, flags, 2);
+            scope.updateScope(new RepositoryRestart(repository, onDismiss, flags, 2));
         }
     }
 
@@ -742,12 +752,12 @@ public abstract class SettingsScreenKt {
             CompositionLocalKey colorsKey = LocalContentColor.key;
             Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), CornerShapes.rounded(24.0F)), 16.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -755,7 +765,7 @@ public abstract class SettingsScreenKt {
             Updater.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -767,25 +777,25 @@ public abstract class SettingsScreenKt {
                     file = new File(value.toString());
                 }
             }
-            ComposeObject contentScale = ContentScales.FIT;
+            Object contentScale = ContentScales.FIT;
             // A missing or blank path, or a file that does not exist, shows the bundled drawable.
             // Each branch has its own replace group.
             if (file == null || !file.exists()) {
                 composer.startReplaceGroup(-538270162);
                 ComposeBasics.image(PainterResources.painterResource(R.drawable.car_profile, composer), null, androidx.compose.foundation.layout.d.c, null, contentScale, 0.0F, null, composer, 25008, 104);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-538565034);
                 AsyncImages.asyncImage(file, null, androidx.compose.foundation.layout.d.c, ComposableSingletons.homeImagePlaceholder, ComposableSingletons.homeImageError, contentScale, composer, 221616, 128968);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppearanceRestart(config, changed, 13);
+            scope.updateScope(new AppearanceRestart(config, changed, 13));
         }
     }
 
@@ -800,12 +810,12 @@ public abstract class SettingsScreenKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Loaded once, when this call site enters composition, in the same way as the
                 // widget config. The same state object is handed to the picker callback and to the
                 // sheet body.
-                remembered = StateFactory.mutableStateOf(HomeAppearanceStore.load(context), Policies.STRUCTURAL);
+                remembered = SnapshotStateKt.mutableStateOf(HomeAppearanceStore.load(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState currentConfig = (MutableState) remembered;
@@ -832,9 +842,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(onDismiss, flags, 2);
+            scope.updateScope(new SheetRestart(onDismiss, flags, 2));
         }
     }
 
@@ -848,18 +858,18 @@ public abstract class SettingsScreenKt {
         if (disabledDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.changedBoolean(disabled) ? 16384 : 8192;
+            dirty |= composer.changed(disabled) ? 16384 : 8192;
         }
         int keyboardTypeDefault = defaultMask & 32;
         if (keyboardTypeDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer.changedInt(keyboardType) ? 131072 : 65536;
+            dirty |= composer.changed(keyboardType) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
             int maxLinesBits;
             // A defaulted maxLines is never compared and is always reported as unchanged (524288).
-            if ((defaultMask & 64) == 0 && composer.changedInt(maxLines)) {
+            if ((defaultMask & 64) == 0 && composer.changed(maxLines)) {
                 maxLinesBits = 1048576;
             } else {
                 maxLinesBits = 524288;
@@ -908,9 +918,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextInputRestart(label, onValueChange, value, modifier, disabled, keyboardType, maxLines, changed, defaultMask);
+            scope.updateScope(new TextInputRestart(label, onValueChange, value, modifier, disabled, keyboardType, maxLines, changed, defaultMask));
         }
     }
 
@@ -929,7 +939,7 @@ public abstract class SettingsScreenKt {
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             Object[] waitingInputs = new Object[0];
             Object waitingFactory = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (waitingFactory == empty) {
                 waitingFactory = new InitialStateFactory(11);
                 composer.updateRememberedValue(waitingFactory);
@@ -961,7 +971,7 @@ public abstract class SettingsScreenKt {
             boolean reduceMotion = MotionSettings.isReducedMotion(composer);
             // Three tag targets. ToggleLock is offered here but is not in vehicleActions. The list
             // is rebuilt on every run and compared with equals.
-            List targets = ResultKt.listOf(new NfcTarget[]{
+            List targets = CollectionsKt.listOf(new NfcTarget[]{
                     new NfcTarget(ExternalVehicleAction.Unlock, "读到标签后打开胖3并下发解锁指令", CloseableUtils.unlockIcon(), AccentColors.UNLOCK, SfSymbolIcon.LockOpenFill),
                     new NfcTarget(ExternalVehicleAction.Lock, "读到标签后打开胖3并下发锁定指令", StateFactory.lockIcon(), AccentColors.PRIMARY, SfSymbolIcon.LockFill),
                     new NfcTarget(ExternalVehicleAction.ToggleLock, "先读取车辆状态，再自动决定锁定或解锁", AutoIcons.wandIcon(), AccentColors.TOGGLE, SfSymbolIcon.WandStars)});
@@ -976,7 +986,7 @@ public abstract class SettingsScreenKt {
             // disposed when it leaves. An ActivityEffect built later for another activity is not
             // started by a key change.
             Effects.disposableEffect(Unit.INSTANCE, effectBlock, composer);
-            boolean invalid = (dirty & 14) == 4 | (composer.changed(targets) | composer.changed(waiting) | composer.changedInstance(activity)) | composer.changed(pendingTarget) | composer.changed(pendingLabel) | composer.changedBoolean(reduceMotion) | composer.changed(currentCode);
+            boolean invalid = (dirty & 14) == 4 | (composer.changed(targets) | composer.changed(waiting) | composer.changedInstance(activity)) | composer.changed(pendingTarget) | composer.changed(pendingLabel) | composer.changed(reduceMotion) | composer.changed(currentCode);
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
                 NfcSheetBody body = new NfcSheetBody(targets, reduceMotion, activity, onDismiss, waiting, pendingTarget, pendingLabel, currentCode);
@@ -987,9 +997,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(onDismiss, flags, 0);
+            scope.updateScope(new SheetRestart(onDismiss, flags, 0));
         }
     }
 
@@ -1036,7 +1046,7 @@ public abstract class SettingsScreenKt {
             Object[] inputs = {(String) repository.plateState.getValue()};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (repositoryBits == 4 || factory == empty) {
                 factory = new RepositoryStateFactory(repository, 5);
                 composer.updateRememberedValue(factory);
@@ -1054,16 +1064,16 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepositoryRestart(repository, onDismiss, flags, 1);
+            scope.updateScope(new RepositoryRestart(repository, onDismiss, flags, 1));
         }
     }
 
     public static final void showAnimatedContent(boolean visible, ComposableContent content, Composer composer, int flags) {
         composer.startRestartGroup(-894985143);
         // content is not compared here; mask 19 takes its state from the caller's flags.
-        int dirty = (composer.changedBoolean(visible) ? 4 : 2) | flags;
+        int dirty = (composer.changed(visible) ? 4 : 2) | flags;
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             boolean reduceMotion = MotionSettings.isReducedMotion(composer);
             // Under reduced motion, enter and exit are instant fades. Otherwise entering expands
@@ -1078,20 +1088,20 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimatedRestart(visible, content, flags, 1);
+            scope.updateScope(new AnimatedRestart(visible, content, flags, 1));
         }
     }
 
     public static final void drawDisclosureChevron(boolean expanded, Modifier modifier, float size, Composer composer, int flags, int defaultMask) {
         composer.startRestartGroup(1382384088);
-        int dirty = (composer.changedBoolean(expanded) ? 4 : 2) | flags;
+        int dirty = (composer.changed(expanded) ? 4 : 2) | flags;
         int sizeDefault = defaultMask & 4;
         if (sizeDefault != 0) {
             dirty |= 384;
         } else if ((flags & 384) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (sizeDefault != 0) {
@@ -1100,7 +1110,7 @@ public abstract class SettingsScreenKt {
             }
             // The chevron turns from 0 to 90 degrees when expanded, over 220 ms, or instantly
             // under reduced motion.
-            ProgressState rotation = Animations.animateFloat(expanded ? 90.0F : 0.0F, ComposeBasics.tween(MotionSettings.isReducedMotion(composer) ? 0 : 220, 0, Easings.STANDARD, 2), "profile-disclosure-chevron", composer, 3072, 20);
+            State rotation = Animations.animateFloat(expanded ? 90.0F : 0.0F, ComposeBasics.tween(MotionSettings.isReducedMotion(composer) ? 0 : 220, 0, Easings.STANDARD, 2), "profile-disclosure-chevron", composer, 3072, 20);
             Icon2 chevron = ChevronIcons.chevronRight();
             String contentDescription = expanded ? "收起" : "展开";
             IconButtons.icon(0, 0, ColorUtils.withAlpha(0.74F, ((Palette) composer.consume(LocalContentColor.key)).secondaryText), composer, chevron,
@@ -1109,9 +1119,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChevronRestart(expanded, modifier, size, flags, defaultMask);
+            scope.updateScope(new ChevronRestart(expanded, modifier, size, flags, defaultMask));
         }
     }
 
@@ -1139,9 +1149,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BottomSheetRestart(onDismiss, content, changed);
+            scope.updateScope(new BottomSheetRestart(onDismiss, content, changed));
         }
     }
 
@@ -1161,61 +1171,61 @@ public abstract class SettingsScreenKt {
                     // Moves onAction's bits from 16..18 down to 1..3, the callee's first slot. The
                     // callee's parameter named onDismiss receives onAction.
                     showDesktopShortcut(onAction, composer, (dirty >> 15) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "faq":
                     composer.startReplaceGroup(-257351871);
                     showFaq(0, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "greeting":
                     composer.startReplaceGroup(-257345060);
                     // Forwards repository's bits (4..6 to 1..3) and onAction's bits (16..18 to
                     // 4..6), so the callee does not compare them again.
                     showGreeting(repository, onAction, composer, (dirty >> 12) & 112 | (dirty >> 3) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "tutorial":
                     composer.startReplaceGroup(-257350761);
                     showTutorial(onAction, composer, (dirty >> 15) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "nfc":
                     composer.startReplaceGroup(-257349130);
                     showNfcSection(onAction, composer, (dirty >> 15) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "widget-config":
                     composer.startReplaceGroup(-257338981);
                     showWidgetConfig(onAction, composer, (dirty >> 15) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "home-vehicle-image":
                     composer.startReplaceGroup(-257336737);
                     showHomeVehicleImage(onAction, composer, (dirty >> 15) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "electricity-price":
                     composer.startReplaceGroup(-257334364);
                     showElectricityPrice(repository, onAction, composer, (dirty >> 12) & 112 | (dirty >> 3) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "plate":
                     composer.startReplaceGroup(-257342177);
                     showPlateSection(repository, onAction, composer, (dirty >> 12) & 112 | (dirty >> 3) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "voice-usage":
                     composer.startReplaceGroup(-257331038);
                     // The voice sheets get maintenanceApi (bits 7..9 to 1..3) and this function's
                     // onDismiss (bits 13..15 to 4..6), not onAction.
                     FaqSource.voiceUsageSheet(maintenanceApi, onDismiss, composer, (dirty >> 9) & 112 | (dirty >> 6) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "voice-stats":
                     composer.startReplaceGroup(-257327769);
                     FaqSource.voiceStatsSheet(maintenanceApi, onDismiss, composer, (dirty >> 9) & 112 | (dirty >> 6) & 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case "maintenance": {
                     composer.startReplaceGroup(-257324240);
@@ -1223,22 +1233,22 @@ public abstract class SettingsScreenKt {
                     // Repacks four slots: maintenanceStore 10..12 goes to 1..3, repository stays
                     // at 4..6, onDismiss 13..15 goes to 7..9, and onAction 16..18 goes to 10..12.
                     StatefulTask.maintenanceSheet(maintenanceStore, repository, onDismiss, onAction, composer, (dirty >> 9) & 14 | dirty & 112 | shifted & 896 | shifted & 7168);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Any unrecognised action opens the FAQ, the same sheet as "faq".
                 default:
                     composer.startReplaceGroup(-257317919);
                     showFaq(0, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestart(action, repository, maintenanceApi, maintenanceStore, onDismiss, onAction, changed, 1);
+            scope.updateScope(new SectionRestart(action, repository, maintenanceApi, maintenanceStore, onDismiss, onAction, changed, 1));
         }
     }
 
@@ -1246,11 +1256,11 @@ public abstract class SettingsScreenKt {
         composer.startRestartGroup(1797568086);
         int dirty = ((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(icon) ? 256 : 128);
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedLong(tint) ? 2048 : 1024;
+            dirty |= composer.changed(tint) ? 2048 : 1024;
         }
         // symbol must be non-null, because its ordinal is read for the comparison. tint is
         // compared as a long.
-        int dirty2 = ((changed & 24576) == 0 ? dirty | (composer.changedInt(symbol.ordinal()) ? 16384 : 8192) : dirty) | (composer.changedInstance(onClick) ? 131072 : 65536);
+        int dirty2 = ((changed & 24576) == 0 ? dirty | (composer.changed(symbol.ordinal()) ? 16384 : 8192) : dirty) | (composer.changedInstance(onClick) ? 131072 : 65536);
         if ((dirty2 & 74899) != 74898 || !composer.getSkipping()) {
             Modifier2 base = Modifier2.INSTANCE;
             Modifier clickModifier;
@@ -1259,11 +1269,11 @@ public abstract class SettingsScreenKt {
             if (onClick != null) {
                 composer.startReplaceGroup(1698880857);
                 Object remembered = composer.rememberedValue();
-                clickModifier = androidx.compose.foundation.a.d(base, (InteractionSource) (remembered == EmptyValue.EMPTY ? ComposeSupport.rememberInteractionSource(composer) : remembered), null, false, null, onClick, 28);
-                composer.end(false);
+                clickModifier = androidx.compose.foundation.a.d(base, (InteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeSupport.rememberInteractionSource(composer) : remembered), null, false, null, onClick, 28);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699059572);
-                composer.end(false);
+                composer.endReplaceGroup();
                 clickModifier = base;
             }
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.e(base, 1.0F), CornerShapes.rounded(16.0F));
@@ -1273,12 +1283,12 @@ public abstract class SettingsScreenKt {
             Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, rowBackground, rectangle).then(clickModifier), 14.0F);
             VerticalBias verticalBias = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(Arrangement.START, verticalBias, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1288,25 +1298,25 @@ public abstract class SettingsScreenKt {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             Modifier iconBox = androidx.compose.foundation.a.b(ComposeHelpers.clip(androidx.compose.foundation.layout.d.m(base, 38.0F), CornerShapes.rounded(12.0F)), ColorUtils.withAlpha(0.16F, tint), rectangle);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            LocalMap boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Arrays2.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxMaterialized);
@@ -1315,7 +1325,7 @@ public abstract class SettingsScreenKt {
             // Repacks slots for symbolIcon: icon 7..9 goes to 1..3, symbol 13..15 to 4..6, and
             // tint 10..12 to 7..9. 3072 marks the 20dp size modifier as static.
             IconButtons.symbolIcon(icon, symbol, tint, iconSize, composer, (dirty2 >> 6) & 14 | 3072 | (dirty2 >> 9) & 112 | shifted & 896);
-            composer.end(true);
+            composer.endNode();
             BuildersKt.spacer(composer, androidx.compose.foundation.layout.d.q(base, 12.0F));
             if (!(1.0F > 0.0)) {
                 Logger2.fail(ComposeSupport.concat("invalid weight ", 1.0F, "; must be greater than zero"));
@@ -1323,24 +1333,24 @@ public abstract class SettingsScreenKt {
             }
             LayoutWeightElement a = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(Arrangement.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
             StatusText.text(title, null, 0L, 0L, FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 14 | 196608, 0, 131038);
             StatusText.text(subtitle, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, shifted & 14 | 3072, 3120, 120818);
-            composer.end(true);
+            composer.endNode();
             // The chevron appears only for clickable rows, matching the click modifier above.
             if (onClick != null) {
                 composer.startReplaceGroup(1556002609);
@@ -1349,14 +1359,14 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.startReplaceGroup(1478574064);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingRowRestart(title, subtitle, icon, tint, symbol, onClick, changed);
+            scope.updateScope(new SettingRowRestart(title, subtitle, icon, tint, symbol, onClick, changed));
         }
     }
 
@@ -1367,7 +1377,7 @@ public abstract class SettingsScreenKt {
             // factory's initial value.
             Object[] inputs = {title};
             Object factory = composer.rememberedValue();
-            if (factory == EmptyValue.EMPTY) {
+            if (factory == Composer.Companion.getEmpty()) {
                 factory = new InitialStateFactory(10);
                 composer.updateRememberedValue(factory);
             }
@@ -1376,9 +1386,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitlePairRestart(changed, title, 4, subtitle);
+            scope.updateScope(new TitlePairRestart(changed, title, 4, subtitle));
         }
     }
 
@@ -1392,7 +1402,7 @@ public abstract class SettingsScreenKt {
             // A null action is compared as ordinal -1, so a switch between null and a real value
             // always counts as changed. An omitted action (bit 16 of defaultMask) is marked
             // static.
-            dirty |= composer.changedInt(action == null ? -1 : action.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(action == null ? -1 : action.ordinal()) ? 16384 : 8192;
         }
         SfSymbolIcon action2;
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
@@ -1409,9 +1419,9 @@ public abstract class SettingsScreenKt {
             // default is resolved again on the next run.
             action2 = action;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionRestart(title, subtitle, icon, tint, action2, flags, defaultMask, 0);
+            scope.updateScope(new CaptionRestart(title, subtitle, icon, tint, action2, flags, defaultMask, 0));
         }
     }
 
@@ -1438,9 +1448,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(content, flags, 3);
+            scope.updateScope(new SheetRestart(content, flags, 3));
         }
     }
 
@@ -1452,7 +1462,7 @@ public abstract class SettingsScreenKt {
             // Expansion state is saved per title, and a new title resets it.
             Object[] inputs = {title};
             Object factory = composer.rememberedValue();
-            ComposeObject empty = EmptyValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (factory == empty) {
                 factory = new InitialStateFactory(9);
                 composer.updateRememberedValue(factory);
@@ -1473,12 +1483,12 @@ public abstract class SettingsScreenKt {
             }
             Modifier move = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fillWidth, interactionSource, null, false, null, (ContentProvider) toggle, 28), 0.0F, 8.0F, 1);
             ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(0.0F), Alignments.START, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);
             NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1488,24 +1498,24 @@ public abstract class SettingsScreenKt {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             RowPolicy rowPolicy = ComposeSupport.spacedRowPolicy(10.0F, Alignments.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = Arrays2.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, rowPolicy);
             Updater.set(composer, setLocalMap, rowLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeSupport.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, rowMaterialized);
@@ -1517,20 +1527,20 @@ public abstract class SettingsScreenKt {
             FontWeights style = FontWeights.TITLE_WEIGHT;
             long fontSize = TextUnits.sp(14);
             long lineHeight = TextUnits.sp(20);
-            ProgressState enabledState = isEnabled;
+            State enabledState = isEnabled;
             StatusText.text(title, a, 0L, fontSize, style, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199686, 6, 130004);
             // 432 marks the width modifier and the 17dp size as static. The passed size overrides
             // the 18dp default.
             drawDisclosureChevron((Boolean) enabledState.getValue(), androidx.compose.foundation.layout.d.q(base, 22.0F), 17.0F, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
             showAnimatedContent((Boolean) enabledState.getValue(), Strings.composableLambda(-1917627733, new SubtitleBody(subtitle, 8), composer), composer, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitlePairRestart(changed, title, 3, subtitle);
+            scope.updateScope(new TitlePairRestart(changed, title, 3, subtitle));
         }
     }
 
@@ -1543,7 +1553,7 @@ public abstract class SettingsScreenKt {
         } else if ((flags & 3072) == 0) {
             // As in drawCaption, a null action compares as -1. An omitted action (bit 8 of
             // defaultMask) is static and becomes SfSymbolIcon.Default.
-            dirty |= composer.changedInt(action == null ? -1 : action.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(action == null ? -1 : action.ordinal()) ? 2048 : 1024;
         }
         SfSymbolIcon action2;
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
@@ -1557,9 +1567,9 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
             action2 = action;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLabelRestart(title, icon, tint, action2, content, flags, defaultMask);
+            scope.updateScope(new IconLabelRestart(title, icon, tint, action2, content, flags, defaultMask));
         }
     }
 
@@ -1571,12 +1581,12 @@ public abstract class SettingsScreenKt {
             Modifier2 base = Modifier2.INSTANCE;
             Modifier move = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(base, 1.0F), 0.0F, 2.0F, 1);
             RowPolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(new SpacedAlignedArrangement(14.0F), Alignments.TOP, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1586,7 +1596,7 @@ public abstract class SettingsScreenKt {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1595,23 +1605,23 @@ public abstract class SettingsScreenKt {
             CompositionLocalKey colorsKey = LocalContentColor.key;
             Modifier badge = androidx.compose.foundation.a.b(badgeClip, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), SharedDefaults.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            LocalMap boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Arrays2.materialize(composer, badge);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxMaterialized);
             StatusText.text(version, null, ((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(13), FontWeights.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.end(true);
+            composer.endNode();
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 Logger2.fail(ComposeSupport.concat("invalid weight ", 1.0F, "; must be greater than zero"));
@@ -1619,32 +1629,32 @@ public abstract class SettingsScreenKt {
             }
             LayoutWeightElement a = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
             FontWeights style = FontWeights.TITLE_WEIGHT;
             StatusText.text(latestVersion, null, 0L, TextUnits.sp(14), style, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
             StatusText.text(updateLabel, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableThunk(changed, 8, latestVersion, updateLabel, version);
+            scope.updateScope(new ComposableThunk(changed, 8, latestVersion, updateLabel, version));
         }
     }
 }

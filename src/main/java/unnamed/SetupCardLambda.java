@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable setup card. Variant 0 draws the card's inside: a header row holding the title and
@@ -36,17 +42,17 @@ public final class SetupCardLambda implements Function2 {
         float f = 1;
         switch (i) {
             case 0: {
-                NodeComposer composer = (NodeComposer) obj;
+                Composer composer = (Composer) obj;
                 // When (flags & 3) == 2 no argument changed. If the composer can skip as well, the
                 // previous output is kept and nothing is emitted.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier3 columnModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 0.0F, 720.0F, 1);
                     HorizontalAlignment top = PushRegistrationHelper.Top;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.Top, top, composer, 0);
-                    int compositeKeyHash = composer.compoundKeyHash;
-                    CompositionContext localMap = composer.rememberCompositionContext();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier3 materializedColumn = Arrays2.materialize(composer, columnModifier);
                     UiNodeFactory.Companion.getClass();
                     ContentSlot contentSlot = ComposeNodeFns.constructor;
@@ -54,7 +60,7 @@ public final class SetupCardLambda implements Function2 {
                     // when inserting and reuse it otherwise, then set the measure policy,
                     // composition locals, key hash and modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
@@ -66,7 +72,7 @@ public final class SetupCardLambda implements Function2 {
                     NodeSetter setCompositeKeyHash = ComposeNodeFns.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the stored
                     // slot, which avoids redundant node updates.
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         CommonUtils2.setIndexedMark(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = ComposeNodeFns.setModifier;
@@ -74,18 +80,18 @@ public final class SetupCardLambda implements Function2 {
                     Modifier3 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 20.0F, 16.0F);
                     VerticalAlignment centerVertically = PushRegistrationHelper.CenterHorizontally;
                     RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutArrangement.Start, centerVertically, composer, 48);
-                    int compositeKeyHash2 = composer.compoundKeyHash;
-                    CompositionContext localMap2 = composer.rememberCompositionContext();
+                    int compositeKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier3 materializedRow = Arrays2.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
                     Updater2.set(composer, setMeasurePolicy, rowPolicy);
                     Updater2.set(composer, setCompositionLocalMap, localMap2);
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), compositeKeyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                         CommonUtils2.setIndexedMark(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
                     }
                     Updater2.set(composer, setModifier, materializedRow);
@@ -111,39 +117,39 @@ public final class SetupCardLambda implements Function2 {
                         if (str != null && contentProvider != null) {
                             composer.startReplaceableGroup(-1943973483);
                             Strings.button(contentProvider, null, this.secondaryEnabled, null, null, null, Strings.rememberLambda(-1789119443, new ButtonLabel(str, 2), composer), composer, 805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-192716867);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                         WhitePoints.spacer(0, composer);
                         // The body takes the remaining column height through weight and scrolls
                         // vertically. Long content therefore stays under the header instead of
                         // pushing it out.
                         Modifier3 bodyModifier = androidx.compose.foundation.layout.a.k(SwitchCard.verticalScroll(ComposeScope.weight(modifier2), SwitchCard.rememberScrollState(composer)), 20.0F, 18.0F);
                         ColumnMeasurePolicy bodyPolicy = CommonUtils2.createAnimation(12.0F, top, composer, 6);
-                        int compositeKeyHash3 = composer.compoundKeyHash;
-                        CompositionContext localMap3 = composer.rememberCompositionContext();
+                        int compositeKeyHash3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier3 materializedBody = Arrays2.materialize(composer, bodyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(contentSlot);
                         } else {
                             composer.useNode();
                         }
                         Updater2.set(composer, setMeasurePolicy, bodyPolicy);
                         Updater2.set(composer, setCompositionLocalMap, localMap3);
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.nextSlot(), compositeKeyHash3)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                             CommonUtils2.setIndexedMark(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
                         }
                         Updater2.set(composer, setModifier, materializedBody);
                         this.content.invoke(ComposeScope.INSTANCE, composer, 6);
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                         if (str != null && contentProvider != null) {
                             title.equals("首次设置");
                         }
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                     } else {
                         Logger2.fail(CommonUtils2.concatWithFloat("invalid weight ", 1.0f, "; must be greater than zero"));
                         unit = null;
@@ -152,8 +158,8 @@ public final class SetupCardLambda implements Function2 {
                 return unit;
             }
             default: {
-                NodeComposer composer = (NodeComposer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Rebuilds this lambda as variant 0 with the same fields and passes it as the

@@ -4,6 +4,8 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Implementing UpdateAppearance marks this span as changing only how text is drawn, not its
@@ -13,13 +15,13 @@ public final class ShaderTextSpan extends CharacterStyle implements UpdateAppear
     public final float alpha;
     public final ShaderSource brush;
     public final DerivedValue shader;
-    public final ObservableState sizeState;
+    public final MutableState sizeState;
 
     public ShaderTextSpan(ShaderSource shaderSource, float f) {
         this.brush = shaderSource;
         this.alpha = f;
         // Both packed float halves are NaN: no size known yet.
-        this.sizeState = StateFactory.create(new PackedSize(9205357640488583168L), StatePolicies.defaultPolicy);
+        this.sizeState = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L), StatePolicies.defaultPolicy);
         // Derived state, so updateDrawState reads the current shader each time the text is drawn.
         this.shader = DerivedStates.derived(new ShaderSpanAction(this, 2));
     }

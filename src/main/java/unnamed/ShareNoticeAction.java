@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both variants run the same steps: they copy fixed text to the clipboard and then show a joined
  * message. The host must be a PlatformClipboard, or the cast throws ClassCastException.
  */
 public final class ShareNoticeAction implements ValueProvider {
     public final int variant;
-    public final UnaryFunction snackbarHost;
+    public final Function1 snackbarHost;
     public final ClipboardHost host;
 
-    public ShareNoticeAction(ClipboardHost clipboardHost, UnaryFunction showMessage, int variant) {
+    public ShareNoticeAction(ClipboardHost clipboardHost, Function1 showMessage, int variant) {
         this.variant = variant;
         this.host = clipboardHost;
         this.snackbarHost = showMessage;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class SharedDefaults2 {
-    public static final ComposableLambda3 defaultSpec;
+    public static final Function3 defaultSpec;
 
     static {
         DefaultLambda3 instance = DefaultLambda3.INSTANCE;

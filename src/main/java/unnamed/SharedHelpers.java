@@ -37,6 +37,16 @@ import java.util.NoSuchElementException;
 import java.util.Random;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 public abstract class SharedHelpers implements SharedHelperBase {
     public static Icon2 cachedAutoFixHigh;
@@ -45,10 +55,10 @@ public abstract class SharedHelpers implements SharedHelperBase {
     public static final NamedSymbol completingRetry;
     public static final NamedSymbol tooLateToCancel;
     public static final NamedSymbol sealed;
-    public static final ComposableBlock completingState;
-    public static final ComposableBlock cancellingState;
-    public static final ComposableBlock finishingState;
-    public static final ComposableBlock cancelledState;
+    public static final ComposableLambdaImpl completingState;
+    public static final ComposableLambdaImpl cancellingState;
+    public static final ComposableLambdaImpl finishingState;
+    public static final ComposableLambdaImpl cancelledState;
     public static final ActiveState falseFlag;
     public static final ActiveState trueFlag;
     public static final Marker unitValue;
@@ -60,13 +70,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
         tooLateToCancel = new NamedSymbol("TOO_LATE_TO_CANCEL", 3);
         sealed = new NamedSymbol("SEALED", 3);
         ContentRenderer k1 = new ContentRenderer(1);
-        completingState = new ComposableBlock(-1951041808, k1, false);
+        completingState = new ComposableLambdaImpl(-1951041808, k1, false);
         ContentRenderer k2 = new ContentRenderer(2);
-        cancellingState = new ComposableBlock(-2085079257, k2, false);
+        cancellingState = new ComposableLambdaImpl(-2085079257, k2, false);
         ContentRenderer k3 = new ContentRenderer(3);
-        finishingState = new ComposableBlock(-2095741159, k3, false);
+        finishingState = new ComposableLambdaImpl(-2095741159, k3, false);
         ContentRenderer k4 = new ContentRenderer(4);
-        cancelledState = new ComposableBlock(607218000, k4, false);
+        cancelledState = new ComposableLambdaImpl(607218000, k4, false);
         falseFlag = new ActiveState(false);
         trueFlag = new ActiveState(true);
         unitValue = new Marker(1);
@@ -697,12 +707,12 @@ public abstract class SharedHelpers implements SharedHelperBase {
      */
     public static final ScopeImpl scopeOf(OperationChain context) {
         return new ScopeImpl(
-                context.get(CoroutineDispatchers.jobKey) != null ? context
+                context.get(Job.Key) != null ? context
                         : context.plus(ColorSpaceUtils.newJob())
         );
     }
 
-    public static final void maintenanceOverviewCard(MaintenanceOverviewDTO maintenanceOverview, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void maintenanceOverviewCard(MaintenanceOverviewDTO maintenanceOverview, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1745382579);
         int dirty = changed;
         if (composer.changedInstance(maintenanceOverview)) {
@@ -734,16 +744,16 @@ public abstract class SharedHelpers implements SharedHelperBase {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs the card with the caller's original change flags, not the
             // locally computed dirty value.
-            scope.updateBlock = new MaintenanceCardContent(maintenanceOverview, onClick, changed);
+            scope.updateScope(new MaintenanceCardContent(maintenanceOverview, onClick, changed));
         }
 
     }
 
-    public static final void versionRow(AppVersionInfo versionInfo, boolean canReadFiles, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void versionRow(AppVersionInfo versionInfo, boolean canReadFiles, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1211547284);
         int dirty = changed;
         if (composer.changed(versionInfo)) {
@@ -752,7 +762,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
             dirty |= 2;
         }
 
-        if (composer.changedBoolean(canReadFiles)) {
+        if (composer.changed(canReadFiles)) {
             dirty |= 32;
         } else {
             dirty |= 16;
@@ -772,13 +782,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     androidx.compose.foundation.layout.d.e(base, 1.0F), 0.0F, 8.0F, 0.0F, 2.0F, 5);
             MeasurePolicy2 rowPolicy = CommonUtils2.rowPolicy(10.0F,
                     PushRegistrationHelper.centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ClampUtil.materializeModifier(composer, padded);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -786,7 +796,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
             BaseNode.applySetter(composer, ComposeNodeFns.setMeasurePolicy, rowPolicy);
             BaseNode.applySetter(composer, ComposeNodeFns.setLocalMap, localMap);
             NodeSetter keySetter = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, keySetter);
             }
             BaseNode.applySetter(composer, ComposeNodeFns.setModifier, materialized);
@@ -816,19 +826,19 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     androidx.compose.foundation.layout.d.s(base, 132.0F, 0.0F, 2), 38.0F, 16.0F,
                     UiKit.rememberLambda(1505646947, new StatusLabelContent(1, canReadFiles), composer),
                     composer, dirty & 0x380 | 0x1b6c06, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionLambda2(versionInfo, canReadFiles, onClick, changed, 4);
+            scope.updateScope(new ActionLambda2(versionInfo, canReadFiles, onClick, changed, 4));
         }
 
     }
 
-    public static final void homeSettingsScreen(Pan3Repository configRepository, Pan3ApiClient apiClient, VehicleTrafficQuery homeViewModel, MaintenanceRepository maintenanceRepository, Bluetooth bluetoothState, boolean maintenanceOverview, boolean canReadFiles, Callback0 onEditTitle, Callback0 onEditAvatar, Callback1 onPickAvatar, Callback0 onEditCarNumber, Callback1 onPersistGreetingType, Callback1 onPersistCustomGreeting, UiComposer composer, int changed) {
+    public static final void homeSettingsScreen(Pan3Repository configRepository, Pan3ApiClient apiClient, VehicleTrafficQuery homeViewModel, MaintenanceRepository maintenanceRepository, Bluetooth bluetoothState, boolean maintenanceOverview, boolean canReadFiles, Function0 onEditTitle, Function0 onEditAvatar, Function1 onPickAvatar, Function0 onEditCarNumber, Function1 onPersistGreetingType, Function1 onPersistCustomGreeting, Composer composer, int changed) {
         composer.startRestartGroup(1437334541);
         int dirty;
         if (composer.changed(configRepository)) {
@@ -861,13 +871,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
             dirty |= 8192;
         }
 
-        if (composer.changedBoolean(maintenanceOverview)) {
+        if (composer.changed(maintenanceOverview)) {
             dirty |= 131072;
         } else {
             dirty |= 65536;
         }
 
-        if (composer.changedBoolean(canReadFiles)) {
+        if (composer.changed(canReadFiles)) {
             dirty |= 1048576;
         } else {
             dirty |= 524288;
@@ -917,19 +927,19 @@ public abstract class SharedHelpers implements SharedHelperBase {
         if ((dirty & 0x12492493) != 306783378 || (dirty2 & 147) != 146 || !composer.getSkipping()) {
             Object[] noInputs = new Object[0];
             Object cachedDialog = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedDialog == empty) {
                 cachedDialog = new StateFactory(3);
                 composer.updateRememberedValue(cachedDialog);
             }
-            MutableValue showDialog = (MutableValue) SaveableHelpers.rememberSaveable(noInputs, null, (Callback0) cachedDialog, composer, 0, 6);
+            MutableState showDialog = (MutableState) SaveableHelpers.rememberSaveable(noInputs, null, (Function0) cachedDialog, composer, 0, 6);
             Object[] noInputs2 = new Object[0];
             Object cachedPayment = composer.rememberedValue();
             if (cachedPayment == empty) {
                 cachedPayment = new StateFactory(4);
                 composer.updateRememberedValue(cachedPayment);
             }
-            MutableValue paymentFallback = (MutableValue) SaveableHelpers.rememberSaveable(noInputs2, null, (Callback0) cachedPayment, composer, 0, 6);
+            MutableState paymentFallback = (MutableState) SaveableHelpers.rememberSaveable(noInputs2, null, (Function0) cachedPayment, composer, 0, 6);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = composer.changed(context);
             Object cachedInfo = composer.rememberedValue();
@@ -1007,13 +1017,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
             fillMaxSize.getClass();
             UiModifier background = androidx.compose.ui.draw.a.a(fillMaxSize, new BackgroundPainter(backgroundColor, darkTheme));
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(PushRegistrationHelper.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ClampUtil.materializeModifier(composer, background);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1021,7 +1031,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
             BaseNode.applySetter(composer, ComposeNodeFns.setMeasurePolicy, boxPolicy);
             BaseNode.applySetter(composer, ComposeNodeFns.setLocalMap, localMap);
             NodeSetter keySetter = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, keySetter);
             }
             BaseNode.applySetter(composer, ComposeNodeFns.setModifier, materialized);
@@ -1053,7 +1063,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
             // bluetoothState sits in parameter slot 4 of dirty (mask 0xe000). Shifting right by 9
             // moves it to mask 0x70, the slot of lazyColumn's second argument, where it is passed.
             LayoutHelpers.lazyColumn(fillMaxSize, bluetoothState, contentPadding, spacing, null, null, false,
-                    (Callback1) content, composer, dirty >> 9 & 0x70 | 0x6186, 232);
+                    (Function1) content, composer, dirty >> 9 & 0x70 | 0x6186, 232);
 
             // The two branches open replace groups with different keys so the dialog's remembered
             // callbacks never share slots with the empty branch.
@@ -1065,18 +1075,18 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     cachedConfirm = new DismissAndRun(onEditCarNumber, showDialog, 4);
                     composer.updateRememberedValue(cachedConfirm);
                 }
-                Callback0 onConfirm = (Callback0) cachedConfirm;
+                Function0 onConfirm = (Function0) cachedConfirm;
                 boolean dialogChanged = composer.changed(showDialog);
                 Object cachedDismiss = composer.rememberedValue();
                 if (dialogChanged || cachedDismiss == empty) {
                     cachedDismiss = new StateSetter(showDialog, 8);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                UiKit.confirmDialog(onConfirm, (Callback0) cachedDismiss, composer, 0);
+                UiKit.confirmDialog(onConfirm, (Function0) cachedDismiss, composer, 0);
             } else {
                 composer.startReplaceGroup(753023439);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // Null shows no dialog. True and false each select a different title and message.
             Boolean paymentCopied = (Boolean) paymentFallback.getValue();
@@ -1096,25 +1106,25 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     cachedConfirm = new StateSetter(paymentFallback, 9);
                     composer.updateRememberedValue(cachedConfirm);
                 }
-                Callback0 onConfirm = (Callback0) cachedConfirm;
+                Function0 onConfirm = (Function0) cachedConfirm;
                 boolean paymentChanged2 = composer.changed(paymentFallback);
                 Object cachedDismiss = composer.rememberedValue();
                 if (paymentChanged2 || cachedDismiss == empty) {
                     cachedDismiss = new StateSetter(paymentFallback, 10);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                DialogHelpers.alertDialog(dialogTitle, dialogMessage, "\u77e5\u9053\u4e86", onConfirm, (Callback0) cachedDismiss,
+                DialogHelpers.alertDialog(dialogTitle, dialogMessage, "\u77e5\u9053\u4e86", onConfirm, (Function0) cachedDismiss,
                         null, null, 0L, false, false, false, null, composer, 384, 0, 4064);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HomeSettingsRestart(configRepository, apiClient, homeViewModel, maintenanceRepository, bluetoothState, maintenanceOverview, canReadFiles, onEditTitle, onEditAvatar, onPickAvatar, onEditCarNumber, onPersistGreetingType, onPersistCustomGreeting, changed);
+            scope.updateScope(new HomeSettingsRestart(configRepository, apiClient, homeViewModel, maintenanceRepository, bluetoothState, maintenanceOverview, canReadFiles, onEditTitle, onEditAvatar, onPickAvatar, onEditCarNumber, onPersistGreetingType, onPersistCustomGreeting, changed));
         }
 
 
@@ -1275,7 +1285,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * A scope without a job is not cancelled; it is only reported through the logger.
      */
     public static final void cancelScope(TaskScope scope, CancellationException e) {
-        TaskJob job = (TaskJob) scope.getCoroutineContext().get(CoroutineDispatchers.jobKey);
+        TaskJob job = (TaskJob) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(e);
             return;
@@ -1311,7 +1321,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * The task serves as both receiver and completion. It starts in the calling thread without
      * dispatch and inherits the caller's context.
      */
-    public static final Object runScoped(Callback2 block, Continuation2 continuation) {
+    public static final Object runScoped(Function2 block, Continuation continuation) {
         ScopedTask task = new ScopedTask(continuation, continuation.getContext());
         return StartHelpers.startUndispatched(task, task, block);
     }
@@ -1482,7 +1492,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * A scope without a job is treated as active.
      */
     public static final boolean isScopeActive(TaskScope scope) {
-        TaskJob job = (TaskJob) scope.getCoroutineContext().get(CoroutineDispatchers.jobKey);
+        TaskJob job = (TaskJob) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             return job.isActive();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class SharedState extends Copyable {
    public int count;
    public State state;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Reference to startSheetDrag. It stops any running drag animation, snaps the index to the stop
@@ -8,7 +12,7 @@ import java.util.List;
  */
 public final class SheetDragFunction extends FunctionReferenceBase implements ContentProvider {
 
-    public final ValueState dragJobState;
+    public final MutableState dragJobState;
 
     public final FloatValueState offsetState;
 
@@ -16,11 +20,11 @@ public final class SheetDragFunction extends FunctionReferenceBase implements Co
 
     public final float maxOffset;
 
-    public final DeviceSession indexState;
+    public final MutableIntState indexState;
 
     public final FloatValueState offsetTargetState;
 
-    public SheetDragFunction(ValueState dragJobState, FloatValueState offsetState, List stops, float maxOffset, DeviceSession indexState, FloatValueState offsetTargetState) {
+    public SheetDragFunction(MutableState dragJobState, FloatValueState offsetState, List stops, float maxOffset, MutableIntState indexState, FloatValueState offsetTargetState) {
         super(0, TripRouteMapDetailKt.class, "startSheetDrag", "TripRouteMapDetailContent$lambda$29$startSheetDrag(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Ljava/util/List;FLandroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;)V", 0);
         this.dragJobState = dragJobState;
         this.offsetState = offsetState;
@@ -32,8 +36,8 @@ public final class SheetDragFunction extends FunctionReferenceBase implements Co
 
     @Override
     public final Object provide() {
-        ValueState dragJobState = this.dragJobState;
-        AnimationJob job = (AnimationJob) dragJobState.getValue();
+        MutableState dragJobState = this.dragJobState;
+        Job job = (Job) dragJobState.getValue();
         if (job != null) {
             job.cancel(null);
         }
@@ -46,9 +50,9 @@ public final class SheetDragFunction extends FunctionReferenceBase implements Co
         // drag ended.
         int index = TripDetailUi.nearestIndex(this.stops, this.maxOffset, value);
 
-        this.indexState.setInt(index);
+        this.indexState.setIntValue(index);
         this.offsetTargetState.setFloat(0.0f);
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 public final class SizeAnimationModifier extends BaseNode2 implements IntrinsicSizedMeasurer {
    public w6 animatable;
-   public mx0 cache;
+   public Function2 cache;
    public e42 scope;
    public boolean needsRemeasure;
 
@@ -24,7 +27,7 @@ public final class SizeAnimationModifier extends BaseNode2 implements IntrinsicS
          Object input = result.b;
          // The animatable is touched only when the cached target state differs from its current
          // one.
-         if (!ObjectsUtil.h(animatable.d(), state)) {
+         if (!Intrinsics.areEqual(animatable.d(), state)) {
             animatable.l.setValue(state);
             px1 mutex = animatable.e.b;
             boolean locked = mutex.g();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies item count, keys, content types and content for slots. Equality and hash use only
  * itemsSource, so providers with the same source compare equal whatever their other fields.
@@ -28,24 +32,24 @@ public final class SlotTableItemProvider implements ItemProvider {
     }
 
     @Override
-    public final void Content(int index, Object obj, r10 composer, int changed) {
+    public final void Content(int index, Object obj, Composer composer, int changed) {
         composer.startReplaceGroup(-462424778);
         // Each argument contributes a changed bit (4, 32, 256) or an unchanged bit (2, 16, 128),
         // merged with the caller's flags. 2 | 16 | 128 = 146, so the check skips only when all
         // three are unchanged and the composer is skipping.
-        int dirty = (composer.changedInt(index) ? 4 : 2) | changed | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
-        if ((dirty & 147) == 146 && composer.skipping()) {
+        int dirty = (composer.changed(index) ? 4 : 2) | changed | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Moves obj's bits down one slot and index's bits up one slot, to match render taking
             // obj first and index second.
             ColorSpaceConverter.render(obj, index, this.keyProvider.items, Strings.composableLambda(-824725566, new ContentLambda(this, index, 2), composer), composer, (dirty >> 3) & 14 | 3072 | (dirty << 3) & 112);
         }
-        dj2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters Content with the same index, obj and the caller's original
             // flags.
-            endRestartGroup.updateScope = new ScopeUpdate(this, index, obj, changed, 9);
+            endRestartGroup.updateScope(new ScopeUpdateScope(this, index, obj, changed, 9));
         }
     }
 
@@ -69,7 +73,7 @@ public final class SlotTableItemProvider implements ItemProvider {
         if (!(obj instanceof SlotTableItemProvider)) {
             return false;
         }
-        return ObjectsUtil.equals(this.itemsSource, ((SlotTableItemProvider) obj).itemsSource);
+        return Intrinsics.areEqual(this.itemsSource, ((SlotTableItemProvider) obj).itemsSource);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Map whose contents live in immutable i92 values held by a chain of SharedState records. Each
@@ -121,7 +122,7 @@ public final class SnapshotStateMap implements Map, MutableMapMarker, StateRecor
             i92 build = builder.b();
             // A put that leaves the contents equal, such as storing the same value again, returns
             // without a write or a version bump.
-            if (ObjectsUtil.equal(build, obj)) {
+            if (Intrinsics.areEqual(build, obj)) {
                 return prev;
             }
             SharedState record = this.firstStateRecord;
@@ -164,7 +165,7 @@ public final class SnapshotStateMap implements Map, MutableMapMarker, StateRecor
             builder.putAll(from);
             i92 build = builder.b();
             // An empty map, or one whose entries are already present, ends here with no write.
-            if (ObjectsUtil.equal(build, obj)) {
+            if (Intrinsics.areEqual(build, obj)) {
                 return;
             }
             SharedState record = this.firstStateRecord;
@@ -205,7 +206,7 @@ public final class SnapshotStateMap implements Map, MutableMapMarker, StateRecor
             i92 build = builder.b();
             // Removing an absent key yields an equal map, so the method returns here without
             // writing.
-            if (ObjectsUtil.equal(build, obj)) {
+            if (Intrinsics.areEqual(build, obj)) {
                 return prev;
             }
             SharedState record = this.firstStateRecord;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable span styling. The field a carries color, brush and alpha together, and equals,
  * hashCode and toString cover every field.
@@ -40,11 +42,11 @@ public final class SpanStyle {
         if (this == spanStyle) {
             return true;
         }
-        return kb3.a(this.fontSize, spanStyle.fontSize) && ObjectsUtil.equal(this.fontWeight, spanStyle.fontWeight) && ObjectsUtil.equal(this.fontStyle, spanStyle.fontStyle) && ObjectsUtil.equal(this.fontSynthesis, spanStyle.fontSynthesis) && ObjectsUtil.equal(this.fontFamily, spanStyle.fontFamily) && ObjectsUtil.equal(this.fontFeatureSettings, spanStyle.fontFeatureSettings) && kb3.a(this.letterSpacing, spanStyle.letterSpacing) && ObjectsUtil.equal(this.baselineShift, spanStyle.baselineShift) && ObjectsUtil.equal(this.textGeometricTransform, spanStyle.textGeometricTransform) && ObjectsUtil.equal(this.localeList, spanStyle.localeList) && LongEquality.equal(this.background, spanStyle.background) && ObjectsUtil.equal(this.platformStyle, spanStyle.platformStyle);
+        return kb3.a(this.fontSize, spanStyle.fontSize) && Intrinsics.areEqual(this.fontWeight, spanStyle.fontWeight) && Intrinsics.areEqual(this.fontStyle, spanStyle.fontStyle) && Intrinsics.areEqual(this.fontSynthesis, spanStyle.fontSynthesis) && Intrinsics.areEqual(this.fontFamily, spanStyle.fontFamily) && Intrinsics.areEqual(this.fontFeatureSettings, spanStyle.fontFeatureSettings) && kb3.a(this.letterSpacing, spanStyle.letterSpacing) && Intrinsics.areEqual(this.baselineShift, spanStyle.baselineShift) && Intrinsics.areEqual(this.textGeometricTransform, spanStyle.textGeometricTransform) && Intrinsics.areEqual(this.localeList, spanStyle.localeList) && Intrinsics.areEqual(this.background, spanStyle.background) && Intrinsics.areEqual(this.platformStyle, spanStyle.platformStyle);
     }
 
     public final boolean b(SpanStyle spanStyle) {
-        return ObjectsUtil.equal(this.a, spanStyle.a) && ObjectsUtil.equal(this.textDecoration, spanStyle.textDecoration) && ObjectsUtil.equal(this.shadow, spanStyle.shadow) && ObjectsUtil.equal(this.drawStyle, spanStyle.drawStyle);
+        return Intrinsics.areEqual(this.a, spanStyle.a) && Intrinsics.areEqual(this.textDecoration, spanStyle.textDecoration) && Intrinsics.areEqual(this.shadow, spanStyle.shadow) && Intrinsics.areEqual(this.drawStyle, spanStyle.drawStyle);
     }
 
     /**

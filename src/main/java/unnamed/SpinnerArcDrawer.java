@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SpinnerArcDrawer extends AbstractLambda implements Function1 {
    public final long $color;
    public final SpinnerStyle $style;
-   public final ProgressState $linearRotationState;
-   public final ProgressState $animatedProgressState;
-   public final ProgressState $sweepState;
-   public final ProgressState $rotationState;
+   public final State $linearRotationState;
+   public final State $animatedProgressState;
+   public final State $sweepState;
+   public final State $rotationState;
    public final float $adjustedStroke;
    public final long $strokeColor;
 
@@ -33,7 +37,7 @@ public final class SpinnerArcDrawer extends AbstractLambda implements Function1 
       // Maps the linear value to degrees and wraps at 360, so 2.0 gives 432 % 360 = 72.
       float rotation = ((Number)this.$linearRotationState.getValue()).floatValue() * 216.0F % 360.0F;
       float animatedProgress = ((Number)this.$animatedProgressState.getValue()).floatValue();
-      ProgressState sweepState = this.$sweepState;
+      State sweepState = this.$sweepState;
       // abs keeps the sweep positive whichever animated value is larger.
       float sweep = Math.abs(animatedProgress - ((Number)sweepState.getValue()).floatValue());
       // The -90 moves the starting angle back a quarter turn.

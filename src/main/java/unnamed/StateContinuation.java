@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object state;
     public KeyRequest request;
     public Object result;
     public int label;
     public final KeyRequestHandler this$0;
 
-    public StateContinuation(KeyRequestHandler keyRequestHandler, ContinuationBase continuation) {
+    public StateContinuation(KeyRequestHandler keyRequestHandler, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keyRequestHandler;
     }

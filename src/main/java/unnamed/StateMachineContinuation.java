@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3Repository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Pan3Repository sourceHolder;
     public int stateBits;
     public Object result;
@@ -11,5 +13,5 @@ public final class StateMachineContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object resumeResult) { this.result = resumeResult; this.stateBits |= 0x80000000; return ButtonView.executeVehicleAction(null, null, null, null, this); }
 
-    public StateMachineContinuation(n50 completion) { super(completion); }
+    public StateMachineContinuation(Continuation completion) { super(completion); }
 }

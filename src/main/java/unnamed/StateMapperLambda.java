@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a transition scope to a motion spec. caseId 0 reads the data holders, and every other
  * caseId reads the spec holders.

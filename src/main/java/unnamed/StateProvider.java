@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateProvider implements ix0 {
    public final int kind;
    public final SerializableHolder holder;
@@ -16,7 +18,7 @@ public final class StateProvider implements ix0 {
       switch (kind) {
          case 0:
             holder.value = yh0.Unknown;
-            return ak3.a;
+            return Unit.INSTANCE;
          default:
             // holder.value must be a Pan3Repository here. After kind 0 has run it holds
             // yh0.Unknown, and the cast would throw.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for transition; it stores the result and re-enters transition with itself.
  */
-public final class StateTransitionContinuation extends ContinuationBase {
+public final class StateTransitionContinuation extends ContinuationImpl {
     public FlowHolder flow;
     public Object result;
     public int label;
     public final StateTransitionOwner owner;
 
-    public StateTransitionContinuation(StateTransitionOwner owner, ContinuationBase continuationBase) {
+    public StateTransitionContinuation(StateTransitionOwner owner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

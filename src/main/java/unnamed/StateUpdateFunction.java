@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One function type with three behaviours chosen by kind. The two-argument constructor always uses
  * kind 2, the transition frame step.
@@ -22,7 +25,7 @@ public final class StateUpdateFunction extends cg1 implements kx0 {
             case 0: {
                 final pv2 semantics = (pv2) o;
                 aw2.g(semantics, new cg2(((Number) d24.V(this.$curPositionPx, (ix) this.$state$inlined)).floatValue(), (ix) this.$state$inlined, 0));
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final long packedValue = ((oy2) o).a;
@@ -30,11 +33,11 @@ public final class StateUpdateFunction extends cg1 implements kx0 {
                 // width or height differs, avoiding redundant state writes.
                 final float width = oy2.d(packedValue) * this.$curPositionPx;
                 final float height = oy2.b(packedValue) * this.$curPositionPx;
-                final bx1 state = (bx1) this.$state$inlined;
+                final MutableState state = (MutableState) this.$state$inlined;
                 if (oy2.d(((oy2) state.getValue()).a) != width || oy2.b(((oy2) state.getValue()).a) != height) {
                     state.setValue(new oy2(v8.d(width, height)));
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final long longValue = ((Number) o).longValue();
@@ -58,7 +61,7 @@ public final class StateUpdateFunction extends cg1 implements kx0 {
                     }
                     transition.h(playTime, this.$curPositionPx == 0.0f);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
     }

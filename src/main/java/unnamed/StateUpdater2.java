@@ -5,6 +5,9 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.time.Instant;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant writes the chosen value into one or both of the two states.

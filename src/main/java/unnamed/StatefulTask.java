@@ -6,20 +6,27 @@ import android.content.SharedPreferences;
 import com.amap.api.maps.MapView;
 
 import java.io.File;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas: kind selects the branch, and any kind not 0–4 runs the
  * default. What first, second and third hold depends on kind. The three constructors differ only
  * in where the state argument is placed.
  */
-public final class StatefulTask implements Func1 {
+public final class StatefulTask implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public StatefulTask(StateHolder mutableState, Object obj, Context context, Object obj2, int i) {
+    public StatefulTask(MutableState mutableState, Object obj, Context context, Object obj2, int i) {
         this.kind = i;
         this.state = mutableState;
         this.first = obj;
@@ -27,7 +34,7 @@ public final class StatefulTask implements Func1 {
         this.third = obj2;
     }
 
-    public StatefulTask(Object obj, Object obj2, StateHolder mutableState, Object obj3, int i) {
+    public StatefulTask(Object obj, Object obj2, MutableState mutableState, Object obj3, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -35,7 +42,7 @@ public final class StatefulTask implements Func1 {
         this.third = obj3;
     }
 
-    public StatefulTask(Object obj, Object obj2, Object obj3, StateHolder mutableState, int i) {
+    public StatefulTask(Object obj, Object obj2, Object obj3, MutableState mutableState, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -48,8 +55,8 @@ public final class StatefulTask implements Func1 {
         // Each branch casts the stored slots to its own types. If kind and constructor arguments
         // do not match, ClassCastException is thrown.
         int i = this.kind;
-        EmptyResult unit = EmptyResult.INSTANCE;
-        StateHolder mutableState = this.state;
+        EmptyResult unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -63,7 +70,7 @@ public final class StatefulTask implements Func1 {
                 // getClass() serves as a null check and throws NullPointerException on null input.
                 context.getClass();
                 mapView.onCreate(null);
-                mapView.getMapAsyn(new MapReadyHandler((Func2) thirdValue, mapView, mutableState));
+                mapView.getMapAsyn(new MapReadyHandler((Function2) thirdValue, mapView, mutableState));
                 if (lifecycleHost.getLifecycle().getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
                     mapView.onResume();
                 }
@@ -88,7 +95,7 @@ public final class StatefulTask implements Func1 {
             case 2:
                 Context context3 = (Context) firstValue;
                 ProximitySettingsStore appStore = (ProximitySettingsStore) secondValue;
-                StateHolder mutableState2 = (StateHolder) thirdValue;
+                MutableState mutableState2 = (MutableState) thirdValue;
                 EffectScope scope = (EffectScope) input;
                 scope.getClass();
                 SharedPreferences sharedPreferences = context3.getSharedPreferences("digital-key-control-v1", 0);
@@ -99,9 +106,9 @@ public final class StatefulTask implements Func1 {
             // it does nothing. Any exception from launchInstaller is turned into a Failure instead
             // of escaping.
             case 3:
-                StateHolder installStateHolder = (StateHolder) firstValue;
+                MutableState installStateHolder = (MutableState) firstValue;
                 Context context4 = (Context) secondValue;
-                StateHolder mutableState22 = (StateHolder) thirdValue;
+                MutableState mutableState22 = (MutableState) thirdValue;
                 LaunchResult result = (LaunchResult) input;
                 result.getClass();
                 UpdateInfo update = (UpdateInfo) mutableState.getValue();
@@ -114,9 +121,9 @@ public final class StatefulTask implements Func1 {
                             try {
                                 outcome = VehicleControlKt.launchInstaller(context4, file);
                             } catch (Throwable th) {
-                                outcome = new Failure(th);
+                                outcome = new Result.Failure(th);
                             }
-                            if (!(outcome instanceof Failure)) {
+                            if (!(outcome instanceof Result.Failure)) {
                                 int ordinal = ((InstallOutcome) outcome).ordinal();
                                 // Ordinal 0 rebuilds the install state from the file. Ordinal 1
                                 // keeps the file, marks the permission as required and shows an
@@ -158,29 +165,29 @@ public final class StatefulTask implements Func1 {
             case 4:
                 String str = (String) firstValue;
                 com.dream.pan3car.Pan3Repository panRepository = (com.dream.pan3car.Pan3Repository) secondValue;
-                Func1 function1 = (Func1) thirdValue;
+                Function1 function1 = (Function1) thirdValue;
                 ListScope listScope = (ListScope) input;
                 listScope.getClass();
                 ListScope.item(listScope, null, StyleTokens.linkTextStyle, 3);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
-                ListScope.item(listScope, null, new KeyedLambda(860556225, content, true), 3);
-                if (ObjectsUtil.areEqual(str, "custom")) {
+                ListScope.item(listScope, null, new ComposableLambdaImpl(860556225, content, true), 3);
+                if (Intrinsics.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
-                    ListScope.item(listScope, null, new KeyedLambda(-117017883, content2, true), 3);
+                    ListScope.item(listScope, null, new ComposableLambdaImpl(-117017883, content2, true), 3);
                 }
                 PreviewContentLambda content3 = new PreviewContentLambda(panRepository, 1);
-                ListScope.item(listScope, null, new KeyedLambda(1439322370, content3, true), 3);
+                ListScope.item(listScope, null, new ComposableLambdaImpl(1439322370, content3, true), 3);
                 return unit;
             // Adds a header and a vehicle image item.
             default:
                 LauncherDelegate launcherDelegate2 = (LauncherDelegate) firstValue;
                 final Context context5 = (Context) secondValue;
-                final Func1 function12 = (Func1) thirdValue;
+                final Function1 function12 = (Function1) thirdValue;
                 ListScope listScope2 = (ListScope) input;
                 listScope2.getClass();
                 ListScope.item(listScope2, null, StyleTokens.listTextStyle, 3);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
-                ListScope.item(listScope2, null, new KeyedLambda(376038072, content4, true), 3);
+                ListScope.item(listScope2, null, new ComposableLambdaImpl(376038072, content4, true), 3);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class; equality and hashing cover all six fields.
  */
@@ -33,11 +35,11 @@ public final class StatisticSummaryPill {
         if (this != obj) {
             if (obj instanceof StatisticSummaryPill) {
                 StatisticSummaryPill other = (StatisticSummaryPill) obj;
-                if (ObjectsUtil.equal(this.title, other.title) && ObjectsUtil.equal(this.value, other.value) && ObjectsUtil.equal(this.unit, other.unit) && ObjectsUtil.equal(this.icon, other.icon)) {
+                if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.unit, other.unit) && Intrinsics.areEqual(this.icon, other.icon)) {
                     long otherTint = other.tint;
                     int i = Color2.DEFAULT_HASH;
                     // tint goes through LongEquality, and symbol is compared by reference.
-                    if (LongEquality.equal(this.tint, otherTint)) {
+                    if (Intrinsics.areEqual(this.tint, otherTint)) {
                         return this.symbol == other.symbol;
                     }
                 }

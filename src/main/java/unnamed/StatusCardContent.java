@@ -3,12 +3,16 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dream.pan3car.HistoryRecord;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for one history record: a header, an icon row with a weighted value column, and an
  * action row.
  */
-public final class StatusCardContent implements ComposableLambda3 {
+public final class StatusCardContent implements Function3 {
     public final CardState state;
     public final Long endSoc;
     public final boolean highlighted;
@@ -41,7 +45,7 @@ public final class StatusCardContent implements ComposableLambda3 {
         columnScope.getClass();
         // Skips the whole body when the change bits report nothing changed (masked value 16) and
         // the composer allows skipping.
-        if ((changed & 17) == 16 && composer.skipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String cardTitle = cardState.title;
@@ -62,14 +66,14 @@ public final class StatusCardContent implements ComposableLambda3 {
             // then set the measure policy, the locals, the key when inserting or changed, and the
             // modifier. Each start is balanced by an endGroup(true) further down.
             ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(16.0F), top, composer, 54);
-            int rowKey = composer.currentGroup;
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalScope();
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             AppliedModifier rowModifier = Isolation.applyModifier(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeConstructor constructor = ComposeNodeFns.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -79,7 +83,7 @@ public final class StatusCardContent implements ComposableLambda3 {
             ContentSlot setLocalMap = ComposeNodeFns.setLocalMap;
             BaseNode.set(composer, setLocalMap, rowLocals);
             ContentSlot setKeyHash = ComposeNodeFns.setKeyHash;
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 CommonUtils2.setIndexedMark(rowKey, composer, rowKey, setKeyHash);
             }
             ContentSlot setModifier = ComposeNodeFns.setModifier;
@@ -99,18 +103,18 @@ public final class StatusCardContent implements ComposableLambda3 {
 
             // Weighted column with the state-of-charge texts
             VerticalContent columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(9.0F), PushRegistrationHelper.Top, composer, 6);
-            int columnKey = composer.currentGroup;
-            CompositionKey columnLocals = composer.getCurrentCompositionLocalScope();
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionKey columnLocals = composer.getCurrentCompositionLocalMap();
             AppliedModifier columnModifier = Isolation.applyModifier(composer, weightElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             BaseNode.set(composer, setMeasurePolicy, columnPolicy);
             BaseNode.set(composer, setLocalMap, columnLocals);
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setKeyHash);
             }
             BaseNode.set(composer, setModifier, columnModifier);
@@ -127,18 +131,18 @@ public final class StatusCardContent implements ComposableLambda3 {
 
             // Row with the end value and its percent sign
             ColumnContent valueRowPolicy = CommonUtils2.rowPolicy(4.0F, PushRegistrationHelper.CenterVertically, composer, 54);
-            int valueRowKey = composer.currentGroup;
-            CompositionKey valueRowLocals = composer.getCurrentCompositionLocalScope();
+            int valueRowKey = composer.getCompoundKeyHash();
+            CompositionKey valueRowLocals = composer.getCurrentCompositionLocalMap();
             AppliedModifier valueRowModifier = Isolation.applyModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             BaseNode.set(composer, setMeasurePolicy, valueRowPolicy);
             BaseNode.set(composer, setLocalMap, valueRowLocals);
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), valueRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), valueRowKey)) {
                 CommonUtils2.setIndexedMark(valueRowKey, composer, valueRowKey, setKeyHash);
             }
             BaseNode.set(composer, setModifier, valueRowModifier);
@@ -159,21 +163,21 @@ public final class StatusCardContent implements ComposableLambda3 {
             } else {
                 composer.startReplaceGroup(-1499425408);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the value row; the next two node closes end the column and then the outer
             // row.
-            composer.endGroup(true);
+            composer.endNode();
             Icon metricIcon = IconSet.secondaryIcon();
             long iconColor = cardState.color;
             TintColor tint = new TintColor(iconColor);
             AddressFormatter.showIconLabel(metricIcon, this.title, iconColor, tint, Integer.MAX_VALUE, composer, 24576, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             long actionColor = cardState.color;
             String secondaryMetric = historyRecord.getSecondaryMetric();
             // "--" counts as missing, so formatEnergy never receives it.
-            if (ObjectsUtil.equal(secondaryMetric, "--")) {
+            if (Intrinsics.areEqual(secondaryMetric, "--")) {
                 secondaryMetric = null;
             }
             String metricText = secondaryMetric != null ? AddressFormatter.formatEnergy(secondaryMetric) : "--";
@@ -191,7 +195,7 @@ public final class StatusCardContent implements ComposableLambda3 {
                 }
                 onClickAction = (ContentProvider) remembered;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AddressFormatter.showActionRow(actionColor, this.unit, metricText, this.highlighted, onClickAction, composer, 0);
         }
 

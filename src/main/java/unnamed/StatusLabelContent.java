@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Label content used as a three-argument composable. p0 is the color, p1 the composer and p2 the
  * change bits.
  */
-public final class StatusLabelContent implements ThreeArgAction {
+public final class StatusLabelContent implements Function3 {
 
     public final int variant;
 
@@ -58,7 +62,7 @@ public final class StatusLabelContent implements ThreeArgAction {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d.q(modifier, 8.0F));
                         Texts.text("\u68c0\u67e5\u4e2d", null, color, Dimension.sp(13), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, changed << 6 & 0x380 | 0x30c06, 0, 131026);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1909824581);
                         Icon2 icon = FloatMath.updateIcon();
@@ -68,7 +72,7 @@ public final class StatusLabelContent implements ThreeArgAction {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d.q(modifier, 8.0F));
                         Texts.text("\u68c0\u67e5\u66f4\u65b0", null, color, Dimension.sp(13), FontWeights.LABEL, null, 0L, null, 0L, 0, false,
                                 0, 0, null, null, composer, colorFlags | 0x30c06, 0, 131026);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;

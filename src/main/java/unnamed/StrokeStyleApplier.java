@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 /**
  * Layer block chosen by mode. Modes 0, 2–9, 11 and every other value do the same thing:
  * widthState's float goes to a(...), and p.b() times the li0 value goes to t(...). For example,
@@ -7,10 +10,10 @@ package unnamed;
  */
 public final class StrokeStyleApplier implements kx0 {
     public final int mode;
-    public final g23 widthState;
-    public final g23 scaleState;
+    public final State widthState;
+    public final State scaleState;
 
-    public StrokeStyleApplier(g23 widthState, g23 scaleState, int mode) {
+    public StrokeStyleApplier(State widthState, State scaleState, int mode) {
         this.mode = mode;
         this.widthState = widthState;
         this.scaleState = scaleState;
@@ -19,9 +22,9 @@ public final class StrokeStyleApplier implements kx0 {
     @Override
     public final Object f(Object o) {
         int mode = this.mode;
-        ak3 unit = ak3.a;
-        g23 scaleState = this.scaleState;
-        g23 widthState = this.widthState;
+        Unit unit = Unit.INSTANCE;
+        State scaleState = this.scaleState;
+        State widthState = this.widthState;
         fp2 graphicsLayerModifierNode = (fp2) o;
         // getClass() throws NullPointerException on a null node before any state is read.
         graphicsLayerModifierNode.getClass();

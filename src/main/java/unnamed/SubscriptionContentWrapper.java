@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Re-invokes labeledInput with the arguments it captured. The int argument is only cast and then
  * ignored.
  */
 public final class SubscriptionContentWrapper implements mx0 {
     public final String value;
-    public final kx0 onValueChange;
+    public final Function1 onValueChange;
     public final String label;
     public final jv1 modifier;
     public final boolean enabled;
@@ -15,7 +20,7 @@ public final class SubscriptionContentWrapper implements mx0 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SubscriptionContentWrapper(String value, kx0 onValueChange, String label, jv1 modifier, boolean enabled, int primaryOption, int secondaryOption, int changedFlags, int defaultFlags) {
+    public SubscriptionContentWrapper(String value, Function1 onValueChange, String label, jv1 modifier, boolean enabled, int primaryOption, int secondaryOption, int changedFlags, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;
@@ -29,12 +34,12 @@ public final class SubscriptionContentWrapper implements mx0 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        r10 composer = (r10) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in changedFlags before they are passed on. defaultFlags go through
         // unchanged.
-        int flags = e24.G(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         InputFields.labeledInput(value, onValueChange, this.label, modifier, enabled, primaryOption, secondaryOption, composer, flags, this.defaultFlags);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

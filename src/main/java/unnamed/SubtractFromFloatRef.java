@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The wrapped FloatRef is changed in place, so every holder of the same ref sees the new value.
  */

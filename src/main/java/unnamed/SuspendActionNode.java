@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SuspendActionNode extends BaseNode {
     public ChannelHolder action;
     public ScopeHolder scope;
@@ -15,11 +21,11 @@ public final class SuspendActionNode extends BaseNode {
         CancelHandle cancelHandle = null;
         // If the scope has a job, a completion callback with the same service and timeout is
         // registered first. Its handle is then passed to the launched work.
-        AnimationJob job = (AnimationJob) ((CoroutineScope) coroutineScope()).context.create(CoroutineDispatchers.jobKey);
+        Job job = (Job) ((CoroutineScope) coroutineScope()).context.create(Job.Key);
         if (job != null) {
             cancelHandle = job.onCompletion(new LambdaFactory(21, connectionService, timeout));
         }
-        BuildersKt.launch(coroutineScope(), null, null, new UserInputRequest(connectionService, timeout, cancelHandle, null, 17), 3);
+        BuildersKt.launch(coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(connectionService, timeout, cancelHandle, null, 17));
     }
 
     @Override

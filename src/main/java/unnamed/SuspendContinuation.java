@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
    public Model model;
    public Holder holder;
    public ImageRequest scope;
@@ -12,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
    public int flags;
    public final Model owner;
 
-   public SuspendContinuation(Model owner, ContinuationBase completion) {
+   public SuspendContinuation(Model owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

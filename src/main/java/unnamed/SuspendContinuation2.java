@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends p50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public ConnectionStage collector;
     public long offset;
     public Object result;
@@ -11,7 +13,7 @@ public final class SuspendContinuation2 extends p50 {
      * Each resume stores the result and calls runLoggedWithTimeout again, with this object as the
      * continuation and null and 0 for the other arguments.
      */
-    public SuspendContinuation2(final DigitalKeyManager delegate, final p50 continuationBase) {
+    public SuspendContinuation2(final DigitalKeyManager delegate, final ContinuationImpl continuationBase) {
         super(continuationBase);
         this.delegate = delegate;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public ScanCoordinator owner;
     public ScanRequest context;
     public final ScanCoordinator scope;
     public Object result;
     public int label;
 
-    public SuspendContinuation4(ScanCoordinator scope, ContinuationBase completion) {
+    public SuspendContinuation4(ScanCoordinator scope, ContinuationImpl completion) {
         super(completion);
         this.scope = scope;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for one suspended SuspendOperation.execute call. The spilled fields carry values across
  * suspension points, and label selects where execution resumes.
  */
-public final class SuspendOperationContinuation extends ContinuationBase {
+public final class SuspendOperationContinuation extends ContinuationImpl {
     public SuspendOperation spilledOperation;
     public OperationScope spilledScope;
     public OperationJob spilledJob;
@@ -17,7 +19,7 @@ public final class SuspendOperationContinuation extends ContinuationBase {
     public int label;
     public final SuspendOperation operation;
 
-    public SuspendOperationContinuation(SuspendOperation operation, ContinuationBase completion) {
+    public SuspendOperationContinuation(SuspendOperation operation, ContinuationImpl completion) {
         super(completion);
         this.operation = operation;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.dream.pan3car.Pan3SessionSecret;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends ContinuationImpl {
     public Pan3SessionSecret secret;
     public String accountName;
-    public kx0 callback;
+    public Function1 callback;
     public String token;
     public MutableFlag stateFlag;
     public SerializableHolder holder;
@@ -17,7 +19,7 @@ public final class SuspendState extends ContinuationBase {
     public int label;
     public final DigitalKeyApi owner;
 
-    public SuspendState(DigitalKeyApi ownerApi, ContinuationBase continuation) {
+    public SuspendState(DigitalKeyApi ownerApi, ContinuationImpl continuation) {
         super(continuation);
         this.owner = ownerApi;
     }

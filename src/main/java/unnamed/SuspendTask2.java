@@ -36,12 +36,26 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sun.misc.Unsafe;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body serving eleven unrelated jobs. switchIndex picks the job in j, k and p, so it
  * must match the argument types each case casts.
  */
-public final class SuspendTask2 extends o63 implements mx0 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Object argument;
 	public final int switchIndex;
 	public Object L$0;
@@ -50,57 +64,57 @@ public final class SuspendTask2 extends o63 implements mx0 {
 	 * Used by cases that carry a first value in L$0. Cases that read the scope from L$0 use the
 	 * other constructor.
 	 */
-	public SuspendTask2(Object first, Object argument, n50 completion, int switchIndex) {
+	public SuspendTask2(Object first, Object argument, Continuation completion, int switchIndex) {
 		super(2, completion);
 		this.switchIndex = switchIndex;
 		this.L$0 = first;
 		this.argument = argument;
 	}
 
-	public SuspendTask2(Object argument, n50 completion, int switchIndex) {
+	public SuspendTask2(Object argument, Continuation completion, int switchIndex) {
 		super(2, completion);
 		this.switchIndex = switchIndex;
 		this.argument = argument;
 	}
 
 	@Override
-	public final Object j(Object scopeArg, Object continuationArg) {
+	public final Object invoke(Object scopeArg, Object continuationArg) {
 		int index = this.switchIndex;
-		ak3 unit = ak3.a;
-		y60 scope = (y60) scopeArg;
-		n50 continuation = (n50) continuationArg;
+		Unit unit = Unit.INSTANCE;
+		CoroutineScope scope = (CoroutineScope) scopeArg;
+		Continuation continuation = (Continuation) continuationArg;
 		Object result;
 		switch (index) {
-			case 0 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
-			case 1 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 0 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 1 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 			case 2 -> {
-				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 				result = unit;
 			}
-			case 3 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 3 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 			case 4 -> {
-				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 				result = unit;
 			}
-			case 5 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
-			case 6 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 5 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 6 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 			case 7 -> {
-				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 				result = unit;
 			}
-			case 8 -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			case 8 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 			case 9 -> {
-				((SuspendTask2) this.k(continuation, scope)).p(unit);
+				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 				result = unit;
 			}
-			default -> result = ((SuspendTask2) this.k(continuation, scope)).p(unit);
+			default -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 		}
 
 		return result;
 	}
 
 	@Override
-	public final n50 k(n50 continuation, Object value) {
+	public final Continuation create(Object value, Continuation continuation) {
 		int index = this.switchIndex;
 		Object arg = this.argument;
 		SuspendTask2 task;
@@ -124,11 +138,11 @@ public final class SuspendTask2 extends o63 implements mx0 {
 				task = task2;
 			}
 			case 4 -> {
-				SuspendTask2 task2 = new SuspendTask2((MaintenanceRepository) L$0, (bx1) arg, continuation, 4);
+				SuspendTask2 task2 = new SuspendTask2((MaintenanceRepository) L$0, (MutableState) arg, continuation, 4);
 				task = task2;
 			}
 			case 5 -> {
-				SuspendTask2 task2 = new SuspendTask2((mx0) arg, continuation, 5);
+				SuspendTask2 task2 = new SuspendTask2((Function2) arg, continuation, 5);
 				task2.L$0 = value;
 				task = task2;
 			}
@@ -160,18 +174,18 @@ public final class SuspendTask2 extends o63 implements mx0 {
 	}
 
 	@Override
-	public final Object p(Object result) {
+	public final Object invokeSuspend(Object result) {
 		try {
 			int index = this.switchIndex;
 			int i = 0;
-			Object unit = ak3.a;
+			Object unit = Unit.INSTANCE;
 			Intent intent = null;
 			String body = null;
 			Object value = null;
 			Object arg = this.argument;
 			switch (index) {
 				case 0 -> {
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					GeoPoint origin = (GeoPoint) L$0;
 					// AMap expects "longitude,latitude"
 					String originText = CommonUtils2.concatThree(MapViewHelper.formatCoordinate(origin.longitude), ",",
@@ -210,7 +224,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 						JSONObject json = new JSONObject(body);
 						// Only status "1" counts as success; otherwise the service's info text
 						// becomes the error.
-						if (!xa1.h(json.optString("status"), "1")) {
+						if (!Intrinsics.areEqual(json.optString("status"), "1")) {
 							throw new IOException(json.optString("info", "AMap walking route failed"));
 						}
 						JSONObject route = json.optJSONObject("route");
@@ -304,14 +318,14 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					return list;
 				}
 				case 1 -> {
-					ky3.O(result);
-					y60 scope = (y60) L$0;
+					ResultKt.throwOnFailure(result);
+					CoroutineScope scope = (CoroutineScope) L$0;
 					ProgressTimer timer = (ProgressTimer) arg;
 					// The old job is taken out before the new one launches, and it is passed to
 					// the new job.
 					yb1 previousJob = (yb1) timer.currentJob.getAndSet(null);
 					AtomicReference jobReference = timer.currentJob;
-					x13 job = f11.F(scope, null, null, new KeyServiceCoroutine(previousJob, timer, null, 18), 3);
+					x13 job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyServiceCoroutine(previousJob, timer, null, 18));
 					// Publish the new job only if no other job was stored meanwhile
 					while (true) {
 						if (jobReference.compareAndSet(null, job)) {
@@ -326,7 +340,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 				}
 				case 2 -> {
 					Context context = (Context) arg;
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					Pan3Repository repository = (Pan3Repository) L$0;
 					// Activation and the digital key start run only for an inactive repository, so
 					// later runs do nothing.
@@ -339,10 +353,10 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					return unit;
 				}
 				case 3 -> {
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					// Runs block.call() on the current thread. An interrupt during the call
 					// surfaces as CancellationException, with the interrupt as its cause.
-					p60 context = ((y60) L$0).v();
+					CoroutineContext context = ((CoroutineScope) L$0).v();
 					MaintenanceScheduleTimerAdapter block = (MaintenanceScheduleTimerAdapter) arg;
 					try {
 						if (false) {
@@ -375,7 +389,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					}
 				}
 				case 4 -> {
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					MaintenanceRepository repository = (MaintenanceRepository) L$0;
 					MaintenanceOverviewDTO overview = repository.getOverview();
 					// No reminder is raised without an overview, while reminders are disabled, or
@@ -427,7 +441,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 											break showReminder;
 										}
 										record = iterator.next();
-									} while (xa1.h(record.getDeleted(), Boolean.TRUE) || !record.isInitialSetupHistory()
+									} while (Intrinsics.areEqual(record.getDeleted(), Boolean.TRUE) || !record.isInitialSetupHistory()
 											|| !record.getItems().contains("regular_service"));
 								}
 							}
@@ -437,17 +451,17 @@ public final class SuspendTask2 extends o63 implements mx0 {
 								return unit;
 							}
 						}
-						((bx1) arg).setValue(Boolean.TRUE);
+						((MutableState) arg).setValue(Boolean.TRUE);
 					}
 					return unit;
 				}
 				case 5 -> {
-					ky3.O(result);
-					n60 element = ((y60) L$0).v().Q(w04.o);
+					ResultKt.throwOnFailure(result);
+					CoroutineContext.Element element = ((CoroutineScope) L$0).v().Q(ContinuationInterceptor.Key);
 					r60 dispatcher = (r60) element;
 					mz deferred = new mz(true);
 					deferred.R(null);
-					DeferredBlockTask task = new DeferredBlockTask(deferred, (mx0) arg, null, 28);
+					DeferredBlockTask task = new DeferredBlockTask(deferred, (Function2) arg, null, 28);
 					f11.E(ey0.a, dispatcher, b70.UNDISPATCHED, task);
 					// Waits for the block's result. An interrupt while waiting is swallowed and
 					// the wait is retried.
@@ -474,7 +488,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					return value;
 				}
 				case 6 -> {
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					FileOutputStream stream = new FileOutputStream((File) L$0);
 					uj2 bitmapRef = (uj2) arg;
 					Boolean compressed;
@@ -493,7 +507,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					return compressed;
 				}
 				case 7 -> {
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					AtomicFile file = ((DigitalKeyManager) L$0).storeFile;
 					// AtomicFile keeps the previous file until finishWrite. On any Exception,
 					// failWrite discards the partial write and the exception is rethrown.
@@ -515,8 +529,8 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					}
 				}
 				case 8 -> {
-					y60 scope = (y60) L$0;
-					ky3.O(result);
+					CoroutineScope scope = (CoroutineScope) L$0;
+					ResultKt.throwOnFailure(result);
 					DigitalKeyManager manager = (DigitalKeyManager) arg;
 					Object keys;
 					try {
@@ -532,19 +546,19 @@ public final class SuspendTask2 extends o63 implements mx0 {
 							list.add(cd1.h(element).e());
 						}
 					} catch (Throwable throwable) {
-						keys = new bp2(throwable);
+						keys = new Result.Failure(throwable);
 					}
-					return !(keys instanceof bp2) ? keys : value;
+					return !(keys instanceof Result.Failure) ? keys : value;
 				}
 				case 9 -> {
-					ky3.O(result);
+					ResultKt.throwOnFailure(result);
 					// Duration 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(((VehicleWidgetControlWorker) L$0).a, (String) arg, 0).show();
 					return unit;
 				}
 				default -> {
-					y60 scope = (y60) L$0;
-					ky3.O(result);
+					CoroutineScope scope = (CoroutineScope) L$0;
+					ResultKt.throwOnFailure(result);
 					en1 worker = (VehicleWidgetControlWorker) arg;
 					try {
 						Context context = worker.a;
@@ -557,7 +571,7 @@ public final class SuspendTask2 extends o63 implements mx0 {
 					} catch (Throwable throwable) {
 						// A failed start is returned as a failure value inside the result instead
 						// of being thrown.
-						unit = new bp2(throwable);
+						unit = new Result.Failure(throwable);
 					}
 					return new cp2(unit);
 				}

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-invokes the captured source in suspending mode and boxes
  * its result unless the call suspended.
  */
-public final class SuspendWrapperContinuation extends ContinuationBase {
+public final class SuspendWrapperContinuation extends ContinuationImpl {
 
     /** The captured source. */
     public final FlowSource source;
     public int stateBits;
     public Object result;
 
-    public SuspendWrapperContinuation(FlowSource source, ContinuationBase completion) {
+    public SuspendWrapperContinuation(FlowSource source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

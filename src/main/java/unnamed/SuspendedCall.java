@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendedCall extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCall extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final hh0 owner;
 
-    public SuspendedCall(hh0 owner, n50 completion) {
+    public SuspendedCall(hh0 owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingFrame extends ChannelFlowOperator {
     public SuspendingFrame(SessionStore sessionStore, OperationChain operationChain, int i, OverflowPolicy overflowPolicy) {
         super(sessionStore, operationChain, i, overflowPolicy);

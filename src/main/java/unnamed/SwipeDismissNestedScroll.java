@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns vertical nested scrolls into sheet drags through consumeCallback. armed is set once a drag
  * consumes something, and a fling then ends the gesture through onReleaseCallback.
  */
 public final class SwipeDismissNestedScroll implements NestedScrollHandler {
     public final Bluetooth scrollState;
-    public final MutableValueState onResetCallback;
-    public final MutableValueState consumeCallback;
-    public final MutableValueState canDragPredicate;
-    public final MutableValueState onReleaseCallback;
+    public final MutableState onResetCallback;
+    public final MutableState consumeCallback;
+    public final MutableState canDragPredicate;
+    public final MutableState onReleaseCallback;
     public boolean armed;
     public float accumulatedDrag;
 
-    public SwipeDismissNestedScroll(Bluetooth scrollState, MutableValueState onResetCallback, MutableValueState consumeCallback, MutableValueState canDragPredicate, MutableValueState onReleaseCallback) {
+    public SwipeDismissNestedScroll(Bluetooth scrollState, MutableState onResetCallback, MutableState consumeCallback, MutableState canDragPredicate, MutableState onReleaseCallback) {
         this.scrollState = scrollState;
         this.onResetCallback = onResetCallback;
         this.consumeCallback = consumeCallback;
@@ -35,10 +38,10 @@ public final class SwipeDismissNestedScroll implements NestedScrollHandler {
         float y = VelocityVector.getY(velocity);
         boolean canDrag;
         if (y < 0.0f) {
-            Callback1 predicate = (Callback1) this.canDragPredicate.getValue();
+            Function1 predicate = (Function1) this.canDragPredicate.getValue();
             canDrag = ((Boolean) predicate.invoke(Float.valueOf(VelocityVector.getY(velocity)))).booleanValue();
         } else if (VelocityVector.getY(velocity) > 0.0f && isScrollAtStart()) {
-            Callback1 predicate = (Callback1) this.canDragPredicate.getValue();
+            Function1 predicate = (Function1) this.canDragPredicate.getValue();
             canDrag = ((Boolean) predicate.invoke(Float.valueOf(VelocityVector.getY(velocity)))).booleanValue();
         } else {
             canDrag = false;
@@ -55,8 +58,8 @@ public final class SwipeDismissNestedScroll implements NestedScrollHandler {
         if (source == 1) {
             float y = ValueHolder.yOf(available);
             if (y < 0.0f) {
-                canDrag = ((Boolean) ((Callback1) this.canDragPredicate.getValue()).invoke(Float.valueOf(ValueHolder.yOf(available)))).booleanValue();
-            } else if (!(ValueHolder.yOf(available) > 0.0f) || !isScrollAtStart() || !((Boolean) ((Callback1) this.canDragPredicate.getValue()).invoke(Float.valueOf(ValueHolder.yOf(available)))).booleanValue()) {
+                canDrag = ((Boolean) ((Function1) this.canDragPredicate.getValue()).invoke(Float.valueOf(ValueHolder.yOf(available)))).booleanValue();
+            } else if (!(ValueHolder.yOf(available) > 0.0f) || !isScrollAtStart() || !((Boolean) ((Function1) this.canDragPredicate.getValue()).invoke(Float.valueOf(ValueHolder.yOf(available)))).booleanValue()) {
                 canDrag = false;
             }
             if (canDrag) {
@@ -71,7 +74,7 @@ public final class SwipeDismissNestedScroll implements NestedScrollHandler {
         if (!this.armed) {
             ((ContentProvider) this.onResetCallback.getValue()).provide();
         }
-        float floatValue = ((Number) ((Callback1) this.consumeCallback.getValue()).invoke(Float.valueOf(f))).floatValue();
+        float floatValue = ((Number) ((Function1) this.consumeCallback.getValue()).invoke(Float.valueOf(f))).floatValue();
         // A zero result leaves armed unchanged and passes the whole delta to the child.
         if (floatValue == 0.0f) {
             return 0L;
@@ -92,7 +95,7 @@ public final class SwipeDismissNestedScroll implements NestedScrollHandler {
         if (i != 1 || !(ValueHolder.yOf(j2) > 0.0f) || !isScrollAtStart()) {
             return 0L;
         }
-        if (!((Boolean) ((Callback1) this.canDragPredicate.getValue()).invoke(Float.valueOf(ValueHolder.yOf(j2)))).booleanValue()) {
+        if (!((Boolean) ((Function1) this.canDragPredicate.getValue()).invoke(Float.valueOf(ValueHolder.yOf(j2)))).booleanValue()) {
             return 0L;
         }
         return dragBy(ValueHolder.yOf(j2));
@@ -101,7 +104,7 @@ public final class SwipeDismissNestedScroll implements NestedScrollHandler {
     @Override
     public final Object onPostFling(long j, long j2, SuspendContinuation continuation) {
         if (this.armed) {
-            ((Callback1) this.onReleaseCallback.getValue()).invoke(Float.valueOf(this.accumulatedDrag == 0.0f ? VelocityVector.getY(j2) : this.accumulatedDrag));
+            ((Function1) this.onReleaseCallback.getValue()).invoke(Float.valueOf(this.accumulatedDrag == 0.0f ? VelocityVector.getY(j2) : this.accumulatedDrag));
         }
         // State is reset after every fling, so the next gesture starts unarmed.
         this.armed = false;

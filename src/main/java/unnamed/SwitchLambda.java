@@ -6,9 +6,19 @@ import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /** Composable lambda shared by three call sites; {@code switchCase} selects which body runs. */
-public final class SwitchLambda implements Lambda2 {
+public final class SwitchLambda implements Function2 {
     /**
      * Each constructor packs its arguments into the captured slots in its own order, and invoke()
      * reads them back by the same per-case mapping. Cases 0 and 2 put the fourth and fifth
@@ -28,12 +38,12 @@ public final class SwitchLambda implements Lambda2 {
     public final java.lang.Object capturedFifth;
     public final boolean flagC;
     public final boolean flagE;
-    public final Lambda0 primaryAction;
+    public final Function0 primaryAction;
 
     /**
      * Selects the default branch of invoke(). The trailing changed argument is not stored.
      */
-    public SwitchLambda(HistoryRecord record, boolean flagC, List entries, List extraEntries, boolean flagE, String firstText, String secondText, Lambda0 primaryAction, Lambda0 secondaryAction, Lambda1 firstCallback, Lambda1 secondCallback, Lambda1 thirdCallback, Modifier2 modifier, int changed) {
+    public SwitchLambda(HistoryRecord record, boolean flagC, List entries, List extraEntries, boolean flagE, String firstText, String secondText, Function0 primaryAction, Function0 secondaryAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Modifier2 modifier, int changed) {
         this.switchCase = 2;
         this.capturedFirst = record;
         this.flagC = flagC;
@@ -53,7 +63,7 @@ public final class SwitchLambda implements Lambda2 {
     /**
      * Selects case 1, the trip overview sheet with a drag handle and a lazy list.
      */
-    public SwitchLambda(StateRef deltaState, StateRef startState, StateRef stopState, ListScrollState listState, boolean flagC, String firstText, String secondText, List entries, HistoryRecord record, Lambda0 primaryAction, boolean flagE, TripRouteDerivedMetrics metrics, List extraEntries) {
+    public SwitchLambda(StateRef deltaState, StateRef startState, StateRef stopState, ListScrollState listState, boolean flagC, String firstText, String secondText, List entries, HistoryRecord record, Function0 primaryAction, boolean flagE, TripRouteDerivedMetrics metrics, List extraEntries) {
         this.switchCase = 1;
         this.capturedFirst = deltaState;
         this.capturedSecond = startState;
@@ -74,7 +84,7 @@ public final class SwitchLambda implements Lambda2 {
      * Selects case 0. The trailing changed argument is not stored, and the child call always
      * receives updateChangedFlags(1).
      */
-    public SwitchLambda(Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, VehicleTrafficQuery vehicleTrafficQuery, MaintenanceRepository maintenanceRepository, ListScrollState listState, boolean flagC, boolean flagE, Lambda0 primaryAction, Lambda0 secondaryAction, Lambda1 firstCallback, Lambda0 tertiaryAction, Lambda1 secondCallback, Lambda1 thirdCallback, int changed) {
+    public SwitchLambda(Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, VehicleTrafficQuery vehicleTrafficQuery, MaintenanceRepository maintenanceRepository, ListScrollState listState, boolean flagC, boolean flagE, Function0 primaryAction, Function0 secondaryAction, Function1 firstCallback, Function0 tertiaryAction, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.switchCase = 0;
         this.capturedFirst = pan3Repository;
         this.capturedSecond = pan3ApiClient;
@@ -94,7 +104,7 @@ public final class SwitchLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int switchCase = this.switchCase;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (switchCase) {
             case 0:
                 Pan3Repository pan3Repository = (Pan3Repository) capturedFirst;
@@ -102,14 +112,14 @@ public final class SwitchLambda implements Lambda2 {
                 VehicleTrafficQuery vehicleTrafficQuery = (VehicleTrafficQuery) capturedThird;
                 MaintenanceRepository maintenanceRepository = (MaintenanceRepository) capturedFifth;
                 ListScrollState listState = (ListScrollState) capturedFourth;
-                Lambda0 secondaryAction = (Lambda0) capturedSixth;
-                Lambda1 firstCallback = (Lambda1) capturedEighth;
-                Lambda0 tertiaryAction = (Lambda0) capturedSeventh;
-                Lambda1 secondCallback = (Lambda1) capturedNinth;
-                Lambda1 thirdCallback = (Lambda1) capturedTenth;
-                NodeComposer composer = (NodeComposer) composerArg;
+                Function0 secondaryAction = (Function0) capturedSixth;
+                Function1 firstCallback = (Function1) capturedEighth;
+                Function0 tertiaryAction = (Function0) capturedSeventh;
+                Function1 secondCallback = (Function1) capturedNinth;
+                Function1 thirdCallback = (Function1) capturedTenth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changedFlags = RecomposeFlags.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VehicleDataUi.VehicleDataContent(pan3Repository, pan3ApiClient, vehicleTrafficQuery, maintenanceRepository, listState, this.flagC, this.flagE, this.primaryAction, secondaryAction, firstCallback, tertiaryAction, secondCallback, thirdCallback, composer, changedFlags);
                 return unit;
             case 1:
@@ -123,7 +133,7 @@ public final class SwitchLambda implements Lambda2 {
                 HistoryRecord record = (HistoryRecord) capturedEighth;
                 TripRouteDerivedMetrics metrics = (TripRouteDerivedMetrics) capturedNinth;
                 List extraEntries = (List) capturedTenth;
-                NodeComposer composer2 = (NodeComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 // Skips the whole body when the low two bits of the flags equal 2 and the composer
                 // allows skipping. For example, changed = 6 gives 6 & 3 = 2, so the group is
                 // skipped.
@@ -137,17 +147,17 @@ public final class SwitchLambda implements Lambda2 {
                     // each one reads another call's slot.
                     boolean deltaChanged = composer2.changed(deltaState);
                     Object deltaValue = composer2.rememberedValue();
-                    EmptyMarker empty = ComposerMarkers.EMPTY;
+                    Object empty = ComposerMarkers.EMPTY;
                     if (deltaChanged || deltaValue == empty) {
                         deltaValue = new FieldUpdater(deltaState, 27);
                         composer2.updateRememberedValue(deltaValue);
                     }
-                    Lambda1 onDelta = (Lambda1) deltaValue;
+                    Function1 onDelta = (Function1) deltaValue;
                     DragConfig dragDefaults = DragModifiers.defaults;
                     // The drag state below is created once with no key. It reaches the current
                     // onDelta through this updated reference, so a new callback never rebuilds the
                     // drag state.
-                    StateRef latestDelta = StateUtils.rememberUpdated(onDelta, composer2);
+                    StateRef latestDelta = SnapshotStateKt.rememberUpdatedState(onDelta, composer2, 0);
                     Object dragValue = composer2.rememberedValue();
                     if (dragValue == empty) {
                         StateProvider stateProvider = new StateProvider(latestDelta, 4);
@@ -163,7 +173,7 @@ public final class SwitchLambda implements Lambda2 {
                         startValue = new ScopedSuspendBlock(startState, null, 2);
                         composer2.updateRememberedValue(startValue);
                     }
-                    Lambda3 onDragStarted = (Lambda3) startValue;
+                    Function3 onDragStarted = (Function3) startValue;
                     // Same remember pattern again, keyed on stopState.
                     boolean stopChanged = composer2.changed(stopState);
                     Object stopValue = composer2.rememberedValue();
@@ -171,21 +181,21 @@ public final class SwitchLambda implements Lambda2 {
                         stopValue = new ScopedBlock(stopState, null, 1);
                         composer2.updateRememberedValue(stopValue);
                     }
-                    Lambda3 onDragStopped = (Lambda3) stopValue;
+                    Function3 onDragStopped = (Function3) stopValue;
                     // Makes the column, 74 tall and full width, draggable vertically. The
                     // remembered start and stop blocks fire at the ends of a drag.
                     Modifier2 draggableModifier = DragModifiers.draggable(columnModifier, dragState, DragOrientation.Vertical, false, null, false, onDragStarted, onDragStopped, false, 156);
                     HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer2, 48);
-                    int keyHash = composer2.compoundKeyHash;
-                    LocalMap localMap = composer2.currentLocalMap();
+                    int keyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer2, draggableModifier);
                     UiNodeRef.companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeFns.constructor;
                     // On first insertion a new node is created. On later passes the existing node
                     // is reused, and the setters below update it.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -197,7 +207,7 @@ public final class SwitchLambda implements Lambda2 {
                     NodeSetter setKeyHash = ComposeNodeFns.setKeyHash;
                     // The key hash is written only for a new node or when it differs from the
                     // stored value.
-                    if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         NodeKeyHelper.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = ComposeNodeFns.setModifier;
@@ -205,31 +215,31 @@ public final class SwitchLambda implements Lambda2 {
                     // Row of height 28 that centres the drag handle.
                     Modifier2 handleRowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 28.0f);
                     BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
-                    int keyHash2 = composer2.compoundKeyHash;
-                    LocalMap localMap2 = composer2.currentLocalMap();
+                    int keyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer2, handleRowModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, setMeasurePolicy, boxPolicy);
                     NodeUpdater.set(composer2, setLocals, localMap2);
-                    if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash2)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                         NodeKeyHelper.applyKeyHash(keyHash2, composer2, keyHash2, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, boxMaterialized);
                     // Drag handle bar
                     Boxes.box(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifierRoot, 42.0f), 5.0f), Shapes.rounded), ColorMath.withAlpha(0.35f, ((ThemeColors) composer2.consume(ThemeLocals.colorScheme)).outline), RectangleShapes.rectangle), composer2, 0);
                     // Closes the handle box, so the title below becomes the column's next child.
-                    composer2.end(true);
+                    composer2.endNode();
                     Modifier2 titleModifier = androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f);
                     TextWeights titleWeight = TextWeights.bold;
                     TextViews.text("行程概览", titleModifier, 0L, TextUnits.sp(18), titleWeight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 130516);
                     // Closes the column. The list that follows is a sibling of the column, not a
                     // child.
-                    composer2.end(true);
+                    composer2.endNode();
                     Modifier2 listModifier = InsetModifiers.applyInsets(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f));
                     PaddingSpec contentPadding = new PaddingSpec(20.0f, 18.0f, 20.0f, 32.0f);
                     SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(18.0f);
@@ -237,11 +247,11 @@ public final class SwitchLambda implements Lambda2 {
                     // Non-short-circuit | runs every changed() call on each pass, so the composer
                     // always checks the same number of slots. Replacing it with || would skip
                     // calls once one input has changed.
-                    boolean inputsChanged = composer2.changedFlag(flagC) | composer2.changed(str) | composer2.changed(str2) | composer2.changedInstance(entries) | composer2.changedInstance(record);
-                    Lambda0 primaryAction = this.primaryAction;
+                    boolean inputsChanged = composer2.changed(flagC) | composer2.changed(str) | composer2.changed(str2) | composer2.changedInstance(entries) | composer2.changedInstance(record);
+                    Function0 primaryAction = this.primaryAction;
                     boolean actionChanged = inputsChanged | composer2.changed(primaryAction);
                     boolean flagE = this.flagE;
-                    boolean anyChanged = actionChanged | composer2.changedFlag(flagE) | composer2.changedInstance(metrics) | composer2.changedInstance(extraEntries);
+                    boolean anyChanged = actionChanged | composer2.changed(flagE) | composer2.changedInstance(metrics) | composer2.changedInstance(extraEntries);
                     Object listContent = composer2.rememberedValue();
                     // The section lambda is recreated when any of its nine inputs changes, so the
                     // list content never holds stale captures.
@@ -250,7 +260,7 @@ public final class SwitchLambda implements Lambda2 {
                         composer2.updateRememberedValue(listContent);
                     }
                     // Uses the scroll state taken from the fourth captured slot.
-                    LazyLists.lazyColumn(listModifier, listState2, contentPadding, itemSpacing, null, null, false, (Lambda1) listContent, composer2, 24576, 232);
+                    LazyLists.lazyColumn(listModifier, listState2, contentPadding, itemSpacing, null, null, false, (Function1) listContent, composer2, 24576, 232);
                 }
                 return unit;
             // Reached by the constructor that sets switchCase 2, and by any other value. The text
@@ -262,16 +272,16 @@ public final class SwitchLambda implements Lambda2 {
                 List list2 = (List) capturedThird;
                 String str3 = (String) capturedFifth;
                 String str4 = (String) capturedFourth;
-                Lambda0 secondaryAction2 = (Lambda0) capturedSixth;
-                Lambda1 firstCallback2 = (Lambda1) capturedEighth;
-                Lambda1 secondCallback2 = (Lambda1) capturedNinth;
-                Lambda1 thirdCallback2 = (Lambda1) capturedTenth;
+                Function0 secondaryAction2 = (Function0) capturedSixth;
+                Function1 firstCallback2 = (Function1) capturedEighth;
+                Function1 secondCallback2 = (Function1) capturedNinth;
+                Function1 thirdCallback2 = (Function1) capturedTenth;
                 Modifier2 modifier2 = (Modifier2) capturedSeventh;
-                NodeComposer composer3 = (NodeComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Same fixed child flags as case 0. The incoming changed value does not affect
                 // them.
-                int changedFlags2 = RecomposeFlags.updateChangedFlags(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TripDetailUi.TripDetailContent(historyRecord, this.flagC, list, list2, this.flagE, str3, str4, this.primaryAction, secondaryAction2, firstCallback2, secondCallback2, thirdCallback2, modifier2, composer3, changedFlags2);
                 return unit;
         }

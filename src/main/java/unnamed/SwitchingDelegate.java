@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A measure result that forwards the size and map queries to delegate. Only b() differs by kind.

@@ -14,25 +14,37 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseIndex picks one of two bodies. 0 restores initial-setup history from a
  * MaintenanceRepository. 1 restarts loading for a GeoPoint.
  */
-public final class SyncSetupContinuation extends o63 implements mx0 {
+public final class SyncSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final Object source;
-    public final i72 counter;
+    public final MutableIntState counter;
     public final Object extra;
-    public final bx1 loadingState;
-    public final bx1 dateState;
-    public final bx1 summaryState;
+    public final MutableState loadingState;
+    public final MutableState dateState;
+    public final MutableState summaryState;
 
     // overload A: for MaintenanceRepository
     public SyncSetupContinuation(
-        MaintenanceRepository repo, i72 counter, q03 map,
-        bx1 loading, bx1 date, bx1 summary, n50 continuation)
+        MaintenanceRepository repo, MutableIntState counter, q03 map,
+        MutableState loading, MutableState date, MutableState summary, Continuation continuation)
     {
         // caseIndex 0 selects the repository branch in k and p.
         super(2, continuation);
@@ -47,8 +59,8 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
 
     // overload B: for GeoPoint
     public SyncSetupContinuation(
-        GeoPoint geo, bx1 loading, m50 scope,
-        i72 counter, bx1 date, bx1 summary, n50 continuation)
+        GeoPoint geo, MutableState loading, CoroutineScope scope,
+        MutableIntState counter, MutableState date, MutableState summary, Continuation continuation)
     {
         // In this overload the loading state is read in p as the GeoPoint to load, and extra holds
         // the scope.
@@ -63,24 +75,24 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Both branches make a fresh copy through k, run p on it, and return ak3.a.
         int idx = this.caseIndex;
-        ak3 result = ak3.a;
-        y60 scopeArg = (y60) scope;
-        n50 cont = (n50) continuation;
+        Unit result = Unit.INSTANCE;
+        CoroutineScope scopeArg = (CoroutineScope) scope;
+        Continuation cont = (Continuation) continuation;
         switch (idx) {
             case 0:
-                ((SyncSetupContinuation) k(cont, scopeArg)).p(result);
+                ((SyncSetupContinuation) create(scopeArg, cont)).invokeSuspend(result);
                 return result;
             default:
-                ((SyncSetupContinuation) k(cont, scopeArg)).p(result);
+                ((SyncSetupContinuation) create(scopeArg, cont)).invokeSuspend(result);
                 return result;
         }
     }
 
     @Override
-    public final n50 k(n50 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The two constructors take the same fields in different argument orders, so each branch
         // must pass them in its own overload's order.
         int idx = this.caseIndex;
@@ -90,16 +102,16 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
             case 0: {
                 MaintenanceRepository repo = (MaintenanceRepository) src;
                 q03 map = (q03) extraValue;
-                bx1 date2 = this.dateState;
-                bx1 summary2 = this.summaryState;
+                MutableState date2 = this.dateState;
+                MutableState summary2 = this.summaryState;
                 return new SyncSetupContinuation(repo, this.counter, map,
                     this.loadingState, date2, summary2, continuation);
             }
             default: {
                 GeoPoint geoVal = (GeoPoint) src;
-                m50 innerScope = (m50) extraValue;
-                bx1 date2 = this.dateState;
-                bx1 summary2 = this.summaryState;
+                CoroutineScope innerScope = (CoroutineScope) extraValue;
+                MutableState date2 = this.dateState;
+                MutableState summary2 = this.summaryState;
                 return new SyncSetupContinuation(geoVal, this.loadingState, innerScope,
                     this.counter, date2, summary2, continuation);
             }
@@ -107,26 +119,26 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int idx = this.caseIndex;
-        ak3 result = ak3.a;
+        Unit result = Unit.INSTANCE;
         Object extraValue = this.extra;
         Object src = this.source;
-        bx1 loading = this.loadingState;
+        MutableState loading = this.loadingState;
         List items = yo0.a;
         switch (idx) {
             case 0: {
-                ky3.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // Runs only when counter reads exactly 1. Any other value leaves every state
                 // untouched.
-                if (this.counter.g() != 1) {
+                if (this.counter.getIntValue() != 1) {
                     break;
                 }
                 MaintenanceRepository repo = (MaintenanceRepository) src;
                 InitialSetupSnapshot extracted = null;
                 // The overview is used only while the repository's stored cacheKey equals a
                 // freshly built one. Otherwise nothing is restored.
-                if (xa1.h(repo.cacheKey, repo.buildCacheKey())) {
+                if (Intrinsics.areEqual(repo.cacheKey, repo.buildCacheKey())) {
                     MaintenanceOverviewDTO overview = repo.getCurrentOverview();
                     List events = overview != null ? overview.getEvents() : null;
                     MaintenanceRecordDTO setupEvent = null;
@@ -135,7 +147,7 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
                         // flag counts as not deleted.
                         for (Object ev : (Iterable) events) {
                             MaintenanceRecordDTO rec = (MaintenanceRecordDTO) ev;
-                            if (!rec.isInitialSetupHistory() || xa1.h(rec.getDeleted(), Boolean.TRUE)) continue;
+                            if (!rec.isInitialSetupHistory() || Intrinsics.areEqual(rec.getDeleted(), Boolean.TRUE)) continue;
                             setupEvent = rec;
                             break;
                         }
@@ -176,7 +188,7 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
                         }
                         MaintenanceCalibrationRequest pendCal = repo.getPending().getCalibration();
                         String calKey = pendCal != null ? pendCal.getItem() : null;
-                        if (xa1.h(calKey, key)) {
+                        if (Intrinsics.areEqual(calKey, key)) {
                             MaintenanceCalibrationRequest cal = repo.getPending().getCalibration();
                             if (cal != null && cal.isInitialSetupHistory()) {
                                 MaintenanceCalibrationRequest stageSource = repo.getPending().getCalibration();
@@ -196,8 +208,8 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
                         if (cals != null) {
                             for (Object cv : (Iterable) cals) {
                                 MaintenanceCalibrationDTO cd = (MaintenanceCalibrationDTO) cv;
-                                if (!xa1.h(cd.getDeleted(), Boolean.TRUE)
-                                    && xa1.h(cd.getItem(), key)
+                                if (!Intrinsics.areEqual(cd.getDeleted(), Boolean.TRUE)
+                                    && Intrinsics.areEqual(cd.getItem(), key)
                                     && cd.isInitialSetupHistory()) {
                                     found = cd;
                                     break;
@@ -237,26 +249,26 @@ public final class SyncSetupContinuation extends o63 implements mx0 {
                 break;
             }
             default: {
-                ky3.O(obj);
+                ResultKt.throwOnFailure(obj);
                 GeoPoint geoVal = (GeoPoint) loading.getValue();
                 GeoPoint model = (GeoPoint) src;
-                bx1 summaryHolder = this.summaryState;
-                bx1 dateHolder = this.dateState;
-                i72 counter = this.counter;
+                MutableState summaryHolder = this.summaryState;
+                MutableState dateHolder = this.dateState;
+                MutableIntState counter = this.counter;
                 // Both paths increment counter, clear the date and set the summary to yo0.a. Only
                 // a non-null GeoPoint launches the load in scope, and the lambda receives the new
                 // counter value.
                 if (geoVal != null) {
-                    m50 scope = (m50) extraValue;
-                    int next = counter.g() + 1;
-                    counter.i(next);
+                    CoroutineScope scope = (CoroutineScope) extraValue;
+                    int next = counter.getIntValue() + 1;
+                    counter.setIntValue(next);
                     dateHolder.setValue(null);
                     summaryHolder.setValue(items);
-                    f11.F(scope, null, null,
-                        new GeoPointLoadLambda(geoVal, model, next, counter, summaryHolder, dateHolder, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new GeoPointLoadLambda(geoVal, model, next, counter, summaryHolder, dateHolder, null));
                 } else {
-                    int next = counter.g() + 1;
-                    counter.i(next);
+                    int next = counter.getIntValue() + 1;
+                    counter.setIntValue(next);
                     summaryHolder.setValue(items);
                     dateHolder.setValue(null);
                 }

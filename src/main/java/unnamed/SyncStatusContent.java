@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws one of three status labels; kind picks which. Kinds 0 and 2 read `loading` as a Boolean,
  * and kind 1 reads it as a String, so the state must hold the type its kind casts to.
  */
-public final class SyncStatusContent implements ComposableLambda3 {
+public final class SyncStatusContent implements Function3 {
     public final int kind;
     public final MutableState loading;
 
@@ -39,7 +44,7 @@ public final class SyncStatusContent implements ComposableLambda3 {
                         // parameter, where activityIndicator takes the color. For example, flags 4
                         // becomes 32.
                         AppHelpers.activityIndicator(androidx.compose.foundation.layout.d.m(modifier2, 18.0f), color, 2.0f, composer, ((flags << 3) & 112) | 390, 0);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1254523323);
                         Icon2 icon = FloatMath.icon();
@@ -52,7 +57,7 @@ public final class SyncStatusContent implements ComposableLambda3 {
                         IconButtons.symbolIcon(icon, sfSymbolIcon, color, sizeModifier, composer, i2 | 3120);
                         BuildersKt.spacer(composer, androidx.compose.foundation.layout.d.q(modifier2, 8.0f));
                         StatusText.text("同步订阅", null, color, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, i2 | 196614, 0, 131034);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -94,7 +99,7 @@ public final class SyncStatusContent implements ComposableLambda3 {
                         StatusText.text("同步金额", null, color3, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, i3 | 196614, 0, 131034);
                     }
                     // This single end call closes whichever group the if or else opened above.
-                    composer3.endReplaceGroup(false);
+                    composer3.endReplaceGroup();
                     return unit;
                 }
                 composer3.skipToGroupEnd();

@@ -3,6 +3,12 @@ package unnamed;
 import com.dream.pan3car.MainActivity;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three composable bodies chosen by kind. The Object fields hold different types
@@ -10,9 +16,9 @@ import com.dream.pan3car.Pan3Repository;
  * holds a Pan3ApiClient, a Pan3Repository and Action1 callbacks, set by the second constructor.
  * The casts in invoke only hold for the constructor that built the instance.
  */
-public final class TagEditorLambda implements ComposableLambda3 {
+public final class TagEditorLambda implements Function3 {
 
-    public TagEditorLambda(StateCell mutableState, Action1 function1, MainActivity mainActivity, StateCell mutableState2, StateCell mutableState3, StateCell mutableState4, int i) {
+    public TagEditorLambda(MutableState mutableState, Function1 function1, MainActivity mainActivity, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
         this.kind = i;
         this.tagState = mutableState;
         this.onTagChanged = function1;
@@ -25,14 +31,14 @@ public final class TagEditorLambda implements ComposableLambda3 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
-    public final StateCell tagState;
+    public final MutableState tagState;
     public final Object tertiary;
-    public final Action1 onTagChanged;
+    public final Function1 onTagChanged;
     public final Object context;
 
     @Override
     public final Object invoke(Object obj, Object p1, Object p2) {
-        UiComposer composerJ = (UiComposer) p1;
+        Composer composerJ = (Composer) p1;
         ((Number) p2).intValue();
         switch (this.kind) {
             case 0:
@@ -42,49 +48,49 @@ public final class TagEditorLambda implements ComposableLambda3 {
                 if ((((Number) p2).intValue() & 17) != 16 || !composerJ.getSkipping()) {
                     // The nested kind 1 lambda gets the same fields, so the dropdown content reads
                     // and writes the same state cells as this instance.
-                    SettingsScreenKt.ConfigDropdown("自由写入标签", CopyIcons.getIcon(), ColorConstants.accent, IconType.SquarePencil, Strings.rememberLambda(56924152, new TagEditorLambda(this.tagState, this.onTagChanged, (MainActivity) this.context, (StateCell) this.primary, (StateCell) this.secondary, (StateCell) this.tertiary, 1), composerJ), composerJ, 28038, 0);
+                    SettingsScreenKt.ConfigDropdown("自由写入标签", CopyIcons.getIcon(), ColorConstants.accent, IconType.SquarePencil, Strings.rememberLambda(56924152, new TagEditorLambda(this.tagState, this.onTagChanged, (MainActivity) this.context, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, 1), composerJ), composerJ, 28038, 0);
                 } else {
                     composerJ.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if ((((Number) p2).intValue() & 17) != 16 || !composerJ.getSkipping()) {
                     StatusText.render("也可以写入自定义文本内容，保留给其他 App、自动化工具或你自己的流程读取使用。", null, ((TextStyleValue) composerJ.consume(ThemeLocals.palette)).secondaryColor, CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(19), 0, false, 0, 0, null, null, composerJ, 3078, 6, 130034);
-                    StateCell mutableState = this.tagState;
+                    MutableState mutableState = this.tagState;
                     String str = (String) mutableState.getValue();
                     boolean zChanged = composerJ.changed(mutableState);
                     Object objRememberedValue = composerJ.rememberedValue();
                     // EMPTY means nothing was remembered at this slot yet, so the updater is built
                     // on first composition and again whenever the tag state cell changes.
-                    if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new FieldUpdater(mutableState, 18);
                         composerJ.updateRememberedValue(objRememberedValue);
                     }
-                    SettingsScreenKt.drawTextInput(str, (Action1) objRememberedValue, "输入要写入标签的内容", androidx.compose.foundation.layout.d.e(ModifierFactory.INSTANCE, 1.0f), true, 0, 0, composerJ, 28032, 96);
-                    StateCell mutableState2 = (StateCell) this.primary;
+                    SettingsScreenKt.drawTextInput(str, (Function1) objRememberedValue, "输入要写入标签的内容", androidx.compose.foundation.layout.d.e(ModifierFactory.INSTANCE, 1.0f), true, 0, 0, composerJ, 28032, 96);
+                    MutableState mutableState2 = (MutableState) this.primary;
                     // This argument is the negation of the primary flag, so it is true only while
                     // that flag is false.
                     boolean z = !((Boolean) mutableState2.getValue()).booleanValue();
                     boolean zChanged2 = composerJ.changed(mutableState);
                     MainActivity mainActivity = (MainActivity) this.context;
-                    StateCell mutableState3 = (StateCell) this.secondary;
-                    StateCell mutableState4 = (StateCell) this.tertiary;
-                    Action1 onTagChanged = this.onTagChanged;
+                    MutableState mutableState3 = (MutableState) this.secondary;
+                    MutableState mutableState4 = (MutableState) this.tertiary;
+                    Function1 onTagChanged = this.onTagChanged;
                     // Bitwise | makes every changed call run on each pass. Short-circuiting would
                     // skip calls whose values the composer compares next time.
                     boolean zChangedInstance = (((((zChanged2 | composerJ.changed(onTagChanged)) | composerJ.changedInstance(mainActivity)) | composerJ.changed(mutableState2)) | composerJ.changed(mutableState3)) | composerJ.changed(mutableState4));
                     Object objRememberedValue2 = composerJ.rememberedValue();
-                    if (zChangedInstance || objRememberedValue2 == ComposerEmpty.EMPTY) {
+                    if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         // The action captures all six inputs, so it is rebuilt when any of them
                         // changes rather than keeping an old reference.
                         objRememberedValue2 = new NfcWriteAction(onTagChanged, mutableState, mainActivity, mutableState2, mutableState3, mutableState4);
                         composerJ.updateRememberedValue(objRememberedValue2);
                     }
-                    SubscriptionComponents.glassButton(false, z, (Action0) objRememberedValue2, androidx.compose.foundation.layout.d.e(ModifierFactory.INSTANCE, 1.0f), 0.0f, 0.0f, StyleTokens.buttonTextStyle, composerJ, 1575942, 48);
+                    SubscriptionComponents.glassButton(false, z, (Function0) objRememberedValue2, androidx.compose.foundation.layout.d.e(ModifierFactory.INSTANCE, 1.0f), 0.0f, 0.0f, StyleTokens.buttonTextStyle, composerJ, 1575942, 48);
                 } else {
                     composerJ.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if ((((Number) p2).intValue() & 17) != 16 || !composerJ.getSkipping()) {
                     String vin = ((Pan3Repository) this.secondary).getVin();
@@ -92,26 +98,26 @@ public final class TagEditorLambda implements ComposableLambda3 {
                     if (vin == null) {
                         vin = "";
                     }
-                    Action1 obj3 = this.onTagChanged;
+                    Function1 obj3 = this.onTagChanged;
                     boolean callbackChanged = composerJ.changed(obj3);
                     Object objRememberedValue3 = composerJ.rememberedValue();
-                    if (callbackChanged || objRememberedValue3 == ComposerEmpty.EMPTY) {
+                    if (callbackChanged || objRememberedValue3 == Composer.Companion.getEmpty()) {
                         objRememberedValue3 = new TrackEventAction(obj3, 2);
                         composerJ.updateRememberedValue(objRememberedValue3);
                     }
-                    Action0 clickAction = (Action0) objRememberedValue3;
-                    StateCell obj4 = this.tagState;
+                    Function0 clickAction = (Function0) objRememberedValue3;
+                    MutableState obj4 = this.tagState;
                     boolean stateChanged = composerJ.changed(obj4);
                     Object objRememberedValue4 = composerJ.rememberedValue();
-                    if (stateChanged || objRememberedValue4 == ComposerEmpty.EMPTY) {
+                    if (stateChanged || objRememberedValue4 == Composer.Companion.getEmpty()) {
                         objRememberedValue4 = new FieldUpdater(obj4, 14);
                         composerJ.updateRememberedValue(objRememberedValue4);
                     }
-                    FaqSource.screen((Pan3ApiClient) this.primary, vin, clickAction, (Action1) this.tertiary, (Action1) this.context, (Action1) objRememberedValue4, composerJ, 0);
+                    FaqSource.screen((Pan3ApiClient) this.primary, vin, clickAction, (Function1) this.tertiary, (Function1) this.context, (Function1) objRememberedValue4, composerJ, 0);
                 } else {
                     composerJ.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -119,7 +125,7 @@ public final class TagEditorLambda implements ComposableLambda3 {
      * This constructor always builds kind 2. It reuses the shared fields for its own argument
      * types.
      */
-    public TagEditorLambda(Pan3ApiClient pan3apiclient, Pan3Repository pan3repository, Action1 function1, Action1 function12, Action1 function13, StateCell mutableState) {
+    public TagEditorLambda(Pan3ApiClient pan3apiclient, Pan3Repository pan3repository, Function1 function1, Function1 function12, Function1 function13, MutableState mutableState) {
         this.kind = 2;
         this.primary = pan3apiclient;
         this.secondary = pan3repository;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TargetContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TargetContinuation extends ContinuationImpl {
   public SuspendingTask scope;
   public Object receiver;
   public Object result;

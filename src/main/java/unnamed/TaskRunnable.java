@@ -6,6 +6,8 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind field selects the task. 0 runs a supplier inside an optional trace section and reports
@@ -15,7 +17,7 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object first, second, third, fourth;
 
-    public TaskRunnable(TaskContext ctx, String name, NoArgFunction pro, ResultCallback callback, FutureCompleter future) {
+    public TaskRunnable(TaskContext ctx, String name, Function0 pro, ResultCallback callback, FutureCompleter future) {
         this.kind = 0;
         this.first = name;
         this.second = pro;
@@ -49,7 +51,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             default:
                 String name = (String) this.first;
-                NoArgFunction supplier = (NoArgFunction) this.second;
+                Function0 supplier = (Function0) this.second;
                 ResultCallback callback = (ResultCallback) this.third;
                 FutureCompleter future = (FutureCompleter) this.fourth;
                 // Tracing is checked once, so beginSection and endSection stay paired even if
@@ -65,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                         callback.onResult(result);
                         future.complete(result);
                     } catch (Throwable th) {
-                        callback.onResult(new FailureResult(th));
+                        callback.onResult(new Result.Failure(th));
                         future.completeExceptionally(th);
                     }
                 } finally {

@@ -20,6 +20,15 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One provider that dispatches on kind. The meaning of first and second depends on kind, and a
@@ -58,11 +67,11 @@ public final class TaskRunner implements ContentProvider {
                 // The given provider runs before the pair's secondary.
                 contentProvider.provide();
                 secondary.provide();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Callback) this.first).invoke((Tab) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ReceiverOwner receiverOwner = (ReceiverOwner) this.first;
@@ -76,7 +85,7 @@ public final class TaskRunner implements ContentProvider {
                         receiverRegistry.context.unregisterReceiver(receiverRegistry.receiver);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SessionHolder sessionHolder = (SessionHolder) this.first;
@@ -88,11 +97,11 @@ public final class TaskRunner implements ContentProvider {
 
                 host.execute(new SessionSecretProvider(task, 12));
                 TaskHelper.dispatch(sessionHolder.context, sessionHolder.host, sessionHolder.listener);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Callback) this.first).invoke((SwitchMode) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DigitalKeyController controller = (DigitalKeyController) this.first;
@@ -112,7 +121,7 @@ public final class TaskRunner implements ContentProvider {
                     proximityAction.dirty = true;
                     monitor.lastTimestamp = currentTime;
                     monitor.pending = false;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 Logger2.fail("自动门锁轮次已失效");
@@ -122,7 +131,7 @@ public final class TaskRunner implements ContentProvider {
                 DigitalKeyController controller2 = (DigitalKeyController) this.first;
                 String str = ((OfficialDigitalKeyVehicle) this.second).getVin();
                 str.getClass();
-                StateHolder stateFlow = controller2.state;
+                MutableState stateFlow = controller2.state;
                 // Ignored while busy, when the VIN is already selected, when the vehicle list is
                 // empty, or when no vehicle in the list has this VIN.
                 if (!((DigitalKeyUiState) stateFlow.getValue()).busy && !str.equals(((DigitalKeyUiState) stateFlow.getValue()).selectedVin)) {
@@ -131,9 +140,9 @@ public final class TaskRunner implements ContentProvider {
                         Iterator iterator = vehicles.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
-                        } while (!ObjectsUtil.areEqual(((OfficialDigitalKeyVehicle) iterator.next()).getVin(), str));
+                        } while (!Intrinsics.areEqual(((OfficialDigitalKeyVehicle) iterator.next()).getVin(), str));
                         // Resets connection state before selecting. The cache is invalidated, the
                         // reuse session is cleared, both jobs are cancelled, and the generation is
                         // bumped so results from the old generation can be told apart.
@@ -141,11 +150,11 @@ public final class TaskRunner implements ContentProvider {
                         ReuseState reuseState = controller2.reuseState;
                         reuseState.session = null;
                         reuseState.timestampMs = -10000L;
-                        AnimationJob animationJob = controller2.proximityJob;
+                        Job animationJob = controller2.proximityJob;
                         if (animationJob != null) {
                             animationJob.cancel(null);
                         }
-                        AnimationJob animationJob2 = controller2.observeJob;
+                        Job animationJob2 = controller2.observeJob;
                         if (animationJob2 != null) {
                             animationJob2.cancel(null);
                         }
@@ -179,15 +188,15 @@ public final class TaskRunner implements ContentProvider {
                                         "已选择车辆，请准备本机钥匙", null, false, carStatus, 291)));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((LauncherDelegate) this.first).handleResult((String[]) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((Callback) this.first).invoke((SelectionEvent) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 EnumDescriptorHolder enumDescriptorHolder = (EnumDescriptorHolder) this.first;
@@ -203,7 +212,7 @@ public final class TaskRunner implements ContentProvider {
                 return descriptor;
             }
             case 10: {
-                ValueState mutableState = (ValueState) this.first;
+                MutableState mutableState = (MutableState) this.first;
                 UrlOpener browser = (UrlOpener) this.second;
                 // The flag is cleared before opening, and any failure to open is ignored.
                 mutableState.setValue(Boolean.FALSE);
@@ -211,11 +220,11 @@ public final class TaskRunner implements ContentProvider {
                     browser.open("https://home.example/");
                 } catch (Throwable unused) {
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ((Callback) this.first).invoke((DataEvent) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
@@ -245,7 +254,7 @@ public final class TaskRunner implements ContentProvider {
                         String[] names = annotation.names();
                         if (names != null) {
                             for (String name : names) {
-                                String kind = ObjectsUtil.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
+                                String kind = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
 
                                 // Each name maps to its element index. A name already in the map
                                 // throws, naming both elements, even if it repeats within the same
@@ -266,7 +275,7 @@ public final class TaskRunner implements ContentProvider {
             }
             case 13: {
                 MainActivity activity = (MainActivity) this.first;
-                ValueState consentState = (ValueState) this.second;
+                MutableState consentState = (MutableState) this.second;
 
                 int state = MainActivity.defaultState;
                 DefaultsEntry defaults = AppDefaults.current;
@@ -277,15 +286,15 @@ public final class TaskRunner implements ContentProvider {
 
                 consentState.setValue(Boolean.TRUE);
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 AppScope scope = (AppScope) this.first;
                 MaintenanceRepository repo = (MaintenanceRepository) this.second;
 
-                Coroutines.launch(scope, null, null, new SuspendSyncAction(repo, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendSyncAction(repo, null, 1));
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String serialName = (String) this.first;
@@ -295,12 +304,12 @@ public final class TaskRunner implements ContentProvider {
             }
             case 16: {
                 SharedPreferences prefs = (SharedPreferences) this.first;
-                ValueState state = (ValueState) this.second;
+                MutableState state = (MutableState) this.second;
 
                 HashUtils.putBooleanApply(prefs, "official_account_followed", true);
                 state.setValue(Boolean.FALSE);
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Nothing is invoked when the card has no action URL.
             case 17: {
@@ -312,12 +321,12 @@ public final class TaskRunner implements ContentProvider {
                     listener.invoke(url);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 MainActivity activity2 = (MainActivity) this.first;
                 Callback callback = (Callback) this.second;
-                UnitResult unit15 = UnitResult.INSTANCE;
+                Unit unit15 = Unit.INSTANCE;
 
                 Object result2 = null;
                 try {
@@ -329,7 +338,7 @@ public final class TaskRunner implements ContentProvider {
                         result2 = unit15;
                     }
                 } catch (Throwable e) {
-                    result2 = new Failure(e);
+                    result2 = new Result.Failure(e);
                 }
 
                 Throwable error = ResultUnwrap.exceptionOrNull(result2);
@@ -349,14 +358,14 @@ public final class TaskRunner implements ContentProvider {
             case 19: {
                 UrlOpener browser2 = (UrlOpener) this.first;
                 Callback callback2 = (Callback) this.second;
-                UnitResult unit16 = UnitResult.INSTANCE;
+                Unit unit16 = Unit.INSTANCE;
 
                 Object result3;
                 try {
                     browser2.open("https://code.example/maintainer/app/issues");
                     result3 = unit16;
                 } catch (Throwable throwable) {
-                    result3 = new Failure(throwable);
+                    result3 = new Result.Failure(throwable);
                 }
 
                 Throwable issueThrowable = ResultUnwrap.exceptionOrNull(result3);
@@ -373,7 +382,7 @@ public final class TaskRunner implements ContentProvider {
             }
             case 20: {
                 Pan3Repository repo2 = (Pan3Repository) this.first;
-                ValueState state2 = (ValueState) this.second;
+                MutableState state2 = (MutableState) this.second;
 
                 // The state takes the stored custom greeting before the greeting type is switched
                 // to "custom".
@@ -381,14 +390,14 @@ public final class TaskRunner implements ContentProvider {
 
                 repo2.setGreetingType("custom");
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 CameraPreviewModel model = (CameraPreviewModel) this.first;
                 String expectedCaptureId = (String) this.second;
                 expectedCaptureId.getClass();
 
-                StateHolder state3 = model.uiState;
+                MutableState state3 = model.uiState;
                 CameraUiState uiState3 = (CameraUiState) state3.getValue();
 
                 // The capture id is written only when the camera is not ready or is capturing. The
@@ -415,40 +424,40 @@ public final class TaskRunner implements ContentProvider {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 CameraPreviewModel model2 = (CameraPreviewModel) this.first;
                 Callback listener2 = (Callback) this.second;
                 listener2.getClass();
 
-                StateHolder state4 = model2.uiState;
+                MutableState state4 = model2.uiState;
 
                 // Launches the request only when the camera is neither ready nor capturing, using
                 // the capture id held at that moment.
                 if (!((CameraUiState) state4.getValue()).ready && !((CameraUiState) state4.getValue()).capturing) {
                     String captureId = ((CameraUiState) state4.getValue()).captureId;
 
-                    Coroutines.launch(ViewModelScopeProvider.scopeOf(model2), null, null, new UserInputRequest(model2, captureId, listener2, null, 26), 3);
+                    BuildersKt.launch(ViewModelScopeProvider.scopeOf(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(model2, captureId, listener2, null, 26));
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 String q = (String) this.first;
                 String s = (String) this.second;
                 // True if either string is non-blank.
                 boolean hasInput = !StringBlankChecks.isBlank(q) || !StringBlankChecks.isBlank(s);
-                return StateFactory.create(hasInput, CoroutineDispatchers.Default);
+                return SnapshotStateKt.mutableStateOf(hasInput, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {
                 FocusRefresh focusRefresh = (FocusRefresh) this.first;
-                ValueState visibleState = (ValueState) this.second;
+                MutableState visibleState = (MutableState) this.second;
 
                 FocusRefresh.refresh(focusRefresh);
                 visibleState.setValue(Boolean.TRUE);
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ObservePressLambda callbackLambda = (ObservePressLambda) this.first;
@@ -471,19 +480,19 @@ public final class TaskRunner implements ContentProvider {
                     }
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((Callback) this.first).invoke((DeviceEvent) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((Callback) this.first).invoke((String) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Callback) this.first).invoke((QuickAction) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Draws text at size 13 in demi weight, using the given color, or the ambient content color when
  * none is set.
  */
-public final class TextComposable implements ComposableLambda4 {
+public final class TextComposable implements Function4 {
 
     public final Color2 color;
     
@@ -32,10 +36,10 @@ public final class TextComposable implements ComposableLambda4 {
         if (color == null) {
             composer.startReplaceableGroup(-355180309);
             textColor = ((TextStyleValue) composer.consume(LocalContentColor.current)).color;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-355181487);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             textColor = color.value;
         }
         StatusText.Text(text, null, textColor, fontSize, fontWeight, null, 0L, null, 0L, 2, false, this.maxLines, 0, null, null, composer, ((changed >> 3) & 14) | 0x30c00, 48, 120786);

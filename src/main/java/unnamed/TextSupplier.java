@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class TextSupplier implements Function0 {
     public final int variant;
     public final String text;
@@ -15,9 +18,9 @@ public final class TextSupplier implements Function0 {
         // variant.
         switch (this.variant) {
             case 0:
-                return StateFactory.create(this.text, StatePolicies.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(this.text, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return StateFactory.create(this.text, StatePolicies.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(this.text, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion handler that hands the job's cause, obtained from future.s, to future.
@@ -32,7 +33,7 @@ public final class ThrowingFutureCompleter extends bc1 {
                 y30 claimed = xa1.f;
                 // The slot holds the claimed marker. Try to swap in the cause, retrying only while
                 // the marker is still there; otherwise re-read the new state.
-                if (xa1.h(state, claimed)) {
+                if (Intrinsics.areEqual(state, claimed)) {
                     Unsafe unsafe;
                     do {
                         unsafe = jk.a;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a labelled track group with paddings, size, corner radius, entries and nodes;
@@ -42,7 +43,7 @@ public final class TrackCollection extends Track implements Iterable, Mutability
          String otherLabel = that.label;
          // Float fields are compared with !=, so a NaN field makes instances unequal and 0.0
          // equals -0.0. label and entries compare null-safely, but nodes must be non-null.
-         return (!ObjectsUtil.areEqual(this.label, otherLabel) || this.paddingLeft != that.paddingLeft || this.paddingTop != that.paddingTop || this.paddingRight != that.paddingRight || this.paddingBottom != that.paddingBottom || this.width != that.width || this.height != that.height || this.cornerRadius != that.cornerRadius || !ObjectsUtil.areEqual(this.entries, that.entries) || !this.nodes.equals(that.nodes)) ? false : true;
+         return (!Intrinsics.areEqual(this.label, otherLabel) || this.paddingLeft != that.paddingLeft || this.paddingTop != that.paddingTop || this.paddingRight != that.paddingRight || this.paddingBottom != that.paddingBottom || this.width != that.width || this.height != that.height || this.cornerRadius != that.cornerRadius || !Intrinsics.areEqual(this.entries, that.entries) || !this.nodes.equals(that.nodes)) ? false : true;
       } else {
          return false;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TrackEventAction implements ActionCallback2 {
     public final int kind;
     public final Function1 tracker;

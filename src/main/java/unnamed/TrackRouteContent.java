@@ -3,6 +3,17 @@ package unnamed;
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content block for a box-with-constraints scope. It draws the markers overlay, an empty-state
@@ -18,9 +29,9 @@ public final class TrackRouteContent implements nx0 {
     public final List segments;
     public final String routeHint;
     public final String label;
-    public final ix0 callback;
+    public final Function0 callback;
 
-    public TrackRouteContent(final HistoryRecord record, final List trackPoints, final boolean isActive, final boolean isLive, final List markers, final List segments, final String routeHint, final String label, final ix0 callback) {
+    public TrackRouteContent(final HistoryRecord record, final List trackPoints, final boolean isActive, final boolean isLive, final List markers, final List segments, final String routeHint, final String label, final Function0 callback) {
         this.record = record;
         this.trackPoints = trackPoints;
         this.isActive = isActive;
@@ -35,7 +46,7 @@ public final class TrackRouteContent implements nx0 {
     @Override
     public final Object e(final Object o, final Object o2, final Object o3) {
         final androidx.compose.foundation.layout.c boxWithConstraints = (androidx.compose.foundation.layout.c) o;
-        final r10 composer = (r10) o2;
+        final Composer composer = (Composer) o2;
         int i = (Integer) o3;
         boxWithConstraints.getClass();
         // Compose changed-bits rule: if the caller sent no stability bits for the scope (bits 0x6
@@ -44,8 +55,8 @@ public final class TrackRouteContent implements nx0 {
             i |= (composer.g(boxWithConstraints) ? 4 : 2);
         }
         // When nothing changed and the composer allows skipping, the whole body is skipped.
-        if ((i & 0x13) == 0x12 && composer.E()) {
-            composer.T();
+        if ((i & 0x13) == 0x12 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             final nc0 contents = (nc0) composer.l(c20.f);
             // Sheet anchors at 30%, 50% and 80% of the available height.
@@ -60,59 +71,59 @@ public final class TrackRouteContent implements nx0 {
             // Anchors are listed lowest to highest. This same list is a key for several remembered
             // handlers below.
             final Float[] elements = { lowOffset, midOffset, highOffset };
-            final List asList = ky3.J(elements);
+            final List asList = CollectionsKt.listOf(elements);
             final HistoryRecord record = this.record;
             final Object[] elements2 = { record.getId() };
-            Object initializer = composer.O();
-            final cx empty = j10.a;
+            Object initializer = composer.rememberedValue();
+            final Object empty = Composer.Companion.getEmpty();
             // The slot holds the empty marker only on first composition, so this initializer is
             // built once.
             if (initializer == empty) {
                 initializer = new WorkerInfoProvider(9);
-                composer.i0(initializer);
+                composer.updateRememberedValue(initializer);
             }
             // The record id is the only key in the array, so this state follows the record and not
             // the layout size.
-            final i72 deviceSession = (i72) oq2.I(elements2, null, (ix0) initializer, composer, 3072, 6);
+            final MutableIntState deviceSession = (MutableIntState) oq2.I(elements2, null, (Function0) initializer, composer, 3072, 6);
             final boolean settleFlag = hp1.o(composer);
-            final Object scopeHolder = composer.O();
-            final m50 coroutineScope = ((d20) (scopeHolder == empty ? j73.j(v22.Q(composer), composer) : scopeHolder)).a;
+            final Object scopeHolder = composer.rememberedValue();
+            final CoroutineScope coroutineScope = ((d20) (scopeHolder == empty ? j73.j(v22.Q(composer), composer) : scopeHolder)).a;
             // Example: low 240 and high 640 give a dragRange of 400.
             final float dragRange = highOffset - lowOffset;
             final Object[] elements3 = { record.getId() };
             // All the change checks run before they are combined, and `|` does not short-circuit.
             // Every check is read on every pass, which keeps slot order stable.
-            final boolean changed = composer.d(highOffset);
-            final boolean changed2 = composer.g(asList);
-            final boolean changed3 = composer.g(deviceSession);
-            Object calc = composer.O();
+            final boolean changed = composer.changed(highOffset);
+            final boolean changed2 = composer.changed(asList);
+            final boolean changed3 = composer.changed(deviceSession);
+            Object calc = composer.rememberedValue();
             if (changed | changed2 | changed3 || calc == empty) {
                 calc = new ProgressCalculator(highOffset, asList, deviceSession);
-                composer.i0(calc);
+                composer.updateRememberedValue(calc);
             }
-            final h72 floatState = (h72) oq2.I(elements3, null, (ix0) calc, composer, 0, 6);
-            final boolean changed4 = composer.g(record.getId());
-            Object offsetHolder = composer.O();
+            final h72 floatState = (h72) oq2.I(elements3, null, (Function0) calc, composer, 0, 6);
+            final boolean changed4 = composer.changed(record.getId());
+            Object offsetHolder = composer.rememberedValue();
             // When the record id changes, a fresh state starting at 0.0f replaces the old one.
             if (changed4 || offsetHolder == empty) {
                 int ignored = r3.b;
                 offsetHolder = new h72(0.0f);
-                composer.i0(offsetHolder);
+                composer.updateRememberedValue(offsetHolder);
             }
             final h72 usePoints = (h72) offsetHolder;
-            final boolean changed5 = composer.g(record.getId());
-            Object mutableStateOf = composer.O();
+            final boolean changed5 = composer.changed(record.getId());
+            Object mutableStateOf = composer.rememberedValue();
             // When the record id changes, this state starts again from null.
             if (changed5 || mutableStateOf == empty) {
-                mutableStateOf = su2.t(null, w04.F);
-                composer.i0(mutableStateOf);
+                mutableStateOf = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(mutableStateOf);
             }
-            final bx1 mutableState = (bx1) mutableStateOf;
+            final MutableState mutableState = (MutableState) mutableStateOf;
             final float constrainHeight = contents.a0(6.0f);
             final float maxHeight = contents.a0(300.0f);
             // The title depends only on whether the status equals the literal; any other status
             // takes the second string.
-            final String title = xa1.h(record.getStatus(), "\u884c\u9a76\u4e2d") ? "\u5f53\u524d\u4f4d\u7f6e" : "\u7ec8\u70b9";
+            final String title = Intrinsics.areEqual(record.getStatus(), "\u884c\u9a76\u4e2d") ? "\u5f53\u524d\u4f4d\u7f6e" : "\u7ec8\u70b9";
             final jv1 overlayModifier = boxWithConstraints.d();
             final List trackPoints = this.trackPoints;
             TrackMarkers.MarkersOverlay(trackPoints, title, overlayModifier, composer, 0);
@@ -125,27 +136,27 @@ public final class TrackRouteContent implements nx0 {
             if (noPoints && !isActive) {
                 // Each branch makes exactly one composer.Z call with its own key, then reaches the
                 // shared composer.r(false) below. Keep that pairing when adding branches.
-                composer.Z(-5127889);
+                composer.startReplaceGroup(-5127889);
                 final jv1 clipped = oq2.o(androidx.compose.foundation.layout.a.l(boxWithConstraints.a(baseModifier, vh2.f), 24.0f, 0.0f, 2), xq2.a(24.0f));
                 final dn0 local = ly.a;
                 final jv1 background = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clipped, fy.b(0.88f, ((ky) composer.l(local)).p), oj2.a), 22.0f, 20.0f);
                 final wy rowMeasurePolicy = z32.z(8.0f, vh2.o, composer, 54);
-                final int compositeKeyHash = composer.P;
-                final h92 compositionContext = composer.n();
+                final int compositeKeyHash = composer.getCompoundKeyHash();
+                final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                 final jv1 modifier = d24.s0(composer, background);
                 g10.m0.getClass();
                 final b20 factory = f10.b;
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(factory);
                 }
                 else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, f10.e, rowMeasurePolicy);
                 ha0.E(composer, f10.d, compositionContext);
                 final ad setCompositeKeyHash = f10.f;
-                if (composer.O || !xa1.h(composer.O(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     z32.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ha0.E(composer, f10.c, modifier);
@@ -163,75 +174,75 @@ public final class TrackRouteContent implements nx0 {
                     s2 = routeHint;
                 }
                 oa3.b(s2, null, ((ky) composer.l(local)).s, px3.z(13), null, null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
-                composer.r(true);
+                composer.endNode();
             }
             else {
-                composer.Z(-25359791);
+                composer.startReplaceGroup(-25359791);
             }
-            composer.r(false);
-            final boolean changed6 = composer.g(mutableState);
-            final boolean changed7 = composer.g(deviceSession);
-            final boolean changed8 = composer.g(asList);
-            final boolean changed9 = composer.d(highOffset);
+            composer.endReplaceGroup();
+            final boolean changed6 = composer.changed(mutableState);
+            final boolean changed7 = composer.changed(deviceSession);
+            final boolean changed8 = composer.changed(asList);
+            final boolean changed9 = composer.changed(highOffset);
             final boolean changed10 = composer.g(floatState);
             final boolean changed11 = composer.g(usePoints);
-            Object function = composer.O();
+            Object function = composer.rememberedValue();
             // This is rebuilt when any of its six inputs changes, so a drag never runs with stale
             // anchors or session.
             if (changed6 | changed7 | changed8 | changed9 | changed10 | changed11 || function == empty) {
                 function = new SheetDragFunction(mutableState, floatState, asList, highOffset, deviceSession, usePoints);
-                composer.i0(function);
+                composer.updateRememberedValue(function);
             }
-            final ix0 sheetDragFunction = (ix0) (tx0) function;
+            final Function0 sheetDragFunction = (Function0) (tx0) function;
             final boolean changed12 = composer.g(floatState);
-            final boolean changed13 = composer.d(dragRange);
+            final boolean changed13 = composer.changed(dragRange);
             final boolean changed14 = composer.g(usePoints);
-            Object sheetDragHandler = composer.O();
+            Object sheetDragHandler = composer.rememberedValue();
             if (changed12 | changed13 | changed14 || sheetDragHandler == empty) {
                 sheetDragHandler = new SheetDragHandler(dragRange, floatState, usePoints);
-                composer.i0(sheetDragHandler);
+                composer.updateRememberedValue(sheetDragHandler);
             }
-            final kx0 sheetDragHandler2 = (kx0) (tx0) sheetDragHandler;
+            final Function1 sheetDragHandler2 = (Function1) (tx0) sheetDragHandler;
             final boolean changed15 = composer.g(usePoints);
-            final boolean changed16 = composer.g(asList);
-            final boolean changed17 = composer.d(highOffset);
+            final boolean changed16 = composer.changed(asList);
+            final boolean changed17 = composer.changed(highOffset);
             final boolean changed18 = composer.g(floatState);
-            final boolean changed19 = composer.g(deviceSession);
-            final boolean changed20 = composer.d(constrainHeight);
-            final boolean changed21 = composer.d(maxHeight);
-            final boolean changed22 = composer.g(mutableState);
-            final boolean changed23 = composer.h(settleFlag);
-            final boolean changed24 = composer.i(coroutineScope);
-            Object sheetSettleHandler = composer.O();
+            final boolean changed19 = composer.changed(deviceSession);
+            final boolean changed20 = composer.changed(constrainHeight);
+            final boolean changed21 = composer.changed(maxHeight);
+            final boolean changed22 = composer.changed(mutableState);
+            final boolean changed23 = composer.changed(settleFlag);
+            final boolean changed24 = composer.changedInstance(coroutineScope);
+            Object sheetSettleHandler = composer.rememberedValue();
             // Ten keys guard this handler. The constructor argument order differs from the key
             // order, so check both lists when editing.
             if (changed15 | changed16 | changed17 | changed18 | changed19 | changed20 | changed21 | changed22 | changed23 | changed24 || sheetSettleHandler == empty) {
                 sheetSettleHandler = new SheetSettleHandler(asList, constrainHeight, maxHeight, highOffset, settleFlag, coroutineScope, usePoints, floatState, deviceSession, mutableState);
-                composer.i0(sheetSettleHandler);
+                composer.updateRememberedValue(sheetSettleHandler);
             }
-            final kx0 sheetSettleHandler2 = (kx0) (tx0) sheetSettleHandler;
+            final Function1 sheetSettleHandler2 = (Function1) (tx0) sheetSettleHandler;
             final boolean changed25 = composer.g(floatState);
-            final boolean changed26 = composer.d(dragRange);
-            Object sheetDeltaPredicate = composer.O();
+            final boolean changed26 = composer.changed(dragRange);
+            Object sheetDeltaPredicate = composer.rememberedValue();
             if (changed25 | changed26 || sheetDeltaPredicate == empty) {
                 sheetDeltaPredicate = new SheetDeltaPredicate(dragRange, floatState);
-                composer.i0(sheetDeltaPredicate);
+                composer.updateRememberedValue(sheetDeltaPredicate);
             }
-            final kx0 sheetDeltaPredicate2 = (kx0) (tx0) sheetDeltaPredicate;
+            final Function1 sheetDeltaPredicate2 = (Function1) (tx0) sheetDeltaPredicate;
             // The sheet is sized to the highest anchor (80%). Lower anchors only move it, through
             // the layer transform.
             final jv1 sheetModifier = androidx.compose.foundation.layout.d.f(boxWithConstraints.a(baseModifier, vh2.i), highHeight);
             final boolean changed27 = composer.g(floatState);
-            Object layerBlock = composer.O();
+            Object layerBlock = composer.rememberedValue();
             // The layer block reads floatState, so it is rebuilt only when that state object
             // changes.
             if (changed27 || layerBlock == empty) {
                 layerBlock = new LayerTransform(floatState, 21);
-                composer.i0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
-            final jv1 layeredModifier = androidx.compose.ui.graphics.a.a(sheetModifier, (kx0) layerBlock);
+            final jv1 layeredModifier = androidx.compose.ui.graphics.a.a(sheetModifier, (Function1) layerBlock);
             TripDetailUi.TripDetailContent(record, this.isLive, this.markers, this.segments, isActive, routeHint, this.label, this.callback, sheetDragFunction, sheetDragHandler2, sheetSettleHandler2, sheetDeltaPredicate2, layeredModifier, composer, 0);
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

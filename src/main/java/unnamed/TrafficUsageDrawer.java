@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dream.pan3car.VehicleTrafficDTO;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Mode 0 fills semantics for the traffic usage bar. Mode 1 computes an offset from progress.
@@ -10,7 +12,7 @@ public final class TrafficUsageDrawer implements kx0 {
     public final float value;
     public final Object target;
 
-    public TrafficUsageDrawer(float value, g23 progress) {
+    public TrafficUsageDrawer(float value, State progress) {
         this.mode = 1;
         this.value = value;
         this.target = progress;
@@ -36,10 +38,10 @@ public final class TrafficUsageDrawer implements kx0 {
                 aw2.e(semantics, "车机流量使用进度，".concat("已使用百分之" + ws1.A(VehicleTrafficUtils.usedFraction(vehicleTrafficDTO) * 100.0F)));
                 // value is reported as progress within the range 0 to 1.
                 aw2.g(semantics, new cg2(f, new ix(0.0F, 1.0F), 0));
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             default: {
-                g23 progress = (g23) obj2;
+                State progress = (State) obj2;
                 nc0 density = (nc0) obj;
                 density.getClass();
                 int start = density.j0(VehicleControlKt.baseOffset);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Passes the collector to the source wrapped in a ContextPreservingFlow bound to the scope and
  * context. Suspension is propagated, and other results become Unit.

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * A node in a tree of transitions. A child refers to its parent, and a parent drives its
@@ -24,19 +30,19 @@ public final class Transition {
         this.state = state;
         this.parent = transition;
         this.name = str;
-        CoroutineDispatchers policy = CoroutineDispatchers.DEFAULT;
-        this.targetState = StateFlowKt.createState(getCurrentState(), policy);
-        this.segment = StateFlowKt.createState(new ObjectPair(getCurrentState(), getCurrentState()), policy);
+        CoroutineDispatchers policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.targetState = SnapshotStateKt.mutableStateOf(getCurrentState(), policy);
+        this.segment = SnapshotStateKt.mutableStateOf(new ObjectPair(getCurrentState(), getCurrentState()), policy);
         // Only the root's value is ever read, because getRootStartTime walks up through parent.
         // finish resets it to 0 only on the root.
         this.rootStartTime = new ActivityTracker(0L);
         // Long.MIN_VALUE is the "not started" marker tested by Content, seek and
         // updateTargetState, so a real start time must never equal it.
         this.startTime = new ActivityTracker(Long.MIN_VALUE);
-        this.pendingChange = StateFlowKt.createState(Boolean.FALSE, policy);
+        this.pendingChange = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         this.animations = new ItemList();
         this.childTransitions = new ItemList();
-        this.isRunning = StateFlowKt.createState(Boolean.FALSE, policy);
+        this.isRunning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         SnapshotHooks.register(new ResultCallback2(this, 1));
     }
 
@@ -55,23 +61,23 @@ public final class Transition {
         }
         // Mask 19 covers both "unchanged" bits plus bit 0. The body is skipped only when obj and
         // this are both unchanged and the composer allows skipping.
-        if ((i2 & 19) == 18 && composer.skipping()) {
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (isRunning()) {
             composer.startReplaceableGroup(1823992347);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1822507602);
             updateTargetState(obj);
             // Nothing is launched when the target already equals the current state, no seek has
             // started and no change is pending.
-            if (ObjectsUtil.equal(obj, getCurrentState()) && this.startTime.get() == Long.MIN_VALUE && !((Boolean) this.pendingChange.getValue()).booleanValue()) {
+            if (Intrinsics.areEqual(obj, getCurrentState()) && this.startTime.get() == Long.MIN_VALUE && !((Boolean) this.pendingChange.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1823982427);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1822738893);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedValue == empty) {
                     rememberedValue = HashAndBuildHelper.wrap(ClimateScheduleUi.rememberCoroutineScope(composer), composer);
                 }
@@ -85,14 +91,14 @@ public final class Transition {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 ClimateScheduleUi.rememberTwoKeys(coroutineScope, this, (Function1) rememberedValue2, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A restart recomposes with the same obj and flags.
-            scopeUpdate.block = new UpdateLambda(i, 12, this, obj);
+            scopeUpdate.updateScope(new UpdateLambda(i, 12, this, obj));
         }
     }
 
@@ -198,10 +204,10 @@ public final class Transition {
             Transition transition = (Transition) itemList2.get(i2);
             // A child is seeked only while its target differs from its current state. The second
             // check picks up a child that its own seek has just finished.
-            if (!ObjectsUtil.equal(transition.targetState.getValue(), transition.getCurrentState())) {
+            if (!Intrinsics.areEqual(transition.targetState.getValue(), transition.getCurrentState())) {
                 transition.seek(j, z);
             }
-            if (!ObjectsUtil.equal(transition.targetState.getValue(), transition.getCurrentState())) {
+            if (!Intrinsics.areEqual(transition.targetState.getValue(), transition.getCurrentState())) {
                 z2 = false;
             }
         }
@@ -256,8 +262,8 @@ public final class Transition {
         MutableStateFlow mutableStateFlow = this.targetState;
         // State is left untouched when this transition is already running toward the same current
         // and target.
-        if (!isRunning || !ObjectsUtil.equal(getCurrentState(), obj) || !ObjectsUtil.equal(mutableStateFlow.getValue(), obj2)) {
-            if (!ObjectsUtil.equal(getCurrentState(), obj)) {
+        if (!isRunning || !Intrinsics.areEqual(getCurrentState(), obj) || !Intrinsics.areEqual(mutableStateFlow.getValue(), obj2)) {
+            if (!Intrinsics.areEqual(getCurrentState(), obj)) {
                 transitionState.currentValue.setValue(obj);
             }
             mutableStateFlow.setValue(obj2);
@@ -286,14 +292,14 @@ public final class Transition {
         MutableStateFlow mutableStateFlow = this.targetState;
         // An equal target is a no-op, so recomposing with the same value does not reset the
         // animations.
-        if (ObjectsUtil.equal(mutableStateFlow.getValue(), obj)) {
+        if (Intrinsics.areEqual(mutableStateFlow.getValue(), obj)) {
             return;
         }
         this.segment.setValue(new ObjectPair(mutableStateFlow.getValue(), obj));
         MutableStateFlow mutableStateFlow2 = this.state.currentValue;
         // The current state snaps to the old target, so the new segment starts where the previous
         // one was heading. For example, A→B interrupted by C gives segment B→C.
-        if (!ObjectsUtil.equal(getCurrentState(), mutableStateFlow.getValue())) {
+        if (!Intrinsics.areEqual(getCurrentState(), mutableStateFlow.getValue())) {
             Object value = mutableStateFlow.getValue();
             mutableStateFlow2.setValue(value);
         }

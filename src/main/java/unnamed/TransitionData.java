@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionData {
     public final ChangeSize changeSize;
@@ -27,7 +28,7 @@ public final class TransitionData {
         }
         TransitionData transitionData = (TransitionData) other;
         // All six fields take part, and the map is compared by its contents through areEqual.
-        if (!DateEquality.areEqual(this.fade, transitionData.fade) || !DateEquality.areEqual(this.slide, transitionData.slide) || !DateEquality.areEqual(this.changeSize, transitionData.changeSize) || !DateEquality.areEqual(this.scale, transitionData.scale) || this.hold != transitionData.hold || !DateEquality.areEqual(this.effectsMap, transitionData.effectsMap)) {
+        if (!Intrinsics.areEqual(this.fade, transitionData.fade) || !Intrinsics.areEqual(this.slide, transitionData.slide) || !Intrinsics.areEqual(this.changeSize, transitionData.changeSize) || !Intrinsics.areEqual(this.scale, transitionData.scale) || this.hold != transitionData.hold || !Intrinsics.areEqual(this.effectsMap, transitionData.effectsMap)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by kind. Kinds 0, 1, 5, 6 and the default turn a
@@ -104,7 +105,7 @@ public final class TransitionSpecFactory implements kx0 {
                node.getClass();
                // Depth is 1.0 when the flag is true and 0.55 otherwise.
                node.setDepth(enter ? 1.0F : 0.55F);
-               return ak3.a;
+               return Unit.INSTANCE;
             }
          case 5:
             {

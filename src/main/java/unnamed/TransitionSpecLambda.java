@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * index picks the job: 0 is the fade spec, 1 the fade target, 2 the scale spec, any other value
  * the scale target.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class TransitionSpecs {
     public static final TimedSpec SHORT_SPEC;
     public static final TimedSpec MEDIUM_SPEC;

@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class TripChartContent extends TaggedSerializable implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TripChartContent extends TaggedSerializable implements Function2 {
     public final Modifier3 modifier;
     public final ShapeSpec chartState;
     public final long durationMs;
     public final float strokeWidth;
     public final BorderSpec brush;
     public final float density;
-    public final ComposableBlock content;
+    public final ComposableLambdaImpl content;
 
     public TripChartContent(
         Modifier3 modifier3,
@@ -16,7 +23,7 @@ public final class TripChartContent extends TaggedSerializable implements TwoArg
         float f,
         BorderSpec border,
         float f2,
-        ComposableBlock content
+        ComposableLambdaImpl content
     ) {
         super(2);
         this.modifier = modifier3;
@@ -30,7 +37,7 @@ public final class TripChartContent extends TaggedSerializable implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // If the low two flag bits equal 2 and the composer is skipping, the inputs are unchanged
         // and the whole group is skipped.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -47,17 +54,17 @@ public final class TripChartContent extends TaggedSerializable implements TwoArg
                         false,
                         SemanticsLambdas.SURFACE_PROPERTIES
                     ),
-                    UnitValue.INSTANCE,
+                    Unit.INSTANCE,
                     new SuspendBlock(2, 2, null)
                 );
             LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicyFor(Alignments.TOP_START, true);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = ModifierMaterializer.materialize(composer, modifierB);
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             // emit the layout node, reusing an existing one when not inserting
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -67,7 +74,7 @@ public final class TripChartContent extends TaggedSerializable implements TwoArg
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The hash is written only on insert or when it differs from the remembered value, so
             // unchanged nodes are not updated again.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -75,8 +82,8 @@ public final class TripChartContent extends TaggedSerializable implements TwoArg
             // inside this box.
             this.content.invoke(composer, 0);
             // Closes the node opened by startReusableNode; the two calls must stay paired.
-            composer.end(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.State;
 
 /**
  * Compose screens for the trip detail sheet, plus the string formatters for its values. Every
@@ -31,37 +41,37 @@ public abstract class TripDetailUi {
      * Draws an icon beside a column holding a label over a value. Only value and icon are probed
      * here. The label and iconTint slots depend entirely on the caller's `changed` bits.
      */
-    public static final void SummaryItem(String label, String value, b81 icon, long iconTint, r10 composer, int changed) {
-        composer.b0(-1176127036);
+    public static final void SummaryItem(String label, String value, b81 icon, long iconTint, Composer composer, int changed) {
+        composer.startRestartGroup(-1176127036);
         // Each parameter has a 3-bit slot: label at bits 0-2, value at 3-5, icon at 6-8, iconTint
         // at 9-11. A probe sets the higher bit of its slot when the argument differs (32, 256) and
         // the lower bit when it does not (16, 128).
-        int dirty = changed | (composer.g(value) ? 32 : 16) | (composer.g(icon) ? 256 : 128);
+        int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.g(icon) ? 256 : 128);
         // 0x493 is 1171 and 1170 is 0x492, so this branch needs bit 0 clear and the lower bit of
         // all four slots set. RouteAddresses passes 3078 (6 | 6 << 9), and unchanged value and
         // icon add 16 | 128. The masked result is 2 + 16 + 128 + 1024 = 1170.
-        if ((dirty & 0x493) == 1170 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kn verticalAlignment = vh2.k;
             fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
-            int rowKeyHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 modifier = gv1.a;
             jv1 rowModifier = d24.s0(composer, modifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, rowPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, rowLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
@@ -75,71 +85,71 @@ public abstract class TripDetailUi {
             // call's flags.
             j14.F(dirty >> 6 & 0xe | 0xdb0, 0, iconTint, composer, icon, iconModifier, null);
             wy columnPolicy = uy.a(new oj(2.0F), vh2.n, composer, 6);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, modifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ha0.E(composer, setLocals, columnLocals);
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, columnModifier);
             long labelSize = px3.z(12);
             kw0 fontWeight = kw0.g;
-            oa3.b(label, null, ((ky) composer.l(ly.a)).s, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
+            oa3.b(label, null, ((ky) composer.consume(ly.a)).s, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                     composer, 199686, 3072, 122834);
             oa3.b(value, null, 0L, px3.z(14), fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     shiftedDirty & 0xe | 0x30c00, 3120, 120790);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Built from the caller's original `changed`, not `dirty`, so bits probed during this
             // call are not carried along.
-            scope.d = new t33(label, value, icon, iconTint, changed);
+            scope.updateScope(new t33(label, value, icon, iconTint, changed));
         }
     }
 
     /**
      * Icon, title and description stacked in a column with 18 of horizontal padding.
      */
-    public static final void EmptyState(String title, String description, b81 icon, r10 composer, int changed) {
-        composer.b0(588769835);
+    public static final void EmptyState(String title, String description, b81 icon, Composer composer, int changed) {
+        composer.startRestartGroup(588769835);
         // The description is probed only when the caller left bits 0x30 clear, and the title is
         // never probed. So callers must mark the title as unchanged themselves. PowerCurveSection
         // passes 54 (0x36), which marks both title and description. TripRatioSection passes 6, so
         // its description is still probed.
-        int dirty = ((changed & 0x30) == 0 ? changed | (composer.g(description) ? 32 : 16) : changed)
+        int dirty = ((changed & 0x30) == 0 ? changed | (composer.changed(description) ? 32 : 16) : changed)
                 | (composer.g(icon) ? 256 : 128);
         // 0x93 is 147 and 146 is 0x92. The branch needs bit 0 clear and the lower bit of the
         // title, description and icon slots set.
-        if ((dirty & 0x93) == 146 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
             jv1 paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 18.0F, 0.0F, 2);
             wy columnPolicy = z32.z(7.0F, vh2.o, composer, 54);
-            int keyHash = composer.P;
-            h92 locals = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, paddedModifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
@@ -155,11 +165,11 @@ public abstract class TripDetailUi {
             long lineHeight = px3.z(16);
             oa3.b(description, null, descriptionColor, descriptionSize, null, null, 0L, new r83(3), lineHeight, 0, false, 0,
                     0, null, null, composer, dirty >> 3 & 0xe | 0xc00, 6, 129522);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vw(title, description, icon, changed, 6, false);
+            scope.updateScope(new vw(title, description, icon, changed, 6, false));
         }
     }
 
@@ -168,70 +178,70 @@ public abstract class TripDetailUi {
      * to the card content.
      */
     public static final void RouteSection(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
-            boolean trackLoading, String trackError, ix0 onShowTracks, r10 composer, int changed) {
-        composer.b0(-906577765);
+            boolean trackLoading, String trackError, Function0 onShowTracks, Composer composer, int changed) {
+        composer.startRestartGroup(-906577765);
         int dirty;
         // Each slot is probed only when the caller left it zero. A non-zero slot from the caller
         // is trusted as is.
         if ((changed & 6) == 0) {
-            dirty = (composer.i(record) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(record) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(amapLoaded) ? 32 : 16;
+            dirty |= composer.changed(amapLoaded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(historyTracks) ? 256 : 128;
+            dirty |= composer.changedInstance(historyTracks) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(driveRecords) ? 2048 : 1024;
+            dirty |= composer.changedInstance(driveRecords) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(trackLoading) ? 16384 : 8192;
+            dirty |= composer.changed(trackLoading) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(trackError) ? 131072 : 65536;
+            dirty |= composer.changed(trackError) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(onShowTracks) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onShowTracks) ? 1048576 : 524288;
         }
         // 0x92493 covers bit 0 plus the low bit of all seven 3-bit slots. 599186 is 0x92492,
         // meaning every slot is marked unchanged and bit 0 is clear.
-        if ((0x92493 & dirty) == 599186 && composer.E()) {
-            composer.T();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Keyed on the record id rather than the record object, so a new record instance with
             // the same id and the same historyTracks reuses the cached list.
-            boolean tracksChanged = composer.g(record.getId()) | composer.g(historyTracks);
-            Object cachedTracks = composer.O();
-            cx empty = j10.a;
+            boolean tracksChanged = composer.changed(record.getId()) | composer.changed(historyTracks);
+            Object cachedTracks = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // `empty` is returned on the first pass for this slot, so the list is always computed
             // at least once.
             if (tracksChanged || cachedTracks == empty) {
                 cachedTracks = TripCharts.tracksForRecord(record, historyTracks);
-                composer.i0(cachedTracks);
+                composer.updateRememberedValue(cachedTracks);
             }
             List recordTracks = (List) cachedTracks;
             Long pointsCount = record.getPointsCount();
             // trackLoading and trackError are not probed again here. Their change state comes from
             // their dirty slots: 16384 is trackLoading's "changed" bit and 131072 is trackError's.
-            boolean statusChanged = (dirty & 0xe000) == 16384 | (composer.g(recordTracks) | composer.g(historyTracks))
-                    | (dirty & 0x70000) == 131072 | composer.g(pointsCount);
-            Object cachedStatus = composer.O();
+            boolean statusChanged = (dirty & 0xe000) == 16384 | (composer.changed(recordTracks) | composer.changed(historyTracks))
+                    | (dirty & 0x70000) == 131072 | composer.changed(pointsCount);
+            Object cachedStatus = composer.rememberedValue();
             if (statusChanged || cachedStatus == empty) {
                 cachedStatus = trackStatusText(recordTracks, trackLoading, trackError, record.getPointsCount());
-                composer.i0(cachedStatus);
+                composer.updateRememberedValue(cachedStatus);
             }
             String statusText = (String) cachedStatus;
-            oq2.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ky) composer.l(ly.a)).n, oj2.a),
+            oq2.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ky) composer.consume(ly.a)).n, oj2.a),
                     null, false, ay3.U(-1395709711, new qe3(record, recordTracks, trackLoading, amapLoaded, historyTracks,
                             driveRecords, trackError, statusText, onShowTracks), composer),
                     composer, 3072, 6);
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new te3(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, onShowTracks, changed);
+            scope.updateScope(new te3(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, onShowTracks, changed));
         }
     }
 
@@ -271,18 +281,18 @@ public abstract class TripDetailUi {
      * order fixes the grid position: items 0 and 1 form the first row, 2 and 3 the second, and so
      * on.
      */
-    public static final void StatsGrid(TripRouteDerivedMetrics metrics, r10 composer, int changed) {
-        composer.b0(-1413471969);
+    public static final void StatsGrid(TripRouteDerivedMetrics metrics, Composer composer, int changed) {
+        composer.startRestartGroup(-1413471969);
         // Only metrics has a slot here (bits 0-2). A masked value of 2 means unchanged with bit 0
         // clear.
-        if ((((composer.i(metrics) ? 4 : 2) | changed) & 3) == 2 && composer.E()) {
-            composer.T();
+        if ((((composer.changedInstance(metrics) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            boolean metricsChanged = composer.g(metrics);
-            Object cached = composer.O();
+            boolean metricsChanged = composer.changed(metrics);
+            Object cached = composer.rememberedValue();
             // Rebuilt only when metrics changes, so the labels and formatted values are not
             // recomputed on every pass.
-            if (metricsChanged || cached == j10.a) {
+            if (metricsChanged || cached == Composer.Companion.getEmpty()) {
                 TripRouteMetric distance = new TripRouteMetric("行驶里程", formatDistanceKm(metrics.distanceKm), z04.D(), null,
                         null, SfSymbolIcon.RoadLanes, 24);
                 TripRouteMetric duration = new TripRouteMetric("行驶时间", formatDuration(metrics.validDurationMs), ky3.D(), null,
@@ -320,30 +330,30 @@ public abstract class TripDetailUi {
                 items[11] = new TripRouteMetric("驾驶评分", formatScore(metrics.ecoScore), j14.l0(), null,
                         "满分 100 分。每次急刹扣 10 分，每次急加速扣 6 分；相邻轨迹点功率变化越大扣分越多，平均每 3 kW 波动扣 1 分，功率波动最多扣 20 分。",
                         SfSymbolIcon.SteeringWheel, 8);
-                cached = ky3.J(items);
-                composer.i0(cached);
+                cached = CollectionsKt.listOf(items);
+                composer.updateRememberedValue(cached);
             }
             List items = (List) cached;
             wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             gv1 modifier = gv1.a;
             jv1 columnModifier = d24.s0(composer, modifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, columnLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
-            composer.Z(648541657);
+            composer.startReplaceGroup(648541657);
             // Two metrics per row.
             ArrayList rows = yx.Y((Iterable) items);
             int rowCount = rows.size();
@@ -353,24 +363,24 @@ public abstract class TripDetailUi {
                 rowIndex++;
                 List row = (List) rowItem;
                 fr2 rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
-                int rowKeyHash = composer.P;
-                h92 rowLocals = composer.n();
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 jv1 rowModifier = d24.s0(composer, modifier);
                 b20 rowConstructor = f10.b;
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(rowConstructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, rowLocals);
                 ad rowSetKeyHash = f10.f;
-                if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     z32.t(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
-                composer.Z(1677424110);
+                composer.startReplaceGroup(1677424110);
                 Iterator iterator = ((Iterable) row).iterator();
                 gr2 rowScope;
                 while (true) {
@@ -382,25 +392,25 @@ public abstract class TripDetailUi {
                     // Every card in a row gets weight 1, so a pair splits the row width equally.
                     StatItem((TripRouteMetric) iterator.next(), gr2.a(rowScope, modifier, 1.0F), composer, 0);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 // A lone metric gets a weighted spacer in the second half of the row, so it keeps
                 // half width instead of stretching across. With the fixed twelve items this branch
                 // is taken only if the item count becomes odd.
                 if (row.size() == 1) {
-                    composer.Z(1677429355);
+                    composer.startReplaceGroup(1677429355);
                     f11.d(composer, gr2.a(rowScope, modifier, 1.0F));
                 } else {
-                    composer.Z(424634482);
+                    composer.startReplaceGroup(424634482);
                 }
-                composer.r(false);
-                composer.r(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new md0(metrics, changed, 24);
+            scope.updateScope(new md0(metrics, changed, 24));
         }
     }
 
@@ -408,62 +418,62 @@ public abstract class TripDetailUi {
      * Metric card with icon, label, an optional info button, value and optional subtitle. The info
      * button and dialog appear only when infoText is non-null.
      */
-    public static final void StatItem(TripRouteMetric metric, jv1 modifier, r10 composer, int changed) {
+    public static final void StatItem(TripRouteMetric metric, jv1 modifier, Composer composer, int changed) {
         String label = metric.label;
         String infoText = metric.infoText;
-        composer.b0(1178626346);
-        if (((changed | (composer.g(metric) ? 4 : 2) | (composer.g(modifier) ? 32 : 16)) & 0x13) == 18 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(1178626346);
+        if (((changed | (composer.changed(metric) ? 4 : 2) | (composer.g(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object cached = composer.O();
-            cx empty = j10.a;
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // Created only on the first pass and never keyed on metric. If a different metric
                 // is shown in the same place, the open/closed state carries over.
-                cached = su2.t(Boolean.FALSE, w04.F);
-                composer.i0(cached);
+                cached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cached);
             }
-            bx1 showInfo = (bx1) cached;
+            MutableState showInfo = (MutableState) cached;
             jv1 clipped = oq2.o(modifier, xq2.a(16.0F));
             dn0 colorsLocal = ly.a;
             jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
                     fy.b(0.055F, ((ky) composer.l(colorsLocal)).q), oj2.a), 12.0F);
             wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, cardModifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
             kn verticalAlignment = vh2.l;
             fr2 rowPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
-            int rowKeyHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 emptyModifier = gv1.a;
             jv1 rowModifier = d24.s0(composer, emptyModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, rowPolicy);
             ha0.E(composer, setLocals, rowLocals);
-            if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
@@ -476,57 +486,57 @@ public abstract class TripDetailUi {
             oa3.b(label, weightElement, ((ky) composer.l(colorsLocal)).s, labelSize, fontWeight, null, 0L, null, 0L, 2, false,
                     1, 0, null, null, composer, 199680, 3120, 120784);
             if (infoText != null) {
-                composer.Z(-753227504);
-                Object cachedOpen = composer.O();
+                composer.startReplaceGroup(-753227504);
+                Object cachedOpen = composer.rememberedValue();
                 if (cachedOpen == empty) {
                     cachedOpen = new iq1(showInfo, 26);
-                    composer.i0(cachedOpen);
+                    composer.updateRememberedValue(cachedOpen);
                 }
-                AppDialogs.CompactIconButton((ix0) cachedOpen, androidx.compose.foundation.layout.d.m(emptyModifier, 20.0F),
+                AppDialogs.CompactIconButton((Function0) cachedOpen, androidx.compose.foundation.layout.d.m(emptyModifier, 20.0F),
                         false, 20.0F, 0L, ay3.U(1168514823, new md0(metric, 25), composer), composer, 199734, 20);
             } else {
-                composer.Z(-790411074);
+                composer.startReplaceGroup(-790411074);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             oa3.b(metric.value, null, 0L, px3.z(14), fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null,
                     new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55254);
             String subtitle = metric.subtitle;
             if (subtitle == null) {
-                composer.Z(-1080738536);
+                composer.startReplaceGroup(-1080738536);
             } else {
-                composer.Z(-1080738535);
+                composer.startReplaceGroup(-1080738535);
                 oa3.b(subtitle, null, ((ky) composer.l(colorsLocal)).s, px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
                         null, new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55250);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // infoText is checked again because the flag can still be true after the metric
             // changes to one without info text.
             if ((Boolean) showInfo.getValue() && infoText != null) {
-                composer.Z(1101948482);
+                composer.startReplaceGroup(1101948482);
                 String dialogText = metric.infoText;
-                Object cachedDismiss = composer.O();
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new iq1(showInfo, 27);
-                    composer.i0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
-                ix0 onDismiss = (ix0) cachedDismiss;
-                Object cachedConfirm = composer.O();
+                Function0 onDismiss = (Function0) cachedDismiss;
+                Object cachedConfirm = composer.rememberedValue();
                 if (cachedConfirm == empty) {
                     cachedConfirm = new iq1(showInfo, 28);
-                    composer.i0(cachedConfirm);
+                    composer.updateRememberedValue(cachedConfirm);
                 }
-                AppDialogs.InfoDialog(label, dialogText, "知道了", onDismiss, (ix0) cachedConfirm, null, null, 0L, false, false,
+                AppDialogs.InfoDialog(label, dialogText, "知道了", onDismiss, (Function0) cachedConfirm, null, null, 0L, false, false,
                         false, null, composer, 28032, 0, 4064);
             } else {
-                composer.Z(1063701240);
+                composer.startReplaceGroup(1063701240);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sg(changed, 17, metric, modifier);
+            scope.updateScope(new sg(changed, 17, metric, modifier));
         }
     }
 
@@ -534,11 +544,11 @@ public abstract class TripDetailUi {
      * Card with a header showing the min to max power range, above either a power chart or an
      * empty state.
      */
-    public static final void PowerCurveSection(List powerValues, r10 composer, int changed) {
-        composer.b0(-254397018);
-        int dirty = changed | (composer.i(powerValues) ? 4 : 2);
-        if ((dirty & 3) == 2 && composer.E()) {
-            composer.T();
+    public static final void PowerCurveSection(List powerValues, Composer composer, int changed) {
+        composer.startRestartGroup(-254397018);
+        int dirty = changed | (composer.changedInstance(powerValues) ? 4 : 2);
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
             jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
@@ -548,40 +558,40 @@ public abstract class TripDetailUi {
             jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
             wy columnPolicy = uy.a(new oj(12.0F), vh2.n, composer, 6);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, cardModifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
             kn verticalAlignment = vh2.l;
             fr2 headerPolicy = er2.a(qj.a, verticalAlignment, composer, 48);
-            int headerKeyHash = composer.P;
-            h92 headerLocals = composer.n();
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             jv1 headerModifier = d24.s0(composer, modifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, headerPolicy);
             ha0.E(composer, setLocals, headerLocals);
-            if (composer.O || !xa1.h(composer.O(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 z32.t(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, headerModifier);
@@ -604,46 +614,46 @@ public abstract class TripDetailUi {
             hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
             oa3.b(range, null, rangeColor, rangeSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer,
                     199680, 1575984, 55250);
-            composer.r(true);
+            composer.endNode();
             // The height switches on the same size >= 2 test as the chart branch below: 184 with a
             // chart, 168 for the empty state. Keep both thresholds in step.
             jv1 chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.e(modifier, 1.0F), powerValues.size() >= 2 ? 184.0F : 168.0F),
                     xq2.a(12.0F)), fy.b(0.026F, ((ky) composer.l(colorsLocal)).q), rectangle);
             at1 boxPolicy = yo.d(vh2.f, false);
-            int boxKeyHash = composer.P;
-            h92 boxLocals = composer.n();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             jv1 boxModifier = d24.s0(composer, chartModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, boxPolicy);
             ha0.E(composer, setLocals, boxLocals);
-            if (composer.O || !xa1.h(composer.O(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 z32.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, boxModifier);
             // One point cannot form a curve, so fewer than two values show the empty state.
             if (powerValues.size() >= 2) {
-                composer.Z(-2021619277);
+                composer.startReplaceGroup(-2021619277);
                 // dirty & 0xe forwards the powerValues slot to the chart call.
                 TripCharts.PowerChart(powerValues, accentColor, androidx.compose.foundation.layout.b.a.b(), composer,
                         dirty & 0xe | 0x1b0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2021478909);
+                composer.startReplaceGroup(-2021478909);
                 EmptyState("暂无功率曲线", "轨迹点不足时无法绘制功率变化。", z04.D(), composer, 54);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new oq1(powerValues, changed, 8);
+            scope.updateScope(new oq1(powerValues, changed, 8));
         }
     }
 
@@ -651,21 +661,21 @@ public abstract class TripDetailUi {
      * Shows a chart plus legend of share items when stats has valid data. Otherwise it shows an
      * empty state that mentions any excluded time.
      */
-    public static final void TripRatioSection(TripRouteStats stats, r10 composer, int changed) {
+    public static final void TripRatioSection(TripRouteStats stats, Composer composer, int changed) {
         kn verticalAlignment = vh2.l;
-        composer.b0(-1978460155);
-        int dirty = changed | (composer.g(stats) ? 4 : 2);
-        if ((dirty & 3) == 2 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(-1978460155);
+        int dirty = changed | (composer.changed(stats) ? 4 : 2);
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // (dirty & 0xe) == 4 means stats was probed as changed, which is the only thing that
             // recomputes the share items.
             int statsChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object cached = composer.O();
-            cx empty = j10.a;
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (statsChanged != 0 || cached == empty) {
                 cached = stats.toShareItems();
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             List shareItems = (List) cached;
             long effectiveDurationMs = stats.effectiveDurationMs;
@@ -680,39 +690,39 @@ public abstract class TripDetailUi {
             oj spacing = new oj(14.0F);
             jn horizontalAlignment = vh2.n;
             wy columnPolicy = uy.a(spacing, horizontalAlignment, composer, 6);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, cardModifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
             fr2 headerPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
-            int headerKeyHash = composer.P;
-            h92 headerLocals = composer.n();
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             jv1 headerModifier = d24.s0(composer, modifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, headerPolicy);
             ha0.E(composer, setLocals, headerLocals);
-            if (composer.O || !xa1.h(composer.O(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 z32.t(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, headerModifier);
@@ -720,71 +730,71 @@ public abstract class TripDetailUi {
             j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
             oa3.b("行驶状态占比", null, 0L, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
-            composer.r(true);
+            composer.endNode();
             if (stats.hasValidData()) {
-                composer.Z(-955884346);
+                composer.startReplaceGroup(-955884346);
                 fr2 contentPolicy = er2.a(new oj(18.0F), verticalAlignment, composer, 54);
-                int contentKeyHash = composer.P;
-                h92 contentLocals = composer.n();
+                int contentKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 jv1 contentModifier = d24.s0(composer, modifier);
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, setMeasurePolicy, contentPolicy);
                 ha0.E(composer, setLocals, contentLocals);
-                if (composer.O || !xa1.h(composer.O(), contentKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                     z32.t(contentKeyHash, composer, contentKeyHash, setKeyHash);
                 }
                 ha0.E(composer, setModifier, contentModifier);
                 jv1 chartModifier = androidx.compose.foundation.layout.d.m(modifier, 128.0F);
                 // The drawing object captures the items, the total duration and the background
                 // colour, so it is rebuilt when any of the three changes.
-                boolean drawChanged = composer.i(shareItems) | composer.f(effectiveDurationMs) | composer.f(backgroundColor);
-                Object cachedDraw = composer.O();
+                boolean drawChanged = composer.changedInstance(shareItems) | composer.changed(effectiveDurationMs) | composer.changed(backgroundColor);
+                Object cachedDraw = composer.rememberedValue();
                 if (drawChanged || cachedDraw == empty) {
                     se3 draw = new se3(shareItems, backgroundColor, effectiveDurationMs);
                     composer.i0(draw);
                     cachedDraw = draw;
                 }
-                d24.E(chartModifier, (kx0) cachedDraw, composer, 6);
+                d24.E(chartModifier, (Function1) cachedDraw, composer, 6);
                 gr2 rowScope = gr2.a;
                 jv1 legendWeight = gr2.a(rowScope, modifier, 1.0F);
                 wy legendPolicy = z32.z(10.0F, horizontalAlignment, composer, 6);
-                int legendKeyHash = composer.P;
-                h92 legendLocals = composer.n();
+                int legendKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
                 jv1 legendModifier = d24.s0(composer, legendWeight);
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, setMeasurePolicy, legendPolicy);
                 ha0.E(composer, setLocals, legendLocals);
-                if (composer.O || !xa1.h(composer.O(), legendKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), legendKeyHash)) {
                     z32.t(legendKeyHash, composer, legendKeyHash, setKeyHash);
                 }
                 ha0.E(composer, setModifier, legendModifier);
-                composer.Z(-423564445);
+                composer.startReplaceGroup(-423564445);
                 for (ShareItem item : (List<ShareItem>) shareItems) {
                     fr2 itemPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
-                    int itemKeyHash = composer.P;
-                    h92 itemLocals = composer.n();
+                    int itemKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                     jv1 itemModifier = d24.s0(composer, modifier);
                     b20 itemConstructor = f10.b;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(itemConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ha0.E(composer, f10.e, itemPolicy);
                     ha0.E(composer, f10.d, itemLocals);
                     ad itemSetKeyHash = f10.f;
-                    if (composer.O || !xa1.h(composer.O(), itemKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                         z32.t(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                     }
                     ha0.E(composer, f10.c, itemModifier);
@@ -794,7 +804,7 @@ public abstract class TripDetailUi {
                     jv1 labelWeight = gr2.a(rowScope, modifier, 1.0F);
                     long labelSize = px3.z(12);
                     kw0 labelFontWeight = kw0.g;
-                    oa3.b(itemLabel, labelWeight, ((ky) composer.l(ly.a)).s, labelSize, labelFontWeight, null, 0L, null, 0L, 2,
+                    oa3.b(itemLabel, labelWeight, ((ky) composer.consume(ly.a)).s, labelSize, labelFontWeight, null, 0L, null, 0L, 2,
                             false, 1, 0, null, null, composer, 199680, 3120, 120784);
                     // Uses effectiveDurationMs as the denominator, so the legend percentages use
                     // the same total as the chart.
@@ -804,31 +814,31 @@ public abstract class TripDetailUi {
                     hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
                     oa3.b(share, null, 0L, shareSize, shareFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 199680, 1572864, 65494);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 // These four closes run in reverse order of opening: the item group, the legend
                 // column, the content row, then the hasValidData group.
-                composer.r(false);
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-953939034);
+                composer.startReplaceGroup(-953939034);
                 jv1 emptyModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
                         148.0F);
                 at1 boxPolicy = yo.d(vh2.f, false);
-                int boxKeyHash = composer.P;
-                h92 boxLocals = composer.n();
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 jv1 boxModifier = d24.s0(composer, emptyModifier);
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, setMeasurePolicy, boxPolicy);
                 ha0.E(composer, setLocals, boxLocals);
-                if (composer.O || !xa1.h(composer.O(), boxKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     z32.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ha0.E(composer, setModifier, boxModifier);
@@ -842,14 +852,14 @@ public abstract class TripDetailUi {
                         "；无有效数据时不显示百分比。")
                         : "有效轨迹点不足，无法统计高速、低速和静止等待占比。",
                         oy3.J(), composer, 6);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new md0(stats, changed, 23);
+            scope.updateScope(new md0(stats, changed, 23));
         }
     }
 
@@ -857,171 +867,171 @@ public abstract class TripDetailUi {
      * Exactly one state is shown, with loading first, then error, then the normal status. The help
      * dialog state sits outside all three.
      */
-    public static final void TrackStatusRow(boolean isLoading, String error, String statusText, int pointCount, ix0 onRetry,
-            r10 composer, int changed) {
+    public static final void TrackStatusRow(boolean isLoading, String error, String statusText, int pointCount, Function0 onRetry,
+            Composer composer, int changed) {
         kn verticalAlignment = vh2.l;
-        composer.b0(-1414228628);
-        int dirty = changed | (composer.h(isLoading) ? 4 : 2) | (composer.g(error) ? 32 : 16)
-                | (composer.g(statusText) ? 256 : 128) | (composer.e(pointCount) ? 2048 : 1024)
-                | (composer.i(onRetry) ? 16384 : 8192);
+        composer.startRestartGroup(-1414228628);
+        int dirty = changed | (composer.changed(isLoading) ? 4 : 2) | (composer.changed(error) ? 32 : 16)
+                | (composer.changed(statusText) ? 256 : 128) | (composer.changed(pointCount) ? 2048 : 1024)
+                | (composer.changedInstance(onRetry) ? 16384 : 8192);
         // 0x2493 covers bit 0 and the low bit of the five slots. 9362 is 0x2492, meaning all five
         // are unchanged.
-        if ((dirty & 0x2493) == 9362 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] saveKeys = new Object[0];
-            Object cached = composer.O();
-            cx empty = j10.a;
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new un2(8);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
-            bx1 showHelp = (bx1) oq2.I(saveKeys, null, (ix0) cached, composer, 0, 6);
+            MutableState showHelp = (MutableState) oq2.I(saveKeys, null, (Function0) cached, composer, 0, 6);
             gv1 modifier = gv1.a;
             gr2 rowScope = gr2.a;
             if (isLoading) {
-                composer.Z(-1950564586);
+                composer.startReplaceGroup(-1950564586);
                 fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
-                int keyHash = composer.P;
-                h92 locals = composer.n();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 jv1 rowModifier = d24.s0(composer, modifier);
                 b20 constructor = f10.b;
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
                 ad setKeyHash = f10.f;
-                if (composer.O || !xa1.h(composer.O(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
                 ey3.g(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0L, 2.0F, composer, 390, 2);
                 // dirty >> 6 & 0xe forwards statusText's slot (bits 6-8) into bits 0-2.
-                oa3.b(statusText, null, ((ky) composer.l(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null,
+                oa3.b(statusText, null, ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, dirty >> 6 & 0xe | 0x30c00, 0, 131026);
                 f11.d(composer, gr2.a(rowScope, modifier, 1.0F));
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (error != null) {
-                composer.Z(-1950109196);
+                composer.startReplaceGroup(-1950109196);
                 fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
-                int keyHash = composer.P;
-                h92 locals = composer.n();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 jv1 rowModifier = d24.s0(composer, modifier);
                 b20 constructor = f10.b;
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
                 ad setKeyHash = f10.f;
-                if (composer.O || !xa1.h(composer.O(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
                 b81 icon = j14.m0();
                 j14.F(3504, 0, hy.e, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
                 // dirty >> 3 & 0xe forwards error's slot (bits 3-5) into bits 0-2.
-                oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ((ky) composer.l(ly.a)).s, px3.z(13), kw0.g, null, 0L, null,
+                oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null,
                         0L, 2, false, 2, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 3120, 120784);
                 // dirty >> 9 & 0x70 moves onRetry's slot from bits 12-14 to bits 3-5, which is the
                 // slot of the second argument. For example, 16384 >> 9 = 32.
                 AppDialogs.TextActionButton("重试", onRetry, null, true, 0L, composer, dirty >> 9 & 0x70 | 0x6006, 44);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1949348983);
+                composer.startReplaceGroup(-1949348983);
                 // Exactly two points still counts as few and shows the help button, even though
                 // trackStatusText reports two points as drawn. With the button present, the status
                 // text takes the spare width; otherwise a spacer does.
                 boolean fewPoints = pointCount <= 2;
                 fr2 rowPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
-                int keyHash = composer.P;
-                h92 locals = composer.n();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 jv1 rowModifier = d24.s0(composer, modifier);
                 b20 constructor = f10.b;
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
                 ad setKeyHash = f10.f;
-                if (composer.O || !xa1.h(composer.O(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
                 b81 icon = z04.D();
                 j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
-                oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ((ky) composer.l(ly.a)).s,
+                oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ((ky) composer.consume(ly.a)).s,
                         px3.z(13), kw0.g, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                         dirty >> 6 & 0xe | 0x30c00, 3120, 120784);
                 if (fewPoints) {
-                    composer.Z(-1360738129);
-                    boolean helpChanged = composer.g(showHelp);
-                    Object cachedOpen = composer.O();
+                    composer.startReplaceGroup(-1360738129);
+                    boolean helpChanged = composer.changed(showHelp);
+                    Object cachedOpen = composer.rememberedValue();
                     if (helpChanged || cachedOpen == empty) {
                         cachedOpen = new iq1(showHelp, 23);
-                        composer.i0(cachedOpen);
+                        composer.updateRememberedValue(cachedOpen);
                     }
-                    AppDialogs.TextActionButton("为什么没有数据？", (ix0) cachedOpen, null, true, 0L, composer, 24582, 44);
-                    composer.r(false);
+                    AppDialogs.TextActionButton("为什么没有数据？", (Function0) cachedOpen, null, true, 0L, composer, 24582, 44);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1360512914);
+                    composer.startReplaceGroup(-1360512914);
                     f11.d(composer, gr2.a(rowScope, modifier, 1.0F));
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Checked after all three branches, so an open help dialog stays up even if loading or
             // an error begins.
             if ((Boolean) showHelp.getValue()) {
-                composer.Z(-1948250870);
-                boolean dismissChanged = composer.g(showHelp);
-                Object cachedDismiss = composer.O();
+                composer.startReplaceGroup(-1948250870);
+                boolean dismissChanged = composer.changed(showHelp);
+                Object cachedDismiss = composer.rememberedValue();
                 if (dismissChanged || cachedDismiss == empty) {
                     cachedDismiss = new iq1(showHelp, 24);
-                    composer.i0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
-                ix0 onDismiss = (ix0) cachedDismiss;
-                boolean confirmChanged = composer.g(showHelp);
-                Object cachedConfirm = composer.O();
+                Function0 onDismiss = (Function0) cachedDismiss;
+                boolean confirmChanged = composer.changed(showHelp);
+                Object cachedConfirm = composer.rememberedValue();
                 if (confirmChanged || cachedConfirm == empty) {
                     cachedConfirm = new iq1(showHelp, 25);
-                    composer.i0(cachedConfirm);
+                    composer.updateRememberedValue(cachedConfirm);
                 }
                 AppDialogs.InfoDialog("为什么没有数据？",
                         "用户数据最多在服务器缓存 7 天，超过 7 天会自动清除。用户打开过一次后就会保存数据到设备硬盘，数据归用户所有。",
-                        "知道了", onDismiss, (ix0) cachedConfirm, null, null, 0L, false, false, false, null, composer, 438, 0, 4064);
+                        "知道了", onDismiss, (Function0) cachedConfirm, null, null, 0L, false, false, false, null, composer, 438, 0, 4064);
             } else {
-                composer.Z(-1979731370);
+                composer.startReplaceGroup(-1979731370);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new o21(isLoading, error, statusText, pointCount, onRetry, changed);
+            scope.updateScope(new o21(isLoading, error, statusText, pointCount, onRetry, changed));
         }
     }
 
     /**
      * Title, start address, and an end address that is hidden while the trip is still running.
      */
-    public static final void RouteAddresses(HistoryRecord record, boolean amapLoaded, r10 composer, int changed) {
-        composer.b0(-677408073);
-        int dirty = changed | (composer.i(record) ? 4 : 2) | (composer.h(amapLoaded) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.E()) {
-            composer.T();
+    public static final void RouteAddresses(HistoryRecord record, boolean amapLoaded, Composer composer, int changed) {
+        composer.startRestartGroup(-677408073);
+        int dirty = changed | (composer.changedInstance(record) ? 4 : 2) | (composer.changed(amapLoaded) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Passes record's slot (bits 0-2) and amapLoaded's slot (bits 3-5) unchanged. 0x180 is
             // 6 << 6, marking the third argument, a literal, as unchanged.
@@ -1029,20 +1039,20 @@ public abstract class TripDetailUi {
             String startAddress = AddressResolver.rememberAddress(record, amapLoaded, false, composer, addressFlags);
             String endAddress = AddressResolver.rememberAddress(record, amapLoaded, true, composer, addressFlags);
             wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
-            int keyHash = composer.P;
-            h92 locals = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, gv1.a);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
@@ -1052,18 +1062,18 @@ public abstract class TripDetailUi {
             // only value and icon get probed.
             SummaryItem("出发地址", startAddress, v22.U(), hy.c, composer, 3078);
             // The end address is drawn only when the status is not exactly "行驶中".
-            if (!xa1.h(record.getStatus(), "行驶中")) {
-                composer.Z(901830229);
+            if (!Intrinsics.areEqual(record.getStatus(), "行驶中")) {
+                composer.startReplaceGroup(901830229);
                 SummaryItem("结束地址", endAddress, ha0.t(), hy.a, composer, 3078);
             } else {
-                composer.Z(869288289);
+                composer.startReplaceGroup(869288289);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new px(record, amapLoaded, changed, 3);
+            scope.updateScope(new px(record, amapLoaded, changed, 3));
         }
     }
 
@@ -1072,71 +1082,71 @@ public abstract class TripDetailUi {
      * callbacks.
      */
     public static final void TripDetailSheet(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
-            boolean trackLoading, String trackError, String statusText, ix0 onRetry, ix0 onDismiss, kx0 onDrag,
-            kx0 onDragEnd, kx0 onFling, jv1 modifier, r10 composer, int changed) {
-        composer.b0(233064877);
+            boolean trackLoading, String trackError, String statusText, Function0 onRetry, Function0 onDismiss, Function1 onDrag,
+            Function1 onDragEnd, Function1 onFling, jv1 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(233064877);
         // Thirteen parameters at three bits each do not fit in one int. dirty holds the first ten
         // (bits 0-29), and dirty1 holds onDragEnd, onFling and modifier.
-        int dirty = changed | (composer.i(record) ? 4 : 2) | (composer.h(amapLoaded) ? 32 : 16)
-                | (composer.i(historyTracks) ? 256 : 128) | (composer.i(driveRecords) ? 2048 : 1024)
-                | (composer.h(trackLoading) ? 16384 : 8192) | (composer.g(trackError) ? 131072 : 65536)
-                | (composer.g(statusText) ? 1048576 : 524288) | (composer.i(onRetry) ? 8388608 : 4194304)
-                | (composer.i(onDismiss) ? 67108864 : 33554432) | (composer.i(onDrag) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changedInstance(record) ? 4 : 2) | (composer.changed(amapLoaded) ? 32 : 16)
+                | (composer.changedInstance(historyTracks) ? 256 : 128) | (composer.changedInstance(driveRecords) ? 2048 : 1024)
+                | (composer.changed(trackLoading) ? 16384 : 8192) | (composer.changed(trackError) ? 131072 : 65536)
+                | (composer.changed(statusText) ? 1048576 : 524288) | (composer.changedInstance(onRetry) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDismiss) ? 67108864 : 33554432) | (composer.changedInstance(onDrag) ? 536870912 : 268435456);
         // dirty1 is built only by probing. None of the caller's `changed` bits reach it.
-        int dirty1 = (composer.i(onDragEnd) ? 4 : 2) | (composer.i(onFling) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
+        int dirty1 = (composer.changedInstance(onDragEnd) ? 4 : 2) | (composer.changedInstance(onFling) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
         // 0x12492493 covers bit 0 and the low bit of ten slots. 306783378 is 0x12492492, meaning
         // all ten are unchanged. dirty1 must also equal 146 (0x92).
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // driveRecords is not part of the key, so the derived metrics never react to it.
-            boolean metricsChanged = composer.g(record) | composer.g(historyTracks);
-            Object cached = composer.O();
-            cx empty = j10.a;
+            boolean metricsChanged = composer.changed(record) | composer.changed(historyTracks);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (metricsChanged || cached == empty) {
                 cached = new TripRouteDerivedMetrics(record, historyTracks);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             TripRouteDerivedMetrics metrics = (TripRouteDerivedMetrics) cached;
-            bx1 dismissState = su2.A(onDismiss, composer);
-            bx1 dragState = su2.A(onDrag, composer);
-            bx1 dragEndState = su2.A(onDragEnd, composer);
-            bx1 flingState = su2.A(onFling, composer);
+            State dismissState = SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
+            State dragState = SnapshotStateKt.rememberUpdatedState(onDrag, composer, 0);
+            State dragEndState = SnapshotStateKt.rememberUpdatedState(onDragEnd, composer, 0);
+            State flingState = SnapshotStateKt.rememberUpdatedState(onFling, composer, 0);
             hk1 scrollState = ik1.a(0, composer, 3);
             boolean scrollChanged = composer.g(scrollState);
-            Object cachedConnection = composer.O();
+            Object cachedConnection = composer.rememberedValue();
             // Keyed only on scrollState. The four callbacks reach the connection through their
             // state holders, so replacing a callback does not rebuild it.
             if (scrollChanged || cachedConnection == empty) {
                 cachedConnection = new af3(scrollState, dismissState, dragState, flingState, dragEndState);
-                composer.i0(cachedConnection);
+                composer.updateRememberedValue(cachedConnection);
             }
             af3 scrollConnection = (af3) cachedConnection;
             jv1 fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
-            Object cachedLayer = composer.O();
+            Object cachedLayer = composer.rememberedValue();
             if (cachedLayer == empty) {
                 cachedLayer = new ve3(0);
-                composer.i0(cachedLayer);
+                composer.updateRememberedValue(cachedLayer);
             }
-            jv1 sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (kx0) cachedLayer), xq2.b(28.0F, 28.0F));
+            jv1 sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
             dn0 colorsLocal = ly.a;
             jv1 contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
                     ((ky) composer.l(colorsLocal)).p, oj2.a)), scrollConnection, null);
             wy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
-            int keyHash = composer.P;
-            h92 locals = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, contentModifier);
             b20 constructor = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
@@ -1146,12 +1156,12 @@ public abstract class TripDetailUi {
                     ay3.U(-1477490205, new pe2(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,
                             statusText, historyTracks, record, onRetry, amapLoaded, metrics, driveRecords), composer),
                     composer, 56);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pe2(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, statusText, onRetry,
-                    onDismiss, onDrag, onDragEnd, onFling, modifier, changed);
+            scope.updateScope(new pe2(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, statusText, onRetry,
+                    onDismiss, onDrag, onDragEnd, onFling, modifier, changed));
         }
     }
 

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Derives trip statistics from a history record and its route points. The record's own values win
@@ -43,7 +45,7 @@ public final class TripRouteDerivedMetrics {
         this.routePoints = list;
         // All later steps read sortedPoints, never routePoints, so this order decides which point
         // counts as first or last.
-        this.sortedPoints = Collections2.sortedWith(list, new SortKeyComparator(3));
+        this.sortedPoints = CollectionsKt.sortedWith(list, new SortKeyComparator(3));
         Iterable distanceCandidates = this.sortedPoints;
         ArrayList withDistance = new ArrayList<>();
         Iterator distanceIt = distanceCandidates.iterator();
@@ -86,18 +88,18 @@ public final class TripRouteDerivedMetrics {
         } else {
             // With no distance on the record, the last point in sorted order that has a positive
             // trip distance supplies it.
-            TripPointDTO lastWithDistance = (TripPointDTO) Collections2.lastOrNull(this.pointsWithDistance);
+            TripPointDTO lastWithDistance = (TripPointDTO) CollectionsKt.lastOrNull(this.pointsWithDistance);
             resolvedDistanceKm = null;
             if (lastWithDistance != null) {
                 resolvedDistanceKm = lastWithDistance.getTripDistanceKm();
             }
         }
         this.distanceKm = resolvedDistanceKm;
-        TripPointDTO firstPoint = (TripPointDTO) Collections2.firstOrNull(this.sortedPoints);
+        TripPointDTO firstPoint = (TripPointDTO) CollectionsKt.firstOrNull(this.sortedPoints);
         Long pointsDurationMs = null;
         if (firstPoint != null) {
             long timestampMs = firstPoint.getTimestampMs();
-            TripPointDTO lastPoint = (TripPointDTO) Collections2.lastOrNull(this.sortedPoints);
+            TripPointDTO lastPoint = (TripPointDTO) CollectionsKt.lastOrNull(this.sortedPoints);
             if (lastPoint != null) {
                 long lastTimestampMs = lastPoint.getTimestampMs();
                 Long lastTimestamp = Long.valueOf(lastTimestampMs);
@@ -140,7 +142,7 @@ public final class TripRouteDerivedMetrics {
         List regenPoints = this.sortedPoints;
         Double regenKwh;
         if (regenPoints.size() >= 2) {
-            Iterator pairIt = ((Iterable) Collections2.zipWithNext(regenPoints)).iterator();
+            Iterator pairIt = ((Iterable) CollectionsKt.zipWithNext(regenPoints)).iterator();
             double regenSum = 0.0d;
             while (pairIt.hasNext()) {
                 DoorStatus pair = (DoorStatus) pairIt.next();
@@ -159,7 +161,7 @@ public final class TripRouteDerivedMetrics {
         }
         this.regenEnergyKwh = regenKwh;
         Iterable powerSource = this.sortedPoints;
-        ArrayList powers = new ArrayList(CollectionUtils.sizeOrDefault(powerSource, 10));
+        ArrayList powers = new ArrayList(CollectionsKt.collectionSizeOrDefault(powerSource, 10));
         Iterator powerIt = powerSource.iterator();
         while (powerIt.hasNext()) {
             powers.add(Double.valueOf(((TripPointDTO) powerIt.next()).getPowerKw()));
@@ -175,7 +177,7 @@ public final class TripRouteDerivedMetrics {
         // The result is null when no sample has positive power.
         this.peakPowerKw = Collections2.maxOrNull(positivePowers);
         Iterable regenSource = this.sortedPoints;
-        ArrayList regenPowers = new ArrayList(CollectionUtils.sizeOrDefault(regenSource, 10));
+        ArrayList regenPowers = new ArrayList(CollectionsKt.collectionSizeOrDefault(regenSource, 10));
         Iterator regenIt = regenSource.iterator();
         while (regenIt.hasNext()) {
             regenPowers.add(Double.valueOf(((TripPointDTO) regenIt.next()).getPowerKw()));
@@ -188,7 +190,7 @@ public final class TripRouteDerivedMetrics {
                 negativePowers.add(power);
             }
         }
-        ArrayList absoluteRegenPowers = new ArrayList(CollectionUtils.sizeOrDefault(negativePowers, 10));
+        ArrayList absoluteRegenPowers = new ArrayList(CollectionsKt.collectionSizeOrDefault(negativePowers, 10));
         Iterator absoluteIt = negativePowers.iterator();
         while (absoluteIt.hasNext()) {
             absoluteRegenPowers.add(Double.valueOf(Math.abs(((Number) absoluteIt.next()).doubleValue())));
@@ -199,24 +201,24 @@ public final class TripRouteDerivedMetrics {
         // be paired with an end taken from the points.
         Long startSoc = this.record.getStartSoc();
         if (startSoc == null) {
-            TripPointDTO firstWithSoc = (TripPointDTO) Collections2.firstOrNull(this.pointsWithSoc);
+            TripPointDTO firstWithSoc = (TripPointDTO) CollectionsKt.firstOrNull(this.pointsWithSoc);
             startSoc = firstWithSoc != null ? firstWithSoc.getSoc() : null;
         }
         Long endSoc = this.record.getEndSoc();
         if (endSoc == null) {
-            TripPointDTO lastWithSoc = (TripPointDTO) Collections2.lastOrNull(this.pointsWithSoc);
+            TripPointDTO lastWithSoc = (TripPointDTO) CollectionsKt.lastOrNull(this.pointsWithSoc);
             endSoc = lastWithSoc != null ? lastWithSoc.getSoc() : null;
         }
         // Clamped at zero, so a trip whose SoC rose reports 0 rather than a negative value.
         this.socConsumed = (startSoc == null || endSoc == null) ? null : Long.valueOf(Math.max(startSoc.longValue() - endSoc.longValue(), 0L));
         Double startRangeKm = this.record.getStartRangeKm();
         if (startRangeKm == null) {
-            TripPointDTO firstWithRange = (TripPointDTO) Collections2.firstOrNull(this.pointsWithRange);
+            TripPointDTO firstWithRange = (TripPointDTO) CollectionsKt.firstOrNull(this.pointsWithRange);
             startRangeKm = firstWithRange != null ? firstWithRange.getRemainingRangeKm() : null;
         }
         Double endRangeKm = this.record.getEndRangeKm();
         if (endRangeKm == null) {
-            TripPointDTO lastWithRange = (TripPointDTO) Collections2.lastOrNull(this.pointsWithRange);
+            TripPointDTO lastWithRange = (TripPointDTO) CollectionsKt.lastOrNull(this.pointsWithRange);
             endRangeKm = lastWithRange != null ? lastWithRange.getRemainingRangeKm() : null;
         }
         this.rangeUsedKm = (startRangeKm == null || endRangeKm == null) ? null : Double.valueOf(Math.max(startRangeKm.doubleValue() - endRangeKm.doubleValue(), 0.0d));
@@ -252,7 +254,7 @@ public final class TripRouteDerivedMetrics {
         Long windowStartMs = this.record.getStartTimeMs();
         Long windowEndMs = this.record.getEndTimeMs();
         DateTimeFormatter dateTimeFormatter = TripDetailUi.dateTimeFormatter;
-        List timeSorted = Collections2.sortedWith(bandPoints, new SortKeyComparator(4));
+        List timeSorted = CollectionsKt.sortedWith(bandPoints, new SortKeyComparator(4));
         // The record window limits the search and the bands only when it has a positive length.
         // Otherwise all points count.
         boolean hasValidInterval = windowStartMs != null && windowEndMs != null && windowEndMs.longValue() > windowStartMs.longValue();
@@ -264,7 +266,7 @@ public final class TripRouteDerivedMetrics {
                 TripPointDTO candidate = (TripPointDTO) next;
                 // A null ready flag counts as ready. Only an explicit false excludes the point,
                 // along with speeds of 1 km/h or less.
-                if (!ObjectsUtil.areEqual((Object) candidate.getReady(), (Object) false) && candidate.getSpeed() > 1.0d) {
+                if (!Intrinsics.areEqual((Object) candidate.getReady(), (Object) false) && candidate.getSpeed() > 1.0d) {
                     long timestampMs = candidate.getTimestampMs();
                     // Points before the window start fall through to the next point. Points after
                     // the window end are skipped by the continue.
@@ -289,7 +291,7 @@ public final class TripRouteDerivedMetrics {
             if (backwardIt.hasPrevious()) {
                 Object previous = backwardIt.previous();
                 TripPointDTO candidate = (TripPointDTO) previous;
-                if (!ObjectsUtil.areEqual((Object) candidate.getReady(), (Object) false) && candidate.getSpeed() > 1.0d) {
+                if (!Intrinsics.areEqual((Object) candidate.getReady(), (Object) false) && candidate.getSpeed() > 1.0d) {
                     long timestampMs = candidate.getTimestampMs();
                     if (!hasValidInterval || timestampMs >= windowStartMs.longValue()) {
                         if (hasValidInterval && timestampMs > windowEndMs.longValue()) {
@@ -309,7 +311,7 @@ public final class TripRouteDerivedMetrics {
         // A single moving point, or first and last at the same time, leaves no moving span, so
         // every pair's time goes to outsideMs.
         boolean hasMovingSpan = firstMovingMs != null && lastMovingMs != null && lastMovingMs.longValue() > firstMovingMs.longValue();
-        Iterator bandIt = ((Iterable) Collections2.zipWithNext(timeSorted)).iterator();
+        Iterator bandIt = ((Iterable) CollectionsKt.zipWithNext(timeSorted)).iterator();
         long highSpeedMs = 0;
         long midSpeedMs = 0;
         long stoppedMs = 0;
@@ -332,7 +334,7 @@ public final class TripRouteDerivedMetrics {
                     long movingMs = hasMovingSpan ? Math.min(spanEnd, lastMovingMs.longValue()) - Math.max(spanStart, firstMovingMs.longValue()) : 0L;
                     // Pairs with a not-ready end or a gap over 60000 ms give all their span to
                     // outsideMs.
-                    if (movingMs > 0 && !ObjectsUtil.areEqual((Object) from.getReady(), (Object) false) && !ObjectsUtil.areEqual((Object) to.getReady(), (Object) false) && gapMs <= 60000) {
+                    if (movingMs > 0 && !Intrinsics.areEqual((Object) from.getReady(), (Object) false) && !Intrinsics.areEqual((Object) to.getReady(), (Object) false) && gapMs <= 60000) {
                         samples++;
                         // The band follows the earlier point's speed: 1 km/h or less is stopped,
                         // 60 km/h or more is high, and anything else is mid.
@@ -390,7 +392,7 @@ public final class TripRouteDerivedMetrics {
         if (scorePoints.size() < 2) {
             score = null;
         } else {
-            Iterable brakePairs = (Iterable) Collections2.zipWithNext(scorePoints);
+            Iterable brakePairs = (Iterable) CollectionsKt.zipWithNext(scorePoints);
             int brakeCount = 0;
             if (!(brakePairs instanceof Collection) || !((Collection) brakePairs).isEmpty()) {
                 Iterator brakeIt = brakePairs.iterator();
@@ -410,7 +412,7 @@ public final class TripRouteDerivedMetrics {
                 }
             }
             int brakePenalty = brakeCount * 10;
-            Iterable accelPairs = (Iterable) Collections2.zipWithNext(scorePoints);
+            Iterable accelPairs = (Iterable) CollectionsKt.zipWithNext(scorePoints);
             int accelCount = 0;
             if (!(accelPairs instanceof Collection) || !((Collection) accelPairs).isEmpty()) {
                 Iterator accelIt = accelPairs.iterator();
@@ -429,7 +431,7 @@ public final class TripRouteDerivedMetrics {
                 }
             }
             int accelPenalty = accelCount * 6;
-            Iterable powerPairs = (Iterable) Collections2.zipWithNext(scorePoints);
+            Iterable powerPairs = (Iterable) CollectionsKt.zipWithNext(scorePoints);
             ArrayList powerDeltas = new ArrayList();
             Iterator deltaIt = powerPairs.iterator();
             while (deltaIt.hasNext()) {
@@ -459,7 +461,7 @@ public final class TripRouteDerivedMetrics {
             return false;
         }
         TripRouteDerivedMetrics tripRouteDerivedMetrics = (TripRouteDerivedMetrics) obj;
-        return ObjectsUtil.areEqual(this.record, tripRouteDerivedMetrics.record) && ObjectsUtil.areEqual(this.routePoints, tripRouteDerivedMetrics.routePoints);
+        return Intrinsics.areEqual(this.record, tripRouteDerivedMetrics.record) && Intrinsics.areEqual(this.routePoints, tripRouteDerivedMetrics.routePoints);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TripRouteMetric {
    public final String title;
    public final String value;
@@ -59,9 +61,9 @@ public final class TripRouteMetric {
             return false;
          } else if (!this.icon.equals(metric.icon)) {
             return false;
-         } else if (!CommonUtils.areEqual(this.secondaryValue, metric.secondaryValue)) {
+         } else if (!Intrinsics.areEqual(this.secondaryValue, metric.secondaryValue)) {
             return false;
-         } else if (!CommonUtils.areEqual(this.helpText, metric.helpText)) {
+         } else if (!Intrinsics.areEqual(this.helpText, metric.helpText)) {
             return false;
          } else {
             // symbol is compared by reference, not equals.

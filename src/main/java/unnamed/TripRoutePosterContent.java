@@ -3,6 +3,7 @@ package unnamed;
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one trip poster. equals, hashCode and toString all walk the nine fields in the
@@ -42,11 +43,11 @@ public final class TripRoutePosterContent {
          // record, the two addresses and stateShare go through DateEquality.equal, while
          // statusText, routeCoordinates, metrics and powerValues call equals directly, so those
          // four must never be null.
-         if (!DateEquality.equal(this.record, content.record)) {
+         if (!Intrinsics.areEqual(this.record, content.record)) {
             return false;
-         } else if (!DateEquality.equal(this.startAddress, content.startAddress)) {
+         } else if (!Intrinsics.areEqual(this.startAddress, content.startAddress)) {
             return false;
-         } else if (!DateEquality.equal(this.endAddress, content.endAddress)) {
+         } else if (!Intrinsics.areEqual(this.endAddress, content.endAddress)) {
             return false;
          } else if (!this.statusText.equals(content.statusText)) {
             return false;
@@ -56,7 +57,7 @@ public final class TripRoutePosterContent {
             return false;
          } else if (!this.powerValues.equals(content.powerValues)) {
             return false;
-         } else if (!DateEquality.equal(this.stateShare, content.stateShare)) {
+         } else if (!Intrinsics.areEqual(this.stateShare, content.stateShare)) {
             return false;
          } else {
             return this.darkMode == content.darkMode;

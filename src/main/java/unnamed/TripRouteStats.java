@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Trip time split into categories, all in milliseconds. Equality and hashing cover all six fields.
@@ -31,7 +32,7 @@ public final class TripRouteStats {
     public final List toShareItems() {
         // Only highway, low-speed and stopped time become slices, always in that order. Effective
         // and excluded time are left out.
-        return ResultKt.listOf(new StatusSlice[]{new StatusSlice("高速行驶占比", this.highwayDurationMs, Palette.highwayColor), new StatusSlice("低速行驶占比", this.lowSpeedDurationMs, Palette.lowSpeedColor), new StatusSlice("静止等待占比", this.stoppedDurationMs, Palette.stoppedColor)});
+        return CollectionsKt.listOf(new StatusSlice[]{new StatusSlice("高速行驶占比", this.highwayDurationMs, Palette.highwayColor), new StatusSlice("低速行驶占比", this.lowSpeedDurationMs, Palette.lowSpeedColor), new StatusSlice("静止等待占比", this.stoppedDurationMs, Palette.stoppedColor)});
     }
 
     @Override

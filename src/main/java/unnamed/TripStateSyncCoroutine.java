@@ -4,26 +4,31 @@ import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For the trip or charge tab, starts a new API session, then refreshes record state unless that
  * mode is blocked.
  */
-public final class TripStateSyncCoroutine extends SuspendLambdaBase implements Func2 {
-    public final StateHolder selectedTab;
+public final class TripStateSyncCoroutine extends SuspendLambdaBase implements Function2 {
+    public final MutableState selectedTab;
     public final Pan3Repository repository;
     public final LaunchScope scope;
     public final Pan3ApiClient apiClient;
-    public final Func1 onLanguageChange;
-    public final StateHolder blockedModes;
-    public final StateHolder chargeDetailRecord;
-    public final DeviceSession actions;
-    public final StateHolder tripLastSource;
-    public final StateHolder chargeLastSource;
-    public final StateHolder tripLastRefreshMs;
-    public final StateHolder chargeLastRefreshMs;
+    public final Function1 onLanguageChange;
+    public final MutableState blockedModes;
+    public final MutableState chargeDetailRecord;
+    public final MutableIntState actions;
+    public final MutableState tripLastSource;
+    public final MutableState chargeLastSource;
+    public final MutableState tripLastRefreshMs;
+    public final MutableState chargeLastRefreshMs;
 
-    public TripStateSyncCoroutine(StateHolder selectedTab, Pan3Repository repository, LaunchScope scope, Pan3ApiClient apiClient, Func1 onLanguageChange, StateHolder blockedModes, StateHolder chargeDetailRecord, DeviceSession actions, StateHolder tripLastSource, StateHolder chargeLastSource, StateHolder tripLastRefreshMs, StateHolder chargeLastRefreshMs, SuspendContinuation continuation) {
+    public TripStateSyncCoroutine(MutableState selectedTab, Pan3Repository repository, LaunchScope scope, Pan3ApiClient apiClient, Function1 onLanguageChange, MutableState blockedModes, MutableState chargeDetailRecord, MutableIntState actions, MutableState tripLastSource, MutableState chargeLastSource, MutableState tripLastRefreshMs, MutableState chargeLastRefreshMs, SuspendContinuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.selectedTab = selectedTab;
@@ -46,7 +51,7 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
         // Each invoke runs a fresh copy made by create, which shares every captured holder but has
         // its own continuation.
         TripStateSyncCoroutine coroutine = (TripStateSyncCoroutine) create((SuspendContinuation) continuation, receiver);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend finishes without suspending, so invoke can return unit right away.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,8 +59,8 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
 
     @Override
     public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
-        StateHolder tripLastRefreshMs = this.tripLastRefreshMs;
-        StateHolder chargeLastRefreshMs = this.chargeLastRefreshMs;
+        MutableState tripLastRefreshMs = this.tripLastRefreshMs;
+        MutableState chargeLastRefreshMs = this.chargeLastRefreshMs;
         return new TripStateSyncCoroutine(selectedTab, repository, scope, apiClient, onLanguageChange, blockedModes, chargeDetailRecord, actions, tripLastSource, this.chargeLastSource, tripLastRefreshMs, chargeLastRefreshMs, continuation);
     }
 
@@ -87,10 +92,10 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
         }
         // The session task is launched even for a blocked mode; only the refresh is skipped.
         if (screenMode != null && !((Set) blockedModes.getValue()).contains(screenMode)) {
-            StateHolder tripLastRefreshMs = this.tripLastRefreshMs;
-            StateHolder chargeLastRefreshMs = this.chargeLastRefreshMs;
+            MutableState tripLastRefreshMs = this.tripLastRefreshMs;
+            MutableState chargeLastRefreshMs = this.chargeLastRefreshMs;
             HistoryScreenKt.refreshRecordState(scope, onLanguageChange, screenMode, chargeDetailRecord, tripLastSource, chargeLastSource, blockedModes, tripLastRefreshMs, chargeLastRefreshMs, this.actions, apiClient, repository);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,19 @@ package unnamed;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of historyContent so the same call can be replayed later with only a
  * composer.
  */
-public final class TripSyncAction implements Action2 {
+public final class TripSyncAction implements Function2 {
 
-    public TripSyncAction(Pan3Repository pan3repository, Pan3ApiClient pan3apiclient, ChargeScheduleManager chargeschedulemanager, VehicleControlRepository vehiclecontrolrepository, boolean z, Action0 contentProvider, boolean z2, boolean z3, Action0 contentProvider2, Action0 contentProvider3, Action0 contentProvider4, Action1 function1, Action1 function12, int i) {
+    public TripSyncAction(Pan3Repository pan3repository, Pan3ApiClient pan3apiclient, ChargeScheduleManager chargeschedulemanager, VehicleControlRepository vehiclecontrolrepository, boolean z, Function0 contentProvider, boolean z2, boolean z3, Function0 contentProvider2, Function0 contentProvider3, Function0 contentProvider4, Function1 function1, Function1 function12, int i) {
         this.session = pan3repository;
         this.client = pan3apiclient;
         this.navigator = chargeschedulemanager;
@@ -27,13 +32,13 @@ public final class TripSyncAction implements Action2 {
     }
 
     public final boolean enabled;
-    public final Action0 onConfirm;
-    public final Action0 onDismiss;
-    public final Action0 onRetry;
-    public final Action0 onSelect;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final Function0 onSelect;
     public final ChargeScheduleManager navigator;
-    public final Action1 leadingSlot;
-    public final Action1 trailingSlot;
+    public final Function1 leadingSlot;
+    public final Function1 trailingSlot;
     public final Pan3Repository session;
     public final Pan3ApiClient client;
     public final VehicleControlRepository listState;
@@ -43,12 +48,12 @@ public final class TripSyncAction implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before interleaving. For example, flags 6 becomes 7, and flags 7
         // stays 7.
         int iInterleaveBits = ComposeUtils.interleaveBits(this.flags | 1);
         HistoryScreenKt.historyContent(this.session, this.client, this.navigator, this.listState, this.expanded, this.onSelect, this.enabled, this.loading, this.onRetry, this.onDismiss, this.onConfirm, this.leadingSlot, this.trailingSlot, composer, iInterleaveBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@ import com.dream.pan3car.Pan3Repository;
 import com.dream.pan3car.TripSyncV4ResponseDTO;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripSyncContinuation extends ContinuationBase {
+public final class TripSyncContinuation extends ContinuationImpl {
     public Pan3Repository L$0;
     public TripSyncV4ResponseDTO L$1;
     public List L$2;

@@ -5,8 +5,10 @@ import com.dream.pan3car.Pan3Repository;
 import com.dream.pan3car.TripSyncV4ResponseDTO;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripSyncContinuation2 extends ContinuationBase {
+public final class TripSyncContinuation2 extends ContinuationImpl {
     public Pan3ApiClient apiClient;
     public String vehicleId;
     public List pendingTrips;
@@ -16,7 +18,7 @@ public final class TripSyncContinuation2 extends ContinuationBase {
     public TripSyncV4ResponseDTO syncResponse;
     public int stateBits;
 
-    public TripSyncContinuation2(n50 continuation) {
+    public TripSyncContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -13,6 +13,7 @@ import com.huawei.hms.support.api.entity.auth.Scope;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
 /**
  * One creator serving many Parcelable types, chosen by type. createFromParcel and newArray must
@@ -72,7 +73,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 7:
                 return new ParcelFloatState(parcel.readFloat());
             case 8:
-                return new DeviceSession(parcel.readInt());
+                return new ParcelableSnapshotMutableIntState(parcel.readInt());
             case 9:
                 return new ActivityTracker(parcel.readLong());
             case 10:
@@ -123,7 +124,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 7:
                 return new ParcelFloatState[i];
             case 8:
-                return new DeviceSession[i];
+                return new ParcelableSnapshotMutableIntState[i];
             case 9:
                 return new ActivityTracker[i];
             case 10:

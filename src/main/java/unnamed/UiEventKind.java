@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action1 class whose kind, from 0 to 29, selects the behavior. Kind 29 is handled by the
  * default branch. Null passes the plain casts, but kinds 0, 2, 6, 8 and 28 unbox or read a field
  * and throw on null.
  */
-public final class UiEventKind extends TaggedSerializable implements Action1 {
+public final class UiEventKind extends TaggedSerializable implements Function1 {
     public static final UiEventKind SetPropertyAction;
     public static final UiEventKind ClearNodeAction19;
     public static final UiEventKind ClearNodeAction20;
@@ -52,7 +54,7 @@ public final class UiEventKind extends TaggedSerializable implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Number) obj).intValue();

@@ -4,6 +4,7 @@ import android.graphics.PathMeasure;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Factory for default values, selected by type2. All the shared constants use tag 0.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Composable card with two layouts chosen by the constructor. In mode 0, content is a title String
  * and subtitle is shown under the icon row. In mode 1, subtitle is the row title and content is a
@@ -52,45 +59,45 @@ public final class UnlockInfoContent implements Function2 {
                 String title = (String) content;
                 // The body is skipped only when the low two bits equal 2 and the composer allows
                 // skipping.
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier3 modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0f), 18.0f);
                     MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(new MeasurePolicy1(10.0f), PushRegistrationHelper.Top, composer, 54);
-                    int columnKey = composer.compoundKey;
-                    CompositionContext columnContext = composer.compositionContext();
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 columnModifier = Arrays2.materialize(composer, modifier);
                     ContentSlot contentSlot = ComposeNodeFns.CONSTRUCTOR;
 
                     // The outer column node is closed by the final endGroup(true). The row node
                     // opened next is closed before the subtitle.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, columnPolicy);
                     BaseNode.set(composer, ComposeNodeFns.SET_COMPOSITION_CONTEXT, columnContext);
-                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), columnKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                         CommonUtils2.setIndexedMark(columnKey, composer, columnKey, ComposeNodeFns.SET_COMPOUND_KEY);
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, columnModifier);
 
                     MeasurePolicy measurePolicy = CommonUtils2.floatTransition(8.0f, PushRegistrationHelper.CenterHorizontally, composer, 54);
-                    int rowKey = composer.compoundKey;
-                    CompositionContext contContext = composer.compositionContext();
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap contContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 materializedModifier = Arrays2.materialize(composer, Modifier2.INSTANCE);
 
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, measurePolicy);
                     BaseNode.set(composer, ComposeNodeFns.SET_COMPOSITION_CONTEXT, contContext);
-                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), rowKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         CommonUtils2.setIndexedMark(rowKey, composer, rowKey, ComposeNodeFns.SET_COMPOUND_KEY);
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, materializedModifier);
@@ -103,58 +110,58 @@ public final class UnlockInfoContent implements Function2 {
                     StatusText.show(title, null, 0L, CommonUtils.packIntFloat(17), FontWeight.Demi, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
 
                     // Closes the icon row, so the subtitle sits in the column under it.
-                    composer.endGroup(true);
+                    composer.endNode();
 
                     long subTitleColor = ((TextStyleValue) composer.consume(LocalContentColor.provider)).color;
                     long subTitleFontSize = CommonUtils.packIntFloat(13);
                     long subTitleLineHeight = CommonUtils.packIntFloat(19);
                     StatusText.show(subtitle, null, subTitleColor, subTitleFontSize, null, null, 0L, null, subTitleLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
                 ContentLambda contentLambda = (ContentLambda) content;
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier3 modifier = androidx.compose.foundation.layout.a.j(Modifier2.INSTANCE, 18.0f);
                     // Unlike mode 0, this column uses spacing 14 and is not stretched to full
                     // width.
                     MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(new MeasurePolicy1(14.0f), PushRegistrationHelper.Top, composer, 6);
-                    int columnKey = composer.compoundKey;
-                    CompositionContext columnContext = composer.compositionContext();
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 columnModifier = Arrays2.materialize(composer, modifier);
                     ContentSlot contentSlot = ComposeNodeFns.CONSTRUCTOR;
 
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, columnPolicy);
                     BaseNode.set(composer, ComposeNodeFns.SET_COMPOSITION_CONTEXT, columnContext);
-                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), columnKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                         CommonUtils2.setIndexedMark(columnKey, composer, columnKey, ComposeNodeFns.SET_COMPOUND_KEY);
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, columnModifier);
 
                     MeasurePolicy measurePolicy = CommonUtils2.floatTransition(8.0f, PushRegistrationHelper.CenterHorizontally, composer, 54);
-                    int rowKey = composer.compoundKey;
-                    CompositionContext contContext = composer.compositionContext();
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap contContext = composer.getCurrentCompositionLocalMap();
                     Modifier3 materializedModifier = Arrays2.materialize(composer, Modifier2.INSTANCE);
 
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, measurePolicy);
                     BaseNode.set(composer, ComposeNodeFns.SET_COMPOSITION_CONTEXT, contContext);
-                    if (composer.inserting || !ObjectsUtil.intEquals(composer.rememberedValue(), rowKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         CommonUtils2.setIndexedMark(rowKey, composer, rowKey, ComposeNodeFns.SET_COMPOUND_KEY);
                     }
                     BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, materializedModifier);
@@ -168,7 +175,7 @@ public final class UnlockInfoContent implements Function2 {
 
                     // The row is closed before the lambda runs, so the lambda's content lands in
                     // the column below the row.
-                    composer.endGroup(true);
+                    composer.endNode();
 
                     // Flags value 6 is passed unchanged to the supplied lambda.
                     Integer changedFlags = 6;
@@ -176,7 +183,7 @@ public final class UnlockInfoContent implements Function2 {
 
                     // Closes the column only after the lambda, so everything the lambda emits
                     // stays inside it.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

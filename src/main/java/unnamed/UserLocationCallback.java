@@ -6,23 +6,29 @@ import android.util.Log;
 import com.amap.api.location.AMapLocation;
 
 import java.util.LinkedHashSet;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles an AMap location result: it always ends loading, then either publishes an error or
  * stores the coordinate and address and starts a follow-up task.
  */
 public final class UserLocationCallback implements mx0 {
-    public final m50 scope;
-    public final bx1 loadingState;
-    public final bx1 locationState;
-    public final bx1 coordinates;
-    public final bx1 errorState;
-    public final bx1 resultState;
-    public final bx1 errorMessage;
-    public final bx1 addressText;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final MutableState locationState;
+    public final MutableState coordinates;
+    public final MutableState errorState;
+    public final MutableState resultState;
+    public final MutableState errorMessage;
+    public final MutableState addressText;
     public final Context context;
 
-    public UserLocationCallback(m50 scope, bx1 loadingState, bx1 locationState, bx1 coordinates, bx1 errorState, bx1 resultState, bx1 errorMessage, bx1 addressText, Context context) {
+    public UserLocationCallback(CoroutineScope scope, MutableState loadingState, MutableState locationState, MutableState coordinates, MutableState errorState, MutableState resultState, MutableState errorMessage, MutableState addressText, Context context) {
         this.scope = scope;
         this.loadingState = loadingState;
         this.locationState = locationState;
@@ -76,8 +82,8 @@ public final class UserLocationCallback implements mx0 {
             // The address is set at once. The launched task receives the same coordinate and
             // addressText state.
             this.addressText.setValue(formatted2);
-            f11.F(this.scope, null, null, new CoroutineTask(this.context, coordinate, this.addressText, null, 7), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this.context, coordinate, this.addressText, null, 7));
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a BindingSource with the transform stored beside it.
  */
 public final class ValueBinding {
-    public final kx0 transform;
+    public final Function1 transform;
     public final BindingSource source;
 
-    public ValueBinding(BindingSource source, kx0 transform) {
+    public ValueBinding(BindingSource source, Function1 transform) {
         this.transform = transform;
         this.source = source;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class ValueSupplier2 extends ig2 implements df1 {
     public final int kind;
 
@@ -21,13 +23,13 @@ public final class ValueSupplier2 extends ig2 implements df1 {
         // simple name of the receiver's class.
         switch (kind) {
             case 0:
-                return ((g23) receiver).getValue();
+                return ((State) receiver).getValue();
             case 1:
-                return ((g23) receiver).getValue();
+                return ((State) receiver).getValue();
             case 2:
                 return receiver.getClass().getSimpleName();
             default:
-                return ((g23) receiver).getValue();
+                return ((State) receiver).getValue();
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueTriple implements Serializable {
     public final Object first;
@@ -20,9 +21,9 @@ public final class ValueTriple implements Serializable {
         // equals asymmetric.
         if (!(obj instanceof ValueTriple)) return false;
         ValueTriple other = (ValueTriple) obj;
-        if (!ObjectsUtil.areEqual(this.first, other.first)) return false;
-        if (!ObjectsUtil.areEqual(this.second, other.second)) return false;
-        return ObjectsUtil.areEqual(this.third, other.third);
+        if (!Intrinsics.areEqual(this.first, other.first)) return false;
+        if (!Intrinsics.areEqual(this.second, other.second)) return false;
+        return Intrinsics.areEqual(this.third, other.third);
     }
 
     @Override

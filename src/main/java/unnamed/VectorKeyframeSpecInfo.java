@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VectorKeyframeSpecInfo {
     public final AnimVector vectorValue;
     public final EasingCurve easing;
@@ -12,7 +14,7 @@ public final class VectorKeyframeSpecInfo {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        return o instanceof VectorKeyframeSpecInfo && ObjectsUtil.areEqual(this.vectorValue, ((VectorKeyframeSpecInfo) o).vectorValue) && ObjectsUtil.areEqual(this.easing, ((VectorKeyframeSpecInfo) o).easing);
+        return o instanceof VectorKeyframeSpecInfo && Intrinsics.areEqual(this.vectorValue, ((VectorKeyframeSpecInfo) o).vectorValue) && Intrinsics.areEqual(this.easing, ((VectorKeyframeSpecInfo) o).easing);
     }
 
     @Override

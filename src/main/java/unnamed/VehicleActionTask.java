@@ -21,6 +21,14 @@ import com.dream.pan3car.R;
 
 import java.util.Locale;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each variant of a() reads the four slots as different types, so a task must be built with slots
@@ -37,7 +45,7 @@ public final class VehicleActionTask implements ix0 {
     /**
      * marker is never read; it only selects this overload, which builds variant 3.
      */
-    public VehicleActionTask(xy marker, lc uriHandler, String subject, String body, kx0 failureCallback) {
+    public VehicleActionTask(xy marker, lc uriHandler, String subject, String body, Function1 failureCallback) {
         this.variant = 3;
         this.first = uriHandler;
         this.second = subject;
@@ -49,24 +57,24 @@ public final class VehicleActionTask implements ix0 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                m50 coroutineScope = (m50) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 AirConditionerScheduleStore airConditionerScheduleStore = (AirConditionerScheduleStore) this.second;
-                kx0 scheduleCallback = (kx0) this.third;
-                kx0 resultCallback = (kx0) this.fourth;
-                f11.F(coroutineScope, null, null, new UserInputRequest(airConditionerScheduleStore, scheduleCallback, resultCallback, null, 9), 3);
-                return ak3.a;
+                Function1 scheduleCallback = (Function1) this.third;
+                Function1 resultCallback = (Function1) this.fourth;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(airConditionerScheduleStore, scheduleCallback, resultCallback, null, 9));
+                return Unit.INSTANCE;
             case 1:
-                bx1 gearState = (bx1) this.first;
+                MutableState gearState = (MutableState) this.first;
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) this.second;
                 String gearId = (String) this.third;
-                bx1 dialogState = (bx1) this.fourth;
+                MutableState dialogState = (MutableState) this.fourth;
                 dialogState.setValue(new ConfirmDialogState("禁用" + ((LockGearState) gearState.getValue()).gear.label + "锁车档位", "现场确认该档位不能在断连前完成锁车时，将停用它并关闭自动控制。", "确认禁用", new ConfirmAction(proximitySettingsStore, gearId, gearState, 1)));
-                return ak3.a;
+                return Unit.INSTANCE;
             case 2:
                 Context context = (Context) this.first;
                 UnlockSource unlockSource = (UnlockSource) this.second;
-                bx1 pickerVisible = (bx1) this.third;
-                bx1 bluetoothPrompt = (bx1) this.fourth;
+                MutableState pickerVisible = (MutableState) this.third;
+                MutableState bluetoothPrompt = (MutableState) this.fourth;
                 // Throws NullPointerException right away if context is null.
                 context.getClass();
                 // The mode is stored as the enum constant's name, so renaming an UnlockSource
@@ -78,19 +86,19 @@ public final class VehicleActionTask implements ix0 {
                 if (unlockSource == UnlockSource.Bluetooth && !((DigitalKeyUiState) DigitalKeyController.Companion.getInstance(context).stateHolder.state.getValue()).bluetoothReady) {
                     bluetoothPrompt.setValue(Boolean.TRUE);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             case 3:
                 lc uriHandler = (lc) this.first;
                 String subject = (String) this.second;
                 String body = (String) this.fourth;
-                kx0 mailFailureCallback = (kx0) this.third;
-                ak3 mailDone = ak3.a;
+                Function1 mailFailureCallback = (Function1) this.third;
+                Unit mailDone = Unit.INSTANCE;
                 Object mailResult;
                 try {
                     uriHandler.a("mailto:feedback@support.example?subject=" + subject + "&body=" + body);
                     mailResult = mailDone;
                 } catch (Throwable error) {
-                    mailResult = new bp2(error);
+                    mailResult = new Result.Failure(error);
                 }
                 if (cp2.a(mailResult) != null) {
                     mailFailureCallback.f(new Alert("无法打开邮件应用", "请稍后重试或使用 GitHub Issues。", Strings.errorIcon(), Palette.error, null, 48));
@@ -98,10 +106,10 @@ public final class VehicleActionTask implements ix0 {
                 return mailDone;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.first;
-                kx0 shortcutCallback = (kx0) this.third;
+                Function1 shortcutCallback = (Function1) this.third;
                 ExternalVehicleAction externalVehicleAction = (ExternalVehicleAction) this.second;
-                bx1 permissionPrompt = (bx1) this.fourth;
-                ak3 shortcutDone = ak3.a;
+                MutableState permissionPrompt = (MutableState) this.fourth;
+                Unit shortcutDone = Unit.INSTANCE;
                 if (mainActivity == null) {
                     shortcutCallback.f(Strings.errorAlert("无法添加快捷方式", "当前页面没有可用的 Activity"));
                 } else {
@@ -115,7 +123,7 @@ public final class VehicleActionTask implements ix0 {
                     String shortcutUri = shortcutKey != null ? "pan3car://shortcut/".concat(shortcutKey) : null;
                     Object shortcutResult;
                     if (shortcutUri == null) {
-                        shortcutResult = new bp2(new IllegalArgumentException("这个操作不支持添加到桌面"));
+                        shortcutResult = new Result.Failure(new IllegalArgumentException("这个操作不支持添加到桌面"));
                     } else {
                         Object iconCatalog = VehicleActionVisuals.iconCatalog;
                         String manufacturer = Build.MANUFACTURER;
@@ -133,15 +141,15 @@ public final class VehicleActionTask implements ix0 {
                             ShortcutManager shortcutManager = mainActivity.getSystemService(ShortcutManager.class);
                             if (shortcutManager == null) {
                                 if (mainActivity.openShortcutPermissionSettings()) {
-                                    shortcutResult = new bp2(new IllegalStateException("当前系统需要先开启「桌面快捷方式」权限，我已打开权限设置"));
+                                    shortcutResult = new Result.Failure(new IllegalStateException("当前系统需要先开启「桌面快捷方式」权限，我已打开权限设置"));
                                 } else {
-                                    shortcutResult = new bp2(new IllegalStateException("当前系统不支持桌面快捷方式"));
+                                    shortcutResult = new Result.Failure(new IllegalStateException("当前系统不支持桌面快捷方式"));
                                 }
                             } else if (!shortcutManager.isRequestPinShortcutSupported()) {
                                 if (mainActivity.openShortcutPermissionSettings()) {
-                                    shortcutResult = new bp2(new IllegalStateException("当前系统需要先开启「桌面快捷方式」权限，我已打开权限设置"));
+                                    shortcutResult = new Result.Failure(new IllegalStateException("当前系统需要先开启「桌面快捷方式」权限，我已打开权限设置"));
                                 } else {
-                                    shortcutResult = new bp2(new IllegalStateException("当前桌面不支持添加快捷方式"));
+                                    shortcutResult = new Result.Failure(new IllegalStateException("当前桌面不支持添加快捷方式"));
                                 }
                             } else {
                                 // The id comes from the lowercased enum name, so a constant
@@ -154,20 +162,20 @@ public final class VehicleActionTask implements ix0 {
                                 if (shortcutManager.requestPinShortcut(info, PendingIntent.getBroadcast(mainActivity, externalVehicleAction.ordinal(), callbackIntent, 201326592).getIntentSender())) {
                                     shortcutResult = "已向系统请求添加「" + title + "」。";
                                 } else if (mainActivity.openShortcutPermissionSettings()) {
-                                    shortcutResult = new bp2(new IllegalStateException("未获取到桌面快捷方式权限，我已打开权限设置，请允许后再试"));
+                                    shortcutResult = new Result.Failure(new IllegalStateException("未获取到桌面快捷方式权限，我已打开权限设置，请允许后再试"));
                                 } else {
-                                    shortcutResult = new bp2(new IllegalStateException("桌面未接受添加快捷方式请求"));
+                                    shortcutResult = new Result.Failure(new IllegalStateException("桌面未接受添加快捷方式请求"));
                                 }
                             }
                         } else if (mainActivity.openShortcutPermissionSettings()) {
-                            shortcutResult = new bp2(new IllegalStateException("请在系统权限页允许「桌面快捷方式」，返回后再点击添加「" + title + "」"));
+                            shortcutResult = new Result.Failure(new IllegalStateException("请在系统权限页允许「桌面快捷方式」，返回后再点击添加「" + title + "」"));
                         } else {
-                            shortcutResult = new bp2(new IllegalStateException("请先在系统设置中允许胖3助手创建桌面快捷方式"));
+                            shortcutResult = new Result.Failure(new IllegalStateException("请先在系统设置中允许胖3助手创建桌面快捷方式"));
                         }
                     }
                     // Any non-bp2 result here is the success String. The prompt is reset only on
                     // success.
-                    if (!(shortcutResult instanceof bp2)) {
+                    if (!(shortcutResult instanceof Result.Failure)) {
                         shortcutCallback.f(Strings.infoAlert("等待系统确认", (String) shortcutResult));
                         permissionPrompt.setValue(Boolean.FALSE);
                     }
@@ -196,8 +204,8 @@ public final class VehicleActionTask implements ix0 {
             case 5:
                 CameraPreviewModel cameraPreviewModel = (CameraPreviewModel) this.first;
                 FetchInterval fetchInterval = (FetchInterval) this.second;
-                kx0 pollCallback = (kx0) this.third;
-                ((bx1) this.fourth).setValue(Boolean.FALSE);
+                Function1 pollCallback = (Function1) this.third;
+                ((MutableState) this.fourth).setValue(Boolean.FALSE);
                 pollCallback.getClass();
                 p23 stateFlow = cameraPreviewModel.uiState;
                 CameraPreviewState previewState = (CameraPreviewState) stateFlow.getValue();
@@ -215,15 +223,15 @@ public final class VehicleActionTask implements ix0 {
                     do {
                         value = stateFlow.getValue();
                     } while (!stateFlow.i(value, CameraPreviewState.copy((CameraPreviewState) value, null, false, null, 0L, null, true, fetchInterval, 31)));
-                    cameraPreviewModel.pollingJob = f11.F(ws3.a(cameraPreviewModel), null, null, new PollingLoopTask(cameraPreviewModel, requestId, pollCallback, fetchInterval, null), 3);
+                    cameraPreviewModel.pollingJob = BuildersKt.launch(ws3.a(cameraPreviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingLoopTask(cameraPreviewModel, requestId, pollCallback, fetchInterval, null));
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             case 6:
-                MapViewHelper.openNavigationApp((Context) this.first, NavigationApp.Amap, (GeoPoint) this.second, (String) this.fourth, (kx0) this.third);
-                return ak3.a;
+                MapViewHelper.openNavigationApp((Context) this.first, NavigationApp.Amap, (GeoPoint) this.second, (String) this.fourth, (Function1) this.third);
+                return Unit.INSTANCE;
             case 7:
-                SubscriptionComponents.openCheckout((Context) this.first, (String) this.second, "voice", (kx0) this.third, (kx0) this.fourth);
-                return ak3.a;
+                SubscriptionComponents.openCheckout((Context) this.first, (String) this.second, "voice", (Function1) this.third, (Function1) this.fourth);
+                return Unit.INSTANCE;
             default:
                 wv3 foregroundUpdater = (wv3) this.first;
                 UUID workId = (UUID) this.second;
@@ -286,7 +294,7 @@ public final class VehicleActionTask implements ix0 {
         this.fourth = fourth;
     }
 
-    public VehicleActionTask(MainActivity mainActivity, kx0 callback, ExternalVehicleAction externalVehicleAction, bx1 permissionPrompt) {
+    public VehicleActionTask(MainActivity mainActivity, Function1 callback, ExternalVehicleAction externalVehicleAction, MutableState permissionPrompt) {
         this.variant = 4;
         this.first = mainActivity;
         this.third = callback;
@@ -294,7 +302,7 @@ public final class VehicleActionTask implements ix0 {
         this.fourth = permissionPrompt;
     }
 
-    public VehicleActionTask(Context context, GeoPoint geoPoint, String destinationName, kx0 callback) {
+    public VehicleActionTask(Context context, GeoPoint geoPoint, String destinationName, Function1 callback) {
         this.variant = 6;
         this.first = context;
         this.second = geoPoint;

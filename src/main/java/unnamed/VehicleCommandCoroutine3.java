@@ -5,47 +5,58 @@ import com.dream.pan3car.ExternalVehicleAction;
 import com.dream.pan3car.MainActivity;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two coroutine bodies chosen by label. Label 0 handles a pending external
  * command and label 1 refreshes vehicle data. captured1 to captured4 hold different types per
  * label, so every cast must match the constructor that set them.
  */
-public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
+public final class VehicleCommandCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object captured1;
     public final Object captured2;
     public final Object captured3;
     public final Pan3Repository repository;
-    public final bx1 state;
-    public final m50 scope;
+    public final MutableState state;
+    public final CoroutineScope scope;
     public final Pan3ApiClient apiClient;
-    public final bx1 resultState$delegate;
-    public final bx1 busyState$delegate;
-    public final bx1 activity;
-    public final bx1 navigationState;
-    public final bx1 retryState;
-    public final bx1 detailsState;
-    public final bx1 permissionState;
+    public final MutableState resultState$delegate;
+    public final MutableState busyState$delegate;
+    public final MutableState activity;
+    public final MutableState navigationState;
+    public final MutableState retryState;
+    public final MutableState detailsState;
+    public final MutableState permissionState;
     public final Object captured4;
 
     public VehicleCommandCoroutine3(
-            m50 scope,
-            bx1 state,
-            bx1 resultState,
+            CoroutineScope scope,
+            MutableState state,
+            MutableState resultState,
             Pan3ApiClient apiClient,
-            kx0 onBack,
-            kx0 onOpenVehicle,
+            Function1 onBack,
+            Function1 onOpenVehicle,
             Pan3Repository repository,
             DigitalKeyController controller,
-            bx1 busyState,
-            bx1 activity,
-            bx1 navigationState,
-            bx1 retryState,
-            mx0 submitting,
-            bx1 detailsState,
-            bx1 permissionState,
-            n50 continuation) {
+            MutableState busyState,
+            MutableState activity,
+            MutableState navigationState,
+            MutableState retryState,
+            Function2 submitting,
+            MutableState detailsState,
+            MutableState permissionState,
+            Continuation continuation) {
         // Label 1 body. Its captured slots are onBack, onOpenVehicle, controller and submitting.
         super(2, continuation);
         this.label = 1;
@@ -66,7 +77,7 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
         this.permissionState = permissionState;
     }
 
-    public VehicleCommandCoroutine3(PendingCommand command, LoginState loginState, MainActivity mainActivity, Pan3Repository repository, bx1 state, m50 scope, Pan3ApiClient apiClient, bx1 resultState, bx1 busyState, bx1 activity, bx1 navigationState, bx1 retryState, bx1 detailsState, bx1 permissionState, bx1 promptState, n50 completion) {
+    public VehicleCommandCoroutine3(PendingCommand command, LoginState loginState, MainActivity mainActivity, Pan3Repository repository, MutableState state, CoroutineScope scope, Pan3ApiClient apiClient, MutableState resultState, MutableState busyState, MutableState activity, MutableState navigationState, MutableState retryState, MutableState detailsState, MutableState permissionState, MutableState promptState, Continuation completion) {
         // Label 0 body. Its captured slots are command, loginState, mainActivity and promptState.
         super(2, completion);
         this.label = 0;
@@ -88,24 +99,24 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
-        ak3 unit = ak3.a;
-        y60 coroutineScope = (y60) obj;
-        n50 continuation = (n50) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Both arms are the same. Each creates a fresh instance through k and runs it with unit.
         switch (i) {
             case 0:
-                ((VehicleCommandCoroutine3) k(continuation, coroutineScope)).p(unit);
+                ((VehicleCommandCoroutine3) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((VehicleCommandCoroutine3) k(continuation, coroutineScope)).p(unit);
+                ((VehicleCommandCoroutine3) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final n50 k(n50 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies every captured field into a new instance bound to the given completion, so each
         // run works on its own object.
         switch (this.label) {
@@ -113,23 +124,23 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
                 PendingCommand command = (PendingCommand) this.captured1;
                 LoginState loginState = (LoginState) this.captured2;
                 MainActivity mainActivity = (MainActivity) this.captured3;
-                bx1 promptState = (bx1) this.captured4;
+                MutableState promptState = (MutableState) this.captured4;
                 return new VehicleCommandCoroutine3(command, loginState, mainActivity, this.repository, this.state, this.scope, this.apiClient, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, promptState, completion);
             }
             default: {
-                kx0 onBack = (kx0) this.captured1;
-                kx0 onOpenVehicle = (kx0) this.captured2;
+                Function1 onBack = (Function1) this.captured1;
+                Function1 onOpenVehicle = (Function1) this.captured2;
                 DigitalKeyController controller = (DigitalKeyController) this.captured3;
-                mx0 submitting = (mx0) this.captured4;
+                Function2 submitting = (Function2) this.captured4;
                 return new VehicleCommandCoroutine3(this.scope, this.state, this.resultState$delegate, this.apiClient, onBack, onOpenVehicle, this.repository, controller, this.busyState$delegate, this.activity, this.navigationState, this.retryState, submitting, this.detailsState, this.permissionState, completion);
             }
         }
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         int i = this.label;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.captured4;
         Object obj4 = this.captured3;
         Object obj5 = this.captured2;
@@ -137,7 +148,7 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
         switch (i) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj4;
-                ky3.O(result);
+                ResultKt.throwOnFailure(result);
                 PendingCommand command = (PendingCommand) obj6;
                 // A null command does nothing and returns unit.
                 if (command != null) {
@@ -171,14 +182,14 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
                             // With confirmation on, the command waits behind a prompt. Otherwise
                             // submission starts in scope at once.
                             if (this.repository.getConfirmationEnabled()) {
-                                ((bx1) obj).setValue(new ConfirmPrompt(CommonUtils2.l("\u786e\u8ba4", action.c), HashUtils.k("\u6765\u81ea", sourceLabel, " \u00b7 ", action.d), "\u786e\u8ba4\u4e0b\u53d1", new ConfirmCommandAction(command, this.scope, this.repository, sourceLabel, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState)));
+                                ((MutableState) obj).setValue(new ConfirmPrompt(CommonUtils2.l("\u786e\u8ba4", action.c), HashUtils.k("\u6765\u81ea", sourceLabel, " \u00b7 ", action.d), "\u786e\u8ba4\u4e0b\u53d1", new ConfirmCommandAction(command, this.scope, this.repository, sourceLabel, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState)));
                             } else {
                                 String actionCode = VehicleControlKt.getActionCode(action);
-                                f11.F(this.scope, null, null, new SubmitMaintenanceCoroutine(this.repository, actionCode, sourceLabel, command, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.scope, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, null), 3);
+                                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitMaintenanceCoroutine(this.repository, actionCode, sourceLabel, command, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.scope, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, null));
                             }
                             // Clears the pending command only if it still has this request id, so
                             // a newer command that arrived meanwhile is kept.
-                            l72 pendingFlow = mainActivity.navigationState;
+                            MutableState pendingFlow = mainActivity.navigationState;
                             PendingCommand current = (PendingCommand) pendingFlow.getValue();
                             if (current != null && current.a == requestId) {
                                 pendingFlow.setValue(null);
@@ -203,7 +214,7 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
                             this.state.setValue(alert);
                             // Same id check as above. The user must trigger the command again
                             // after logging in.
-                            l72 pendingFlow2 = mainActivity.navigationState;
+                            MutableState pendingFlow2 = mainActivity.navigationState;
                             PendingCommand current2 = (PendingCommand) pendingFlow2.getValue();
                             if (current2 != null && current2.a == requestId) {
                                 pendingFlow2.setValue(null);
@@ -218,11 +229,11 @@ public final class VehicleCommandCoroutine3 extends o63 implements mx0 {
             }
             default: {
                 // Label 1 only hands every captured value on to refreshVehicleData.
-                ky3.O(result);
-                kx0 onBack = (kx0) obj6;
-                kx0 onOpenVehicle = (kx0) obj5;
+                ResultKt.throwOnFailure(result);
+                Function1 onBack = (Function1) obj6;
+                Function1 onOpenVehicle = (Function1) obj5;
                 DigitalKeyController controller = (DigitalKeyController) obj4;
-                mx0 submitting = (mx0) obj;
+                Function2 submitting = (Function2) obj;
                 VehicleUiKt.refreshVehicleData(this.scope, this.state, this.resultState$delegate, this.apiClient, onBack, onOpenVehicle, this.repository, controller, this.busyState$delegate, this.activity, this.navigationState, this.retryState, submitting, this.detailsState, this.permissionState, 65536);
                 return unit;
             }

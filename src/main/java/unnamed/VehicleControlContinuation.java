@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for VehicleControlRepository.control. p stores the result and re-enters control
  * with this object.
  */
-public final class VehicleControlContinuation extends p50 {
+public final class VehicleControlContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final VehicleControlRepository owner;
 
-    public VehicleControlContinuation(VehicleControlRepository owner, n50 continuation) {
+    public VehicleControlContinuation(VehicleControlRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,11 +9,17 @@ import com.dream.pan3car.RemoteVehicleStateDTO;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the window panel (variant 0) and of the vehicle control panel (variant 1).
  */
-public final class VehicleControlPanel implements BiCallback {
+public final class VehicleControlPanel implements Function2 {
     /**
      * Selects what invoke renders: 0 for the window panel, 1 for the vehicle control panel. Only
      * the two constructors set it, and invoke sends any value other than 0 to the vehicle control
@@ -24,19 +30,19 @@ public final class VehicleControlPanel implements BiCallback {
     public final TaskScope messageScope;
     public final ValueCallback onMessage;
     public final Pan3ApiClient service;
-    public final StateHolder allWindowsPercent;
+    public final MutableState allWindowsPercent;
     public final Pan3Repository repository;
-    public final StateHolder statusState;
-    public final StateHolder onlineState;
-    public final StateHolder refreshState;
-    public final StateHolder messageState;
-    public final StateHolder lightState;
-    public final StateHolder doorLocked;
-    public final StateHolder screenState;
-    public final StateHolder driverWindowPercent;
-    public final StateHolder passengerWindowPercent;
-    public final StateHolder leftRearWindowPercent;
-    public final StateHolder rightRearWindowPercent;
+    public final MutableState statusState;
+    public final MutableState onlineState;
+    public final MutableState refreshState;
+    public final MutableState messageState;
+    public final MutableState lightState;
+    public final MutableState doorLocked;
+    public final MutableState screenState;
+    public final MutableState driverWindowPercent;
+    public final MutableState passengerWindowPercent;
+    public final MutableState leftRearWindowPercent;
+    public final MutableState rightRearWindowPercent;
     public final ValueCallback onStateChange;
     public final boolean darkModeEnabled;
     /** Subtitle text for variant 0, the remote vehicle state for variant 1. */
@@ -45,21 +51,21 @@ public final class VehicleControlPanel implements BiCallback {
      * Holds a Set of operation keys that are in progress. While a key is present, the matching
      * button shows its busy label and is disabled or marked as working.
      */
-    public final StateHolder pendingOperations;
-    public final StateHolder resultState;
-    public final StateHolder updateState;
+    public final MutableState pendingOperations;
+    public final MutableState resultState;
+    public final MutableState updateState;
 
     /**
      * Builds the vehicle control panel (variant 1). The payload must be the remote vehicle state;
      * invoke casts it back to that type.
      */
     public VehicleControlPanel(RemoteVehicleOnlineDTO vehicleOnline, TaskScope messageScope, ValueCallback onMessage,
-            Pan3ApiClient service, StateHolder allWindowsPercent, Pan3Repository repository, StateHolder statusState,
-            StateHolder onlineState, StateHolder refreshState, StateHolder messageState, StateHolder lightState,
-            StateHolder doorLocked, StateHolder screenState, StateHolder driverWindowPercent,
-            StateHolder passengerWindowPercent, StateHolder leftRearWindowPercent, StateHolder rightRearWindowPercent,
+            Pan3ApiClient service, MutableState allWindowsPercent, Pan3Repository repository, MutableState statusState,
+            MutableState onlineState, MutableState refreshState, MutableState messageState, MutableState lightState,
+            MutableState doorLocked, MutableState screenState, MutableState driverWindowPercent,
+            MutableState passengerWindowPercent, MutableState leftRearWindowPercent, MutableState rightRearWindowPercent,
             ValueCallback onStateChange, boolean darkModeEnabled, RemoteVehicleStateDTO payload,
-            StateHolder pendingOperations, StateHolder resultState, StateHolder updateState) {
+            MutableState pendingOperations, MutableState resultState, MutableState updateState) {
         variant = 1;
         this.vehicleOnline = vehicleOnline;
         this.messageScope = messageScope;
@@ -88,29 +94,29 @@ public final class VehicleControlPanel implements BiCallback {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Modifier2 modifier = Modifier2.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0: {
                 String subtitle = (String) payload;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of the change flags equal 2 and the composer allows
                 // skipping, the whole column is skipped and its earlier output is kept.
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Children are stacked top-aligned in a column with 18 units of spacing
                     // between them.
                     MeasurePolicy2 measurePolicy = ColumnMeasurePolicy.column(new SpacedAlignedArrangement(18.0F),
                             PushRegistrationHelper.Top, composer, 6);
-                    int keyHash = composer.compositeKeyHash;
-                    LocalValueMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized = Arrays2.materialize(composer, modifier);
                     UiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -120,7 +126,7 @@ public final class VehicleControlPanel implements BiCallback {
                     CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
                     // The composite key hash is written only when the node is new or the stored
                     // value differs, so an unchanged node is not rewritten.
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
                     }
                     CompositionUtils3.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -169,7 +175,7 @@ public final class VehicleControlPanel implements BiCallback {
                             | composer.changed(screenState) | composer.changed(driverWindowPercent)
                             | composer.changed(passengerWindowPercent) | composer.changed(leftRearWindowPercent)
                             | composer.changed(rightRearWindowPercent) | composer.changed(allWindowsPercent)
-                            | composer.changed(onStateChange) | composer.changedBoolean(darkModeEnabled);
+                            | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object applyAction = composer.rememberedValue();
                     if (applyChanged || applyAction == empty) {
                         // The action is recreated whenever any captured holder, the scope, a
@@ -232,8 +238,8 @@ public final class VehicleControlPanel implements BiCallback {
                                 | composer.changed(screenState) | composer.changed(driverWindowPercent)
                                 | composer.changed(passengerWindowPercent) | composer.changed(leftRearWindowPercent)
                                 | composer.changed(rightRearWindowPercent) | composer.changed(allWindowsPercent)
-                                | composer.changed(onStateChange) | composer.changedBoolean(darkModeEnabled)
-                                | composer.changed(side) | composer.changed(label) | composer.changedFloat(windowPercent);
+                                | composer.changed(onStateChange) | composer.changed(darkModeEnabled)
+                                | composer.changed(side) | composer.changed(label) | composer.changed(windowPercent);
                         Object onAdjust = composer.rememberedValue();
                         if (adjustChanged || onAdjust == empty) {
                             onAdjust = new WindowAdjustAction(side, label, service, windowPercent, darkModeEnabled,
@@ -247,9 +253,9 @@ public final class VehicleControlPanel implements BiCallback {
                                 (ValueCallback) onValueChange, (ActionCallback2) onAdjust, composer, 0);
                     }
                     // Closes the replace group opened before the loop.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the column node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -257,19 +263,19 @@ public final class VehicleControlPanel implements BiCallback {
                 // For variant 1 the payload is the remote vehicle state and may be null. Null
                 // leads to the default light option below.
                 RemoteVehicleStateDTO remoteState = (RemoteVehicleStateDTO) payload;
-                UiComposer composer = (UiComposer) composerArg;
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MeasurePolicy2 measurePolicy = ColumnMeasurePolicy.column(new SpacedAlignedArrangement(18.0F),
                             PushRegistrationHelper.Top, composer, 6);
-                    int keyHash = composer.compositeKeyHash;
-                    LocalValueMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier3 materialized = Arrays2.materialize(composer, modifier);
                     UiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -277,7 +283,7 @@ public final class VehicleControlPanel implements BiCallback {
                     CompositionUtils3.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
                     CompositionUtils3.set(composer, ComposeNodeFns.setLocals, locals);
                     CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
                     }
                     CompositionUtils3.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -409,7 +415,7 @@ public final class VehicleControlPanel implements BiCallback {
                             | composer.changed(doorLocked) | composer.changed(screenState)
                             | composer.changed(driverWindowPercent) | composer.changed(passengerWindowPercent)
                             | composer.changed(leftRearWindowPercent) | composer.changed(rightRearWindowPercent)
-                            | composer.changed(onStateChange) | composer.changedBoolean(darkModeEnabled);
+                            | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object blackScreenAction = composer.rememberedValue();
                     if (blackScreenChanged || blackScreenAction == empty) {
                         blackScreenAction = new PanelAction(service, darkModeEnabled, messageScope, pendingOperations,
@@ -452,7 +458,7 @@ public final class VehicleControlPanel implements BiCallback {
                             | composer.changed(doorLocked) | composer.changed(screenState)
                             | composer.changed(driverWindowPercent) | composer.changed(passengerWindowPercent)
                             | composer.changed(leftRearWindowPercent) | composer.changed(rightRearWindowPercent)
-                            | composer.changed(onStateChange) | composer.changedBoolean(darkModeEnabled);
+                            | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object onLightSelect = composer.rememberedValue();
                     if (lightChanged || onLightSelect == empty) {
                         onLightSelect = new ControlAction(service, darkModeEnabled, messageScope, pendingOperations,
@@ -487,7 +493,7 @@ public final class VehicleControlPanel implements BiCallback {
                             | composer.changed(doorLocked) | composer.changed(screenState)
                             | composer.changed(driverWindowPercent) | composer.changed(passengerWindowPercent)
                             | composer.changed(leftRearWindowPercent) | composer.changed(rightRearWindowPercent)
-                            | composer.changed(onStateChange) | composer.changedBoolean(darkModeEnabled);
+                            | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object onLockToggle = composer.rememberedValue();
                     if (lockChanged || onLockToggle == empty) {
                         onLockToggle = new ControlAction(service, doorLocked, darkModeEnabled, messageScope,
@@ -500,7 +506,7 @@ public final class VehicleControlPanel implements BiCallback {
                     CloseableUtils.toggleRow("\u8f66\u95e8\u9501", lockLabel, lockIcon, titleColor, locked, lockEnabled,
                             (ValueCallback) onLockToggle, composer, 3078);
                     // This branch opens no replace group, so only the column node is closed.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -510,13 +516,13 @@ public final class VehicleControlPanel implements BiCallback {
     /**
      * Builds the window panel (variant 0). The payload is the subtitle string shown in the header.
      */
-    public VehicleControlPanel(String payload, RemoteVehicleOnlineDTO vehicleOnline, StateHolder allWindowsPercent,
-            TaskScope messageScope, ValueCallback onMessage, Pan3ApiClient service, StateHolder statusState,
-            Pan3Repository repository, StateHolder onlineState, StateHolder refreshState, StateHolder messageState,
-            StateHolder lightState, StateHolder doorLocked, StateHolder screenState, StateHolder driverWindowPercent,
-            StateHolder passengerWindowPercent, StateHolder leftRearWindowPercent, StateHolder rightRearWindowPercent,
-            ValueCallback onStateChange, boolean darkModeEnabled, StateHolder pendingOperations,
-            StateHolder resultState, StateHolder updateState) {
+    public VehicleControlPanel(String payload, RemoteVehicleOnlineDTO vehicleOnline, MutableState allWindowsPercent,
+            TaskScope messageScope, ValueCallback onMessage, Pan3ApiClient service, MutableState statusState,
+            Pan3Repository repository, MutableState onlineState, MutableState refreshState, MutableState messageState,
+            MutableState lightState, MutableState doorLocked, MutableState screenState, MutableState driverWindowPercent,
+            MutableState passengerWindowPercent, MutableState leftRearWindowPercent, MutableState rightRearWindowPercent,
+            ValueCallback onStateChange, boolean darkModeEnabled, MutableState pendingOperations,
+            MutableState resultState, MutableState updateState) {
         variant = 0;
         this.payload = payload;
         this.vehicleOnline = vehicleOnline;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VehicleDesktopConnectionConfiguration {
     public VehicleDesktopConnectionConfiguration(String vinHash, String clientId, String appVersion, String preferredServiceName) {
         // Only appVersion is null-checked; a null argument throws NullPointerException.
@@ -23,8 +25,8 @@ public final class VehicleDesktopConnectionConfiguration {
                 // and preferredServiceName go through ObjectsUtil.equal.
                 return this.vinHash.equals(other.vinHash)
                 && this.clientId.equals(other.clientId)
-                && ObjectsUtil.equal(this.appVersion, other.appVersion)
-                && ObjectsUtil.equal(this.preferredServiceName, other.preferredServiceName);
+                && Intrinsics.areEqual(this.appVersion, other.appVersion)
+                && Intrinsics.areEqual(this.preferredServiceName, other.preferredServiceName);
             }
             return false;
         }

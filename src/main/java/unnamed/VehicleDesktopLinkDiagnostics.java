@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of link health. equals() compares transport by reference and receiveHz with
  * Double.compare, so NaN equals NaN but 0.0 and -0.0 differ.
@@ -60,7 +62,7 @@ public final class VehicleDesktopLinkDiagnostics {
             return false;
         }
         final VehicleDesktopLinkDiagnostics vehicleDesktopLinkDiagnostics = (VehicleDesktopLinkDiagnostics)o;
-        return this.transport == vehicleDesktopLinkDiagnostics.transport && this.mtu == vehicleDesktopLinkDiagnostics.mtu && Double.compare(this.receiveHz, vehicleDesktopLinkDiagnostics.receiveHz) == 0 && this.messageAgeMs == vehicleDesktopLinkDiagnostics.messageAgeMs && this.reconnectCount == vehicleDesktopLinkDiagnostics.reconnectCount && ObjectsUtil.equal(this.lastError, vehicleDesktopLinkDiagnostics.lastError);
+        return this.transport == vehicleDesktopLinkDiagnostics.transport && this.mtu == vehicleDesktopLinkDiagnostics.mtu && Double.compare(this.receiveHz, vehicleDesktopLinkDiagnostics.receiveHz) == 0 && this.messageAgeMs == vehicleDesktopLinkDiagnostics.messageAgeMs && this.reconnectCount == vehicleDesktopLinkDiagnostics.reconnectCount && Intrinsics.areEqual(this.lastError, vehicleDesktopLinkDiagnostics.lastError);
     }
 
     @Override

@@ -4,12 +4,18 @@ import com.dream.pan3car.MainActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 draws a settings card whose body is a kind 1 instance sharing these fields. kind 1 draws
  * the event rows and two overlays. kind 2 draws the tab row.
  */
-public final class VehicleEventContent implements ThreeArgAction {
+public final class VehicleEventContent implements Function3 {
     public final int kind;
     public final Object items;
     public final boolean isExpanded;
@@ -52,7 +58,7 @@ public final class VehicleEventContent implements ThreeArgAction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
         boolean z = this.isExpanded;
         Unit unit = Unit.INSTANCE;
         Object onEvent = this.onEvent;
@@ -67,7 +73,7 @@ public final class VehicleEventContent implements ThreeArgAction {
                 int changedFlags = ((Integer) obj3).intValue();
                 // Rendering is skipped only when the masked flags equal 16, meaning nothing
                 // relevant changed, and the composer also permits skipping.
-                if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SettingsScreenKt.settingsCard("\u5199\u5165\u8f66\u8f86\u4e8b\u4ef6", Icon.defaultIcon(), SectionColors.DEFAULT, WaveStyle.Wave3Right, Strings.composableLambda(-115489929, new VehicleEventContent(list, this.isExpanded, mainActivity, function1, this.selectedState, this.visibleState, this.titleState, 1), composer), composer, 28038, 0);
@@ -88,7 +94,7 @@ public final class VehicleEventContent implements ThreeArgAction {
                 }
                 // A masked value of 18 means the scope is unchanged and nothing is forced. Any
                 // other value renders.
-                if ((changedFlags & 19) != 18 || !composer2.isSkipping()) {
+                if ((changedFlags & 19) != 18 || !composer2.getSkipping()) {
                     SettingsTextKt.SettingsText("\u9009\u62e9\u4e00\u4e2a\u4e8b\u4ef6\u540e\u9760\u8fd1\u6807\u7b7e\u5373\u53ef\u5199\u5165\u3002\u4e4b\u540e\u8bfb\u53d6\u8fd9\u4e2a\u6807\u7b7e\u65f6\uff0c\u7cfb\u7edf\u4f1a\u76f4\u63a5\u6253\u5f00\u80d63\u6267\u884c\u5bf9\u5e94\u8f66\u8f86\u64cd\u4f5c\u3002", null, ((TextStyleValue) composer2.consume(LocalContentColor.INSTANCE)).color, CommonUtils.sp(13), null, null, 0L, null, CommonUtils.sp(19), 0, false, 0, 0, null, null, composer2, 3078, 6, 130034);
                     // Every startReplaceableGroup must be matched by an endReplaceableGroup on all
                     // paths, or the composer's group structure breaks.
@@ -109,7 +115,7 @@ public final class VehicleEventContent implements ThreeArgAction {
                         // keeps group starts and ends balanced in both branches.
                         if (((Boolean) mutableState3.getValue()).booleanValue()) {
                             composer2.startReplaceableGroup(527798539);
-                            composer2.endReplaceableGroup(false);
+                            composer2.endReplaceGroup();
                             actionCallback2 = null;
                         } else {
                             composer2.startReplaceableGroup(527825603);
@@ -122,11 +128,11 @@ public final class VehicleEventContent implements ThreeArgAction {
                                 composer2.updateRememberedValue(rememberedValue);
                             }
                             actionCallback2 = (ActionCallback2) rememberedValue;
-                            composer2.endReplaceableGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         SettingsScreenKt.drawSettingRow(str, str2, icon2, color, iconType, actionCallback2, composer2, 0);
                     }
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceGroup();
                     // The first overlay is visible while titleState holds a non-null string.
                     boolean z2 = ((String) mutableState.getValue()) != null;
                     // When isExpanded is true, both fades take 0 ms. Otherwise fade-in takes 180

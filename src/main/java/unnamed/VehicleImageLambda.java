@@ -4,16 +4,23 @@ import android.content.Context;
 
 import com.dream.pan3car.VehicleHomeAppearanceConfig;
 import com.dream.pan3car.VehicleWidgetAppearanceConfig;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Modes 0 and 1 wrap modes 3 and 2 in a settings section; 2 is the home image row, 3 the widget image row.
 public final class VehicleImageLambda implements nx0 {
     public final int mode;
-    public final bx1 configState;
+    public final MutableState configState;
     public final es1 viewModel;
     public final Context context;
-    public final kx0 pickerLauncher;
+    public final Function1 pickerLauncher;
 
-    public VehicleImageLambda(bx1 configState, es1 mainViewModel, Context ctx, kx0 pickHomeCarLauncher, int mode) {
+    public VehicleImageLambda(MutableState configState, es1 mainViewModel, Context ctx, Function1 pickHomeCarLauncher, int mode) {
         this.mode = mode;
         this.configState = configState;
         viewModel = mainViewModel;
@@ -29,39 +36,39 @@ public final class VehicleImageLambda implements nx0 {
         switch (mode) {
             case 0: {
                 androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) p0;
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 itemScope.getClass();
                 // Low bits masked with 17 equal to 16, plus composer.E(), mean the body can be
                 // skipped. T() then keeps the previous output and nothing is re-emitted.
-                if ((intValue & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The nested instance gets the same four values, so the widget row reads the
                     // same config state and launcher as this section.
                     SettingsScreenKt.SettingsSection("车辆图片", ay3.F(), Palette.iconTint, SfSymbolIcon.CarFill, ay3.U(-461528355, new VehicleImageLambda(this.configState, this.viewModel, this.context, this.pickerLauncher, 3), composer), composer, 28038, 0);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) p0;
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 itemScope.getClass();
-                if ((intValue & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SettingsScreenKt.SettingsSection("图片预览", ay3.F(), Palette.iconTint, SfSymbolIcon.CarFill, ay3.U(1023304662, new VehicleImageLambda(this.configState, this.viewModel, this.context, this.pickerLauncher, 2), composer), composer, 28038, 0);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 xy composeScope = (xy) p0;
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 composeScope.getClass();
-                if ((intValue & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SettingsScreenKt.HomeCarImagePreview((VehicleHomeAppearanceConfig) this.configState.getValue(), composer, 0);
                     // A 10-unit gap separates the two buttons. Each button passes 1.0 to gr2.a, so
@@ -71,111 +78,111 @@ public final class VehicleImageLambda implements nx0 {
                     fr2 rowPolicy = er2.a(arrangement, vh2.k, composer, 6);
                     // The key hash is read before the node is created. It is written to the node
                     // only when inserting or when the stored value differs.
-                    int keyHash = composer.P;
-                    h92 localMap = composer.n();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     jv1 materialized = d24.s0(composer, fillWidth);
                     g10.m0.getClass();
                     b20 nodeFactory = f10.b;
-                    composer.d0();
+                    composer.startReusableNode();
                     // When composer.O is set, a new node is built from the factory. Otherwise the
                     // existing node is reused.
-                    if (composer.O) {
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     // The row policy, locals, key hash and modifier are set on the node in this
                     // order, between d0() and r(true).
                     ha0.E(composer, f10.e, rowPolicy);
                     ha0.E(composer, f10.d, localMap);
                     ad setKeyHash = f10.f;
-                    if (composer.O || !xa1.h(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         z32.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     ha0.E(composer, f10.c, materialized);
                     boolean launcherChanged = composer.i(this.viewModel);
-                    Object pickAction = composer.O();
+                    Object pickAction = composer.rememberedValue();
                     // The pick action is rebuilt only when the view model changes or nothing is
                     // cached (j10.a). Otherwise the same instance is reused across passes.
-                    if (launcherChanged || pickAction == j10.a) {
+                    if (launcherChanged || pickAction == Composer.Companion.getEmpty()) {
                         // The home row passes 1 and the widget row passes 2. Keep each value
                         // paired with its row.
                         pickAction = new LaunchPickerLambda(this.viewModel, 1);
-                        composer.i0(pickAction);
+                        composer.updateRememberedValue(pickAction);
                     }
-                    SubscriptionComponents.PanelButton(true, true, (ix0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.pickHomeImageContent, composer, 1597494, 32);
+                    SubscriptionComponents.PanelButton(true, true, (Function0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.pickHomeImageContent, composer, 1597494, 32);
                     final boolean hasCustomCarImage = ((VehicleHomeAppearanceConfig) this.configState.getValue()).getHasCustomCarImage();
                     // The non-short-circuit | makes both checks run on every pass. This keeps the
                     // sequence of composer calls identical.
-                    boolean zaa = composer.i(this.context) | composer.g(this.pickerLauncher);
-                    Object obj2 = composer.O();
-                    if (zaa || obj2 == j10.a) {
+                    boolean zaa = composer.changedInstance(this.context) | composer.changed(this.pickerLauncher);
+                    Object obj2 = composer.rememberedValue();
+                    if (zaa || obj2 == Composer.Companion.getEmpty()) {
                         // The home reset passes 1 and the widget reset passes 0. Swapping them
                         // would point each button at the other row's action.
                         obj2 = new ResetWidgetAppearance(this.context, this.pickerLauncher, this.configState, 1);
-                        composer.i0(obj2);
+                        composer.updateRememberedValue(obj2);
                     }
                     // The pick button always passes true as its second flag, while the reset
                     // button follows hasCustomCarImage.
-                    SubscriptionComponents.PanelButton(false, hasCustomCarImage, (ix0) obj2, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.resetHomeImageContent, composer, 1597446, 32);
+                    SubscriptionComponents.PanelButton(false, hasCustomCarImage, (Function0) obj2, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.resetHomeImageContent, composer, 1597446, 32);
                     // This ends the row node opened by d0() above.
-                    composer.r(true);
+                    composer.endNode();
                     // The caption rereads the config state rather than reusing hasCustomCarImage.
-                    oa3.b(((VehicleHomeAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用自定义首页车辆图。" : "当前使用默认首页车辆图。", null, ((ky) composer.l(ly.a)).s, px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    oa3.b(((VehicleHomeAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用自定义首页车辆图。" : "当前使用默认首页车辆图。", null, ((ky) composer.consume(ly.a)).s, px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 xy composeScope = (xy) p0;
-                r10 composer = (r10) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 composeScope.getClass();
-                if ((intValue & 17) == 16 && composer.E()) {
-                    composer.T();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SettingsScreenKt.WidgetCarImagePreview((VehicleWidgetAppearanceConfig) this.configState.getValue(), composer, 0);
                     oj arrangement3 = new oj(10.0f);
                     jv1 fillWidth = androidx.compose.foundation.layout.d.e(gv1.a, 1.0f);
                     fr2 rowPolicy = er2.a(arrangement3, vh2.k, composer, 6);
-                    int keyHash = composer.P;
-                    h92 localMap = composer.n();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     jv1 materialized = d24.s0(composer, fillWidth);
                     g10.m0.getClass();
                     b20 nodeFactory = f10.b;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ha0.E(composer, f10.e, rowPolicy);
                     ha0.E(composer, f10.d, localMap);
                     ad setKeyHash = f10.f;
-                    if (composer.O || !xa1.h(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         z32.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     ha0.E(composer, f10.c, materialized);
                     boolean launcherChanged = composer.i(this.viewModel);
-                    Object pickAction = composer.O();
-                    if (launcherChanged || pickAction == j10.a) {
+                    Object pickAction = composer.rememberedValue();
+                    if (launcherChanged || pickAction == Composer.Companion.getEmpty()) {
                         pickAction = new LaunchPickerLambda(this.viewModel, 2);
-                        composer.i0(pickAction);
+                        composer.updateRememberedValue(pickAction);
                     }
-                    SubscriptionComponents.PanelButton(true, true, (ix0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.pickWidgetImageContent, composer, 1597494, 32);
+                    SubscriptionComponents.PanelButton(true, true, (Function0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.pickWidgetImageContent, composer, 1597494, 32);
                     boolean hasCustomCarImage2 = ((VehicleWidgetAppearanceConfig) this.configState.getValue()).getHasCustomCarImage();
-                    boolean zaa3 = composer.i(this.context) | composer.g(this.pickerLauncher);
-                    Object obj = composer.O();
-                    if (zaa3 || obj == j10.a) {
+                    boolean zaa3 = composer.changedInstance(this.context) | composer.changed(this.pickerLauncher);
+                    Object obj = composer.rememberedValue();
+                    if (zaa3 || obj == Composer.Companion.getEmpty()) {
                         obj = new ResetWidgetAppearance(this.context, this.pickerLauncher, this.configState, 0);
-                        composer.i0(obj);
+                        composer.updateRememberedValue(obj);
                     }
-                    SubscriptionComponents.PanelButton(false, hasCustomCarImage2, (ix0) obj, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.resetWidgetImageContent, composer, 1597446, 32);
-                    composer.r(true);
+                    SubscriptionComponents.PanelButton(false, hasCustomCarImage2, (Function0) obj, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.resetWidgetImageContent, composer, 1597446, 32);
+                    composer.endNode();
                     // Unlike the home caption, this one adds px3.z(17) and the flags 6 and 130034.
                     // The value and the flags must change together.
-                    oa3.b(((VehicleWidgetAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用相册图片。" : "当前使用内置默认车辆图片。", null, ((ky) composer.l(ly.a)).s, px3.z(12), null, null, 0L, null, px3.z(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                    oa3.b(((VehicleWidgetAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用相册图片。" : "当前使用内置默认车辆图片。", null, ((ky) composer.consume(ly.a)).s, px3.z(12), null, null, 0L, null, px3.z(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                 }
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
     }

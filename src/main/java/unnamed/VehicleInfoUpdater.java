@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dream.pan3car.VehicleInfoDTO;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class VehicleInfoUpdater implements mx0 {
     public final VehicleInfoDTO vehicleInfo;
@@ -19,11 +21,11 @@ public final class VehicleInfoUpdater implements mx0 {
     public final Object j(Object obj, Object obj2) {
         // Recomposition callback. It reruns VehicleInfoSection with the captured arguments, with
         // bit 0 of changed forced on before adjusting.
-        r10 composer = (r10) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         int changedInt = changed | 1;
         CloseableUtils.VehicleInfoSection(vehicleInfo, enabled, composer, ComposeUtils.adjustChangedFlags(changedInt), changedFlags);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Location card: a header with a badge and titles, an address row, optional address and subtitle
@@ -12,21 +20,21 @@ public final class VehicleLocationContent implements mx0 {
    public final b81 icon;
    public final long iconTint;
    public final String address;
-   public final bx1 addressState;
-   public final bx1 subtitleState;
+   public final MutableState addressState;
+   public final MutableState subtitleState;
    public final Context context;
-   public final m50 scope;
-   public final bx1 locationReady;
+   public final CoroutineScope scope;
+   public final MutableState locationReady;
    public final zq2 location;
-   public final kx0 onLocation;
-   public final bx1 enabledState;
-   public final bx1 pendingState;
-   public final bx1 errorState;
-   public final bx1 resultState;
-   public final bx1 selectedState;
+   public final Function1 onLocation;
+   public final MutableState enabledState;
+   public final MutableState pendingState;
+   public final MutableState errorState;
+   public final MutableState resultState;
+   public final MutableState selectedState;
    public final String title;
 
-   public VehicleLocationContent(String title, String subtitle, b81 icon, long iconTint, String address, bx1 addressState, bx1 subtitleState, Context context, m50 scope, bx1 locationReady, zq2 location, kx0 onLocation, bx1 enabledState, bx1 pendingState, bx1 errorState, bx1 resultState, bx1 selectedState, String tag) {
+   public VehicleLocationContent(String title, String subtitle, b81 icon, long iconTint, String address, MutableState addressState, MutableState subtitleState, Context context, CoroutineScope scope, MutableState locationReady, zq2 location, Function1 onLocation, MutableState enabledState, MutableState pendingState, MutableState errorState, MutableState resultState, MutableState selectedState, String tag) {
       this.title = title;
       this.subtitle = subtitle;
       this.icon = icon;
@@ -49,30 +57,30 @@ public final class VehicleLocationContent implements mx0 {
 
    @Override
    public final Object j(Object composerArg, Object changedArg) {
-      r10 composer = (r10)composerArg;
+      Composer composer = (Composer)composerArg;
       // When the low two bits equal 2 and the composer allows skipping, the whole card is skipped
       // and nothing below runs.
-      if ((((Integer)changedArg).intValue() & 3) == 2 && composer.E()) {
-         composer.T();
+      if ((((Integer)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          gv1 modifier = gv1.a;
 
          // Outer column
          jv1 paddedModifier = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
          wy columnPolicy = uy.a(new oj(14.0F), vh2.n, composer, 6);
-         int columnHash = composer.P;
-         h92 columnLocals = composer.n();
+         int columnHash = composer.getCompoundKeyHash();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          jv1 columnModifier = d24.s0(composer, paddedModifier);
          g10.m0.getClass();
          b20 nodeConstructor = f10.b;
          // Every layout node here uses the same sequence. Start the node, create it when inserting
          // or reuse it otherwise, then set the measure policy, locals, key hash and modifier in
          // that order.
-         composer.d0();
-         if (composer.O) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.m(nodeConstructor);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ad setMeasurePolicy = f10.e;
@@ -82,7 +90,7 @@ public final class VehicleLocationContent implements mx0 {
          ad setCompositeKeyHash = f10.f;
          // The composite key hash is written only when inserting or when the stored value differs
          // from the current one.
-         if (composer.O || !xa1.h(composer.O(), columnHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
             z32.t(columnHash, composer, columnHash, setCompositeKeyHash);
          }
 
@@ -92,19 +100,19 @@ public final class VehicleLocationContent implements mx0 {
          // Header row with badge and titles
          kn centerVertically = vh2.l;
          fr2 headerPolicy = z32.A(10.0F, centerVertically, composer, 54);
-         int headerHash = composer.P;
-         h92 headerLocals = composer.n();
+         int headerHash = composer.getCompoundKeyHash();
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          jv1 headerModifier = d24.s0(composer, modifier);
-         composer.d0();
-         if (composer.O) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.m(nodeConstructor);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ha0.E(composer, setMeasurePolicy, headerPolicy);
          ha0.E(composer, setLocals, headerLocals);
-         if (composer.O || !xa1.h(composer.O(), headerHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             z32.t(headerHash, composer, headerHash, setCompositeKeyHash);
          }
 
@@ -114,19 +122,19 @@ public final class VehicleLocationContent implements mx0 {
          long badgeColor = hy.c;
          jv1 badgeModifier = androidx.compose.foundation.a.b(badgeClip, fy.b(0.16F, badgeColor), oj2.a);
          at1 badgePolicy = yo.d(vh2.f, false);
-         int badgeHash = composer.P;
-         h92 badgeLocals = composer.n();
+         int badgeHash = composer.getCompoundKeyHash();
+         CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
          jv1 badgeNodeModifier = d24.s0(composer, badgeModifier);
-         composer.d0();
-         if (composer.O) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.m(nodeConstructor);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ha0.E(composer, setMeasurePolicy, badgePolicy);
          ha0.E(composer, setLocals, badgeLocals);
-         if (composer.O || !xa1.h(composer.O(), badgeHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
             z32.t(badgeHash, composer, badgeHash, setCompositeKeyHash);
          }
 
@@ -134,39 +142,39 @@ public final class VehicleLocationContent implements mx0 {
          j14.F(3120, 0, badgeColor, composer, ay3.F(), androidx.compose.foundation.layout.d.m(modifier, 21.0F), null);
          // Closes the badge box. Every node started with d0 needs exactly one r(true), or the
          // composer's group structure goes out of step.
-         composer.r(true);
+         composer.endNode();
 
          oa3.b("车辆位置", null, 0L, px3.z(17), kw0.j_2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
          // Closes the header row. The title and subtitle texts that follow belong to the outer
          // column.
-         composer.r(true);
+         composer.endNode();
 
          ObserverFactory colorSchemeLocal = ly.a;
-         long titleColor = ((ky)composer.l(colorSchemeLocal)).q;
+         long titleColor = ((ky)composer.consume(colorSchemeLocal)).q;
          long titleSize = px3.z(14);
          kw0 textWeight = kw0.g;
          String title = this.title;
          oa3.b(title, null, titleColor, titleSize, textWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120, 120786);
-         long subtitleColor = ((ky)composer.l(colorSchemeLocal)).s;
+         long subtitleColor = ((ky)composer.consume(colorSchemeLocal)).s;
          long subtitleSize = px3.z(12);
          oa3.b(this.subtitle, null, subtitleColor, subtitleSize, textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-         ey3.i(null, fy.b(0.08F, ((ky)composer.l(colorSchemeLocal)).q), 0.0F, composer, 0, 5);
+         ey3.i(null, fy.b(0.08F, ((ky)composer.consume(colorSchemeLocal)).q), 0.0F, composer, 0, 5);
 
          // Row with tinted icon and address text
          fr2 addressPolicy = z32.A(8.0F, centerVertically, composer, 54);
-         int addressHash = composer.P;
-         h92 addressLocals = composer.n();
+         int addressHash = composer.getCompoundKeyHash();
+         CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
          jv1 addressModifier = d24.s0(composer, modifier);
-         composer.d0();
-         if (composer.O) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.m(nodeConstructor);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ha0.E(composer, setMeasurePolicy, addressPolicy);
          ha0.E(composer, setLocals, addressLocals);
-         if (composer.O || !xa1.h(composer.O(), addressHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addressHash)) {
             z32.t(addressHash, composer, addressHash, setCompositeKeyHash);
          }
 
@@ -177,68 +185,68 @@ public final class VehicleLocationContent implements mx0 {
          long addressSize = px3.z(13);
          long lineHeight = px3.z(18);
          oa3.b(this.address, null, iconTint, addressSize, textWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-         composer.r(true);
+         composer.endNode();
 
-         bx1 addressState = this.addressState;
+         MutableState addressState = this.addressState;
          String addressValue = (String)addressState.getValue();
          if (addressValue == null) {
             // The null and non-null branches use distinct group keys, and both close with
             // r(false), so the group count stays the same whichever way the state goes.
-            composer.Z(-1653450686);
-            composer.r(false);
+            composer.startReplaceGroup(-1653450686);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-1653450685);
-            oa3.b(addressValue, null, ((ky)composer.l(colorSchemeLocal)).s, px3.z(13), kw0.f, null, 0L, null, px3.z(18), 2, false, 2, 0, null, null, composer, 199680, 3126, 119762);
-            composer.r(false);
+            composer.startReplaceGroup(-1653450685);
+            oa3.b(addressValue, null, ((ky)composer.consume(colorSchemeLocal)).s, px3.z(13), kw0.f, null, 0L, null, px3.z(18), 2, false, 2, 0, null, null, composer, 199680, 3126, 119762);
+            composer.endReplaceGroup();
          }
 
-         bx1 subtitleState = this.subtitleState;
+         MutableState subtitleState = this.subtitleState;
          String subtitleValue = (String)subtitleState.getValue();
          if (subtitleValue == null) {
             // Same paired-group rule as the address line: separate keys for null and non-null, and
             // each branch closes its group.
-            composer.Z(-1652995234);
-            composer.r(false);
+            composer.startReplaceGroup(-1652995234);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-1652995233);
+            composer.startReplaceGroup(-1652995233);
             oa3.b(subtitleValue, null, hy.e, px3.z(12), textWeight, null, 0L, null, px3.z(18), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
 
          // Row of action buttons
          oj buttonSpacing = new oj(12.0F);
          jv1 buttonRowModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          fr2 buttonRowPolicy = er2.a(buttonSpacing, vh2.k, composer, 6);
-         int buttonRowHash = composer.P;
-         h92 buttonRowLocals = composer.n();
+         int buttonRowHash = composer.getCompoundKeyHash();
+         CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
          jv1 buttonRowNodeModifier = d24.s0(composer, buttonRowModifier);
-         composer.d0();
-         if (composer.O) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.m(nodeConstructor);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ha0.E(composer, setMeasurePolicy, buttonRowPolicy);
          ha0.E(composer, setLocals, buttonRowLocals);
-         if (composer.O || !xa1.h(composer.O(), buttonRowHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
             z32.t(buttonRowHash, composer, buttonRowHash, setCompositeKeyHash);
          }
 
          ha0.E(composer, setModifier, buttonRowNodeModifier);
-         bx1 enabledState = this.enabledState;
+         MutableState enabledState = this.enabledState;
          // The refresh button is enabled only while enabledState holds false.
          boolean buttonEnabled = !(Boolean)enabledState.getValue();
          gr2 rowScope = gr2.a;
          jv1 refreshModifier = gr2.a(rowScope, modifier, 1.0F);
          Context context = this.context;
-         boolean contextChanged = composer.i(context);
-         m50 scope = this.scope;
-         boolean scopeChanged = contextChanged | composer.i(scope);
-         bx1 locationReady = this.locationReady;
-         boolean refreshChanged = scopeChanged | composer.g(locationReady);
-         Object refreshAction = composer.O();
-         cx empty = j10.a;
+         boolean contextChanged = composer.changedInstance(context);
+         CoroutineScope scope = this.scope;
+         boolean scopeChanged = contextChanged | composer.changedInstance(scope);
+         MutableState locationReady = this.locationReady;
+         boolean refreshChanged = scopeChanged | composer.changed(locationReady);
+         Object refreshAction = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // The refresh action is remembered. It is rebuilt only when the context, scope or
          // locationReady changed, or when nothing is stored yet (j10.a). Other captured states are
          // not part of the key.
@@ -248,29 +256,29 @@ public final class VehicleLocationContent implements mx0 {
             refreshAction = action;
          }
 
-         VehicleUiKt.ActionButton((ix0)refreshAction, refreshModifier, buttonEnabled, false, ay3.U(1839663357, new hn3(enabledState, this.tag), composer), composer, 24576, 8);
+         VehicleUiKt.ActionButton((Function0)refreshAction, refreshModifier, buttonEnabled, false, ay3.U(1839663357, new hn3(enabledState, this.tag), composer), composer, 24576, 8);
 
-         boolean openContextChanged = composer.i(context);
+         boolean openContextChanged = composer.changedInstance(context);
          zq2 location = this.location;
          // The title here is this.title, copied into a local above.
-         boolean openChanged = openContextChanged | composer.g(location) | composer.g(title);
-         kx0 onLocation = this.onLocation;
-         boolean openActionChanged = openChanged | composer.g(onLocation);
-         Object openAction = composer.O();
+         boolean openChanged = openContextChanged | composer.g(location) | composer.changed(title);
+         Function1 onLocation = this.onLocation;
+         boolean openActionChanged = openChanged | composer.changed(onLocation);
+         Object openAction = composer.rememberedValue();
          // The open action is remembered under the same rule, keyed on context, location, title
          // and onLocation.
          if (openActionChanged || openAction == empty) {
             openAction = new VehicleActionTask(context, location, title, onLocation);
-            composer.i0(openAction);
+            composer.updateRememberedValue(openAction);
          }
 
-         VehicleUiKt.ActionButton((ix0)openAction, gr2.a(rowScope, modifier, 1.0F), false, true, v00.d, composer, 27648, 4);
+         VehicleUiKt.ActionButton((Function0)openAction, gr2.a(rowScope, modifier, 1.0F), false, true, v00.d, composer, 27648, 4);
          // The first call closes the button row and the second closes the outer column, which
          // balances the two nodes still open.
-         composer.r(true);
-         composer.r(true);
+         composer.endNode();
+         composer.endNode();
       }
 
-      return ak3.a;
+      return Unit.INSTANCE;
    }
 }

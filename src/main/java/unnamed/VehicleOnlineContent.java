@@ -1,20 +1,24 @@
 package unnamed;
 
 import com.dream.pan3car.RemoteVehicleOnlineDTO;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item that passes its captured vehicle snapshot on to VehicleOnlineItemContent.
  */
-public final class VehicleOnlineContent implements ComposableLambda3 {
+public final class VehicleOnlineContent implements Function3 {
     public final long updatedAt;
     public final boolean connected;
-    public final bx1 navigationState;
-    public final bx1 locationState;
+    public final MutableState navigationState;
+    public final MutableState locationState;
     public final String plateNumber;
     public final String vin;
     public final RemoteVehicleOnlineDTO vehicle;
 
-    public VehicleOnlineContent(long updatedAt, boolean connected, bx1 navigationState, bx1 locationState, String plateNumber, String vin, RemoteVehicleOnlineDTO vehicle) {
+    public VehicleOnlineContent(long updatedAt, boolean connected, MutableState navigationState, MutableState locationState, String plateNumber, String vin, RemoteVehicleOnlineDTO vehicle) {
         this.updatedAt = updatedAt;
         this.connected = connected;
         this.navigationState = navigationState;
@@ -27,18 +31,18 @@ public final class VehicleOnlineContent implements ComposableLambda3 {
     @Override
     public final Object RenderContent(Object function, Object skippableComposable, Object content) {
         androidx.compose.foundation.lazy.a item = (androidx.compose.foundation.lazy.a) function;
-        r10 composer = (r10) skippableComposable;
+        Composer composer = (Composer) skippableComposable;
         int idx = (Integer) content;
         item.getClass();
         // With bit 4 set, bit 0 clear and composer.E() true, the item is skipped rather than
         // rebuilt.
-        if ((idx & 17) == 16 && composer.E()) {
-            composer.T();
+        if ((idx & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // All seven captured fields go into the new content lambda, so a new field must be
             // added here too.
             CloseableUtils.renderItem(Strings.composableLambda(320177928, new VehicleOnlineItemContent(this.updatedAt, this.connected, this.navigationState, this.locationState, this.plateNumber, this.vin, this.vehicle), composer), composer, 6);
         }
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
 import com.dream.pan3car.VehicleInfoDTO;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class VehicleTireLambda implements mx0 {
 
     public final int arity; // Switch
     public final VehicleInfoDTO vehicleInfo; // DTO Parameter
-    public final kx0 content; // Content Lambda
+    public final Function1 content; // Content Lambda
 
     /**
      * The $defaults argument is not stored.
      */
-    public VehicleTireLambda(VehicleInfoDTO vehicleInfo, kx0 content, int $defaults, int arity) {
+    public VehicleTireLambda(VehicleInfoDTO vehicleInfo, Function1 content, int $defaults, int arity) {
         this.arity = arity;
         this.vehicleInfo = vehicleInfo;
         this.content = content;
@@ -19,7 +22,7 @@ public final class VehicleTireLambda implements mx0 {
 
     @Override
     public final Object j(Object composer, Object $defaults) {
-        r10 composer1 = (r10) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) $defaults).getClass();
 
         // Arity 0 shows LocationPermissionCard. Any other arity shows VehicleLocationCard. Both
@@ -28,13 +31,13 @@ public final class VehicleTireLambda implements mx0 {
             case 0: {
                 int changed1 = ComposeUtils.interleaveBits(1);
                 VehicleUiKt.LocationPermissionCard(vehicleInfo, content, composer1, changed1);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 int changed1 = ComposeUtils.interleaveBits(1);
                 VehicleUiKt.VehicleLocationCard(vehicleInfo, content, composer1, changed1);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
 

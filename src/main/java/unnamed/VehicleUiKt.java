@@ -40,6 +40,26 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Static helpers and composable functions for the vehicle dashboard, its cards and the location
@@ -48,7 +68,7 @@ import java.util.regex.Pattern;
  */
 public abstract class VehicleUiKt {
     // True when the permission was already requested, is still missing and the system will no longer show its dialog.
-    public static final boolean isLocationReady(Context context, bx1 permissionRequestedState) {
+    public static final boolean isLocationReady(Context context, MutableState permissionRequestedState) {
         Activity activity;
         if (context instanceof Activity) {
             activity = (Activity) context;
@@ -66,8 +86,8 @@ public abstract class VehicleUiKt {
      * fail. Every failure path resets locatingState to false and sessionState to null. On success
      * locatingState is left true; it is not reset here.
      */
-    public static final void requestAmapLocation(m50 scope, bx1 locatingState, bx1 errorState, bx1 routeStatusState,
-            bx1 sessionState, bx1 userLocationState, bx1 routePointsState, bx1 routeDetailState, Context context) {
+    public static final void requestAmapLocation(CoroutineScope scope, MutableState locatingState, MutableState errorState, MutableState routeStatusState,
+            MutableState sessionState, MutableState userLocationState, MutableState routePointsState, MutableState routeDetailState, Context context) {
         setFlag(locatingState, true);
         String message = null;
         errorState.setValue(null);
@@ -114,25 +134,25 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void VehicleLocationCard(VehicleInfoDTO vehicleInfo, kx0 onAction, r10 composer, int changed) {
+    public static final void VehicleLocationCard(VehicleInfoDTO vehicleInfo, Function1 onAction, Composer composer, int changed) {
         onAction.getClass();
-        composer.b0(1778051593);
+        composer.startRestartGroup(1778051593);
         // vehicleInfo contributes 4 or 2 and onAction 32 or 16. Masking with 0x13 gives 18 only
         // when both contribute their lower bit (2 and 16) and bit 0 of changed is clear. Only then
         // is composer.E() consulted.
-        if (((changed | (composer.g(vehicleInfo) ? 4 : 2) | (composer.i(onAction) ? 32 : 16)) & 0x13) == 18
-                && composer.E()) {
-            composer.T();
+        if (((changed | (composer.changed(vehicleInfo) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16)) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             Object[] saveKeys = new Object[0];
-            Object rememberedInit = composer.O();
-            cx empty = j10.a;
+            Object rememberedInit = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedInit == empty) {
                 rememberedInit = new un2(14);
-                composer.i0(rememberedInit);
+                composer.updateRememberedValue(rememberedInit);
             }
-            bx1 mapVisibleState = (bx1) oq2.I(saveKeys, null, (ix0) rememberedInit, composer, 0, 6);
+            MutableState mapVisibleState = (MutableState) oq2.I(saveKeys, null, (Function0) rememberedInit, composer, 0, 6);
             GeoPoint location;
             if (vehicleInfo == null || (location = vehicleLatLng(vehicleInfo)) == null) {
                 // Fixed fallback coordinates, used when there is no vehicle info or it has no
@@ -141,65 +161,65 @@ public abstract class VehicleUiKt {
             }
             String addressText = describeVehicleLocation(vehicleInfo);
             at1 measurePolicy = yo.d(vh2.b, false);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, gv1.a);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
-            boolean stateChanged = composer.g(mapVisibleState);
-            Object rememberedOpen = composer.O();
+            boolean stateChanged = composer.changed(mapVisibleState);
+            Object rememberedOpen = composer.rememberedValue();
             if (stateChanged || rememberedOpen == empty) {
                 rememberedOpen = new cm3(mapVisibleState, 0);
-                composer.i0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            wh.f((ix0) rememberedOpen, null, false, 0.0F, 0L, v00.c, composer, 196608, 30);
+            wh.f((Function0) rememberedOpen, null, false, 0.0F, 0L, v00.c, composer, 196608, 30);
             // The popup is composed only while mapVisibleState is true. Its dismiss lambda is
             // rebuilt when that state object changes.
             if ((Boolean) mapVisibleState.getValue()) {
-                composer.Z(677343946);
+                composer.startReplaceGroup(677343946);
                 ln popupAlignment = vh2.d;
                 long popupOffset = ay3.d(-12, 78);
-                boolean visibleChanged = composer.g(mapVisibleState);
-                Object rememberedDismiss = composer.O();
+                boolean visibleChanged = composer.changed(mapVisibleState);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (visibleChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new cm3(mapVisibleState, 1);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                mb.b(popupAlignment, popupOffset, (ix0) rememberedDismiss, new ac2(14),
+                mb.b(popupAlignment, popupOffset, (Function0) rememberedDismiss, new ac2(14),
                         ay3.U(-1258290073, new q02(mapVisibleState, context, location, addressText, onAction), composer),
                         composer, 27702);
             } else {
-                composer.Z(609177395);
+                composer.startReplaceGroup(609177395);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new fm3(vehicleInfo, onAction, changed, 1);
+            recomposeScope.updateScope(new fm3(vehicleInfo, onAction, changed, 1));
         }
     }
 
-    public static final void RangeBadge(int value, int percent, jv1 modifier, r10 composer, int changed) {
-        composer.b0(-1662678187);
+    public static final void RangeBadge(int value, int percent, jv1 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1662678187);
         // Same scheme with three parameters: 0x93 keeps bits 128, 16, 2 and 1, and 146 means all
         // three lower bits are set while bit 1 is clear.
-        if ((((composer.e(value) ? 4 : 2) | changed | (composer.e(percent) ? 32 : 16) | (composer.g(modifier) ? 256 : 128))
-                & 0x93) == 146 && composer.E()) {
-            composer.T();
+        if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changed(percent) ? 32 : 16) | (composer.g(modifier) ? 256 : 128))
+                & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The accent switches at 30: a percent of 30 or more gets hy.f, and 29 or less gets
             // hy.e.
@@ -207,9 +227,9 @@ public abstract class VehicleUiKt {
             ey3.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 32.0F, false, null,
                     ay3.U(-651844872, new tm3(value, percent, accentColor), composer), composer, 24624, 12);
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new um3(value, percent, modifier, changed);
+            recomposeScope.updateScope(new um3(value, percent, modifier, changed));
         }
     }
 
@@ -397,7 +417,7 @@ public abstract class VehicleUiKt {
      * through sneakyThrow, so callers receive the same throwable that occurred, SecurityException
      * included.
      */
-    public static final LocationStarter createLocationSession(Context context, mx0 callback) {
+    public static final LocationStarter createLocationSession(Context context, Function2 callback) {
         try {
             context.getClass();
             // Only the application context reaches the privacy step and the client, so the session
@@ -443,9 +463,9 @@ public abstract class VehicleUiKt {
             Object startResult;
             try {
                 client.startLocation();
-                startResult = ak3.a;
+                startResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                startResult = new bp2(e);
+                startResult = new Result.Failure(e);
             }
             // A failed start removes the posted timeout and tears the client down before the error
             // propagates, so the caller never receives a half-started session.
@@ -521,40 +541,40 @@ public abstract class VehicleUiKt {
         return "\u8f66\u8f86\u5f53\u524d\u4f4d\u7f6e";
     }
 
-    public static final void MetricLabel(String value, String label, jv1 modifier, boolean alignEnd, r10 composer,
+    public static final void MetricLabel(String value, String label, jv1 modifier, boolean alignEnd, Composer composer,
             int changed, int defaults) {
-        composer.b0(-1834887578);
-        int dirty = (composer.g(value) ? 4 : 2) | changed | (composer.g(label) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
+        composer.startRestartGroup(-1834887578);
+        int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
         // Bit 8 of defaults means alignEnd was omitted; it then becomes false. alignEnd picks
         // vh2.p instead of vh2.n for the column.
         int alignEndDefault = defaults & 8;
         if (alignEndDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(alignEnd) ? 2048 : 1024;
+            dirty |= composer.changed(alignEnd) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (alignEndDefault != 0) {
                 alignEnd = false;
             }
             wy measurePolicy = z32.z(4.0F, alignEnd ? vh2.p : vh2.n, composer, 6);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, modifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
@@ -562,23 +582,23 @@ public abstract class VehicleUiKt {
                     dirty & 0xe | 0x30c00, 3120, 120790);
             long labelSize = px3.z(12);
             kw0 labelWeight = kw0.g;
-            oa3.b(label, null, ((ky) composer.l(ly.a)).s, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            oa3.b(label, null, ((ky) composer.consume(ly.a)).s, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new bn3(value, label, modifier, alignEnd, changed, defaults);
+            recomposeScope.updateScope(new bn3(value, label, modifier, alignEnd, changed, defaults));
         }
     }
 
-    public static final void ActionButton(String text, boolean enabled, boolean loading, ix0 onClick, r10 composer,
+    public static final void ActionButton(String text, boolean enabled, boolean loading, Function0 onClick, Composer composer,
             int changed) {
-        composer.b0(-1983755318);
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.h(enabled) ? 32 : 16) | (composer.h(loading) ? 256 : 128)
-                | (composer.i(onClick) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(-1983755318);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(loading) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float contentAlpha;
             // Disabled dims the content to 0.42 alpha, the background from 0.12 to 0.07 and the
@@ -597,114 +617,114 @@ public abstract class VehicleUiKt {
                     null, onClick, 6), 44.0F, 0.0F, 2), 108.0F, 0.0F, 2), 14.0F, 0.0F, 2);
             kn verticalAlignment = vh2.l;
             fr2 measurePolicy = er2.a(qj.d, verticalAlignment, composer, 54);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, buttonModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
             // While loading, a progress indicator in the same content color takes the icon's
             // place; the text stays.
             if (loading) {
-                composer.Z(2118980422);
+                composer.startReplaceGroup(2118980422);
                 ey3.g(androidx.compose.foundation.layout.d.m(baseModifier, 16.0F), fy.b(contentAlpha, baseColor), 2.0F,
                         composer, 390, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2119128013);
+                composer.startReplaceGroup(2119128013);
                 b81 icon = f11.y();
                 j14.F(3120, 0, fy.b(contentAlpha, baseColor), composer, icon,
                         androidx.compose.foundation.layout.d.m(baseModifier, 17.0F), null);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             f11.d(composer, androidx.compose.foundation.layout.d.q(baseModifier, 6.0F));
             oa3.b(text, null, fy.b(contentAlpha, baseColor), px3.z(13), kw0.h, null, 0L, null, 0L, 2, false, 1, 0, null,
                     null, composer, dirty & 0xe | 0x30c00, 3120, 120786);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new rl0(text, enabled, loading, onClick, changed, 2);
+            recomposeScope.updateScope(new rl0(text, enabled, loading, onClick, changed, 2));
         }
     }
 
     public static final void ChargeSummaryCard(String title, String subtitle, b81 icon, long accentColor, List facts,
-            String actionLabel, boolean actionEnabled, boolean actionLoading, ix0 onAction, r10 composer, int changed,
+            String actionLabel, boolean actionEnabled, boolean actionLoading, Function0 onAction, Composer composer, int changed,
             int changed1) {
-        composer.b0(-481986177);
-        boolean titleChanged = composer.g(title);
+        composer.startRestartGroup(-481986177);
+        boolean titleChanged = composer.changed(title);
         int unchangedBit = 16;
         // Bits 0x6000000 are always set, so that parameter slot always counts as unchanged.
-        int dirty = changed | (titleChanged ? 32 : 16) | (composer.g(subtitle) ? 2048 : 1024)
-                | (composer.g(icon) ? 131072 : 65536) | (composer.f(accentColor) ? 1048576 : 524288)
-                | (composer.i(facts) ? 8388608 : 4194304) | 0x6000000 | (composer.g(actionLabel) ? 536870912 : 268435456);
+        int dirty = changed | (titleChanged ? 32 : 16) | (composer.changed(subtitle) ? 2048 : 1024)
+                | (composer.g(icon) ? 131072 : 65536) | (composer.changed(accentColor) ? 1048576 : 524288)
+                | (composer.changedInstance(facts) ? 8388608 : 4194304) | 0x6000000 | (composer.changed(actionLabel) ? 536870912 : 268435456);
         int dirty1;
         // actionEnabled, actionLoading and onAction come through changed1. Each is checked only
         // when its field in changed1 is zero.
         if ((changed1 & 6) == 0) {
-            dirty1 = (composer.h(actionEnabled) ? 4 : 2) | changed1;
+            dirty1 = (composer.changed(actionEnabled) ? 4 : 2) | changed1;
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.h(actionLoading) ? 32 : unchangedBit;
+            dirty1 |= composer.changed(actionLoading) ? 32 : unchangedBit;
         }
-        int dirty2 = (changed1 & 0x180) == 0 ? dirty1 | (composer.i(onAction) ? 256 : 128) : dirty1;
-        if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x93) == 146 && composer.E()) {
-            composer.T();
+        int dirty2 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(onAction) ? 256 : 128) : dirty1;
+        if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ey3.c(androidx.compose.foundation.layout.d.e(gv1.a, 1.0F), 28.0F, false, null,
                     ay3.U(1408333410, new zm3(facts, accentColor, actionLabel, onAction, actionEnabled, actionLoading,
                     icon, title, subtitle), composer), composer, 24630, 12);
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new an3(title, subtitle, icon, accentColor, facts, actionLabel, actionEnabled,
-                    actionLoading, onAction, changed, changed1);
+            recomposeScope.updateScope(new an3(title, subtitle, icon, accentColor, facts, actionLabel, actionEnabled,
+                    actionLoading, onAction, changed, changed1));
         }
     }
 
     public static final void ChargingStatusCard(VehicleInfoDTO vehicleInfo, HistoryRecord record,
-            RealtimeChargeStatusDTO chargeStatus, jv1 modifier, boolean stopping, ix0 onStop, r10 composer,
+            RealtimeChargeStatusDTO chargeStatus, jv1 modifier, boolean stopping, Function0 onStop, Composer composer,
             int changed) {
-        composer.b0(-1728567143);
+        composer.startRestartGroup(-1728567143);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(vehicleInfo) ? 4 : 2) | changed;
+            dirty = (composer.changed(vehicleInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(record) : composer.i(record)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(record) : composer.changedInstance(record)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(chargeStatus) ? 256 : 128;
+            dirty |= composer.changed(chargeStatus) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.g(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(stopping) ? 16384 : 8192;
+            dirty |= composer.changed(stopping) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onStop) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onStop) ? 131072 : 65536;
         }
-        dj2 recomposeScope;
+        ScopeUpdateScope recomposeScope;
         wm3 update;
         content: {
-            if ((0x12493 & dirty) != 74898 || !composer.E()) {
+            if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
                 // Nothing is composed when vehicleInfo is null or chgStatus is exactly 2; only the
                 // recompose lambda is stored. Any other status, including null or a value
                 // isCharging rejects, shows the card.
@@ -714,21 +734,21 @@ public abstract class VehicleUiKt {
                         oj spacing = new oj(16.0F);
                         int shiftedDirty = dirty >> 9;
                         wy measurePolicy = uy.a(spacing, vh2.n, composer, 6);
-                        int keyHash = composer.P;
-                        h92 localMap = composer.n();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         jv1 nodeModifier = d24.s0(composer, modifier);
                         g10.m0.getClass();
                         b20 nodeFactory = f10.b;
-                        composer.d0();
-                        if (composer.O) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.m(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         ha0.E(composer, f10.e, measurePolicy);
                         ha0.E(composer, f10.d, localMap);
                         ad setKeyHash = f10.f;
-                        if (composer.O || !xa1.h(composer.O(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             z32.t(keyHash, composer, keyHash, setKeyHash);
                         }
                         ha0.E(composer, f10.c, nodeModifier);
@@ -790,7 +810,7 @@ public abstract class VehicleUiKt {
                         String addedRangeText = GeoCoordinates.formatRange(addedRangeKm);
                         factPairs[0] = new s52("\u589e\u52a0\u7eed\u822a", addedRangeText);
                         factPairs[1] = new s52("\u9884\u8ba1", finishText);
-                        List facts = ky3.J(factPairs);
+                        List facts = CollectionsKt.listOf(factPairs);
                         // The stop action exists only when record is non-null. It is enabled only
                         // with an onStop callback and while not already stopping, and onStop is
                         // withheld entirely when there is no record.
@@ -799,61 +819,61 @@ public abstract class VehicleUiKt {
                                 record != null ? stopping ? "\u505c\u6b62\u4e2d" : "\u505c\u6b62\u5145\u7535" : null,
                                 record != null && onStop != null && !stopping, stopping, record != null ? onStop : null,
                                 composer, 24966, shiftedDirty & 0x70);
-                        composer.r(true);
+                        composer.endNode();
                         break content;
                     }
                 }
-                recomposeScope = composer.v();
+                recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     update = new wm3(vehicleInfo, record, chargeStatus, modifier, stopping, onStop, changed, 0);
-                    recomposeScope.d = update;
+                    recomposeScope.updateScope(update);
                     return;
                 }
                 return;
             }
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        recomposeScope = composer.v();
+        recomposeScope = composer.endRestartGroup();
         if (recomposeScope == null) {
             return;
         }
         update = new wm3(vehicleInfo, record, chargeStatus, modifier, stopping, onStop, changed, 1);
-        recomposeScope.d = update;
+        recomposeScope.updateScope(update);
     }
 
-    public static final void NearbyOwnersRow(long ownerCount, jv1 modifier, r10 composer, int changed) {
-        composer.b0(1970526021);
-        int dirty = changed | (composer.f(ownerCount) ? 4 : 2);
-        if ((dirty & 0x13) == 18 && composer.E()) {
-            composer.T();
+    public static final void NearbyOwnersRow(long ownerCount, jv1 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1970526021);
+        int dirty = changed | (composer.changed(ownerCount) ? 4 : 2);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             jv1 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             // countChanged is set only when ownerCount's change bits read 4, so the semantics
             // lambda is rebuilt only for a new count.
             int countChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object rememberedSemantics = composer.O();
-            if (countChanged != 0 || rememberedSemantics == j10.a) {
+            Object rememberedSemantics = composer.rememberedValue();
+            if (countChanged != 0 || rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new y11(ownerCount, 2);
-                composer.i0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
-            jv1 rowModifier = rv2.a(fullWidth, false, (kx0) rememberedSemantics);
+            jv1 rowModifier = rv2.a(fullWidth, false, (Function1) rememberedSemantics);
             kn verticalAlignment = vh2.l;
             fr2 measurePolicy = er2.a(qj.d, verticalAlignment, composer, 54);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, rowModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
@@ -868,111 +888,111 @@ public abstract class VehicleUiKt {
             oa3.b(j73.n(ownerCount, " \u4e2a\u80d63\u8f66\u53cb", new StringBuilder("\u5f53\u524d\u57ce\u5e02\u8fd8\u6709 ")),
                     null, fy.b(0.76F, ((ky) composer.l(colorSchemeLocal)).s), px3.z(13), kw0.f, null, 0L, new r83(3), 0L,
                     0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new r11(changed, 3, ownerCount, modifier);
+            recomposeScope.updateScope(new r11(changed, 3, ownerCount, modifier));
         }
     }
 
-    public static final void ControlButton(q50 item, jv1 modifier, boolean enabled, ix0 onLongClick, ix0 onClick,
-            r10 composer, int changed) {
+    public static final void ControlButton(q50 item, jv1 modifier, boolean enabled, Function0 onLongClick, Function0 onClick,
+            Composer composer, int changed) {
         onClick.getClass();
-        composer.b0(464866095);
-        if (((changed | (composer.g(item) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | (composer.h(enabled) ? 256 : 128)
-                | (composer.i(onLongClick) ? 2048 : 1024) | (composer.i(onClick) ? 16384 : 8192)) & 0x2493) == 9362
-                && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(464866095);
+        if (((changed | (composer.g(item) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
+                | (composer.changedInstance(onLongClick) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean disabled = !enabled;
             boolean reduceMotion = hp1.o(composer);
             // animatePress is true only for a disabled button when motion is not reduced. ym3
             // receives it alongside disabled.
             boolean animatePress = !enabled && !reduceMotion;
-            Object rememberedSource = composer.O();
-            cx empty = j10.a;
+            Object rememberedSource = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             iw1 interactionSource = (iw1) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
-            g23 pressed = ey3.D(interactionSource, composer);
+            State pressed = ey3.D(interactionSource, composer);
             // Alpha target: 0.58 when disabled, 0.86 when pressed, 1 otherwise. With reduced
             // motion both animations use 0 ms, so changes jump.
             float targetAlpha = !enabled ? 0.58F : ((Boolean) pressed.getValue()).booleanValue() ? 0.86F : 1.0F;
             int duration = reduceMotion ? 0 : 150;
             n70 easing = in0.a;
-            g23 alpha = jd.b(targetAlpha, so.c0(duration, 0, easing, 2), "vehicle-control-button-alpha", composer, 3072,
+            State alpha = jd.b(targetAlpha, so.c0(duration, 0, easing, 2), "vehicle-control-button-alpha", composer, 3072,
                     20);
             // The press offset is 1 only while pressed, enabled and motion is allowed.
-            g23 offset = jd.a(reduceMotion || !((Boolean) pressed.getValue()).booleanValue() || !enabled ? 0.0F : 1.0F,
+            State offset = jd.a(reduceMotion || !((Boolean) pressed.getValue()).booleanValue() || !enabled ? 0.0F : 1.0F,
                     so.c0(reduceMotion ? 0 : 150, 0, easing, 2), "vehicle-control-button-offset", composer, 384, 8);
-            boolean layerChanged = composer.g(alpha) | composer.g(offset);
-            Object rememberedLayer = composer.O();
+            boolean layerChanged = composer.changed(alpha) | composer.changed(offset);
+            Object rememberedLayer = composer.rememberedValue();
             if (layerChanged || rememberedLayer == empty) {
                 rememberedLayer = new qf(alpha, offset, 12);
-                composer.i0(rememberedLayer);
+                composer.updateRememberedValue(rememberedLayer);
             }
-            ey3.c(androidx.compose.ui.graphics.a.a(modifier, (kx0) rememberedLayer), 24.0F, true, null,
+            ey3.c(androidx.compose.ui.graphics.a.a(modifier, (Function1) rememberedLayer), 24.0F, true, null,
                     ay3.U(953277036, new ym3(interactionSource, enabled, onLongClick, onClick, item, disabled,
                     animatePress), composer), composer, 25008, 8);
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new q5(item, modifier, enabled, onLongClick, onClick, changed, 2);
+            recomposeScope.updateScope(new q5(item, modifier, enabled, onLongClick, onClick, changed, 2));
         }
     }
 
     public static final void ControlGrid(List items, jv1 modifier, Set pendingActionIds, String lockMethod,
-            ix0 onLockLongPress, kx0 onAction, r10 composer, int changed) {
+            Function0 onLockLongPress, Function1 onAction, Composer composer, int changed) {
         onAction.getClass();
-        composer.b0(-932038332);
-        int dirty = changed | (composer.i(items) ? 4 : 2) | (composer.i(pendingActionIds) ? 256 : 128)
-                | (composer.g(lockMethod) ? 2048 : 1024) | (composer.i(onAction) ? 131072 : 65536);
-        if ((0x12493 & dirty) != 74898 || !composer.E()) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.T();
+        composer.startRestartGroup(-932038332);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changedInstance(pendingActionIds) ? 256 : 128)
+                | (composer.changed(lockMethod) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 131072 : 65536);
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
+            composer.endDefaults();
             jv1 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, fullWidth);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
             fr2 rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
-            int rowKeyHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 baseModifier = gv1.a;
             jv1 rowModifier = d24.s0(composer, baseModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, rowPolicy);
             ha0.E(composer, setLocals, rowLocals);
-            if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
-            composer.Z(906885031);
+            composer.startReplaceGroup(906885031);
             Iterator iterator = ((Iterable) items).iterator();
             gr2 rowScope;
             while (true) {
@@ -987,47 +1007,47 @@ public abstract class VehicleUiKt {
                 // A button is disabled while its id is pending. Only the "lock" item gets the
                 // long-press callback.
                 boolean itemEnabled = !pendingActionIds.contains(item.a);
-                ix0 longPress = item.a.equals("lock") ? onLockLongPress : null;
+                Function0 longPress = item.a.equals("lock") ? onLockLongPress : null;
                 if ((dirty & 0x70000) == 131072) {
                     actionChanged = true;
                 }
                 boolean clickChanged = actionChanged | composer.g(item);
-                Object rememberedClick = composer.O();
+                Object rememberedClick = composer.rememberedValue();
                 // The click lambda is rebuilt when onAction changed (131072 within the 0x70000
                 // field) or the item differs; otherwise the remembered one is reused.
-                if (clickChanged || rememberedClick == j10.a) {
+                if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new wf(28, onAction, item);
-                    composer.i0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
-                ControlButton(item, itemModifier, itemEnabled, longPress, (ix0) rememberedClick, composer, 0);
+                ControlButton(item, itemModifier, itemEnabled, longPress, (Function0) rememberedClick, composer, 0);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The footer row with the lock method and a hint appears only when lockMethod is
             // non-null.
             if (lockMethod == null) {
-                composer.Z(-695105395);
-                composer.r(false);
+                composer.startReplaceGroup(-695105395);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-695105394);
+                composer.startReplaceGroup(-695105394);
                 jv1 footerWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
                 kn verticalAlignment = vh2.l;
                 fr2 footerPolicy = er2.a(qj.f, verticalAlignment, composer, 54);
-                int footerKeyHash = composer.P;
-                h92 footerLocals = composer.n();
+                int footerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                 jv1 footerModifier = d24.s0(composer, footerWidth);
                 g10.m0.getClass();
                 b20 footerFactory = f10.b;
-                composer.d0();
-                if (composer.O) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.m(footerFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ha0.E(composer, f10.e, footerPolicy);
                 ha0.E(composer, f10.d, footerLocals);
                 ad footerKeyHashSetter = f10.f;
-                if (composer.O || !xa1.h(composer.O(), footerKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                     z32.t(footerKeyHash, composer, footerKeyHash, footerKeyHashSetter);
                 }
                 ha0.E(composer, f10.c, footerModifier);
@@ -1040,44 +1060,44 @@ public abstract class VehicleUiKt {
                 long hintSize = px3.z(10);
                 oa3.b("\u957f\u6309\u9009\u62e9\u65b9\u5f0f", null, ((ky) composer.l(colorSchemeLocal)).s, hintSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new iw(items, modifier, pendingActionIds, lockMethod, onLockLongPress, onAction, changed);
+            recomposeScope.updateScope(new iw(items, modifier, pendingActionIds, lockMethod, onLockLongPress, onAction, changed));
         }
     }
 
     // Shows the user's custom car picture when one is configured and present, else the bundled profile image.
-    public static final void CarProfileImage(jv1 modifier, r10 composer, int changed) {
-        composer.b0(-1214116463);
-        if ((((composer.g(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.E()) {
-            composer.T();
+    public static final void CarProfileImage(jv1 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1214116463);
+        if ((((composer.g(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             VehicleHomeAppearanceConfig config = VehicleHomeAppearanceStore.load(
                     (Context) composer.l(AndroidCompositionLocals_androidKt.b));
             jv1 sizedModifier = androidx.compose.foundation.layout.d.n(modifier, hp1.e, hp1.d_3);
             at1 measurePolicy = yo.d(vh2.b, false);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, sizedModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
@@ -1093,25 +1113,25 @@ public abstract class VehicleUiKt {
                     file = new File(carImagePath);
                 }
             }
-            cx contentScale = p40.b;
+            Object contentScale = p40.b;
             // The existence check also runs on every pass, so a picture deleted after being chosen
             // falls back to R.drawable.car_profile without any config change.
             if (file != null && file.exists()) {
-                composer.Z(1705612112);
+                composer.startReplaceGroup(1705612112);
                 i44.d(file, null, androidx.compose.foundation.layout.d.c, v00.a, v00.b, contentScale, composer, 221616,
                         128968);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1705909402);
+                composer.startReplaceGroup(1705909402);
                 so.d(x04.D(R.drawable.car_profile, composer), null, androidx.compose.foundation.layout.d.c, null,
                         contentScale, 0.0F, null, composer, 25008, 104);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ol0(modifier, changed, 4);
+            recomposeScope.updateScope(new ol0(modifier, changed, 4));
         }
     }
 
@@ -1119,27 +1139,27 @@ public abstract class VehicleUiKt {
      * Parameter order is (rangeKm, changed, composer, skipAnimation); callers must pass them in
      * this order.
      */
-    public static final void HeroCarSection(int rangeKm, int changed, r10 composer, boolean skipAnimation) {
-        composer.b0(-1362387523);
-        if (((changed | (composer.e(rangeKm) ? 4 : 2) | (composer.h(skipAnimation) ? 32 : 16)) & 0x13) == 18
-                && composer.E()) {
-            composer.T();
+    public static final void HeroCarSection(int rangeKm, int changed, Composer composer, boolean skipAnimation) {
+        composer.startRestartGroup(-1362387523);
+        if (((changed | (composer.changed(rangeKm) ? 4 : 2) | (composer.changed(skipAnimation) ? 32 : 16)) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-            Object rememberedEntered = composer.O();
-            cx empty = j10.a;
+            Object rememberedEntered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedEntered == empty) {
                 // enteredState starts false and is handed to bp1 in an effect keyed on ak3.a.
-                rememberedEntered = su2.t(Boolean.FALSE, w04.F);
-                composer.i0(rememberedEntered);
+                rememberedEntered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedEntered);
             }
-            bx1 enteredState = (bx1) rememberedEntered;
-            Object rememberedEffect = composer.O();
+            MutableState enteredState = (MutableState) rememberedEntered;
+            Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 rememberedEffect = new bp1(enteredState, null, 1);
-                composer.i0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            v22.D(composer, (mx0) rememberedEffect, ak3.a);
+            v22.D(composer, (Function2) rememberedEffect, Unit.INSTANCE);
             sg3 entrySpec;
             if (skipAnimation) {
                 entrySpec = so.c0(0, 0, null, 6);
@@ -1150,30 +1170,30 @@ public abstract class VehicleUiKt {
             // entryProgress targets 1 only while animation is not skipped and enteredState is
             // still false, and 0 otherwise. With skipAnimation the spec has zero duration, so the
             // value jumps.
-            g23 entryProgress = jd.b(!skipAnimation && !((Boolean) enteredState.getValue()).booleanValue() ? 1.0F : 0.0F,
+            State entryProgress = jd.b(!skipAnimation && !((Boolean) enteredState.getValue()).booleanValue() ? 1.0F : 0.0F,
                     entrySpec, "hero-car-entry", composer, 3072, 20);
             gv1 baseModifier = gv1.a;
             jv1 sectionModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier,
                     1.0F), hp1.b), 0.0F, hp1.c, 0.0F, 0.0F, 13);
             ln topStart = vh2.b;
             at1 boxPolicy = yo.d(topStart, false);
-            int boxKeyHash = composer.P;
-            h92 boxLocals = composer.n();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             jv1 boxModifier = d24.s0(composer, sectionModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, boxPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, boxLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 z32.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
@@ -1183,18 +1203,18 @@ public abstract class VehicleUiKt {
                     0.0F, 14);
             kn topAlignment = vh2.k;
             fr2 rowPolicy = er2.a(qj.a, topAlignment, composer, 48);
-            int rowKeyHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             jv1 rowModifier = d24.s0(composer, rangeModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, rowPolicy);
             ha0.E(composer, setLocals, rowLocals);
-            if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
@@ -1209,32 +1229,32 @@ public abstract class VehicleUiKt {
             kw0 unitWeight = kw0.h;
             oa3.b("km", unitModifier, ((ky) composer.l(colorSchemeLocal)).s, 0L, unitWeight, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131032);
-            composer.r(true);
+            composer.endNode();
             jv1 carModifier = boxScope.a(baseModifier, vh2.i);
             // The layer lambda is rebuilt when the screen width or entryProgress changes.
-            boolean layerChanged = composer.d(screenWidth) | composer.g(entryProgress);
-            Object rememberedLayer = composer.O();
+            boolean layerChanged = composer.changed(screenWidth) | composer.changed(entryProgress);
+            Object rememberedLayer = composer.rememberedValue();
             if (layerChanged || rememberedLayer == empty) {
                 rememberedLayer = new xf2(screenWidth, entryProgress);
-                composer.i0(rememberedLayer);
+                composer.updateRememberedValue(rememberedLayer);
             }
             CarProfileImage(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.f(carModifier,
-                    (kx0) rememberedLayer), 14.0F, 0.0F, 2), composer, 0);
-            composer.r(true);
+                    (Function1) rememberedLayer), 14.0F, 0.0F, 2), composer, 0);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new vm3(rangeKm, changed, skipAnimation);
+            recomposeScope.updateScope(new vm3(rangeKm, changed, skipAnimation));
         }
     }
 
-    public static final void BottomActionBar(jv1 modifier, ix0 onDismiss, g00 content, r10 composer, int changed) {
+    public static final void BottomActionBar(jv1 modifier, Function0 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         onDismiss.getClass();
-        composer.b0(-1543632594);
+        composer.startRestartGroup(-1543632594);
         // No per-parameter checks are ORed in here, so the 0x83 == 130 test depends only on the
         // caller's changed value.
-        if ((changed & 0x83) == 130 && composer.E()) {
-            composer.T();
+        if ((changed & 0x83) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             jv1 clipped = oq2.o(modifier, xq2.a(18.0F));
             dn0 colorSchemeLocal = ly.a;
@@ -1244,69 +1264,69 @@ public abstract class VehicleUiKt {
             long shadowColor = fy.b;
             jv1 barModifier = x04.I(bordered, 18.0F, shape, fy.b(0.14F, shadowColor), fy.b(0.12F, shadowColor), 4);
             wy measurePolicy = uy.a(qj.c, vh2.n, composer, 0);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, barModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
             Integer contentChanged = 54;
             content.e(xy.a, composer, contentChanged);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new r5(modifier, onDismiss, content, changed);
+            recomposeScope.updateScope(new r5(modifier, onDismiss, content, changed));
         }
     }
 
-    public static final void GlassMenuItem(String text, b81 icon, boolean showDivider, ix0 onClick, r10 composer,
+    public static final void GlassMenuItem(String text, b81 icon, boolean showDivider, Function0 onClick, Composer composer,
             int changed) {
         onClick.getClass();
-        composer.b0(-1396430823);
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.g(icon) ? 32 : 16) | (composer.h(showDivider) ? 256 : 128)
-                | (composer.i(onClick) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(-1396430823);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.g(icon) ? 32 : 16) | (composer.changed(showDivider) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean reduceMotion = hp1.o(composer);
-            Object rememberedSource = composer.O();
-            iw1 interactionSource = (iw1) (rememberedSource == j10.a ? z32.h(composer) : rememberedSource);
+            Object rememberedSource = composer.rememberedValue();
+            iw1 interactionSource = (iw1) (rememberedSource == Composer.Companion.getEmpty() ? z32.h(composer) : rememberedSource);
             // The pressed state shows a 0.1-alpha background; with reduced motion the change is
             // immediate.
-            g23 backgroundAlpha = jd.b(((Boolean) ey3.D(interactionSource, composer).getValue()).booleanValue() ? 0.1F : 0.0F,
+            State backgroundAlpha = jd.b(((Boolean) ey3.D(interactionSource, composer).getValue()).booleanValue() ? 0.1F : 0.0F,
                     so.c0(reduceMotion ? 0 : 150, 0, in0.a, 2), "ios-glass-menu-item-bg", composer, 3072, 20);
             wy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             gv1 baseModifier = gv1.a;
             jv1 columnModifier = d24.s0(composer, baseModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
@@ -1318,18 +1338,18 @@ public abstract class VehicleUiKt {
                     fy.b(((Number) backgroundAlpha.getValue()).floatValue(), primaryColor), oj2.a), interactionSource, null,
                     false, null, onClick, 28), 14.0F, 0.0F, 2);
             fr2 rowPolicy = z32.i(10.0F, vh2.l, composer, 54);
-            int rowKeyHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             jv1 rowModifier = d24.s0(composer, itemModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, rowPolicy);
             ha0.E(composer, setLocals, rowLocals);
-            if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
@@ -1337,48 +1357,48 @@ public abstract class VehicleUiKt {
                     androidx.compose.foundation.layout.d.m(baseModifier, 18.0F), null);
             oa3.b(text, null, ((ky) composer.l(colorSchemeLocal)).q, px3.z(14), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, dirty & 0xe | 0x30c00, 3120, 120786);
-            composer.r(true);
+            composer.endNode();
             if (showDivider) {
-                composer.Z(1604955641);
+                composer.startReplaceGroup(1604955641);
                 // The divider starts 42 units in from the leading edge.
                 ey3.i(androidx.compose.foundation.layout.a.n(baseModifier, 42.0F, 0.0F, 0.0F, 0.0F, 14),
                         fy.b(0.09F, ((ky) composer.l(colorSchemeLocal)).q), 0.0F, composer, 6, 4);
             } else {
-                composer.Z(1533240799);
+                composer.startReplaceGroup(1533240799);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ow(text, icon, showDivider, onClick, changed);
+            recomposeScope.updateScope(new ow(text, icon, showDivider, onClick, changed));
         }
     }
 
-    public static final void VehicleAddressRow(String address, String coordinates, GeoPoint location, ix0 onClick,
-            jv1 modifier, r10 composer, int changed) {
+    public static final void VehicleAddressRow(String address, String coordinates, GeoPoint location, Function0 onClick,
+            jv1 modifier, Composer composer, int changed) {
         GeoPoint givenLocation = location;
         address.getClass();
         onClick.getClass();
-        composer.b0(-85760760);
+        composer.startRestartGroup(-85760760);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(address) ? 4 : 2) | changed;
+            dirty = (composer.changed(address) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(coordinates) ? 32 : 16;
+            dirty |= composer.changed(coordinates) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.g(location) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((((changed & 0x6000) == 0 ? dirty | (composer.g(modifier) ? 16384 : 8192) : dirty) & 0x2493) == 9362
-                && composer.E()) {
-            composer.T();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The preview needs a center, so a null location uses the fixed fallback point.
             // location itself is still passed so q02 can tell a real position from the fallback.
@@ -1387,17 +1407,17 @@ public abstract class VehicleUiKt {
                     ay3.U(1125718277, new q02(onClick, mapCenter, location, address, coordinates), composer), composer,
                     25008, 8);
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new q21(address, coordinates, location, onClick, modifier, changed);
+            recomposeScope.updateScope(new q21(address, coordinates, location, onClick, modifier, changed));
         }
     }
 
-    public static final void MapActionButton(ix0 onClick, jv1 modifier, boolean enabled, boolean highlighted,
-            g00 content, r10 composer, int changed, int defaults) {
+    public static final void MapActionButton(Function0 onClick, jv1 modifier, boolean enabled, boolean highlighted,
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        composer.b0(-1603032270);
-        int baseDirty = (composer.i(onClick) ? 4 : 2) | changed | (composer.g(modifier) ? 32 : 16);
+        composer.startRestartGroup(-1603032270);
+        int baseDirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.g(modifier) ? 32 : 16);
         // Bit 4 of defaults means enabled was omitted and becomes true; bit 8 means highlighted
         // was omitted and becomes false.
         int enabledDefault = defaults & 4;
@@ -1405,16 +1425,16 @@ public abstract class VehicleUiKt {
         if (enabledDefault != 0) {
             dirty = baseDirty | 0x180;
         } else {
-            dirty = baseDirty | (composer.h(enabled) ? 256 : 128);
+            dirty = baseDirty | (composer.changed(enabled) ? 256 : 128);
         }
         int highlightedDefault = defaults & 8;
         if (highlightedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(highlighted) ? 2048 : 1024;
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
         }
-        if ((dirty & 0x2493) == 9362 && composer.E()) {
-            composer.T();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
                 enabled = true;
@@ -1423,23 +1443,23 @@ public abstract class VehicleUiKt {
                 highlighted = false;
             }
             boolean reduceMotion = hp1.o(composer);
-            Object rememberedSource = composer.O();
-            cx empty = j10.a;
+            Object rememberedSource = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             iw1 interactionSource = (iw1) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
-            g23 pressed = ey3.D(interactionSource, composer);
+            State pressed = ey3.D(interactionSource, composer);
             // Alpha target: 0.48 when disabled, 0.84 when pressed, 1 otherwise. The offset is 1
             // only when pressed, enabled and motion is allowed.
             float targetAlpha = !enabled ? 0.48F : ((Boolean) pressed.getValue()).booleanValue() ? 0.84F : 1.0F;
             int duration = reduceMotion ? 0 : 150;
             n70 easing = in0.a;
-            g23 alpha = jd.b(targetAlpha, so.c0(duration, 0, easing, 2), "pan3-map-action-button-alpha", composer, 3072, 20);
+            State alpha = jd.b(targetAlpha, so.c0(duration, 0, easing, 2), "pan3-map-action-button-alpha", composer, 3072, 20);
             float targetOffset;
             if (!reduceMotion && enabled && (Boolean) pressed.getValue()) {
                 targetOffset = 1.0F;
             } else {
                 targetOffset = 0.0F;
             }
-            g23 offset = jd.a(targetOffset, so.c0(reduceMotion ? 0 : 150, 0, easing, 2), "pan3-map-action-button-offset",
+            State offset = jd.a(targetOffset, so.c0(reduceMotion ? 0 : 150, 0, easing, 2), "pan3-map-action-button-offset",
                     composer, 384, 8);
             wq2 shape = xq2.a(18.0F);
             long contentColor = highlighted ? fy.c : hy.c;
@@ -1457,99 +1477,99 @@ public abstract class VehicleUiKt {
             long borderColor = fy.b(borderAlpha, borderBase);
             tl1 backgroundBrush;
             if (highlighted) {
-                composer.Z(-191791582);
-                composer.r(false);
+                composer.startReplaceGroup(-191791582);
+                composer.endReplaceGroup();
                 fy[] gradientColors = new fy[2];
                 long accent = hy.c;
                 long topColor = fy.b(0.95F, accent);
                 gradientColors[0] = new fy(topColor);
                 long bottomColor = fy.b(0.8F, accent);
                 gradientColors[1] = new fy(bottomColor);
-                List colors = ky3.J(gradientColors);
+                List colors = CollectionsKt.listOf(gradientColors);
                 long start = f11.c(0.0F, 0.0F);
                 long end = f11.c(0.0F, Float.POSITIVE_INFINITY);
                 backgroundBrush = new tl1(colors, start, end);
             } else {
-                composer.Z(-191611472);
+                composer.startReplaceGroup(-191611472);
                 fy[] gradientColors = new fy[2];
                 dn0 colorSchemeLocal = ly.a;
                 long topColor = fy.b(0.74F, ((ky) composer.l(colorSchemeLocal)).p);
                 gradientColors[0] = new fy(topColor);
                 long bottomColor = fy.b(0.58F, ((ky) composer.l(colorSchemeLocal)).p);
                 gradientColors[1] = new fy(bottomColor);
-                List colors = ky3.J(gradientColors);
+                List colors = CollectionsKt.listOf(gradientColors);
                 long start = f11.c(0.0F, 0.0F);
                 long end = f11.c(0.0F, Float.POSITIVE_INFINITY);
                 backgroundBrush = new tl1(colors, start, end);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             jv1 sized = androidx.compose.foundation.layout.d.f(modifier, 50.0F);
-            boolean layerChanged = composer.g(alpha) | composer.g(offset);
-            Object rememberedLayer = composer.O();
+            boolean layerChanged = composer.changed(alpha) | composer.changed(offset);
+            Object rememberedLayer = composer.rememberedValue();
             if (layerChanged || rememberedLayer == empty) {
                 rememberedLayer = new qf(alpha, offset, 11);
-                composer.i0(rememberedLayer);
+                composer.updateRememberedValue(rememberedLayer);
             }
-            jv1 layered = androidx.compose.ui.graphics.a.a(sized, (kx0) rememberedLayer);
+            jv1 layered = androidx.compose.ui.graphics.a.a(sized, (Function1) rememberedLayer);
             float elevation = highlighted ? 9.0F : 5.0F;
             long shadowBase = hy.c;
             jv1 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ws1.e(androidx.compose.foundation.a.a(oq2.o(x04.I(layered,
                     elevation, shape, fy.b(highlighted ? 0.18F : 0.1F, shadowBase), fy.b(highlighted ? 0.16F : 0.08F, shadowBase), 4), shape), backgroundBrush, shape, 4), 1.0F, borderColor,
                     shape), interactionSource, null, enabled, null, onClick, 24), 12.0F, 0.0F, 2);
             at1 boxPolicy = yo.d(vh2.f, false);
-            int boxKeyHash = composer.P;
-            h92 boxLocals = composer.n();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             jv1 boxModifier = d24.s0(composer, buttonModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, boxPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, boxLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 z32.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, boxModifier);
             kn verticalAlignment = vh2.l;
             fr2 rowPolicy = er2.a(qj.d, verticalAlignment, composer, 54);
-            int rowKeyHash = composer.P;
-            h92 rowLocals = composer.n();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             jv1 rowModifier = d24.s0(composer, gv1.a);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, rowPolicy);
             ha0.E(composer, setLocals, rowLocals);
-            if (composer.O || !xa1.h(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
             content.e(new fy(contentColor), composer, 48);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new pm3(onClick, modifier, enabled, highlighted, content, changed, defaults);
+            recomposeScope.updateScope(new pm3(onClick, modifier, enabled, highlighted, content, changed, defaults));
         }
     }
 
-    public static final void PendingControlSpinner(long color, r10 composer, int changed) {
-        composer.b0(-1443248569);
-        int dirty = changed | (composer.f(color) ? 4 : 2);
-        if ((dirty & 3) == 2 && composer.E()) {
-            composer.T();
+    public static final void PendingControlSpinner(long color, Composer composer, int changed) {
+        composer.startRestartGroup(-1443248569);
+        int dirty = changed | (composer.changed(color) ? 4 : 2);
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             b91 transition = jf1.J("pending-control", composer, 0);
             // Rotation runs to 360 degrees with a 900 ms spec. The draw lambda is rebuilt when the
@@ -1562,39 +1582,39 @@ public abstract class VehicleUiKt {
             long shadowColor = fy.b;
             jv1 spinnerModifier = x04.I(sized, 4.0F, circleShape, fy.b(0.22F, shadowColor), fy.b(0.22F, shadowColor), 4);
             at1 measurePolicy = yo.d(vh2.f, false);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, spinnerModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
             jv1 canvasModifier = androidx.compose.foundation.layout.b.a.b();
             boolean drawChanged = composer.g(rotation) | (dirty & 0xe) == 4;
-            Object rememberedDraw = composer.O();
-            if (drawChanged || rememberedDraw == j10.a) {
+            Object rememberedDraw = composer.rememberedValue();
+            if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new ah(color, rotation);
-                composer.i0(rememberedDraw);
+                composer.updateRememberedValue(rememberedDraw);
             }
-            d24.E(canvasModifier, (kx0) rememberedDraw, composer, 0);
+            d24.E(canvasModifier, (Function1) rememberedDraw, composer, 0);
             b81 icon = j14.e0();
             j14.F(3504, 0, fy.c, composer, icon, androidx.compose.foundation.layout.d.m(baseModifier, 14.0F), null);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new cn3(color, changed);
+            recomposeScope.updateScope(new cn3(color, changed));
         }
     }
 
@@ -1603,15 +1623,15 @@ public abstract class VehicleUiKt {
      * describeVehicleLocation, and is shortened before display. The temperature chip shows a
      * range-checked cabin value.
      */
-    public static final void VehicleStatusCard(VehicleInfoDTO vehicleInfo, boolean syncing, ix0 onClimateClick,
-            ix0 onLocationClick, jv1 modifier, r10 composer, int changed) {
+    public static final void VehicleStatusCard(VehicleInfoDTO vehicleInfo, boolean syncing, Function0 onClimateClick,
+            Function0 onLocationClick, jv1 modifier, Composer composer, int changed) {
         onClimateClick.getClass();
         onLocationClick.getClass();
-        composer.b0(-1132446968);
-        int dirty = changed | (composer.g(vehicleInfo) ? 4 : 2) | (composer.h(syncing) ? 32 : 16)
-                | (composer.i(onClimateClick) ? 256 : 128) | (composer.i(onLocationClick) ? 2048 : 1024);
-        if ((dirty & 0x2493) == 9362 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(-1132446968);
+        int dirty = changed | (composer.changed(vehicleInfo) ? 4 : 2) | (composer.changed(syncing) ? 32 : 16)
+                | (composer.changedInstance(onClimateClick) ? 256 : 128) | (composer.changedInstance(onLocationClick) ? 2048 : 1024);
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String temperatureText = "--";
             String coordinatesText = vehicleInfo != null ? formatCoordinates(vehicleInfo) : "--";
@@ -1626,9 +1646,9 @@ public abstract class VehicleUiKt {
             String fallbackAddress = describeVehicleLocation(vehicleInfo);
             Double latitude = location != null ? Double.valueOf(location.latitude) : null;
             Double longitude = location != null ? Double.valueOf(location.longitude) : null;
-            boolean coordinatesChanged = composer.g(latitude) | composer.g(longitude);
-            Object rememberedKey = composer.O();
-            cx empty = j10.a;
+            boolean coordinatesChanged = composer.changed(latitude) | composer.changed(longitude);
+            Object rememberedKey = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (coordinatesChanged || rememberedKey == empty) {
                 if (location != null) {
                     // The cache key depends only on the coordinates. With no position it is null,
@@ -1637,37 +1657,37 @@ public abstract class VehicleUiKt {
                 } else {
                     rememberedKey = null;
                 }
-                composer.i0(rememberedKey);
+                composer.updateRememberedValue(rememberedKey);
             }
             String cacheKey = (String) rememberedKey;
             boolean hasLocation = true;
             if (location == null) {
                 hasLocation = false;
             }
-            boolean keyChanged = composer.g(cacheKey) | composer.g(fallbackAddress);
-            Object rememberedAddress = composer.O();
+            boolean keyChanged = composer.changed(cacheKey) | composer.changed(fallbackAddress);
+            Object rememberedAddress = composer.rememberedValue();
             if (keyChanged || rememberedAddress == empty) {
-                rememberedAddress = su2.t(VehicleInfoPanels.cachedPlaceName(cacheKey), w04.F);
-                composer.i0(rememberedAddress);
+                rememberedAddress = SnapshotStateKt.mutableStateOf(VehicleInfoPanels.cachedPlaceName(cacheKey), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedAddress);
             }
-            bx1 resolvedAddressState = (bx1) rememberedAddress;
+            MutableState resolvedAddressState = (MutableState) rememberedAddress;
             Boolean hasLocationBoxed = hasLocation;
-            boolean effectChanged = composer.g(resolvedAddressState) | composer.g(cacheKey) | composer.h(hasLocation)
-                    | composer.g(location) | composer.i(context);
-            Object rememberedEffect = composer.O();
+            boolean effectChanged = composer.changed(resolvedAddressState) | composer.changed(cacheKey) | composer.changed(hasLocation)
+                    | composer.g(location) | composer.changedInstance(context);
+            Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new tk0(cacheKey, hasLocation, location, context, resolvedAddressState, null);
-                composer.i0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            v22.F(cacheKey, fallbackAddress, hasLocationBoxed, (mx0) rememberedEffect, composer);
+            v22.F(cacheKey, fallbackAddress, hasLocationBoxed, (Function2) rememberedEffect, composer);
             String resolvedAddress = (String) resolvedAddressState.getValue();
             // When the state is null, a second cache lookup runs; it can pick up a name cached
             // after the state was seeded.
             if (resolvedAddress != null || (resolvedAddress = VehicleInfoPanels.cachedPlaceName(cacheKey)) != null) {
                 fallbackAddress = resolvedAddress;
             }
-            boolean addressChanged = composer.g(fallbackAddress);
-            Object rememberedDisplay = composer.O();
+            boolean addressChanged = composer.changed(fallbackAddress);
+            Object rememberedDisplay = composer.rememberedValue();
             if (addressChanged || rememberedDisplay == empty) {
                 String normalized = MapViewHelper.normalizeAddress(fallbackAddress);
                 // Empty text maps to the same no-position text describeVehicleLocation returns.
@@ -1787,7 +1807,7 @@ public abstract class VehicleUiKt {
                 } else {
                     rememberedDisplay = normalized;
                 }
-                composer.i0(rememberedDisplay);
+                composer.updateRememberedValue(rememberedDisplay);
             }
             String displayAddress = (String) rememberedDisplay;
             if (vehicleInfo != null) {
@@ -1807,21 +1827,21 @@ public abstract class VehicleUiKt {
             float fullAlpha = 1.0F;
             jv1 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             fr2 measurePolicy = er2.a(new oj(16.0F), vh2.k, composer, 6);
-            int keyHash = composer.P;
-            h92 localMap = composer.n();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             jv1 nodeModifier = d24.s0(composer, fullWidth);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, f10.e, measurePolicy);
             ha0.E(composer, f10.d, localMap);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
@@ -1835,71 +1855,71 @@ public abstract class VehicleUiKt {
             VehicleInfoPanels.StatusChip(syncing && vehicleInfo == null ? "\u540c\u6b65\u4e2d" : temperatureText, ey3.R(),
                     hy.e, ay3.t(gr2.a(rowScope, baseModifier, 1.0F), syncing ? 0.7F : fullAlpha), onClimateClick,
                     !syncing, composer, dirty << 12 & 0x380000 | 0x186);
-            composer.r(true);
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new q5(vehicleInfo, syncing, onClimateClick, onLocationClick, modifier, changed);
+            recomposeScope.updateScope(new q5(vehicleInfo, syncing, onClimateClick, onLocationClick, modifier, changed));
         }
     }
 
-    public static final void VehicleLoadingPlaceholder(int changed, r10 composer) {
-        composer.b0(1519827456);
+    public static final void VehicleLoadingPlaceholder(int changed, Composer composer) {
+        composer.startRestartGroup(1519827456);
         // Only changed == 0 lets the composer.E() check run.
-        if (changed == 0 && composer.E()) {
-            composer.T();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             gv1 baseModifier = gv1.a;
             jv1 boxSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 420.0F);
             at1 boxPolicy = yo.d(vh2.f, false);
-            int boxKeyHash = composer.P;
-            h92 boxLocals = composer.n();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             jv1 boxModifier = d24.s0(composer, boxSize);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, boxPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, boxLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 z32.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, boxModifier);
             wy columnPolicy = z32.z(16.0F, vh2.o, composer, 54);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, baseModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ha0.E(composer, setLocals, columnLocals);
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, columnModifier);
             ey3.g(androidx.compose.foundation.layout.d.m(baseModifier, 42.0F), 0L, 3.0F, composer, 390, 2);
             long textSize = px3.z(17);
             kw0 textWeight = kw0.g;
-            oa3.b("\u6b63\u5728\u83b7\u53d6\u8f66\u8f86\u6570\u636e", null, ((ky) composer.l(ly.a)).s, textSize, textWeight,
+            oa3.b("\u6b63\u5728\u83b7\u53d6\u8f66\u8f86\u6570\u636e", null, ((ky) composer.consume(ly.a)).s, textSize, textWeight,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new s21(changed, 19);
+            recomposeScope.updateScope(new s21(changed, 19));
         }
     }
 
@@ -1910,109 +1930,109 @@ public abstract class VehicleUiKt {
      * dialog flags go to gf0 under an effect keyed on both the vehicle id and the account id.
      */
     public static final void VehicleDashboard(Pan3Repository repository, Pan3ApiClient client, HistoryRecord record,
-            hk1 panelState, boolean requireConfirmation, ix0 onClose, mx0 onCommand, kx0 onEvent, kx0 onMessage,
-            r10 composer, int changed) {
-        w04 policy = w04.F;
+            hk1 panelState, boolean requireConfirmation, Function0 onClose, Function2 onCommand, Function1 onEvent, Function1 onMessage,
+            Composer composer, int changed) {
+        w04 policy = SnapshotStateKt.structuralEqualityPolicy();
         client.getClass();
         panelState.getClass();
         onClose.getClass();
         onCommand.getClass();
         onEvent.getClass();
         onMessage.getClass();
-        composer.b0(1250547942);
-        int dirty = changed | (composer.g(repository) ? 4 : 2) | (composer.g(client) ? 32 : 16)
-                | (composer.g(record) ? 256 : 128) | (composer.g(panelState) ? 2048 : 1024)
-                | (composer.h(requireConfirmation) ? 16384 : 8192) | (composer.i(onClose) ? 131072 : 65536)
-                | (composer.i(onCommand) ? 1048576 : 524288) | (composer.i(onEvent) ? 8388608 : 4194304)
-                | (composer.i(onMessage) ? 67108864 : 33554432);
-        if ((dirty & 0x2492493) == 38347922 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(1250547942);
+        int dirty = changed | (composer.g(repository) ? 4 : 2) | (composer.changed(client) ? 32 : 16)
+                | (composer.changed(record) ? 256 : 128) | (composer.g(panelState) ? 2048 : 1024)
+                | (composer.changed(requireConfirmation) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536)
+                | (composer.changedInstance(onCommand) ? 1048576 : 524288) | (composer.changedInstance(onEvent) ? 8388608 : 4194304)
+                | (composer.changedInstance(onMessage) ? 67108864 : 33554432);
+        if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object rememberedScope = composer.O();
-            cx empty = j10.a;
-            m50 scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
+            Object rememberedScope = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
             hl1 lifecycleOwner = (hl1) composer.l(in1.a);
             dn0 localContextKey = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) composer.l(localContextKey);
-            Object rememberedController = composer.O();
+            Object rememberedController = composer.rememberedValue();
             if (rememberedController == empty) {
                 // A single controller is taken from getInstance and remembered for the lifetime of
                 // this composition. A later change of context does not replace it.
                 rememberedController = DigitalKeyController.Companion.getInstance(context);
-                composer.i0(rememberedController);
+                composer.updateRememberedValue(rememberedController);
             }
             DigitalKeyController keyController = (DigitalKeyController) rememberedController;
-            bx1 doorState = cz3.w(keyController.doorState, composer);
+            MutableState doorState = cz3.w(keyController.doorState, composer);
             th0 unlockMethod = x6.n0(composer);
             Context settingsContext = (Context) composer.l(localContextKey);
-            Object rememberedSetting = composer.O();
+            Object rememberedSetting = composer.rememberedValue();
             if (rememberedSetting == empty) {
                 // The setting is seeded once from oy3.z. Afterwards only the mf0 observer
                 // registered below, keyed on the context, receives the state.
-                rememberedSetting = su2.t(oy3.z(settingsContext), policy);
-                composer.i0(rememberedSetting);
+                rememberedSetting = SnapshotStateKt.mutableStateOf(oy3.z(settingsContext), policy);
+                composer.updateRememberedValue(rememberedSetting);
             }
-            bx1 systemSettingState = (bx1) rememberedSetting;
-            boolean contextChanged = composer.i(settingsContext);
-            Object rememberedObserver = composer.O();
+            MutableState systemSettingState = (MutableState) rememberedSetting;
+            boolean contextChanged = composer.changedInstance(settingsContext);
+            Object rememberedObserver = composer.rememberedValue();
             if (contextChanged || rememberedObserver == empty) {
                 rememberedObserver = new mf0(settingsContext, systemSettingState, 2);
-                composer.i0(rememberedObserver);
+                composer.updateRememberedValue(rememberedObserver);
             }
-            v22.y(settingsContext, (kx0) rememberedObserver, composer);
+            v22.y(settingsContext, (Function1) rememberedObserver, composer);
             boolean systemSettingEnabled = (Boolean) systemSettingState.getValue();
-            Object rememberedLockOptions = composer.O();
+            Object rememberedLockOptions = composer.rememberedValue();
             if (rememberedLockOptions == empty) {
-                rememberedLockOptions = su2.t(Boolean.FALSE, policy);
-                composer.i0(rememberedLockOptions);
+                rememberedLockOptions = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedLockOptions);
             }
-            bx1 lockOptionsState = (bx1) rememberedLockOptions;
-            Object rememberedLockOptionsForced = composer.O();
+            MutableState lockOptionsState = (MutableState) rememberedLockOptions;
+            Object rememberedLockOptionsForced = composer.rememberedValue();
             if (rememberedLockOptionsForced == empty) {
-                rememberedLockOptionsForced = su2.t(Boolean.FALSE, policy);
-                composer.i0(rememberedLockOptionsForced);
+                rememberedLockOptionsForced = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedLockOptionsForced);
             }
-            bx1 lockOptionsForcedState = (bx1) rememberedLockOptionsForced;
-            Object rememberedKeyDialog = composer.O();
+            MutableState lockOptionsForcedState = (MutableState) rememberedLockOptionsForced;
+            Object rememberedKeyDialog = composer.rememberedValue();
             if (rememberedKeyDialog == empty) {
-                rememberedKeyDialog = su2.t(Boolean.FALSE, policy);
-                composer.i0(rememberedKeyDialog);
+                rememberedKeyDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedKeyDialog);
             }
-            bx1 keyDialogState = (bx1) rememberedKeyDialog;
+            MutableState keyDialogState = (MutableState) rememberedKeyDialog;
             String vehicleId = repository.currentVehicleId();
             String accountId = repository.currentAccountId();
-            Object rememberedReset = composer.O();
+            Object rememberedReset = composer.rememberedValue();
             if (rememberedReset == empty) {
                 rememberedReset = new gf0(lockOptionsState, lockOptionsForcedState, keyDialogState, null, 1);
-                composer.i0(rememberedReset);
+                composer.updateRememberedValue(rememberedReset);
             }
-            v22.E(vehicleId, accountId, (mx0) rememberedReset, composer);
+            v22.E(vehicleId, accountId, (Function2) rememberedReset, composer);
             // initialVehicleInfo is read on every pass and keys the en3 effect further down. A new
             // cached report object from the repository therefore produces a new en3 even when the
             // vehicle id stays the same.
             VehicleInfoDTO initialVehicleInfo = repository.cachedVehicleInfo();
             boolean vehicleChanged = composer.g(repository.currentVehicleId());
-            Object rememberedInfo = composer.O();
+            Object rememberedInfo = composer.rememberedValue();
             if (vehicleChanged || rememberedInfo == empty) {
-                rememberedInfo = su2.t(repository.cachedVehicleInfo(), policy);
-                composer.i0(rememberedInfo);
+                rememberedInfo = SnapshotStateKt.mutableStateOf(repository.cachedVehicleInfo(), policy);
+                composer.updateRememberedValue(rememberedInfo);
             }
-            bx1 vehicleInfoState = (bx1) rememberedInfo;
-            Object rememberedRefreshing = composer.O();
+            MutableState vehicleInfoState = (MutableState) rememberedInfo;
+            Object rememberedRefreshing = composer.rememberedValue();
             if (rememberedRefreshing == empty) {
-                rememberedRefreshing = su2.t(Boolean.FALSE, policy);
-                composer.i0(rememberedRefreshing);
+                rememberedRefreshing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedRefreshing);
             }
-            bx1 refreshingState = (bx1) rememberedRefreshing;
+            MutableState refreshingState = (MutableState) rememberedRefreshing;
             boolean vehicleChangedForData = composer.g(repository.currentVehicleId());
-            Object rememberedHasData = composer.O();
+            Object rememberedHasData = composer.rememberedValue();
             if (vehicleChangedForData || rememberedHasData == empty) {
                 // hasDataState records whether cached info existed when the vehicle id last
                 // changed. showLoading relies on it to tell a cold start from a refresh.
-                rememberedHasData = su2.t((VehicleInfoDTO) vehicleInfoState.getValue() != null, policy);
-                composer.i0(rememberedHasData);
+                rememberedHasData = SnapshotStateKt.mutableStateOf((VehicleInfoDTO) vehicleInfoState.getValue() != null, policy);
+                composer.updateRememberedValue(rememberedHasData);
             }
-            bx1 hasDataState = (bx1) rememberedHasData;
+            MutableState hasDataState = (MutableState) rememberedHasData;
             VehicleInfoDTO rangeInfo = (VehicleInfoDTO) vehicleInfoState.getValue();
             int rangeKm;
             if (rangeInfo != null) {
@@ -2095,9 +2115,9 @@ public abstract class VehicleUiKt {
                 n70 easing = in0.a;
                 mileageSpec = new sg3(1350, 180, easing);
             }
-            g23 rangeAnimation = jd.b(rangeKm, rangeSpec, "range", composer, 3072, 20);
-            g23 socAnimation = jd.b(socPercent, socSpec, "soc", composer, 3072, 20);
-            g23 mileageAnimation = jd.b(mileageKm, mileageSpec, "mileage", composer, 3072, 20);
+            State rangeAnimation = jd.b(rangeKm, rangeSpec, "range", composer, 3072, 20);
+            State socAnimation = jd.b(socPercent, socSpec, "soc", composer, 3072, 20);
+            State mileageAnimation = jd.b(mileageKm, mileageSpec, "mileage", composer, 3072, 20);
             VehicleInfoDTO chargeInfo = (VehicleInfoDTO) vehicleInfoState.getValue();
             boolean showChargePanel;
             if (chargeInfo != null) {
@@ -2113,76 +2133,76 @@ public abstract class VehicleUiKt {
                 showChargePanel = false;
             }
             boolean vehicleChangedForResult = composer.g(repository.currentVehicleId());
-            Object rememberedResult = composer.O();
+            Object rememberedResult = composer.rememberedValue();
             if (vehicleChangedForResult || rememberedResult == empty) {
-                rememberedResult = su2.t(null, policy);
-                composer.i0(rememberedResult);
+                rememberedResult = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedResult);
             }
-            bx1 pendingResultState = (bx1) rememberedResult;
+            MutableState pendingResultState = (MutableState) rememberedResult;
             boolean vehicleChangedForRefresh = composer.g(repository.currentVehicleId());
-            Object rememberedLastRefresh = composer.O();
+            Object rememberedLastRefresh = composer.rememberedValue();
             if (vehicleChangedForRefresh || rememberedLastRefresh == empty) {
-                rememberedLastRefresh = su2.t(0L, policy);
-                composer.i0(rememberedLastRefresh);
+                rememberedLastRefresh = SnapshotStateKt.mutableStateOf(0L, policy);
+                composer.updateRememberedValue(rememberedLastRefresh);
             }
-            bx1 lastRefreshState = (bx1) rememberedLastRefresh;
+            MutableState lastRefreshState = (MutableState) rememberedLastRefresh;
             Object[] sheetKeys = new Object[0];
-            Object rememberedSheetInit = composer.O();
+            Object rememberedSheetInit = composer.rememberedValue();
             if (rememberedSheetInit == empty) {
                 rememberedSheetInit = new un2(17);
-                composer.i0(rememberedSheetInit);
+                composer.updateRememberedValue(rememberedSheetInit);
             }
-            bx1 sheetState = (bx1) oq2.I(sheetKeys, null, (ix0) rememberedSheetInit, composer, 0, 6);
+            MutableState sheetState = (MutableState) oq2.I(sheetKeys, null, (Function0) rememberedSheetInit, composer, 0, 6);
             Object[] lockedKeys = new Object[0];
-            Object rememberedLockedInit = composer.O();
+            Object rememberedLockedInit = composer.rememberedValue();
             if (rememberedLockedInit == empty) {
                 rememberedLockedInit = new un2(18);
-                composer.i0(rememberedLockedInit);
+                composer.updateRememberedValue(rememberedLockedInit);
             }
-            bx1 lockedState = (bx1) oq2.I(lockedKeys, null, (ix0) rememberedLockedInit, composer, 0, 6);
+            MutableState lockedState = (MutableState) oq2.I(lockedKeys, null, (Function0) rememberedLockedInit, composer, 0, 6);
             Object[] acKeys = new Object[0];
-            Object rememberedAcInit = composer.O();
+            Object rememberedAcInit = composer.rememberedValue();
             if (rememberedAcInit == empty) {
                 rememberedAcInit = new un2(20);
-                composer.i0(rememberedAcInit);
+                composer.updateRememberedValue(rememberedAcInit);
             }
-            bx1 acOnState = (bx1) oq2.I(acKeys, null, (ix0) rememberedAcInit, composer, 0, 6);
+            MutableState acOnState = (MutableState) oq2.I(acKeys, null, (Function0) rememberedAcInit, composer, 0, 6);
             Object[] windowKeys = new Object[0];
-            Object rememberedWindowInit = composer.O();
+            Object rememberedWindowInit = composer.rememberedValue();
             if (rememberedWindowInit == empty) {
                 rememberedWindowInit = new un2(21);
-                composer.i0(rememberedWindowInit);
+                composer.updateRememberedValue(rememberedWindowInit);
             }
-            bx1 windowsClosedState = (bx1) oq2.I(windowKeys, null, (ix0) rememberedWindowInit, composer, 0, 6);
-            Object rememberedPending = composer.O();
+            MutableState windowsClosedState = (MutableState) oq2.I(windowKeys, null, (Function0) rememberedWindowInit, composer, 0, 6);
+            Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
-                rememberedPending = su2.t(dp0.a, policy);
-                composer.i0(rememberedPending);
+                rememberedPending = SnapshotStateKt.mutableStateOf(dp0.a, policy);
+                composer.updateRememberedValue(rememberedPending);
             }
-            bx1 localPendingActionsState = (bx1) rememberedPending;
+            MutableState localPendingActionsState = (MutableState) rememberedPending;
             boolean vehicleChangedForOwners = composer.g(repository.currentVehicleId());
-            Object rememberedOwners = composer.O();
+            Object rememberedOwners = composer.rememberedValue();
             if (vehicleChangedForOwners || rememberedOwners == empty) {
-                rememberedOwners = su2.t(null, policy);
-                composer.i0(rememberedOwners);
+                rememberedOwners = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedOwners);
             }
-            bx1 cityOwnerCountState = (bx1) rememberedOwners;
+            MutableState cityOwnerCountState = (MutableState) rememberedOwners;
             // Buttons are blocked by ids pending either locally or in the repository; both sets
             // feed pendingActions.
             LinkedHashSet pendingActions = fx2.B((Set) localPendingActionsState.getValue(),
                     (Iterable) (Set) repository.pendingActionIds.getValue());
-            Object rememberedLockMessage = composer.O();
+            Object rememberedLockMessage = composer.rememberedValue();
             if (rememberedLockMessage == empty) {
-                rememberedLockMessage = su2.t(null, policy);
-                composer.i0(rememberedLockMessage);
+                rememberedLockMessage = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedLockMessage);
             }
-            bx1 lockMessageState = (bx1) rememberedLockMessage;
-            Object rememberedMenu = composer.O();
+            MutableState lockMessageState = (MutableState) rememberedLockMessage;
+            Object rememberedMenu = composer.rememberedValue();
             if (rememberedMenu == empty) {
-                rememberedMenu = su2.t(Boolean.FALSE, policy);
-                composer.i0(rememberedMenu);
+                rememberedMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedMenu);
             }
-            bx1 menuOpenState = (bx1) rememberedMenu;
+            MutableState menuOpenState = (MutableState) rememberedMenu;
             VehicleInfoDTO locationInfo = (VehicleInfoDTO) vehicleInfoState.getValue();
             ConcurrentHashMap placeNameCache = VehicleInfoPanels.placeNameCache;
             Context geocodeContext = (Context) composer.l(localContextKey);
@@ -2195,8 +2215,8 @@ public abstract class VehicleUiKt {
             String fallbackAddress = describeVehicleLocation(locationInfo);
             Double latitude = location != null ? Double.valueOf(location.latitude) : null;
             Double longitude = location != null ? Double.valueOf(location.longitude) : null;
-            boolean coordinatesChanged = composer.g(latitude) | composer.g(longitude);
-            Object rememberedKey = composer.O();
+            boolean coordinatesChanged = composer.changed(latitude) | composer.changed(longitude);
+            Object rememberedKey = composer.rememberedValue();
             if (coordinatesChanged || rememberedKey == empty) {
                 String formattedKey;
                 if (location != null) {
@@ -2207,29 +2227,29 @@ public abstract class VehicleUiKt {
                 } else {
                     formattedKey = null;
                 }
-                composer.i0(formattedKey);
+                composer.updateRememberedValue(formattedKey);
                 rememberedKey = formattedKey;
             }
             String cacheKey = (String) rememberedKey;
-            boolean keyChanged = composer.g(cacheKey) | composer.g(fallbackAddress);
-            Object rememberedAddress = composer.O();
+            boolean keyChanged = composer.changed(cacheKey) | composer.changed(fallbackAddress);
+            Object rememberedAddress = composer.rememberedValue();
             if (keyChanged || rememberedAddress == empty) {
-                rememberedAddress = su2.t(VehicleInfoPanels.cachedPlaceName(cacheKey), policy);
-                composer.i0(rememberedAddress);
+                rememberedAddress = SnapshotStateKt.mutableStateOf(VehicleInfoPanels.cachedPlaceName(cacheKey), policy);
+                composer.updateRememberedValue(rememberedAddress);
             }
-            g23 resolvedAddressState = (bx1) rememberedAddress;
+            State resolvedAddressState = (MutableState) rememberedAddress;
             Object[] geocodeKeys = {cacheKey, fallbackAddress, location != null ? Double.valueOf(location.latitude) : null,
                     location != null ? Double.valueOf(location.longitude) : null};
-            boolean geocodeChanged = composer.g(resolvedAddressState) | composer.g(cacheKey) | composer.g(location)
-                    | composer.i(geocodeContext);
-            Object rememberedGeocode = composer.O();
+            boolean geocodeChanged = composer.changed(resolvedAddressState) | composer.changed(cacheKey) | composer.g(location)
+                    | composer.changedInstance(geocodeContext);
+            Object rememberedGeocode = composer.rememberedValue();
             if (geocodeChanged || rememberedGeocode == empty) {
                 rememberedGeocode = new ja(cacheKey, location, geocodeContext, resolvedAddressState, null, 21);
-                composer.i0(rememberedGeocode);
+                composer.updateRememberedValue(rememberedGeocode);
             }
-            v22.G(geocodeKeys, (mx0) rememberedGeocode, composer);
-            boolean cityChanged = composer.g((String) resolvedAddressState.getValue()) | composer.g(fallbackAddress);
-            Object rememberedCity = composer.O();
+            v22.G(geocodeKeys, (Function2) rememberedGeocode, composer);
+            boolean cityChanged = composer.changed((String) resolvedAddressState.getValue()) | composer.changed(fallbackAddress);
+            Object rememberedCity = composer.rememberedValue();
             if (cityChanged || rememberedCity == empty) {
                 String resolved = (String) resolvedAddressState.getValue();
                 String normalized = MapViewHelper.normalizeAddress(resolved != null ? resolved : fallbackAddress);
@@ -2350,33 +2370,33 @@ public abstract class VehicleUiKt {
                         cityName = null;
                     }
                 }
-                composer.i0(cityName);
+                composer.updateRememberedValue(cityName);
                 rememberedCity = cityName;
             }
             String cityName = (String) rememberedCity;
-            boolean initialInfoChanged = composer.g(initialVehicleInfo);
-            Object rememberedApply = composer.O();
+            boolean initialInfoChanged = composer.changed(initialVehicleInfo);
+            Object rememberedApply = composer.rememberedValue();
             if (initialInfoChanged || rememberedApply == empty) {
                 rememberedApply = new en3(initialVehicleInfo, keyController, vehicleInfoState, lockedState,
                         lastRefreshState, acOnState, windowsClosedState, null);
-                composer.i0(rememberedApply);
+                composer.updateRememberedValue(rememberedApply);
             }
-            v22.D(composer, (mx0) rememberedApply, initialVehicleInfo);
-            boolean refreshChanged = composer.g(lastRefreshState) | composer.i(scope);
+            v22.D(composer, (Function2) rememberedApply, initialVehicleInfo);
+            boolean refreshChanged = composer.changed(lastRefreshState) | composer.changedInstance(scope);
             // Comparisons such as clientBits == 32 and repositoryBits == 4 read the
             // caller-supplied change bits for client, repository, onEvent and onMessage. They take
             // the place of an equality check for those parameters when deciding whether to rebuild
             // the effect lambdas.
             int clientBits = dirty & 0x70;
-            boolean refreshChanged2 = refreshChanged | clientBits == 32 | composer.g(vehicleInfoState) | composer.g(lockedState)
-                    | composer.i(keyController) | composer.g(acOnState) | composer.g(windowsClosedState);
+            boolean refreshChanged2 = refreshChanged | clientBits == 32 | composer.changed(vehicleInfoState) | composer.changed(lockedState)
+                    | composer.i(keyController) | composer.changed(acOnState) | composer.changed(windowsClosedState);
             int onEventBits = dirty & 0x1c00000;
             int onMessageBits = dirty & 0xe000000;
             int repositoryBits;
             boolean refreshChanged3 = refreshChanged2 | (repositoryBits = dirty & 0xe) == 4 | onEventBits == 8388608
-                    | onMessageBits == 67108864 | composer.i(onCommand) | composer.g(pendingResultState)
-                    | composer.g(hasDataState);
-            Object rememberedRefresh = composer.O();
+                    | onMessageBits == 67108864 | composer.changedInstance(onCommand) | composer.changed(pendingResultState)
+                    | composer.changed(hasDataState);
+            Object rememberedRefresh = composer.rememberedValue();
             Boolean noLockInfo;
             // noLockInfo is null on both paths. It is what the lock-text check compares when no
             // vehicle info exists.
@@ -2387,9 +2407,9 @@ public abstract class VehicleUiKt {
                 rememberedRefresh = new zo1(scope, refreshingState, lastRefreshState, client, onEvent, onMessage,
                         repository, keyController, vehicleInfoState, lockedState, acOnState, windowsClosedState,
                         onCommand, pendingResultState, hasDataState, null);
-                composer.i0(rememberedRefresh);
+                composer.updateRememberedValue(rememberedRefresh);
             }
-            v22.D(composer, (mx0) rememberedRefresh, ak3.a);
+            v22.D(composer, (Function2) rememberedRefresh, Unit.INSTANCE);
             String currentVehicleId = repository.currentVehicleId();
             VehicleInfoDTO latitudeInfo = (VehicleInfoDTO) vehicleInfoState.getValue();
             Double vehicleLatitude = latitudeInfo != null ? latitudeInfo.getLatitude() : null;
@@ -2398,47 +2418,47 @@ public abstract class VehicleUiKt {
             // owner-count lambda. A change in any one of them counts, not only a change of city.
             Object[] ownerKeys = {currentVehicleId, cityName, vehicleLatitude,
                     longitudeInfo != null ? longitudeInfo.getVehicleLongitude() : null};
-            boolean ownersChanged = composer.g(cityName) | composer.g(cityOwnerCountState) | clientBits == 32
-                    | composer.g(vehicleInfoState);
-            Object rememberedOwnerFetch = composer.O();
+            boolean ownersChanged = composer.changed(cityName) | composer.changed(cityOwnerCountState) | clientBits == 32
+                    | composer.changed(vehicleInfoState);
+            Object rememberedOwnerFetch = composer.rememberedValue();
             if (ownersChanged || rememberedOwnerFetch == empty) {
                 rememberedOwnerFetch = new id(cityName, cityOwnerCountState, client, vehicleInfoState, null);
-                composer.i0(rememberedOwnerFetch);
+                composer.updateRememberedValue(rememberedOwnerFetch);
             }
-            v22.G(ownerKeys, (mx0) rememberedOwnerFetch, composer);
-            boolean lifecycleChanged = composer.i(lifecycleOwner) | composer.g(lastRefreshState) | composer.i(scope)
-                    | clientBits == 32 | composer.g(vehicleInfoState) | composer.g(lockedState) | composer.i(keyController)
-                    | composer.g(acOnState) | composer.g(windowsClosedState) | repositoryBits == 4
-                    | onEventBits == 8388608 | onMessageBits == 67108864 | composer.i(onCommand)
-                    | composer.g(pendingResultState) | composer.g(hasDataState);
-            Object rememberedLifecycle = composer.O();
+            v22.G(ownerKeys, (Function2) rememberedOwnerFetch, composer);
+            boolean lifecycleChanged = composer.i(lifecycleOwner) | composer.changed(lastRefreshState) | composer.changedInstance(scope)
+                    | clientBits == 32 | composer.changed(vehicleInfoState) | composer.changed(lockedState) | composer.i(keyController)
+                    | composer.changed(acOnState) | composer.changed(windowsClosedState) | repositoryBits == 4
+                    | onEventBits == 8388608 | onMessageBits == 67108864 | composer.changedInstance(onCommand)
+                    | composer.changed(pendingResultState) | composer.changed(hasDataState);
+            Object rememberedLifecycle = composer.rememberedValue();
             if (lifecycleChanged || rememberedLifecycle == empty) {
                 rememberedLifecycle = new dn3(lifecycleOwner, scope, refreshingState, lastRefreshState, client, onEvent,
                         onMessage, repository, keyController, vehicleInfoState, lockedState, acOnState,
                         windowsClosedState, onCommand, pendingResultState, hasDataState);
-                composer.i0(rememberedLifecycle);
+                composer.updateRememberedValue(rememberedLifecycle);
             }
-            v22.y(lifecycleOwner, (kx0) rememberedLifecycle, composer);
+            v22.y(lifecycleOwner, (Function1) rememberedLifecycle, composer);
             // The lock-options sheet is composed while either flag is true. The forced flag is
             // also passed to x6.f.
             if (!(Boolean) lockOptionsState.getValue() && !(Boolean) lockOptionsForcedState.getValue()) {
-                composer.Z(509160828);
-                composer.r(false);
+                composer.startReplaceGroup(509160828);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(537645364);
+                composer.startReplaceGroup(537645364);
                 boolean forced = (Boolean) lockOptionsForcedState.getValue();
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new qg(lockOptionsState, lockOptionsForcedState, 7);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                ix0 onDismissLockOptions = (ix0) rememberedDismiss;
+                Function0 onDismissLockOptions = (Function0) rememberedDismiss;
                 // (dirty & 0xe000) == 16384 is the change bit for requireConfirmation.
                 // unlockMethod is compared by its ordinal.
-                boolean selectChanged = composer.i(scope) | composer.i(context) | repositoryBits == 4 | clientBits == 32
-                        | onMessageBits == 67108864 | composer.e(unlockMethod.ordinal()) | composer.g(doorState)
+                boolean selectChanged = composer.changedInstance(scope) | composer.changedInstance(context) | repositoryBits == 4 | clientBits == 32
+                        | onMessageBits == 67108864 | composer.e(unlockMethod.ordinal()) | composer.changed(doorState)
                         | (dirty & 0xe000) == 16384;
-                Object rememberedSelect = composer.O();
+                Object rememberedSelect = composer.rememberedValue();
                 if (selectChanged || rememberedSelect == empty) {
                     yl3 onSelectMethod = new yl3(lockOptionsState, lockOptionsForcedState, requireConfirmation,
                             unlockMethod, scope, context, repository, client, onMessage, localPendingActionsState,
@@ -2446,21 +2466,21 @@ public abstract class VehicleUiKt {
                     composer.i0(onSelectMethod);
                     rememberedSelect = onSelectMethod;
                 }
-                x6.f(onDismissLockOptions, (mx0) rememberedSelect, forced, composer, 6, 0);
-                composer.r(false);
+                x6.f(onDismissLockOptions, (Function2) rememberedSelect, forced, composer, 6, 0);
+                composer.endReplaceGroup();
             }
             if ((Boolean) keyDialogState.getValue()) {
-                composer.Z(-813932468);
-                Object rememberedKeyDismiss = composer.O();
+                composer.startReplaceGroup(-813932468);
+                Object rememberedKeyDismiss = composer.rememberedValue();
                 if (rememberedKeyDismiss == empty) {
                     rememberedKeyDismiss = new iq1(keyDialogState, 29);
-                    composer.i0(rememberedKeyDismiss);
+                    composer.updateRememberedValue(rememberedKeyDismiss);
                 }
-                x6.c(keyController, (ix0) rememberedKeyDismiss, composer, 48);
+                x6.c(keyController, (Function0) rememberedKeyDismiss, composer, 48);
             } else {
-                composer.Z(509160828);
+                composer.startReplaceGroup(509160828);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Ordinal 0 shows as locked and 1 as unlocked; 2 falls back to the flag kept in
             // lockedState. Any other ordinal calls j.c() and returns before the controls are
             // built.
@@ -2542,7 +2562,7 @@ public abstract class VehicleUiKt {
             long honkColor = hy.e;
             au honkSymbol = au.CarFrontWavesUp;
             controlItems[3] = new q50("honk", honkText, honkIcon, honkColor, false, honkSymbol);
-            List controls = ky3.J(controlItems);
+            List controls = CollectionsKt.listOf(controlItems);
             // Loading shows only when there is no vehicle info and either no data ever existed for
             // this vehicle or a refresh is running. Once info exists, the dashboard renders even
             // during a refresh.
@@ -2557,16 +2577,16 @@ public abstract class VehicleUiKt {
                     lockOptionsForcedState, localPendingActionsState, lockOptionsState, keyDialogState,
                     lockMessageState), composer), composer, 6);
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new e21(repository, client, record, panelState, requireConfirmation, onClose, onCommand,
-                    onEvent, onMessage, changed);
+            recomposeScope.updateScope(new e21(repository, client, record, panelState, requireConfirmation, onClose, onCommand,
+                    onEvent, onMessage, changed));
         }
     }
 
     // Applies a fresh vehicle report and persists the network-reported door state when it may replace the current one.
-    public static final void applyVehicleInfo(DigitalKeyController keyController, bx1 vehicleInfoState, bx1 lockedState,
-            bx1 lastRefreshState, bx1 acOnState, bx1 windowsClosedState, VehicleInfoDTO vehicleInfo) {
+    public static final void applyVehicleInfo(DigitalKeyController keyController, MutableState vehicleInfoState, MutableState lockedState,
+            MutableState lastRefreshState, MutableState acOnState, MutableState windowsClosedState, VehicleInfoDTO vehicleInfo) {
         // The report is stored before any flag is examined, so vehicleInfoState updates even when
         // the door-state merge below is skipped. lockedState, acOnState and windowsClosedState
         // change only when the report carries a non-null value; a null field keeps the previous
@@ -2658,15 +2678,15 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final boolean isWindowClosed(bx1 windowsClosedState) {
+    public static final boolean isWindowClosed(MutableState windowsClosedState) {
         return (Boolean) windowsClosedState.getValue();
     }
 
     // Unless forced, refreshes are throttled to one every 3 seconds.
-    public static void refreshVehicle(m50 scope, bx1 refreshingState, bx1 lastRefreshState, Pan3ApiClient client,
-            kx0 onEvent, kx0 onMessage, Pan3Repository repository, DigitalKeyController keyController,
-            bx1 vehicleInfoState, bx1 lockedState, bx1 acOnState, bx1 windowsClosedState, mx0 onCommand,
-            bx1 pendingResultState, bx1 hasDataState, int defaults) {
+    public static void refreshVehicle(CoroutineScope scope, MutableState refreshingState, MutableState lastRefreshState, Pan3ApiClient client,
+            Function1 onEvent, Function1 onMessage, Pan3Repository repository, DigitalKeyController keyController,
+            MutableState vehicleInfoState, MutableState lockedState, MutableState acOnState, MutableState windowsClosedState, Function2 onCommand,
+            MutableState pendingResultState, MutableState hasDataState, int defaults) {
         // Bit 0x10000 of defaults turns throttling on; without it the call counts as forced. Even
         // a forced call does nothing while refreshingState is true.
         int force = (defaults & 0x10000) != 0 ? 0 : 1;
@@ -2680,10 +2700,10 @@ public abstract class VehicleUiKt {
                 // last refresh at 10,000 ms, a call at 12,999 is skipped and one at 13,000 goes
                 // ahead. A stored value of 0 or less always passes.
                 lastRefreshState.setValue(currentTimeMillis);
-                f11.F(scope, null, null,
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new fn3(client, onEvent, true, onMessage, refreshingState, repository, keyController,
                         vehicleInfoState, lockedState, lastRefreshState, acOnState, windowsClosedState, onCommand,
-                        pendingResultState, hasDataState, null), 3);
+                        pendingResultState, hasDataState, null));
                 return;
             }
         }
@@ -2694,9 +2714,9 @@ public abstract class VehicleUiKt {
      * at once. The dialog text uses method when given, else defaultMethod, and a separate wording
      * when lock is null.
      */
-    public static final void requestDoorLock(boolean confirm, th0 defaultMethod, m50 scope, Context context,
-            Pan3Repository repository, Pan3ApiClient client, kx0 onMessage, bx1 pendingActionsState,
-            bx1 keyDialogState, g23 doorState, bx1 lockMessageState, bx1 confirmDialogState, Boolean lock,
+    public static final void requestDoorLock(boolean confirm, th0 defaultMethod, CoroutineScope scope, Context context,
+            Pan3Repository repository, Pan3ApiClient client, Function1 onMessage, MutableState pendingActionsState,
+            MutableState keyDialogState, State doorState, MutableState lockMessageState, MutableState confirmDialogState, Boolean lock,
             th0 method) {
         rg action = new rg(scope, context, repository, client, lock, method, onMessage, defaultMethod,
                 pendingActionsState, keyDialogState, doorState, lockMessageState);
@@ -2710,19 +2730,19 @@ public abstract class VehicleUiKt {
         action.a();
     }
 
-    public static final void VehicleLocationMapScreen(VehicleInfoDTO vehicleInfo, kx0 onMessage, r10 composer,
+    public static final void VehicleLocationMapScreen(VehicleInfoDTO vehicleInfo, Function1 onMessage, Composer composer,
             int changed) {
-        w04 policy = w04.F;
+        w04 policy = SnapshotStateKt.structuralEqualityPolicy();
         onMessage.getClass();
-        composer.b0(-1528827624);
-        int dirty = changed | (composer.g(vehicleInfo) ? 4 : 2) | (composer.i(onMessage) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.E()) {
-            composer.T();
+        composer.startRestartGroup(-1528827624);
+        int dirty = changed | (composer.changed(vehicleInfo) ? 4 : 2) | (composer.changedInstance(onMessage) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            Object rememberedScope = composer.O();
-            cx empty = j10.a;
-            m50 scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
+            Object rememberedScope = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
             GeoPoint vehicleLocation;
             if (vehicleInfo != null) {
                 vehicleLocation = vehicleLatLng(vehicleInfo);
@@ -2737,98 +2757,98 @@ public abstract class VehicleUiKt {
             }
             Double latitude = vehicleLocation != null ? Double.valueOf(vehicleLocation.latitude) : null;
             Double longitude = vehicleLocation != null ? Double.valueOf(vehicleLocation.longitude) : null;
-            boolean coordinatesChanged = composer.g(latitude) | composer.g(longitude);
-            Object rememberedAddress = composer.O();
+            boolean coordinatesChanged = composer.changed(latitude) | composer.changed(longitude);
+            Object rememberedAddress = composer.rememberedValue();
             // The resolved address resets to null whenever the vehicle's latitude or longitude
             // changes, so an earlier name never labels a new position. describeVehicleLocation is
             // shown while it is null.
             if (coordinatesChanged || rememberedAddress == empty) {
-                rememberedAddress = su2.t(null, policy);
-                composer.i0(rememberedAddress);
+                rememberedAddress = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedAddress);
             }
-            g23 resolvedAddressState = (bx1) rememberedAddress;
+            State resolvedAddressState = (MutableState) rememberedAddress;
             String resolvedAddress = (String) resolvedAddressState.getValue();
             String addressText = resolvedAddress == null ? describeVehicleLocation(vehicleInfo) : resolvedAddress;
             String coordinatesText = vehicleInfo != null ? formatCoordinates(vehicleInfo) : "--";
-            Object rememberedUserLocation = composer.O();
+            Object rememberedUserLocation = composer.rememberedValue();
             if (rememberedUserLocation == empty) {
-                rememberedUserLocation = su2.t(null, policy);
-                composer.i0(rememberedUserLocation);
+                rememberedUserLocation = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedUserLocation);
             }
-            bx1 userLocationState = (bx1) rememberedUserLocation;
-            Object rememberedRouteStatus = composer.O();
+            MutableState userLocationState = (MutableState) rememberedUserLocation;
+            Object rememberedRouteStatus = composer.rememberedValue();
             if (rememberedRouteStatus == empty) {
-                rememberedRouteStatus = su2.t(null, policy);
-                composer.i0(rememberedRouteStatus);
+                rememberedRouteStatus = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedRouteStatus);
             }
-            bx1 routeStatusState = (bx1) rememberedRouteStatus;
-            Object rememberedLocating = composer.O();
+            MutableState routeStatusState = (MutableState) rememberedRouteStatus;
+            Object rememberedLocating = composer.rememberedValue();
             if (rememberedLocating == empty) {
-                rememberedLocating = su2.t(Boolean.FALSE, policy);
-                composer.i0(rememberedLocating);
+                rememberedLocating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedLocating);
             }
-            bx1 locatingState = (bx1) rememberedLocating;
-            Object rememberedError = composer.O();
+            MutableState locatingState = (MutableState) rememberedLocating;
+            Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = su2.t(null, policy);
-                composer.i0(rememberedError);
+                rememberedError = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedError);
             }
-            bx1 locationErrorState = (bx1) rememberedError;
-            Object rememberedRouteDetail = composer.O();
+            MutableState locationErrorState = (MutableState) rememberedError;
+            Object rememberedRouteDetail = composer.rememberedValue();
             if (rememberedRouteDetail == empty) {
-                rememberedRouteDetail = su2.t(null, policy);
-                composer.i0(rememberedRouteDetail);
+                rememberedRouteDetail = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedRouteDetail);
             }
-            bx1 routeDetailState = (bx1) rememberedRouteDetail;
-            Object rememberedRoutePoints = composer.O();
+            MutableState routeDetailState = (MutableState) rememberedRouteDetail;
+            Object rememberedRoutePoints = composer.rememberedValue();
             if (rememberedRoutePoints == empty) {
-                rememberedRoutePoints = su2.t(yo0.a, policy);
-                composer.i0(rememberedRoutePoints);
+                rememberedRoutePoints = SnapshotStateKt.mutableStateOf(yo0.a, policy);
+                composer.updateRememberedValue(rememberedRoutePoints);
             }
-            bx1 routePointsState = (bx1) rememberedRoutePoints;
-            Object rememberedMapController = composer.O();
+            MutableState routePointsState = (MutableState) rememberedRoutePoints;
+            Object rememberedMapController = composer.rememberedValue();
             if (rememberedMapController == empty) {
                 int unusedContractFlag = r3.b;
-                rememberedMapController = new i72(0);
-                composer.i0(rememberedMapController);
+                rememberedMapController = new ParcelableSnapshotMutableIntState(0);
+                composer.updateRememberedValue(rememberedMapController);
             }
-            i72 mapController = (i72) rememberedMapController;
-            Object rememberedSession = composer.O();
+            MutableIntState mapController = (MutableIntState) rememberedMapController;
+            Object rememberedSession = composer.rememberedValue();
             if (rememberedSession == empty) {
-                rememberedSession = su2.t(null, policy);
-                composer.i0(rememberedSession);
+                rememberedSession = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedSession);
             }
-            bx1 sessionState = (bx1) rememberedSession;
+            MutableState sessionState = (MutableState) rememberedSession;
             Object[] dialogKeys = new Object[0];
-            Object rememberedDialogInit = composer.O();
+            Object rememberedDialogInit = composer.rememberedValue();
             if (rememberedDialogInit == empty) {
                 rememberedDialogInit = new un2(15);
-                composer.i0(rememberedDialogInit);
+                composer.updateRememberedValue(rememberedDialogInit);
             }
-            bx1 permissionDialogState = (bx1) oq2.I(dialogKeys, null, (ix0) rememberedDialogInit, composer, 0, 6);
+            MutableState permissionDialogState = (MutableState) oq2.I(dialogKeys, null, (Function0) rememberedDialogInit, composer, 0, 6);
             Object[] requestedKeys = new Object[0];
-            Object rememberedRequestedInit = composer.O();
+            Object rememberedRequestedInit = composer.rememberedValue();
             if (rememberedRequestedInit == empty) {
                 rememberedRequestedInit = new un2(16);
-                composer.i0(rememberedRequestedInit);
+                composer.updateRememberedValue(rememberedRequestedInit);
             }
-            bx1 permissionRequestedState = (bx1) oq2.I(requestedKeys, null, (ix0) rememberedRequestedInit, composer, 0, 6);
+            MutableState permissionRequestedState = (MutableState) oq2.I(requestedKeys, null, (Function0) rememberedRequestedInit, composer, 0, 6);
             h3 permissionContract = new h3(1);
-            boolean resultChanged = composer.i(scope) | composer.i(context) | composer.g(permissionRequestedState)
-                    | composer.g(permissionDialogState);
-            Object rememberedResult = composer.O();
+            boolean resultChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(permissionRequestedState)
+                    | composer.changed(permissionDialogState);
+            Object rememberedResult = composer.rememberedValue();
             if (resultChanged || rememberedResult == empty) {
                 rememberedResult = new am3(scope, context, locatingState, locationErrorState, routeStatusState,
                         sessionState, userLocationState, routePointsState, routeDetailState, permissionRequestedState,
                         permissionDialogState);
-                composer.i0(rememberedResult);
+                composer.updateRememberedValue(rememberedResult);
             }
-            es1 permissionLauncher = v22.b0(permissionContract, (kx0) rememberedResult, composer);
+            es1 permissionLauncher = v22.b0(permissionContract, (Function1) rememberedResult, composer);
             String statusText;
             // An error takes priority over the other statuses, with one exception: the
             // no-permission text is ignored once permission is present, so it disappears after
             // access is granted in settings. The same test picks the color and the icon below.
-            if ((String) locationErrorState.getValue() != null && (!xa1.h((String) locationErrorState.getValue(),
+            if ((String) locationErrorState.getValue() != null && (!Intrinsics.areEqual((String) locationErrorState.getValue(),
                     "\u5b9a\u4f4d\u6743\u9650\u672a\u5f00\u542f\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u80d63\u52a9\u624b\u8bbf\u95ee\u4f4d\u7f6e")
                     || !hasLocationPermission(context))) {
                 statusText = (String) locationErrorState.getValue();
@@ -2847,22 +2867,22 @@ public abstract class VehicleUiKt {
                 statusText = "\u53ef\u4ee5\u83b7\u53d6\u5f53\u524d\u4f4d\u7f6e";
             }
             long statusColor;
-            if ((String) locationErrorState.getValue() != null && (!xa1.h((String) locationErrorState.getValue(),
+            if ((String) locationErrorState.getValue() != null && (!Intrinsics.areEqual((String) locationErrorState.getValue(),
                     "\u5b9a\u4f4d\u6743\u9650\u672a\u5f00\u542f\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u80d63\u52a9\u624b\u8bbf\u95ee\u4f4d\u7f6e")
                     || !hasLocationPermission(context))) {
-                composer.Z(-324282718);
-                composer.r(false);
+                composer.startReplaceGroup(-324282718);
+                composer.endReplaceGroup();
                 statusColor = hy.e;
             } else if ((GeoPoint) userLocationState.getValue() != null) {
-                composer.Z(-324281279);
-                composer.r(false);
+                composer.startReplaceGroup(-324281279);
+                composer.endReplaceGroup();
                 statusColor = hy.f;
             } else {
-                composer.Z(-324279608);
-                statusColor = ((ky) composer.l(ly.a)).s;
-                composer.r(false);
+                composer.startReplaceGroup(-324279608);
+                statusColor = ((ky) composer.consume(ly.a)).s;
+                composer.endReplaceGroup();
             }
-            b81 statusIcon = (String) locationErrorState.getValue() != null && (!xa1.h((String) locationErrorState.getValue(),
+            b81 statusIcon = (String) locationErrorState.getValue() != null && (!Intrinsics.areEqual((String) locationErrorState.getValue(),
                     "\u5b9a\u4f4d\u6743\u9650\u672a\u5f00\u542f\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u80d63\u52a9\u624b\u8bbf\u95ee\u4f4d\u7f6e")
                     || !hasLocationPermission(context)) ? ws1.m()
                     : ((Boolean) locatingState.getValue()).booleanValue() ? oq2.y()
@@ -2874,60 +2894,60 @@ public abstract class VehicleUiKt {
             String actionLabel = locating ? "\u5b9a\u4f4d\u4e2d"
                     : isLocationReady(context, permissionRequestedState) ? "\u53bb\u8bbe\u7f6e"
                     : !hasLocationPermission(context) ? "\u5f00\u542f\u5b9a\u4f4d" : "\u91cd\u65b0\u5b9a\u4f4d";
-            boolean startChanged = composer.i(context) | composer.i(scope) | composer.g(permissionDialogState);
-            Object rememberedStart = composer.O();
+            boolean startChanged = composer.changedInstance(context) | composer.changedInstance(scope) | composer.changed(permissionDialogState);
+            Object rememberedStart = composer.rememberedValue();
             if (startChanged || rememberedStart == empty) {
                 rememberedStart = new gn3(context, locatingState, locationErrorState, routeStatusState, sessionState,
                         scope, userLocationState, routePointsState, routeDetailState, permissionDialogState, null);
-                composer.i0(rememberedStart);
+                composer.updateRememberedValue(rememberedStart);
             }
-            mx0 startEffect = (mx0) rememberedStart;
-            ak3 unit = ak3.a;
+            Function2 startEffect = (Function2) rememberedStart;
+            Unit unit = Unit.INSTANCE;
             v22.D(composer, startEffect, unit);
-            boolean geocodeChanged = composer.g(resolvedAddressState) | composer.g(vehicleLocation) | composer.i(context);
-            Object rememberedGeocode = composer.O();
+            boolean geocodeChanged = composer.changed(resolvedAddressState) | composer.g(vehicleLocation) | composer.changedInstance(context);
+            Object rememberedGeocode = composer.rememberedValue();
             Object geocodeEffect;
             if (!geocodeChanged && rememberedGeocode != empty) {
                 geocodeEffect = rememberedGeocode;
             } else {
                 geocodeEffect = new ja(vehicleLocation, context, resolvedAddressState, null, 20);
-                composer.i0(geocodeEffect);
+                composer.updateRememberedValue(geocodeEffect);
             }
-            v22.D(composer, (mx0) geocodeEffect, vehicleLocation);
+            v22.D(composer, (Function2) geocodeEffect, vehicleLocation);
             GeoPoint userLocation = (GeoPoint) userLocationState.getValue();
-            boolean cameraChanged = composer.g(mapCenter) | composer.i(scope);
-            Object rememberedCamera = composer.O();
+            boolean cameraChanged = composer.g(mapCenter) | composer.changedInstance(scope);
+            Object rememberedCamera = composer.rememberedValue();
             if (cameraChanged || rememberedCamera == empty) {
                 rememberedCamera = new ar1(mapCenter, userLocationState, scope, mapController, routeDetailState,
                         routePointsState, null);
-                composer.i0(rememberedCamera);
+                composer.updateRememberedValue(rememberedCamera);
             }
-            v22.E(userLocation, mapCenter, (mx0) rememberedCamera, composer);
-            Object rememberedDispose = composer.O();
+            v22.E(userLocation, mapCenter, (Function2) rememberedCamera, composer);
+            Object rememberedDispose = composer.rememberedValue();
             if (rememberedDispose == empty) {
                 rememberedDispose = new jw(mapController, sessionState, 3);
-                composer.i0(rememberedDispose);
+                composer.updateRememberedValue(rememberedDispose);
             }
-            v22.y(unit, (kx0) rememberedDispose, composer);
+            v22.y(unit, (Function1) rememberedDispose, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             at1 boxPolicy = yo.d(vh2.b, false);
-            int boxKeyHash = composer.P;
-            h92 boxLocals = composer.n();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             jv1 boxModifier = d24.s0(composer, fillMaxSize);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ad setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, boxPolicy);
             ad setLocals = f10.d;
             ha0.E(composer, setLocals, boxLocals);
             ad setKeyHash = f10.f;
-            if (composer.O || !xa1.h(composer.O(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 z32.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ad setModifier = f10.c;
@@ -2945,9 +2965,9 @@ public abstract class VehicleUiKt {
             long transparent = fy.f;
             fadeColors[0] = new fy(transparent);
             fadeColors[1] = new fy(transparent);
-            long fadeColor = fy.b(0.48F, ((ky) composer.l(ly.a)).n);
+            long fadeColor = fy.b(0.48F, ((ky) composer.consume(ly.a)).n);
             fadeColors[2] = new fy(fadeColor);
-            List fadeList = ky3.J(fadeColors);
+            List fadeList = CollectionsKt.listOf(fadeColors);
             long fadeStart = f11.c(0.0F, 0.0F);
             long fadeEnd = f11.c(0.0F, Float.POSITIVE_INFINITY);
             yo.a(androidx.compose.foundation.a.a(overlayModifier, new tl1(fadeList, fadeStart, fadeEnd), null, 6), composer, 0);
@@ -2956,18 +2976,18 @@ public abstract class VehicleUiKt {
             jv1 panelModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.k(boxScope.a(baseModifier,
                     bottomCenter), 18.0F, 18.0F), 1.0F);
             wy columnPolicy = z32.z(18.0F, vh2.p, composer, 54);
-            int columnKeyHash = composer.P;
-            h92 columnLocals = composer.n();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             jv1 columnModifier = d24.s0(composer, panelModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, columnPolicy);
             ha0.E(composer, setLocals, columnLocals);
-            if (composer.O || !xa1.h(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, columnModifier);
@@ -2981,55 +3001,55 @@ public abstract class VehicleUiKt {
                         ambientColor, spotColor));
             }
             jv1 locateBackground = androidx.compose.foundation.a.b(oq2.o(locateButtonSize, circleShape), fy.c, oj2.a);
-            Object rememberedSource = composer.O();
+            Object rememberedSource = composer.rememberedValue();
             iw1 interactionSource = (iw1) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
-            boolean locateChanged = composer.i(context) | composer.i(scope) | composer.g(permissionDialogState);
-            Object rememberedLocate = composer.O();
+            boolean locateChanged = composer.changedInstance(context) | composer.changedInstance(scope) | composer.changed(permissionDialogState);
+            Object rememberedLocate = composer.rememberedValue();
             if (locateChanged || rememberedLocate == empty) {
                 rememberedLocate = new bm3(context, locatingState, locationErrorState, routeStatusState, sessionState,
                         scope, userLocationState, routePointsState, routeDetailState, permissionDialogState, 0);
-                composer.i0(rememberedLocate);
+                composer.updateRememberedValue(rememberedLocate);
             }
             jv1 locateModifier = androidx.compose.foundation.a.d(locateBackground, interactionSource, null, false, null,
-                    (ix0) rememberedLocate, 28);
+                    (Function0) rememberedLocate, 28);
             at1 locatePolicy = yo.d(vh2.f, false);
-            int locateKeyHash = composer.P;
-            h92 locateLocals = composer.n();
+            int locateKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locateLocals = composer.getCurrentCompositionLocalMap();
             jv1 locateNodeModifier = d24.s0(composer, locateModifier);
-            composer.d0();
-            if (composer.O) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.m(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ha0.E(composer, setMeasurePolicy, locatePolicy);
             ha0.E(composer, setLocals, locateLocals);
-            if (composer.O || !xa1.h(composer.O(), locateKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locateKeyHash)) {
                 z32.t(locateKeyHash, composer, locateKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, locateNodeModifier);
             if ((Boolean) locatingState.getValue()) {
-                composer.Z(1515266216);
+                composer.startReplaceGroup(1515266216);
                 ey3.g(androidx.compose.foundation.layout.d.m(baseModifier, 22.0F), hy.c, 2.0F, composer, 390, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1515403825);
+                composer.startReplaceGroup(1515403825);
                 b81 locateIcon = v22.U();
                 j14.F(3120, 0, hy.c, composer, locateIcon, androidx.compose.foundation.layout.d.m(baseModifier, 25.0F),
                         "\u663e\u793a\u5f53\u524d\u4f4d\u7f6e");
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
             ey3.c(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 28.0F, false, null,
                     ay3.U(-471171457,
                     new dm3(addressText, coordinatesText, statusIcon, statusColor, statusText, routeStatusState,
                     routeDetailState, context, scope, permissionDialogState, mapCenter, onMessage, locatingState,
                     locationErrorState, sessionState, userLocationState, routePointsState, actionLabel), composer),
                     composer, 24630, 12);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) permissionDialogState.getValue()) {
-                composer.Z(-1453983597);
+                composer.startReplaceGroup(-1453983597);
                 // needsSettings switches the title, message and confirm label together. em3 also
                 // receives it, together with the permission launcher.
                 boolean needsSettings = isLocationReady(context, permissionRequestedState);
@@ -3040,10 +3060,10 @@ public abstract class VehicleUiKt {
                 if (needsSettings) {
                     dialogConfirmLabel = "\u53bb\u8bbe\u7f6e";
                 }
-                boolean confirmChanged = composer.g(permissionDialogState) | composer.h(needsSettings) | composer.i(context)
-                        | (dirty & 0x70) == 32 | composer.i(scope) | composer.g(permissionRequestedState)
+                boolean confirmChanged = composer.changed(permissionDialogState) | composer.changed(needsSettings) | composer.changedInstance(context)
+                        | (dirty & 0x70) == 32 | composer.changedInstance(scope) | composer.changed(permissionRequestedState)
                         | composer.i(permissionLauncher);
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     em3 onConfirm = new em3(needsSettings, permissionDialogState, locationErrorState, context, onMessage,
                             permissionLauncher, locatingState, routeStatusState, sessionState, scope, userLocationState,
@@ -3051,30 +3071,30 @@ public abstract class VehicleUiKt {
                     composer.i0(onConfirm);
                     rememberedConfirm = onConfirm;
                 }
-                ix0 confirmAction = (ix0) rememberedConfirm;
-                boolean dismissChanged = composer.g(permissionDialogState);
-                Object rememberedDismiss = composer.O();
+                Function0 confirmAction = (Function0) rememberedConfirm;
+                boolean dismissChanged = composer.changed(permissionDialogState);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (dismissChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new qg(locatingState, permissionDialogState, 8);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                ix0 dismissAction = (ix0) rememberedDismiss;
-                boolean cancelChanged = composer.g(permissionDialogState);
-                Object rememberedCancel = composer.O();
+                Function0 dismissAction = (Function0) rememberedDismiss;
+                boolean cancelChanged = composer.changed(permissionDialogState);
+                Object rememberedCancel = composer.rememberedValue();
                 if (cancelChanged || rememberedCancel == empty) {
                     rememberedCancel = new qg(locatingState, permissionDialogState, 9);
-                    composer.i0(rememberedCancel);
+                    composer.updateRememberedValue(rememberedCancel);
                 }
                 wh.d(dialogTitle, dialogMessage, dialogConfirmLabel, confirmAction, dismissAction, "\u53d6\u6d88",
-                        (ix0) rememberedCancel, 0L, false, false, false, null, composer, 196608, 0, 3968);
+                        (Function0) rememberedCancel, 0L, false, false, false, null, composer, 196608, 0, 3968);
             } else {
-                composer.Z(-1542454838);
+                composer.startReplaceGroup(-1542454838);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         }
-        dj2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new fm3(vehicleInfo, onMessage, changed, 0);
+            recomposeScope.updateScope(new fm3(vehicleInfo, onMessage, changed, 0));
         }
     }
 
@@ -3085,11 +3105,11 @@ public abstract class VehicleUiKt {
                 || xa1.k(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
-    public static final void setFlag(bx1 state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void openAppLocationSettings(bx1 errorState, Context context, kx0 onMessage) {
+    public static final void openAppLocationSettings(MutableState errorState, Context context, Function1 onMessage) {
         // The no-permission text is set before the settings screen opens, so it stays if the user
         // returns without granting. VehicleLocationMapScreen stops showing it once permission is
         // present.
@@ -3102,9 +3122,9 @@ public abstract class VehicleUiKt {
         Object result;
         try {
             context.startActivity(intent);
-            result = ak3.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = new bp2(e);
+            result = new Result.Failure(e);
         }
         Throwable failure = cp2.a(result);
         // If the settings screen cannot start, onMessage gets a fixed title with the exception's
@@ -3118,9 +3138,9 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void startLocationOrRequestPermission(Context context, bx1 locatingState, bx1 errorState,
-            bx1 routeStatusState, bx1 sessionState, m50 scope, bx1 userLocationState, bx1 routePointsState,
-            bx1 routeDetailState, bx1 permissionDialogState) {
+    public static final void startLocationOrRequestPermission(Context context, MutableState locatingState, MutableState errorState,
+            MutableState routeStatusState, MutableState sessionState, CoroutineScope scope, MutableState userLocationState, MutableState routePointsState,
+            MutableState routeDetailState, MutableState permissionDialogState) {
         // Without permission no request starts: locating is reset, the error is cleared and the
         // permission dialog opens.
         if (hasLocationPermission(context)) {

@@ -8,6 +8,7 @@ import com.dream.pan3car.VehicleWidgetAppearanceConfig;
 import java.io.File;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Result;
 
 /**
  * Stores the widget appearance as one JSON string in private shared preferences. Loading and
@@ -43,9 +44,9 @@ public abstract class VehicleWidgetAppearanceStore {
                 JsonCodec codec = json;
                 saved = (VehicleWidgetAppearanceConfig) codec.decodeFromString(raw, (KSerializer) VehicleWidgetAppearanceConfig.Companion.serializer());
             } catch (Throwable e) {
-                saved = new ResultFailure(e);
+                saved = new Result.Failure(e);
             }
-            if (saved instanceof ResultFailure) {
+            if (saved instanceof Result.Failure) {
                 saved = null;
             }
             parsed = (VehicleWidgetAppearanceConfig) saved;

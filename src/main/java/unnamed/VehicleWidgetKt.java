@@ -31,6 +31,8 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleWidgetKt {
 
@@ -343,9 +345,9 @@ public final class VehicleWidgetKt {
                     try {
                         formatResult = formatter.withZone(zoneId).format(Instant.ofEpochMilli(updatedAtMs));
                     } catch (Throwable error) {
-                        formatResult = new FailureResult(error);
+                        formatResult = new Result.Failure(error);
                     }
-                    if (!(formatResult instanceof FailureResult)) {
+                    if (!(formatResult instanceof Result.Failure)) {
                         updatedText = (String) formatResult;
                     }
                 }
@@ -519,22 +521,22 @@ public final class VehicleWidgetKt {
             remoteViews.setBoolean(R.id.vehicle_widget_find_hotspot, "setEnabled", controlsEnabled);
             // The accessibility text follows the drawn labels: a pending command for this tag
             // wins, then the snapshot text, then a fixed default.
-            String lockDescription = ObjectsUtil.isEqual(commandState != null ? commandState.tag : null, "lock") ? "锁车操作处理中" : snapshot != null ? snapshot.getLockText() : null;
+            String lockDescription = Intrinsics.areEqual(commandState != null ? commandState.tag : null, "lock") ? "锁车操作处理中" : snapshot != null ? snapshot.getLockText() : null;
             if (lockDescription == null) {
                 lockDescription = "解锁汽车";
             }
             remoteViews.setContentDescription(R.id.vehicle_widget_lock_hotspot, lockDescription);
-            String climateDescription = ObjectsUtil.isEqual(commandState != null ? commandState.tag : null, "ac") ? "空调操作处理中" : snapshot != null ? snapshot.getClimateText() : null;
+            String climateDescription = Intrinsics.areEqual(commandState != null ? commandState.tag : null, "ac") ? "空调操作处理中" : snapshot != null ? snapshot.getClimateText() : null;
             if (climateDescription == null) {
                 climateDescription = "打开空调";
             }
             remoteViews.setContentDescription(R.id.vehicle_widget_climate_hotspot, climateDescription);
-            String windowDescription = ObjectsUtil.isEqual(commandState != null ? commandState.tag : null, "window") ? "车窗操作处理中" : snapshot != null ? snapshot.getWindowText() : null;
+            String windowDescription = Intrinsics.areEqual(commandState != null ? commandState.tag : null, "window") ? "车窗操作处理中" : snapshot != null ? snapshot.getWindowText() : null;
             if (windowDescription == null) {
                 windowDescription = "打开车窗";
             }
             remoteViews.setContentDescription(R.id.vehicle_widget_window_hotspot, windowDescription);
-            remoteViews.setContentDescription(R.id.vehicle_widget_find_hotspot, ObjectsUtil.isEqual(commandState != null ? commandState.tag : null, "honk") ? "寻车操作处理中" : "寻车");
+            remoteViews.setContentDescription(R.id.vehicle_widget_find_hotspot, Intrinsics.areEqual(commandState != null ? commandState.tag : null, "honk") ? "寻车操作处理中" : "寻车");
             remoteViews.setContentDescription(R.id.vehicle_widget_header_hotspot, "打开胖3");
             remoteViews.setContentDescription(R.id.vehicle_widget_refresh_hotspot, refreshInProgress ? "正在刷新车辆状态" : "强制刷新车辆状态");
             String imageDescription = refreshInProgress ? "正在刷新车辆状态" : appContext.getString(R.string.vehicle_widget_name);

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import com.dream.pan3car.R;
 import com.dream.pan3car.VehicleWidgetAppearanceConfig;
 import com.dream.pan3car.VehicleWidgetSnapshot;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the vehicle widget onto a canvas. Layout uses a fixed 676 x 316 design space, scaled
@@ -63,7 +64,7 @@ public final class VehicleWidgetRenderer {
      * A null state is treated as a null status, so a null state with a null status returns true.
      */
     public static boolean hasStatus(VehicleCommandState vehicleCommandState, String status) {
-        return ObjectsUtil.areEqual(vehicleCommandState != null ? vehicleCommandState.status : null, status);
+        return Intrinsics.areEqual(vehicleCommandState != null ? vehicleCommandState.status : null, status);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.dream.pan3car.VehicleInfoDTO;
 import com.dream.pan3car.VehicleWidgetSnapshot;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Result;
 
 public abstract class VehicleWidgetStore {
    public static final JsonLazy jsonLazy = Lazies.of(new ItemStyling$$ExternalSyntheticLambda0(8));
@@ -31,10 +32,10 @@ public abstract class VehicleWidgetStore {
                   (KSerializer) VehicleWidgetSnapshot.Companion.serializer());
          } catch (Throwable error) {
             // Any decode failure, including a failed cast, is caught here.
-            result = new Failure(error);
+            result = new Result.Failure(error);
          }
          // A stored snapshot that fails to decode is treated as absent
-         return (VehicleWidgetSnapshot) (!(result instanceof Failure) ? result : null);
+         return (VehicleWidgetSnapshot) (!(result instanceof Result.Failure) ? result : null);
       }
    }
 

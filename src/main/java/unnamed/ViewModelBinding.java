@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelBinding extends BaseNode2 implements StateListenerNode {
     public Function1 dispatcher;
     public ViewState presenter;
@@ -7,7 +10,7 @@ public final class ViewModelBinding extends BaseNode2 implements StateListenerNo
     @Override
     public final void setState(ViewState presenter) {
         // An equal state is ignored, so dispatcher runs only when the state changes.
-        if (ObjectsUtil.areEqual(this.presenter, presenter)) {
+        if (Intrinsics.areEqual(this.presenter, presenter)) {
             return;
         }
         this.presenter = presenter;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.dream.pan3car.MaintenanceRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation extends ContinuationBase {
+public final class ViewModelContinuation extends ContinuationImpl {
     public final MaintenanceRepository viewModel;
     public int label;
     public Object result;
 
-    public ViewModelContinuation(final MaintenanceRepository viewModel, final ContinuationBase continuation) {
+    public ViewModelContinuation(final MaintenanceRepository viewModel, final ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

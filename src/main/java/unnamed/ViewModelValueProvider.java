@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ViewModelValueProvider extends TaggedSerializable implements ContentProvider {
    public final int kind;
    public final ScreenViewModel viewModel;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewParentGetter extends FunctionReferenceBase implements Lambda1 {
+public final class ViewParentGetter extends FunctionReferenceBase implements Function1 {
     /**
      * Shared instance. invoke casts its argument to ViewParent, so any other type throws
      * ClassCastException.

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dream.pan3car.VoiceUsageRecordDTO;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for one voice usage record. Variant 0 draws the record card. Variant 1 hands the record
@@ -19,14 +24,14 @@ public final class VoiceUsageRecordLambda implements mx0 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         VoiceUsageRecordDTO voiceUsageRecordDTO = this.record;
         switch (this.variant) {
             case 0:
-                r10 composer = (r10) obj;
+                Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of the int equal 2 and
                 // composer.E() is true. In that case only composer.T() runs.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     gv1 companion = gv1.a;
                     jv1 padded = androidx.compose.foundation.layout.a.j(companion, 16.0f);
                     wy columnPolicy = uy.a(new oj(10.0f), vh2.n, composer, 6);
@@ -34,16 +39,16 @@ public final class VoiceUsageRecordLambda implements mx0 {
                     // the same sequence. It reads the key hash and local map, materializes the
                     // modifier, then either creates the node (when composer.O) or reuses it, and
                     // finally sets policy, local map, key hash and modifier.
-                    int compoundKeyHash = composer.P;
-                    h92 currentCompositionLocalMap = composer.n();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     jv1 materializeModifier = d24.s0(composer, padded);
                     g10.m0.getClass();
                     b20 nodeFactory = f10.b;
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ad updater = f10.e;
                     ha0.E(composer, updater, columnPolicy);
@@ -52,25 +57,25 @@ public final class VoiceUsageRecordLambda implements mx0 {
                     ad updater3 = f10.f;
                     // The key hash is written only while inserting or when the stored value
                     // differs from compoundKeyHash.
-                    if (composer.O || !xa1.h(composer.O(), compoundKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         CommonUtils2.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, updater3);
                     }
                     ad updater4 = f10.c;
                     ha0.E(composer, updater4, materializeModifier);
                     kn verticalAlignment = vh2.k;
                     fr2 rowPolicy = er2.a(qj.a, verticalAlignment, composer, 0);
-                    int compoundKeyHash2 = composer.P;
-                    h92 currentCompositionLocalMap2 = composer.n();
+                    int compoundKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     jv1 materializeModifier2 = d24.s0(composer, companion);
-                    composer.d0();
-                    if (composer.O) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.m(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ha0.E(composer, updater, rowPolicy);
                     ha0.E(composer, updater2, currentCompositionLocalMap2);
-                    if (composer.O || !xa1.h(composer.O(), compoundKeyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                         CommonUtils2.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, updater3);
                     }
                     ha0.E(composer, updater4, materializeModifier2);
@@ -84,7 +89,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         oa3.b("-¥".concat(Lazies.formatYuan(voiceUsageRecordDTO.getChargedYuan())), null, Palette.chargeColor, 0L, FontWeight.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                         // This ends the top row, so the model label, divider and stats row that
                         // follow belong to the column.
-                        composer.r(true);
+                        composer.endNode();
                         String chatModel = voiceUsageRecordDTO.getChatModel();
                         // When n43.y0 holds for the model name, the fixed label replaces it.
                         if (n43.y0(chatModel)) {
@@ -95,18 +100,18 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         iy3.a(0.0f, 0, fy.b(0.45f, ((ky) composer.l(colorLocal)).B), composer, null);
                         jv1 fillWidth = androidx.compose.foundation.layout.d.e(companion, 1.0f);
                         fr2 statsRowPolicy = er2.a(qj.f, verticalAlignment, composer, 6);
-                        int compoundKeyHash3 = composer.P;
-                        h92 currentCompositionLocalMap3 = composer.n();
+                        int compoundKeyHash3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                         jv1 materializeModifier3 = d24.s0(composer, fillWidth);
-                        composer.d0();
-                        if (composer.O) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.m(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         ha0.E(composer, updater, statsRowPolicy);
                         ha0.E(composer, updater2, currentCompositionLocalMap3);
-                        if (composer.O || !xa1.h(composer.O(), compoundKeyHash3)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
                             CommonUtils2.updateCompositeKeyHash(compoundKeyHash3, composer, compoundKeyHash3, updater3);
                         }
                         ha0.E(composer, updater4, materializeModifier3);
@@ -119,24 +124,24 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         Lazies.labeledValue("Token", String.valueOf(voiceUsageRecordDTO.getOutputTokens() + voiceUsageRecordDTO.getInputTokens()), composer, 6);
                         Lazies.labeledValue("TTS", HashAndBuildHelper.appendSuffix(voiceUsageRecordDTO.getTtsCharacters(), " 字"), composer, 6);
                         // This ends the stats row.
-                        composer.r(true);
+                        composer.endNode();
                         // The footer shows the balance after this charge and the pricing version,
                         // both read from the record.
                         oa3.b("扣费后余额 ¥" + Lazies.formatYuan(voiceUsageRecordDTO.getBalanceAfterYuan()) + "  ·  计价 " + voiceUsageRecordDTO.getPricingVersion(), null, ((ky) composer.l(colorLocal)).s, px3.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         // This ends the outer column opened first.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
                         j.s(CommonUtils2.concatWithFloat("invalid weight ", 1.0f, "; must be greater than zero"));
                         unit = null;
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                r10 composer2 = (r10) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Lazies.render(voiceUsageRecordDTO, composer2, e24.G(1));
+                Lazies.render(voiceUsageRecordDTO, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for permessage-deflate parameters. The window-bit fields may be null.
  */
@@ -29,9 +31,9 @@ public final class WebSocketExtensions {
         if (!(other instanceof WebSocketExtensions)) return false;
         WebSocketExtensions o = (WebSocketExtensions) other;
         if (this.perMessageDeflate != o.perMessageDeflate) return false;
-        if (!xa1.h(this.clientMaxWindowBits, o.clientMaxWindowBits)) return false;
+        if (!Intrinsics.areEqual(this.clientMaxWindowBits, o.clientMaxWindowBits)) return false;
         if (this.clientNoContextTakeover != o.clientNoContextTakeover) return false;
-        if (!xa1.h(this.serverMaxWindowBits, o.serverMaxWindowBits)) return false;
+        if (!Intrinsics.areEqual(this.serverMaxWindowBits, o.serverMaxWindowBits)) return false;
         if (this.serverNoContextTakeover != o.serverNoContextTakeover) return false;
         return this.unknownValues == o.unknownValues;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred window-percent command. Each provide() call builds a fresh command and hands it, with
@@ -12,31 +15,31 @@ public final class WindowAdjustAction implements ValueProvider {
     public final float percent;
     public final boolean enabled;
     public final TaskScope dispatcher;
-    public final StateHolder onStart;
-    public final Lambda1 onProgress;
-    public final Lambda1 onComplete;
-    public final StateHolder onCancel;
+    public final MutableState onStart;
+    public final Function1 onProgress;
+    public final Function1 onComplete;
+    public final MutableState onCancel;
     public final Pan3Repository deviceInfo;
-    public final StateHolder onError;
-    public final StateHolder onRetry;
-    public final StateHolder onPause;
-    public final StateHolder onResume;
-    public final StateHolder onSkip;
-    public final StateHolder onFinish;
-    public final StateHolder onReset;
-    public final StateHolder onLoad;
-    public final StateHolder onSave;
-    public final StateHolder onShow;
-    public final StateHolder onHide;
-    public final StateHolder onUpdate;
-    public final StateHolder onClose;
+    public final MutableState onError;
+    public final MutableState onRetry;
+    public final MutableState onPause;
+    public final MutableState onResume;
+    public final MutableState onSkip;
+    public final MutableState onFinish;
+    public final MutableState onReset;
+    public final MutableState onLoad;
+    public final MutableState onSave;
+    public final MutableState onShow;
+    public final MutableState onHide;
+    public final MutableState onUpdate;
+    public final MutableState onClose;
     public final String windowId;
     public final String statusText;
 
     /**
      * windowId feeds both the action id and the command. statusText only feeds the progress label.
      */
-    public WindowAdjustAction(String windowId, String statusText, Pan3ApiClient apiClient, float percent, boolean enabled, TaskScope dispatcher, StateHolder onStart, Lambda1 onProgress, Lambda1 onComplete, StateHolder onCancel, Pan3Repository deviceInfo, StateHolder onError, StateHolder onRetry, StateHolder onPause, StateHolder onResume, StateHolder onSkip, StateHolder onFinish, StateHolder onReset, StateHolder onLoad, StateHolder onSave, StateHolder onShow, StateHolder onHide, StateHolder onUpdate, StateHolder onClose) {
+    public WindowAdjustAction(String windowId, String statusText, Pan3ApiClient apiClient, float percent, boolean enabled, TaskScope dispatcher, MutableState onStart, Function1 onProgress, Function1 onComplete, MutableState onCancel, Pan3Repository deviceInfo, MutableState onError, MutableState onRetry, MutableState onPause, MutableState onResume, MutableState onSkip, MutableState onFinish, MutableState onReset, MutableState onLoad, MutableState onSave, MutableState onShow, MutableState onHide, MutableState onUpdate, MutableState onClose) {
         this.windowId = windowId;
         this.statusText = statusText;
         this.apiClient = apiClient;
@@ -78,6 +81,6 @@ public final class WindowAdjustAction implements ValueProvider {
         // the StateHolder type, so a swapped pair would still compile. enabled is forwarded
         // without being checked here.
         CloseableUtils.launchCommand(this.enabled, this.dispatcher, this.onStart, this.onProgress, this.onComplete, this.apiClient, this.onCancel, this.deviceInfo, this.onError, this.onRetry, this.onPause, this.onResume, this.onSkip, this.onFinish, this.onReset, this.onLoad, this.onSave, this.onShow, this.onHide, this.onUpdate, this.onClose, actionId, label, command);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,10 @@ import com.dream.pan3car.VehicleDesktopNavigationPayload;
 import com.dream.pan3car.VehicleOperationType;
 import com.dream.pan3car.VoiceUsageRecordsDTO;
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Function0 whose result depends only on kind. State, session and helper kinds build a new object
@@ -37,7 +41,7 @@ public final class WorkerInfoProvider implements Function0 {
             case 25:
                 // Each mutableStateOf case makes a fresh holder per invoke, so two calls never
                 // share state.
-                return StateFactory.mutableStateOf(null, ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
             case 6:
                 return true;
@@ -53,28 +57,28 @@ public final class WorkerInfoProvider implements Function0 {
             case 13:
                 return VehicleCommandRequest.operationTypeSerializer();
             case 18:
-                return StateFactory.mutableStateOf(true, ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return StateFactory.mutableStateOf(true, ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
 
             case 0:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return StateFactory.mutableStateOf(SyncFilter.All, ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(SyncFilter.All, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return StateFactory.mutableStateOf(Boolean.valueOf(false), ServiceLocator.DEFAULT_DISPATCHER);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
 
             case 26:
                 return VehicleOperationType.createSerializer();
@@ -85,17 +89,17 @@ public final class WorkerInfoProvider implements Function0 {
             case 2:
                 {
                     int ignored = SessionDefaults.value;
-                    return new DeviceSession(0);
+                    return new ParcelableSnapshotMutableIntState(0);
                 }
             case 3:
                 {
                     int ignored = SessionDefaults.value;
-                    return new DeviceSession(0);
+                    return new ParcelableSnapshotMutableIntState(0);
                 }
             case 9:
                 {
                     int ignored = SessionDefaults.value;
-                    return new DeviceSession(0);
+                    return new ParcelableSnapshotMutableIntState(0);
                 }
 
             case 22:

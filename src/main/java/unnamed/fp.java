@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 public interface fp {
 
     /**
@@ -7,6 +10,6 @@ public interface fp {
      * marker instead of a result.
      */
     Object invokeAndSuspend(GatewayHandle gateway,
-                            ix0 onHandover,
-                            ContinuationBase completion);
+                            Function0 onHandover,
+                            ContinuationImpl completion);
 }

@@ -39,7 +39,6 @@ import unnamed.CockpitProtocol;
 import unnamed.CollectionUtil;
 import unnamed.ConnectingEvent;
 import unnamed.ConnectionLostState;
-import unnamed.ContextScope;
 import unnamed.ContextUtils;
 import unnamed.CoroutineScopes;
 import unnamed.DefaultScheduler;
@@ -53,22 +52,18 @@ import unnamed.EndpointTracker;
 import unnamed.Errors;
 import unnamed.EventFlow;
 import unnamed.Failed;
-import unnamed.FailureResult;
 import unnamed.Headers;
 import unnamed.HttpRequest;
 import unnamed.HttpUtil;
 import unnamed.IoScheduler;
-import unnamed.Job;
 import unnamed.JobBuilders;
 import unnamed.JobImpl;
 import unnamed.Json;
 import unnamed.JsonImpl;
-import unnamed.LaunchedJob;
 import unnamed.NetworkCallback;
 import unnamed.NetworkMonitorLambda;
 import unnamed.NsdApi33;
 import unnamed.NsdDiscoveryListener;
-import unnamed.ObjectsUtil;
 import unnamed.Protocol;
 import unnamed.RealCall;
 import unnamed.RealWebSocket;
@@ -83,11 +78,19 @@ import unnamed.StringUtils;
 import unnamed.TaskRunner;
 import unnamed.TelemetryEvent;
 import unnamed.TimedFlags;
-import unnamed.Unit;
 import unnamed.VehicleDesktopConnectionConfiguration;
 import unnamed.VehicleEndpoint;
 import unnamed.VehicleErrorCode;
 import unnamed.VehicleWebSocketListener;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Finds vehicle endpoints over NSD and UDP and keeps one websocket to the chosen one. Two stamps
@@ -95,7 +98,7 @@ import unnamed.VehicleWebSocketListener;
  * are guarded by lock.
  */
 public final class DiscoveryController {
-    public LaunchedJob retryJob;
+    public Job retryJob;
     public int retryCount;
     public VehicleDesktopServerHelloPayload serverHello;
     public boolean telemetryReceived;
@@ -109,7 +112,7 @@ public final class DiscoveryController {
      */
     public long generation;
     public NsdDiscoveryListener discoveryListener;
-    public LaunchedJob networkJob;
+    public Job networkJob;
     public WifiManager.MulticastLock multicastLock;
     /**
      * Number of outstanding multicast lock users; the platform lock is held while it is above
@@ -124,11 +127,11 @@ public final class DiscoveryController {
      * Connection attempt stamp, bumped when connectNext picks a candidate.
      */
     public long epoch;
-    public LaunchedJob hintJob;
+    public Job hintJob;
     public final ConnectivityManager connectivityManager;
     public final NsdManager nsdManager;
     public final WifiManager wifiManager;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final DiscoveryExecutor discoveryExecutor;
     public final Object lock;
     public final SharedEventFlow eventChannel;
@@ -142,16 +145,16 @@ public final class DiscoveryController {
         this.connectivityManager = applicationContext.getSystemService(ConnectivityManager.class);
         this.nsdManager = applicationContext.getSystemService(NsdManager.class);
         this.wifiManager = applicationContext.getSystemService(WifiManager.class);
-        JobImpl job = JobBuilders.newJob();
+        JobImpl job = JobKt.Job((Job) null);
         // Reading the dispatcher holder makes sure it is initialised first.
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        this.scope = CoroutineScopes.scopeOf(ContextUtils.plus(job, IoScheduler.INSTANCE));
+        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(ContextUtils.plus(job, IoScheduler.INSTANCE));
         this.discoveryExecutor = new DiscoveryExecutor(this, 1);
         this.lock = new Object();
         // Buffer of 64 plus a replay of 1 with DROP_OLDEST, so tryEmit in postEvent never fails.
         // When the buffer is full the oldest event is lost, and a new collector receives the
         // latest one.
-        this.eventChannel = ObjectsUtil.mutableSharedFlow(64, 1, BufferOverflow.DROP_OLDEST);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.eventFlow = new EventFlow(this.eventChannel);
         this.endpointCache = new EndpointCache(21);
         this.endpointStore = new EndpointTracker();
@@ -178,12 +181,12 @@ public final class DiscoveryController {
                     .invoke(null, 33);
             version = (Integer) Objects.requireNonNull(extensionVersion);
         } catch (Throwable e) {
-            version = new FailureResult(e);
+            version = new Result.Failure(e);
         }
         // Any reflection failure counts as extension version 0, which keeps the multicast lock
         // required.
         Integer fallback = 0;
-        return ((Number) (version instanceof FailureResult ? fallback : version)).intValue() >= 7 ? false : result;
+        return ((Number) (version instanceof Result.Failure ? fallback : version)).intValue() >= 7 ? false : result;
     }
 
     public final void onEndpointAvailable(VehicleEndpoint endpoint) {
@@ -277,7 +280,7 @@ public final class DiscoveryController {
         }
         builder.dns = dns;
         Proxy proxy = Proxy.NO_PROXY;
-        if (!ObjectsUtil.areEqual(proxy, builder.proxy)) {
+        if (!Intrinsics.areEqual(proxy, builder.proxy)) {
             builder.routeDatabase = null;
         }
         builder.proxy = proxy;
@@ -314,7 +317,7 @@ public final class DiscoveryController {
             boolean stillCurrent = false;
             if (this.running) {
                 VehicleEndpoint currentTarget = this.currentTarget;
-                if (ObjectsUtil.areEqual(currentTarget != null ? currentTarget.id : null, endpoint.id) && this.webSocket == null) {
+                if (Intrinsics.areEqual(currentTarget != null ? currentTarget.id : null, endpoint.id) && this.webSocket == null) {
                     stillCurrent = true;
                 }
             }
@@ -406,7 +409,7 @@ public final class DiscoveryController {
         synchronized (this.lock) {
             if (this.running) {
                 VehicleEndpoint currentTarget2 = this.currentTarget;
-                if (ObjectsUtil.areEqual(currentTarget2 != null ? currentTarget2.id : null, endpoint.id) && this.webSocket == null) {
+                if (Intrinsics.areEqual(currentTarget2 != null ? currentTarget2.id : null, endpoint.id) && this.webSocket == null) {
                     this.webSocket = realWebSocket;
                 } else {
                     realWebSocket.call.cancel();
@@ -504,9 +507,9 @@ public final class DiscoveryController {
                 result = (VehicleDesktopHotspotDiscoveryPayload) json.decodeFromString(str,
                         (KSerializer) VehicleDesktopHotspotDiscoveryPayload.Companion.serializer());
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new Result.Failure(e);
             }
-            VehicleDesktopHotspotDiscoveryPayload payload = (VehicleDesktopHotspotDiscoveryPayload) (result instanceof FailureResult
+            VehicleDesktopHotspotDiscoveryPayload payload = (VehicleDesktopHotspotDiscoveryPayload) (result instanceof Result.Failure
                     ? null : result);
             if (payload != null) {
                 VehicleDesktopHotspotDiscovery discovery = payload.validated();
@@ -543,9 +546,9 @@ public final class DiscoveryController {
             result = (VehicleDesktopTelemetryPayload) json.decodeFromJsonElement(
                     (KSerializer) VehicleDesktopTelemetryPayload.Companion.serializer(), payloadJson);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        VehicleDesktopTelemetryPayload telemetry = (VehicleDesktopTelemetryPayload) (result instanceof FailureResult ? null : result);
+        VehicleDesktopTelemetryPayload telemetry = (VehicleDesktopTelemetryPayload) (result instanceof Result.Failure ? null : result);
         if (telemetry == null) {
             this.rejectSession(gen, session, "\u8f66\u673atelemetry\u65e0\u6548");
             return;
@@ -780,9 +783,9 @@ public final class DiscoveryController {
                                 result = null;
                             }
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new Result.Failure(e);
                         }
-                        this.multicastLock = (WifiManager.MulticastLock) (result instanceof FailureResult ? null : result);
+                        this.multicastLock = (WifiManager.MulticastLock) (result instanceof Result.Failure ? null : result);
                     }
                 }
             }
@@ -796,7 +799,7 @@ public final class DiscoveryController {
                 }
                 started = Unit.INSTANCE;
             } catch (Throwable e) {
-                started = new FailureResult(e);
+                started = new Result.Failure(e);
             }
             // If discovery could not start, the listener and this lock reference are rolled back.
             if (ResultUnwrap.exceptionOrNull(started) != null) {
@@ -867,10 +870,10 @@ public final class DiscoveryController {
      * rather than stored.
      */
     public final void monitorNetwork(Network network, long gen) {
-        ContextScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // Reading the dispatcher holder makes sure it is initialised first.
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        final LaunchedJob job = ButtonHelpers.launch(coroutineScope, IoScheduler.INSTANCE, null, new NetworkMonitorLambda(network, this, gen, null), 2);
+        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+        final Job job = ButtonHelpers.launch(coroutineScope, IoScheduler.INSTANCE, null, new NetworkMonitorLambda(network, this, gen, null), 2);
         synchronized (this.lock) {
             if (!this.running || gen != this.generation) {
                 job.cancel(null);

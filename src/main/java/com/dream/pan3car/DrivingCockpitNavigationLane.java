@@ -1,6 +1,7 @@
 package com.dream.pan3car;
 
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type: equals and hashCode both use code and advised.
@@ -33,6 +34,6 @@ public final class DrivingCockpitNavigationLane {
         if (this == other) return true;
         if (!(other instanceof DrivingCockpitNavigationLane that)) return false;
         if (code != that.code) return false;
-        return ObjectsUtil.areEqual(advised, that.advised);
+        return Intrinsics.areEqual(advised, that.advised);
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 import unnamed.ElectronicEye;
 import unnamed.HashAndBuildHelper;
-import unnamed.ObjectsUtil;
 import unnamed.StringBlankChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * trafficLights and lanes must not be null, because equals and hasContent call methods on them
@@ -45,11 +45,11 @@ public final class DrivingCockpitNavigationSnapshot {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof DrivingCockpitNavigationSnapshot that)) return false;
-        if (!ObjectsUtil.areEqual(roadName, that.roadName)) return false;
+        if (!Intrinsics.areEqual(roadName, that.roadName)) return false;
         if (!trafficLights.equals(that.trafficLights)) return false;
         if (!lanes.equals(that.lanes)) return false;
-        if (!ObjectsUtil.areEqual(electronicEye, that.electronicEye)) return false;
-        return ObjectsUtil.areEqual(speedLimitKph, that.speedLimitKph);
+        if (!Intrinsics.areEqual(electronicEye, that.electronicEye)) return false;
+        return Intrinsics.areEqual(speedLimitKph, that.speedLimitKph);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.dream.pan3car;
 
-import unnamed.ObjectsUtil;
 import unnamed.TrafficLight;
 import unnamed.TurnDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * direction and color must not be null, because hashCode calls hashCode() on them.
@@ -40,7 +40,7 @@ public final class DrivingCockpitNavigationTrafficLight {
         if (!(other instanceof DrivingCockpitNavigationTrafficLight that)) return false;
         // Identity comparison is enough because both fields hold enum constants.
         if (direction != that.direction || color != that.color) return false;
-        if (!ObjectsUtil.areEqual(remainingSeconds, that.remainingSeconds)) return false;
+        if (!Intrinsics.areEqual(remainingSeconds, that.remainingSeconds)) return false;
         return isCaution == that.isCaution;
     }
 }

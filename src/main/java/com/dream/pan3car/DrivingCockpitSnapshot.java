@@ -3,6 +3,7 @@ package com.dream.pan3car;
 import unnamed.GearPosition;
 import unnamed.TireStatus;
 import unnamed.xa1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one cockpit reading. The numeric readings, gear, navigation and
@@ -48,15 +49,15 @@ public final class DrivingCockpitSnapshot {
         if (this != o) {
             if (o instanceof DrivingCockpitSnapshot) {
                 DrivingCockpitSnapshot snapshot = (DrivingCockpitSnapshot) o;
-                if (xa1.h(speedKph, snapshot.speedKph) && xa1.h(powerKw, snapshot.powerKw)
-                        && xa1.h(tripDistanceKm, snapshot.tripDistanceKm)
-                        && xa1.h(tripDurationMinutes, snapshot.tripDurationMinutes)
+                if (Intrinsics.areEqual(speedKph, snapshot.speedKph) && Intrinsics.areEqual(powerKw, snapshot.powerKw)
+                        && Intrinsics.areEqual(tripDistanceKm, snapshot.tripDistanceKm)
+                        && Intrinsics.areEqual(tripDurationMinutes, snapshot.tripDurationMinutes)
                         && selectedGear == snapshot.selectedGear && frontLeftTire.equals(snapshot.frontLeftTire)
                         && frontRightTire.equals(snapshot.frontRightTire) && rearLeftTire.equals(snapshot.rearLeftTire)
                         && rearRightTire.equals(snapshot.rearRightTire)
-                        && xa1.h(stateOfChargePercent, snapshot.stateOfChargePercent)
-                        && xa1.h(estimatedRangeKm, snapshot.estimatedRangeKm)
-                        && xa1.h(navigation, snapshot.navigation) && xa1.h(environment, snapshot.environment)) {
+                        && Intrinsics.areEqual(stateOfChargePercent, snapshot.stateOfChargePercent)
+                        && Intrinsics.areEqual(estimatedRangeKm, snapshot.estimatedRangeKm)
+                        && Intrinsics.areEqual(navigation, snapshot.navigation) && Intrinsics.areEqual(environment, snapshot.environment)) {
                     return true;
                 }
             }

@@ -3,8 +3,8 @@ package com.dream.pan3car;
 import java.util.Objects;
 
 import unnamed.HashAndBuildHelper;
-import unnamed.ObjectsUtil;
 import unnamed.CommonUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display text for a maintenance calibration. The title is required; stage title and note are
@@ -35,13 +35,13 @@ public final class MaintenanceCalibrationDisplay {
             return false;
         } else {
             MaintenanceCalibrationDisplay that = (MaintenanceCalibrationDisplay) other;
-            if (!ObjectsUtil.areEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (!this.stageTitle.equals(that.stageTitle)) {
                 return false;
             } else {
                 // Note is compared null-tolerantly: two null notes are equal.
-                return ObjectsUtil.areEqual(this.note, that.note);
+                return Intrinsics.areEqual(this.note, that.note);
             }
         }
     }

@@ -12,11 +12,11 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
 import unnamed.JPushReceiverCompanion;
 import unnamed.StringBlankChecks;
 import unnamed.PushRegistrationHelper;
-import unnamed.ObjectsUtil;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles JPush callbacks. Registration stores the ID, and opening a maintenance notification
@@ -62,11 +62,11 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
             // Failure and then a null result, so nothing is launched.
             parseResult = new JSONObject(notificationMessage.notificationExtras != null ? notificationMessage.notificationExtras : "");
         } catch (Throwable e) {
-            parseResult = new Failure(e);
+            parseResult = new Result.Failure(e);
         }
 
         Object parsedJson;
-        if (parseResult instanceof Failure) {
+        if (parseResult instanceof Result.Failure) {
             parsedJson = null;
         } else {
             parsedJson = parseResult;
@@ -74,7 +74,7 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
 
         extras = (JSONObject) parsedJson;
         // Only maintenance notifications open the maintenance screen.
-        if (!ObjectsUtil.areEqual(extras != null ? extras.optString("operation_type") : null, "maintenance")) {
+        if (!Intrinsics.areEqual(extras != null ? extras.optString("operation_type") : null, "maintenance")) {
             return;
         }
 

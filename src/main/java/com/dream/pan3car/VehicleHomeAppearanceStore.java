@@ -7,11 +7,11 @@ import java.io.File;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Failure;
 import unnamed.JsonLazy;
 import unnamed.StringBlankChecks;
 import unnamed.JsonFactory;
 import unnamed.Lazies;
+import kotlin.Result;
 
 public abstract class VehicleHomeAppearanceStore {
     public static final JsonLazy configSerializer = Lazies.createJson(new JsonFactory(6));
@@ -35,9 +35,9 @@ public abstract class VehicleHomeAppearanceStore {
                     result = (VehicleHomeAppearanceConfig) configSerializer.decode(stored,
                             (KSerializer) VehicleHomeAppearanceConfig.Companion.serializer());
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
-                config = (VehicleHomeAppearanceConfig) (result instanceof Failure ? null : result);
+                config = (VehicleHomeAppearanceConfig) (result instanceof Result.Failure ? null : result);
                 if (config != null) {
                     break decoded;
                 }
