@@ -5,9 +5,9 @@ import com.dream.pan3car.HistoryRecord;
 public final class DeletedHistoryRecord {
     public final HistoryRecord deletedRecord;
     public final int recordIndex;
-    public final HistoryRecordCategory recordType;
+    public final HistoryType recordType;
 
-    public DeletedHistoryRecord(HistoryRecordCategory recordType, HistoryRecord deletedRecord, int recordIndex) {
+    public DeletedHistoryRecord(HistoryType recordType, HistoryRecord deletedRecord, int recordIndex) {
         this.recordType = recordType;
         this.deletedRecord = deletedRecord;
         this.recordIndex = recordIndex;

@@ -5,46 +5,117 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dream.pan3car.ChargeSyncItemDTO
 import com.dream.pan3car.ChargeSyncV4ResponseDTO
-import com.dream.pan3car.ConnectionManager
 import com.dream.pan3car.HistoryRecord
+import com.dream.pan3car.MaintenanceRepository
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.SubscriptionStatusDTO
 import com.dream.pan3car.TripSyncItemDTO
 import com.dream.pan3car.TripSyncV4ResponseDTO
 import com.dream.pan3car.VehicleInfoDTO
+import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
 import kotlin.math.sqrt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 val stable: Int = 0
 val largeTitleFontSize: Long = px3.z(33)
+@JvmField
 val titleFontSize: Long = px3.z(18)
+@JvmField
 val unitFontSize: Long = px3.z(1)
 
 // Large title text that shrinks its font size until it fits the available width.
 fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Composer, changed: Int) {
-    val policy = structuralEqualityPolicy()
+    val policy = structuralEqualityPolicy<Any?>()
     composer.startRestartGroup(1327599635)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -66,7 +137,7 @@ fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Com
         var fontSizeState = composer.rememberedValue()
         val empty = Composer.Empty
         if (sizeInvalid || fontSizeState === empty) {
-            fontSizeState = mutableStateOf(FontSizeValue(largeTitleFontSize), policy)
+            fontSizeState = mutableStateOf(TextSize(largeTitleFontSize), policy)
             composer.updateRememberedValue(fontSizeState)
         }
         val fontSize = fontSizeState as MutableState<Any?>
@@ -80,30 +151,30 @@ fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Com
         val lineCount = lineCountState as MutableState<Any?>
         // Line height is the font size plus 5 for one line, or plus 3 when wrapping. For example,
         // 33 sp on one line gives a height of 38.
-        val lineHeight = FontSizes.pack(
-            FontSizeValue.unpack((fontSize.value as FontSizeValue).packed) +
+        val lineHeight = CommonUtils.packFloatBits(
+            TextSize.value((fontSize.value as TextSize).packed) +
                 (if ((lineCount.value as Number).toInt() == 1) 5.0f else 3.0f),
             4294967296L
         )
-        val currentSize = (fontSize.value as FontSizeValue).packed
-        val weight = FontWeight.heavy
+        val currentSize = (fontSize.value as TextSize).packed
+        val weight = FontWeight.Black
         val maxLines = (lineCount.value as Number).toInt()
         val overflowMode = if ((lineCount.value as Number).toInt() == 1) 2 else 1
         val layoutInvalid = composer.changed(fontSize) or composer.changed(lineCount)
         var onTextLayout = composer.rememberedValue()
         if (layoutInvalid || onTextLayout === empty) {
-            onTextLayout = FitTextLambdas(fontSize, lineCount, 0)
+            onTextLayout = StateUpdater2(fontSize, lineCount, 0)
             composer.updateRememberedValue(onTextLayout)
         }
         oa3.b(
             text, modifier, color, currentSize, weight, null, 0L, null, lineHeight, overflowMode, false, maxLines, 0,
-            onTextLayout as (Any?) -> Any?, null, composer,
+            onTextLayout as Function1<*, *>, null, composer,
             0x30000 or textDirty or (dirty and 0x70) or (dirty and 0x380), 0, 86992
         )
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ResponsiveLabelRestart(text, modifier, color, changed))
+        scope.updateScope(ArgBinder(text, modifier, color, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -118,33 +189,31 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
     if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val reduceMotion = isAuthExpiredScheme(composer)
         val cachedSource = composer.rememberedValue()
         val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
-        val pressed = Indicators.collectPressed(interaction, composer)
+        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
+        val pressed = runComposable(composer) { interaction.collectIsPressedAsState() }
         // With reduced motion the duration is 0, so alpha jumps without animating.
-        val alpha = Animations.animateFloat(
+        val alpha = AnimateAsState.animateFloat(
             if (pressed.value as Boolean) 0.58f else 1.0f,
-            Specs.tween(if (reduceMotion) 0 else 150, 0, Easings.standard, 2),
+            tween<Float>(if (reduceMotion) 0 else 150, 0, FastOutSlowInEasing),
             "history-address-privacy-alpha", composer, 3072, 20
         )
         var base: Modifier = Modifier
         // Nothing is added to the base modifier when text is null.
         if (text != null) {
-            base = androidx.compose.ui.platform.a.a(base, text)
+            base = base.testTag(text)
         }
         val layerInvalid = composer.changed(alpha) or composer.changed(pressed)
         var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
-            layer = LayerLambdas(2, alpha, pressed)
+            layer = ObservePressLambda(2, alpha, pressed)
             composer.updateRememberedValue(layer)
         }
         val labelModifier = androidx.compose.foundation.layout.a.k(
-            androidx.compose.foundation.a.d(
-                oq2.o(androidx.compose.ui.graphics.a.a(base, layer as (Any?) -> Any?), CornerShapes.pill),
-                interaction, null, false, null, modifier, 28
-            ),
+            oq2.o(base.graphicsLayer(layer as GraphicsLayerScope.() -> Unit), CircleShape)
+                .clickable(interaction, null, onClick = modifier),
             8.0f, 6.0f
         )
         val boxPolicy = yo.d(Alignment.Center, false)
@@ -169,18 +238,20 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
         var transition = composer.rememberedValue()
         if (specInvalid || transition === empty) {
             // The transition is rebuilt when reduced motion changes.
-            transition = PrivacyLabelTransitions(0, reduceMotion)
+            transition = TransitionSpecFactory(5, reduceMotion)
             composer.updateRememberedValue(transition)
         }
-        AnimatedSwitch.content(
-            isCompact, null, transition as (Any?) -> Any?, null, "history-address-privacy-label", null,
-            Indicators.privacyLabelContent, composer, (dirty and 0xe) or 0x186000, 42
-        )
+        runComposable(composer) {
+            AnimatedContent(
+                isCompact, Modifier, transition as AnimatedContentTransitionScope<Boolean>.() -> ContentTransform, Alignment.TopStart,
+                "history-address-privacy-label", { it }, AppHelpers.keyA as @Composable AnimatedContentScope.(Boolean) -> Unit
+            )
+        }
         composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ToggleRestarts(isCompact, modifier, text, changed, 0))
+        scope.updateScope(ActionLambda2(isCompact, modifier, text, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -216,26 +287,24 @@ fun iosAlertAction(
     } else {
         // Loading defaults to false when its defaults bit is set.
         showLoading = if (loadingDefault != 0) false else showLoading
-        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val reduceMotion = isAuthExpiredScheme(composer)
         val cachedSource = composer.rememberedValue()
         val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
-        val alpha = Animations.animateFloat(
-            if (Indicators.collectPressed(interaction, composer).value as Boolean) 0.58f else 1.0f,
-            Specs.tween(if (reduceMotion) 0 else 150, 0, Easings.standard, 2),
+        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
+        val alpha = AnimateAsState.animateFloat(
+            if (runComposable(composer) { interaction.collectIsPressedAsState() }.value as Boolean) 0.58f else 1.0f,
+            tween<Float>(if (reduceMotion) 0 else 150, 0, FastOutSlowInEasing),
             "ios-alert-action-alpha", composer, 3072, 20
         )
         // The layer is rebuilt when the alpha, enabled or loading state changes.
         val layerInvalid = composer.changed(alpha) or ((0xe000 and dirty3) == 16384) or ((0x70000 and dirty3) == 131072)
         var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
-            layer = AlertActionLayer(enabled, showLoading, alpha, 0)
+            layer = ScaleAnimationBlock(enabled, showLoading, alpha, 0)
             composer.updateRememberedValue(layer)
         }
-        val actionModifier = androidx.compose.foundation.a.d(
-            androidx.compose.ui.graphics.a.a(modifier, layer as (Any?) -> Any?), interaction, null,
-            enabled && !showLoading, null, onClick, 24
-        )
+        val actionModifier = modifier.graphicsLayer(layer as GraphicsLayerScope.() -> Unit)
+            .clickable(interaction, null, enabled = enabled && !showLoading, onClick = onClick)
         val boxPolicy = yo.d(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
@@ -257,7 +326,7 @@ fun iosAlertAction(
         // The spinner replaces the text entirely, so the button keeps its size without a label.
         if (showLoading) {
             composer.startReplaceGroup(1095626357)
-            Indicators.progressSpinner(
+            AppHelpers.activityIndicator(
                 androidx.compose.foundation.layout.d.m(Modifier, 20.0f), color, 2.0f, composer,
                 (dirty3 and 0x70) or 0x186, 0
             )
@@ -265,7 +334,7 @@ fun iosAlertAction(
         } else {
             composer.startReplaceGroup(1095808978)
             oa3.b(
-                text, null, color, px3.z(17), FontWeight.regular, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0,
+                text, null, color, px3.z(17), FontWeight.Normal, null, 0L, TextAlign.Center, 0L, 2, false, 1, 0,
                 null, null, composer, (dirty3 and 0xe) or 0x30c00 or ((dirty3 shl 3) and 0x380), 3120, 120274
             )
             composer.endReplaceGroup()
@@ -274,7 +343,7 @@ fun iosAlertAction(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AlertActionRestart(text, color, onClick, modifier, enabled, showLoading, changed, defaults))
+        scope.updateScope(LambdaDispatcher(text, color, onClick, modifier, enabled, showLoading, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -369,7 +438,7 @@ fun remoteCarDisconnectedDialog(
         composer.startDefaults()
         // When defaults were already resolved on an earlier pass and remain valid, they are kept
         // instead of recomputed.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 0x40) != 0) {
                 dirty = dirty and 0x380000.inv()
@@ -391,7 +460,7 @@ fun remoteCarDisconnectedDialog(
                 cancelAction = onDismissPrompt
             }
             if ((defaults and 0x80) != 0) {
-                color = (composer.consume(PaletteLocals.current) as Palette).accent
+                color = iy3.x(composer).a
                 dirty = dirty and 0x1c00000.inv()
             }
             if (dismissibleDefault != 0) {
@@ -410,27 +479,25 @@ fun remoteCarDisconnectedDialog(
         val dismissInvalid = ((0xe000000 and dirty) == 67108864) or ((dirty and 0xe000) == 16384)
         var dismissRequest = composer.rememberedValue()
         if (dismissInvalid || dismissRequest === Composer.Empty) {
-            dismissRequest = DismissRequests(0, onDismiss, isDismissible)
+            dismissRequest = TaskRunner2(0, onDismiss, isDismissible)
             composer.updateRememberedValue(dismissRequest)
         }
-        Dialogs.dialog(
-            dismissRequest as () -> Unit,
-            DialogOptions(4, isDismissible, isDismissible),
-            ay3.U(
-                -457184005,
-                AlertDialogContent(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, slot, message, cancelAction, isDismissible),
-                composer
-            ),
-            composer, 384
-        )
+        val properties = DialogProperties(dismissOnBackPress = isDismissible, dismissOnClickOutside = isDismissible, usePlatformDefaultWidth = true)
+        runComposable(composer) {
+            Dialog(dismissRequest as () -> Unit, properties) {
+                alertDialogContent(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, slot, message, cancelAction)
+            }
+        }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart keeps the original defaults mask, so defaulted values are resolved again on
         // restart.
-        scope.updateScope(AlertDialogRestart()
-            title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, isDismissible, enabled,
-            loading, slot, changed, changed1, defaults
+        scope.updateScope(
+            TripQueryAction(
+                title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, isDismissible, enabled,
+                loading, slot, changed, changed1, defaults
+            ) as (Composer, Int) -> Unit
         )
     }
 }
@@ -478,7 +545,7 @@ fun iosBorderlessButton(
         composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             dirty2 = if ((defaults and 0x20) != 0) dirty2 and 0x70000.inv() else dirty2
         } else {
@@ -488,37 +555,35 @@ fun iosBorderlessButton(
             }
             if ((defaults and 0x20) != 0) {
                 // A defaulted color takes the palette accent.
-                textColor = (composer.consume(PaletteLocals.current) as Palette).accent
+                textColor = iy3.x(composer).a
                 dirty2 = dirty2 and 0x70000.inv()
             }
         }
         composer.endDefaults()
-        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val reduceMotion = isAuthExpiredScheme(composer)
         val cachedSource = composer.rememberedValue()
         val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
-        val pressed = Indicators.collectPressed(interaction, composer)
+        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
+        val pressed = runComposable(composer) { interaction.collectIsPressedAsState() }
         val alphaTarget = if (pressed.value as Boolean) 0.58f else 1.0f
         val duration = if (reduceMotion) 0 else 150
-        val easing = Easings.standard
-        val alpha = Animations.animateFloat(alphaTarget, Specs.tween(duration, 0, easing, 2), "ios-borderless-button-alpha", composer, 3072, 20)
+        val easing = FastOutSlowInEasing
+        val alpha = AnimateAsState.animateFloat(alphaTarget, tween<Float>(duration, 0, easing), "ios-borderless-button-alpha", composer, 3072, 20)
         // The offset target is 1 only while pressed and motion is allowed, otherwise 0.
-        val offset = Animations.animateOffset(
+        val offset = AnimateAsState.animateDp(
             if (reduceMotion || !(pressed.value as Boolean)) 0.0f else 1.0f,
-            Specs.tween(if (reduceMotion) 0 else 150, 0, easing, 2),
+            tween<Dp>(if (reduceMotion) 0 else 150, 0, easing),
             "ios-borderless-button-offset", composer, 384, 8
         )
         val layerInvalid = composer.changed(alpha) or composer.changed(offset)
         var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
-            layer = ButtonLayers(alpha, offset, 0)
+            layer = StrokeStyleApplier(alpha, offset, 0)
             composer.updateRememberedValue(layer)
         }
         val clickModifier = androidx.compose.foundation.layout.a.k(
-            androidx.compose.foundation.a.d(
-                oq2.o(androidx.compose.ui.graphics.a.a(buttonModifier, layer as (Any?) -> Any?), CornerShapes.pill),
-                interaction, null, false, null, onClick, 28
-            ),
+            oq2.o(buttonModifier.graphicsLayer(layer as GraphicsLayerScope.() -> Unit), CircleShape)
+                .clickable(interaction, null, onClick = onClick),
             if (isCompact) 8.0f else 10.0f, if (isCompact) 4.0f else 6.0f
         )
         val centerVertically = Alignment.CenterVertically
@@ -543,14 +608,14 @@ fun iosBorderlessButton(
         composer.startReplaceGroup(-387159980)
         composer.endReplaceGroup()
         oa3.b(
-            text, null, textColor, px3.z(if (isCompact) 13 else 14), FontWeight.semibold, null, 0L, null, 0L, 2,
+            text, null, textColor, px3.z(if (isCompact) 13 else 14), FontWeight.SemiBold, null, 0L, null, 0L, 2,
             false, 1, 0, null, null, composer, (dirty2 and 0xe) or 0x30000 or ((dirty2 shr 9) and 0x380), 3120, 120786
         )
         composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(BorderlessButtonRestart(text, onClick, buttonModifier, isCompact, textColor, changed, defaults))
+        scope.updateScope({ c: Composer, _: Int -> iosBorderlessButton(text, onClick, buttonModifier, isCompact, textColor, c, e24.G(changed or 1), defaults) })
     }
 }
 
@@ -564,7 +629,7 @@ fun iosIconButton(
     enabled: Boolean,
     size: Float,
     tint: Long,
-    content: ComposableBlock,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -597,7 +662,7 @@ fun iosIconButton(
         composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         } else {
             buttonModifier = if (modifierDefault != 0) Modifier else buttonModifier
@@ -607,37 +672,33 @@ fun iosIconButton(
             if (sizeDefault != 0) {
                 buttonSize = 44.0f
             }
-            iconTint = (composer.consume(PaletteLocals.current) as Palette).secondaryText
+            iconTint = iy3.x(composer).s
         }
         composer.endDefaults()
-        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val reduceMotion = isAuthExpiredScheme(composer)
         val cachedSource = composer.rememberedValue()
         val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
-        val pressed = Indicators.collectPressed(interaction, composer)
+        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
+        val pressed = runComposable(composer) { interaction.collectIsPressedAsState() }
         val alphaTarget = if (!isEnabled) 0.34f else if (pressed.value as Boolean) 0.56f else 1.0f
         val duration = if (reduceMotion) 0 else 150
-        val easing = Easings.standard
-        val alpha = Animations.animateFloat(alphaTarget, Specs.tween(duration, 0, easing, 2), "ios-icon-button-alpha", composer, 3072, 20)
-        val scale = Animations.animateFloat(
+        val easing = FastOutSlowInEasing
+        val alpha = AnimateAsState.animateFloat(alphaTarget, tween<Float>(duration, 0, easing), "ios-icon-button-alpha", composer, 3072, 20)
+        val scale = AnimateAsState.animateFloat(
             if (!reduceMotion && (pressed.value as Boolean) && isEnabled) 0.94f else 1.0f,
-            Specs.tween(if (reduceMotion) 0 else 150, 0, easing, 2),
+            tween<Float>(if (reduceMotion) 0 else 150, 0, easing),
             "ios-icon-button-scale", composer, 3072, 20
         )
         // Width and height are both set to buttonSize.
-        val sized = androidx.compose.foundation.layout.d.h(
-            androidx.compose.foundation.layout.d.s(buttonModifier, buttonSize, 0.0f, 2), buttonSize, 0.0f, 2
-        )
+        val sized = androidx.compose.foundation.layout.d.h(buttonModifier.widthIn(min = buttonSize.dp), buttonSize, 0.0f, 2)
         val layerInvalid = composer.changed(alpha) or composer.changed(scale)
         var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
-            layer = ButtonLayers(alpha, scale, 1)
+            layer = StrokeStyleApplier(alpha, scale, 1)
             composer.updateRememberedValue(layer)
         }
-        val clickModifier = androidx.compose.foundation.a.d(
-            oq2.o(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CornerShapes.pill),
-            interaction, null, isEnabled, null, onClick, 24
-        )
+        val clickModifier = oq2.o(sized.graphicsLayer(layer as GraphicsLayerScope.() -> Unit), CircleShape)
+            .clickable(interaction, null, enabled = isEnabled, onClick = onClick)
         val boxPolicy = yo.d(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
@@ -657,16 +718,15 @@ fun iosIconButton(
         }
         ha0.E(composer, f10.c, materialized)
         // The tint is provided as the content color, so the icon content picks it up.
-        LocalProviders.provide(
-            ContentColorLocal.key.provides(ColorValue(iconTint)),
-            ay3.U(-1298057156, IconContent(content, 0), composer),
-            composer, 56
-        )
+        val iconContent = ay3.U(-1298057156, ComposeBodyContent(content, 0), composer)
+        runComposable(composer) {
+            CompositionLocalProvider(LocalContentColor provides Color(iconTint.toULong()), iconContent as @Composable () -> Unit)
+        }
         composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(IconButtonRestart(onClick, buttonModifier, isEnabled, buttonSize, iconTint, content, changed, defaults))
+        scope.updateScope(RecomposeLambda(onClick, buttonModifier, isEnabled, buttonSize, iconTint, content, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -678,8 +738,8 @@ fun iosIconButton(
 fun historyContent(
     repository: Pan3Repository,
     apiClient: Pan3ApiClient,
-    historyDetail: HistoryDetailModel,
-    listLimit: ListLimitModel,
+    historyDetail: ChargeScheduleManager,
+    listLimit: VehicleControlRepository,
     showOnlyProtectedHistory: Boolean,
     onRequestHandled: () -> Unit,
     showTripRecords: Boolean,
@@ -692,7 +752,7 @@ fun historyContent(
     composer: Composer,
     changed: Int
 ) {
-    val policy = structuralEqualityPolicy()
+    val policy = structuralEqualityPolicy<Any?>()
     composer.startRestartGroup(-1084353449)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(repository)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -731,14 +791,14 @@ fun historyContent(
         var cached: Any? = composer.rememberedValue()
         val empty = Composer.Empty
         // The coroutine scope is created once and reused for the screen's lifetime.
-        val scope = ((if (cached === empty) CommonUtils.createScopeHolder(Effects.effectContext(composer), composer) else cached) as ScopeHolder).scope
+        val scope = d20.a(if (cached === empty) j73.j(v22.Q(composer), composer) else cached)
         val context = composer.consume(LocalContext) as Context
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleHolder
-        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+        val reduceMotion = isAuthExpiredScheme(composer)
 
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(2)
+            cached = { mutableStateOf<Any?>(MainTab.Vehicle) }
             composer.updateRememberedValue(cached)
         }
         // States built with rememberSaved survive recreation: tab, loading flags, navigation pages
@@ -746,230 +806,235 @@ fun historyContent(
         val selectedTab = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(11)
+            cached = { mutableStateOf<Any?>(false) }
             composer.updateRememberedValue(cached)
         }
         val tripLoading = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(12)
+            cached = { mutableStateOf<Any?>(false) }
             composer.updateRememberedValue(cached)
         }
         val chargeLoading = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             // The pending undo is not saved across recreation.
-            cached = mutableStateOf(null, policy)
+            cached = mutableStateOf<Any?>(null, policy)
             composer.updateRememberedValue(cached)
         }
         val pendingUndo = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(13)
+            cached = { mutableStateOf<Any?>(false) }
             composer.updateRememberedValue(cached)
         }
         val remoteOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(14)
+            cached = { mutableIntStateOf(0) }
             composer.updateRememberedValue(cached)
         }
         val pageIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(15)
+            cached = { mutableStateOf<Any?>(null) }
             composer.updateRememberedValue(cached)
         }
         val subPage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(16)
+            cached = { mutableIntStateOf(0) }
             composer.updateRememberedValue(cached)
         }
         val filterIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(false, policy)
+            cached = mutableStateOf<Any?>(false, policy)
             composer.updateRememberedValue(cached)
         }
         val filterPickerOpen = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(17)
+            cached = { mutableIntStateOf(0) }
             composer.updateRememberedValue(cached)
         }
         val rangeIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(false, policy)
+            cached = mutableStateOf<Any?>(false, policy)
             composer.updateRememberedValue(cached)
         }
         val rangePickerOpen = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(18)
+            cached = { mutableIntStateOf(0) }
             composer.updateRememberedValue(cached)
         }
         val sortIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(false, policy)
+            cached = mutableStateOf<Any?>(false, policy)
             composer.updateRememberedValue(cached)
         }
         val sortPickerOpen = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(19)
+            cached = { mutableStateOf<Any?>(null) }
             composer.updateRememberedValue(cached)
         }
         val detailRecordId = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(3)
+            cached = { mutableStateOf<Any?>(null) }
             composer.updateRememberedValue(cached)
         }
         val vehiclePage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(4)
+            cached = { mutableStateOf<Any?>(null) }
             composer.updateRememberedValue(cached)
         }
         val profilePage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(5)
+            cached = { mutableStateOf<Any?>(false) }
             composer.updateRememberedValue(cached)
         }
         val helpSheetOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(6)
+            cached = { mutableStateOf<Any?>(false) }
             composer.updateRememberedValue(cached)
         }
         val remoteDisconnectedOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(false, policy)
+            cached = mutableStateOf<Any?>(false, policy)
             composer.updateRememberedValue(cached)
         }
         val selectionMode = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(false, policy)
+            cached = mutableStateOf<Any?>(false, policy)
             composer.updateRememberedValue(cached)
         }
         val editMode = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             // Both lists start empty and are filled by the record load and sync effects.
-            cached = mutableStateOf(emptyList<HistoryRecord>(), policy)
+            cached = mutableStateOf<Any?>(emptyList<HistoryRecord>(), policy)
             composer.updateRememberedValue(cached)
         }
         val tripRecords = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(emptyList<HistoryRecord>(), policy)
+            cached = mutableStateOf<Any?>(emptyList<HistoryRecord>(), policy)
             composer.updateRememberedValue(cached)
         }
         val chargeRecords = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(null, policy)
+            cached = mutableStateOf<Any?>(null, policy)
             composer.updateRememberedValue(cached)
         }
         val tripError = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(null, policy)
+            cached = mutableStateOf<Any?>(null, policy)
             composer.updateRememberedValue(cached)
         }
         val chargeError = cached as MutableState<Any?>
 
-        val status = repository.subscriptionStatus.value as SubscriptionStatusDTO?
-        val activeSubscription = if (status != null && Pan3Repository.isSubscriptionActive(status)) status else null
+        val status = repository.subscriptionState.value
+        val activeSubscription = if (status != null && repository.isSubscriptionValid(status)) status else null
         val clientChanged = composer.changed(apiClient)
         cached = composer.rememberedValue()
         if (clientChanged || cached === empty) {
             // Rebuilt whenever apiClient changes.
-            cached = ClientActions(apiClient)
+            cached = VehicleTrafficQuery(apiClient)
             composer.updateRememberedValue(cached)
         }
-        val clientActions = cached as ClientActions
+        val clientActions = cached as VehicleTrafficQuery
         val errorDirty = dirty1 and 0x70
         // A new ConnectionManager is created when the client, context or error callback changes.
         val connectionInvalid = composer.changed(apiClient) or composer.changed(context) or (errorDirty == 32)
         cached = composer.rememberedValue()
         if (connectionInvalid || cached === empty) {
-            cached = ConnectionManager(context, apiClient, RepositoryCallbacks(repository, 0), colors)
+            cached = MaintenanceRepository(context, apiClient, CarActionSupplier(repository, 0), colors)
             composer.updateRememberedValue(cached)
         }
-        val connection = cached as ConnectionManager
+        val connection = cached as MaintenanceRepository
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(null)
+            cached = mutableStateOf<Any?>(null)
             composer.updateRememberedValue(cached)
         }
         val activeKind = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(emptySet<RecordKind>())
+            cached = mutableStateOf<Any?>(emptySet<HistoryType>())
             composer.updateRememberedValue(cached)
         }
         val loadingKinds = cached as MutableState<Any?>
         cached = composer.rememberedValue()
         if (cached === empty) {
             // The request and undo generation counters start at 0 and are not saved.
-            cached = IntCounter(0)
+            cached = mutableIntStateOf(0)
             composer.updateRememberedValue(cached)
         }
         val requestGeneration = cached as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = IntCounter(0)
+            cached = mutableIntStateOf(0)
             composer.updateRememberedValue(cached)
         }
         val undoGeneration = cached as MutableIntState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = mutableStateOf(null)
+            cached = mutableStateOf<Any?>(null)
             composer.updateRememberedValue(cached)
         }
         val restoredRecord = cached as MutableState<Any?>
-        val listSaver = ListScrollState.saver
+        val listSaver = LazyListState.Saver
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(7)
+            cached = { LazyListState(0, 0) }
             composer.updateRememberedValue(cached)
         }
-        val tripListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val tripListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(8)
+            cached = { LazyListState(0, 0) }
             composer.updateRememberedValue(cached)
         }
-        val chargeListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val chargeListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(9)
+            cached = { LazyListState(0, 0) }
             composer.updateRememberedValue(cached)
         }
-        val vehicleListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val vehicleListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
         cached = composer.rememberedValue()
         if (cached === empty) {
-            cached = InitialValues(10)
+            cached = { LazyListState(0, 0) }
             composer.updateRememberedValue(cached)
         }
-        val profileListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        val profileListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
 
         val currentTab = selectedTabOf(selectedTab)
-        val accountState = repository.accountState()
-        val accountKey = repository.accountKey()
+        val accountState = repository.getAuthenticated()
+        val accountKey = repository.getVin()
         val tabChanged = composer.changed(selectedTab)
         val repositoryDirty = dirty2 and 0xe
         val tabEffectInvalid = (repositoryDirty == 4) or tabChanged or composer.changedInstance(connection)
         cached = composer.rememberedValue()
         if (tabEffectInvalid || cached === empty) {
-            cached = TabEffects(repository, connection, selectedTab, null, 5)
+            // On the profile tab the maintenance card reads the overview, so it is refreshed for the
+            // signed-in account.
+            val refreshMaintenance: suspend CoroutineScope.() -> Unit = {
+                if (selectedTabOf(selectedTab) == MainTab.Profile && repository.getAuthenticated()) connection.refresh()
+            }
+            cached = refreshMaintenance
             composer.updateRememberedValue(cached)
         }
         // Restarts whenever the tab, account state or account key changes.
@@ -981,7 +1046,7 @@ fun historyContent(
                 composer.changed(vehiclePage) or composer.changed(profilePage))
         cached = composer.rememberedValue()
         if (openRequestInvalid || cached === empty) {
-            cached = OpenRequestEffect(
+            cached = ScreenResetCoroutine(
                 showOnlyProtectedHistory, onRequestHandled, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage,
                 profilePage, null
             )
@@ -995,28 +1060,29 @@ fun historyContent(
             (errorDirty == 32) or composer.changedInstance(lifecycleOwner)
         cached = composer.rememberedValue()
         if (lifecycleInvalid || cached === empty) {
-            cached = LifecycleEffect(lifecycleOwner, repository, scope, apiClient, colors, 0)
+            cached = PanelActionLambda(lifecycleOwner, repository, scope, apiClient, colors, 0)
             composer.updateRememberedValue(cached)
         }
         // Disposed and registered again when the lifecycle owner, repository or client changes.
-        Effects.disposable3(lifecycleOwner, repository, apiClient, cached as (Any?) -> Any?, composer)
+        val lifecycleEffect = cached as DisposableEffectScope.() -> DisposableEffectResult
+        runComposable(composer) { DisposableEffect(lifecycleOwner, repository, apiClient, lifecycleEffect) }
 
         // Only tab ordinals 1 and 2 have a record list. Other tabs show no records and never
         // report loading.
-        val kind: RecordKind? = when (selectedTabOf(selectedTab).ordinal) {
-            1 -> RecordKind.Trip
-            2 -> RecordKind.Charge
+        val kind: HistoryType? = when (selectedTabOf(selectedTab).ordinal) {
+            1 -> HistoryType.Trip
+            2 -> HistoryType.Charge
             else -> null
         }
         val records: List<HistoryRecord> = when (kind) {
             null -> emptyList()
-            RecordKind.Trip -> tripRecords.value as List<HistoryRecord>
-            RecordKind.Charge -> chargeRecords.value as List<HistoryRecord>
+            HistoryType.Trip -> tripRecords.value as List<HistoryRecord>
+            HistoryType.Charge -> chargeRecords.value as List<HistoryRecord>
         }
         val loading: Boolean = when (kind) {
             null -> false
-            RecordKind.Trip -> tripLoading.value as Boolean
-            RecordKind.Charge -> chargeLoading.value as Boolean
+            HistoryType.Trip -> tripLoading.value as Boolean
+            HistoryType.Charge -> chargeLoading.value as Boolean
         }
         // Null when the id is unset, the record was deleted, or it belongs to the other list.
         val detailRecord = records.firstOrNull { it.id == detailRecordId.value as String? }
@@ -1024,7 +1090,11 @@ fun historyContent(
         val loadInvalid = repositoryDirty == 4
         cached = composer.rememberedValue()
         if (loadInvalid || cached === empty) {
-            cached = RecordLoadEffects(repository, tripRecords, chargeRecords, null, 2)
+            val loadStored: suspend CoroutineScope.() -> Unit = {
+                tripRecords.value = repository.loadHistory(HistoryType.Trip)
+                chargeRecords.value = repository.loadHistory(HistoryType.Charge)
+            }
+            cached = loadStored
             composer.updateRememberedValue(cached)
         }
         // Keyed on Unit, so the stored records are loaded once while this screen stays composed.
@@ -1035,7 +1105,7 @@ fun historyContent(
             composer.changedInstance(apiClient) or (errorDirty == 32)
         cached = composer.rememberedValue()
         if (syncInvalid || cached === empty) {
-            cached = TabSyncEffect(
+            cached = TripStateSyncCoroutine(
                 selectedTab, repository, scope, apiClient, colors, loadingKinds, activeKind, requestGeneration, tripRecords,
                 tripError, chargeRecords, chargeError, null
             )
@@ -1049,7 +1119,7 @@ fun historyContent(
         val subPageInvalid = composer.changed(subPage) or composer.changed(selectedTab)
         cached = composer.rememberedValue()
         if (subPageInvalid || cached === empty) {
-            cached = SubPageEffect(subPage, selectedTab, filterPickerOpen, rangePickerOpen, sortPickerOpen, null)
+            cached = ResetFlagsContinuation(filterPickerOpen, rangePickerOpen, sortPickerOpen, null, 1)
             composer.updateRememberedValue(cached)
         }
         v22.E(currentSubPage, pageTab, cached as (Any?, Any?) -> Any?, composer)
@@ -1077,7 +1147,7 @@ fun historyContent(
             profilePageOf(profilePage) == "voice-usage" -> "\u8bed\u97f3\u4f7f\u7528\u660e\u7ec6"
             profilePageOf(profilePage) == "voice-stats" -> "\u8bed\u97f3\u4f7f\u7528\u7edf\u8ba1"
             profilePageOf(profilePage) == "maintenance" -> "\u8f66\u8f86\u4fdd\u517b"
-            selectedTabOf(selectedTab) == MainTab.Vehicle -> repository.vehicleTitle()
+            selectedTabOf(selectedTab) == MainTab.Vehicle -> repository.getCarLabel()
             else -> selectedTabOf(selectedTab).label
         }
         // Any secondary page (remote, sub page, vehicle page or profile page) counts as an overlay.
@@ -1085,8 +1155,8 @@ fun historyContent(
             vehiclePage.value != null || profilePageOf(profilePage) != null
         // The undo banner shows only on the plain list and only for the list its record came from.
         // The pending value itself is left in place.
-        var undo = pendingUndo.value as PendingUndo?
-        if (undo == null || overlayOpen || kind != undo.kind) {
+        var undo = pendingUndo.value as DeletedHistoryRecord?
+        if (undo == null || overlayOpen || kind != undo.recordType) {
             undo = null
         }
         // Every overlay uses the compact title except stats, which keeps the large one.
@@ -1097,7 +1167,7 @@ fun historyContent(
             composer.changed(subPage) or composer.changed(detailRecordId) or composer.changed(vehiclePage)
         cached = composer.rememberedValue()
         if (backInvalid || cached === empty) {
-            cached = BackActions(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, 0)
+            cached = BackActions(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage)
             composer.updateRememberedValue(cached)
         }
         // Back is intercepted only while an overlay is open.
@@ -1112,7 +1182,7 @@ fun historyContent(
         val tabNames = cached as Set<*>
 
         val root = Modifier
-        val columnModifier = androidx.compose.foundation.layout.d.d(root)
+        val columnModifier = root.fillMaxSize()
         val columnPolicy = uy.a(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -1139,12 +1209,12 @@ fun historyContent(
             title, largeTitle, compactTitle, 112.0f,
             ay3.U(
                 131545447,
-                TopBarLeading(overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading),
+                AddressPrivacyLambda(overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading),
                 composer
             ),
             ay3.U(
                 476108806,
-                TopBarTrailing(
+                HistoryScreenContent(
                     pageIndex, detailRecord, rangeIndex, sortIndex, filterIndex, repository, keepScreenOnMs, profilePage, scope,
                     apiClient, remoteOpen, remoteDisconnectedOpen, colors, records, subPage, detailRecordId, kind, selectedTab,
                     rangePickerOpen, sortPickerOpen, filterPickerOpen, vehiclePage, selectionMode, activeKind, requestGeneration,
@@ -1156,7 +1226,7 @@ fun historyContent(
         )
 
         // The content box takes all height left under the top bar.
-        val contentModifier = androidx.compose.foundation.layout.d.e(ColumnScopeImpl.weighted(root), 1.0f)
+        val contentModifier = androidx.compose.foundation.layout.d.e(xy.b(root), 1.0f)
         val boxPolicy = yo.d(Alignment.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
@@ -1194,120 +1264,115 @@ fun historyContent(
         val transitionInvalid = composer.changed(reduceMotion) or composer.changedInstance(tabNames)
         cached = composer.rememberedValue()
         if (transitionInvalid || cached === empty) {
-            cached = TransitionAndTripFilter(reduceMotion, tabNames, 0)
+            cached = HistoryFilterFunction(reduceMotion, tabNames, 0)
             composer.updateRememberedValue(cached)
         }
-        AnimatedSwitch.content(
-            contentKey, null, cached as (Any?) -> Any?, null, "tab-transition", null,
-            ay3.U(
-                134924925,
-                TabContent(
-                    repository, apiClient, colors, keepScreenOnMs, kind, records, detailRecordId, subPage, detailRecord, loading,
-                    historyDetail, listLimit, connection, tripListState, vehiclePage, activeSubscription, chargeListState, scope,
-                    vehicleListState, clientActions, profileListState, showTripRecords, showChargeRecords, compact, onMajor,
-                    helpSheetOpen, profilePage, padding, pageIndex, filterIndex, filterPickerOpen, rangeIndex, sortIndex,
-                    rangePickerOpen, sortPickerOpen, selectedTab, chargeRecords, requestGeneration, tripRecords, tripError,
-                    loadingKinds, chargeError, activeKind, tripLoading, pendingUndo, restoredRecord, chargeLoading, editMode
-                ),
-                composer
+        val tabTransition = cached as AnimatedContentTransitionScope<String>.() -> ContentTransform
+        val tabContent = ay3.U(
+            134924925,
+            VehicleScreenContent(
+                repository, apiClient, colors, keepScreenOnMs, kind, records, detailRecordId, subPage, detailRecord, loading,
+                historyDetail, listLimit, connection, tripListState, vehiclePage, activeSubscription, chargeListState, scope,
+                vehicleListState, clientActions, profileListState, showTripRecords, showChargeRecords, compact, onMajor,
+                helpSheetOpen, profilePage, padding, pageIndex, filterIndex, filterPickerOpen, rangeIndex, sortIndex,
+                rangePickerOpen, sortPickerOpen, selectedTab, chargeRecords, requestGeneration, tripRecords, tripError,
+                loadingKinds, chargeError, activeKind, tripLoading, pendingUndo, restoredRecord, chargeLoading, editMode
             ),
-            composer, 1597440, 42
-        )
+            composer
+        ) as @Composable AnimatedContentScope.(String) -> Unit
+        runComposable(composer) {
+            AnimatedContent(contentKey, Modifier, tabTransition, Alignment.TopStart, "tab-transition", { it }, tabContent)
+        }
 
         val undoVisible = undo != null
         val bottomCenter = Alignment.BottomCenter
         val bannerModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.layout.b.a.a(root, bottomCenter), 18.0f, 12.0f
         )
-        val bannerEnter: EnterAnim
+        val bannerEnter: EnterTransition
         // With reduced motion, the banner appears through a zero-length fade instead of a slide.
         if (reduceMotion) {
             composer.startReplaceGroup(-512084489)
             composer.endReplaceGroup()
-            bannerEnter = Transitions.fadeInWith(Specs.tween(0, 0, null, 6), 2)
+            bannerEnter = fadeIn(tween(0))
         } else {
             composer.startReplaceGroup(-512021001)
-            val spec = Specs.tween(240, 0, Easings.standard, 2)
+            val spec = tween<IntOffset>(240, 0, FastOutSlowInEasing)
             cached = composer.rememberedValue()
             if (cached === empty) {
-                cached = SlideOffsets(10)
+                cached = SlideOffsetFunction(10)
                 composer.updateRememberedValue(cached)
             }
-            bannerEnter = Transitions.slideInWith(spec, cached as (Any?) -> Any?)
-                .combined(Transitions.fadeInWith(Specs.tween(180, 0, null, 6), 2))
+            bannerEnter = slideIn(spec, cached as (IntSize) -> IntOffset) + fadeIn(tween(180))
             composer.endReplaceGroup()
         }
-        val bannerExit: ExitAnim
+        val bannerExit: ExitTransition
         if (reduceMotion) {
             composer.startReplaceGroup(-511861258)
             composer.endReplaceGroup()
-            bannerExit = Transitions.fadeOutWith(Specs.tween(0, 0, null, 6), 2)
+            bannerExit = fadeOut(tween(0))
         } else {
             composer.startReplaceGroup(-511796747)
-            val spec = Specs.tween(200, 0, Easings.standard, 2)
+            val spec = tween<IntOffset>(200, 0, FastOutSlowInEasing)
             cached = composer.rememberedValue()
             if (cached === empty) {
-                cached = SlideOffsets(10)
+                cached = SlideOffsetFunction(10)
                 composer.updateRememberedValue(cached)
             }
-            bannerExit = Transitions.slideOutWith(spec, cached as (Any?) -> Any?)
-                .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
+            bannerExit = slideOut(spec, cached as (IntSize) -> IntOffset) + fadeOut(tween(140))
             composer.endReplaceGroup()
         }
-        androidx.compose.animation.a.d(
-            undoVisible, bannerModifier, bannerEnter, bannerExit, null,
-            ay3.U(
-                -608550229,
-                UndoBannerContent(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo),
-                composer
-            ),
-            composer, 196608, 16
-        )
+        val bannerContent = ay3.U(
+            -608550229,
+            DeleteRecordLambda(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo),
+            composer
+        ) as @Composable AnimatedVisibilityScope.() -> Unit
+        runComposable(composer) { AnimatedVisibility(undoVisible, bannerModifier, bannerEnter, bannerExit, content = bannerContent) }
         // The content box closes before the bottom bar, so the bar sits below it in the column.
         composer.endNode()
 
         // The bottom bar is hidden while any overlay is open.
         val barVisible = !overlayOpen
-        val barEnter: EnterAnim
+        val barEnter: EnterTransition
         if (reduceMotion) {
             composer.startReplaceGroup(-37495171)
             composer.endReplaceGroup()
-            barEnter = Transitions.fadeInWith(Specs.tween(0, 0, null, 6), 2)
+            barEnter = fadeIn(tween(0))
         } else {
             composer.startReplaceGroup(-37494426)
-            val spec = Specs.tween(220, 0, null, 6)
+            val spec = tween<IntOffset>(220)
             cached = composer.rememberedValue()
             if (cached === empty) {
-                cached = SlideOffsets(10)
+                cached = SlideOffsetFunction(10)
                 composer.updateRememberedValue(cached)
             }
-            barEnter = Transitions.slideInWith(spec, cached as (Any?) -> Any?)
-                .combined(Transitions.fadeInWith(Specs.tween(180, 0, null, 6), 2))
+            barEnter = slideIn(spec, cached as (IntSize) -> IntOffset) + fadeIn(tween(180))
             composer.endReplaceGroup()
         }
-        val barExit: ExitAnim
+        val barExit: ExitTransition
         if (reduceMotion) {
             composer.startReplaceGroup(-37491394)
             composer.endReplaceGroup()
-            barExit = Transitions.fadeOutWith(Specs.tween(0, 0, null, 6), 2)
+            barExit = fadeOut(tween(0))
         } else {
             composer.startReplaceGroup(-37490616)
-            val spec = Specs.tween(180, 0, null, 6)
+            val spec = tween<IntOffset>(180)
             cached = composer.rememberedValue()
             if (cached === empty) {
-                cached = SlideOffsets(10)
+                cached = SlideOffsetFunction(10)
                 composer.updateRememberedValue(cached)
             }
-            barExit = Transitions.slideOutWith(spec, cached as (Any?) -> Any?)
-                .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
+            barExit = slideOut(spec, cached as (IntSize) -> IntOffset) + fadeOut(tween(140))
             composer.endReplaceGroup()
         }
         val barContent = ay3.U(
             842728101,
-            BottomBarContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage),
+            VehicleEventContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage),
             composer
         )
-        androidx.compose.animation.a.b(ColumnScopeImpl.instance, barVisible, null, barEnter, barExit, null, barContent, composer, 1572870)
+        runComposable(composer) {
+            AnimatedVisibility(barVisible, Modifier, barEnter, barExit, content = barContent as @Composable AnimatedVisibilityScope.() -> Unit)
+        }
         composer.endNode()
 
         // The help sheet is composed only while its flag is set.
@@ -1316,10 +1381,11 @@ fun historyContent(
             val sheetChanged = composer.changed(helpSheetOpen)
             cached = composer.rememberedValue()
             if (sheetChanged || cached === empty) {
-                cached = FlagResets(helpSheetOpen, 0)
+                cached = StateResetAction(helpSheetOpen, 0)
                 composer.updateRememberedValue(cached)
             }
-            HelpSheets.helpSheet(cached as () -> Unit, keepScreenOnMs, composer, 48)
+            val closeSheet = cached as () -> Unit
+            runComposable(composer) { helpSheet(closeSheet, keepScreenOnMs) }
         } else {
             composer.startReplaceGroup(-1551222965)
         }
@@ -1330,21 +1396,21 @@ fun historyContent(
             val confirmChanged = composer.changed(remoteDisconnectedOpen)
             cached = composer.rememberedValue()
             if (confirmChanged || cached === empty) {
-                cached = FlagResets(remoteDisconnectedOpen, 1)
+                cached = StateResetAction(remoteDisconnectedOpen, 1)
                 composer.updateRememberedValue(cached)
             }
             val onConfirm = cached as () -> Unit
             val dismissChanged = composer.changed(remoteDisconnectedOpen)
             cached = composer.rememberedValue()
             if (dismissChanged || cached === empty) {
-                cached = FlagResets(remoteDisconnectedOpen, 2)
+                cached = StateResetAction(remoteDisconnectedOpen, 2)
                 composer.updateRememberedValue(cached)
             }
             val onDismiss = cached as () -> Unit
             val cancelChanged = composer.changed(remoteDisconnectedOpen)
             cached = composer.rememberedValue()
             if (cancelChanged || cached === empty) {
-                cached = FlagResets(remoteDisconnectedOpen, 3)
+                cached = StateResetAction(remoteDisconnectedOpen, 3)
                 composer.updateRememberedValue(cached)
             }
             // The defaults mask 3968 makes the dialog ignore the passed color, dismissible,
@@ -1365,9 +1431,11 @@ fun historyContent(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.onRestart = HistoryContentRestart(
-            repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords,
-            showChargeRecords, compact, onMajor, padding, colors, keepScreenOnMs, changed
+        restartScope.updateScope(
+            TripSyncAction(
+                repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords,
+                showChargeRecords, compact, onMajor, padding, colors, keepScreenOnMs, changed
+            ) as (Composer, Int) -> Unit
         )
     }
 }
@@ -1383,28 +1451,28 @@ suspend fun syncChargeRecords(
     response: ChargeSyncV4ResponseDTO,
     tripRecords: List<TripSyncItemDTO>
 ): List<HistoryRecord> {
-    val kind = RecordKind.Charge
-    val existing = repository.loadRecords(kind)
+    val kind = HistoryType.Charge
+    val existing = repository.loadHistory(kind)
     // The server's time is preferred as the reference time passed to toRecord; the device clock is
     // used only when the response has none.
     val serverNow = response.serverTimeMs ?: System.currentTimeMillis()
     val upserts: List<ChargeSyncItemDTO> = response.upserts
     // Ids of upserts that are still ongoing; they decide which local ongoing records may stay.
-    val ongoingIds = upserts.filter { HistorySupport.isOngoingCharge(it) }.map { it.clientChargeId }.toSet()
+    val ongoingIds = upserts.filter { isPendingChargeSync(it) }.map { it.clientChargeId }.toSet()
     // Any id named in this page, deleted or upserted, replaces every stored record that carries
     // it, so the page's version always wins over the stored one.
     val replacedIds = (response.deletes.map { it.clientChargeId } + upserts.map { it.clientChargeId }).toSet()
     // A merged record carries all of its member ids as source ids, so a change to any one member
     // drops the whole merged record and the page rebuilds it.
-    val kept = existing.filter { record -> HistorySupport.sourceIds(record).none { it in replacedIds } }
+    val kept = existing.filter { record -> getOtherSourceIds(record).none { it in replacedIds } }
     // Local ongoing sessions survive only while the server still reports them as ongoing.
     val retained = kept.filter { record ->
-        !HistorySupport.isOngoing(record) ||
-            (ongoingIds.isNotEmpty() && HistorySupport.sourceIds(record).any { it in ongoingIds })
+        !isChargingInProgress(record) ||
+            (ongoingIds.isNotEmpty() && getOtherSourceIds(record).any { it in ongoingIds })
     }
     // Only records kept from storage are normalized here; records built from this page's upserts
     // are created fresh below.
-    val normalized = retained.map { HistorySupport.normalized(it) }
+    val normalized = retained.map { completeChargingRecord(it) }
     // An empty page adds nothing; the result is then only the retained stored records.
     val merged: List<HistoryRecord> = if (upserts.isEmpty()) {
         emptyList()
@@ -1413,7 +1481,7 @@ suspend fun syncChargeRecords(
         val groups = ArrayList<MutableList<ChargeSyncItemDTO>>()
         // Each item is compared only with the last item of the last group, so whether two sessions
         // merge depends on the order set by this sort.
-        for (item in upserts.sortedWith(RecordComparators(24))) {
+        for (item in upserts.sortedBy { it.startTimeMs }) {
             val lastGroup = groups.lastOrNull()
             val previous = lastGroup?.lastOrNull()
             var appended = false
@@ -1435,8 +1503,8 @@ suspend fun syncChargeRecords(
                     val nextLat = item.lat
                     val nextLon = item.lon
                     // Great-circle distance in meters.
-                    val distance: Double? = if (RecordFormatting.hasValidCoordinates(previousLat, previousLon) &&
-                        RecordFormatting.hasValidCoordinates(nextLat, nextLon)
+                    val distance: Double? = if (ChargeHistoryUtil.isValidCoordinate(previousLat, previousLon) &&
+                        ChargeHistoryUtil.isValidCoordinate(nextLat, nextLon)
                     ) {
                         // Degrees to radians for the haversine formula.
                         val lat1 = previousLat!! * 3.141592653589793 / 180.0
@@ -1524,7 +1592,7 @@ suspend fun syncChargeRecords(
                 if (vin.isBlank()) {
                     vin = last.vin
                 }
-                val anyOngoing = group.any { HistorySupport.isOngoingCharge(it) }
+                val anyOngoing = group.any { isPendingChargeSync(it) }
                 // The merged record is ongoing (0) while any member is ongoing, otherwise finished
                 // (1).
                 val status = if (anyOngoing) 0 else 1
@@ -1544,7 +1612,7 @@ suspend fun syncChargeRecords(
                 val remainingChargeTimeMinutes = group.asReversed().firstNotNullOfOrNull { it.remainingChargeTimeMinutes }
                 // Source ids are overwritten with every member id, so a later page that touches
                 // any member replaces this record.
-                RecordFormatting.toRecord(
+                ChargeHistoryUtil.toHistoryRecord(
                     ChargeSyncItemDTO(
                         joinedId, vin, status, startTimeMs, endTimeMs, lat, lon, startSoc, endSoc, startRangeKm, endRangeKm,
                         addedRangeKm, previousTotalMileageKm, startTotalMileageKm, distanceSinceLastChargeKm, chargedEnergyKwh,
@@ -1553,17 +1621,17 @@ suspend fun syncChargeRecords(
                     serverNow
                 ).copy(sourceIds = ids)
             } else {
-                RecordFormatting.toRecord(first, serverNow)
+                ChargeHistoryUtil.toHistoryRecord(first, serverNow)
             }
         }
-        groupedRecords.sortedWith(RecordComparators(25))
+        groupedRecords.sortedByDescending { it.startTimeMs ?: 0L }
     }
     // Kept and new records are sorted together before normalization, so their order does not
     // depend on where each came from.
-    val combined = (normalized + merged).sortedWith(RecordComparators(21))
-    val result = repository.normalizeRecords(combined, kind)
+    val combined = (normalized + merged).sortedByDescending { it.startTimeMs ?: 0L }
+    val result = repository.filterHidden(combined, kind)
     // Saved before returning, so the caller's list and storage hold the same records.
-    repository.saveRecords(kind, result)
+    repository.saveHistoryRecords(kind, result)
     return result
 }
 
@@ -1572,8 +1640,8 @@ suspend fun syncChargeRecords(
  * upserts replace or add records, then entries are filtered, sorted, normalized and saved.
  */
 suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4ResponseDTO): List<HistoryRecord> {
-    val kind = RecordKind.Trip
-    val existing = repository.loadRecords(kind)
+    val kind = HistoryType.Trip
+    val existing = repository.loadHistory(kind)
     val upserts = response.upserts
     // A trip counts as active only with status 0 and no end time. The same test sets the "active"
     // flag for each record below.
@@ -1604,17 +1672,17 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
         // Range used follows the same rule as SOC: start minus end, never below 0.
         val rangeUsed: Double? = if (startRange != null && endRange != null) (startRange - endRange).coerceAtLeast(0.0) else null
         val title = if (active) "\u8f66\u8f86\u6b63\u5728\u884c\u9a76" else "\u884c\u7a0b\u8bb0\u5f55"
-        val timeText = RecordFormatting.timeRangeText(item.startTimeMs, item.endTimeMs)
-        val startPlace = RecordFormatting.placeText(item.startLat, item.startLon, "\u51fa\u53d1\u5730\u5f85\u540c\u6b65")
+        val timeText = ChargeHistoryUtil.formatTimeRange(item.startTimeMs, item.endTimeMs)
+        val startPlace = ChargeHistoryUtil.formatCoordinates(item.startLat, item.startLon, "\u51fa\u53d1\u5730\u5f85\u540c\u6b65")
         val endPlace = if (active) {
             "\u76ee\u7684\u5730\u5f85\u66f4\u65b0"
         } else {
-            RecordFormatting.placeText(item.endLat, item.endLon, "\u76ee\u7684\u5730\u5f85\u540c\u6b65")
+            ChargeHistoryUtil.formatCoordinates(item.endLat, item.endLon, "\u76ee\u7684\u5730\u5f85\u540c\u6b65")
         }
         val distanceKm = item.distanceKm
-        val distanceText = if (distanceKm != null) CommonUtils.joinUnit(RecordFormatting.formatNumber(distanceKm), "km") else "-- km"
+        val distanceText = if (distanceKm != null) CommonUtils.joinUnit(ChargeHistoryUtil.formatDecimal(distanceKm), "km") else "-- km"
         var energyText = "--"
-        val durationText = if (drivingDuration != null) RecordFormatting.durationText(drivingDuration) else "--"
+        val durationText = if (drivingDuration != null) ChargeHistoryUtil.formatDuration(drivingDuration) else "--"
         // The energy text takes the first available value: SOC used in %, then kWh consumed, then
         // range used in km. Otherwise it stays "--".
         if (socUsed != null) {
@@ -1622,9 +1690,9 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
         } else {
             val energyConsumedKwh = item.energyConsumedKwh
             if (energyConsumedKwh != null) {
-                energyText = CommonUtils.joinUnit(RecordFormatting.formatNumber(energyConsumedKwh), "kWh")
+                energyText = CommonUtils.joinUnit(ChargeHistoryUtil.formatDecimal(energyConsumedKwh), "kWh")
             } else {
-                val rangeText = if (rangeUsed != null) CommonUtils.joinUnit(RecordFormatting.formatNumber(rangeUsed), "km") else null
+                val rangeText = if (rangeUsed != null) CommonUtils.joinUnit(ChargeHistoryUtil.formatDecimal(rangeUsed), "km") else null
                 if (rangeText != null) {
                     energyText = rangeText
                 }
@@ -1656,12 +1724,12 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
     val hasActive = activeIds.isNotEmpty()
     // Entries are filtered using whether this page reports any active trip and the set of active
     // ids, after all upserts are in.
-    byId.entries.removeAll(TransitionAndTripFilter(hasActive, activeIds, 1) as (MutableMap.MutableEntry<String, HistoryRecord>) -> Boolean)
+    byId.entries.removeAll(HistoryFilterFunction(hasActive, activeIds, 1) as (MutableMap.MutableEntry<String, HistoryRecord>) -> Boolean)
     // Sorted only after every change, so the order of deletes and upserts in the page does not
     // affect the result.
-    val sorted = byId.values.sortedWith(RecordComparators(22))
-    val result = repository.normalizeRecords(sorted, kind)
-    repository.saveRecords(kind, result)
+    val sorted = byId.values.sortedByDescending { it.startTimeMs ?: 0L }
+    val result = repository.filterHidden(sorted, kind)
+    repository.saveHistoryRecords(kind, result)
     return result
 }
 
@@ -1696,38 +1764,38 @@ fun deleteRecord(
     undoGeneration: MutableIntState,
     pendingUndo: MutableState<Any?>,
     chargeRecords: MutableState<Any?>,
-    kind: RecordKind,
+    kind: HistoryType,
     record: HistoryRecord
 ) {
     // An id that is not in the list leaves everything untouched: nothing is marked, saved or set
     // for undo.
     when (kind) {
-        RecordKind.Trip -> {
+        HistoryType.Trip -> {
             val index = (tripRecords.value as List<HistoryRecord>).indexOfFirst { it.id == record.id }
             if (index >= 0) {
                 val remaining = (tripRecords.value as List<HistoryRecord>).filter { it.id != record.id }
                 // The index was taken before removal, so an undo can reinsert the record at its
                 // old position.
-                repository.markDeleted(RecordKind.Trip, record)
+                repository.hideRecord(HistoryType.Trip, record)
                 // Incremented on every successful delete, before the list changes.
                 undoGeneration.intValue = undoGeneration.intValue + 1
                 tripRecords.value = remaining
                 // The in-memory list changes at once; persisting runs later in scope.
-                ComposeBuilders.launchIn(scope, null, null, SaveRecordsTask(repository, remaining, null, 0), 3)
+                scope.launch { repository.saveHistoryRecords(HistoryType.Trip, remaining) }
                 // Only one deletion is held for undo. A new delete replaces any earlier pending
                 // undo.
-                pendingUndo.value = PendingUndo(kind, record, index)
+                pendingUndo.value = DeletedHistoryRecord(kind, record, index)
             }
         }
-        RecordKind.Charge -> {
+        HistoryType.Charge -> {
             val index = (chargeRecords.value as List<HistoryRecord>).indexOfFirst { it.id == record.id }
             if (index >= 0) {
                 val remaining = (chargeRecords.value as List<HistoryRecord>).filter { it.id != record.id }
-                repository.markDeleted(RecordKind.Charge, record)
+                repository.hideRecord(HistoryType.Charge, record)
                 undoGeneration.intValue = undoGeneration.intValue + 1
                 chargeRecords.value = remaining
-                ComposeBuilders.launchIn(scope, null, null, SaveRecordsTask(repository, remaining, null, 1), 3)
-                pendingUndo.value = PendingUndo(kind, record, index)
+                scope.launch { repository.saveHistoryRecords(HistoryType.Charge, remaining) }
+                pendingUndo.value = DeletedHistoryRecord(kind, record, index)
             }
         }
     }
@@ -1742,7 +1810,7 @@ fun subPageOf(state: MutableState<Any?>): String? = state.value as String?
 fun switchHistoryMode(
     scope: CoroutineScope,
     onError: (Throwable) -> Unit,
-    kind: RecordKind,
+    kind: HistoryType,
     activeKind: MutableState<Any?>,
     chargeRecords: MutableState<Any?>,
     tripRecords: MutableState<Any?>,
@@ -1755,18 +1823,16 @@ fun switchHistoryMode(
 ) {
     // No-op when this kind is already active, so repeated selection does not launch a duplicate
     // load.
-    if ((activeKind.value as RecordKind?) == kind) {
+    if ((activeKind.value as HistoryType?) == kind) {
         return
     }
     // The generation is read before launching and handed to the task together with the counter.
-    val generation = requestGeneration.current()
-    ComposeBuilders.launchIn(
-        scope, null, null,
-        SwitchModeTask(
-            kind, generation, onError, activeKind, repository, apiClient, requestGeneration, chargeRecords, tripRecords,
-            tripError, loadingKinds, chargeError, null
-        ),
-        3
+    val generation = requestGeneration.intValue
+    scope.launch(
+        block = VehicleStateSyncJob(
+            kind, generation, onError, activeKind, repository, apiClient, requestGeneration, tripRecords, tripError,
+            loadingKinds, chargeRecords, chargeError
+        )
     )
 }
 
@@ -1787,18 +1853,18 @@ suspend fun refreshHistory(
     onError: (Throwable) -> Unit,
     vehicle: VehicleInfoDTO?
 ) {
-    val generation = requestGeneration.current()
+    val generation = requestGeneration.intValue
     val result = runCatching {
         val (records, upserts) = syncTrips(repository, apiClient)
         // Without vehicle info, or when the vehicle has no charge history, charges are not
         // fetched. The current list is kept minus its ongoing records.
-        val charges = if (vehicle == null || !VehicleFeatures.hasChargeHistory(vehicle)) {
-            (chargeRecords.value as List<HistoryRecord>).filter { !HistorySupport.isOngoing(it) }
+        val charges = if (vehicle == null || !VehicleUiKt.isCharging(vehicle)) {
+            (chargeRecords.value as List<HistoryRecord>).filter { !isChargingInProgress(it) }
         } else {
             syncCharges(repository, apiClient, upserts)
         }
         // A newer request has started in the meantime; drop this result.
-        if (requestGeneration.current() != generation) {
+        if (requestGeneration.intValue != generation) {
             // runCatching is inline, so this leaves refreshHistory entirely. No state is written
             // and onError is not called.
             return
@@ -1808,16 +1874,16 @@ suspend fun refreshHistory(
         tripError.value = null
         // Trip always leaves loadingKinds. Charge leaves it only when charges were actually
         // fetched, matching the branch above.
-        loadingKinds.value = (loadingKinds.value as Set<RecordKind>) - RecordKind.Trip
-        if (vehicle != null && VehicleFeatures.hasChargeHistory(vehicle)) {
+        loadingKinds.value = (loadingKinds.value as Set<HistoryType>) - HistoryType.Trip
+        if (vehicle != null && VehicleUiKt.isCharging(vehicle)) {
             chargeError.value = null
-            loadingKinds.value = (loadingKinds.value as Set<RecordKind>) - RecordKind.Charge
+            loadingKinds.value = (loadingKinds.value as Set<HistoryType>) - HistoryType.Charge
         }
     }
     // runCatching catches every Throwable, cancellation included. Which ones reach onError is
     // decided by isReportable.
     val error = result.exceptionOrNull()
-    if (error != null && HistorySupport.isReportable(error)) {
+    if (error != null && isReportable(error)) {
         onError(error)
     }
 }
@@ -1830,20 +1896,20 @@ suspend fun syncCharges(
     apiClient: Pan3ApiClient,
     tripUpserts: List<TripSyncItemDTO>
 ): List<HistoryRecord> {
-    val kind = RecordKind.Charge
-    var cursor = repository.loadCursor(kind)
+    val kind = HistoryType.Charge
+    var cursor = repository.loadSyncCursor(kind)
     // A stored cursor without any cached records forces a full resync.
-    if (!cursor.isNullOrBlank() && repository.loadRecords(kind).isEmpty()) {
-        repository.saveCursor(kind, "")
+    if (!cursor.isNullOrBlank() && repository.loadHistory(kind).isEmpty()) {
+        repository.saveSyncCursor(kind, "")
         cursor = null
     }
-    repository.loadRecords(kind)
+    repository.loadHistory(kind)
     // A null cursor asks for the feed from the start.
     var response = apiClient.getChargeSyncV4(cursor)
     var records = syncChargeRecords(repository, response, tripUpserts)
     // The cursor is stored only after the page has been merged and saved. An interruption
     // therefore resumes after the last saved page and never skips one.
-    repository.saveCursor(kind, response.nextCursor)
+    repository.saveSyncCursor(kind, response.nextCursor)
     while (true) {
         // A blank next cursor ends paging even when hasMore is true.
         val nextCursor = response.nextCursor.takeIf { !it.isBlank() }
@@ -1854,7 +1920,7 @@ suspend fun syncCharges(
         // Each page is merged against what the previous pages saved. The list returned after the
         // last page therefore holds all of them.
         records = syncChargeRecords(repository, response, tripUpserts)
-        repository.saveCursor(kind, response.nextCursor)
+        repository.saveSyncCursor(kind, response.nextCursor)
     }
 }
 
@@ -1865,15 +1931,15 @@ suspend fun syncCharges(
 suspend fun syncTrips(
     repository: Pan3Repository,
     apiClient: Pan3ApiClient
-): Pair<List<HistoryRecord>, List<TripSyncItemDTO>> {
-    val kind = RecordKind.Trip
-    var cursor = repository.loadCursor(kind)
+): kotlin.Pair<List<HistoryRecord>, List<TripSyncItemDTO>> {
+    val kind = HistoryType.Trip
+    var cursor = repository.loadSyncCursor(kind)
     // A stored cursor without any cached records forces a full resync.
-    if (!cursor.isNullOrBlank() && repository.loadRecords(kind).isEmpty()) {
-        repository.saveCursor(kind, "")
+    if (!cursor.isNullOrBlank() && repository.loadHistory(kind).isEmpty()) {
+        repository.saveSyncCursor(kind, "")
         cursor = null
     }
-    repository.loadRecords(kind)
+    repository.loadHistory(kind)
     // Collects upserts from every page, not just the last one.
     val upserts = ArrayList<TripSyncItemDTO>()
     var response = apiClient.getTripSyncV4(cursor)
@@ -1882,10 +1948,10 @@ suspend fun syncTrips(
         val records = syncTripRecords(repository, response)
         // Saved after the page's records are stored, so an interrupted sync resumes at the first
         // unsaved page.
-        repository.saveCursor(kind, response.nextCursor)
+        repository.saveSyncCursor(kind, response.nextCursor)
         val nextCursor = response.nextCursor.takeIf { !it.isBlank() }
         if (!response.hasMore || nextCursor == null || nextCursor.isBlank()) {
-            return Pair(records, upserts)
+            return kotlin.Pair(records, upserts)
         }
         response = apiClient.getTripSyncV4(nextCursor)
     }
@@ -1903,31 +1969,34 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         composer.skipToGroupEnd()
     } else {
         val dark = ThemeChecks.isDark(composer)
-        val paletteLocal = PaletteLocals.current
-        val surfaceColor = (composer.consume(paletteLocal) as Palette).surfaceColor
-        val contentColor = (composer.consume(paletteLocal) as Palette).contentColor
+        val surfaceColor = iy3.x(composer).p
+        val contentColor = iy3.x(composer).q
         // Dark theme uses the surface color at 0.56 to 0.86 alpha; light theme uses white at 0.72
         // to 0.9.
         val gradientColors = if (dark) {
-            listOf(ColorValue(fy.b(0.56f, surfaceColor)), ColorValue(fy.b(0.86f, surfaceColor)))
+            listOf(Color(fy.b(0.56f, surfaceColor).toULong()), Color(fy.b(0.86f, surfaceColor).toULong()))
         } else {
-            val white = ColorValue.white
-            listOf(ColorValue(fy.b(0.72f, white)), ColorValue(fy.b(0.9f, white)))
+            val white = Color.White.value.toLong()
+            listOf(Color(fy.b(0.72f, white).toULong()), Color(fy.b(0.9f, white).toULong()))
         }
-        val start = ComposeBuilders.offsetOf(0.0f, 0.0f)
-        val end = ComposeBuilders.offsetOf(0.0f, Float.POSITIVE_INFINITY)
-        val brush = GradientBrush(gradientColors, start, end)
+        val start = Offset(0.0f, 0.0f)
+        val end = Offset(0.0f, Float.POSITIVE_INFINITY)
+        val brush = Brush.linearGradient(gradientColors, start, end)
         val shadow = fy.b(if (dark) 0.13f else 0.08f, contentColor)
         val fill = androidx.compose.foundation.layout.d.e(Modifier, 1.0f)
         val backgroundInvalid = composer.changed(brush) or composer.changed(shadow)
         var background = composer.rememberedValue()
         val empty = Composer.Empty
         if (backgroundInvalid || background === empty) {
-            background = TabBarBackground(brush, shadow)
+            // The gradient with a hairline of the shadow tint along the top edge.
+            background = { scope: DrawScope ->
+                scope.drawRect(brush)
+                scope.drawLine(Color(shadow.toULong()), Offset.Zero, Offset(scope.size.width, 0.0f), scope.density * 1.0f)
+            }
             composer.updateRememberedValue(background)
         }
         val rowModifier = androidx.compose.foundation.layout.a.k(
-            NodeUpdater.insetPadding(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?)), 6.0f, 4.0f
+            fill.drawBehind(background as DrawScope.() -> Unit).navigationBarsPadding(), 6.0f, 4.0f
         )
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = er2.a(Arrangement.SpaceEvenly, centerVertically, composer, 54)
@@ -1955,15 +2024,12 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
             val clickInvalid = ((dirty and 0x380) == 256) or composer.changed(tab.ordinal)
             var onClick = composer.rememberedValue()
             if (clickInvalid || onClick === empty) {
-                onClick = ClickActions(1, onTabSelected, tab)
+                onClick = TaskRunner(1, onTabSelected, tab)
                 composer.updateRememberedValue(onClick)
             }
-            val weight = 1.0f
-            // The weight must be above zero and is capped at Float.MAX_VALUE.
-            require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
             tabItem(
                 tab, isSelected, reduceMotion, onClick as () -> Unit,
-                LayoutWeightElement(if (!(weight > Float.MAX_VALUE)) weight else Float.MAX_VALUE, true),
+                xy.b(Modifier),
                 composer, (dirty shl 3) and 0x380
             )
         }
@@ -1972,7 +2038,7 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ToggleRestarts(selected, reduceMotion, onTabSelected, changed, 1))
+        scope.updateScope(ActionLambda2(selected, reduceMotion, onTabSelected, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -2007,40 +2073,39 @@ fun tabItem(
         composer.skipToGroupEnd()
     } else {
         val restingScale = 1.0f
-        val progress = Animations.animateFloat(
+        val progress = AnimateAsState.animateFloat(
             if (selected) 1.0f else 0.0f,
-            Specs.tween(if (reduceMotion) 0 else 180, 0, Easings.standard, 2),
+            tween<Float>(if (reduceMotion) 0 else 180, 0, FastOutSlowInEasing),
             "tab-selected-" + tab.name, composer, 0, 20
         )
         val tint: Long
         if (selected) {
             composer.startReplaceGroup(-987405447)
-            tint = (composer.consume(PaletteLocals.current) as Palette).accent
+            tint = iy3.x(composer).a
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-987350608)
-            tint = (composer.consume(PaletteLocals.current) as Palette).secondaryText
+            tint = iy3.x(composer).s
             composer.endReplaceGroup()
         }
         // The icon scales from 1 up to 1.08; progress 0.5 gives 1.04. Under reduced motion it
         // stays at 1 and the shift stays at 0.
         val iconScale = if (!reduceMotion) (progress.value as Number).toFloat() * 0.08f + 1.0f else restingScale
         val iconShift = if (reduceMotion) 0.0f else -(progress.value as Number).toFloat()
-        val shaped = oq2.o(androidx.compose.foundation.layout.d.f(modifier, 56.0f), CornerShapes.rounded(18.0f))
+        val shaped = oq2.o(androidx.compose.foundation.layout.d.f(modifier, 56.0f), RoundedCornerShape(18.dp))
         // Semantics are rebuilt when the tab or its selected state changes.
         val semanticsInvalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
         var semantics = composer.rememberedValue()
         val empty = Composer.Empty
         if (semanticsInvalid || semantics === empty) {
-            semantics = TabSemantics(0, tab, selected)
+            semantics = SelectionStyleApplier(0, tab, selected)
             composer.updateRememberedValue(semantics)
         }
-        val withSemantics = SemanticsModifiers.semantics(shaped, false, semantics as (Any?) -> Any?)
+        val withSemantics = shaped.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
         val cachedSource = composer.rememberedValue()
-        val clickModifier = androidx.compose.foundation.a.d(
-            withSemantics,
-            (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState,
-            null, false, RoleValue(4), onClick, 12
+        val clickModifier = withSemantics.clickable(
+            (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource,
+            null, role = Role.Tab, onClick = onClick
         )
         val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = uy.a(Arrangement.Center, centerHorizontally, composer, 54)
@@ -2068,20 +2133,22 @@ fun tabItem(
         val layerInvalid = composer.changed(iconScale) or composer.changed(iconShift)
         var layer = composer.rememberedValue()
         if (layerInvalid || layer === empty) {
-            layer = TabIconLayer(iconScale, iconShift)
+            layer = ScaleSizeAction(iconScale, iconShift)
             composer.updateRememberedValue(layer)
         }
-        ComposeFunctions.icon(icon, iconStyle, tint, androidx.compose.ui.graphics.a.a(iconModifier, layer as (Any?) -> Any?), composer, 0)
-        ComposeBuilders.spacer(composer, androidx.compose.foundation.layout.d.f(root, 3.0f))
+        val iconLayer = iconModifier.graphicsLayer(layer as GraphicsLayerScope.() -> Unit)
+        runComposable(composer) { IconButtons.symbolIcon(icon, iconStyle, tint, iconLayer) }
+        val gap = androidx.compose.foundation.layout.d.f(root, 3.0f)
+        runComposable(composer) { Spacer(gap) }
         oa3.b(
-            tab.label, null, tint, px3.z(12), if (selected) FontWeight.semibold else FontWeight.regular, null, 0L,
+            tab.label, null, tint, px3.z(12), if (selected) FontWeight.SemiBold else FontWeight.Normal, null, 0L,
             null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026
         )
         composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TabItemRestart(tab, selected, reduceMotion, onClick, modifier, changed))
+        scope.updateScope({ c: Composer, _: Int -> tabItem(tab, selected, reduceMotion, onClick, modifier, c, e24.G(changed or 1)) })
     }
 }
 
@@ -2094,8 +2161,8 @@ fun topBar(
     largeTitle: Boolean,
     compactTitle: Boolean,
     trailingInset: Float,
-    leading: ComposableBlock,
-    trailing: ComposableBlock,
+    leading: ComposableLambda,
+    trailing: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -2124,36 +2191,35 @@ fun topBar(
             endInset = 112.0f
         }
         val dark = ThemeChecks.isDark(composer)
-        val paletteLocal = PaletteLocals.current
-        val contentColor = (composer.consume(paletteLocal) as Palette).contentColor
-        val surfaceColor = (composer.consume(paletteLocal) as Palette).surfaceColor
+        val contentColor = iy3.x(composer).q
+        val surfaceColor = iy3.x(composer).p
         val barHeight = if (largeTitle) 96.0f else 54.0f
         // The large title draws on a transparent background; compact bars get a translucent
         // surface or white gradient.
         val gradientColors = if (largeTitle) {
-            val transparent = ColorValue.transparent
-            listOf(ColorValue(transparent), ColorValue(transparent))
+            val transparent = Color.Transparent
+            listOf(transparent, transparent)
         } else if (dark) {
-            listOf(ColorValue(fy.b(0.38f, surfaceColor)), ColorValue(fy.b(0.24f, surfaceColor)))
+            listOf(Color(fy.b(0.38f, surfaceColor).toULong()), Color(fy.b(0.24f, surfaceColor).toULong()))
         } else {
-            val white = ColorValue.white
-            listOf(ColorValue(fy.b(0.56f, white)), ColorValue(fy.b(0.34f, white)))
+            val white = Color.White.value.toLong()
+            listOf(Color(fy.b(0.56f, white).toULong()), Color(fy.b(0.34f, white).toULong()))
         }
-        val start = ComposeBuilders.offsetOf(0.0f, 0.0f)
-        val end = ComposeBuilders.offsetOf(0.0f, Float.POSITIVE_INFINITY)
-        val brush = GradientBrush(gradientColors, start, end)
+        val start = Offset(0.0f, 0.0f)
+        val end = Offset(0.0f, Float.POSITIVE_INFINITY)
+        val brush = Brush.linearGradient(gradientColors, start, end)
         val root = Modifier
         val fill = androidx.compose.foundation.layout.d.e(root, 1.0f)
         val backgroundInvalid = composer.changed(brush) or composer.changed(contentColor) or
             ((dirty and 0x70) == 32) or composer.changed(dark)
         var background = composer.rememberedValue()
         if (backgroundInvalid || background === Composer.Empty) {
-            background = TopBarBackground(brush, contentColor, largeTitle, dark)
+            background = GlowDrawLambda(brush, contentColor, largeTitle, dark)
             composer.updateRememberedValue(background)
         }
         val textColor = contentColor
         val barModifier = androidx.compose.foundation.layout.d.f(
-            ModifierSupport.withInsets(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?), InsetSides(3, 7)),
+            fill.drawBehind(background as DrawScope.() -> Unit).statusBarsPadding(),
             barHeight
         )
         val topStart = Alignment.TopStart
@@ -2181,9 +2247,7 @@ fun topBar(
 
         val leadingAlignment = if (largeTitle) topStart else Alignment.CenterStart
         val boxScope = androidx.compose.foundation.layout.b.a
-        val leadingModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.d.f(boxScope.a(root, leadingAlignment), 52.0f), 6.0f, 0.0f, 0.0f, 0.0f, 14
-        )
+        val leadingModifier = androidx.compose.foundation.layout.d.f(boxScope.a(root, leadingAlignment), 52.0f).padding(start = 6.dp)
         val centerVertically = Alignment.CenterVertically
         val leadingPolicy = er2.a(Arrangement.Start, centerVertically, composer, 48)
         val leadingKeyHash = composer.compoundKeyHash
@@ -2201,15 +2265,12 @@ fun topBar(
             CommonUtils2.setIndexedMark(leadingKeyHash, composer, leadingKeyHash, setKeyHash)
         }
         ha0.E(composer, setModifier, leadingMaterialized)
-        leading.call(composer, slotFlags)
+        leading.invoke(composer, slotFlags)
         composer.endNode()
 
-        val trailingModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.d.f(
-                boxScope.a(root, if (largeTitle) Alignment.TopEnd else Alignment.CenterEnd), 52.0f
-            ),
-            0.0f, 0.0f, 6.0f, 0.0f, 11
-        )
+        val trailingModifier = androidx.compose.foundation.layout.d.f(
+            boxScope.a(root, if (largeTitle) Alignment.TopEnd else Alignment.CenterEnd), 52.0f
+        ).padding(end = 6.dp)
         val trailingPolicy = er2.a(Arrangement.End, centerVertically, composer, 54)
         val trailingKeyHash = composer.compoundKeyHash
         val trailingLocals = composer.currentCompositionLocalMap
@@ -2226,7 +2287,7 @@ fun topBar(
             CommonUtils2.setIndexedMark(trailingKeyHash, composer, trailingKeyHash, setKeyHash)
         }
         ha0.E(composer, setModifier, trailingMaterialized)
-        trailing.call(composer, slotFlags)
+        trailing.invoke(composer, slotFlags)
         composer.endNode()
 
         // The shrinking large title is used only when the bar is large and not set to compact.
@@ -2234,7 +2295,7 @@ fun topBar(
             composer.startReplaceGroup(-1857727801)
             responsiveLabel(
                 title,
-                androidx.compose.foundation.layout.a.n(boxScope.a(root, Alignment.BottomStart), 20.0f, 0.0f, endInset, 8.0f, 2),
+                boxScope.a(root, Alignment.BottomStart).padding(start = 20.dp, end = endInset.dp, bottom = 8.dp),
                 textColor, composer, dirty and 0xe
             )
             composer.endReplaceGroup()
@@ -2242,13 +2303,11 @@ fun topBar(
             composer.startReplaceGroup(-1857408160)
             // The compact title is centered and padded on both sides so it clears the leading and
             // trailing slots.
-            val titleModifier = androidx.compose.foundation.layout.a.l(
-                androidx.compose.foundation.layout.d.e(boxScope.a(root, Alignment.Center), 1.0f), 76.0f, 0.0f, 2
-            )
+            val titleModifier = androidx.compose.foundation.layout.d.e(boxScope.a(root, Alignment.Center), 1.0f).padding(horizontal = 76.dp)
             val fontSize = px3.z(18)
             val lineHeight = px3.z(23)
             oa3.b(
-                title, titleModifier, textColor, fontSize, FontWeight.semibold, null, 0L, TextAlignValue(3), lineHeight, 2,
+                title, titleModifier, textColor, fontSize, FontWeight.SemiBold, null, 0L, TextAlign.Center, lineHeight, 2,
                 false, 1, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 3126, 119248
             )
             composer.endReplaceGroup()
@@ -2257,7 +2316,7 @@ fun topBar(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TopBarRestart(title, largeTitle, compactTitle, endInset, leading, trailing, changed, defaults))
+        scope.updateScope({ c: Composer, _: Int -> topBar(title, largeTitle, compactTitle, endInset, leading, trailing, c, e24.G(changed or 1), defaults) })
     }
 }
 
@@ -2275,7 +2334,7 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
         if (request == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ConfirmDialogRestart(request, onDismiss, changed, 0))
+                scope.updateScope({ c: Composer, _: Int -> confirmDialog(request, onDismiss, c, e24.G(changed or 1)) })
                 return
             }
             return
@@ -2287,7 +2346,7 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
         var onConfirm = composer.rememberedValue()
         if (confirmInvalid || onConfirm === Composer.Empty) {
             // Rebuilt whenever the request changes.
-            onConfirm = ClickActions(0, request, onDismiss)
+            onConfirm = TaskRunner(0, request, onDismiss)
             composer.updateRememberedValue(onConfirm)
         }
         // onDismiss serves as both the dismiss request and the cancel action. The defaults mask
@@ -2299,6 +2358,55 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ConfirmDialogRestart(request, onDismiss, changed, 1))
+        scope.updateScope({ c: Composer, _: Int -> confirmDialog(request, onDismiss, c, e24.G(changed or 1)) })
+    }
+}
+
+/** Whether a failed refresh goes on to the error callback: a cancellation does not. */
+fun isReportable(error: Throwable): Boolean = error !is CancellationException
+
+// Runs composable content with the caller's composer, as compiled code runs a composable lambda.
+@Suppress("UNCHECKED_CAST")
+private fun <T> runComposable(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
+
+/** The alert card: title, message and optional content over a row of the cancel and confirm actions. */
+@Composable
+private fun alertDialogContent(
+    cancelLabel: String?,
+    confirmText: String,
+    color: Long,
+    onConfirm: () -> Unit,
+    enabled: Boolean,
+    loading: Boolean,
+    title: String,
+    content: ((Any?, Any?) -> Any?)?,
+    message: String,
+    onCancel: (() -> Unit)?
+) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.width(270.dp).clip(RoundedCornerShape(14.dp)).background(colors.surface)) {
+        Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(title, color = colors.onSurface, fontSize = 17.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+            Text(message, Modifier.padding(top = 4.dp), color = colors.onSurfaceVariant, fontSize = 13.sp, textAlign = TextAlign.Center)
+            content?.invoke(currentComposer, 0)
+        }
+        HorizontalDivider()
+        Row(Modifier.height(44.dp)) {
+            if (cancelLabel != null && onCancel != null) {
+                iosAlertAction(0, 0, color, currentComposer, onCancel, Modifier.weight(1f).fillMaxHeight(), cancelLabel, true, false)
+                VerticalDivider()
+            }
+            iosAlertAction(0, 0, color, currentComposer, onConfirm, Modifier.weight(1f).fillMaxHeight(), confirmText, enabled, loading)
+        }
+    }
+}
+
+/** The feedback sheet; a notice from its actions goes to onNotice. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun helpSheet(onDismiss: () -> Unit, onNotice: (String) -> Unit) {
+    val background = MaterialTheme.colorScheme.surface
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = background) {
+        (FeedbackSheetContent(background.value.toLong(), true, onNotice, 24.0f, onDismiss) as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
     }
 }

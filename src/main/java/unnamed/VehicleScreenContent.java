@@ -8,10 +8,17 @@ import com.dream.pan3car.SubscriptionStatusDTO;
 import com.dream.pan3car.VehicleInfoDTO;
 
 import java.util.List;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,12 +27,12 @@ import kotlinx.coroutines.CoroutineScope;
  * takes precedence over a "Charge:assistant:" route string, and the home greeting section is the
  * fallback when nothing else matches.
  */
-public final class VehicleScreenContent implements FourArgAction {
+public final class VehicleScreenContent implements Function4 {
     public final Pan3Repository $source;
     public final Pan3ApiClient $apiClient;
-    public final kx0 $onNavigate;
-    public final kx0 $onDismiss;
-    public final ChargeEvent $mode;
+    public final Function1 $onNavigate;
+    public final Function1 $onDismiss;
+    public final HistoryType $mode;
     public final List $records;
     public final MutableState $pageFilter$delegate;
     public final MutableState $pageRoute;
@@ -34,31 +41,31 @@ public final class VehicleScreenContent implements FourArgAction {
     public final ChargeScheduleManager $scheduleManager;
     public final VehicleControlRepository $chargeStatus;
     public final MaintenanceRepository $maintenanceRepository;
-    public final VehicleTrafficQuery $trafficQuery;
+    public final LazyListState $trafficQuery;
     public final MutableState $locationState;
     public final SubscriptionStatusDTO $subscriptionStatus;
-    public final VehicleTrafficQuery $tripTrafficQuery;
+    public final LazyListState $tripTrafficQuery;
     public final CoroutineScope $scope;
-    public final VehicleTrafficQuery $chargeTrafficQuery;
-    public final HomeGreetingState $homeState;
-    public final VehicleTrafficQuery $homeTrafficQuery;
+    public final LazyListState $chargeTrafficQuery;
+    public final VehicleTrafficQuery $homeState;
+    public final LazyListState $homeTrafficQuery;
     public final boolean $enableRefresh;
     public final boolean $enableSync;
-    public final ix0 $onStart;
-    public final ix0 $onStop;
+    public final Function0 $onStart;
+    public final Function0 $onStop;
     public final MutableState $settingsState;
     public final MutableState $settingsRoute;
-    public final ix0 $onHomeAction;
-    public final IntStateHolder $remoteIndex;
-    public final IntStateHolder $statsIndex;
+    public final Function0 $onHomeAction;
+    public final MutableIntState $remoteIndex;
+    public final MutableIntState $statsIndex;
     public final MutableState $statsState;
-    public final IntStateHolder $tripIndex;
-    public final IntStateHolder $chargeIndex;
+    public final MutableIntState $tripIndex;
+    public final MutableIntState $chargeIndex;
     public final MutableState $recordDetailA;
     public final MutableState $recordDetailB;
     public final MutableState $dashboardPage;
     public final MutableState $historyRecords;
-    public final IntStateHolder $pageIndex;
+    public final MutableIntState $pageIndex;
     public final MutableState $recordsState;
     public final MutableState $tripMessage;
     public final MutableState $recordsFilter;
@@ -70,7 +77,7 @@ public final class VehicleScreenContent implements FourArgAction {
     public final MutableState $chargeFlag;
     public final MutableState $chargeOption;
 
-    public VehicleScreenContent(Pan3Repository source, Pan3ApiClient apiClient, kx0 onNavigate, kx0 onDismiss, ChargeEvent mode, List records, MutableState pageFilter, MutableState pageRoute, HistoryRecord selectedRecord, boolean expanded, ChargeScheduleManager scheduleManager, VehicleControlRepository chargeStatus, MaintenanceRepository maintenanceRepository, VehicleTrafficQuery trafficQuery, MutableState locationState, SubscriptionStatusDTO subscriptionStatus, VehicleTrafficQuery tripTrafficQuery, CoroutineScope scope, VehicleTrafficQuery chargeTrafficQuery, HomeGreetingState homeState, VehicleTrafficQuery homeTrafficQuery, boolean enableRefresh, boolean enableSync, ix0 onStart, ix0 onStop, MutableState settingsState, MutableState settingsRoute, ix0 onHomeAction, IntStateHolder remoteIndex, IntStateHolder statsIndex, MutableState statsState, IntStateHolder tripIndex, IntStateHolder chargeIndex, MutableState recordDetailA, MutableState recordDetailB, MutableState dashboardPage, MutableState historyRecords, IntStateHolder pageIndex, MutableState recordsState, MutableState tripMessage, MutableState recordsFilter, MutableState chargeMessage, MutableState activeEvent, MutableState tripFlag, MutableState deletedRecord, MutableState recordState, MutableState chargeFlag, MutableState chargeOption) {
+    public VehicleScreenContent(Pan3Repository source, Pan3ApiClient apiClient, Function1 onNavigate, Function1 onDismiss, HistoryType mode, List records, MutableState pageFilter, MutableState pageRoute, HistoryRecord selectedRecord, boolean expanded, ChargeScheduleManager scheduleManager, VehicleControlRepository chargeStatus, MaintenanceRepository maintenanceRepository, LazyListState trafficQuery, MutableState locationState, SubscriptionStatusDTO subscriptionStatus, LazyListState tripTrafficQuery, CoroutineScope scope, LazyListState chargeTrafficQuery, VehicleTrafficQuery homeState, LazyListState homeTrafficQuery, boolean enableRefresh, boolean enableSync, Function0 onStart, Function0 onStop, MutableState settingsState, MutableState settingsRoute, Function0 onHomeAction, MutableIntState remoteIndex, MutableIntState statsIndex, MutableState statsState, MutableIntState tripIndex, MutableIntState chargeIndex, MutableState recordDetailA, MutableState recordDetailB, MutableState dashboardPage, MutableState historyRecords, MutableIntState pageIndex, MutableState recordsState, MutableState tripMessage, MutableState recordsFilter, MutableState chargeMessage, MutableState activeEvent, MutableState tripFlag, MutableState deletedRecord, MutableState recordState, MutableState chargeFlag, MutableState chargeOption) {
         this.$source = source;
         this.$apiClient = apiClient;
         this.$onNavigate = onNavigate;
@@ -123,7 +130,7 @@ public final class VehicleScreenContent implements FourArgAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier4 modifier4 = (Modifier4) obj;
+        AnimatedContentScope modifier4 = (AnimatedContentScope) obj;
         String str = (String) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
@@ -136,19 +143,19 @@ public final class VehicleScreenContent implements FourArgAction {
         boolean isRemote = str.equals("remote");
         Pan3Repository pan3Repository = this.$source;
         Pan3ApiClient apiClient = this.$apiClient;
-        kx0 onNavigate = this.$onNavigate;
-        kx0 onDismiss = this.$onDismiss;
+        Function1 onNavigate = this.$onNavigate;
+        Function1 onDismiss = this.$onDismiss;
         if (isRemote) {
             // Each branch brackets its content in Z with its own key and closes it with r(false).
             // Keep keys distinct per branch and every Z matched by exactly one r(false), so
             // switching branches does not reuse another branch's remembered slots.
             composer.startReplaceGroup(813836898);
-            HelperCalendar2.RemoteStatusSection(pan3Repository, apiClient, this.$remoteIndex.getIntValue(), pan3Repository.isActive(), onNavigate, onDismiss, composer, 0);
+            HelperCalendar2.RemoteStatusSection(pan3Repository, apiClient, this.$remoteIndex.getIntValue(), pan3Repository.getConfirmationEnabled(), onNavigate, onDismiss, composer, 0);
             composer.endReplaceGroup();
         } else {
             MutableState pageRoute = this.$pageRoute;
             boolean isStats = Intrinsics.areEqual((String) pageRoute.getValue(), "stats");
-            ChargeEvent mode = this.$mode;
+            HistoryType mode = this.$mode;
             List records = this.$records;
             MutableState pageFilter = this.$pageFilter$delegate;
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -156,16 +163,16 @@ public final class VehicleScreenContent implements FourArgAction {
             // detail, prefix and later checks.
             if (isStats && mode != null) {
                 composer.startReplaceGroup(813852213);
-                double i = pan3Repository.getStatValue();
+                double i = pan3Repository.getElectricityPrice();
                 int g = this.$statsIndex.getIntValue();
                 Object O = composer.rememberedValue();
                 // Remembered with no key: the callback built on the first pass is reused for as
                 // long as this slot lives.
                 if (O == emptyMarker) {
-                    O = new StatsCallback(this.$statsState, 0);
+                    O = new FieldUpdater(this.$statsState, 5);
                     composer.updateRememberedValue(O);
                 }
-                kx0 function1 = (kx0) O;
+                Function1 function1 = (Function1) O;
                 // Rebuilt only when g reports pageFilter or pageRoute changed, or the slot is
                 // still empty; each remembered callback below follows the same rule with its own
                 // listed keys.
@@ -175,7 +182,7 @@ public final class VehicleScreenContent implements FourArgAction {
                     O2 = new StateUpdater2(pageFilter, pageRoute, 2);
                     composer.updateRememberedValue(O2);
                 }
-                WhitePoints.StatsSection(apiClient, mode, records, i, g, function1, onNavigate, onDismiss, (kx0) O2, composer, 196608);
+                WhitePoints.StatsSection(apiClient, mode, records, i, g, function1, onNavigate, onDismiss, (Function1) O2, composer, 196608);
                 composer.endReplaceGroup();
             } else {
                 boolean isDetail = Intrinsics.areEqual((String) pageRoute.getValue(), "detail");
@@ -186,7 +193,7 @@ public final class VehicleScreenContent implements FourArgAction {
                     composer.startReplaceGroup(813879378);
                     // Trip mode reads the trip index; every other mode, including Charge, reads
                     // the charge index.
-                    int g3 = mode == ChargeEvent.Trip ? this.$tripIndex.getIntValue() : this.$chargeIndex.getIntValue();
+                    int g3 = mode == HistoryType.Trip ? this.$tripIndex.getIntValue() : this.$chargeIndex.getIntValue();
                     // Keyed on the mode's ordinal, so switching between Trip and Charge rebuilds
                     // the callback even if the holders are unchanged.
                     boolean e = composer.changed(mode.ordinal());
@@ -195,24 +202,24 @@ public final class VehicleScreenContent implements FourArgAction {
                         O3 = new MultiStepAction((Object) mode, (Object) this.$recordDetailA, (Object) this.$recordDetailB, 0);
                         composer.updateRememberedValue(O3);
                     }
-                    kx0 function12 = (kx0) O3;
+                    Function1 function12 = (Function1) O3;
                     boolean e2 = composer.changed(mode.ordinal()) | composer.changed(onDismiss);
                     Object O4 = composer.rememberedValue();
                     if (e2 || O4 == emptyMarker) {
                         O4 = new ObservePressLambda(3, mode, onDismiss);
                         composer.updateRememberedValue(O4);
                     }
-                    kx0 function13 = (kx0) O4;
+                    Function1 function13 = (Function1) O4;
                     TripDetailScreenKt.TripDetailScreen(apiClient, mode, selectedRecord, this.$expanded, g3, function12, function13, onNavigate, composer, 0);
                     composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual((String) pageRoute.getValue(), "detail") && selectedRecord == null && mode != null) {
                     composer.startReplaceGroup(813920225);
                     AddressFormatter.InvalidRecordNotice(mode, composer, 0);
                     composer.endReplaceGroup();
-                } else if (StringUtils2.startsWith(str, "Charge:assistant:", false)) {
+                } else if (StringsKt.startsWith(str, "Charge:assistant:", false)) {
                     composer.startReplaceGroup(813926259);
                     VehicleInfoDTO vehicleInfo = pan3Repository.getVehicleInfo();
-                    boolean active = pan3Repository.isActive();
+                    boolean active = pan3Repository.getConfirmationEnabled();
                     AddressFormatter.ChargeDetailContent(this.$scheduleManager, this.$chargeStatus, vehicleInfo, active, onNavigate, onDismiss, composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -221,7 +228,7 @@ public final class VehicleScreenContent implements FourArgAction {
                     // or dashboard page.
                     if (Intrinsics.areEqual((String) locationState.getValue(), "location")) {
                         composer.startReplaceGroup(813941662);
-                        VehicleUiKt.LocationPermissionCard(pan3Repository.getVehicleInfo(), onDismiss, composer, 0);
+                        VehicleUiKt.VehicleLocationMapScreen(pan3Repository.getVehicleInfo(), onDismiss, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         MutableState settingsRoute = this.$settingsRoute;
@@ -237,16 +244,16 @@ public final class VehicleScreenContent implements FourArgAction {
                             SettingsScreenKt.showSettingsSection(str2 == null ? "" : str2, pan3Repository, apiClient, maintenanceRepository, onNavigate, onDismiss, composer, 0);
                             composer.endReplaceGroup();
                         } else {
-                            ValueHolder dashboardPage = this.$dashboardPage;
-                            DashboardPage page = (DashboardPage) dashboardPage.getValue();
+                            MutableState dashboardPage = this.$dashboardPage;
+                            MainTab page = (MainTab) dashboardPage.getValue();
                             MutableState historyRecords = this.$historyRecords;
-                            IntStateHolder pageIndex = this.$pageIndex;
+                            MutableIntState pageIndex = this.$pageIndex;
                             MutableState recordsState = this.$recordsState;
                             MutableState tripMessage = this.$tripMessage;
                             MutableState recordsFilter = this.$recordsFilter;
                             MutableState chargeMessage = this.$chargeMessage;
                             Object found = null;
-                            if (page == DashboardPage.Vehicle) {
+                            if (page == MainTab.Vehicle) {
                                 composer.startReplaceGroup(813962302);
                                 // First record whose charging is still in progress, or null.
                                 for (Object next : (List) historyRecords.getValue()) {
@@ -256,14 +263,14 @@ public final class VehicleScreenContent implements FourArgAction {
                                     }
                                 }
                                 HistoryRecord historyRecord = (HistoryRecord) found;
-                                boolean active = pan3Repository.isActive();
+                                boolean active = pan3Repository.getConfirmationEnabled();
                                 boolean g4 = composer.changed(locationState);
                                 Object O5 = composer.rememberedValue();
                                 if (g4 || O5 == emptyMarker) {
                                     O5 = new StateResetAction(locationState, 6);
                                     composer.updateRememberedValue(O5);
                                 }
-                                ix0 onLocation = (ix0) O5;
+                                Function0 onLocation = (Function0) O5;
                                 // Keys cover the repository, API client and navigation callback;
                                 // the state holders passed to LocationAction are not keys, so a
                                 // new holder alone does not rebuild it.
@@ -277,42 +284,42 @@ public final class VehicleScreenContent implements FourArgAction {
                                 VehicleUiKt.VehicleDashboard(pan3Repository, apiClient, historyRecord, this.$trafficQuery, active, onLocation, (mx0) O6, onNavigate, onDismiss, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
-                                DashboardPage page2 = (DashboardPage) dashboardPage.getValue();
+                                MainTab page2 = (MainTab) dashboardPage.getValue();
                                 SubscriptionStatusDTO subscriptionStatus = this.$subscriptionStatus;
                                 CoroutineScope scope = this.$scope;
                                 MutableState activeEvent = this.$activeEvent;
                                 MutableState deletedRecordState = this.$deletedRecord;
-                                ValueHolder recordStateHolder = this.$recordState;
+                                MutableState recordStateHolder = this.$recordState;
                                 // Each page comparison rereads dashboardPage; a null page matches
                                 // none of Vehicle, Trips or Charge and lands in the home branch.
-                                if (page2 == DashboardPage.Trips) {
+                                if (page2 == MainTab.Trips) {
                                     composer.startReplaceGroup(813987868);
-                                    boolean z = ((ChargeEvent) activeEvent.getValue()) == ChargeEvent.Trip;
+                                    boolean z = ((HistoryType) activeEvent.getValue()) == HistoryType.Trip;
                                     String str3 = (String) tripMessage.getValue();
                                     // Unboxing throws NullPointerException if the flag holds null.
                                     boolean booleanValue = ((Boolean) this.$tripFlag.getValue()).booleanValue();
                                     DeletedHistoryRecord deletedHistoryRecord = (DeletedHistoryRecord) deletedRecordState.getValue();
                                     // True only when a deleted record exists and its event is
                                     // Trip; a null deleted record gives false.
-                                    boolean z2 = (deletedHistoryRecord != null ? deletedHistoryRecord.event : null) == ChargeEvent.Trip;
-                                    RecordState recordState = (RecordState) recordStateHolder.getValue();
+                                    boolean z2 = (deletedHistoryRecord != null ? deletedHistoryRecord.recordType : null) == HistoryType.Trip;
+                                    RestoredPosition recordState = (RestoredPosition) recordStateHolder.getValue();
                                     // A record state belonging to Charge is withheld here and
                                     // passed as null.
-                                    RecordState tripRecordState = recordState != null && recordState.event == ChargeEvent.Trip ? recordState : null;
+                                    RestoredPosition tripRecordState = recordState != null && recordState.type == HistoryType.Trip ? recordState : null;
                                     boolean g5 = composer.changed(pageFilter) | composer.changed(pageRoute);
                                     Object O7 = composer.rememberedValue();
                                     if (g5 || O7 == emptyMarker) {
                                         O7 = new StateUpdater2(pageFilter, pageRoute, 3);
                                         composer.updateRememberedValue(O7);
                                     }
-                                    kx0 function14 = (kx0) O7;
+                                    Function1 function14 = (Function1) O7;
                                     boolean g6 = composer.changed(pan3Repository) | composer.changedInstance(scope);
                                     Object O8 = composer.rememberedValue();
                                     if (g6 || O8 == emptyMarker) {
                                         O8 = new HistoryRecordHandler(pan3Repository, scope, recordsState, pageIndex, deletedRecordState, historyRecords, 0);
                                         composer.updateRememberedValue(O8);
                                     }
-                                    kx0 function15 = (kx0) O8;
+                                    Function1 function15 = (Function1) O8;
                                     boolean g7 = composer.changedInstance(scope) | composer.changed(pan3Repository) | composer.changedInstance(apiClient) | composer.changed(onNavigate);
                                     Object O9 = composer.rememberedValue();
                                     if (g7 || O9 == emptyMarker) {
@@ -323,21 +330,21 @@ public final class VehicleScreenContent implements FourArgAction {
                                     // The Trips page passes null for vehicle info, the third
                                     // callback and the record action, and false for the option;
                                     // the Charge page below supplies all of them.
-                                    AddressFormatter.RecordingGuideSection(ChargeEvent.Trip, records, z, str3, subscriptionStatus, booleanValue, z2, null, this.$tripTrafficQuery, tripRecordState, function14, function15, null, false, null, (ix0) O9, onDismiss, composer, 6, 28800);
+                                    AddressFormatter.RecordingGuideSection(HistoryType.Trip, records, z, str3, subscriptionStatus, booleanValue, z2, null, this.$tripTrafficQuery, tripRecordState, function14, function15, null, false, null, (Function0) O9, onDismiss, composer, 6, 28800);
                                     composer.endReplaceGroup();
-                                } else if (((DashboardPage) dashboardPage.getValue()) == DashboardPage.Charge) {
+                                } else if (((MainTab) dashboardPage.getValue()) == MainTab.Charge) {
                                     composer.startReplaceGroup(-535067090);
-                                    ChargeEvent currentEvent = (ChargeEvent) activeEvent.getValue();
-                                    ChargeEvent chargeEvent = ChargeEvent.Charge;
+                                    HistoryType currentEvent = (HistoryType) activeEvent.getValue();
+                                    HistoryType chargeEvent = HistoryType.Charge;
                                     boolean z3 = currentEvent == chargeEvent;
                                     String str4 = (String) chargeMessage.getValue();
                                     boolean booleanValue2 = ((Boolean) this.$chargeFlag.getValue()).booleanValue();
                                     VehicleInfoDTO vehicleInfo = pan3Repository.getVehicleInfo();
                                     DeletedHistoryRecord deletedHistoryRecord2 = (DeletedHistoryRecord) deletedRecordState.getValue();
                                     // Same rule as on the Trips page, checked against Charge.
-                                    boolean z5 = (deletedHistoryRecord2 != null ? deletedHistoryRecord2.event : null) == chargeEvent;
-                                    RecordState recordState2 = (RecordState) recordStateHolder.getValue();
-                                    RecordState chargeRecordState = recordState2 != null && recordState2.event == chargeEvent ? recordState2 : null;
+                                    boolean z5 = (deletedHistoryRecord2 != null ? deletedHistoryRecord2.recordType : null) == chargeEvent;
+                                    RestoredPosition recordState2 = (RestoredPosition) recordStateHolder.getValue();
+                                    RestoredPosition chargeRecordState = recordState2 != null && recordState2.type == chargeEvent ? recordState2 : null;
                                     MutableState chargeOption = this.$chargeOption;
                                     boolean optionValue = ((Boolean) chargeOption.getValue()).booleanValue();
                                     boolean g8 = composer.changed(pageFilter) | composer.changed(pageRoute);
@@ -346,14 +353,14 @@ public final class VehicleScreenContent implements FourArgAction {
                                         O10 = new StateUpdater2(pageFilter, pageRoute, 4);
                                         composer.updateRememberedValue(O10);
                                     }
-                                    kx0 function16 = (kx0) O10;
+                                    Function1 function16 = (Function1) O10;
                                     boolean g9 = composer.changed(pan3Repository) | composer.changedInstance(scope);
                                     Object O11 = composer.rememberedValue();
                                     if (g9 || O11 == emptyMarker) {
                                         O11 = new HistoryRecordHandler(pan3Repository, scope, recordsState, pageIndex, deletedRecordState, historyRecords, 1);
                                         composer.updateRememberedValue(O11);
                                     }
-                                    kx0 function17 = (kx0) O11;
+                                    Function1 function17 = (Function1) O11;
                                     // This handler also captures onDismiss, so it is a key here;
                                     // chargeOption is captured but is not a key.
                                     boolean zI = composer.changedInstance(scope) | composer.changedInstance(apiClient) | composer.changed(onDismiss) | composer.changed(pan3Repository) | composer.changed(onNavigate);
@@ -362,14 +369,14 @@ public final class VehicleScreenContent implements FourArgAction {
                                         O12 = new HistoryRecordHandler2(scope, chargeOption, apiClient, onDismiss, onNavigate, pan3Repository, pageIndex, historyRecords, recordsState, tripMessage, recordsFilter, chargeMessage);
                                         composer.updateRememberedValue(O12);
                                     }
-                                    kx0 function18 = (kx0) O12;
+                                    Function1 function18 = (Function1) O12;
                                     boolean zG = composer.changed(pageFilter) | composer.changed(pageRoute);
                                     Object O13 = composer.rememberedValue();
                                     if (zG || O13 == emptyMarker) {
                                         O13 = new NavigationStateAction(pageFilter, pageRoute, 1);
                                         composer.updateRememberedValue(O13);
                                     }
-                                    ix0 onRecordAction = (ix0) O13;
+                                    Function0 onRecordAction = (Function0) O13;
                                     boolean zI2 = composer.changedInstance(scope) | composer.changed(pan3Repository) | composer.changedInstance(apiClient) | composer.changed(onNavigate);
                                     Object O14 = composer.rememberedValue();
                                     if (zI2 || O14 == emptyMarker) {
@@ -379,7 +386,7 @@ public final class VehicleScreenContent implements FourArgAction {
                                         composer.updateRememberedValue(chargeTripAction2);
                                         O14 = chargeTripAction2;
                                     }
-                                    AddressFormatter.RecordingGuideSection(chargeEvent, records, z3, str4, subscriptionStatus, booleanValue2, z5, vehicleInfo, this.$chargeTrafficQuery, chargeRecordState, function16, function17, function18, optionValue, onRecordAction, (ix0) O14, onDismiss, composer, 6, 0);
+                                    AddressFormatter.RecordingGuideSection(chargeEvent, records, z3, str4, subscriptionStatus, booleanValue2, z5, vehicleInfo, this.$chargeTrafficQuery, chargeRecordState, function16, function17, function18, optionValue, onRecordAction, (Function0) O14, onDismiss, composer, 6, 0);
                                     composer.endReplaceGroup();
                                 } else {
                                     // Fallback for any other page value, including null.
@@ -391,8 +398,8 @@ public final class VehicleScreenContent implements FourArgAction {
                                         O15 = new StateUpdater2(settingsState, settingsRoute, 1);
                                         composer.updateRememberedValue(O15);
                                     }
-                                    kx0 function19 = (kx0) O15;
-                                    HomeGreetingSection.HomeGreetingSection(pan3Repository, apiClient, this.$homeState, maintenanceRepository, this.$homeTrafficQuery, this.$enableRefresh, this.$enableSync, this.$onStart, this.$onStop, function19, this.$onHomeAction, onNavigate, onDismiss, composer, 0);
+                                    Function1 function19 = (Function1) O15;
+                                    SharedHelpers.homeSettingsScreen(pan3Repository, apiClient, this.$homeState, maintenanceRepository, this.$homeTrafficQuery, this.$enableRefresh, this.$enableSync, this.$onStart, this.$onStop, function19, this.$onHomeAction, onNavigate, onDismiss, composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             }

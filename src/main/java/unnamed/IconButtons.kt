@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+
+object IconButtons {
+    /** The symbol's drawable when it has one, else the vector, in the given tint (a packed colour). */
+    @JvmStatic
+    @Composable
+    fun symbolIcon(icon: ImageVector, symbol: SfSymbolIcon, tint: Long, modifier: Modifier) {
+        val res = symbol.iconRes
+        if (res != null) {
+            Icon(painterResource(res), null, modifier, Color(tint.toULong()))
+        } else {
+            Icon(icon, null, modifier, Color(tint.toULong()))
+        }
+    }
+}
