@@ -1830,8 +1830,8 @@ fun switchHistoryMode(
     val generation = requestGeneration.intValue
     scope.launch(
         block = VehicleStateSyncJob(
-            kind, generation, onError, activeKind, repository, apiClient, requestGeneration, tripRecords, tripError,
-            loadingKinds, chargeRecords, chargeError
+            kind, generation, onError, activeKind, repository, apiClient, requestGeneration, chargeRecords, tripRecords,
+            tripError, loadingKinds, chargeError
         )
     )
 }
@@ -2364,10 +2364,6 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
 
 /** Whether a failed refresh goes on to the error callback: a cancellation does not. */
 fun isReportable(error: Throwable): Boolean = error !is CancellationException
-
-// Runs composable content with the caller's composer, as compiled code runs a composable lambda.
-@Suppress("UNCHECKED_CAST")
-private fun <T> runComposable(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
 
 /** The alert card: title, message and optional content over a row of the cancel and confirm actions. */
 @Composable
