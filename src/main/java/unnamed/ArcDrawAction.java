@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,15 +20,15 @@ public final class ArcDrawAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ContentScope contentScope = (ContentScope) obj;
+        SemanticsPropertyReceiver contentScope = (SemanticsPropertyReceiver) obj;
         contentScope.getClass();
         // Floating icons publish no progress semantics. Otherwise the value is reported against
         // the range 0 to 1 with 0 steps.
         if (!this.$isFloatingIcon) {
-            Object companion = ProgressBarRangeInfo.COMPANION;
-            FloatRange range = new FloatRange(0.0f, 1.0f);
+            ProgressBarRangeInfo.Companion companion = ProgressBarRangeInfo.Companion;
+            ClosedFloatingPointRange<Float> range = RangesKt.rangeTo(0.0f, 1.0f);
             float f = this.$progressAngle;
-            DrawUtils.setProgressBarRangeInfo(contentScope, new ProgressBarRangeInfo(f, range, 0));
+            SemanticsPropertiesKt.setProgressBarRangeInfo(contentScope, new ProgressBarRangeInfo(f, range, 0));
         }
         return Unit.INSTANCE;
     }

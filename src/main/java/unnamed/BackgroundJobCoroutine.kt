@@ -11,41 +11,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * Cancellation clears both download states without setting an error message; any other failure
- * also shows an error.
- */
-internal suspend fun downloadUpdate(
-  context: Context,
-  downloadUrl: String,
-  release: UpdateRelease,
-  downloadState: MutableState<AppUpdateDownload?>,
-  pendingDownload: MutableState<DownloadProgress?>,
-  installMessage: MutableState<String?>,
-  errorMessage: MutableState<String?>,
-  installer: UpdateInstaller,
-) {
-  try {
-    val file =
-      withContext(Dispatchers.IO) {
-        downloadUpdateFile(context, release.expectedSize, downloadUrl) { downloadState.value = it }
-      }
-    // The pending progress is cleared before the finished file is published to `downloadState`.
-    pendingDownload.value = null
-    downloadState.value = AppUpdateDownload.wrap(file)
-    // A failure thrown during installation lands in the generic catch, clearing the download state
-    // and reporting a download failure.
-    installDownloadedUpdate(context, downloadState, installMessage, errorMessage, installer, release, file)
-  } catch (error: CancellationException) {
-    pendingDownload.value = null
-    downloadState.value = null
-  } catch (error: Throwable) {
-    pendingDownload.value = null
-    downloadState.value = null
-    errorMessage.value = describeFailure("下载更新失败", error.localizedMessage ?: "请稍后重试")
-  }
-}
-
 internal suspend fun dailyMaintenanceText(
   statuses: SnapshotStateMap<MaintenanceItem, MaintenanceStatus?>,
   repository: VehicleRepository,

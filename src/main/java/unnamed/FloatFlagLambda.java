@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class FloatFlagLambda implements Function2 {
         ((Integer) changedObj).getClass();
         // The incoming Integer is only null-checked. The changed value passed on is always
         // interleaveBits(1).
-        int changed = ComposeUtils.interleaveBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         VehicleControlKt.showDownloadProgressBar(dimension, visible, composer, changed);
         return Unit.INSTANCE;
     }

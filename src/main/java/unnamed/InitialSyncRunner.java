@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.dream.pan3car.Pan3ApiClient;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
@@ -22,7 +23,7 @@ public final class InitialSyncRunner extends SuspendLambda implements Function2<
     public final CoroutineScope scope;
     public final MutableState readyFlag;
     public final Pan3ApiClient apiClient;
-    public final SessionStore sessionStore;
+    public final AppVersionInfo sessionStore;
     public final MutableState restoredFlag;
     public final MutableState pendingFlag;
 
@@ -48,7 +49,7 @@ public final class InitialSyncRunner extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // Skipped while the session is still restoring, so a later run can start it.
         if (connectionState != LoginState.Restoring) {
-            y63 disclaimerShape = VehicleControlKt.disclaimerShapeLarge;
+            Lazy httpClient = VehicleControlKt.getSharedHttpClient();
             MutableState startedFlag = this.startedFlag;
             // startedFlag is set before the launch, so repeated runs launch the action at most
             // once. If readyFlag is already true, no action is launched.
@@ -65,7 +66,7 @@ public final class InitialSyncRunner extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
-    public InitialSyncRunner(LoginState connectionState, MutableState startedFlag, CoroutineScope scope, MutableState readyFlag, Pan3ApiClient apiClient, SessionStore sessionStore, MutableState restoredFlag, MutableState pendingFlag, Continuation completion) {
+    public InitialSyncRunner(LoginState connectionState, MutableState startedFlag, CoroutineScope scope, MutableState readyFlag, Pan3ApiClient apiClient, AppVersionInfo sessionStore, MutableState restoredFlag, MutableState pendingFlag, Continuation completion) {
         super(2, completion);
         this.connectionState = connectionState;
         this.startedFlag = startedFlag;

@@ -60,7 +60,7 @@ internal suspend fun DigitalKeyController.lockCommandCoroutine2(
                 when ((stateView.flow.value as DigitalKeyUiState).doorState.lockState) {
                     DoorLockState.Locked -> true
                     DoorLockState.Unlocked -> false
-                    DoorLockState.Unknown -> throw LockStateException(
+                    DoorLockState.Unknown -> throw ConfirmationRequiredException(
                         "无法确认门锁状态，请选择解锁或锁车"
                     )
                 }

@@ -1,6 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.BluetoothKt;
+import androidx.compose.material.icons.rounded.CloudKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MutableIntState;
@@ -35,7 +52,7 @@ public final class LockControlContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         int differentBits = 2;
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
@@ -44,10 +61,10 @@ public final class LockControlContent implements Function3 {
         switch (mode) {
             case 0: {
                 Function2 handler = (Function2) payload;
-                ComposeScope columnScope = (ComposeScope) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                HorizontalBias horizontalBias = PushRegistrationHelper.Top;
+                Alignment.Horizontal horizontalBias = Alignment.Companion.getStart();
                 columnScope.getClass();
                 // Recomposition is skipped only when bit 0x10 is set, bit 0x01 is clear, and the
                 // composer allows skipping. Otherwise the whole body is emitted again.
@@ -56,15 +73,15 @@ public final class LockControlContent implements Function3 {
                 } else {
                     // The scroll state is remembered through the composer, so the scroll position
                     // survives recomposition.
-                    Modifier3 padModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(
-                            ScrollSupport.verticalScroll(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
-                                    ScrollSupport.rememberScrollState(composer)),
+                    Modifier padModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(
+                            oq2.Q(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                                    oq2.J(composer)),
                             22.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 22.0F, 5);
-                    MeasurePolicy2 measureColumnPolicy = CommonUtils2.createAnimation(20.0F, horizontalBias, composer, 6);
+                    MeasurePolicy measureColumnPolicy = CommonUtils2.createAnimation(20.0F, horizontalBias, composer, 6);
                     int columnKey = composer.getCompoundKeyHash();
                     CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-                    Modifier3 columnModifier = Arrays2.materialize(composer, padModifier);
-                    ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
+                    Modifier columnModifier = d24.s0(composer, padModifier);
+                    Function0 constructor = f10.b;
                     // Each startReusableNode creates a node on first insertion and reuses the
                     // existing one afterwards. It must be closed by a matching endGroup(true);
                     // this outer column is closed last.
@@ -75,11 +92,11 @@ public final class LockControlContent implements Function3 {
                         composer.useNode();
                     }
 
-                    CompositionKey setMeasurePolicy = ComposeNodeFns.SET_MEASURE_POLICY;
-                    BaseNode.set(composer, setMeasurePolicy, measureColumnPolicy);
-                    CompositionKey setCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
-                    BaseNode.set(composer, setCompositionContext, columnContext);
-                    CompositionKey setCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
+                    Function2 setMeasurePolicy = f10.e;
+                    ha0.E(composer, setMeasurePolicy, measureColumnPolicy);
+                    Function2 setCompositionContext = f10.d;
+                    ha0.E(composer, setCompositionContext, columnContext);
+                    Function2 setCompoundKey = f10.f;
 
                     // The compound key is written only on insertion or when the remembered value
                     // differs, which avoids a redundant write on every pass.
@@ -87,13 +104,13 @@ public final class LockControlContent implements Function3 {
                         CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setCompoundKey);
                     }
 
-                    CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
-                    BaseNode.set(composer, setModifier, columnModifier);
+                    Function2 setModifier = f10.c;
+                    ha0.E(composer, setModifier, columnModifier);
 
-                    MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(new MeasurePolicy1(4.0F), horizontalBias, composer, 6);
+                    MeasurePolicy columnPolicy = uy.a(oj.a(4.0F), horizontalBias, composer, 6);
                     int headerKey = composer.getCompoundKeyHash();
                     CompositionLocalMap compContext = composer.getCurrentCompositionLocalMap();
-                    Modifier3 headerModifier = Arrays2.materialize(composer, modifier);
+                    Modifier headerModifier = d24.s0(composer, modifier);
 
                     // Header column, closed by the endGroup(true) after the hint text.
                     composer.startReusableNode();
@@ -103,50 +120,50 @@ public final class LockControlContent implements Function3 {
                         composer.useNode();
                     }
 
-                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
-                    BaseNode.set(composer, setCompositionContext, compContext);
+                    ha0.E(composer, setMeasurePolicy, columnPolicy);
+                    ha0.E(composer, setCompositionContext, compContext);
 
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                         CommonUtils2.setIndexedMark(headerKey, composer, headerKey, setCompoundKey);
                     }
 
-                    BaseNode.set(composer, setModifier, headerModifier);
-                    StatusText.show("\u95e8\u9501\u63a7\u5236", null, 0L, CommonUtils.packIntFloat(23), FontWeight.Bold, null, 0L,
+                    ha0.E(composer, setModifier, headerModifier);
+                    oa3.b("\u95e8\u9501\u63a7\u5236", null, 0L, px3.z(23), FontWeight.Companion.getBold(), null, 0L,
                             null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     // The hint text depends only on showAlternatives.
                     String hint = allowExpanded
                             ? "\u9009\u62e9\u672c\u6b21\u63a7\u5236\u65b9\u5f0f\uff0c\u4e0d\u6539\u53d8\u9ed8\u8ba4\u504f\u597d\u3002"
                             : "\u5f53\u524d\u95e8\u9501\u72b6\u6001\u65e0\u6cd5\u786e\u8ba4\uff0c\u8bf7\u9009\u62e9\u89e3\u9501\u6216\u9501\u8f66\u3002";
-                    StatusText.show(hint, null, ((TextStyleValue) composer.consume(LocalContentColor.provider)).color,
-                            CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(18), 0, false, 0, 0,
+                    oa3.b(hint, null, fy.a(composer.consume(ContentColorKt.getLocalContentColor())),
+                            px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0,
                             null, null, composer, 3072, 6, 130034);
                     composer.endNode();
 
-                    Listener2 network = Listener2.Network;
-                    Listener2 bluetooth = Listener2.Bluetooth;
+                    ControlChannel network = ControlChannel.Network;
+                    ControlChannel bluetooth = ControlChannel.Bluetooth;
                     // With showAlternatives false the list is empty, so only the header renders
                     // and no channel rows appear. Otherwise Bluetooth comes first, then network.
-                    List channels = allowExpanded ? CollectionsKt.listOf(new Listener2[]{bluetooth, network}) : CollectionsKt.emptyList();
+                    List channels = allowExpanded ? CollectionsKt.listOf(new ControlChannel[]{bluetooth, network}) : CollectionsKt.listOf((Object) null);
 
                     // This replace group wraps the whole loop, so the row count can change between
                     // 0 and 2 without disturbing the slots around it. It is closed by the
                     // endGroup(false) just before the outer column ends.
                     composer.startReplaceGroup(958036233);
-                    for (Listener2 channel : (List<Listener2>) channels) {
+                    for (ControlChannel channel : (List<ControlChannel>) channels) {
                         long tint;
                         // Only the network channel gets the accent tint. Every other channel is
                         // muted, and its icon and both buttons share this tint.
                         if (channel == network) {
-                            tint = Palette.accent;
+                            tint = hy.a;
                         } else {
-                            tint = Palette.muted;
+                            tint = ky.getS((ColorScheme) composer.consume(ly.a));
                         }
 
-                        MeasurePolicy2 itemPolicy = CommonUtils2.createAnimation(12.0F, horizontalBias, composer, 6);
+                        MeasurePolicy itemPolicy = CommonUtils2.createAnimation(12.0F, horizontalBias, composer, 6);
                         int itemKey = composer.getCompoundKeyHash();
                         CompositionLocalMap itemContext = composer.getCurrentCompositionLocalMap();
-                        Modifier3 itemModifier = Arrays2.materialize(composer, modifier);
-                        ContentSlot itemConstructor = ComposeNodeFns.CONSTRUCTOR;
+                        Modifier itemModifier = d24.s0(composer, modifier);
+                        Function0 itemConstructor = f10.b;
                         // Per-channel column. The last of the two endGroup(true) calls at the end
                         // of the loop body closes it.
                         composer.startReusableNode();
@@ -156,26 +173,26 @@ public final class LockControlContent implements Function3 {
                             composer.useNode();
                         }
 
-                        CompositionKey itemSetMeasurePolicy = ComposeNodeFns.SET_MEASURE_POLICY;
-                        BaseNode.set(composer, itemSetMeasurePolicy, itemPolicy);
-                        CompositionKey itemSetCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
-                        BaseNode.set(composer, itemSetCompositionContext, itemContext);
-                        CompositionKey itemSetCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
+                        Function2 itemSetMeasurePolicy = f10.e;
+                        ha0.E(composer, itemSetMeasurePolicy, itemPolicy);
+                        Function2 itemSetCompositionContext = f10.d;
+                        ha0.E(composer, itemSetCompositionContext, itemContext);
+                        Function2 itemSetCompoundKey = f10.f;
 
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
                             CommonUtils2.setIndexedMark(itemKey, composer, itemKey, itemSetCompoundKey);
                         }
 
-                        CompositionKey itemSetModifier = ComposeNodeFns.SET_MODIFIER;
-                        BaseNode.set(composer, itemSetModifier, itemModifier);
+                        Function2 itemSetModifier = f10.c;
+                        ha0.E(composer, itemSetModifier, itemModifier);
                         // Both branches open exactly one replace group, and the endGroup(false)
                         // below closes either one, which keeps the slot structure balanced.
                         if (channel != null) {
                             composer.startReplaceGroup(918426189);
-                            MeasurePolicy titleRowPolicy = CommonUtils2.floatTransition(8.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
+                            MeasurePolicy titleRowPolicy = CommonUtils2.floatTransition(8.0F, Alignment.Companion.getCenterVertically(), composer, 54);
                             int titleRowKey = composer.getCompoundKeyHash();
                             CompositionLocalMap titleRowContext = composer.getCurrentCompositionLocalMap();
-                            Modifier3 titleRowModifier = Arrays2.materialize(composer, modifier);
+                            Modifier titleRowModifier = d24.s0(composer, modifier);
 
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -184,43 +201,23 @@ public final class LockControlContent implements Function3 {
                                 composer.useNode();
                             }
 
-                            BaseNode.set(composer, itemSetMeasurePolicy, titleRowPolicy);
-                            BaseNode.set(composer, itemSetCompositionContext, titleRowContext);
+                            ha0.E(composer, itemSetMeasurePolicy, titleRowPolicy);
+                            ha0.E(composer, itemSetCompositionContext, titleRowContext);
 
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKey)) {
                                 CommonUtils2.setIndexedMark(titleRowKey, composer, titleRowKey, itemSetCompoundKey);
                             }
 
-                            BaseNode.set(composer, itemSetModifier, titleRowModifier);
-                            Icon2 icon;
+                            ha0.E(composer, itemSetModifier, titleRowModifier);
+                            ImageVector icon;
                             if (channel == bluetooth) {
-                                icon = ObjectsUtil.bluetoothIcon();
+                                icon = BluetoothKt.getBluetooth(Icons.Rounded.INSTANCE);
                             } else {
-                                // Cloud icon, built once and cached
-                                icon = CommonUtils.imageVector;
-                                if (icon == null) {
-                                    // The path coordinates below are in the 24 by 24 viewport
-                                    // declared here.
-                                    VectorBuilder builder = new VectorBuilder("Rounded.Cloud", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                    int defaultValue = Defaults2.DEFAULT_VALUE;
-                                    SolidBrush brush = new SolidBrush(Color2.DEFAULT);
-                                    PathBuilder path = CommonUtils2.startPath(19.35F, 10.04F);
-                                    path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-                                    path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
-                                    path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
-                                    path.relativeCurveTo(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                                    path.relativeHorizontalLineTo(13.0F);
-                                    path.relativeCurveTo(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                                    path.relativeCurveTo(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
-                                    path.close();
-                                    VectorBuilder.addPath(builder, path.nodes, 0, brush);
-                                    icon = builder.build();
-                                    CommonUtils.imageVector = icon;
-                                }
+                                icon = CloudKt.getCloud(Icons.Rounded.INSTANCE);
                             }
 
-                            IconButtons.showIconButtonFull(3120, 0, tint, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 20.0F), null);
-                            StatusText.show(channel.label, null, 0L, CommonUtils.packIntFloat(14), FontWeight.Bold, null, 0L, null, 0L, 0,
+                            j14.F(3120, 0, tint, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 20.0F), null);
+                            oa3.b(channel.label, null, 0L, px3.z(14), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 199680, 0, 131030);
                             // Closes the icon-and-title row. The description below belongs to the
                             // channel column, not the row.
@@ -229,9 +226,9 @@ public final class LockControlContent implements Function3 {
                             String description = channel == bluetooth
                                     ? "\u5728\u8f66\u8f86\u9644\u8fd1\u4f7f\u7528\uff0c\u81ea\u52a8\u51c6\u5907\u5e76\u8fde\u63a5\u6570\u5b57\u94a5\u5319\u3002"
                                     : "\u901a\u8fc7\u7f51\u7edc\u8fdc\u7a0b\u63a7\u5236\u8f66\u8f86\u3002";
-                            long descriptionSize = CommonUtils.packIntFloat(13);
-                            long descriptionLineHeight = CommonUtils.packIntFloat(18);
-                            StatusText.show(description, null, ((TextStyleValue) composer.consume(LocalContentColor.provider)).color,
+                            long descriptionSize = px3.z(13);
+                            long descriptionLineHeight = px3.z(18);
+                            oa3.b(description, null, fy.a(composer.consume(ContentColorKt.getLocalContentColor())),
                                     descriptionSize, null, null, 0L, null, descriptionLineHeight, 0, false, 0, 0, null, null, composer,
                                     3072, 6, 130034);
                         } else {
@@ -242,10 +239,10 @@ public final class LockControlContent implements Function3 {
 
                         // Button row, closed by the first of the two endGroup(true) calls at the
                         // end of the loop body.
-                        MeasurePolicy buttonRowPolicy = ComposeStateHolder.remember(new MeasurePolicy1(10.0F), PushRegistrationHelper.Start, composer, 6);
+                        MeasurePolicy buttonRowPolicy = er2.a(oj.a(10.0F), Alignment.Companion.getTop(), composer, 6);
                         int buttonRowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap buttonRowContext = composer.getCurrentCompositionLocalMap();
-                        Modifier3 buttonRowModifier = Arrays2.materialize(composer, modifier);
+                        Modifier buttonRowModifier = d24.s0(composer, modifier);
 
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -254,17 +251,17 @@ public final class LockControlContent implements Function3 {
                             composer.useNode();
                         }
 
-                        BaseNode.set(composer, itemSetMeasurePolicy, buttonRowPolicy);
-                        BaseNode.set(composer, itemSetCompositionContext, buttonRowContext);
+                        ha0.E(composer, itemSetMeasurePolicy, buttonRowPolicy);
+                        ha0.E(composer, itemSetCompositionContext, buttonRowContext);
 
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
                             CommonUtils2.setIndexedMark(buttonRowKey, composer, buttonRowKey, itemSetCompoundKey);
                         }
 
-                        BaseNode.set(composer, itemSetModifier, buttonRowModifier);
-                        ModifierWeights rowScope = ModifierWeights.INSTANCE;
+                        ha0.E(composer, itemSetModifier, buttonRowModifier);
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both buttons get weight 1.0, so they split the row width evenly.
-                        Modifier3 unlockModifier = ModifierWeights.weight(rowScope, modifier, 1.0F);
+                        Modifier unlockModifier = rowScope.weight(modifier, 1.0F, true);
                         boolean handlerChanged = composer.changed(handler);
                         int channelOrdinal = -1;
                         // Each changed() call takes a slot in order, so the number and order of
@@ -283,8 +280,8 @@ public final class LockControlContent implements Function3 {
                             composer.updateRememberedValue(unlockAction);
                         }
 
-                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) unlockAction, unlockModifier, "\u89e3\u9501", false, false);
-                        Modifier3 lockModifier = ModifierWeights.weight(rowScope, modifier, 1.0F);
+                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (Function0) unlockAction, unlockModifier, "\u89e3\u9501", false, false);
+                        Modifier lockModifier = rowScope.weight(modifier, 1.0F, true);
                         boolean handlerChangedAgain = composer.changed(handler);
                         if (channel != null) {
                             channelOrdinal = channel.ordinal();
@@ -298,7 +295,7 @@ public final class LockControlContent implements Function3 {
                             composer.updateRememberedValue(lockAction);
                         }
 
-                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) lockAction, lockModifier, "\u9501\u8f66", false, false);
+                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (Function0) lockAction, lockModifier, "\u9501\u8f66", false, false);
                         composer.endNode();
                         composer.endNode();
                     }
@@ -309,7 +306,7 @@ public final class LockControlContent implements Function3 {
             }
             case 1: {
                 MutableIntState session = (MutableIntState) payload;
-                ModifierWeights rowScope = (ModifierWeights) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 rowScope.getClass();
@@ -319,16 +316,16 @@ public final class LockControlContent implements Function3 {
                     // With showAlternatives set, a fixed label is shown. Otherwise the label wraps
                     // session.remainingSeconds() in a prefix and a suffix, so it changes as the
                     // counter moves.
-                    StatusText.show(allowExpanded ? "\u6211\u5df2\u77e5\u6653\u5e76\u7ee7\u7eed\u4f7f\u7528"
-                            : TextUtil.surround(session.getIntValue(), "\u8bf7\u9605\u8bfb ", " \u79d2\u540e\u7ee7\u7eed"), null, 0L,
-                            CommonUtils.packIntFloat(16), FontWeight.Bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
+                    oa3.b(allowExpanded ? "\u6211\u5df2\u77e5\u6653\u5e76\u7ee7\u7eed\u4f7f\u7528"
+                            : "\u8bf7\u9605\u8bfb " + session.getIntValue() + " \u79d2\u540e\u7ee7\u7eed", null, 0L,
+                            px3.z(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                             199680, 3120, 120790);
                 }
                 return unit;
             }
             case 2: {
                 RefreshState refreshState = (RefreshState) payload;
-                FloatEmitter boxScope = (FloatEmitter) obj;
+                BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boxScope.getClass();
@@ -341,13 +338,13 @@ public final class LockControlContent implements Function3 {
                 } else {
                     // showAlternatives is passed as the first argument. The indicator is aligned
                     // to the top centre of the box.
-                    AppHelpers.pullRefreshIndicator(allowExpanded, refreshState, boxScope.align(modifier, PushRegistrationHelper.TopCenter), composer, 0);
+                    AppHelpers.pullRefreshIndicator(allowExpanded, refreshState, boxScope.align(modifier, Alignment.Companion.getTopCenter()), composer, 0);
                 }
                 return unit;
             }
             default: {
                 State progress = (State) payload;
-                androidx.compose.foundation.lazy.a lazyScope = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope lazyScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 lazyScope.getClass();
@@ -356,7 +353,7 @@ public final class LockControlContent implements Function3 {
                 } else {
                     // The progress value must be a Number. It is turned into an int percentage
                     // before it is passed on.
-                    VehicleUiKt.HeroCarSection(FloatMath.toPercentInt(((Number) progress.getValue()).floatValue()), 0, composer, allowExpanded);
+                    VehicleUiKt.HeroCarSection(MathKt.roundToInt(((Number) progress.getValue()).floatValue() * 100.0F), 0, composer, allowExpanded);
                 }
                 return unit;
             }

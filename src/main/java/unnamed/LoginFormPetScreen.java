@@ -182,7 +182,7 @@ public final class LoginFormPetScreen implements Function3 {
                 // recomposition.
                 Object slideOffset = composer.rememberedValue();
                 if (slideOffset == emptyMarker) {
-                    slideOffset = new SlideOffsetLambda(21);
+                    slideOffset = new SlideOffsetFunction(21);
                     composer.updateRememberedValue(slideOffset);
                 }
                 enterTransition = EnterExitTransitionKt.slideIn(slideSpec, (Function1) slideOffset).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
@@ -197,7 +197,7 @@ public final class LoginFormPetScreen implements Function3 {
                 TweenSpec slideOutSpec = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
                 Object slideOffset2 = composer.rememberedValue();
                 if (slideOffset2 == emptyMarker) {
-                    slideOffset2 = new SlideOffsetLambda(22);
+                    slideOffset2 = new SlideOffsetFunction(22);
                     composer.updateRememberedValue(slideOffset2);
                 }
                 exitTransition = EnterExitTransitionKt.slideOut(slideOutSpec, (Function1) slideOffset2).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));

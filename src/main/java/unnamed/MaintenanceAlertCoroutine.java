@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.dream.pan3car.MainActivity;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -46,9 +47,9 @@ public final class MaintenanceAlertCoroutine extends SuspendLambda implements Fu
         // Acts only when all three hold: authenticated, vehicle mismatch, and no car match.
         // Otherwise the alert state and the activity flags stay as they were.
         if (this.authState == LoginState.Authenticated && this.vehicleMismatch && !this.hasCarMatch) {
-            Alert alert = Strings.alertOf("保养通知与当前车辆不匹配", "已忽略这条车辆保养提醒。");
+            Alert alert = Alert.error("保养通知与当前车辆不匹配", "已忽略这条车辆保养提醒。");
             MutableState alertState = this.alertState;
-            Style shapeLarge = VehicleControlKt.disclaimerShapeLarge;
+            Lazy httpClient = VehicleControlKt.getSharedHttpClient();
             alertState.setValue(alert);
             MainActivity mainActivity = this.activity;
             // With no activity the alert is still shown; only clearing the pending maintenance

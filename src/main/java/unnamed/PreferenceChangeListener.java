@@ -30,16 +30,16 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 SharedPreferences sharedPreferences2 = context.getApplicationContext().getSharedPreferences("digital-key-control-v1", 0);
                 Object str2;
                 try {
-                    // A missing entry reads as Auto. A stored name that is not a KeyControlMode
+                    // A missing entry reads as Auto. A stored name that is not a ControlChannel
                     // makes valueOf throw, which also falls back to Auto below.
-                    str2 = KeyControlMode.valueOf(sharedPreferences2.getString("mode", "Auto"));
+                    str2 = ControlChannel.valueOf(sharedPreferences2.getString("mode", "Auto"));
                 } catch (Throwable th) {
                     str2 = new Result.Failure(th);
                 }
                 if (str2 instanceof Result.Failure) {
-                    str2 = KeyControlMode.Auto;
+                    str2 = ControlChannel.Auto;
                 }
-                state.setValue((KeyControlMode) str2);
+                state.setValue((ControlChannel) str2);
                 break;
         }
     }

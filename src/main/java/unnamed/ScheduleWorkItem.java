@@ -12,6 +12,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -74,7 +82,7 @@ public final class ScheduleWorkItem implements ix0 {
                     }
                     // ArrayList.add accepts positions from 0 to size inclusive, the bounds given
                     // to Arrays2.S, so the position must fall within them.
-                    int position = Arrays2.S(index, 0, arrayList.size());
+                    int position = RangesKt.coerceIn(index, 0, arrayList.size());
                     // A new list goes to the state and is also handed to the save coroutine.
                     ArrayList restoredList = new ArrayList<>(arrayList);
                     restoredList.add(position, historyRecord);
@@ -85,8 +93,7 @@ public final class ScheduleWorkItem implements ix0 {
                     deviceSession2.setIntValue(deviceSession2.getIntValue() + 1);
                     restoredState.setValue(new RestoredPosition(trip, position, deviceSession2.getIntValue()));
                 } else if (iOrdinal != 1) {
-                    Logger2.c();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // Same steps as the branch above, but against chargeRecords instead of state.
                     ScreenMode charge = ScreenMode.Charge;
@@ -99,7 +106,7 @@ public final class ScheduleWorkItem implements ix0 {
                             arrayList2.add(item);
                         }
                     }
-                    int position2 = Arrays2.S(index, 0, arrayList2.size());
+                    int position2 = RangesKt.coerceIn(index, 0, arrayList2.size());
                     ArrayList restoredList2 = new ArrayList<>(arrayList2);
                     restoredList2.add(position2, historyRecord);
                     chargeRecords.setValue(restoredList2);
@@ -125,7 +132,7 @@ public final class ScheduleWorkItem implements ix0 {
                 MutableState errorState = (MutableState) this.message;
                 // Repeat days are read only when the flag in state is true; otherwise dp0.a is
                 // passed. A null DTO gives a null job id.
-                AirConditionerSchedule airConditionerSchedule = new AirConditionerSchedule(airConditionerScheduleJobDTO != null ? airConditionerScheduleJobDTO.getJobId() : null, deviceSession3.getIntValue(), deviceSession4.getIntValue(), deviceSession5.getIntValue(), deviceSession6.getIntValue(), (Boolean) mutableState.getValue(), ((Boolean) mutableState.getValue()).booleanValue() ? (Set) g1.getValue() : dp0.a);
+                AirConditionerSchedule airConditionerSchedule = new AirConditionerSchedule(airConditionerScheduleJobDTO != null ? airConditionerScheduleJobDTO.getJobId() : null, deviceSession3.getIntValue(), deviceSession4.getIntValue(), deviceSession5.getIntValue(), deviceSession6.getIntValue(), (Boolean) mutableState.getValue(), ((Boolean) mutableState.getValue()).booleanValue() ? (Set) g1.getValue() : SetsKt.emptySet());
                 if (airConditionerSchedule.isValid()) {
                     onSave.invoke(airConditionerSchedule);
                 } else if (((Boolean) mutableState.getValue()).booleanValue() && ((Set) g1.getValue()).isEmpty()) {
@@ -137,33 +144,33 @@ public final class ScheduleWorkItem implements ix0 {
             }
             case 2: {
                 UpdateInfo updateInfo = (UpdateInfo) this.subject;
-                DownloadState downloadState = (DownloadState) this.handler;
+                UpdateDownloadState downloadState = (UpdateDownloadState) this.handler;
                 Context context = (Context) this.input;
                 MutableState statusState = (MutableState) this.status;
                 MutableState alertState = (MutableState) this.message;
                 MutableState installState = (MutableState) this.result;
-                es1 launcher = (es1) this.extra;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.extra;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                DownloadStatus downloadStatus = downloadState != null ? downloadState.status : null;
-                // -1 means there is no download state; other values come from EnumSwitchMaps, not
-                // from the enum order.
-                int iOrdinal2 = downloadStatus == null ? -1 : EnumSwitchMaps.$SwitchMap$unnamed$kc[downloadStatus.ordinal()];
+                UpdateDownloadStatus downloadStatus = downloadState != null ? downloadState.status : null;
+                // -1 means there is no download state; otherwise the case is the ordinal plus one, as
+                // in EnumSwitchMaps.
+                int iOrdinal2 = downloadStatus == null ? -1 : downloadStatus.ordinal() + 1;
                 if (iOrdinal2 == -1) {
                     Job job = (Job) mutableState.getValue();
                     // A download starts only when no job is stored or job.a() is false, so a
                     // stored job with a() true blocks a second launch.
-                    if (job == null || !job.a()) {
+                    if (job == null || !job.isActive()) {
                         String str = updateInfo.downloadUrl;
                         // A blank URL shows an alert and launches nothing.
-                        if (StringBlankChecks.y0(str)) {
+                        if (StringsKt.isBlank(str)) {
                             String title = "\u65e0\u6cd5\u4e0b\u8f7d\u66f4\u65b0";
                             String text = "\u670d\u52a1\u7aef\u672a\u63d0\u4f9b\u4e0b\u8f7d\u5730\u5740";
-                            alertState.setValue(Strings.A(title, text));
+                            alertState.setValue(Alert.error(title, text));
                         } else {
-                            DownloadState.Companion.getClass();
+                            UpdateDownloadState.Companion.getClass();
                             // Status is set to Downloading at 0 before the launch, and the
                             // launched job is stored in state so the check above sees it.
-                            statusState.setValue(new DownloadState(DownloadStatus.Downloading, 0L, null, null, 8));
+                            statusState.setValue(new UpdateDownloadState(UpdateDownloadStatus.Downloading, 0L, null, null));
                             mutableState.setValue(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(context, str, updateInfo, statusState, mutableState, installState, alertState, launcher, null, 1)));
                         }
                     }
@@ -172,30 +179,29 @@ public final class ScheduleWorkItem implements ix0 {
                     if (job2 != null) {
                         // Cancels the stored job, then clears both the job and the status before
                         // the alert.
-                        job2.f(null);
+                        job2.cancel(null);
                     }
                     mutableState.setValue(null);
                     statusState.setValue(null);
-                    alertState.setValue(new Alert("\u5df2\u53d6\u6d88\u4e0b\u8f7d", "\u66f4\u65b0\u5305\u4e0b\u8f7d\u5df2\u505c\u6b62\u3002", su2.n(), hy.e, null, 48));
+                    alertState.setValue(new Alert("\u5df2\u53d6\u6d88\u4e0b\u8f7d", "\u66f4\u65b0\u5305\u4e0b\u8f7d\u5df2\u505c\u6b62\u3002", InfoKt.getInfo(Icons.Filled.INSTANCE), hy.e, null));
                 } else if (iOrdinal2 == 2) {
                     File file = downloadState.file;
                     if (file != null) {
                         // Without install permission only the request is made; a null file does
                         // nothing.
                         if (context.getPackageManager().canRequestPackageInstalls()) {
-                            VehicleControlKt.installApk(context, statusState, installState, alertState, launcher, updateInfo, file);
+                            VehicleControlKt.installDownloadedUpdate(context, statusState, installState, alertState, launcher, updateInfo, file);
                         } else {
-                            VehicleControlKt.requestInstallPermission(launcher, context, alertState);
+                            VehicleControlKt.openInstallPermissionSettings(launcher, context, alertState);
                         }
                     }
                 } else if (iOrdinal2 != 3) {
-                    Logger2.c();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // This case installs without checking the permission.
                     File file2 = downloadState.file;
                     if (file2 != null) {
-                        VehicleControlKt.installApk(context, statusState, installState, alertState, launcher, updateInfo, file2);
+                        VehicleControlKt.installDownloadedUpdate(context, statusState, installState, alertState, launcher, updateInfo, file2);
                     }
                 }
                 return unit;
@@ -235,7 +241,7 @@ public final class ScheduleWorkItem implements ix0 {
         }
     }
 
-    public ScheduleWorkItem(UpdateInfo subject, DownloadState handler, Context input, MutableState state, MutableState status, MutableState message, MutableState result, es1 extra, CoroutineScope scope) {
+    public ScheduleWorkItem(UpdateInfo subject, UpdateDownloadState handler, Context input, MutableState state, MutableState status, MutableState message, MutableState result, ManagedActivityResultLauncher extra, CoroutineScope scope) {
         this.stateId = 2;
         this.subject = subject;
         this.handler = handler;

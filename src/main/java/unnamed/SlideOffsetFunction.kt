@@ -5,12 +5,15 @@ import androidx.compose.ui.unit.IntSize
 
 /**
  * Slide offsets of the shell's transitions by kind: 10 from below by the full height (bottom bar,
- * undo banner), 11 in from the right by a fifth of the width, 12 out to the left by a seventh.
+ * undo banner), 11 in from the right by a fifth of the width, 12 out to the left by a seventh; the
+ * login form's 21 in from below and 22 out upwards, each by an eighth of the height.
  */
 class SlideOffsetFunction(private val kind: Int) : (IntSize) -> IntOffset {
     override fun invoke(size: IntSize): IntOffset = when (kind) {
         10 -> IntOffset(0, size.height)
         11 -> IntOffset(size.width / 5, 0)
+        21 -> IntOffset(0, size.height / 8)
+        22 -> IntOffset(0, -size.height / 8)
         else -> IntOffset(-size.width / 7, 0)
     }
 }

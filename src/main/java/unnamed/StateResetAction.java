@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-public final class StateResetAction implements ActionCallback2 {
+public final class StateResetAction implements ix0 {
     public final int kind;
     public final MutableState state;
 
@@ -13,7 +14,7 @@ public final class StateResetAction implements ActionCallback2 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object a() {
         Object obj;
         PanelMode panelMode = PanelMode.Control;
         PanelMode panelMode2 = PanelMode.ScheduleList;
@@ -62,8 +63,7 @@ public final class StateResetAction implements ActionCallback2 {
                 if (ordinal == 0 || ordinal == 1) {
                     obj = panelMode;
                 } else if (ordinal != 2) {
-                    Logger2.reportError();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     obj = panelMode2;
                 }

@@ -13,6 +13,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One class serves several lambdas: kind selects the branch, and any kind not 0–4 runs the
@@ -51,11 +59,11 @@ public final class StatefulTask implements Function1 {
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object invoke(Object input) {
         // Each branch casts the stored slots to its own types. If kind and constructor arguments
         // do not match, ClassCastException is thrown.
         int i = this.kind;
-        EmptyResult unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -65,13 +73,13 @@ public final class StatefulTask implements Function1 {
             // when the host lifecycle is already at least RESUMED.
             case 0:
                 final MapView mapView = (MapView) firstValue;
-                final LifecycleHost lifecycleHost = (LifecycleHost) secondValue;
+                final LifecycleOwner lifecycleHost = (LifecycleOwner) secondValue;
                 Context context = (Context) input;
                 // getClass() serves as a null check and throws NullPointerException on null input.
                 context.getClass();
                 mapView.onCreate(null);
                 mapView.getMapAsyn(new MapReadyHandler((Function2) thirdValue, mapView, mutableState));
-                if (lifecycleHost.getLifecycle().getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
+                if (lifecycleHost.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     mapView.onResume();
                 }
                 return mapView;
@@ -80,14 +88,14 @@ public final class StatefulTask implements Function1 {
             // request and saves nothing.
             case 1:
                 Context context2 = (Context) firstValue;
-                LauncherDelegate launcherDelegate = (LauncherDelegate) secondValue;
+                ManagedActivityResultLauncher launcherDelegate = (ManagedActivityResultLauncher) secondValue;
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) thirdValue;
                 boolean booleanValue = ((Boolean) input).booleanValue();
-                if (!booleanValue || ObjectsUtil.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                if (!booleanValue || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                     proximitySettingsStore.saveProximitySettings(LockStatus.copyWith(proximitySettingsStore.loadProximitySettings(), false, null, null, booleanValue, false, null, 55));
                     mutableState.setValue(null);
                 } else {
-                    launcherDelegate.forward("android.permission.ACTIVITY_RECOGNITION");
+                    launcherDelegate.launch("android.permission.ACTIVITY_RECOGNITION");
                 }
                 return unit;
             // Listens for changes in the private preferences file. The same preferences and
@@ -96,12 +104,12 @@ public final class StatefulTask implements Function1 {
                 Context context3 = (Context) firstValue;
                 ProximitySettingsStore appStore = (ProximitySettingsStore) secondValue;
                 MutableState mutableState2 = (MutableState) thirdValue;
-                EffectScope scope = (EffectScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 scope.getClass();
                 SharedPreferences sharedPreferences = context3.getSharedPreferences("digital-key-control-v1", 0);
                 SettingsChangeListener listener = new SettingsChangeListener(appStore, mutableState, mutableState2);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
-                return new DisposableAction(3, sharedPreferences, listener);
+                return new Cleanup(3, sharedPreferences, listener);
             // Acts only when the update, the install state and its file are all present; otherwise
             // it does nothing. Any exception from launchInstaller is turned into a Failure instead
             // of escaping.
@@ -109,11 +117,11 @@ public final class StatefulTask implements Function1 {
                 MutableState installStateHolder = (MutableState) firstValue;
                 Context context4 = (Context) secondValue;
                 MutableState mutableState22 = (MutableState) thirdValue;
-                LaunchResult result = (LaunchResult) input;
+                ActivityResult result = (ActivityResult) input;
                 result.getClass();
                 UpdateInfo update = (UpdateInfo) mutableState.getValue();
                 if (update != null) {
-                    InstallState installState = (InstallState) installStateHolder.getValue();
+                    UpdateDownloadState installState = (UpdateDownloadState) installStateHolder.getValue();
                     if (installState != null) {
                         File file = installState.file;
                         if (file != null) {
@@ -124,25 +132,22 @@ public final class StatefulTask implements Function1 {
                                 outcome = new Result.Failure(th);
                             }
                             if (!(outcome instanceof Result.Failure)) {
-                                int ordinal = ((InstallOutcome) outcome).ordinal();
+                                int ordinal = ((InstallResult) outcome).ordinal();
                                 // Ordinal 0 rebuilds the install state from the file. Ordinal 1
                                 // keeps the file, marks the permission as required and shows an
                                 // alert. Any other ordinal goes to Unreachable.fail.
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
-                                        Unreachable.fail();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
-                                    InstallState.Companion.getClass();
-                                    installStateHolder.setValue(new InstallState(InstallStatus.PermissionRequired, 0L, null, file, 6));
-                                    mutableState22.setValue(AlertMessage.of("\u9700\u8981\u5b89\u88c5\u6743\u9650",
+                                    installStateHolder.setValue(new UpdateDownloadState(UpdateDownloadStatus.PermissionRequired, 0L, null, file));
+                                    mutableState22.setValue(Alert.error("\u9700\u8981\u5b89\u88c5\u6743\u9650",
                                             "\u8bf7\u5141\u8bb8\u80d63\u52a9\u624b\u5b89\u88c5\u66f4\u65b0\u5305\u540e\u8fd4\u56de\u7ee7\u7eed\u5b89\u88c5\u3002"));
                                 } else {
-                                    InstallState.Companion.getClass();
-                                    installStateHolder.setValue(InstallStateFactory.fromFile(file));
+                                    installStateHolder.setValue(UpdateDownloadState.installerOpened(file));
                                     // A non-retained update is cleared together with its install
                                     // state once the installer launches.
-                                    if (!update.retained) {
+                                    if (!update.isForced) {
                                         mutableState.setValue(null);
                                         installStateHolder.setValue(null);
                                     }
@@ -150,10 +155,10 @@ public final class StatefulTask implements Function1 {
                             }
                             // A failed launch shows an error alert. A null localized message falls
                             // back to the default text.
-                            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
+                            Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                             if (error != null) {
                                 String localizedMessage = error.getLocalizedMessage();
-                                mutableState22.setValue(AlertMessage.of("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",
+                                mutableState22.setValue(Alert.error("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",
                                         localizedMessage == null ? "\u8bf7\u7a0d\u540e\u91cd\u8bd5" : localizedMessage));
                             }
                         }
@@ -166,28 +171,28 @@ public final class StatefulTask implements Function1 {
                 String str = (String) firstValue;
                 com.dream.pan3car.Pan3Repository panRepository = (com.dream.pan3car.Pan3Repository) secondValue;
                 Function1 function1 = (Function1) thirdValue;
-                ListScope listScope = (ListScope) input;
+                LazyListScope listScope = (LazyListScope) input;
                 listScope.getClass();
-                ListScope.item(listScope, null, StyleTokens.linkTextStyle, 3);
+                listScope.item(null, null, StyleTokens.linkTextStyle);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
-                ListScope.item(listScope, null, new ComposableLambdaImpl(860556225, content, true), 3);
+                listScope.item(null, null, new ComposableLambdaImpl(860556225, true, content));
                 if (Intrinsics.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
-                    ListScope.item(listScope, null, new ComposableLambdaImpl(-117017883, content2, true), 3);
+                    listScope.item(null, null, new ComposableLambdaImpl(-117017883, true, content2));
                 }
                 PreviewContentLambda content3 = new PreviewContentLambda(panRepository, 1);
-                ListScope.item(listScope, null, new ComposableLambdaImpl(1439322370, content3, true), 3);
+                listScope.item(null, null, new ComposableLambdaImpl(1439322370, true, content3));
                 return unit;
             // Adds a header and a vehicle image item.
             default:
-                LauncherDelegate launcherDelegate2 = (LauncherDelegate) firstValue;
+                ManagedActivityResultLauncher launcherDelegate2 = (ManagedActivityResultLauncher) firstValue;
                 final Context context5 = (Context) secondValue;
                 final Function1 function12 = (Function1) thirdValue;
-                ListScope listScope2 = (ListScope) input;
+                LazyListScope listScope2 = (LazyListScope) input;
                 listScope2.getClass();
-                ListScope.item(listScope2, null, StyleTokens.listTextStyle, 3);
+                listScope2.item(null, null, StyleTokens.listTextStyle);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
-                ListScope.item(listScope2, null, new ComposableLambdaImpl(376038072, content4, true), 3);
+                listScope2.item(null, null, new ComposableLambdaImpl(376038072, true, content4));
                 return unit;
         }
     }

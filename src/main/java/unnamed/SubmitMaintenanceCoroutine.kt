@@ -9,80 +9,10 @@ import com.dream.pan3car.MaintenanceRepository
 import com.dream.pan3car.MaintenanceServiceItem
 import com.dream.pan3car.MaintenanceServiceStage
 import com.dream.pan3car.Pan3ApiClient
-import com.dream.pan3car.VehicleActionController
 import kotlinx.coroutines.CancellationException
 import java.time.LocalDate
 import java.util.UUID
 import kotlin.math.roundToLong
-
-// Maps the request origin to the source reported with the action.
-private fun ExternalActionRequest.toActionSource(): ActionSource =
-    when (origin.ordinal) {
-        // Mapping goes by enum position: ordinal 0 is Nfc, 2 is Widget, and every other ordinal, 1
-        // included, is Shortcut. Reordering the origin enum changes this mapping.
-        0 -> ActionSource.Nfc
-        2 -> ActionSource.Widget
-        else -> ActionSource.Shortcut
-    }
-
-private suspend fun VehicleActionController.runExternalAction(
-    actionKey: String,
-    label: String,
-    request: ExternalActionRequest,
-    client: Pan3ApiClient,
-    status: MutableState<StatusMessage?>,
-    pendingSource: MutableState<ActionSource?>,
-    confirmationVisible: MutableState<Boolean>,
-    reauthHost: ReauthHost,
-    reauthVisible: MutableState<Boolean>,
-    reauthAccount: MutableState<String>,
-    reauthCode: MutableState<String>,
-    reauthError: MutableState<String?>,
-    reauthBusy: MutableState<Boolean>,
-) {
-    // The running flag is cleared in finally, so it resets after success, failure and
-    // cancellation.
-    setActionRunning(actionKey, true)
-    status.value = StatusMessage(
-        "正在执行$label",
-        request.action.summary,
-        actionIcon(request.action),
-        RunningAccent,
-        actionTone(request.action),
-    )
-    try {
-        val result = executeVehicleAction(request.action, client, this, request.toActionSource())
-        status.value = successStatus("${label}已下发", result)
-    } catch (e: Throwable) {
-        when {
-            // Cancellation is rethrown so a cancelled coroutine is not shown as a failed action.
-            e is CancellationException -> throw e
-            e is ConfirmationRequiredException -> {
-                // Instead of a failure status, the origin is stored and the confirmation dialog is
-                // shown.
-                pendingSource.value = request.toActionSource()
-                confirmationVisible.value = true
-            }
-
-            isReauthRequired(e) ->
-                handleReauthRequired(
-                    this,
-                    reauthHost,
-                    reauthVisible,
-                    status,
-                    reauthAccount,
-                    reauthCode,
-                    reauthError,
-                    reauthBusy,
-                    e,
-                )
-
-            else -> status.value = failureStatus("${label}失败", e.localizedMessage ?: "请稍后重试")
-        }
-    } finally {
-        setActionRunning(actionKey, false)
-    }
-}
 
 private suspend fun MaintenanceRepository.submitMaintenance(
     items: SnapshotStateMap<MaintenanceServiceItem, Boolean>,

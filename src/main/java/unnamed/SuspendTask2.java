@@ -202,7 +202,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 					requestBuilder.z(url);
 					requestBuilder.n();
 					d34 request = requestBuilder.i();
-					w12 client = (w12) VehicleControlKt.disclaimerShapeLarge.getValue();
+					w12 client = (w12) VehicleControlKt.getSharedHttpClient().getValue();
 					wo2 response = new ei2(client, request, false).e();
 					ArrayList list;
 					try {

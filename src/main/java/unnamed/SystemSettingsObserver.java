@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class SystemSettingsObserver implements Function1 {
@@ -75,7 +76,7 @@ public final class SystemSettingsObserver implements Function1 {
                 ContentResolver contentResolver = context.getContentResolver();
                 // The observer's callbacks are posted to the main looper's thread.
                 SettingObserver settingObserver = new SettingObserver(context, mutableState, new Handler(Looper.getMainLooper()));
-                for (String uriFor : (List<String>) ListHelper.listOf(new String[]{"animator_duration_scale", "transition_animation_scale", "window_animation_scale"})) {
+                for (String uriFor : (List<String>) CollectionsKt.listOf(new String[]{"animator_duration_scale", "transition_animation_scale", "window_animation_scale"})) {
                     // With notifyForDescendants set to false, only these three exact global
                     // animation-scale keys are watched. A single observer serves all of them.
                     contentResolver.registerContentObserver(Settings.Global.getUriFor(uriFor), false, settingObserver);

@@ -1,6 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
+import com.dream.pan3car.Pan3ApiClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,6 +19,53 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import kotlin.coroutines.coroutineContext
+
+/**
+ * Download coroutines, by kind: 1 downloads the update of ScheduleWorkItem's "立即更新" into the
+ * cache and hands it to the installer.
+ */
+class BackgroundJobCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+    private val seventh: Any?,
+    private val eighth: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : mx0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun run() {
+        when (kind) {
+            1 -> downloadUpdate(
+                first as Context, second as String, third as UpdateInfo, fourth as MutableState<Any?>, fifth as MutableState<Any?>,
+                sixth as MutableState<Any?>, seventh as MutableState<Any?>, eighth as ManagedActivityResultLauncher<Intent, ActivityResult>,
+            )
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+}
+
+/** The update check (at start from InitialSyncRunner, by hand from the profile's "检查更新"). */
+class VehicleActionCoroutine(
+    private val checkingUpdate: MutableState<Any?>,
+    private val apiClient: Pan3ApiClient,
+    private val versionInfo: AppVersionInfo,
+    private val manualCheck: Boolean,
+    private val pendingUpdate: MutableState<Any?>,
+    private val alertState: MutableState<Any?>,
+    completion: Continuation<*>?,
+) : mx0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? =
+        suspend { checkForUpdate(checkingUpdate, apiClient, versionInfo, manualCheck, pendingUpdate, alertState) }
+            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+}
 
 class UpdateDownloader(
     private val context: Context,
@@ -26,7 +80,7 @@ class UpdateDownloader(
         temp.runCatching { delete() }
         target.runCatching { delete() }
         val builder = Request.Builder().url(downloadUrl).header("Cache-Control", "no-cache").get().build()
-        val call = sharedHttpClient.newCall(builder)
+        val call = downloadHttpClient.value.newCall(builder)
         val disposable = coroutineContext[Job]?.invokeOnCompletion { call.cancel() }
         try {
             call.execute().use { resp ->
@@ -74,5 +128,79 @@ class UpdateDownloader(
             }
         }
         output.flush()
+    }
+}
+
+/**
+ * Cancellation clears both download states without setting an error message; any other failure
+ * also shows an error.
+ */
+internal suspend fun downloadUpdate(
+  context: Context,
+  downloadUrl: String,
+  release: UpdateInfo,
+  downloadState: MutableState<Any?>,
+  pendingDownload: MutableState<Any?>,
+  installMessage: MutableState<Any?>,
+  errorMessage: MutableState<Any?>,
+  installer: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+  try {
+    val file =
+      withContext(Dispatchers.IO) {
+        UpdateDownloader(context, release.versionCode, downloadUrl) { done, total ->
+          downloadState.value = UpdateDownloadState(UpdateDownloadStatus.Downloading, done, total)
+        }.download()
+      }
+    // The pending progress is cleared before the finished file is published to `downloadState`.
+    pendingDownload.value = null
+    downloadState.value = UpdateDownloadState.installerOpened(file)
+    // A failure thrown during installation lands in the generic catch, clearing the download state
+    // and reporting a download failure.
+    installDownloadedUpdate(context, downloadState, installMessage, errorMessage, installer, release, file)
+  } catch (error: CancellationException) {
+    pendingDownload.value = null
+    downloadState.value = null
+  } catch (error: Throwable) {
+    pendingDownload.value = null
+    downloadState.value = null
+    errorMessage.value = Alert.error("下载更新失败", error.localizedMessage ?: "请稍后重试")
+  }
+}
+
+/** 调用版本接口并记录可用更新；失败只在手动检查时展示。 */
+internal suspend fun checkForUpdate(
+    checkingUpdate: MutableState<Any?>,
+    apiClient: Pan3ApiClient,
+    currentVersion: AppVersionInfo,
+    manualCheck: Boolean,
+    pendingUpdate: MutableState<Any?>,
+    exitDialog: MutableState<Any?>,
+) {
+    checkingUpdate.value = true
+    try {
+        val result = runCatching {
+            apiClient.checkLatestVersion(platform = "android")
+        }
+        result.onSuccess { latestVersion ->
+            SharedHelpers.toUpdateInfo(latestVersion, currentVersion)?.let { pendingUpdate.value = it }
+                ?: run {
+                    // When toUpdateInfo gives null, only a manual check shows a dialog, and an
+                    // unparsable build number counts as 0.
+                    if (manualCheck) {
+                        exitDialog.value = SharedHelpers.buildUpdateDialogState(
+                            latestVersion, currentVersion.buildNumber.toLongOrNull() ?: 0L,
+                        )
+                    }
+                }
+        }
+        result.onFailure { error ->
+            if (manualCheck) {
+                exitDialog.value = Alert.error("检查更新失败", error.localizedMessage ?: "请稍后重试")
+            }
+        }
+    } finally {
+        // Clears the flag on every path, including when the call throws.
+        checkingUpdate.value = false
     }
 }

@@ -29,42 +29,6 @@ private suspend fun loadAddressForCoordinates(
         addressSubject.value = address
     }
 }
-/** 调用版本接口并记录可用更新；失败只在手动检查时展示。 */
-private suspend fun checkForUpdate(
-    checkingUpdate: bx1<Boolean>,
-    apiClient: Pan3ApiClient,
-    currentVersion: VersionInfo,
-    manualCheck: Boolean,
-    pendingUpdate: bx1<AppUpdateInfo?>,
-    exitDialog: bx1<AppExitDialogState?>,
-) {
-    checkingUpdate.value = true
-    try {
-        val result = runCatching {
-            apiClient.checkLatestVersion(platform = "android")
-        }
-        result.onSuccess { latestVersion ->
-            latestVersion.toUpdateInfo(currentVersion)?.let { pendingUpdate.value = it }
-                ?: run {
-                    // When toUpdateInfo gives null, only a manual check shows a dialog, and an
-                    // unparsable size counts as 0.
-                    if (manualCheck) {
-                        exitDialog.value = latestVersion.buildUpdateDialogState(
-                            currentSizeBytes = currentVersion.size.parseLong() ?: 0L,
-                        )
-                    }
-                }
-        }
-        result.onFailure { error ->
-            if (manualCheck) {
-                exitDialog.value = createErrorDialog("检查更新失败", error.localizedMessage ?: "请稍后重试")
-            }
-        }
-    } finally {
-        // Clears the flag on every path, including when the call throws.
-        checkingUpdate.value = false
-    }
-}
 /** 取消预约充电或预约预热，并保留失败时的上次车辆状态。 */
 private suspend fun cancelScheduledControl(
     status: bx1<VehicleInfoDTO?>,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.ExternalVehicleAction;
 import com.dream.pan3car.MainActivity;
@@ -77,7 +79,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
         this.permissionState = permissionState;
     }
 
-    public VehicleCommandCoroutine3(PendingCommand command, LoginState loginState, MainActivity mainActivity, Pan3Repository repository, MutableState state, CoroutineScope scope, Pan3ApiClient apiClient, MutableState resultState, MutableState busyState, MutableState activity, MutableState navigationState, MutableState retryState, MutableState detailsState, MutableState permissionState, MutableState promptState, Continuation completion) {
+    public VehicleCommandCoroutine3(ExternalActionRequest command, LoginState loginState, MainActivity mainActivity, Pan3Repository repository, MutableState state, CoroutineScope scope, Pan3ApiClient apiClient, MutableState resultState, MutableState busyState, MutableState activity, MutableState navigationState, MutableState retryState, MutableState detailsState, MutableState permissionState, MutableState promptState, Continuation completion) {
         // Label 0 body. Its captured slots are command, loginState, mainActivity and promptState.
         super(2, completion);
         this.label = 0;
@@ -121,7 +123,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
         // run works on its own object.
         switch (this.label) {
             case 0: {
-                PendingCommand command = (PendingCommand) this.captured1;
+                ExternalActionRequest command = (ExternalActionRequest) this.captured1;
                 LoginState loginState = (LoginState) this.captured2;
                 MainActivity mainActivity = (MainActivity) this.captured3;
                 MutableState promptState = (MutableState) this.captured4;
@@ -149,13 +151,13 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj4;
                 ResultKt.throwOnFailure(result);
-                PendingCommand command = (PendingCommand) obj6;
+                ExternalActionRequest command = (ExternalActionRequest) obj6;
                 // A null command does nothing and returns unit.
                 if (command != null) {
-                    ExternalVehicleAction action = command.b;
-                    long requestId = command.a;
-                    LaunchSource source = command.c;
-                    Style disclaimerShapeLarge = VehicleControlKt.disclaimerShapeLarge;
+                    ExternalVehicleAction action = command.action;
+                    long requestId = command.id;
+                    LaunchSource source = command.origin;
+                    Lazy httpClient = VehicleControlKt.getSharedHttpClient();
                     // Source ordinals 0, 1 and 2 each map to a label. Any other value logs and
                     // returns null instead of unit.
                     int iOrdinal = source.ordinal();
@@ -163,8 +165,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
                     if (iOrdinal != 0) {
                         if (iOrdinal != 1) {
                             if (iOrdinal != 2) {
-                                Logger2.c();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             sourceLabel = "\u5c0f\u7ec4\u4ef6";
                         } else {
@@ -182,7 +183,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
                             // With confirmation on, the command waits behind a prompt. Otherwise
                             // submission starts in scope at once.
                             if (this.repository.getConfirmationEnabled()) {
-                                ((MutableState) obj).setValue(new ConfirmPrompt(CommonUtils2.l("\u786e\u8ba4", action.c), HashUtils.k("\u6765\u81ea", sourceLabel, " \u00b7 ", action.d), "\u786e\u8ba4\u4e0b\u53d1", new ConfirmCommandAction(command, this.scope, this.repository, sourceLabel, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState)));
+                                ((MutableState) obj).setValue(new ConfirmRequest("\u786e\u8ba4" + action.title, "\u6765\u81ea" + sourceLabel + " \u00b7 " + action.summary, "\u786e\u8ba4\u4e0b\u53d1", new ConfirmCommandAction(command, this.scope, this.repository, sourceLabel, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState)));
                             } else {
                                 String actionCode = VehicleControlKt.getActionCode(action);
                                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitMaintenanceCoroutine(this.repository, actionCode, sourceLabel, command, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.scope, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, null));
@@ -190,8 +191,8 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
                             // Clears the pending command only if it still has this request id, so
                             // a newer command that arrived meanwhile is kept.
                             MutableState pendingFlow = mainActivity.navigationState;
-                            PendingCommand current = (PendingCommand) pendingFlow.getValue();
-                            if (current != null && current.a == requestId) {
+                            ExternalActionRequest current = (ExternalActionRequest) pendingFlow.getValue();
+                            if (current != null && current.id == requestId) {
                                 pendingFlow.setValue(null);
                             }
                         } else if (iOrdinal2 == 2) {
@@ -200,8 +201,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
                             if (iOrdinal3 != 0) {
                                 if (iOrdinal3 != 1) {
                                     if (iOrdinal3 != 2) {
-                                        Logger2.c();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     hint = "\u767b\u5f55\u540e\u518d\u6b21\u70b9\u51fb\u5c0f\u7ec4\u4ef6\u63a7\u5236\u6309\u94ae\u5373\u53ef\u6267\u884c\u8f66\u8f86\u6307\u4ee4\u3002";
                                 } else {
@@ -210,18 +210,17 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
                             } else {
                                 hint = "\u767b\u5f55\u540e\u518d\u6b21\u9760\u8fd1 NFC \u6807\u7b7e\u5373\u53ef\u6267\u884c\u8f66\u8f86\u6307\u4ee4\u3002";
                             }
-                            Alert alert = Strings.A("\u9700\u8981\u5148\u767b\u5f55", hint);
+                            Alert alert = Alert.error("\u9700\u8981\u5148\u767b\u5f55", hint);
                             this.state.setValue(alert);
                             // Same id check as above. The user must trigger the command again
                             // after logging in.
                             MutableState pendingFlow2 = mainActivity.navigationState;
-                            PendingCommand current2 = (PendingCommand) pendingFlow2.getValue();
-                            if (current2 != null && current2.a == requestId) {
+                            ExternalActionRequest current2 = (ExternalActionRequest) pendingFlow2.getValue();
+                            if (current2 != null && current2.id == requestId) {
                                 pendingFlow2.setValue(null);
                             }
                         } else {
-                            Logger2.c();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

@@ -66,8 +66,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
 
-val disclaimerShapeLarge: Lazy<Any?> = lazy(gm0(18))
+/** The app's HTTP client for requests outside the API client. */
+val sharedHttpClient: Lazy<OkHttpClient> = lazy(gm0(18) as () -> OkHttpClient)
 
 val dialogWidthDp: Float = 318.0F
 
@@ -83,7 +85,8 @@ val cornerRadiusDp: Float = 12.0F
 
 val imageHeightDp: Float = 124.0F
 
-val disclaimerShapeSmall: Lazy<Any?> = lazy(gm0(21))
+/** The HTTP client of the update download. */
+val downloadHttpClient: Lazy<OkHttpClient> = lazy(gm0(21) as () -> OkHttpClient)
 
 /**
  * The last paragraph quotes the accept button's label; change both together.
@@ -187,7 +190,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
             countdownInit = gm0(22)
             composer.updateRememberedValue(countdownInit)
         }
-        val countdown = oq2.I(noInputs, null, countdownInit as ix0, composer, 0, 6) as MutableIntState
+        val countdown = oq2.I(noInputs, null, countdownInit as Function0<*>, composer, 0, 6) as MutableIntState
         val scrollState = oq2.J(composer)
         // The accept button stays disabled until the countdown reaches zero
         val canAccept = countdown.intValue <= 0
@@ -197,7 +200,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
             countdownEffect = xk(countdown, null, 11)
             composer.updateRememberedValue(countdownEffect)
         }
-        v22.D(composer, countdownEffect as mx0, Unit)
+        v22.D(composer, countdownEffect as Function2<*, *, *>, Unit)
         val fillMaxSize = androidx.compose.foundation.layout.d.c
         val backgroundColor = iy3.x(composer).n
         val rectangle = oj2.a
@@ -415,7 +418,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             lifecycleObserver = u5(9, lifecycleOwner, lifecycleTick)
             composer.updateRememberedValue(lifecycleObserver)
         }
-        v22.y(lifecycleOwner, lifecycleObserver as kx0, composer)
+        v22.y(lifecycleOwner, lifecycleObserver as Function1<*, *>, composer)
         val screenContextChanged = composer.changed(screenContext)
         var clientInfoSlot = composer.rememberedValue()
         if (screenContextChanged || clientInfoSlot == empty) {
@@ -436,7 +439,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             noticeInit = gm0(19)
             composer.updateRememberedValue(noticeInit)
         }
-        val noticeState = oq2.I(noticeInputs, null, noticeInit as ix0, composer, 0, 6) as MutableState<Any?>
+        val noticeState = oq2.I(noticeInputs, null, noticeInit as Function0<*>, composer, 0, 6) as MutableState<Any?>
         var updateInfoSlot = composer.rememberedValue()
         if (updateInfoSlot == empty) {
             updateInfoSlot = mutableStateOf(null, policy)
@@ -467,7 +470,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             updateCheckInit = gm0(20)
             composer.updateRememberedValue(updateCheckInit)
         }
-        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as ix0, composer, 0, 6) as MutableState<Any?>
+        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as Function0<*>, composer, 0, 6) as MutableState<Any?>
         var refreshingSlot = composer.rememberedValue()
         if (refreshingSlot == empty) {
             refreshingSlot = mutableStateOf(false, policy)
@@ -495,7 +498,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             keyEffect = bp1(keyDialogVisible, null, 0)
             composer.updateRememberedValue(keyEffect)
         }
-        v22.F(loggedIn, account, keyId, keyEffect as mx0, composer)
+        v22.F(loggedIn, account, keyId, keyEffect as Function2<*, *, *>, composer)
         var promptSlot = composer.rememberedValue()
         if (promptSlot == empty) {
             promptSlot = mutableStateOf(null, policy)
@@ -579,7 +582,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             syncEffect = qx(drivingSession, repository, clientInfo, notReady, null)
             composer.updateRememberedValue(syncEffect)
         }
-        v22.G(syncKeys, syncEffect as mx0, composer)
+        v22.G(syncKeys, syncEffect as Function2<*, *, *>, composer)
         val orientationKeys = arrayOfNulls<Any>(5)
         orientationKeys[0] = showCockpit
         orientationKeys[1] = landscape
@@ -594,7 +597,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             orientationEffect = cp1(activity, showCockpit, landscape, null, 0)
             composer.updateRememberedValue(orientationEffect)
         }
-        v22.G(orientationKeys, orientationEffect as mx0, composer)
+        v22.G(orientationKeys, orientationEffect as Function2<*, *, *>, composer)
         val fullscreenKey: Boolean = fullscreenCockpit
         val tickKey = lifecycleTick.intValue
         val fullscreenChanged = composer.changedInstance(activity) or composer.changed(fullscreenCockpit) or composer.changed(showCockpit)
@@ -603,21 +606,21 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             fullscreenEffect = cp1(activity, fullscreenCockpit, showCockpit, null, 1)
             composer.updateRememberedValue(fullscreenEffect)
         }
-        v22.E(fullscreenKey, tickKey, fullscreenEffect as mx0, composer)
+        v22.E(fullscreenKey, tickKey, fullscreenEffect as Function2<*, *, *>, composer)
         val startChanged = composer.changed(repository)
         var startEffect = composer.rememberedValue()
         if (startChanged || startEffect == empty) {
             startEffect = xk(repository, null, 12)
             composer.updateRememberedValue(startEffect)
         }
-        v22.D(composer, startEffect as mx0, Unit)
+        v22.D(composer, startEffect as Function2<*, *, *>, Unit)
         val activityChanged = composer.changedInstance(activity)
         var backHandler = composer.rememberedValue()
         if (activityChanged || backHandler == empty) {
             backHandler = tz(activity, 2)
             composer.updateRememberedValue(backHandler)
         }
-        ky3.a(cockpitShown, backHandler as ix0, composer, 0, 0)
+        ky3.a(cockpitShown, backHandler as Function0<*>, composer, 0, 0)
         val contract = ActivityResultContracts.StartActivityForResult()
         val launcherContextChanged = composer.changedInstance(screenContext)
         var launcherCallback = composer.rememberedValue()
@@ -625,20 +628,20 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             launcherCallback = StatefulTask(updateInfoState, downloadState, screenContext, alertState, 3)
             composer.updateRememberedValue(launcherCallback)
         }
-        val installPermissionLauncher = v22.b0(contract, launcherCallback as kx0, composer)
+        val installPermissionLauncher = v22.b0(contract, launcherCallback as Function1<*, *>, composer)
         var jobDisposer = composer.rememberedValue()
         if (jobDisposer == empty) {
             jobDisposer = xg(downloadJob, 7)
             composer.updateRememberedValue(jobDisposer)
         }
-        v22.y(Unit, jobDisposer as kx0, composer)
+        v22.y(Unit, jobDisposer as Function1<*, *>, composer)
         val refreshContextChanged = composer.changedInstance(screenContext)
         var refreshObserver = composer.rememberedValue()
         if (refreshContextChanged || refreshObserver == empty) {
             refreshObserver = u5(10, screenContext, refreshTick)
             composer.updateRememberedValue(refreshObserver)
         }
-        v22.y(screenContext, refreshObserver as kx0, composer)
+        v22.y(screenContext, refreshObserver as Function1<*, *>, composer)
         val loadKeys = arrayOfNulls<Any>(4)
         val loadAccount = repository.getVin()
         val currentVin = repository.vinState.value
@@ -653,14 +656,14 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             loadEffect = j31(sessionState, repository, screenContext, client, scope, refreshing, alertState, updateInfoState, downloadJob, downloadState, noticeState, null)
             composer.updateRememberedValue(loadEffect)
         }
-        v22.G(loadKeys, loadEffect as mx0, composer)
+        v22.G(loadKeys, loadEffect as Function2<*, *, *>, composer)
         val updateCheckChanged = composer.changed(sessionState.ordinal) or composer.changed(lastUpdateCheck) or composer.changedInstance(scope) or composer.changedInstance(client) or composer.changed(clientInfo)
         var updateCheckEffect = composer.rememberedValue()
         if (updateCheckChanged || updateCheckEffect == empty) {
             updateCheckEffect = InitialSyncRunner(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
             composer.updateRememberedValue(updateCheckEffect)
         }
-        v22.D(composer, updateCheckEffect as mx0, sessionState)
+        v22.D(composer, updateCheckEffect as Function2<*, *, *>, sessionState)
         val requestKeys = arrayOfNulls<Any>(4)
         requestKeys[0] = sessionState
         requestKeys[1] = hasExternalRequest
@@ -673,7 +676,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             requestEffect = MaintenanceAlertCoroutine(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
             composer.updateRememberedValue(requestEffect)
         }
-        v22.G(requestKeys, requestEffect as mx0, composer)
+        v22.G(requestKeys, requestEffect as Function2<*, *, *>, composer)
         val actionRequest: ExternalActionRequest? = activity?.navigationState?.value as ExternalActionRequest?
         val requestId: Long? = actionRequest?.id
         val actionChanged = composer.changed(actionRequest) or composer.changed(sessionState.ordinal) or composer.changedInstance(activity) or composer.changedInstance(scope) or composer.changed(repository) or composer.changedInstance(client) or composer.changed(noticeState)
@@ -682,7 +685,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             actionEffect = VehicleCommandCoroutine3(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
             composer.updateRememberedValue(actionEffect)
         }
-        v22.E(sessionState, requestId, actionEffect as mx0, composer)
+        v22.E(sessionState, requestId, actionEffect as Function2<*, *, *>, composer)
         if (keyDialogVisible.value as Boolean) {
             composer.startReplaceGroup(570734555)
             var keyDismiss = composer.rememberedValue()
@@ -690,14 +693,14 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
                 keyDismiss = StateResetAction(keyDialogVisible, 16)
                 composer.updateRememberedValue(keyDismiss)
             }
-            val onKeyDismiss = keyDismiss as ix0
+            val onKeyDismiss = keyDismiss as Function0<*>
             val keyConfirmChanged = composer.changedInstance(scope) or composer.changedInstance(screenContext) or composer.changed(repository) or composer.changedInstance(client)
             var keyConfirm = composer.rememberedValue()
             if (keyConfirmChanged || keyConfirm == empty) {
                 keyConfirm = sf0(scope, keyDialogVisible, screenContext, repository, client, keyType, alertState)
                 composer.updateRememberedValue(keyConfirm)
             }
-            x6.f(onKeyDismiss, keyConfirm as mx0, false, composer, 6, 4)
+            x6.f(onKeyDismiss, keyConfirm as Function2<*, *, *>, false, composer, 6, 4)
         } else {
             composer.startReplaceGroup(426041821)
         }
@@ -715,7 +718,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             alertDismiss = StateResetAction(alertState, 12)
             composer.updateRememberedValue(alertDismiss)
         }
-        ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, RootContentComposable(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
+        ay3.b(alert, alertDismiss as Function0<*>, false, ay3.U(-882271134, RootContentComposable(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
         val notice = noticeState.value as String?
         if (notice == null) {
             composer.startReplaceGroup(517629491)
@@ -727,7 +730,7 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
                 noticeDismiss = StateResetAction(noticeState, 12)
                 composer.updateRememberedValue(noticeDismiss)
             }
-            ay3.k(notice, noticeDismiss as ix0, composer, 0)
+            ay3.k(notice, noticeDismiss as Function0<*>, composer, 0)
         }
         composer.endReplaceGroup()
         val updateInfo: UpdateInfo? = updateInfoState.value as UpdateInfo?
@@ -773,21 +776,21 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
                 confirmAction = ScheduleWorkItem(updateInfo, download, screenContext, downloadJob, downloadState, alertState, updateInfoState, installPermissionLauncher, scope)
                 composer.updateRememberedValue(confirmAction)
             }
-            val onConfirm = confirmAction as ix0
+            val onConfirm = confirmAction as () -> Unit
             val dismissChanged = composer.changed(dismissible)
             var dismissAction = composer.rememberedValue()
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = po1(dismissible, updateInfoState, downloadState, 0)
                 composer.updateRememberedValue(dismissAction)
             }
-            val onDismiss = dismissAction as ix0
+            val onDismiss = dismissAction as () -> Unit
             val requestDismissChanged = composer.changed(dismissible)
             var requestDismissAction = composer.rememberedValue()
             if (requestDismissChanged || requestDismissAction == empty) {
                 requestDismissAction = po1(dismissible, updateInfoState, downloadState, 1)
                 composer.updateRememberedValue(requestDismissAction)
             }
-            val onDismissRequest = requestDismissAction as ix0
+            val onDismissRequest = requestDismissAction as () -> Unit
             val confirmColor: Long
             // The downloading and forced states use hy.g instead of the color from ly.a.
             if (download?.status == downloading) {
@@ -920,7 +923,7 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: C
             drawBlock = ArcDrawAction(width, indeterminate)
             composer.updateRememberedValue(drawBlock)
         }
-        val trackModifier = rv2.a(trackBackground, false, drawBlock as kx0)
+        val trackModifier = rv2.a(trackBackground, false, drawBlock as Function1<*, *>)
         val boxPolicy = yo.d(Alignment.TopStart, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
@@ -1094,7 +1097,7 @@ fun isAuthExpiredScheme(composer: Composer): Boolean {
         observer = SystemSettingsObserver(context, animationsOff, 4)
         composer.updateRememberedValue(observer)
     }
-    v22.y(context, observer as kx0, composer)
+    v22.y(context, observer as Function1<*, *>, composer)
     return animationsOff.value as Boolean
 }
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** A button of the lock sheet: hands the channel and the action (kind 0 unlock, 1 lock) to the sheet's handler. */
+public final class UnlockAction implements Function0 {
+    public final Function2 handler;
+    public final ControlChannel channel;
+    public final int kind;
+
+    public UnlockAction(Function2 handler, ControlChannel channel, int kind) {
+        this.handler = handler;
+        this.channel = channel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.handler.invoke(this.channel, this.kind == 1);
+        return Unit.INSTANCE;
+    }
+}
