@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.safeDrawing
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -65,11 +62,6 @@ fun LoginScreen(repository: Pan3Repository, apiClient: Pan3ApiClient) {
         ).invoke(this, currentComposer, 0)
     }
     if (helpVisible.value == true) {
-        AlertDialog(
-            onDismissRequest = { helpVisible.value = false },
-            confirmButton = { TextButton(onClick = { helpVisible.value = false }) { Text("知道了") } },
-            title = { Text("账号密码是什么？") },
-            text = { Text("请使用车主账号登录：账号为登录原车 App 的手机号，密码为该账号的登录密码。") },
-        )
+        LoginHelpDialog({ helpVisible.value = false }, { helpVisible.value = false })
     }
 }

@@ -43,6 +43,14 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import com.dream.pan3car.DrivingCockpitNavigationElectronicEye;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
 public final class ScreenLambda2 implements Function2 {
@@ -73,7 +81,7 @@ public final class ScreenLambda2 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        y72 shape = SharedDefaults.defaultInstance;
+        Shape shape = oj2.a;
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object obj = this.captured;
@@ -89,7 +97,7 @@ public final class ScreenLambda2 implements Function2 {
                 // The generation is read here, at call time, so the launched coroutine receives
                 // the value current when this call was made, not a later one.
                 long generation = digitalKeyController.sessionGeneration;
-                ButtonHelpers.launch(digitalKeyController.scope, null, null, new ConnectCoroutine(generation, digitalKeyController, str, connectionState, null), 3);
+                BuildersKt.launch(digitalKeyController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectCoroutine(generation, digitalKeyController, str, connectionState, null));
                 return unit;
             }
             case 1: {
@@ -127,10 +135,10 @@ public final class ScreenLambda2 implements Function2 {
                 return unit;
             }
             case 3: {
-                DistanceInfo distanceInfo = (DistanceInfo) obj;
+                DrivingCockpitNavigationElectronicEye distanceInfo = (DrivingCockpitNavigationElectronicEye) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                NavigationRenderer.renderDistanceInfo(distanceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                NavigationRenderer.renderDistance(distanceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -139,10 +147,10 @@ public final class ScreenLambda2 implements Function2 {
                 if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = ColorUtils.infoIcon();
+                    ImageVector icon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
                     // The description is the explanation title followed by a fixed suffix, and it
                     // labels the 13-unit info icon.
-                    String description = HashAndBuildHelper.concat(explanation.title, "说明");
+                    String description = explanation.title + "说明";
                     long color = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
                     j14.F(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
                 }
@@ -202,7 +210,7 @@ public final class ScreenLambda2 implements Function2 {
                 return unit;
             }
             case 9: {
-                UpdateStatus updateStatus = (UpdateStatus) obj;
+                UpdateDownloadState updateStatus = (UpdateDownloadState) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 VehicleControlKt.showUpdateStatus(updateStatus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -227,12 +235,12 @@ public final class ScreenLambda2 implements Function2 {
                 return unit;
             }
             case 12: {
-                NfcPayload nfc = (NfcPayload) obj;
+                ItemEntry nfc = (ItemEntry) obj;
                 MainActivity activity = (MainActivity) first;
                 kx0 onResult = (kx0) second;
                 activity.getClass();
                 onResult.getClass();
-                String id = nfc.record.id;
+                String id = nfc.info.id;
                 // A record without an id yields no URI, and the branch returns false without
                 // starting a write.
                 String uriText = id != null ? "pan3car://nfc/".concat(id) : null;
@@ -453,7 +461,7 @@ public final class ScreenLambda2 implements Function2 {
                     composer.endNode();
                     long valueSize = TextUnitKt.getSp(20);
                     FontWeight valueWeight = FontWeight.Companion.getBlack();
-                    ComposeStyle composeStyle = new ComposeStyle(0L, 0L, null, 0L, 0, 0L, 16777151);
+                    TextStyle composeStyle = TextStyle.Companion.getDefault();
                     oa3.b(badge.value, null, 0L, valueSize, valueWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composeStyle, composer, 199680, 1575984, 55254);
                     long captionSize = TextUnitKt.getSp(11);
                     FontWeight captionWeight = FontWeight.Companion.getSemiBold();
@@ -485,9 +493,8 @@ public final class ScreenLambda2 implements Function2 {
                 if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = ColorUtils.infoIcon();
-                    // Same fixed suffix as kind 4, but taken straight from metric.title rather
-                    // than through HashAndBuildHelper.concat.
+                    ImageVector icon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
+                    // Same fixed suffix as kind 4, taken straight from metric.title.
                     String description = metric.title.concat("说明");
                     long color = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
                     j14.F(3072, 0, color, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 13.0f), description);
