@@ -72,7 +72,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         SyncFuture<List<PassCardInfo>> future = new SyncFuture<>();
                         new Thread(new PassListQueryTask(this.manager, future)).start();
                         try {
-                            passList = future.get();
+                            passList = future.await();
                         } catch (Exception e) {
                             passList = null;
                         }

@@ -318,6 +318,34 @@ public class ByteUtils {
         return err;
     }
 
+    /** The names CarOpManager's steps use for convertByType. */
+    public static int mapErrorCode(int err, int type) {
+        return convertByType(err, type);
+    }
+
+    public static int toErrorCode(int err, int type) {
+        return convertByType(err, type);
+    }
+
+    /** The connected car (its BLE device id), or null: what CarOpManager checks before it sends. */
+    public static String getUserId() {
+        return getFirstBleDeviceId();
+    }
+
+    public static String getConnection() {
+        return getFirstBleDeviceId();
+    }
+
+    /** The key type of an auth result as the library takes it, little-endian. */
+    public static byte[] keyTypeBytes(int keyType) {
+        return intToBytes(keyType);
+    }
+
+    /** Big-endian, as Java Card's Util.getShort, for KppApplet's TLV. */
+    public static short getShort(byte[] data, short offset) {
+        return Util.getShort(data, offset);
+    }
+
     /**
      * Values are decoded by tag: A1 and C3 are UTF-8 strings, A5, C0 and F1 are signed
      * little-endian shorts, AF is a little-endian int, and the others listed stay raw bytes. Any

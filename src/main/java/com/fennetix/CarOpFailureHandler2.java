@@ -23,7 +23,7 @@ public class CarOpFailureHandler2 implements FailureCallback {
             throw error;
         }
         final KPPException exception = (KPPException) error;
-        if (carOpManager.service.isCarConnected()) {
+        if (carOpManager.service.isVehicleRunning()) {
             return new Promise<>(new DelayedRetryCallback(this, exception));
         }
         throw new KPPException(exception.getCode(), exception.getDescription());

@@ -55,6 +55,7 @@ public class CarOpManager {
     //BLE
     public ChunkRequest pendingRequest;
     public SecureSession secureSession;
+    public final SecureSession vehicleState;
     public Runnable timeoutTask;
 
     /**
@@ -66,6 +67,7 @@ public class CarOpManager {
         this.service = service;
         this.keyStore = keyStore;
         this.secureSession = new SecureSession();
+        this.vehicleState = secureSession;
         this.handler = new Handler();
     }
 
@@ -80,7 +82,7 @@ public class CarOpManager {
         // "building" check. A caller that arrives mid-build gets code 255.
         synchronized (this) {
             Promise<Void> promise = new Promise<>();
-            String userId = ByteUtils.getFirstBleDeviceId();
+            String userId = ByteUtils.getUserId();
             if (userId == null) {
                 promise.rejectDirect(new KPPException(7015001, "Ble not connect"));
                 return promise;
@@ -117,10 +119,10 @@ public class CarOpManager {
                         int count = retryCount;
                         if (count < 3) {
                             retryCount = count + 1;
-                            service.buildSecureSession();
+                            service.resetInstructionState();
                         } else {
                             retryCount = 0;
-                            service.notifyBleEvent(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10008001, "Dk not exist"));
+                            service.notifyState(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10008001, "Dk not exist"));
                         }
                         return promise;
                     }
@@ -145,7 +147,7 @@ public class CarOpManager {
                     // SecureSessionPromiseCallback kept in buildCallback, not through the chain
                     // below.
                     promise = new Promise<>();
-                    service.notifyBleEvent(vin, BleEventInterface.State.BUILDING_SECURE_SESSION, null);
+                    service.notifyState(vin, BleEventInterface.State.BUILDING_SECURE_SESSION, null);
                     SecureSessionPromiseCallback sessionCallback = new SecureSessionPromiseCallback(this, promise);
                     buildCallback = sessionCallback;
                     new Promise<>(new SkProbeTask(this)).flatMap(new BeginSkStep(this)).flatMap(new BuildSecureSessionStep(this, sessionCallback)).catchError(new BuildFailureStep(this));
@@ -176,7 +178,7 @@ public class CarOpManager {
             callback.onFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
-        String userId = ByteUtils.getFirstBleDeviceId();
+        String userId = ByteUtils.getUserId();
         if (TextUtils.isEmpty(userId) || bleLink == null) {
             AppLogger.logDebug(TAG, "Start plain operateCar: Ble not connect");
             callback.onFailure(new KPPException(7015001, "Ble not connect"));
@@ -212,7 +214,7 @@ public class CarOpManager {
         // The send result is relayed into rspPromise, and from there to the caller's callback.
         promise.register(false,
                 new CarOpCallback(this, rspPromise),
-                new PromiseFailureCallback(this, rspPromise)
+                new PlainOperateFailureHandler(this, rspPromise)
         );
         rspPromise.register(false,
                 new ClearOperationDataCallback(this, callback),
@@ -232,7 +234,7 @@ public class CarOpManager {
             }
             return;
         }
-        if (TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) || bleLink == null) {
+        if (TextUtils.isEmpty(ByteUtils.getUserId()) || bleLink == null) {
             try {
                 callback.onFailure(new KPPException(7015001, "Ble not connect"));
             } catch (RemoteException e) {
@@ -257,7 +259,7 @@ public class CarOpManager {
             secureSession.setOperationData(operation);
             operationCallback = callback;
             operationTimer = new Timer();
-            operationTimer.schedule(new OperateTimeoutTask(this), 20000L);
+            operationTimer.schedule(new OperationTimeoutTask(this), 20000L);
         }
         // While a build or a heartbeat is in progress, this returns with the operation still
         // stored and its timer still running.
@@ -272,7 +274,7 @@ public class CarOpManager {
         // When SK end is pending, the user is authenticated against the hashed sessionKey first,
         // and the operation is sent afterwards.
         if (secureSession.isSkEndReady()) {
-            UAuthApi.AuthenticatorType type = service.getAuthenticatorType();
+            UAuthApi.AuthenticatorType type = service.getAuthenticatorType2();
             authenticate(authenticator, sessionKey, type).thenMap(new AuthenticatedOperationStep(this, operation));
             return;
         }
@@ -281,7 +283,7 @@ public class CarOpManager {
             return;
         }
         // With no session at all, a build is started. The stored operation and its timer remain.
-        service.buildSecureSession();
+        service.resetInstructionState();
     }
 
     public final void sendOperation(final byte[] data) {
@@ -323,7 +325,7 @@ public class CarOpManager {
             return body;
         } catch (KppException e) {
             AppLogger.logDebug(TAG, "Operate failure:" + e.getCode());
-            int errorCode = ByteUtils.convertByType(e.getCode(), 11);
+            int errorCode = ByteUtils.mapErrorCode(e.getCode(), 11);
             // Mapped code 20 tears the session down and may trigger a rebuild before the exception
             // is rethrown.
             if (errorCode == 20) {
@@ -337,7 +339,7 @@ public class CarOpManager {
     public final Promise<Void> waitForSecureSession() {
         Promise certifyPromise = new Promise<>(new VehicleCertifyTask(this));
         Promise composed = certifyPromise.flatMap(Promise.identitySuccessHandler, new CarOpFailureHandler2(this));
-        composed.attach(true, new ChainedPromiseStep(this), new KppExceptionMapper(this), null);
+        composed.attach(true, new ChainedPromiseStep(this), new ChainedFailureStep(this), null);
         Promise next = composed.next;
         Promise.drain(composed);
         return next.thenMap(new BuildSkSuccessCallback(this));
@@ -363,7 +365,7 @@ public class CarOpManager {
             e.printStackTrace();
             if (e instanceof KppException) {
                 Builders.logError(e, Builders.builder("Sk begin failed!"), TAG);
-                throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 5), e.getMessage());
+                throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
             } else {
                 throw e;
             }
@@ -381,7 +383,7 @@ public class CarOpManager {
         } catch (KppException | NoSuchAlgorithmException e) {
             e.printStackTrace();
             if (e instanceof KppException) {
-                throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 5), e.getMessage());
+                throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
             } else {
                 throw e;
             }
@@ -412,7 +414,7 @@ public class CarOpManager {
             DkfBase.skGenEndParse(packData);
         } catch (KppException e) {
             AppLogger.logError(TAG, Builders.builder("Sk end failed!").append(e.getMessage()).toString());
-            throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 5), e.getMessage());
+            throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 5), e.getMessage());
         }
         AppLogger.logInfo(TAG, "SK End Success!");
     }
@@ -424,7 +426,7 @@ public class CarOpManager {
         } catch (KppException e) {
             e.printStackTrace();
             AppLogger.logError(TAG, "certify DK failure!" + e.getMessage());
-            throw new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 3), e.getMessage());
+            throw new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 3), e.getMessage());
         }
     }
 
@@ -435,7 +437,7 @@ public class CarOpManager {
     public void buildSecureSessionIfIdle() {
         synchronized (this) {
             if (!secureSession.isBuildingSecureSession()) {
-                buildSecureSessionIfNeeded().register(false, new DelayedStartCallback(this),
+                buildSecureSessionIfNeeded().register(false, new BuildSuccessStep(this),
                         new SecureSessionFailureHandler(this));
             } else {
                 AppLogger.logError(TAG, "Building secure session");
@@ -552,19 +554,19 @@ public class CarOpManager {
             // Set before the send, so executeOperation defers operations during the heartbeat.
             sendingHeart = true;
             AppLogger.logDebug(TAG, "start heart");
-            return sendRequest(DkfBase.reqKeepHeart()).register(false, new OperationDataHandler(this), Promise.identityFailureHandler).catchError(new HeartFailureHandler(this));
+            return sendRequest(DkfBase.reqKeepHeart()).register(false, new OperationDataHandler(this), new HeartFailureStep(this)).catchError(new HeartFailureHandler(this));
         } catch (Exception e) {
             // When the heartbeat request cannot be built, the promise still resolves. Mapped code
             // 515 destroys the session and may rebuild it; other KppException codes report
             // BUILD_SECURE_SESSION_FAILURE.
             e.printStackTrace();
             if (e instanceof KppException) {
-                int errorCode = ByteUtils.convertByType(((KppException) e).getCode(), 8);
+                int errorCode = ByteUtils.mapErrorCode(((KppException) e).getCode(), 8);
                 if (errorCode == 515) {
                     secureSession.setHasSecureSession(false);
                     destroySecureSession(true);
                 } else {
-                    service.notifyBleEvent(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(errorCode, "Package heart request failed"));
+                    service.notifyState(vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(errorCode, "Package heart request failed"));
                 }
             }
             return Promise.ofResolved(null);
@@ -579,14 +581,14 @@ public class CarOpManager {
             // session. destroySecureSession sets heartAlive back to false.
             if (!heartAlive) {
                 heartAlive = true;
-                service.notifyBleEvent(vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
+                service.notifyState(vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
                 service.restartBluetooth();
             }
         } catch (KppException e) {
             e.printStackTrace();
             // rethrown without being declared by this method
             throw CarOpManager.<RuntimeException>sneakyThrow(
-                    new KPPException(ByteUtils.convertByType(((KppException) e).getCode(), 9), e.getMessage()));
+                    new KPPException(ByteUtils.mapErrorCode(((KppException) e).getCode(), 9), e.getMessage()));
         }
     }
 
@@ -627,7 +629,7 @@ public class CarOpManager {
         }
         byte[] signatureData = Base64.decode(signature, Base64.DEFAULT);
         // Only the first byte of the mapped key type is sent.
-        byte type = ByteUtils.intToBytes(keyType)[0];
+        byte type = ByteUtils.keyTypeBytes(keyType)[0];
         byte[] keyTypeArray = new byte[1];
         keyTypeArray[0] = type;
         byte[] resultData = authSignature.getBytes();
@@ -652,7 +654,7 @@ public class CarOpManager {
      */
     public final Promise<byte[]> sendRequest(byte[] data) {
         pendingRequest = new ChunkRequest(handler);
-        pendingRequest.callback = new RefreshTask2(this);
+        pendingRequest.timeoutTask = new RefreshTask2(this);
         Promise<byte[]> promise = ((BleAuthDataGenerator) bleLink.lockCallback).sendRequest(5, data, 100L, false, pendingRequest);
         pendingRequest.promise = promise;
         pendingRequest.start();
@@ -741,12 +743,12 @@ public class CarOpManager {
             heartAlive = false;
             stopSecureSession();
         }
-        if (ByteUtils.getFirstBleDeviceId() != null) {
-            UAuthApi.AuthenticatorType appType = service.getAuthenticatorType();
+        if (ByteUtils.getUserId() != null) {
+            UAuthApi.AuthenticatorType appType = service.getAuthenticatorType2();
             // A rebuild is requested only with a user id, no session, the SEAMLESS authenticator
             // and isRebuild set.
             if (!secureSession.hasSecureSession() && appType != null && appType == UAuthApi.AuthenticatorType.SEAMLESS && isRebuild) {
-                service.buildSecureSession();
+                service.resetInstructionState();
             }
         }
     }
@@ -756,6 +758,55 @@ public class CarOpManager {
             keepAliveTimer.cancel();
             keepAliveTimer = null;
         }
+    }
+
+    /** Names KPPService, zj and the steps use for the members above. */
+    public boolean isReady() {
+        return isSecureSessionActive();
+    }
+
+    public boolean isConnected() {
+        return bleLink != null;
+    }
+
+    public void scheduleOperation(long heartDelay) {
+        keepSecureSession(heartDelay);
+    }
+
+    public void destroy() {
+        destroySecureSession(false);
+    }
+
+    public void sendData(byte[] data) {
+        sendOperation(data);
+    }
+
+    public void onError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    public void buildSecureSession() {
+        buildSecureSessionIfIdle();
+    }
+
+    public void operateCarRequest(byte[] operation, CarOperationCallback2 callback) {
+        executeOperation(operation, callback);
+    }
+
+    public byte[] getPublicKey() {
+        return getDkdHashBytes();
+    }
+
+    public byte[] getHandle() {
+        return getDkdHashBytes();
+    }
+
+    public void onResponse(byte[] packData) throws KPPException {
+        certifyVehicleResponse(packData);
+    }
+
+    public static void forwardOperation(CarOpManager manager, byte[] data) {
+        manager.sendOperation(data);
     }
 
     /**

@@ -24,10 +24,10 @@ public class HeartFailureHandler implements FailureCallback {
             // session with true. Other codes, apart from 20 and 21, report only the disconnect and
             // destroy it with false.
             if (code == 7010001 || code == 7012001 || code == 7011001) {
-                this.manager.service.notifyBleEvent(this.manager.vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(code, "keep heart failed!"));
-                this.manager.service.notifyBleEvent(this.manager.vin, BleEventInterface.State.SECURE_SESSION_DISCONNECTED, new KPPException(code, "keep heart failed!"));
+                this.manager.service.onBleEvent(this.manager.vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(code, "keep heart failed!"));
+                this.manager.service.onBleEvent(this.manager.vin, BleEventInterface.State.SECURE_SESSION_DISCONNECTED, new KPPException(code, "keep heart failed!"));
             } else if (code != 20 && code != 21) {
-                this.manager.service.notifyBleEvent(this.manager.vin, BleEventInterface.State.SECURE_SESSION_DISCONNECTED, new KPPException(code, "keep heart failed!"));
+                this.manager.service.onBleEvent(this.manager.vin, BleEventInterface.State.SECURE_SESSION_DISCONNECTED, new KPPException(code, "keep heart failed!"));
                 this.manager.destroySecureSession(false);
                 return null;
             }

@@ -78,7 +78,7 @@ public class KppServiceConnection implements ServiceConnection {
 			EmulatorHostApduService.setKppService(this.service, null);
 			EmulatorHostApduService.setKppConnection(this.service, null);
 		}
-		EmulatorHostApduService.runWithKppService(this.service, id -> {
+		EmulatorHostApduService.callWithKppService(this.service, id -> {
 		});
 	}
 

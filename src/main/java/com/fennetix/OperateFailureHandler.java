@@ -19,7 +19,7 @@ public class OperateFailureHandler implements FailureCallback {
         e.printStackTrace();
         AppLogger.logErrorWithCause(tag, "Send operation fail", e);
         // A lost connection is checked first, so it takes precedence over a busy error.
-        if (ByteUtils.getFirstBleDeviceId() == null) {
+        if (ByteUtils.getConnection() == null) {
             AppLogger.logError(tag, "Active or accidental disconnect,return");
             this.callback.onOperationFailure(new KPPException(7015001, "ble disconnected"));
             return null;

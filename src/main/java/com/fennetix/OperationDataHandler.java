@@ -16,7 +16,7 @@ public class OperationDataHandler implements ResultCallback {
         this.manager.handleHeartResponse((byte[]) result);
         this.manager.sendingHeart = false;
         if (this.manager.secureSession.isHasOperation()) {
-            this.manager.sendOperation(this.manager.secureSession.getOperationData());
+            CarOpManager.forwardOperation(this.manager, this.manager.secureSession.getOperationData());
         }
         return null;
     }

@@ -11,9 +11,9 @@ public class RefreshTask2 implements Runnable {
     @Override
     public void run() {
         // The request is read once, so the null check and the use see the same reference.
-        VehicleRequest request = this.owner.pendingRequest;
+        ChunkRequest request = this.owner.pendingRequest;
         if (request != null) {
-            this.owner.certifyVehicleResponse(request.payload);
+            this.owner.onBuildTimeout(request.promise);
         }
     }
 }

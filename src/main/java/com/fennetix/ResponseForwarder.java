@@ -18,7 +18,7 @@ public class ResponseForwarder implements ResultCallback {
     @Override
     public Object onSuccess(Object obj) throws KPPException {
         byte[] response = (byte[]) obj;
-        owner.request.certifyVehicleResponse(response);
+        owner.request.onResponse(response);
         return null;
     }
 }

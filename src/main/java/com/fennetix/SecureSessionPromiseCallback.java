@@ -26,9 +26,9 @@ public class SecureSessionPromiseCallback extends SecureSessionCallback {
         session.heartAlive = true;
         session.secureSession.setBuildingSecureSession(false);
         session.secureSession.setHasSecureSession(true);
-        session.service.resetCarFailCount();
+        session.service.onSessionBuilt();
 
-        session.service.notifyBleEvent(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
+        session.service.notifyState(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
         promise.resolveDirect(null);
     }
 
@@ -36,7 +36,7 @@ public class SecureSessionPromiseCallback extends SecureSessionCallback {
     public void buildSecureSessionFailure(KPPException e) {
         session.secureSession.setBuildingSecureSession(false);
         session.secureSession.setHasSecureSession(false);
-        session.service.notifyBleEvent(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, e);
+        session.service.notifyState(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, e);
         promise.rejectDirect(e);
     }
 
@@ -48,7 +48,7 @@ public class SecureSessionPromiseCallback extends SecureSessionCallback {
     public void buildToSkBeginSuccess() {
         session.secureSession.setBuildingSecureSession(false);
         session.secureSession.setSkEndReady(true);
-        session.service.notifyBleEvent(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
+        session.service.notifyState(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SecureSessionPromiseCallback extends SecureSessionCallback {
         session.secureSession.setSkEndReady(false);
         session.secureSession.setBuildingSecureSession(false);
         session.secureSession.setHasSecureSession(false);
-        session.service.notifyBleEvent(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, e);
+        session.service.notifyState(session.vin, BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, e);
         promise.rejectDirect(e);
     }
 }

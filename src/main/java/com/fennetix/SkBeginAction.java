@@ -13,7 +13,7 @@ public class SkBeginAction implements RequestAction<Void> {
     @Override
     public void execute(final AsyncCallback<Void> callback) {
         AppLogger.logDebug("CarOpManager", Builders.builder("Sk begin").append(session.vin).toString());
-        byte[] dkId = DkfBase.dkIdGet(0, session.vin.getBytes(), session.getDkdHashBytes());
+        byte[] dkId = DkfBase.dkIdGet(0, session.vin.getBytes(), session.getPublicKey());
         // The begin packet asks for ECDH over N_256 and carries the dkId built from the session
         // VIN and public key.
         byte[] command = DkfBase.skGenBeginPack(EnumClass.DHAlgType.ALG_ECDH, EnumClass.EcCurve.N_256, dkId);

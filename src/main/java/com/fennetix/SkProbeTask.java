@@ -23,7 +23,7 @@ public class SkProbeTask implements RequestAction<Void> {
 			AppLogger.logError("CarOpManager", error.getMessage());
 			// A build failure is converted to a KPPException whose code is mapped through
 			// toErrorCode with 4.
-			callback.onFailure(new KPPException(ByteUtils.convertByType(error.getCode(), 4), error.getMessage(), error));
+			callback.onFailure(new KPPException(ByteUtils.toErrorCode(error.getCode(), 4), error.getMessage(), error));
 			return;
 		}
 	}

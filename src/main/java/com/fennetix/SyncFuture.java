@@ -12,11 +12,11 @@ public class SyncFuture<R> {
     public R value;
 
     // Blocks until a result or an error is set; a stored error is rethrown unchecked
-    public R get() {
+    public R await() {
         try {
             synchronized (this) {
                 while (!this.done) {
-                    // The error is checked before every wait, so a waiter woken by setException
+                    // The error is checked before every wait, so a waiter woken by setError
                     // throws, because done stays false.
                     Exception exc = this.error;
                     if (exc != null) {
@@ -33,9 +33,9 @@ public class SyncFuture<R> {
     }
 
     /**
-     * Whichever of set or setException comes first wins, and later calls are ignored.
+     * Whichever of setResult or setError comes first wins, and later calls are ignored.
      */
-    public void set(R r) {
+    public void setResult(R r) {
         if (!this.done && this.error == null) {
             synchronized (this) {
                 this.done = true;
@@ -45,7 +45,7 @@ public class SyncFuture<R> {
         }
     }
 
-    public void setException(Exception exc) {
+    public void setError(Exception exc) {
         if (!this.done && this.error == null) {
             synchronized (this) {
                 this.done = false;
@@ -53,6 +53,19 @@ public class SyncFuture<R> {
                 notifyAll();
             }
         }
+    }
+
+    /** The names most callers use. */
+    public R get() {
+        return await();
+    }
+
+    public void set(R r) {
+        setResult(r);
+    }
+
+    public void setException(Exception exc) {
+        setError(exc);
     }
 
     @SuppressWarnings("unchecked")

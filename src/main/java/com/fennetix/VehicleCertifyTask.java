@@ -17,7 +17,7 @@ implements RequestAction<Void> {
         // The VIN is encoded with the platform default charset by getBytes(). The leading 0 is
         // passed through unchanged.
         byte[] byteArray = 
-            DkfBase.reqCertifyVehicle(0, this.request.getDkdHashBytes(), this.request.vin.getBytes());
+            DkfBase.reqCertifyVehicle(0, this.request.getHandle(), this.request.vin.getBytes());
 
         // The raw response goes through ResponseForwarder before the result reaches the caller's
         // callback.

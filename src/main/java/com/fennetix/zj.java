@@ -72,7 +72,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
-            if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
+            if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
                 if (!carOpManager.vehicleState.hasSecureSession()) {
                     AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
@@ -83,7 +83,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 carOpManager.lastOperationTime = System.currentTimeMillis();
                 AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
-                ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
+                ((BleAuthDataGenerator) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
                 return;
             }
             AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
@@ -1074,7 +1074,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
-        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
+        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
             if (!carOpManager.vehicleState.hasSecureSession()) {
                 AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
@@ -1098,7 +1098,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // array() returns the whole backing array. This is exactly the frame only because the
             // allocation matched header plus payload, so nothing is left over after the payload.
             byte[] request = buffer.array();
-            ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
+            ((BleAuthDataGenerator) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
             return;
         }
         AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");

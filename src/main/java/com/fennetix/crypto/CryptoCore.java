@@ -10,7 +10,9 @@ public class CryptoCore {
     public static boolean inited = false;
 
     static {
-        // libcrypto_sdk is not at hand: CryptoSdk (stubs/) stands in for it.
+        // The library must be loaded before any native method, including nativeClassInit, is
+        // called.
+        System.loadLibrary("crypto_sdk");
         nativeClassInit();
     }
 
@@ -42,10 +44,9 @@ public class CryptoCore {
         dispose();
     }
 
-    // The stand-in keeps no state for the class.
-    public static void nativeClassInit() { }
+    public static native void nativeClassInit();
 
-    private int nativeInit() { return CryptoSdk.init(this); }
+    private native int nativeInit();
 
-    private void nativeDestroy() { CryptoSdk.destroy(this); }
+    private native void nativeDestroy();
 }

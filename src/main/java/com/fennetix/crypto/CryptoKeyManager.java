@@ -121,23 +121,23 @@ public class CryptoKeyManager extends CryptoCore {
     }
 
 
-    private int nativePrepareDownloadApplicationKey(CryptoKeyInstallRequest request) { return CryptoSdk.NOT_SUPPORTED; }
+    private native int nativePrepareDownloadApplicationKey(CryptoKeyInstallRequest request);
 
-    private int nativeDownloadApplicationKey(String response) { return CryptoSdk.NOT_SUPPORTED; }
+    private native int nativeDownloadApplicationKey(String response);
 
-    private int nativePrepareDownloadBusinessKey(CryptoKeyInstallRequest request) { return CryptoSdk.NOT_SUPPORTED; }
+    private native int nativePrepareDownloadBusinessKey(CryptoKeyInstallRequest request);
 
-    private int nativeDownloadBusinessKey(String response) { return CryptoSdk.NOT_SUPPORTED; }
+    private native int nativeDownloadBusinessKey(String response);
 
-    private int nativeExportKey(int type, String keyId, String keyManager, String oaepLable, CryptoKeyExportationParam result) { return CryptoSdk.exportKey(spid, keyManager, oaepLable, result); }
+    private native int nativeExportKey(int type, String keyId, String keyManager, String oaepLable, CryptoKeyExportationParam result);
 
-    private byte[] nativeExportWrapperKey(String keyId, String keyManager) { return CryptoSdk.exportWrapperKey(spid, keyId, keyManager); }
+    private native byte[] nativeExportWrapperKey(String keyId, String keyManager);
 
-    private int nativeImportWrapperKey(String keyid, String keyManager, String key, byte[] wrapper) { return CryptoSdk.importWrapperKey(spid, keyid, keyManager, key, wrapper); }
+    private native int nativeImportWrapperKey(String keyid, String keyManager, String key, byte[] wrapper);
 
-    private int nativeHasKey(String keyId) { return CryptoSdk.hasKey(spid, keyId); }
+    private native int nativeHasKey(String keyId);
 
-    private int nativeDeleteKey(String keyId) { return CryptoSdk.deleteKey(spid, keyId); }
+    private native int nativeDeleteKey(String keyId);
 
-    private int nativeGenerateKey(int type, int keySizeInBits, int opPurpose, String userAuthType, String digest, String padding, String mgfDigest, String alias) { return CryptoSdk.generateKey(spid, type, keySizeInBits, digest, padding, alias); }
+    private native int nativeGenerateKey(int type, int keySizeInBits, int opPurpose, String userAuthType, String digest, String padding, String mgfDigest, String alias);
 }

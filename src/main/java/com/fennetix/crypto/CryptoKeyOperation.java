@@ -51,14 +51,14 @@ public class CryptoKeyOperation extends CryptoCore {
         return nativeFinish(input, offset, count);
     }
 
-    private byte[] nativeAttest(String userAuth, String challenge, byte[] param) { return CryptoSdk.attest(spid, userAuth, challenge, param); }
+    private native byte[] nativeAttest(String userAuth, String challenge, byte[] param);
 
-    private int nativeBegin(OperationSetting setting, String userAuthType, String digest, String padding, byte[] param) { return CryptoSdk.NOT_SUPPORTED; }
+    private native int nativeBegin(OperationSetting setting, String userAuthType, String digest, String padding, byte[] param);
 
-    private byte[] nativeUpdate(byte[] input, int offset, int count) { throw new CryptoException(CryptoSdk.NOT_SUPPORTED); }
+    private native byte[] nativeUpdate(byte[] input, int offset, int count);
 
-    private byte[] nativeFinish(byte[] input, int offset, int count) { throw new CryptoException(CryptoSdk.NOT_SUPPORTED); }
+    private native byte[] nativeFinish(byte[] input, int offset, int count);
 
-    private int nativeGetOutputSize(int inputLen) { return CryptoSdk.NOT_SUPPORTED; }
+    private native int nativeGetOutputSize(int inputLen);
 
 }

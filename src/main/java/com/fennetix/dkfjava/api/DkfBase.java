@@ -9,6 +9,10 @@ import com.fennetix.dkfjava.utils.KppException;
  */
 public class DkfBase {
 
+    static {
+        System.loadLibrary("dkf_java");
+    }
+
     public static long handle = 0;
     public static boolean initialized = false;
 
@@ -52,62 +56,61 @@ public class DkfBase {
         }
     }
 
-    // libdkf_java is not at hand: DkfJava (stubs/) stands in for it.
-    public static byte[] processIcceApdu(int applet_instance_id, int iis_ex_timeout, byte[] command_list, byte[] pack_id) { return DkfJava.processIcceApdu(applet_instance_id, iis_ex_timeout, command_list, pack_id); }
+    public static native byte[] processIcceApdu(int applet_instance_id, int iis_ex_timeout, byte[] command_list, byte[] pack_id);
 
-    public static void kssInstall(byte[] nonce) throws KppException { DkfJava.kssInstall(nonce); }
+    public static native void kssInstall(byte[] nonce) throws KppException;
 
-    public static void dkInstall(byte[] data) throws KppException { DkfJava.dkInstall(data); }
+    public static native void dkInstall(byte[] data) throws KppException;
 
-    public static void dkdInstall(byte[] enc_client_random) { DkfJava.dkdInstall(enc_client_random); }
+    public static native void dkdInstall(byte[] enc_client_random);
 
-    public static byte[] icceEncrypt(int length, byte[] data) { return DkfJava.icceEncrypt(length, data); }
+    public static native byte[] icceEncrypt(int length, byte[] data);
 
-    public static byte[] icceDecrypt(int length, byte[] data) { return DkfJava.icceDecrypt(length, data); }
+    public static native byte[] icceDecrypt(int length, byte[] data);
 
-    public static byte[] deviceIdGet() { return DkfJava.deviceIdGet(); }
+    public static native byte[] deviceIdGet();
 
-    public static byte[] dkIdCheck(byte[] root_pub_key, byte[] dkd_id) { return DkfJava.dkIdCheck(root_pub_key, dkd_id); }
+    public static native byte[] dkIdCheck(byte[] root_pub_key, byte[] dkd_id);
 
-    public static void deviceDataRemove(byte[] key) { DkfJava.deviceDataRemove(key); }
+    public static native void deviceDataRemove(byte[] key);
 
-    public static byte[] skGenBeginPack(EnumClass.DHAlgType al_type, EnumClass.EcCurve curve, byte[] random) { return DkfJava.skGenBeginPack(al_type, curve, random); }
+    public static native byte[] skGenBeginPack(EnumClass.DHAlgType al_type, EnumClass.EcCurve curve, byte[] random);
 
 
-    public static byte[] skGenBeginParse(int handle_in, byte[] input_dh_param, byte[] input_signature) throws KppException { return DkfJava.skGenBeginParse(handle_in, input_dh_param, input_signature); }
+    public static native byte[] skGenBeginParse(int handle_in, byte[] input_dh_param, byte[] input_signature) throws KppException;
 
-    public static byte[] dkIdGet(int sharecode, byte[] hex_nonce, byte[] client_identifier) { return DkfJava.dkIdGet(sharecode, hex_nonce, client_identifier); }
+    public static native byte[] dkIdGet(int sharecode, byte[] hex_nonce, byte[] client_identifier);
 
-    public static byte[] dkdCertGet(byte[] identifier) { return DkfJava.dkdCertGet(identifier); }
+    public static native byte[] dkdCertGet(byte[] identifier);
 
-    public static byte[] skGenEndPack(byte[] client_enc_premaster, byte[] iv, byte[] out_derived_key, byte[] hmac_of_msg) throws KppException { return DkfJava.skGenEndPack(client_enc_premaster, iv, out_derived_key, hmac_of_msg); }
+    public static native byte[] skGenEndPack(byte[] client_enc_premaster, byte[] iv, byte[] out_derived_key, byte[] hmac_of_msg) throws KppException;
 
-    public static void skGenEndParse(byte[] in_hmac_of_msg) throws KppException { DkfJava.skGenEndParse(in_hmac_of_msg); }
+    public static native void skGenEndParse(byte[] in_hmac_of_msg) throws KppException;
 
-    public static byte[] skDestroy() { return DkfJava.skDestroy(); }
+    public static native byte[] skDestroy();
 
-    public static long rspHeart(byte[] messgae2) throws KppException { return DkfJava.rspHeart(messgae2); }
+    public static native long rspHeart(byte[] messgae2) throws KppException;
 
-    public static byte[] reqKeepHeart() { return DkfJava.reqKeepHeart(); }
+    public static native byte[] reqKeepHeart();
 
-    public static byte[] rspVehicleOp(byte[] enc_message1) throws KppException { return DkfJava.rspVehicleOp(enc_message1); }
+    public static native byte[] rspVehicleOp(byte[] enc_message1) throws KppException;
 
-    public static byte[] reqVehicleOp(byte[] to_operate) { return DkfJava.reqVehicleOp(to_operate); }
+    public static native byte[] reqVehicleOp(byte[] to_operate);
 
-    public static byte[] reqContinueVehicleOp(byte[] enc_message2) { return DkfJava.reqContinueVehicleOp(enc_message2); }
+    public static native byte[] reqContinueVehicleOp(byte[] enc_message2);
 
-    public static byte[] reqCertifyVehicle(int vid_type, byte[] certify_object, byte[] rsa_public) throws KppException { return DkfJava.reqCertifyVehicle(vid_type, certify_object, rsa_public); }
+    public static native byte[] reqCertifyVehicle(int vid_type, byte[] certify_object, byte[] rsa_public) throws KppException;
 
-    public static void rspCertifyVehicle(byte[] sealed_object_and_aes_temp_key) throws KppException { DkfJava.rspCertifyVehicle(sealed_object_and_aes_temp_key); }
+    public static native void rspCertifyVehicle(byte[] sealed_object_and_aes_temp_key) throws KppException;
 
-    public static byte[] parseVehicleRequest(byte[] request) { return DkfJava.parseVehicleRequest(request); }
+    public static native byte[] parseVehicleRequest(byte[] request);
 
-    public static long init(byte[] db_file) { return DkfJava.init(db_file); }
+    public static native long init(byte[] db_file);
 
-    public static void destroy() { DkfJava.destroy(); }
+    public static native void destroy();
 
-    public static int bleAuthDataGen(int flag, byte[] hex_nonce) { return DkfJava.bleAuthDataGen(flag, hex_nonce); }
+    public static native int bleAuthDataGen(int flag, byte[] hex_nonce);
 
-    public static void reset() { DkfJava.reset(); }
+    public static native void reset();
 
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.fennetix.AppLogger;
+import com.fennetix.ByteUtils;
+import com.fennetix.ByteUtils;
 import com.fennetix.HexUtils;
 import com.fennetix.IKPPManager;
 import com.fennetix.SignCallbackAdapter2;
@@ -212,16 +214,16 @@ public class KppApplet extends Applet implements MultiSelectable {
                                     short tagValue;
                                     short tagValueOffset = 0;
                                     while (offset < tempBytes.length) {
-                                        tagValue = Util.getShort(tempBytes, offset);
+                                        tagValue = ByteUtils.getShort(tempBytes, offset);
                                         if (tagValue == (short) 0x39) {
-                                            tagValue = Util.getShort(tempBytes, (short) (offset + 2));
+                                            tagValue = ByteUtils.getShort(tempBytes, (short) (offset + 2));
                                             if (tagValue == 0x8) {
                                                 tagValueOffset = (short) (offset + 2 + 2);
                                             } else {
                                                 throw new ISOException((short) 0x6984);      //invalid length of tag 0x39
                                             }
                                         }
-                                        offset = (short) (offset + 2 + Util.getShort(tempBytes, (short) (offset + 2)) + 2);
+                                        offset = (short) (offset + 2 + ByteUtils.getShort(tempBytes, (short) (offset + 2)) + 2);
                                     }
 
                                     byte[] countBytes = takeReceived((short) 0x39);

@@ -195,6 +195,10 @@ public class EmulatorHostApduService extends HostApduService implements ContextA
         service.runWithKppService(callback);
     }
 
+    public static void callWithKppService(EmulatorHostApduService service, ServiceCallback callback) {
+        service.runWithKppService(callback);
+    }
+
     /**
      * Both branches of runWithKppServiceOr complete kppResult before returning, so get() does not
      * wait. If the service is not bound, the result is F001 and no bind starts. A RemoteException

@@ -837,7 +837,7 @@ public class KPPService extends Service implements ContextAware {
     public void resetHeartCount() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.heartCount = 0;
+            manager.retryCount = 0;
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -911,7 +911,7 @@ public class KPPService extends Service implements ContextAware {
     public void finishCarOperation() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.finishOperation(false);
+            manager.finishOperation(null);
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -1572,7 +1572,7 @@ public class KPPService extends Service implements ContextAware {
         instructionHandler.deviceLock = lock;
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.deviceLock = lock;
+            manager.bleLink = lock;
         } else {
             AppLogger.warn(TAG, "carOpManager is null");
         }
@@ -2044,6 +2044,34 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn(TAG, "bluetoothManager is null");
     }
 
+    /** The names CarOpManager uses for notifyBleEvent. */
+    public void notifyState(String vin, BleEventInterface.State state, KPPException e) {
+        notifyBleEvent(vin, state, e);
+    }
+
+    public void onBleEvent(String vin, BleEventInterface.State state, KPPException e) {
+        notifyBleEvent(vin, state, e);
+    }
+
+    public UAuthApi.AuthenticatorType getAuthenticatorType2() {
+        return getAuthenticatorType();
+    }
+
+    /** Starts building the secure session again (a missing key, no session yet, a lost one). */
+    public void resetInstructionState() {
+        buildSecureSession();
+    }
+
+    /** A built session clears the count of failed car operations. */
+    public void onSessionBuilt() {
+        resetCarFailCount();
+    }
+
+    /** Whether the car is still connected, so a failed certification is tried again. */
+    public boolean isVehicleRunning() {
+        return isCarConnected();
+    }
+
     public void addRecord(String vin, String serviceUuid, String cccToken) {
         BluetoothInfoStore store = cacheStore;
         store.records.put(vin, new BluetoothInfo(serviceUuid, cccToken));
@@ -2124,7 +2152,11 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.warn(TAG, "carOpManager is null");
             return;
         }
-        manager.heartEnabled = enabled;
+        if (enabled) {
+            manager.keepSecureSession(30000L);
+        } else {
+            manager.stopSecureSession();
+        }
     }
 
     public void handleInstructionData(byte[] data) {

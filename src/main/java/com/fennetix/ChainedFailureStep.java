@@ -1,0 +1,10 @@
+package com.fennetix;
+
+/**
+ * Turns a failed certification into a KPPException.
+ */
+public class ChainedFailureStep extends KppExceptionMapper {
+    public ChainedFailureStep(CarOpManager manager) {
+        super(manager);
+    }
+}
