@@ -10,5 +10,11 @@ class BackActions(
     private val detailRecordId: MutableState<Any?>,
     private val vehiclePage: MutableState<Any?>,
 ) : () -> Unit {
+    /** Kind 0 is the back key, 1 the top bar's back button; both close the overlay. */
+    constructor(
+        profilePage: MutableState<Any?>, remoteOpen: MutableState<Any?>, subPage: MutableState<Any?>, detailRecordId: MutableState<Any?>,
+        vehiclePage: MutableState<Any?>, kind: Int,
+    ) : this(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage)
+
     override fun invoke() = resetFilters(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage)
 }

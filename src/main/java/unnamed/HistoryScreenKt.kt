@@ -5,176 +5,127 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideIn
-import androidx.compose.animation.slideOut
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Text
-import androidx.compose.material3.VerticalDivider
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlin.Pair
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import com.dream.pan3car.ChargeSyncItemDTO
 import com.dream.pan3car.ChargeSyncV4ResponseDTO
+import com.dream.pan3car.ConnectionManager
 import com.dream.pan3car.HistoryRecord
-import com.dream.pan3car.MaintenanceRepository
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.SubscriptionStatusDTO
 import com.dream.pan3car.TripSyncItemDTO
 import com.dream.pan3car.TripSyncV4ResponseDTO
 import com.dream.pan3car.VehicleInfoDTO
-import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
 import kotlin.math.sqrt
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 val stable: Int = 0
-val largeTitleFontSize: Long = px3.z(33)
-@JvmField
-val titleFontSize: Long = px3.z(18)
-@JvmField
-val unitFontSize: Long = px3.z(1)
+val largeTitleFontSize: Long = FontSizes.sp(33)
+val titleFontSize: Long = FontSizes.sp(18)
+val unitFontSize: Long = FontSizes.sp(1)
 
 // Large title text that shrinks its font size until it fits the available width.
-fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Composer, changed: Int) {
-    val policy = structuralEqualityPolicy<Any?>()
-    composer.startRestartGroup(1327599635)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+fun responsiveLabel(text: String, modifier: UiModifier, color: Long, composer: ComposerHandle, changed: Int) {
+    val policy = EqualityPolicy.structural
+    composer.startRestart(1327599635)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changedObject(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(color)) 256 else 128)
+        dirty = dirty or (if (composer.changedLong(color)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
-        val configuration = composer.consume(LocalConfiguration) as Configuration
+        val configuration = composer.readLocal(LocalConfiguration) as Configuration
         val screenWidthDp = configuration.screenWidthDp
         val textDirty = dirty and 0xe
         val textChanged = textDirty == 4
         // The font size resets to full size whenever the text or screen width changes, so
         // shrinking always starts over for new input.
-        val sizeInvalid = composer.changed(screenWidthDp) or textChanged
-        var fontSizeState = composer.rememberedValue()
-        val empty = Composer.Empty
+        val sizeInvalid = composer.changedInt(screenWidthDp) or textChanged
+        var fontSizeState = composer.cachedValue()
+        val empty = Slots.empty
         if (sizeInvalid || fontSizeState === empty) {
-            fontSizeState = mutableStateOf(TextSize(largeTitleFontSize), policy)
-            composer.updateRememberedValue(fontSizeState)
+            fontSizeState = States.create(FontSizeValue(largeTitleFontSize), policy)
+            composer.cacheValue(fontSizeState)
         }
-        val fontSize = fontSizeState as MutableState<Any?>
+        val fontSize = fontSizeState as MutableValue
         // The line count resets to 1 under the same conditions as the font size.
-        val linesInvalid = (textDirty == 4) or composer.changed(configuration.screenWidthDp)
-        var lineCountState = composer.rememberedValue()
+        val linesInvalid = (textDirty == 4) or composer.changedInt(configuration.screenWidthDp)
+        var lineCountState = composer.cachedValue()
         if (linesInvalid || lineCountState === empty) {
-            lineCountState = mutableStateOf(1, policy)
-            composer.updateRememberedValue(lineCountState)
+            lineCountState = States.create(1, policy)
+            composer.cacheValue(lineCountState)
         }
-        val lineCount = lineCountState as MutableState<Any?>
+        val lineCount = lineCountState as MutableValue
         // Line height is the font size plus 5 for one line, or plus 3 when wrapping. For example,
         // 33 sp on one line gives a height of 38.
-        val lineHeight = CommonUtils.packFloatBits(
-            TextSize.value((fontSize.value as TextSize).packed) +
+        val lineHeight = FontSizes.pack(
+            FontSizeValue.unpack((fontSize.value as FontSizeValue).packed) +
                 (if ((lineCount.value as Number).toInt() == 1) 5.0f else 3.0f),
             4294967296L
         )
-        val currentSize = (fontSize.value as TextSize).packed
-        val weight = FontWeight.Black
+        val currentSize = (fontSize.value as FontSizeValue).packed
+        val weight = FontWeights.heavy
         val maxLines = (lineCount.value as Number).toInt()
         val overflowMode = if ((lineCount.value as Number).toInt() == 1) 2 else 1
-        val layoutInvalid = composer.changed(fontSize) or composer.changed(lineCount)
-        var onTextLayout = composer.rememberedValue()
+        val layoutInvalid = composer.changedObject(fontSize) or composer.changedObject(lineCount)
+        var onTextLayout = composer.cachedValue()
         if (layoutInvalid || onTextLayout === empty) {
-            onTextLayout = StateUpdater2(fontSize, lineCount, 0)
-            composer.updateRememberedValue(onTextLayout)
+            onTextLayout = FitTextLambdas(fontSize, lineCount, 0)
+            composer.cacheValue(onTextLayout)
         }
-        oa3.b(
+        TextViews.text(
             text, modifier, color, currentSize, weight, null, 0L, null, lineHeight, overflowMode, false, maxLines, 0,
-            onTextLayout as Function1<*, *>, null, composer,
+            onTextLayout as (Any?) -> Any?, null, composer,
             0x30000 or textDirty or (dirty and 0x70) or (dirty and 0x380), 0, 86992
         )
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope(ArgBinder(text, modifier, color, changed) as (Composer, Int) -> Unit)
+        scope.onRestart = ResponsiveLabelRestart(text, modifier, color, changed)
     }
 }
 
@@ -182,76 +133,76 @@ fun responsiveLabel(text: String, modifier: Modifier, color: Long, composer: Com
  * Pressable pill that animates between two label contents chosen by isCompact. It fades to 0.58
  * alpha while pressed.
  */
-fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(1386652870)
-    val dirty = changed or (if (composer.changed(isCompact)) 4 else 2) or
-        (if (composer.changedInstance(modifier)) 32 else 16) or (if (composer.changed(text)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?, composer: ComposerHandle, changed: Int) {
+    composer.startRestart(1386652870)
+    val dirty = changed or (if (composer.changedBoolean(isCompact)) 4 else 2) or
+        (if (composer.changedInstance(modifier)) 32 else 16) or (if (composer.changedObject(text)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
-        val reduceMotion = isAuthExpiredScheme(composer)
-        val cachedSource = composer.rememberedValue()
-        val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
-        val pressed = runComposable(composer) { interaction.collectIsPressedAsState() }
+        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val cachedSource = composer.cachedValue()
+        val empty = Slots.empty
+        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
+        val pressed = Indicators.collectPressed(interaction, composer)
         // With reduced motion the duration is 0, so alpha jumps without animating.
-        val alpha = AnimateAsState.animateFloat(
+        val alpha = Animations.animateFloat(
             if (pressed.value as Boolean) 0.58f else 1.0f,
-            tween<Float>(if (reduceMotion) 0 else 150, 0, FastOutSlowInEasing),
+            Specs.tween(if (reduceMotion) 0 else 150, 0, Easings.standard, 2),
             "history-address-privacy-alpha", composer, 3072, 20
         )
-        var base: Modifier = Modifier
+        var base: UiModifier = EmptyModifier.instance
         // Nothing is added to the base modifier when text is null.
         if (text != null) {
-            base = base.testTag(text)
+            base = androidx.compose.ui.platform.a.a(base, text)
         }
-        val layerInvalid = composer.changed(alpha) or composer.changed(pressed)
-        var layer = composer.rememberedValue()
+        val layerInvalid = composer.changedObject(alpha) or composer.changedObject(pressed)
+        var layer = composer.cachedValue()
         if (layerInvalid || layer === empty) {
-            layer = ObservePressLambda(2, alpha, pressed)
-            composer.updateRememberedValue(layer)
+            layer = LayerLambdas(2, alpha, pressed)
+            composer.cacheValue(layer)
         }
         val labelModifier = androidx.compose.foundation.layout.a.k(
-            oq2.o(base.graphicsLayer(layer as GraphicsLayerScope.() -> Unit), CircleShape)
-                .clickable(interaction, null, onClick = modifier),
+            androidx.compose.foundation.a.d(
+                oq2.o(androidx.compose.ui.graphics.a.a(base, layer as (Any?) -> Any?), CircleShape),
+                interaction, null, false, null, modifier, 28
+            ),
             8.0f, 6.0f
         )
-        val boxPolicy = yo.d(Alignment.Center, false)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, labelModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, labelModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, f10.e, boxPolicy)
-        ha0.E(composer, f10.d, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
+        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ha0.E(composer, f10.c, materialized)
-        val specInvalid = composer.changed(reduceMotion)
-        var transition = composer.rememberedValue()
+        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        val specInvalid = composer.changedBoolean(reduceMotion)
+        var transition = composer.cachedValue()
         if (specInvalid || transition === empty) {
             // The transition is rebuilt when reduced motion changes.
-            transition = TransitionSpecFactory(5, reduceMotion)
-            composer.updateRememberedValue(transition)
+            transition = PrivacyLabelTransitions(0, reduceMotion)
+            composer.cacheValue(transition)
         }
-        runComposable(composer) {
-            AnimatedContent(
-                isCompact, Modifier, transition as AnimatedContentTransitionScope<Boolean>.() -> ContentTransform, Alignment.TopStart,
-                "history-address-privacy-label", { it }, AppHelpers.keyA as @Composable AnimatedContentScope.(Boolean) -> Unit
-            )
-        }
-        composer.endNode()
+        AnimatedSwitch.content(
+            isCompact, null, transition as (Any?) -> Any?, null, "history-address-privacy-label", null,
+            Indicators.privacyLabelContent, composer, (dirty and 0xe) or 0x186000, 42
+        )
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope(ActionLambda2(isCompact, modifier, text, changed, 0) as (Composer, Int) -> Unit)
+        scope.onRestart = ToggleRestarts(isCompact, modifier, text, changed, 0)
     }
 }
 
@@ -263,87 +214,89 @@ fun iosAlertAction(
     changed: Int,
     defaults: Int,
     color: Long,
-    composer: Composer,
+    composer: ComposerHandle,
     onClick: () -> Unit,
-    modifier: Modifier,
+    modifier: UiModifier,
     text: String,
     enabled: Boolean,
     loading: Boolean
 ) {
     var showLoading = loading
-    composer.startRestartGroup(1898867289)
-    val dirty = (if (composer.changed(text)) 4 else 2) or changed or
-        (if (composer.changed(color)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
-    val dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(modifier)) 2048 else 1024) else dirty) or
-        (if (composer.changed(enabled)) 16384 else 8192)
+    composer.startRestart(1898867289)
+    val dirty = (if (composer.changedObject(text)) 4 else 2) or changed or
+        (if (composer.changedLong(color)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
+    val dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedObject(modifier)) 2048 else 1024) else dirty) or
+        (if (composer.changedBoolean(enabled)) 16384 else 8192)
     val loadingDefault = defaults and 0x20
     val dirty3 = if (loadingDefault != 0) {
         dirty2 or 0x30000
     } else {
-        dirty2 or (if (composer.changed(showLoading)) 131072 else 65536)
+        dirty2 or (if (composer.changedBoolean(showLoading)) 131072 else 65536)
     }
-    if ((0x12493 and dirty3) == 74898 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((0x12493 and dirty3) == 74898 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         // Loading defaults to false when its defaults bit is set.
         showLoading = if (loadingDefault != 0) false else showLoading
-        val reduceMotion = isAuthExpiredScheme(composer)
-        val cachedSource = composer.rememberedValue()
-        val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
-        val alpha = AnimateAsState.animateFloat(
-            if (runComposable(composer) { interaction.collectIsPressedAsState() }.value as Boolean) 0.58f else 1.0f,
-            tween<Float>(if (reduceMotion) 0 else 150, 0, FastOutSlowInEasing),
+        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val cachedSource = composer.cachedValue()
+        val empty = Slots.empty
+        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
+        val alpha = Animations.animateFloat(
+            if (Indicators.collectPressed(interaction, composer).value as Boolean) 0.58f else 1.0f,
+            Specs.tween(if (reduceMotion) 0 else 150, 0, Easings.standard, 2),
             "ios-alert-action-alpha", composer, 3072, 20
         )
         // The layer is rebuilt when the alpha, enabled or loading state changes.
-        val layerInvalid = composer.changed(alpha) or ((0xe000 and dirty3) == 16384) or ((0x70000 and dirty3) == 131072)
-        var layer = composer.rememberedValue()
+        val layerInvalid = composer.changedObject(alpha) or ((0xe000 and dirty3) == 16384) or ((0x70000 and dirty3) == 131072)
+        var layer = composer.cachedValue()
         if (layerInvalid || layer === empty) {
-            layer = ScaleAnimationBlock(enabled, showLoading, alpha, 0)
-            composer.updateRememberedValue(layer)
+            layer = AlertActionLayer(enabled, showLoading, alpha, 0)
+            composer.cacheValue(layer)
         }
-        val actionModifier = modifier.graphicsLayer(layer as GraphicsLayerScope.() -> Unit)
-            .clickable(interaction, null, enabled = enabled && !showLoading, onClick = onClick)
-        val boxPolicy = yo.d(Alignment.Center, false)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, actionModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val actionModifier = androidx.compose.foundation.a.d(
+            androidx.compose.ui.graphics.a.a(modifier, layer as (Any?) -> Any?), interaction, null,
+            enabled && !showLoading, null, onClick, 24
+        )
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, actionModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, f10.e, boxPolicy)
-        ha0.E(composer, f10.d, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
+        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ha0.E(composer, f10.c, materialized)
+        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
         // The spinner replaces the text entirely, so the button keeps its size without a label.
         if (showLoading) {
-            composer.startReplaceGroup(1095626357)
-            AppHelpers.activityIndicator(
-                androidx.compose.foundation.layout.d.m(Modifier, 20.0f), color, 2.0f, composer,
+            composer.startReplace(1095626357)
+            Indicators.progressSpinner(
+                androidx.compose.foundation.layout.d.m(EmptyModifier.instance, 20.0f), color, 2.0f, composer,
                 (dirty3 and 0x70) or 0x186, 0
             )
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
-            composer.startReplaceGroup(1095808978)
-            oa3.b(
-                text, null, color, px3.z(17), FontWeight.Normal, null, 0L, TextAlign.Center, 0L, 2, false, 1, 0,
+            composer.startReplace(1095808978)
+            TextViews.text(
+                text, null, color, FontSizes.sp(17), FontWeights.regular, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0,
                 null, null, composer, (dirty3 and 0xe) or 0x30c00 or ((dirty3 shl 3) and 0x380), 3120, 120274
             )
-            composer.endReplaceGroup()
+            composer.end(false)
         }
-        composer.endNode()
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope(LambdaDispatcher(text, color, onClick, modifier, enabled, showLoading, changed, defaults) as (Composer, Int) -> Unit)
+        scope.onRestart = AlertActionRestart(text, color, onClick, modifier, enabled, showLoading, changed, defaults)
     }
 }
 
@@ -366,7 +319,7 @@ fun remoteCarDisconnectedDialog(
     confirmEnabled: Boolean,
     confirmLoading: Boolean,
     content: ((Any?, Any?) -> Any?)?,
-    composer: Composer,
+    composer: ComposerHandle,
     changed: Int,
     changed1: Int,
     defaults: Int
@@ -376,15 +329,15 @@ fun remoteCarDisconnectedDialog(
     var isDismissible = dismissible
     var enabled = confirmEnabled
     var loading = confirmLoading
-    composer.startRestartGroup(-525007004)
+    composer.startRestart(-525007004)
     // Each parameter has a slot in the change flags. It is compared only when the caller has not
     // already reported its state.
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(message)) 32 else 16)
+        dirty = dirty or (if (composer.changedObject(message)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(confirmText)) 256 else 128)
+        dirty = dirty or (if (composer.changedObject(confirmText)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onConfirm)) 2048 else 1024)
@@ -397,31 +350,31 @@ fun remoteCarDisconnectedDialog(
     if (cancelLabelDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changed(destructiveText)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedObject(destructiveText)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
         dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changedInstance(onDismissPrompt)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(accentColor)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changedLong(accentColor)) 8388608 else 4194304)
     }
     val dismissibleDefault = defaults and 0x100
     if (dismissibleDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composer.changed(dismissible)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedBoolean(dismissible)) 67108864 else 33554432)
     }
     val enabledDefault = defaults and 0x200
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composer.changed(confirmEnabled)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedBoolean(confirmEnabled)) 536870912 else 268435456)
     }
     val loadingDefault = defaults and 0x400
     var dirty1 = if (loadingDefault != 0) {
         changed1 or 6
     } else {
-        changed1 or (if (composer.changed(confirmLoading)) 4 else 2)
+        changed1 or (if (composer.changedBoolean(confirmLoading)) 4 else 2)
     }
     val contentDefault = defaults and 0x800
     if (contentDefault != 0) {
@@ -430,16 +383,16 @@ fun remoteCarDisconnectedDialog(
         dirty1 = dirty1 or (if (composer.changedInstance(content)) 32 else 16)
     }
     val slot: ((Any?, Any?) -> Any?)?
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composer.isSkipping()) {
+        composer.skipGroup()
         cancelAction = onDismissPrompt
         slot = content
     } else {
         composer.startDefaults()
         // When defaults were already resolved on an earlier pass and remain valid, they are kept
         // instead of recomputed.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipGroup()
             if ((defaults and 0x40) != 0) {
                 dirty = dirty and 0x380000.inv()
             }
@@ -477,27 +430,29 @@ fun remoteCarDisconnectedDialog(
         composer.endDefaults()
         // The dismiss request is rebuilt when dismissibility or onDismiss changes.
         val dismissInvalid = ((0xe000000 and dirty) == 67108864) or ((dirty and 0xe000) == 16384)
-        var dismissRequest = composer.rememberedValue()
-        if (dismissInvalid || dismissRequest === Composer.Empty) {
-            dismissRequest = TaskRunner2(0, onDismiss, isDismissible)
-            composer.updateRememberedValue(dismissRequest)
+        var dismissRequest = composer.cachedValue()
+        if (dismissInvalid || dismissRequest === Slots.empty) {
+            dismissRequest = DismissRequests(0, onDismiss, isDismissible)
+            composer.cacheValue(dismissRequest)
         }
-        val properties = DialogProperties(dismissOnBackPress = isDismissible, dismissOnClickOutside = isDismissible, usePlatformDefaultWidth = true)
-        runComposable(composer) {
-            Dialog(dismissRequest as () -> Unit, properties) {
-                alertDialogContent(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, slot, message, cancelAction)
-            }
-        }
+        Dialogs.dialog(
+            dismissRequest as () -> Unit,
+            DialogOptions(4, isDismissible, isDismissible),
+            ComposableLambdas.rememberBlock(
+                -457184005,
+                AlertDialogContent(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, slot, message, cancelAction, isDismissible),
+                composer
+            ),
+            composer, 384
+        )
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
         // The restart keeps the original defaults mask, so defaulted values are resolved again on
         // restart.
-        scope.updateScope(
-            TripQueryAction(
-                title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, isDismissible, enabled,
-                loading, slot, changed, changed1, defaults
-            ) as (Composer, Int) -> Unit
+        scope.onRestart = AlertDialogRestart(
+            title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, isDismissible, enabled,
+            loading, slot, changed, changed1, defaults
         )
     }
 }
@@ -510,18 +465,18 @@ fun remoteCarDisconnectedDialog(
 fun iosBorderlessButton(
     text: String,
     onClick: () -> Unit,
-    modifier: Modifier,
+    modifier: UiModifier,
     compact: Boolean,
     color: Long,
-    composer: Composer,
+    composer: ComposerHandle,
     changed: Int,
     defaults: Int
 ) {
     var buttonModifier = modifier
     var isCompact = compact
     var textColor = color
-    composer.startRestartGroup(-1386754606)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+    composer.startRestart(-1386754606)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
@@ -529,27 +484,27 @@ fun iosBorderlessButton(
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changedObject(modifier)) 256 else 128)
     }
     var dirty2 = dirty or 0xc00
     val compactDefault = defaults and 0x10
     if (compactDefault != 0) {
         dirty2 = dirty or 0x6c00
     } else if ((changed and 0x6000) == 0) {
-        dirty2 = dirty2 or (if (composer.changed(compact)) 16384 else 8192)
+        dirty2 = dirty2 or (if (composer.changedBoolean(compact)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty2 = dirty2 or (if ((defaults and 0x20) == 0 && composer.changed(color)) 131072 else 65536)
+        dirty2 = dirty2 or (if ((defaults and 0x20) == 0 && composer.changedLong(color)) 131072 else 65536)
     }
-    if ((0x12493 and dirty2) == 74898 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((0x12493 and dirty2) == 74898 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipGroup()
             dirty2 = if ((defaults and 0x20) != 0) dirty2 and 0x70000.inv() else dirty2
         } else {
-            buttonModifier = if (modifierDefault != 0) Modifier else buttonModifier
+            buttonModifier = if (modifierDefault != 0) EmptyModifier.instance else buttonModifier
             if (compactDefault != 0) {
                 isCompact = false
             }
@@ -560,62 +515,64 @@ fun iosBorderlessButton(
             }
         }
         composer.endDefaults()
-        val reduceMotion = isAuthExpiredScheme(composer)
-        val cachedSource = composer.rememberedValue()
-        val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
-        val pressed = runComposable(composer) { interaction.collectIsPressedAsState() }
+        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val cachedSource = composer.cachedValue()
+        val empty = Slots.empty
+        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
+        val pressed = Indicators.collectPressed(interaction, composer)
         val alphaTarget = if (pressed.value as Boolean) 0.58f else 1.0f
         val duration = if (reduceMotion) 0 else 150
-        val easing = FastOutSlowInEasing
-        val alpha = AnimateAsState.animateFloat(alphaTarget, tween<Float>(duration, 0, easing), "ios-borderless-button-alpha", composer, 3072, 20)
+        val easing = Easings.standard
+        val alpha = Animations.animateFloat(alphaTarget, Specs.tween(duration, 0, easing, 2), "ios-borderless-button-alpha", composer, 3072, 20)
         // The offset target is 1 only while pressed and motion is allowed, otherwise 0.
-        val offset = AnimateAsState.animateDp(
+        val offset = Animations.animateOffset(
             if (reduceMotion || !(pressed.value as Boolean)) 0.0f else 1.0f,
-            tween<Dp>(if (reduceMotion) 0 else 150, 0, easing),
+            Specs.tween(if (reduceMotion) 0 else 150, 0, easing, 2),
             "ios-borderless-button-offset", composer, 384, 8
         )
-        val layerInvalid = composer.changed(alpha) or composer.changed(offset)
-        var layer = composer.rememberedValue()
+        val layerInvalid = composer.changedObject(alpha) or composer.changedObject(offset)
+        var layer = composer.cachedValue()
         if (layerInvalid || layer === empty) {
-            layer = StrokeStyleApplier(alpha, offset, 0)
-            composer.updateRememberedValue(layer)
+            layer = ButtonLayers(alpha, offset, 0)
+            composer.cacheValue(layer)
         }
         val clickModifier = androidx.compose.foundation.layout.a.k(
-            oq2.o(buttonModifier.graphicsLayer(layer as GraphicsLayerScope.() -> Unit), CircleShape)
-                .clickable(interaction, null, onClick = onClick),
+            androidx.compose.foundation.a.d(
+                oq2.o(androidx.compose.ui.graphics.a.a(buttonModifier, layer as (Any?) -> Any?), CircleShape),
+                interaction, null, false, null, onClick, 28
+            ),
             if (isCompact) 8.0f else 10.0f, if (isCompact) 4.0f else 6.0f
         )
-        val centerVertically = Alignment.CenterVertically
-        val rowPolicy = er2.a(Arrangement.Center, centerVertically, composer, 54)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, clickModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val centerVertically = Alignments.centerVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.centered, centerVertically, composer, 54)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, clickModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, f10.e, rowPolicy)
-        ha0.E(composer, f10.d, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.apply(composer, NodeOps.setPolicy, rowPolicy)
+        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ha0.E(composer, f10.c, materialized)
-        composer.startReplaceGroup(-387159980)
-        composer.endReplaceGroup()
-        oa3.b(
-            text, null, textColor, px3.z(if (isCompact) 13 else 14), FontWeight.SemiBold, null, 0L, null, 0L, 2,
+        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        composer.startReplace(-387159980)
+        composer.end(false)
+        TextViews.text(
+            text, null, textColor, FontSizes.sp(if (isCompact) 13 else 14), FontWeights.semibold, null, 0L, null, 0L, 2,
             false, 1, 0, null, null, composer, (dirty2 and 0xe) or 0x30000 or ((dirty2 shr 9) and 0x380), 3120, 120786
         )
-        composer.endNode()
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope({ c: Composer, _: Int -> iosBorderlessButton(text, onClick, buttonModifier, isCompact, textColor, c, e24.G(changed or 1), defaults) })
+        scope.onRestart = BorderlessButtonRestart(text, onClick, buttonModifier, isCompact, textColor, changed, defaults)
     }
 }
 
@@ -625,12 +582,12 @@ fun iosBorderlessButton(
  */
 fun iosIconButton(
     onClick: () -> Unit,
-    modifier: Modifier,
+    modifier: UiModifier,
     enabled: Boolean,
     size: Float,
     tint: Long,
-    content: ComposableLambda,
-    composer: Composer,
+    content: ComposableBlock,
+    composer: ComposerHandle,
     changed: Int,
     defaults: Int
 ) {
@@ -638,34 +595,34 @@ fun iosIconButton(
     var isEnabled = enabled
     var buttonSize = size
     var iconTint = tint
-    composer.startRestartGroup(525348034)
+    composer.startRestart(525348034)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changedObject(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     var dirty2 = if (enabledDefault != 0) {
         dirty or 0x180
     } else {
-        dirty or (if (composer.changed(enabled)) 256 else 128)
+        dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
     }
     val sizeDefault = defaults and 8
     if (sizeDefault != 0) {
         dirty2 = dirty2 or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty2 = dirty2 or (if (composer.changed(size)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changedFloat(size)) 2048 else 1024)
     }
-    if (((dirty2 or 0x2000) and 0x12493) == 74898 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if (((dirty2 or 0x2000) and 0x12493) == 74898 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipGroup()
         } else {
-            buttonModifier = if (modifierDefault != 0) Modifier else buttonModifier
+            buttonModifier = if (modifierDefault != 0) EmptyModifier.instance else buttonModifier
             if (enabledDefault != 0) {
                 isEnabled = true
             }
@@ -675,58 +632,63 @@ fun iosIconButton(
             iconTint = iy3.x(composer).s
         }
         composer.endDefaults()
-        val reduceMotion = isAuthExpiredScheme(composer)
-        val cachedSource = composer.rememberedValue()
-        val empty = Composer.Empty
-        val interaction = (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource
-        val pressed = runComposable(composer) { interaction.collectIsPressedAsState() }
+        val reduceMotion = HistorySupport.reduceMotion(composer)
+        val cachedSource = composer.cachedValue()
+        val empty = Slots.empty
+        val interaction = (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState
+        val pressed = Indicators.collectPressed(interaction, composer)
         val alphaTarget = if (!isEnabled) 0.34f else if (pressed.value as Boolean) 0.56f else 1.0f
         val duration = if (reduceMotion) 0 else 150
-        val easing = FastOutSlowInEasing
-        val alpha = AnimateAsState.animateFloat(alphaTarget, tween<Float>(duration, 0, easing), "ios-icon-button-alpha", composer, 3072, 20)
-        val scale = AnimateAsState.animateFloat(
+        val easing = Easings.standard
+        val alpha = Animations.animateFloat(alphaTarget, Specs.tween(duration, 0, easing, 2), "ios-icon-button-alpha", composer, 3072, 20)
+        val scale = Animations.animateFloat(
             if (!reduceMotion && (pressed.value as Boolean) && isEnabled) 0.94f else 1.0f,
-            tween<Float>(if (reduceMotion) 0 else 150, 0, easing),
+            Specs.tween(if (reduceMotion) 0 else 150, 0, easing, 2),
             "ios-icon-button-scale", composer, 3072, 20
         )
         // Width and height are both set to buttonSize.
-        val sized = androidx.compose.foundation.layout.d.h(buttonModifier.widthIn(min = buttonSize.dp), buttonSize, 0.0f, 2)
-        val layerInvalid = composer.changed(alpha) or composer.changed(scale)
-        var layer = composer.rememberedValue()
+        val sized = androidx.compose.foundation.layout.d.h(
+            androidx.compose.foundation.layout.d.s(buttonModifier, buttonSize, 0.0f, 2), buttonSize, 0.0f, 2
+        )
+        val layerInvalid = composer.changedObject(alpha) or composer.changedObject(scale)
+        var layer = composer.cachedValue()
         if (layerInvalid || layer === empty) {
-            layer = StrokeStyleApplier(alpha, scale, 1)
-            composer.updateRememberedValue(layer)
+            layer = ButtonLayers(alpha, scale, 1)
+            composer.cacheValue(layer)
         }
-        val clickModifier = oq2.o(sized.graphicsLayer(layer as GraphicsLayerScope.() -> Unit), CircleShape)
-            .clickable(interaction, null, enabled = isEnabled, onClick = onClick)
-        val boxPolicy = yo.d(Alignment.Center, false)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, clickModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val clickModifier = androidx.compose.foundation.a.d(
+            oq2.o(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CircleShape),
+            interaction, null, isEnabled, null, onClick, 24
+        )
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, clickModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, f10.e, boxPolicy)
-        ha0.E(composer, f10.d, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.apply(composer, NodeOps.setPolicy, boxPolicy)
+        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ha0.E(composer, f10.c, materialized)
+        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
         // The tint is provided as the content color, so the icon content picks it up.
-        val iconContent = ay3.U(-1298057156, ComposeBodyContent(content, 0), composer)
-        runComposable(composer) {
-            CompositionLocalProvider(LocalContentColor provides Color(iconTint.toULong()), iconContent as @Composable () -> Unit)
-        }
-        composer.endNode()
+        LocalProviders.provide(
+            ContentColorLocal.key.provides(ColorValue(iconTint)),
+            ComposableLambdas.rememberBlock(-1298057156, IconContent(content, 0), composer),
+            composer, 56
+        )
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope(RecomposeLambda(onClick, buttonModifier, isEnabled, buttonSize, iconTint, content, changed, defaults) as (Composer, Int) -> Unit)
+        scope.onRestart = IconButtonRestart(onClick, buttonModifier, isEnabled, buttonSize, iconTint, content, changed, defaults)
     }
 }
 
@@ -738,8 +700,8 @@ fun iosIconButton(
 fun historyContent(
     repository: Pan3Repository,
     apiClient: Pan3ApiClient,
-    historyDetail: ChargeScheduleManager,
-    listLimit: VehicleControlRepository,
+    historyDetail: HistoryDetailModel,
+    listLimit: ListLimitModel,
     showOnlyProtectedHistory: Boolean,
     onRequestHandled: () -> Unit,
     showTripRecords: Boolean,
@@ -749,12 +711,12 @@ fun historyContent(
     padding: () -> Unit,
     colors: (Throwable) -> Unit,
     keepScreenOnMs: (String) -> Unit,
-    composer: Composer,
+    composer: ComposerHandle,
     changed: Int
 ) {
-    val policy = structuralEqualityPolicy<Any?>()
-    composer.startRestartGroup(-1084353449)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(repository)) 4 else 2) or changed else changed
+    val policy = EqualityPolicy.structural
+    composer.startRestart(-1084353449)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(repository)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(apiClient)) 32 else 16)
     }
@@ -765,16 +727,16 @@ fun historyContent(
         dirty = dirty or (if (composer.changedInstance(listLimit)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changed(showOnlyProtectedHistory)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedBoolean(showOnlyProtectedHistory)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onRequestHandled)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.changed(showTripRecords)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedBoolean(showTripRecords)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.changed(showChargeRecords)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedBoolean(showChargeRecords)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
         dirty = dirty or (if (composer.changedInstance(compact)) 67108864 else 33554432)
@@ -787,342 +749,332 @@ fun historyContent(
     val dirty1 = 0x180 or (if (composer.changedInstance(padding)) 4 else 2) or (if (composer.changedInstance(colors)) 32 else 16)
     // Recomposes the body unless every parameter is reported unchanged and the composer allows
     // skipping.
-    if ((dirty2 and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146 || !composer.skipping) {
-        var cached: Any? = composer.rememberedValue()
-        val empty = Composer.Empty
+    if ((dirty2 and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146 || !composer.isSkipping()) {
+        var cached: Any? = composer.cachedValue()
+        val empty = Slots.empty
         // The coroutine scope is created once and reused for the screen's lifetime.
         val scope = d20.a(if (cached === empty) j73.j(v22.Q(composer), composer) else cached)
-        val context = composer.consume(LocalContext) as Context
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
-        val reduceMotion = isAuthExpiredScheme(composer)
+        val context = composer.readLocal(LocalContext) as Context
+        val lifecycleOwner = composer.readLocal(LifecycleLocals.owner) as LifecycleHolder
+        val reduceMotion = HistorySupport.reduceMotion(composer)
 
-        cached = composer.rememberedValue()
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(MainTab.Vehicle) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(2)
+            composer.cacheValue(cached)
         }
         // States built with rememberSaved survive recreation: tab, loading flags, navigation pages
         // and picker indexes. States built with States.create below start over.
-        val selectedTab = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val selectedTab = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(false) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(11)
+            composer.cacheValue(cached)
         }
-        val tripLoading = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val tripLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(false) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(12)
+            composer.cacheValue(cached)
         }
-        val chargeLoading = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val chargeLoading = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
             // The pending undo is not saved across recreation.
-            cached = mutableStateOf<Any?>(null, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(null, policy)
+            composer.cacheValue(cached)
         }
-        val pendingUndo = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val pendingUndo = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(false) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(13)
+            composer.cacheValue(cached)
         }
-        val remoteOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val remoteOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableIntStateOf(0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(14)
+            composer.cacheValue(cached)
         }
-        val pageIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
-        cached = composer.rememberedValue()
+        val pageIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(null) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(15)
+            composer.cacheValue(cached)
         }
-        val subPage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val subPage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableIntStateOf(0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(16)
+            composer.cacheValue(cached)
         }
-        val filterIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
-        cached = composer.rememberedValue()
+        val filterIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(false, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(false, policy)
+            composer.cacheValue(cached)
         }
-        val filterPickerOpen = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val filterPickerOpen = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableIntStateOf(0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(17)
+            composer.cacheValue(cached)
         }
-        val rangeIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
-        cached = composer.rememberedValue()
+        val rangeIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(false, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(false, policy)
+            composer.cacheValue(cached)
         }
-        val rangePickerOpen = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val rangePickerOpen = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableIntStateOf(0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(18)
+            composer.cacheValue(cached)
         }
-        val sortIndex = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableIntState
-        cached = composer.rememberedValue()
+        val sortIndex = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as IntCounter
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(false, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(false, policy)
+            composer.cacheValue(cached)
         }
-        val sortPickerOpen = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val sortPickerOpen = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(null) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(19)
+            composer.cacheValue(cached)
         }
-        val detailRecordId = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val detailRecordId = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(null) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(3)
+            composer.cacheValue(cached)
         }
-        val vehiclePage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val vehiclePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(null) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(4)
+            composer.cacheValue(cached)
         }
-        val profilePage = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val profilePage = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(false) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(5)
+            composer.cacheValue(cached)
         }
-        val helpSheetOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val helpSheetOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { mutableStateOf<Any?>(false) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(6)
+            composer.cacheValue(cached)
         }
-        val remoteDisconnectedOpen = oq2.I(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val remoteDisconnectedOpen = ComposeUtils.rememberSaved(arrayOf<Any?>(), null, cached as () -> Any?, composer, 0, 6) as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(false, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(false, policy)
+            composer.cacheValue(cached)
         }
-        val selectionMode = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val selectionMode = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(false, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(false, policy)
+            composer.cacheValue(cached)
         }
-        val editMode = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val editMode = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
             // Both lists start empty and are filled by the record load and sync effects.
-            cached = mutableStateOf<Any?>(emptyList<HistoryRecord>(), policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(emptyList<HistoryRecord>(), policy)
+            composer.cacheValue(cached)
         }
-        val tripRecords = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val tripRecords = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(emptyList<HistoryRecord>(), policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(emptyList<HistoryRecord>(), policy)
+            composer.cacheValue(cached)
         }
-        val chargeRecords = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val chargeRecords = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(null, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(null, policy)
+            composer.cacheValue(cached)
         }
-        val tripError = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val tripError = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(null, policy)
-            composer.updateRememberedValue(cached)
+            cached = States.create(null, policy)
+            composer.cacheValue(cached)
         }
-        val chargeError = cached as MutableState<Any?>
+        val chargeError = cached as MutableValue
 
-        val status = repository.subscriptionState.value
+        val status = repository.subscriptionStatus.value as SubscriptionStatusDTO?
         val activeSubscription = if (status != null && repository.isSubscriptionValid(status)) status else null
-        val clientChanged = composer.changed(apiClient)
-        cached = composer.rememberedValue()
+        val clientChanged = composer.changedObject(apiClient)
+        cached = composer.cachedValue()
         if (clientChanged || cached === empty) {
             // Rebuilt whenever apiClient changes.
-            cached = VehicleTrafficQuery(apiClient)
-            composer.updateRememberedValue(cached)
+            cached = ClientActions(apiClient)
+            composer.cacheValue(cached)
         }
-        val clientActions = cached as VehicleTrafficQuery
+        val clientActions = cached as ClientActions
         val errorDirty = dirty1 and 0x70
         // A new ConnectionManager is created when the client, context or error callback changes.
-        val connectionInvalid = composer.changed(apiClient) or composer.changed(context) or (errorDirty == 32)
-        cached = composer.rememberedValue()
+        val connectionInvalid = composer.changedObject(apiClient) or composer.changedObject(context) or (errorDirty == 32)
+        cached = composer.cachedValue()
         if (connectionInvalid || cached === empty) {
-            cached = MaintenanceRepository(context, apiClient, CarActionSupplier(repository, 0), colors)
-            composer.updateRememberedValue(cached)
+            cached = ConnectionManager(context, apiClient, RepositoryCallbacks(repository, 0), colors)
+            composer.cacheValue(cached)
         }
-        val connection = cached as MaintenanceRepository
-        cached = composer.rememberedValue()
+        val connection = cached as ConnectionManager
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(null)
-            composer.updateRememberedValue(cached)
+            cached = States.createDefault(null)
+            composer.cacheValue(cached)
         }
-        val activeKind = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val activeKind = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(emptySet<HistoryType>())
-            composer.updateRememberedValue(cached)
+            cached = States.createDefault(emptySet<RecordKind>())
+            composer.cacheValue(cached)
         }
-        val loadingKinds = cached as MutableState<Any?>
-        cached = composer.rememberedValue()
+        val loadingKinds = cached as MutableValue
+        cached = composer.cachedValue()
         if (cached === empty) {
             // The request and undo generation counters start at 0 and are not saved.
-            cached = mutableIntStateOf(0)
-            composer.updateRememberedValue(cached)
+            cached = IntCounter(0)
+            composer.cacheValue(cached)
         }
-        val requestGeneration = cached as MutableIntState
-        cached = composer.rememberedValue()
+        val requestGeneration = cached as IntCounter
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableIntStateOf(0)
-            composer.updateRememberedValue(cached)
+            cached = IntCounter(0)
+            composer.cacheValue(cached)
         }
-        val undoGeneration = cached as MutableIntState
-        cached = composer.rememberedValue()
+        val undoGeneration = cached as IntCounter
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = mutableStateOf<Any?>(null)
-            composer.updateRememberedValue(cached)
+            cached = States.createDefault(null)
+            composer.cacheValue(cached)
         }
-        val restoredRecord = cached as MutableState<Any?>
-        val listSaver = LazyListState.Saver
-        cached = composer.rememberedValue()
+        val restoredRecord = cached as MutableValue
+        val listSaver = ListScrollState.saver
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { LazyListState(0, 0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(7)
+            composer.cacheValue(cached)
         }
-        val tripListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
-        cached = composer.rememberedValue()
+        val tripListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { LazyListState(0, 0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(8)
+            composer.cacheValue(cached)
         }
-        val chargeListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
-        cached = composer.rememberedValue()
+        val chargeListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { LazyListState(0, 0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(9)
+            composer.cacheValue(cached)
         }
-        val vehicleListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
-        cached = composer.rememberedValue()
+        val vehicleListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
+        cached = composer.cachedValue()
         if (cached === empty) {
-            cached = { LazyListState(0, 0) }
-            composer.updateRememberedValue(cached)
+            cached = InitialValues(10)
+            composer.cacheValue(cached)
         }
-        val profileListState = oq2.I(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as LazyListState
+        val profileListState = ComposeUtils.rememberSaved(arrayOf<Any?>(), listSaver, cached as () -> Any?, composer, 0, 4) as ListScrollState
 
         val currentTab = selectedTabOf(selectedTab)
-        val accountState = repository.getAuthenticated()
-        val accountKey = repository.getVin()
-        val tabChanged = composer.changed(selectedTab)
+        val accountState = repository.accountState()
+        val accountKey = repository.accountKey()
+        val tabChanged = composer.changedObject(selectedTab)
         val repositoryDirty = dirty2 and 0xe
         val tabEffectInvalid = (repositoryDirty == 4) or tabChanged or composer.changedInstance(connection)
-        cached = composer.rememberedValue()
+        cached = composer.cachedValue()
         if (tabEffectInvalid || cached === empty) {
-            // On the profile tab the maintenance card reads the overview, so it is refreshed for the
-            // signed-in account.
-            val refreshMaintenance: suspend CoroutineScope.() -> Unit = {
-                if (selectedTabOf(selectedTab) == MainTab.Profile && repository.getAuthenticated()) connection.refresh()
-            }
-            cached = refreshMaintenance
-            composer.updateRememberedValue(cached)
+            cached = TabEffects(repository, connection, selectedTab, null, 5)
+            composer.cacheValue(cached)
         }
         // Restarts whenever the tab, account state or account key changes.
-        v22.F(currentTab, accountState, accountKey, cached as (Any?, Any?) -> Any?, composer)
+        Effects.launched3(currentTab, accountState, accountKey, cached as (Any?, Any?) -> Any?, composer)
 
         val openRequestInvalid = ((dirty2 and 0x70000) == 131072) or
-            (((dirty2 and 0xe000) == 16384) or composer.changed(selectedTab) or composer.changed(remoteOpen) or
-                composer.changed(subPage) or composer.changed(detailRecordId) or
-                composer.changed(vehiclePage) or composer.changed(profilePage))
-        cached = composer.rememberedValue()
+            (((dirty2 and 0xe000) == 16384) or composer.changedObject(selectedTab) or composer.changedObject(remoteOpen) or
+                composer.changedObject(subPage) or composer.changedObject(detailRecordId) or
+                composer.changedObject(vehiclePage) or composer.changedObject(profilePage))
+        cached = composer.cachedValue()
         if (openRequestInvalid || cached === empty) {
-            cached = ScreenResetCoroutine(
+            cached = OpenRequestEffect(
                 showOnlyProtectedHistory, onRequestHandled, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage,
                 profilePage, null
             )
-            composer.updateRememberedValue(cached)
+            composer.cacheValue(cached)
         }
         // Keyed on showOnlyProtectedHistory, so it runs again only when that flag changes.
-        v22.D(composer, cached as (Any?, Any?) -> Any?, showOnlyProtectedHistory)
+        Effects.launched1(composer, cached as (Any?, Any?) -> Any?, showOnlyProtectedHistory)
 
         val repositoryChanged = repositoryDirty == 4
         val lifecycleInvalid = composer.changedInstance(scope) or repositoryChanged or composer.changedInstance(apiClient) or
             (errorDirty == 32) or composer.changedInstance(lifecycleOwner)
-        cached = composer.rememberedValue()
+        cached = composer.cachedValue()
         if (lifecycleInvalid || cached === empty) {
-            cached = PanelActionLambda(lifecycleOwner, repository, scope, apiClient, colors, 0)
-            composer.updateRememberedValue(cached)
+            cached = LifecycleEffect(lifecycleOwner, repository, scope, apiClient, colors, 0)
+            composer.cacheValue(cached)
         }
         // Disposed and registered again when the lifecycle owner, repository or client changes.
-        val lifecycleEffect = cached as DisposableEffectScope.() -> DisposableEffectResult
-        runComposable(composer) { DisposableEffect(lifecycleOwner, repository, apiClient, lifecycleEffect) }
+        Effects.disposable3(lifecycleOwner, repository, apiClient, cached as (Any?) -> Any?, composer)
 
         // Only tab ordinals 1 and 2 have a record list. Other tabs show no records and never
         // report loading.
-        val kind: HistoryType? = when (selectedTabOf(selectedTab).ordinal) {
-            1 -> HistoryType.Trip
-            2 -> HistoryType.Charge
+        val kind: RecordKind? = when (selectedTabOf(selectedTab).ordinal) {
+            1 -> RecordKind.Trip
+            2 -> RecordKind.Charge
             else -> null
         }
         val records: List<HistoryRecord> = when (kind) {
             null -> emptyList()
-            HistoryType.Trip -> tripRecords.value as List<HistoryRecord>
-            HistoryType.Charge -> chargeRecords.value as List<HistoryRecord>
+            RecordKind.Trip -> tripRecords.value as List<HistoryRecord>
+            RecordKind.Charge -> chargeRecords.value as List<HistoryRecord>
         }
         val loading: Boolean = when (kind) {
             null -> false
-            HistoryType.Trip -> tripLoading.value as Boolean
-            HistoryType.Charge -> chargeLoading.value as Boolean
+            RecordKind.Trip -> tripLoading.value as Boolean
+            RecordKind.Charge -> chargeLoading.value as Boolean
         }
         // Null when the id is unset, the record was deleted, or it belongs to the other list.
         val detailRecord = records.firstOrNull { it.id == detailRecordId.value as String? }
 
         val loadInvalid = repositoryDirty == 4
-        cached = composer.rememberedValue()
+        cached = composer.cachedValue()
         if (loadInvalid || cached === empty) {
-            val loadStored: suspend CoroutineScope.() -> Unit = {
-                tripRecords.value = repository.loadHistory(HistoryType.Trip)
-                chargeRecords.value = repository.loadHistory(HistoryType.Charge)
-            }
-            cached = loadStored
-            composer.updateRememberedValue(cached)
+            cached = RecordLoadEffects(repository, tripRecords, chargeRecords, null, 2)
+            composer.cacheValue(cached)
         }
         // Keyed on Unit, so the stored records are loaded once while this screen stays composed.
-        v22.D(composer, cached as (Any?, Any?) -> Any?, Unit)
+        Effects.launched1(composer, cached as (Any?, Any?) -> Any?, Unit)
 
         val syncTab = selectedTabOf(selectedTab)
-        val syncInvalid = composer.changed(selectedTab) or (repositoryDirty == 4) or composer.changedInstance(scope) or
+        val syncInvalid = composer.changedObject(selectedTab) or (repositoryDirty == 4) or composer.changedInstance(scope) or
             composer.changedInstance(apiClient) or (errorDirty == 32)
-        cached = composer.rememberedValue()
+        cached = composer.cachedValue()
         if (syncInvalid || cached === empty) {
-            cached = TripStateSyncCoroutine(
+            cached = TabSyncEffect(
                 selectedTab, repository, scope, apiClient, colors, loadingKinds, activeKind, requestGeneration, tripRecords,
                 tripError, chargeRecords, chargeError, null
             )
-            composer.updateRememberedValue(cached)
+            composer.cacheValue(cached)
         }
         // Keyed on the current tab, so switching tabs restarts the sync.
-        v22.D(composer, cached as (Any?, Any?) -> Any?, syncTab)
+        Effects.launched1(composer, cached as (Any?, Any?) -> Any?, syncTab)
 
         val currentSubPage = subPageOf(subPage)
         val pageTab = selectedTabOf(selectedTab)
-        val subPageInvalid = composer.changed(subPage) or composer.changed(selectedTab)
-        cached = composer.rememberedValue()
+        val subPageInvalid = composer.changedObject(subPage) or composer.changedObject(selectedTab)
+        cached = composer.cachedValue()
         if (subPageInvalid || cached === empty) {
-            cached = ResetFlagsContinuation(filterPickerOpen, rangePickerOpen, sortPickerOpen, null, 1)
-            composer.updateRememberedValue(cached)
+            cached = SubPageEffect(subPage, selectedTab, filterPickerOpen, rangePickerOpen, sortPickerOpen, null)
+            composer.cacheValue(cached)
         }
-        v22.E(currentSubPage, pageTab, cached as (Any?, Any?) -> Any?, composer)
+        Effects.launched2(currentSubPage, pageTab, cached as (Any?, Any?) -> Any?, composer)
 
         // The first match wins: the remote view, then tab-specific sub pages, then vehicle
         // location, then profile pages, then the vehicle title, then the tab label. A sub page
@@ -1147,7 +1099,7 @@ fun historyContent(
             profilePageOf(profilePage) == "voice-usage" -> "\u8bed\u97f3\u4f7f\u7528\u660e\u7ec6"
             profilePageOf(profilePage) == "voice-stats" -> "\u8bed\u97f3\u4f7f\u7528\u7edf\u8ba1"
             profilePageOf(profilePage) == "maintenance" -> "\u8f66\u8f86\u4fdd\u517b"
-            selectedTabOf(selectedTab) == MainTab.Vehicle -> repository.getCarLabel()
+            selectedTabOf(selectedTab) == MainTab.Vehicle -> repository.vehicleTitle()
             else -> selectedTabOf(selectedTab).label
         }
         // Any secondary page (remote, sub page, vehicle page or profile page) counts as an overlay.
@@ -1155,64 +1107,64 @@ fun historyContent(
             vehiclePage.value != null || profilePageOf(profilePage) != null
         // The undo banner shows only on the plain list and only for the list its record came from.
         // The pending value itself is left in place.
-        var undo = pendingUndo.value as DeletedHistoryRecord?
-        if (undo == null || overlayOpen || kind != undo.recordType) {
+        var undo = pendingUndo.value as PendingUndo?
+        if (undo == null || overlayOpen || kind != undo.kind) {
             undo = null
         }
         // Every overlay uses the compact title except stats, which keeps the large one.
         val compactTitle = overlayOpen && subPageOf(subPage) != "stats"
         val largeTitle = subPageOf(subPage) == "stats" || !overlayOpen
 
-        val backInvalid = composer.changed(profilePage) or composer.changed(remoteOpen) or
-            composer.changed(subPage) or composer.changed(detailRecordId) or composer.changed(vehiclePage)
-        cached = composer.rememberedValue()
+        val backInvalid = composer.changedObject(profilePage) or composer.changedObject(remoteOpen) or
+            composer.changedObject(subPage) or composer.changedObject(detailRecordId) or composer.changedObject(vehiclePage)
+        cached = composer.cachedValue()
         if (backInvalid || cached === empty) {
-            cached = BackActions(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage)
-            composer.updateRememberedValue(cached)
+            cached = BackActions(profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, 0)
+            composer.cacheValue(cached)
         }
         // Back is intercepted only while an overlay is open.
-        ky3.a(overlayOpen, cached as () -> Unit, composer, 0, 0)
+        BackHandling.onBack(overlayOpen, cached as () -> Unit, composer, 0, 0)
 
-        cached = composer.rememberedValue()
+        cached = composer.cachedValue()
         if (cached === empty) {
             // Computed once; the set of tab names never changes.
             cached = MainTab.entries.map { it.name }.toSet()
-            composer.updateRememberedValue(cached)
+            composer.cacheValue(cached)
         }
         val tabNames = cached as Set<*>
 
-        val root = Modifier
-        val columnModifier = root.fillMaxSize()
-        val columnPolicy = uy.a(Arrangement.Top, Alignment.Start, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash
-        val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = d24.s0(composer, columnModifier)
-        val factory = f10.b
-        composer.startReusableNode()
-        if (composer.inserting) {
+        val root = EmptyModifier.instance
+        val columnModifier = androidx.compose.foundation.layout.d.d(root)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnKeyHash = ComposeFunctions.keyHash(composer)
+        val columnLocals = composer.currentLocals()
+        val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
+        if (composer.isInserting()) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = f10.e
-        ha0.E(composer, setPolicy, columnPolicy)
-        val setLocals = f10.d
-        ha0.E(composer, setLocals, columnLocals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        val setPolicy = NodeOps.setPolicy
+        NodeUpdater.apply(composer, setPolicy, columnPolicy)
+        val setLocals = NodeOps.setLocals
+        NodeUpdater.apply(composer, setLocals, columnLocals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.isInserting() || composer.cachedValue() != columnKeyHash) {
+            ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = f10.c
-        ha0.E(composer, setModifier, columnMaterialized)
+        val setModifier = NodeOps.setModifier
+        NodeUpdater.apply(composer, setModifier, columnMaterialized)
 
         topBar(
             title, largeTitle, compactTitle, 112.0f,
-            ay3.U(
+            ComposableLambdas.rememberBlock(
                 131545447,
-                AddressPrivacyLambda(overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading),
+                TopBarLeading(overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading),
                 composer
             ),
-            ay3.U(
+            ComposableLambdas.rememberBlock(
                 476108806,
                 HistoryScreenContent(
                     pageIndex, detailRecord, rangeIndex, sortIndex, filterIndex, repository, keepScreenOnMs, profilePage, scope,
@@ -1226,23 +1178,23 @@ fun historyContent(
         )
 
         // The content box takes all height left under the top bar.
-        val contentModifier = androidx.compose.foundation.layout.d.e(xy.b(root), 1.0f)
-        val boxPolicy = yo.d(Alignment.TopStart, false)
-        val boxKeyHash = composer.compoundKeyHash
-        val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = d24.s0(composer, contentModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
+        val contentModifier = androidx.compose.foundation.layout.d.e(ColumnScopeImpl.weighted(root), 1.0f)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxKeyHash = ComposeFunctions.keyHash(composer)
+        val boxLocals = composer.currentLocals()
+        val boxMaterialized = ModifierSupport.materialize(composer, contentModifier)
+        composer.startNode()
+        if (composer.isInserting()) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, setPolicy, boxPolicy)
-        ha0.E(composer, setLocals, boxLocals)
-        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        NodeUpdater.apply(composer, setPolicy, boxPolicy)
+        NodeUpdater.apply(composer, setLocals, boxLocals)
+        if (composer.isInserting() || composer.cachedValue() != boxKeyHash) {
+            ComposeHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        ha0.E(composer, setModifier, boxMaterialized)
+        NodeUpdater.apply(composer, setModifier, boxMaterialized)
 
         // This key drives the page transition. Detail keys include the record id, so opening
         // another record animates. For example "Trips:detail:42", or "Trips:stats:" with no
@@ -1261,157 +1213,161 @@ fun historyContent(
         } else {
             "Profile:" + profilePageOf(profilePage)
         }
-        val transitionInvalid = composer.changed(reduceMotion) or composer.changedInstance(tabNames)
-        cached = composer.rememberedValue()
+        val transitionInvalid = composer.changedBoolean(reduceMotion) or composer.changedInstance(tabNames)
+        cached = composer.cachedValue()
         if (transitionInvalid || cached === empty) {
-            cached = HistoryFilterFunction(reduceMotion, tabNames, 0)
-            composer.updateRememberedValue(cached)
+            cached = TransitionAndTripFilter(reduceMotion, tabNames, 0)
+            composer.cacheValue(cached)
         }
-        val tabTransition = cached as AnimatedContentTransitionScope<String>.() -> ContentTransform
-        val tabContent = ay3.U(
-            134924925,
-            VehicleScreenContent(
-                repository, apiClient, colors, keepScreenOnMs, kind, records, detailRecordId, subPage, detailRecord, loading,
-                historyDetail, listLimit, connection, tripListState, vehiclePage, activeSubscription, chargeListState, scope,
-                vehicleListState, clientActions, profileListState, showTripRecords, showChargeRecords, compact, onMajor,
-                helpSheetOpen, profilePage, padding, pageIndex, filterIndex, filterPickerOpen, rangeIndex, sortIndex,
-                rangePickerOpen, sortPickerOpen, selectedTab, chargeRecords, requestGeneration, tripRecords, tripError,
-                loadingKinds, chargeError, activeKind, tripLoading, pendingUndo, restoredRecord, chargeLoading, editMode
+        AnimatedSwitch.content(
+            contentKey, null, cached as (Any?) -> Any?, null, "tab-transition", null,
+            ComposableLambdas.rememberBlock(
+                134924925,
+                VehicleScreenContent(
+                    repository, apiClient, colors, keepScreenOnMs, kind, records, detailRecordId, subPage, detailRecord, loading,
+                    historyDetail, listLimit, connection, tripListState, vehiclePage, activeSubscription, chargeListState, scope,
+                    vehicleListState, clientActions, profileListState, showTripRecords, showChargeRecords, compact, onMajor,
+                    helpSheetOpen, profilePage, padding, pageIndex, filterIndex, filterPickerOpen, rangeIndex, sortIndex,
+                    rangePickerOpen, sortPickerOpen, selectedTab, chargeRecords, requestGeneration, tripRecords, tripError,
+                    loadingKinds, chargeError, activeKind, tripLoading, pendingUndo, restoredRecord, chargeLoading, editMode
+                ),
+                composer
             ),
-            composer
-        ) as @Composable AnimatedContentScope.(String) -> Unit
-        runComposable(composer) {
-            AnimatedContent(contentKey, Modifier, tabTransition, Alignment.TopStart, "tab-transition", { it }, tabContent)
-        }
+            composer, 1597440, 42
+        )
 
         val undoVisible = undo != null
-        val bottomCenter = Alignment.BottomCenter
+        val bottomCenter = Alignments.bottomCenter
         val bannerModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.layout.b.a.a(root, bottomCenter), 18.0f, 12.0f
         )
-        val bannerEnter: EnterTransition
+        val bannerEnter: EnterAnim
         // With reduced motion, the banner appears through a zero-length fade instead of a slide.
         if (reduceMotion) {
-            composer.startReplaceGroup(-512084489)
-            composer.endReplaceGroup()
-            bannerEnter = fadeIn(tween(0))
+            composer.startReplace(-512084489)
+            composer.endReplace()
+            bannerEnter = Transitions.fadeInWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplaceGroup(-512021001)
-            val spec = tween<IntOffset>(240, 0, FastOutSlowInEasing)
-            cached = composer.rememberedValue()
+            composer.startReplace(-512021001)
+            val spec = Specs.tween(240, 0, Easings.standard, 2)
+            cached = composer.cachedValue()
             if (cached === empty) {
-                cached = SlideOffsetFunction(10)
-                composer.updateRememberedValue(cached)
+                cached = SlideOffsets(10)
+                composer.cacheValue(cached)
             }
-            bannerEnter = slideIn(spec, cached as (IntSize) -> IntOffset) + fadeIn(tween(180))
-            composer.endReplaceGroup()
+            bannerEnter = Transitions.slideInWith(spec, cached as (Any?) -> Any?)
+                .combined(Transitions.fadeInWith(Specs.tween(180, 0, null, 6), 2))
+            composer.endReplace()
         }
-        val bannerExit: ExitTransition
+        val bannerExit: ExitAnim
         if (reduceMotion) {
-            composer.startReplaceGroup(-511861258)
-            composer.endReplaceGroup()
-            bannerExit = fadeOut(tween(0))
+            composer.startReplace(-511861258)
+            composer.endReplace()
+            bannerExit = Transitions.fadeOutWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplaceGroup(-511796747)
-            val spec = tween<IntOffset>(200, 0, FastOutSlowInEasing)
-            cached = composer.rememberedValue()
+            composer.startReplace(-511796747)
+            val spec = Specs.tween(200, 0, Easings.standard, 2)
+            cached = composer.cachedValue()
             if (cached === empty) {
-                cached = SlideOffsetFunction(10)
-                composer.updateRememberedValue(cached)
+                cached = SlideOffsets(10)
+                composer.cacheValue(cached)
             }
-            bannerExit = slideOut(spec, cached as (IntSize) -> IntOffset) + fadeOut(tween(140))
-            composer.endReplaceGroup()
+            bannerExit = Transitions.slideOutWith(spec, cached as (Any?) -> Any?)
+                .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
+            composer.endReplace()
         }
-        val bannerContent = ay3.U(
-            -608550229,
-            DeleteRecordLambda(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo),
-            composer
-        ) as @Composable AnimatedVisibilityScope.() -> Unit
-        runComposable(composer) { AnimatedVisibility(undoVisible, bannerModifier, bannerEnter, bannerExit, content = bannerContent) }
+        androidx.compose.animation.a.d(
+            undoVisible, bannerModifier, bannerEnter, bannerExit, null,
+            ComposableLambdas.rememberBlock(
+                -608550229,
+                UndoBannerContent(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo),
+                composer
+            ),
+            composer, 196608, 16
+        )
         // The content box closes before the bottom bar, so the bar sits below it in the column.
         composer.endNode()
 
         // The bottom bar is hidden while any overlay is open.
         val barVisible = !overlayOpen
-        val barEnter: EnterTransition
+        val barEnter: EnterAnim
         if (reduceMotion) {
-            composer.startReplaceGroup(-37495171)
-            composer.endReplaceGroup()
-            barEnter = fadeIn(tween(0))
+            composer.startReplace(-37495171)
+            composer.endReplace()
+            barEnter = Transitions.fadeInWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplaceGroup(-37494426)
-            val spec = tween<IntOffset>(220)
-            cached = composer.rememberedValue()
+            composer.startReplace(-37494426)
+            val spec = Specs.tween(220, 0, null, 6)
+            cached = composer.cachedValue()
             if (cached === empty) {
-                cached = SlideOffsetFunction(10)
-                composer.updateRememberedValue(cached)
+                cached = SlideOffsets(10)
+                composer.cacheValue(cached)
             }
-            barEnter = slideIn(spec, cached as (IntSize) -> IntOffset) + fadeIn(tween(180))
-            composer.endReplaceGroup()
+            barEnter = Transitions.slideInWith(spec, cached as (Any?) -> Any?)
+                .combined(Transitions.fadeInWith(Specs.tween(180, 0, null, 6), 2))
+            composer.endReplace()
         }
-        val barExit: ExitTransition
+        val barExit: ExitAnim
         if (reduceMotion) {
-            composer.startReplaceGroup(-37491394)
-            composer.endReplaceGroup()
-            barExit = fadeOut(tween(0))
+            composer.startReplace(-37491394)
+            composer.endReplace()
+            barExit = Transitions.fadeOutWith(Specs.tween(0, 0, null, 6), 2)
         } else {
-            composer.startReplaceGroup(-37490616)
-            val spec = tween<IntOffset>(180)
-            cached = composer.rememberedValue()
+            composer.startReplace(-37490616)
+            val spec = Specs.tween(180, 0, null, 6)
+            cached = composer.cachedValue()
             if (cached === empty) {
-                cached = SlideOffsetFunction(10)
-                composer.updateRememberedValue(cached)
+                cached = SlideOffsets(10)
+                composer.cacheValue(cached)
             }
-            barExit = slideOut(spec, cached as (IntSize) -> IntOffset) + fadeOut(tween(140))
-            composer.endReplaceGroup()
+            barExit = Transitions.slideOutWith(spec, cached as (Any?) -> Any?)
+                .combined(Transitions.fadeOutWith(Specs.tween(140, 0, null, 6), 2))
+            composer.endReplace()
         }
-        val barContent = ay3.U(
+        val barContent = ComposableLambdas.rememberBlock(
             842728101,
-            VehicleEventContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage),
+            BottomBarContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage),
             composer
         )
-        runComposable(composer) {
-            AnimatedVisibility(barVisible, Modifier, barEnter, barExit, content = barContent as @Composable AnimatedVisibilityScope.() -> Unit)
-        }
+        androidx.compose.animation.a.b(ColumnScopeImpl.instance, barVisible, null, barEnter, barExit, null, barContent, composer, 1572870)
         composer.endNode()
 
         // The help sheet is composed only while its flag is set.
         if (helpSheetOpen.value as Boolean) {
-            composer.startReplaceGroup(-1486033406)
-            val sheetChanged = composer.changed(helpSheetOpen)
-            cached = composer.rememberedValue()
+            composer.startReplace(-1486033406)
+            val sheetChanged = composer.changedObject(helpSheetOpen)
+            cached = composer.cachedValue()
             if (sheetChanged || cached === empty) {
-                cached = StateResetAction(helpSheetOpen, 0)
-                composer.updateRememberedValue(cached)
+                cached = FlagResets(helpSheetOpen, 0)
+                composer.cacheValue(cached)
             }
-            val closeSheet = cached as () -> Unit
-            runComposable(composer) { helpSheet(closeSheet, keepScreenOnMs) }
+            HelpSheets.helpSheet(cached as () -> Unit, keepScreenOnMs, composer, 48)
         } else {
-            composer.startReplaceGroup(-1551222965)
+            composer.startReplace(-1551222965)
         }
-        composer.endReplaceGroup()
+        composer.endReplace()
 
         if (remoteDisconnectedOpen.value as Boolean) {
-            composer.startReplaceGroup(-1485847344)
-            val confirmChanged = composer.changed(remoteDisconnectedOpen)
-            cached = composer.rememberedValue()
+            composer.startReplace(-1485847344)
+            val confirmChanged = composer.changedObject(remoteDisconnectedOpen)
+            cached = composer.cachedValue()
             if (confirmChanged || cached === empty) {
-                cached = StateResetAction(remoteDisconnectedOpen, 1)
-                composer.updateRememberedValue(cached)
+                cached = FlagResets(remoteDisconnectedOpen, 1)
+                composer.cacheValue(cached)
             }
             val onConfirm = cached as () -> Unit
-            val dismissChanged = composer.changed(remoteDisconnectedOpen)
-            cached = composer.rememberedValue()
+            val dismissChanged = composer.changedObject(remoteDisconnectedOpen)
+            cached = composer.cachedValue()
             if (dismissChanged || cached === empty) {
-                cached = StateResetAction(remoteDisconnectedOpen, 2)
-                composer.updateRememberedValue(cached)
+                cached = FlagResets(remoteDisconnectedOpen, 2)
+                composer.cacheValue(cached)
             }
             val onDismiss = cached as () -> Unit
-            val cancelChanged = composer.changed(remoteDisconnectedOpen)
-            cached = composer.rememberedValue()
+            val cancelChanged = composer.changedObject(remoteDisconnectedOpen)
+            cached = composer.cachedValue()
             if (cancelChanged || cached === empty) {
-                cached = StateResetAction(remoteDisconnectedOpen, 3)
-                composer.updateRememberedValue(cached)
+                cached = FlagResets(remoteDisconnectedOpen, 3)
+                composer.cacheValue(cached)
             }
             // The defaults mask 3968 makes the dialog ignore the passed color, dismissible,
             // enabled, loading and content values. It uses the palette accent, dismissible true,
@@ -1423,19 +1379,17 @@ fun historyContent(
                 composer, 197046, 0, 3968
             )
         } else {
-            composer.startReplaceGroup(-1551222965)
+            composer.startReplace(-1551222965)
         }
-        composer.endReplaceGroup()
+        composer.endReplace()
     } else {
-        composer.skipToGroupEnd()
+        composer.skipGroup()
     }
-    val restartScope = composer.endRestartGroup()
+    val restartScope = composer.endRestart()
     if (restartScope != null) {
-        restartScope.updateScope(
-            TripSyncAction(
-                repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords,
-                showChargeRecords, compact, onMajor, padding, colors, keepScreenOnMs, changed
-            ) as (Composer, Int) -> Unit
+        restartScope.onRestart = HistoryContentRestart(
+            repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords,
+            showChargeRecords, compact, onMajor, padding, colors, keepScreenOnMs, changed
         )
     }
 }
@@ -1451,28 +1405,28 @@ suspend fun syncChargeRecords(
     response: ChargeSyncV4ResponseDTO,
     tripRecords: List<TripSyncItemDTO>
 ): List<HistoryRecord> {
-    val kind = HistoryType.Charge
-    val existing = repository.loadHistory(kind)
+    val kind = RecordKind.Charge
+    val existing = repository.loadRecords(kind)
     // The server's time is preferred as the reference time passed to toRecord; the device clock is
     // used only when the response has none.
     val serverNow = response.serverTimeMs ?: System.currentTimeMillis()
     val upserts: List<ChargeSyncItemDTO> = response.upserts
     // Ids of upserts that are still ongoing; they decide which local ongoing records may stay.
-    val ongoingIds = upserts.filter { isPendingChargeSync(it) }.map { it.clientChargeId }.toSet()
+    val ongoingIds = upserts.filter { HistorySupport.isOngoingCharge(it) }.map { it.clientChargeId }.toSet()
     // Any id named in this page, deleted or upserted, replaces every stored record that carries
     // it, so the page's version always wins over the stored one.
     val replacedIds = (response.deletes.map { it.clientChargeId } + upserts.map { it.clientChargeId }).toSet()
     // A merged record carries all of its member ids as source ids, so a change to any one member
     // drops the whole merged record and the page rebuilds it.
-    val kept = existing.filter { record -> getOtherSourceIds(record).none { it in replacedIds } }
+    val kept = existing.filter { record -> HistorySupport.sourceIds(record).none { it in replacedIds } }
     // Local ongoing sessions survive only while the server still reports them as ongoing.
     val retained = kept.filter { record ->
-        !isChargingInProgress(record) ||
-            (ongoingIds.isNotEmpty() && getOtherSourceIds(record).any { it in ongoingIds })
+        !HistorySupport.isOngoing(record) ||
+            (ongoingIds.isNotEmpty() && HistorySupport.sourceIds(record).any { it in ongoingIds })
     }
     // Only records kept from storage are normalized here; records built from this page's upserts
     // are created fresh below.
-    val normalized = retained.map { completeChargingRecord(it) }
+    val normalized = retained.map { HistorySupport.normalized(it) }
     // An empty page adds nothing; the result is then only the retained stored records.
     val merged: List<HistoryRecord> = if (upserts.isEmpty()) {
         emptyList()
@@ -1481,7 +1435,7 @@ suspend fun syncChargeRecords(
         val groups = ArrayList<MutableList<ChargeSyncItemDTO>>()
         // Each item is compared only with the last item of the last group, so whether two sessions
         // merge depends on the order set by this sort.
-        for (item in upserts.sortedBy { it.startTimeMs }) {
+        for (item in upserts.sortedWith(RecordComparators(24))) {
             val lastGroup = groups.lastOrNull()
             val previous = lastGroup?.lastOrNull()
             var appended = false
@@ -1503,8 +1457,8 @@ suspend fun syncChargeRecords(
                     val nextLat = item.lat
                     val nextLon = item.lon
                     // Great-circle distance in meters.
-                    val distance: Double? = if (ChargeHistoryUtil.isValidCoordinate(previousLat, previousLon) &&
-                        ChargeHistoryUtil.isValidCoordinate(nextLat, nextLon)
+                    val distance: Double? = if (RecordFormatting.hasValidCoordinates(previousLat, previousLon) &&
+                        RecordFormatting.hasValidCoordinates(nextLat, nextLon)
                     ) {
                         // Degrees to radians for the haversine formula.
                         val lat1 = previousLat!! * 3.141592653589793 / 180.0
@@ -1592,7 +1546,7 @@ suspend fun syncChargeRecords(
                 if (vin.isBlank()) {
                     vin = last.vin
                 }
-                val anyOngoing = group.any { isPendingChargeSync(it) }
+                val anyOngoing = group.any { HistorySupport.isOngoingCharge(it) }
                 // The merged record is ongoing (0) while any member is ongoing, otherwise finished
                 // (1).
                 val status = if (anyOngoing) 0 else 1
@@ -1612,7 +1566,7 @@ suspend fun syncChargeRecords(
                 val remainingChargeTimeMinutes = group.asReversed().firstNotNullOfOrNull { it.remainingChargeTimeMinutes }
                 // Source ids are overwritten with every member id, so a later page that touches
                 // any member replaces this record.
-                ChargeHistoryUtil.toHistoryRecord(
+                RecordFormatting.toRecord(
                     ChargeSyncItemDTO(
                         joinedId, vin, status, startTimeMs, endTimeMs, lat, lon, startSoc, endSoc, startRangeKm, endRangeKm,
                         addedRangeKm, previousTotalMileageKm, startTotalMileageKm, distanceSinceLastChargeKm, chargedEnergyKwh,
@@ -1621,17 +1575,17 @@ suspend fun syncChargeRecords(
                     serverNow
                 ).copy(sourceIds = ids)
             } else {
-                ChargeHistoryUtil.toHistoryRecord(first, serverNow)
+                RecordFormatting.toRecord(first, serverNow)
             }
         }
-        groupedRecords.sortedByDescending { it.startTimeMs ?: 0L }
+        groupedRecords.sortedWith(RecordComparators(25))
     }
     // Kept and new records are sorted together before normalization, so their order does not
     // depend on where each came from.
-    val combined = (normalized + merged).sortedByDescending { it.startTimeMs ?: 0L }
-    val result = repository.filterHidden(combined, kind)
+    val combined = (normalized + merged).sortedWith(RecordComparators(21))
+    val result = repository.normalizeRecords(combined, kind)
     // Saved before returning, so the caller's list and storage hold the same records.
-    repository.saveHistoryRecords(kind, result)
+    repository.saveRecords(kind, result)
     return result
 }
 
@@ -1640,8 +1594,8 @@ suspend fun syncChargeRecords(
  * upserts replace or add records, then entries are filtered, sorted, normalized and saved.
  */
 suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4ResponseDTO): List<HistoryRecord> {
-    val kind = HistoryType.Trip
-    val existing = repository.loadHistory(kind)
+    val kind = RecordKind.Trip
+    val existing = repository.loadRecords(kind)
     val upserts = response.upserts
     // A trip counts as active only with status 0 and no end time. The same test sets the "active"
     // flag for each record below.
@@ -1672,27 +1626,27 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
         // Range used follows the same rule as SOC: start minus end, never below 0.
         val rangeUsed: Double? = if (startRange != null && endRange != null) (startRange - endRange).coerceAtLeast(0.0) else null
         val title = if (active) "\u8f66\u8f86\u6b63\u5728\u884c\u9a76" else "\u884c\u7a0b\u8bb0\u5f55"
-        val timeText = ChargeHistoryUtil.formatTimeRange(item.startTimeMs, item.endTimeMs)
-        val startPlace = ChargeHistoryUtil.formatCoordinates(item.startLat, item.startLon, "\u51fa\u53d1\u5730\u5f85\u540c\u6b65")
+        val timeText = RecordFormatting.timeRangeText(item.startTimeMs, item.endTimeMs)
+        val startPlace = RecordFormatting.placeText(item.startLat, item.startLon, "\u51fa\u53d1\u5730\u5f85\u540c\u6b65")
         val endPlace = if (active) {
             "\u76ee\u7684\u5730\u5f85\u66f4\u65b0"
         } else {
-            ChargeHistoryUtil.formatCoordinates(item.endLat, item.endLon, "\u76ee\u7684\u5730\u5f85\u540c\u6b65")
+            RecordFormatting.placeText(item.endLat, item.endLon, "\u76ee\u7684\u5730\u5f85\u540c\u6b65")
         }
         val distanceKm = item.distanceKm
-        val distanceText = if (distanceKm != null) CommonUtils.joinUnit(ChargeHistoryUtil.formatDecimal(distanceKm), "km") else "-- km"
+        val distanceText = if (distanceKm != null) CommonUtils2.concatTwo(RecordFormatting.formatNumber(distanceKm), "km") else "-- km"
         var energyText = "--"
-        val durationText = if (drivingDuration != null) ChargeHistoryUtil.formatDuration(drivingDuration) else "--"
+        val durationText = if (drivingDuration != null) RecordFormatting.durationText(drivingDuration) else "--"
         // The energy text takes the first available value: SOC used in %, then kWh consumed, then
         // range used in km. Otherwise it stays "--".
         if (socUsed != null) {
-            energyText = CommonUtils.joinNumberUnit(socUsed, "%")
+            energyText = CommonUtils2.concatTwo(socUsed.toString(), "%")
         } else {
             val energyConsumedKwh = item.energyConsumedKwh
             if (energyConsumedKwh != null) {
-                energyText = CommonUtils.joinUnit(ChargeHistoryUtil.formatDecimal(energyConsumedKwh), "kWh")
+                energyText = CommonUtils2.concatTwo(RecordFormatting.formatNumber(energyConsumedKwh), "kWh")
             } else {
-                val rangeText = if (rangeUsed != null) CommonUtils.joinUnit(ChargeHistoryUtil.formatDecimal(rangeUsed), "km") else null
+                val rangeText = if (rangeUsed != null) CommonUtils2.concatTwo(RecordFormatting.formatNumber(rangeUsed), "km") else null
                 if (rangeText != null) {
                     energyText = rangeText
                 }
@@ -1724,12 +1678,12 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
     val hasActive = activeIds.isNotEmpty()
     // Entries are filtered using whether this page reports any active trip and the set of active
     // ids, after all upserts are in.
-    byId.entries.removeAll(HistoryFilterFunction(hasActive, activeIds, 1) as (MutableMap.MutableEntry<String, HistoryRecord>) -> Boolean)
+    byId.entries.removeAll(TransitionAndTripFilter(hasActive, activeIds, 1) as (MutableMap.MutableEntry<String, HistoryRecord>) -> Boolean)
     // Sorted only after every change, so the order of deletes and upserts in the page does not
     // affect the result.
-    val sorted = byId.values.sortedByDescending { it.startTimeMs ?: 0L }
-    val result = repository.filterHidden(sorted, kind)
-    repository.saveHistoryRecords(kind, result)
+    val sorted = byId.values.sortedWith(RecordComparators(22))
+    val result = repository.normalizeRecords(sorted, kind)
+    repository.saveRecords(kind, result)
     return result
 }
 
@@ -1739,11 +1693,11 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
  * profile page together.
  */
 fun resetFilters(
-    profilePage: MutableState<Any?>,
-    remoteOpen: MutableState<Any?>,
-    subPage: MutableState<Any?>,
-    detailRecordId: MutableState<Any?>,
-    vehiclePage: MutableState<Any?>
+    profilePage: MutableValue,
+    remoteOpen: MutableValue,
+    subPage: MutableValue,
+    detailRecordId: MutableValue,
+    vehiclePage: MutableValue
 ) {
     if ((profilePage.value as String?) == "voice-stats") {
         profilePage.value = "voice-usage"
@@ -1759,80 +1713,82 @@ fun resetFilters(
 // Removes the record from its list, persists the change and remembers it for undo.
 fun deleteRecord(
     repository: Pan3Repository,
-    scope: CoroutineScope,
-    tripRecords: MutableState<Any?>,
-    undoGeneration: MutableIntState,
-    pendingUndo: MutableState<Any?>,
-    chargeRecords: MutableState<Any?>,
-    kind: HistoryType,
+    scope: TaskScope,
+    tripRecords: MutableValue,
+    undoGeneration: IntCounter,
+    pendingUndo: MutableValue,
+    chargeRecords: MutableValue,
+    kind: RecordKind,
     record: HistoryRecord
 ) {
     // An id that is not in the list leaves everything untouched: nothing is marked, saved or set
     // for undo.
     when (kind) {
-        HistoryType.Trip -> {
+        RecordKind.Trip -> {
             val index = (tripRecords.value as List<HistoryRecord>).indexOfFirst { it.id == record.id }
             if (index >= 0) {
                 val remaining = (tripRecords.value as List<HistoryRecord>).filter { it.id != record.id }
                 // The index was taken before removal, so an undo can reinsert the record at its
                 // old position.
-                repository.hideRecord(HistoryType.Trip, record)
+                repository.markDeleted(RecordKind.Trip, record)
                 // Incremented on every successful delete, before the list changes.
-                undoGeneration.intValue = undoGeneration.intValue + 1
+                undoGeneration.update(undoGeneration.current() + 1)
                 tripRecords.value = remaining
                 // The in-memory list changes at once; persisting runs later in scope.
-                scope.launch { repository.saveHistoryRecords(HistoryType.Trip, remaining) }
+                ComposeBuilders.launchIn(scope, null, null, SaveRecordsTask(repository, remaining, null, 0), 3)
                 // Only one deletion is held for undo. A new delete replaces any earlier pending
                 // undo.
-                pendingUndo.value = DeletedHistoryRecord(kind, record, index)
+                pendingUndo.value = PendingUndo(kind, record, index)
             }
         }
-        HistoryType.Charge -> {
+        RecordKind.Charge -> {
             val index = (chargeRecords.value as List<HistoryRecord>).indexOfFirst { it.id == record.id }
             if (index >= 0) {
                 val remaining = (chargeRecords.value as List<HistoryRecord>).filter { it.id != record.id }
-                repository.hideRecord(HistoryType.Charge, record)
-                undoGeneration.intValue = undoGeneration.intValue + 1
+                repository.markDeleted(RecordKind.Charge, record)
+                undoGeneration.update(undoGeneration.current() + 1)
                 chargeRecords.value = remaining
-                scope.launch { repository.saveHistoryRecords(HistoryType.Charge, remaining) }
-                pendingUndo.value = DeletedHistoryRecord(kind, record, index)
+                ComposeBuilders.launchIn(scope, null, null, SaveRecordsTask(repository, remaining, null, 1), 3)
+                pendingUndo.value = PendingUndo(kind, record, index)
             }
         }
     }
 }
 
-fun profilePageOf(state: MutableState<Any?>): String? = state.value as String?
+fun profilePageOf(state: MutableValue): String? = state.value as String?
 
-fun selectedTabOf(state: MutableState<Any?>): MainTab = state.value as MainTab
+fun selectedTabOf(state: MutableValue): MainTab = state.value as MainTab
 
-fun subPageOf(state: MutableState<Any?>): String? = state.value as String?
+fun subPageOf(state: MutableValue): String? = state.value as String?
 
 fun switchHistoryMode(
-    scope: CoroutineScope,
+    scope: TaskScope,
     onError: (Throwable) -> Unit,
-    kind: HistoryType,
-    activeKind: MutableState<Any?>,
-    chargeRecords: MutableState<Any?>,
-    tripRecords: MutableState<Any?>,
-    tripError: MutableState<Any?>,
-    loadingKinds: MutableState<Any?>,
-    chargeError: MutableState<Any?>,
-    requestGeneration: MutableIntState,
+    kind: RecordKind,
+    activeKind: MutableValue,
+    chargeRecords: MutableValue,
+    tripRecords: MutableValue,
+    tripError: MutableValue,
+    loadingKinds: MutableValue,
+    chargeError: MutableValue,
+    requestGeneration: IntCounter,
     apiClient: Pan3ApiClient,
     repository: Pan3Repository
 ) {
     // No-op when this kind is already active, so repeated selection does not launch a duplicate
     // load.
-    if ((activeKind.value as HistoryType?) == kind) {
+    if ((activeKind.value as RecordKind?) == kind) {
         return
     }
     // The generation is read before launching and handed to the task together with the counter.
-    val generation = requestGeneration.intValue
-    scope.launch(
-        block = VehicleStateSyncJob(
+    val generation = requestGeneration.current()
+    ComposeBuilders.launchIn(
+        scope, null, null,
+        SwitchModeTask(
             kind, generation, onError, activeKind, repository, apiClient, requestGeneration, chargeRecords, tripRecords,
-            tripError, loadingKinds, chargeError
-        )
+            tripError, loadingKinds, chargeError, null
+        ),
+        3
     )
 }
 
@@ -1843,28 +1799,28 @@ fun switchHistoryMode(
  */
 suspend fun refreshHistory(
     repository: Pan3Repository,
-    requestGeneration: MutableIntState,
+    requestGeneration: IntCounter,
     apiClient: Pan3ApiClient,
-    chargeRecords: MutableState<Any?>,
-    tripRecords: MutableState<Any?>,
-    tripError: MutableState<Any?>,
-    loadingKinds: MutableState<Any?>,
-    chargeError: MutableState<Any?>,
+    chargeRecords: MutableValue,
+    tripRecords: MutableValue,
+    tripError: MutableValue,
+    loadingKinds: MutableValue,
+    chargeError: MutableValue,
     onError: (Throwable) -> Unit,
     vehicle: VehicleInfoDTO?
 ) {
-    val generation = requestGeneration.intValue
+    val generation = requestGeneration.current()
     val result = runCatching {
         val (records, upserts) = syncTrips(repository, apiClient)
         // Without vehicle info, or when the vehicle has no charge history, charges are not
         // fetched. The current list is kept minus its ongoing records.
-        val charges = if (vehicle == null || !VehicleUiKt.isCharging(vehicle)) {
-            (chargeRecords.value as List<HistoryRecord>).filter { !isChargingInProgress(it) }
+        val charges = if (vehicle == null || !VehicleFeatures.hasChargeHistory(vehicle)) {
+            (chargeRecords.value as List<HistoryRecord>).filter { !HistorySupport.isOngoing(it) }
         } else {
             syncCharges(repository, apiClient, upserts)
         }
         // A newer request has started in the meantime; drop this result.
-        if (requestGeneration.intValue != generation) {
+        if (requestGeneration.current() != generation) {
             // runCatching is inline, so this leaves refreshHistory entirely. No state is written
             // and onError is not called.
             return
@@ -1874,16 +1830,16 @@ suspend fun refreshHistory(
         tripError.value = null
         // Trip always leaves loadingKinds. Charge leaves it only when charges were actually
         // fetched, matching the branch above.
-        loadingKinds.value = (loadingKinds.value as Set<HistoryType>) - HistoryType.Trip
-        if (vehicle != null && VehicleUiKt.isCharging(vehicle)) {
+        loadingKinds.value = (loadingKinds.value as Set<RecordKind>) - RecordKind.Trip
+        if (vehicle != null && VehicleFeatures.hasChargeHistory(vehicle)) {
             chargeError.value = null
-            loadingKinds.value = (loadingKinds.value as Set<HistoryType>) - HistoryType.Charge
+            loadingKinds.value = (loadingKinds.value as Set<RecordKind>) - RecordKind.Charge
         }
     }
     // runCatching catches every Throwable, cancellation included. Which ones reach onError is
     // decided by isReportable.
     val error = result.exceptionOrNull()
-    if (error != null && isReportable(error)) {
+    if (error != null && HistorySupport.isReportable(error)) {
         onError(error)
     }
 }
@@ -1896,20 +1852,20 @@ suspend fun syncCharges(
     apiClient: Pan3ApiClient,
     tripUpserts: List<TripSyncItemDTO>
 ): List<HistoryRecord> {
-    val kind = HistoryType.Charge
-    var cursor = repository.loadSyncCursor(kind)
+    val kind = RecordKind.Charge
+    var cursor = repository.loadCursor(kind)
     // A stored cursor without any cached records forces a full resync.
-    if (!cursor.isNullOrBlank() && repository.loadHistory(kind).isEmpty()) {
-        repository.saveSyncCursor(kind, "")
+    if (!cursor.isNullOrBlank() && repository.loadRecords(kind).isEmpty()) {
+        repository.saveCursor(kind, "")
         cursor = null
     }
-    repository.loadHistory(kind)
+    repository.loadRecords(kind)
     // A null cursor asks for the feed from the start.
     var response = apiClient.getChargeSyncV4(cursor)
     var records = syncChargeRecords(repository, response, tripUpserts)
     // The cursor is stored only after the page has been merged and saved. An interruption
     // therefore resumes after the last saved page and never skips one.
-    repository.saveSyncCursor(kind, response.nextCursor)
+    repository.saveCursor(kind, response.nextCursor)
     while (true) {
         // A blank next cursor ends paging even when hasMore is true.
         val nextCursor = response.nextCursor.takeIf { !it.isBlank() }
@@ -1920,7 +1876,7 @@ suspend fun syncCharges(
         // Each page is merged against what the previous pages saved. The list returned after the
         // last page therefore holds all of them.
         records = syncChargeRecords(repository, response, tripUpserts)
-        repository.saveSyncCursor(kind, response.nextCursor)
+        repository.saveCursor(kind, response.nextCursor)
     }
 }
 
@@ -1931,15 +1887,15 @@ suspend fun syncCharges(
 suspend fun syncTrips(
     repository: Pan3Repository,
     apiClient: Pan3ApiClient
-): kotlin.Pair<List<HistoryRecord>, List<TripSyncItemDTO>> {
-    val kind = HistoryType.Trip
-    var cursor = repository.loadSyncCursor(kind)
+): Pair<List<HistoryRecord>, List<TripSyncItemDTO>> {
+    val kind = RecordKind.Trip
+    var cursor = repository.loadCursor(kind)
     // A stored cursor without any cached records forces a full resync.
-    if (!cursor.isNullOrBlank() && repository.loadHistory(kind).isEmpty()) {
-        repository.saveSyncCursor(kind, "")
+    if (!cursor.isNullOrBlank() && repository.loadRecords(kind).isEmpty()) {
+        repository.saveCursor(kind, "")
         cursor = null
     }
-    repository.loadHistory(kind)
+    repository.loadRecords(kind)
     // Collects upserts from every page, not just the last one.
     val upserts = ArrayList<TripSyncItemDTO>()
     var response = apiClient.getTripSyncV4(cursor)
@@ -1948,10 +1904,10 @@ suspend fun syncTrips(
         val records = syncTripRecords(repository, response)
         // Saved after the page's records are stored, so an interrupted sync resumes at the first
         // unsaved page.
-        repository.saveSyncCursor(kind, response.nextCursor)
+        repository.saveCursor(kind, response.nextCursor)
         val nextCursor = response.nextCursor.takeIf { !it.isBlank() }
         if (!response.hasMore || nextCursor == null || nextCursor.isBlank()) {
-            return kotlin.Pair(records, upserts)
+            return Pair(records, upserts)
         }
         response = apiClient.getTripSyncV4(nextCursor)
     }
@@ -1961,12 +1917,12 @@ suspend fun syncTrips(
  * Bottom tab bar with one equal-weight item for each MainTab entry, over a vertical gradient with
  * a shadow tint.
  */
-fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-653751140)
-    val dirty = changed or (if (composer.changed(selected.ordinal)) 4 else 2) or
-        (if (composer.changed(reduceMotion)) 32 else 16) or (if (composer.changedInstance(onTabSelected)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: ComposerHandle, changed: Int) {
+    composer.startRestart(-653751140)
+    val dirty = changed or (if (composer.changedInt(selected.ordinal)) 4 else 2) or
+        (if (composer.changedBoolean(reduceMotion)) 32 else 16) or (if (composer.changedInstance(onTabSelected)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         val dark = ThemeChecks.isDark(composer)
         val surfaceColor = iy3.x(composer).p
@@ -1974,71 +1930,70 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         // Dark theme uses the surface color at 0.56 to 0.86 alpha; light theme uses white at 0.72
         // to 0.9.
         val gradientColors = if (dark) {
-            listOf(Color(fy.b(0.56f, surfaceColor).toULong()), Color(fy.b(0.86f, surfaceColor).toULong()))
+            listOf(ColorValue(ColorValue.withAlpha(0.56f, surfaceColor)), ColorValue(ColorValue.withAlpha(0.86f, surfaceColor)))
         } else {
-            val white = Color.White.value.toLong()
-            listOf(Color(fy.b(0.72f, white).toULong()), Color(fy.b(0.9f, white).toULong()))
+            val white = ColorValue.white
+            listOf(ColorValue(ColorValue.withAlpha(0.72f, white)), ColorValue(ColorValue.withAlpha(0.9f, white)))
         }
-        val start = Offset(0.0f, 0.0f)
-        val end = Offset(0.0f, Float.POSITIVE_INFINITY)
-        val brush = Brush.linearGradient(gradientColors, start, end)
-        val shadow = fy.b(if (dark) 0.13f else 0.08f, contentColor)
-        val fill = androidx.compose.foundation.layout.d.e(Modifier, 1.0f)
-        val backgroundInvalid = composer.changed(brush) or composer.changed(shadow)
-        var background = composer.rememberedValue()
-        val empty = Composer.Empty
+        val start = ComposeBuilders.offsetOf(0.0f, 0.0f)
+        val end = ComposeBuilders.offsetOf(0.0f, Float.POSITIVE_INFINITY)
+        val brush = GradientBrush(gradientColors, start, end)
+        val shadow = ColorValue.withAlpha(if (dark) 0.13f else 0.08f, contentColor)
+        val fill = androidx.compose.foundation.layout.d.e(EmptyModifier.instance, 1.0f)
+        val backgroundInvalid = composer.changedObject(brush) or composer.changedLong(shadow)
+        var background = composer.cachedValue()
+        val empty = Slots.empty
         if (backgroundInvalid || background === empty) {
-            // The gradient with a hairline of the shadow tint along the top edge.
-            background = { scope: DrawScope ->
-                scope.drawRect(brush)
-                scope.drawLine(Color(shadow.toULong()), Offset.Zero, Offset(scope.size.width, 0.0f), scope.density * 1.0f)
-            }
-            composer.updateRememberedValue(background)
+            background = TabBarBackground(brush, shadow)
+            composer.cacheValue(background)
         }
         val rowModifier = androidx.compose.foundation.layout.a.k(
-            fill.drawBehind(background as DrawScope.() -> Unit).navigationBarsPadding(), 6.0f, 4.0f
+            NodeUpdater.insetPadding(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?)), 6.0f, 4.0f
         )
-        val centerVertically = Alignment.CenterVertically
-        val rowPolicy = er2.a(Arrangement.SpaceEvenly, centerVertically, composer, 54)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, rowModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val centerVertically = Alignments.centerVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceEvenly, centerVertically, composer, 54)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, rowModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, f10.e, rowPolicy)
-        ha0.E(composer, f10.d, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.apply(composer, NodeOps.setPolicy, rowPolicy)
+        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ha0.E(composer, f10.c, materialized)
-        composer.startReplaceGroup(1154772030)
+        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
+        composer.startReplace(1154772030)
         for (tab in MainTab.entries) {
             val isSelected = selected == tab
             // A tab's click handler is rebuilt when onTabSelected or the tab changes.
-            val clickInvalid = ((dirty and 0x380) == 256) or composer.changed(tab.ordinal)
-            var onClick = composer.rememberedValue()
+            val clickInvalid = ((dirty and 0x380) == 256) or composer.changedInt(tab.ordinal)
+            var onClick = composer.cachedValue()
             if (clickInvalid || onClick === empty) {
-                onClick = TaskRunner(1, onTabSelected, tab)
-                composer.updateRememberedValue(onClick)
+                onClick = ClickActions(1, onTabSelected, tab)
+                composer.cacheValue(onClick)
             }
+            val weight = 1.0f
+            // The weight must be above zero and is capped at Float.MAX_VALUE.
+            require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
             tabItem(
                 tab, isSelected, reduceMotion, onClick as () -> Unit,
-                xy.b(Modifier),
+                LayoutWeightElement(if (!(weight > Float.MAX_VALUE)) weight else Float.MAX_VALUE, true),
                 composer, (dirty shl 3) and 0x380
             )
         }
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.end(false)
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope(ActionLambda2(selected, reduceMotion, onTabSelected, changed, 1) as (Composer, Int) -> Unit)
+        scope.onRestart = ToggleRestarts(selected, reduceMotion, onTabSelected, changed, 1)
     }
 }
 
@@ -2051,42 +2006,42 @@ fun tabItem(
     selected: Boolean,
     reduceMotion: Boolean,
     onClick: () -> Unit,
-    modifier: Modifier,
-    composer: Composer,
+    modifier: UiModifier,
+    composer: ComposerHandle,
     changed: Int
 ) {
-    composer.startRestartGroup(2080051032)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(tab.ordinal)) 4 else 2) or changed else changed
+    composer.startRestart(2080051032)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInt(tab.ordinal)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(selected)) 32 else 16)
+        dirty = dirty or (if (composer.changedBoolean(selected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(reduceMotion)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(reduceMotion)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedObject(modifier)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) == 9362 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         val restingScale = 1.0f
-        val progress = AnimateAsState.animateFloat(
+        val progress = Animations.animateFloat(
             if (selected) 1.0f else 0.0f,
-            tween<Float>(if (reduceMotion) 0 else 180, 0, FastOutSlowInEasing),
+            Specs.tween(if (reduceMotion) 0 else 180, 0, Easings.standard, 2),
             "tab-selected-" + tab.name, composer, 0, 20
         )
         val tint: Long
         if (selected) {
-            composer.startReplaceGroup(-987405447)
+            composer.startReplace(-987405447)
             tint = iy3.x(composer).a
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
-            composer.startReplaceGroup(-987350608)
+            composer.startReplace(-987350608)
             tint = iy3.x(composer).s
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         // The icon scales from 1 up to 1.08; progress 0.5 gives 1.04. Under reduced motion it
         // stays at 1 and the shift stays at 0.
@@ -2095,60 +2050,59 @@ fun tabItem(
         val shaped = oq2.o(androidx.compose.foundation.layout.d.f(modifier, 56.0f), RoundedCornerShape(18.dp))
         // Semantics are rebuilt when the tab or its selected state changes.
         val semanticsInvalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-        var semantics = composer.rememberedValue()
-        val empty = Composer.Empty
+        var semantics = composer.cachedValue()
+        val empty = Slots.empty
         if (semanticsInvalid || semantics === empty) {
-            semantics = SelectionStyleApplier(0, tab, selected)
-            composer.updateRememberedValue(semantics)
+            semantics = TabSemantics(0, tab, selected)
+            composer.cacheValue(semantics)
         }
-        val withSemantics = shaped.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
-        val cachedSource = composer.rememberedValue()
-        val clickModifier = withSemantics.clickable(
-            (if (cachedSource === empty) CommonUtils2.rememberPath(composer) else cachedSource) as MutableInteractionSource,
-            null, role = Role.Tab, onClick = onClick
+        val withSemantics = SemanticsModifiers.semantics(shaped, false, semantics as (Any?) -> Any?)
+        val cachedSource = composer.cachedValue()
+        val clickModifier = androidx.compose.foundation.a.d(
+            withSemantics,
+            (if (cachedSource === empty) ComposeHelpers.rememberInteraction(composer) else cachedSource) as InteractionState,
+            null, false, RoleValue(4), onClick, 12
         )
-        val centerHorizontally = Alignment.CenterHorizontally
-        val columnPolicy = uy.a(Arrangement.Center, centerHorizontally, composer, 54)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, clickModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val centerHorizontally = Alignments.centerHorizontally
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.centered, centerHorizontally, composer, 54)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, clickModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, f10.e, columnPolicy)
-        ha0.E(composer, f10.d, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.apply(composer, NodeOps.setPolicy, columnPolicy)
+        NodeUpdater.apply(composer, NodeOps.setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ha0.E(composer, f10.c, materialized)
+        NodeUpdater.apply(composer, NodeOps.setModifier, materialized)
         val icon = tab.icon
         val iconStyle = tab.iconStyle
-        val root = Modifier
+        val root = EmptyModifier.instance
         val iconModifier = androidx.compose.foundation.layout.d.m(root, 25.0f)
-        val layerInvalid = composer.changed(iconScale) or composer.changed(iconShift)
-        var layer = composer.rememberedValue()
+        val layerInvalid = composer.changedFloat(iconScale) or composer.changedFloat(iconShift)
+        var layer = composer.cachedValue()
         if (layerInvalid || layer === empty) {
-            layer = ScaleSizeAction(iconScale, iconShift)
-            composer.updateRememberedValue(layer)
+            layer = TabIconLayer(iconScale, iconShift)
+            composer.cacheValue(layer)
         }
-        val iconLayer = iconModifier.graphicsLayer(layer as GraphicsLayerScope.() -> Unit)
-        runComposable(composer) { IconButtons.symbolIcon(icon, iconStyle, tint, iconLayer) }
-        val gap = androidx.compose.foundation.layout.d.f(root, 3.0f)
-        runComposable(composer) { Spacer(gap) }
-        oa3.b(
-            tab.label, null, tint, px3.z(12), if (selected) FontWeight.SemiBold else FontWeight.Normal, null, 0L,
+        ComposeFunctions.icon(icon, iconStyle, tint, androidx.compose.ui.graphics.a.a(iconModifier, layer as (Any?) -> Any?), composer, 0)
+        ComposeBuilders.spacer(composer, androidx.compose.foundation.layout.d.f(root, 3.0f))
+        TextViews.text(
+            tab.label, null, tint, FontSizes.sp(12), if (selected) FontWeights.semibold else FontWeights.regular, null, 0L,
             null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026
         )
-        composer.endNode()
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope({ c: Composer, _: Int -> tabItem(tab, selected, reduceMotion, onClick, modifier, c, e24.G(changed or 1)) })
+        scope.onRestart = TabItemRestart(tab, selected, reduceMotion, onClick, modifier, changed)
     }
 }
 
@@ -2161,30 +2115,30 @@ fun topBar(
     largeTitle: Boolean,
     compactTitle: Boolean,
     trailingInset: Float,
-    leading: ComposableLambda,
-    trailing: ComposableLambda,
-    composer: Composer,
+    leading: ComposableBlock,
+    trailing: ComposableBlock,
+    composer: ComposerHandle,
     changed: Int,
     defaults: Int
 ) {
     var endInset = trailingInset
-    composer.startRestartGroup(861022987)
+    composer.startRestart(861022987)
     val slotFlags = 6
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(largeTitle)) 32 else 16)
+        dirty = dirty or (if (composer.changedBoolean(largeTitle)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(compactTitle)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(compactTitle)) 256 else 128)
     }
     val insetDefault = defaults and 8
     if (insetDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changed(trailingInset)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedFloat(trailingInset)) 2048 else 1024)
     }
-    if ((0x12493 and dirty) == 74898 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         if (insetDefault != 0) {
             // A defaulted trailing inset is 112, matching what historyContent passes.
@@ -2197,144 +2151,151 @@ fun topBar(
         // The large title draws on a transparent background; compact bars get a translucent
         // surface or white gradient.
         val gradientColors = if (largeTitle) {
-            val transparent = Color.Transparent
-            listOf(transparent, transparent)
+            val transparent = ColorValue.transparent
+            listOf(ColorValue(transparent), ColorValue(transparent))
         } else if (dark) {
-            listOf(Color(fy.b(0.38f, surfaceColor).toULong()), Color(fy.b(0.24f, surfaceColor).toULong()))
+            listOf(ColorValue(ColorValue.withAlpha(0.38f, surfaceColor)), ColorValue(ColorValue.withAlpha(0.24f, surfaceColor)))
         } else {
-            val white = Color.White.value.toLong()
-            listOf(Color(fy.b(0.56f, white).toULong()), Color(fy.b(0.34f, white).toULong()))
+            val white = ColorValue.white
+            listOf(ColorValue(ColorValue.withAlpha(0.56f, white)), ColorValue(ColorValue.withAlpha(0.34f, white)))
         }
-        val start = Offset(0.0f, 0.0f)
-        val end = Offset(0.0f, Float.POSITIVE_INFINITY)
-        val brush = Brush.linearGradient(gradientColors, start, end)
-        val root = Modifier
+        val start = ComposeBuilders.offsetOf(0.0f, 0.0f)
+        val end = ComposeBuilders.offsetOf(0.0f, Float.POSITIVE_INFINITY)
+        val brush = GradientBrush(gradientColors, start, end)
+        val root = EmptyModifier.instance
         val fill = androidx.compose.foundation.layout.d.e(root, 1.0f)
-        val backgroundInvalid = composer.changed(brush) or composer.changed(contentColor) or
-            ((dirty and 0x70) == 32) or composer.changed(dark)
-        var background = composer.rememberedValue()
-        if (backgroundInvalid || background === Composer.Empty) {
-            background = GlowDrawLambda(brush, contentColor, largeTitle, dark)
-            composer.updateRememberedValue(background)
+        val backgroundInvalid = composer.changedObject(brush) or composer.changedLong(contentColor) or
+            ((dirty and 0x70) == 32) or composer.changedBoolean(dark)
+        var background = composer.cachedValue()
+        if (backgroundInvalid || background === Slots.empty) {
+            background = TopBarBackground(brush, contentColor, largeTitle, dark)
+            composer.cacheValue(background)
         }
         val textColor = contentColor
         val barModifier = androidx.compose.foundation.layout.d.f(
-            fill.drawBehind(background as DrawScope.() -> Unit).statusBarsPadding(),
+            ModifierSupport.withInsets(androidx.compose.ui.draw.a.a(fill, background as (Any?) -> Any?), InsetSides(3, 7)),
             barHeight
         )
-        val topStart = Alignment.TopStart
-        val boxPolicy = yo.d(topStart, false)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = d24.s0(composer, barModifier)
-        val factory = f10.b
-        composer.startReusableNode()
+        val topStart = Alignments.topStart
+        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val keyHash = composer.keyHash
+        val locals = composer.localsMap()
+        val materialized = ModifierSupport.materialize(composer, barModifier)
+        val factory = NodeOps.factory
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = f10.e
-        ha0.E(composer, setPolicy, boxPolicy)
-        val setLocals = f10.d
-        ha0.E(composer, setLocals, locals)
-        val setKeyHash = f10.f
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash)
+        val setPolicy = NodeOps.setPolicy
+        NodeUpdater.apply(composer, setPolicy, boxPolicy)
+        val setLocals = NodeOps.setLocals
+        NodeUpdater.apply(composer, setLocals, locals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composer.inserting || composer.cachedValue() != keyHash) {
+            ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = f10.c
-        ha0.E(composer, setModifier, materialized)
+        val setModifier = NodeOps.setModifier
+        NodeUpdater.apply(composer, setModifier, materialized)
 
-        val leadingAlignment = if (largeTitle) topStart else Alignment.CenterStart
+        val leadingAlignment = if (largeTitle) topStart else Alignments.centerStart
         val boxScope = androidx.compose.foundation.layout.b.a
-        val leadingModifier = androidx.compose.foundation.layout.d.f(boxScope.a(root, leadingAlignment), 52.0f).padding(start = 6.dp)
-        val centerVertically = Alignment.CenterVertically
-        val leadingPolicy = er2.a(Arrangement.Start, centerVertically, composer, 48)
-        val leadingKeyHash = composer.compoundKeyHash
-        val leadingLocals = composer.currentCompositionLocalMap
-        val leadingMaterialized = d24.s0(composer, leadingModifier)
-        composer.startReusableNode()
+        val leadingModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.layout.d.f(boxScope.a(root, leadingAlignment), 52.0f), 6.0f, 0.0f, 0.0f, 0.0f, 14
+        )
+        val centerVertically = Alignments.centerVertically
+        val leadingPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
+        val leadingKeyHash = composer.keyHash
+        val leadingLocals = composer.localsMap()
+        val leadingMaterialized = ModifierSupport.materialize(composer, leadingModifier)
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, setPolicy, leadingPolicy)
-        ha0.E(composer, setLocals, leadingLocals)
-        if (composer.inserting || composer.rememberedValue() != leadingKeyHash) {
-            CommonUtils2.setIndexedMark(leadingKeyHash, composer, leadingKeyHash, setKeyHash)
+        NodeUpdater.apply(composer, setPolicy, leadingPolicy)
+        NodeUpdater.apply(composer, setLocals, leadingLocals)
+        if (composer.inserting || composer.cachedValue() != leadingKeyHash) {
+            ComposeHelpers.updateKeyHash(leadingKeyHash, composer, leadingKeyHash, setKeyHash)
         }
-        ha0.E(composer, setModifier, leadingMaterialized)
-        leading.invoke(composer, slotFlags)
-        composer.endNode()
+        NodeUpdater.apply(composer, setModifier, leadingMaterialized)
+        leading.call(composer, slotFlags)
+        composer.end(true)
 
-        val trailingModifier = androidx.compose.foundation.layout.d.f(
-            boxScope.a(root, if (largeTitle) Alignment.TopEnd else Alignment.CenterEnd), 52.0f
-        ).padding(end = 6.dp)
-        val trailingPolicy = er2.a(Arrangement.End, centerVertically, composer, 54)
-        val trailingKeyHash = composer.compoundKeyHash
-        val trailingLocals = composer.currentCompositionLocalMap
-        val trailingMaterialized = d24.s0(composer, trailingModifier)
-        composer.startReusableNode()
+        val trailingModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.layout.d.f(
+                boxScope.a(root, if (largeTitle) Alignments.topEnd else Alignments.centerEnd), 52.0f
+            ),
+            0.0f, 0.0f, 6.0f, 0.0f, 11
+        )
+        val trailingPolicy = RowPolicies.rowPolicy(Arrangements.end, centerVertically, composer, 54)
+        val trailingKeyHash = composer.keyHash
+        val trailingLocals = composer.localsMap()
+        val trailingMaterialized = ModifierSupport.materialize(composer, trailingModifier)
+        composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ha0.E(composer, setPolicy, trailingPolicy)
-        ha0.E(composer, setLocals, trailingLocals)
-        if (composer.inserting || composer.rememberedValue() != trailingKeyHash) {
-            CommonUtils2.setIndexedMark(trailingKeyHash, composer, trailingKeyHash, setKeyHash)
+        NodeUpdater.apply(composer, setPolicy, trailingPolicy)
+        NodeUpdater.apply(composer, setLocals, trailingLocals)
+        if (composer.inserting || composer.cachedValue() != trailingKeyHash) {
+            ComposeHelpers.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash)
         }
-        ha0.E(composer, setModifier, trailingMaterialized)
-        trailing.invoke(composer, slotFlags)
-        composer.endNode()
+        NodeUpdater.apply(composer, setModifier, trailingMaterialized)
+        trailing.call(composer, slotFlags)
+        composer.end(true)
 
         // The shrinking large title is used only when the bar is large and not set to compact.
         if (largeTitle && !compactTitle) {
-            composer.startReplaceGroup(-1857727801)
+            composer.startReplace(-1857727801)
             responsiveLabel(
                 title,
-                boxScope.a(root, Alignment.BottomStart).padding(start = 20.dp, end = endInset.dp, bottom = 8.dp),
+                androidx.compose.foundation.layout.a.n(boxScope.a(root, Alignments.bottomStart), 20.0f, 0.0f, endInset, 8.0f, 2),
                 textColor, composer, dirty and 0xe
             )
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
-            composer.startReplaceGroup(-1857408160)
+            composer.startReplace(-1857408160)
             // The compact title is centered and padded on both sides so it clears the leading and
             // trailing slots.
-            val titleModifier = androidx.compose.foundation.layout.d.e(boxScope.a(root, Alignment.Center), 1.0f).padding(horizontal = 76.dp)
-            val fontSize = px3.z(18)
-            val lineHeight = px3.z(23)
-            oa3.b(
-                title, titleModifier, textColor, fontSize, FontWeight.SemiBold, null, 0L, TextAlign.Center, lineHeight, 2,
+            val titleModifier = androidx.compose.foundation.layout.a.l(
+                androidx.compose.foundation.layout.d.e(boxScope.a(root, Alignments.center), 1.0f), 76.0f, 0.0f, 2
+            )
+            val fontSize = FontSizes.sp(18)
+            val lineHeight = FontSizes.sp(23)
+            TextViews.text(
+                title, titleModifier, textColor, fontSize, FontWeights.semibold, null, 0L, TextAlignValue(3), lineHeight, 2,
                 false, 1, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 3126, 119248
             )
-            composer.endReplaceGroup()
+            composer.end(false)
         }
-        composer.endNode()
+        composer.end(true)
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope({ c: Composer, _: Int -> topBar(title, largeTitle, compactTitle, endInset, leading, trailing, c, e24.G(changed or 1), defaults) })
+        scope.onRestart = TopBarRestart(title, largeTitle, compactTitle, endInset, leading, trailing, changed, defaults)
     }
 }
 
 /**
  * Shows nothing when request is null; otherwise shows a two-button confirmation.
  */
-fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Composer, changed: Int) {
-    composer.startRestartGroup(1129369730)
-    val dirty = (if (composer.changed(request)) 4 else 2) or changed
-    if ((dirty and 0x13) == 18 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: ComposerHandle, changed: Int) {
+    composer.startRestart(1129369730)
+    val dirty = (if (composer.changedObject(request)) 4 else 2) or changed
+    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+        composer.skipGroup()
     } else {
         // Even with no request, the restart scope is closed and registered, so the dialog appears
         // once a request arrives.
         if (request == null) {
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestart()
             if (scope != null) {
-                scope.updateScope({ c: Composer, _: Int -> confirmDialog(request, onDismiss, c, e24.G(changed or 1)) })
+                scope.onRestart = ConfirmDialogRestart(request, onDismiss, changed, 0)
                 return
             }
             return
@@ -2343,11 +2304,11 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
         val message = request.message
         val confirmLabel = request.confirmLabel
         val confirmInvalid = (dirty and 0xe) == 4
-        var onConfirm = composer.rememberedValue()
-        if (confirmInvalid || onConfirm === Composer.Empty) {
+        var onConfirm = composer.cachedValue()
+        if (confirmInvalid || onConfirm === Slots.empty) {
             // Rebuilt whenever the request changes.
-            onConfirm = TaskRunner(0, request, onDismiss)
-            composer.updateRememberedValue(onConfirm)
+            onConfirm = ClickActions(0, request, onDismiss)
+            composer.cacheValue(onConfirm)
         }
         // onDismiss serves as both the dismiss request and the cancel action. The defaults mask
         // 3968 again selects the palette accent, dismissible true, enabled true and loading false.
@@ -2356,28 +2317,166 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
             false, null, composer, 1794048, 0, 3968
         )
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestart()
     if (scope != null) {
-        scope.updateScope({ c: Composer, _: Int -> confirmDialog(request, onDismiss, c, e24.G(changed or 1)) })
+        scope.onRestart = ConfirmDialogRestart(request, onDismiss, changed, 1)
     }
 }
 
-/** Whether a failed refresh goes on to the error callback: a cancellation does not. */
-fun isReportable(error: Throwable): Boolean = error !is CancellationException
+// The lambdas above under the names of the classes that hold them.
+private fun ResponsiveLabelRestart(text: String, modifier: UiModifier, color: Long, changed: Int) = ArgBinder(text, modifier, color, changed)
+private fun FitTextLambdas(fontSize: MutableValue, lineCount: MutableValue, kind: Int) = StateUpdater2(fontSize, lineCount, kind)
+private fun LayerLambdas(kind: Int, alpha: Any?, pressed: Any?) = ObservePressLambda(kind, alpha, pressed)
+private fun PrivacyLabelTransitions(kind: Int, reduceMotion: Boolean) = TransitionSpecFactory(kind, reduceMotion)
+private fun ToggleRestarts(first: Any?, flag: Boolean, second: Any?, changed: Int, kind: Int) = ActionLambda2(first, flag, second, changed, kind)
+private fun ToggleRestarts(flag: Boolean, first: Any?, second: Any?, changed: Int, kind: Int) = ActionLambda2(flag, first, second, changed, kind)
+private fun AlertActionLayer(enabled: Boolean, loading: Boolean, alpha: Any?, kind: Int) = ScaleAnimationBlock(enabled, loading, alpha as State<*>, kind)
+private fun AlertActionRestart(
+    text: String, color: Long, onClick: () -> Unit, modifier: UiModifier, enabled: Boolean, loading: Boolean, changed: Int, defaults: Int,
+) = LambdaDispatcher(text, color, onClick, modifier, enabled, loading, changed, defaults)
+private fun DismissRequests(kind: Int, onDismiss: () -> Unit, dismissible: Boolean) = TaskRunner2(kind, onDismiss, dismissible)
+private fun AlertDialogRestart(
+    title: String, message: String, confirmText: String, onConfirm: () -> Unit, onDismiss: () -> Unit, cancelLabel: String?,
+    cancelAction: (() -> Unit)?, color: Long, dismissible: Boolean, enabled: Boolean, loading: Boolean, slot: ((Any?, Any?) -> Any?)?,
+    changed: Int, changed1: Int, defaults: Int,
+) = TripQueryAction(
+    title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, dismissible, enabled, loading, slot, changed,
+    changed1, defaults,
+)
+private fun ButtonLayers(alpha: Any?, second: Any?, kind: Int) = StrokeStyleApplier(alpha as State<*>, second as State<*>, kind)
+private fun IconContent(content: ComposableBlock, kind: Int) = ComposeBodyContent(content, kind)
+private fun IconButtonRestart(
+    onClick: () -> Unit, modifier: UiModifier, enabled: Boolean, size: Float, tint: Long, content: ComposableBlock, changed: Int, defaults: Int,
+) = RecomposeLambda(onClick, modifier, enabled, size, tint, content, changed, defaults)
+private fun BorderlessButtonRestart(
+    text: String, onClick: () -> Unit, modifier: UiModifier, compact: Boolean, color: Long, changed: Int, defaults: Int,
+) = { composer: ComposerHandle, _: Int -> iosBorderlessButton(text, onClick, modifier, compact, color, composer, e24.G(changed or 1), defaults) }
+private fun TabItemRestart(tab: MainTab, selected: Boolean, reduceMotion: Boolean, onClick: () -> Unit, modifier: UiModifier, changed: Int) =
+    { composer: ComposerHandle, _: Int -> tabItem(tab, selected, reduceMotion, onClick, modifier, composer, e24.G(changed or 1)) }
+private fun TopBarRestart(
+    title: String, largeTitle: Boolean, compactTitle: Boolean, endInset: Float, leading: ComposableBlock, trailing: ComposableBlock,
+    changed: Int, defaults: Int,
+) = { composer: ComposerHandle, _: Int ->
+    topBar(title, largeTitle, compactTitle, endInset, leading, trailing, composer, e24.G(changed or 1), defaults)
+}
+private fun ConfirmDialogRestart(request: ConfirmRequest?, onDismiss: () -> Unit, changed: Int, kind: Int) =
+    { composer: ComposerHandle, _: Int -> confirmDialog(request, onDismiss, composer, e24.G(changed or 1)) }
+private fun HistoryContentRestart(
+    repository: Pan3Repository, apiClient: Pan3ApiClient, historyDetail: HistoryDetailModel, listLimit: ListLimitModel,
+    showOnlyProtectedHistory: Boolean, onRequestHandled: () -> Unit, showTripRecords: Boolean, showChargeRecords: Boolean,
+    compact: () -> Unit, onMajor: () -> Unit, padding: () -> Unit, colors: (Throwable) -> Unit, keepScreenOnMs: (String) -> Unit, changed: Int,
+) = TripSyncAction(
+    repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords, showChargeRecords,
+    compact, onMajor, padding, colors, keepScreenOnMs, changed,
+)
+private fun RepositoryCallbacks(repository: Pan3Repository, kind: Int) = CarActionSupplier(repository, kind)
+private fun OpenRequestEffect(
+    shouldReset: Boolean, onComplete: () -> Unit, selectedTab: MutableValue, remoteOpen: MutableValue, subPage: MutableValue,
+    detailRecordId: MutableValue, vehiclePage: MutableValue, profilePage: MutableValue, continuation: Any?,
+) = ScreenResetCoroutine(shouldReset, onComplete, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage, null)
+private fun LifecycleEffect(owner: Any?, repository: Any?, scope: Any?, apiClient: Any?, onError: Any?, kind: Int) =
+    PanelActionLambda(owner, repository, scope, apiClient, onError, kind)
+private fun TabSyncEffect(
+    selectedTab: MutableValue, repository: Pan3Repository, scope: TaskScope, apiClient: Pan3ApiClient, onError: (Throwable) -> Unit,
+    loadingKinds: MutableValue, activeKind: MutableValue, requestGeneration: MutableIntState, tripRecords: MutableValue,
+    tripError: MutableValue, chargeRecords: MutableValue, chargeError: MutableValue, continuation: Any?,
+) = TripStateSyncCoroutine(
+    selectedTab, repository, scope, apiClient, onError, loadingKinds, activeKind, requestGeneration, tripRecords, tripError,
+    chargeRecords, chargeError, null,
+)
+private fun SubPageEffect(
+    subPage: MutableValue, selectedTab: MutableValue, first: MutableValue, second: MutableValue, third: MutableValue, continuation: Any?,
+) = ResetFlagsContinuation(first, second, third, null, 1)
+private fun TopBarLeading(
+    overlayOpen: Boolean, profilePage: MutableValue, remoteOpen: MutableValue, subPage: MutableValue, detailRecordId: MutableValue,
+    vehiclePage: MutableValue, loading: Boolean, selectedTab: MutableValue, tripLoading: MutableValue, chargeLoading: MutableValue,
+) = AddressPrivacyLambda(
+    overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading,
+)
+private fun TransitionAndTripFilter(flag: Boolean, states: Set<*>, kind: Int) = HistoryFilterFunction(flag, states, kind)
+private fun SlideOffsets(kind: Int) = SlideOffsetFunction(kind)
+private fun FlagResets(state: MutableValue, kind: Int) = StateResetAction(state, kind)
+private fun TabIconLayer(scale: Float, shift: Float) = ScaleSizeAction(scale, shift)
+private fun TabSemantics(kind: Int, tab: MainTab, selected: Boolean) = SelectionStyleApplier(kind, tab, selected)
+private fun ClickActions(kind: Int, first: Any?, second: Any?) = TaskRunner(kind, first, second)
+private fun TopBarBackground(brush: Brush, color: Long, largeTitle: Boolean, dark: Boolean) = GlowDrawLambda(brush, color, largeTitle, dark)
+private fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = ColumnScopeImpl.weight(weight, fill)
+private fun UndoBannerContent(
+    undo: PendingUndo?, repository: Pan3Repository, scope: TaskScope, requestGeneration: MutableIntState, tripRecords: MutableValue,
+    undoGeneration: MutableIntState, restoredRecord: MutableValue, chargeRecords: MutableValue, pendingUndo: MutableValue,
+) = DeleteRecordLambda(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo)
+private fun BottomBarContent(
+    reduceMotion: Boolean, selectedTab: MutableValue, remoteOpen: MutableValue, subPage: MutableValue, detailRecordId: MutableValue,
+    vehiclePage: MutableValue, profilePage: MutableValue,
+) = VehicleEventContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage)
+private fun SwitchModeTask(
+    kind: RecordKind, generation: Int, onError: (Throwable) -> Unit, activeKind: MutableValue, repository: Pan3Repository,
+    apiClient: Pan3ApiClient, requestGeneration: MutableIntState, first: MutableValue, second: MutableValue, third: MutableValue,
+    fourth: MutableValue, fifth: MutableValue, continuation: Any?,
+) = VehicleStateSyncJob(
+    kind, generation, onError, activeKind, repository, apiClient, requestGeneration, first as MutableState<List<Any?>?>,
+    second as MutableState<String?>, third as MutableState<Set<RecordKind>>, fourth as MutableState<List<Any?>?>, fifth as MutableState<String?>,
+)
 
-/** The alert card: title, message and optional content over a row of the cancel and confirm actions. */
+/** The initial values of historyContent's saved states, by kind. */
+private fun InitialValues(kind: Int): () -> Any? = {
+    when (kind) {
+        2 -> mutableStateOf<Any?>(MainTab.Vehicle)
+        in 7..10 -> LazyListState(0, 0)
+        14, 16, 17, 18 -> mutableIntStateOf(0)
+        5, 6, 11, 12, 13 -> mutableStateOf<Any?>(false)
+        else -> mutableStateOf<Any?>(null)
+    }
+}
+
+/** On the profile tab the maintenance card reads the overview, refreshed for the signed-in account. */
+private fun TabEffects(repository: Pan3Repository, connection: ConnectionManager, selectedTab: MutableValue, continuation: Any?, kind: Int): Any {
+    val block: suspend CoroutineScope.() -> Unit = {
+        if (selectedTab.value == MainTab.Profile && repository.getAuthenticated()) connection.refresh()
+    }
+    return block
+}
+
+/** Loads the stored trip and charge records into the lists. */
+private fun RecordLoadEffects(repository: Pan3Repository, trips: MutableValue, charges: MutableValue, continuation: Any?, kind: Int): Any {
+    val block: suspend CoroutineScope.() -> Unit = {
+        trips.value = repository.loadHistory(RecordKind.Trip)
+        charges.value = repository.loadHistory(RecordKind.Charge)
+    }
+    return block
+}
+
+/** Saves a trip (kind 0) or charge (kind 1) list after a deletion. */
+private fun SaveRecordsTask(repository: Pan3Repository, records: List<HistoryRecord>, continuation: Any?, kind: Int): Any {
+    val block: suspend CoroutineScope.() -> Unit = {
+        repository.saveHistoryRecords(if (kind == 0) RecordKind.Trip else RecordKind.Charge, records)
+    }
+    return block
+}
+
+/** Kind 24 orders charge sessions by start; the others order records newest first. */
+private fun RecordComparators(kind: Int): Comparator<Any?> = if (kind == 24) {
+    compareBy { (it as ChargeSyncItemDTO).startTimeMs }
+} else {
+    compareByDescending { (it as HistoryRecord).startTimeMs ?: 0L }
+}
+
+/** The tab bar's background: the gradient with a hairline of the shadow tint along its top edge. */
+private fun TabBarBackground(brush: Brush, shadow: Long): (DrawScope) -> Unit = { scope ->
+    scope.drawRect(brush)
+    scope.drawLine(Color(shadow.toULong()), Offset.Zero, Offset(scope.size.width, 0.0f), scope.density)
+}
+
+/** The alert dialog's card, as a composable slot. */
+private fun AlertDialogContent(
+    cancelLabel: String?, confirmText: String, color: Long, onConfirm: () -> Unit, enabled: Boolean, loading: Boolean, title: String,
+    content: ((Any?, Any?) -> Any?)?, message: String, onCancel: (() -> Unit)?, dismissible: Boolean,
+): Any = @Composable { alertDialogCard(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, content, message, onCancel) }
+
 @Composable
-private fun alertDialogContent(
-    cancelLabel: String?,
-    confirmText: String,
-    color: Long,
-    onConfirm: () -> Unit,
-    enabled: Boolean,
-    loading: Boolean,
-    title: String,
-    content: ((Any?, Any?) -> Any?)?,
-    message: String,
-    onCancel: (() -> Unit)?
+private fun alertDialogCard(
+    cancelLabel: String?, confirmText: String, color: Long, onConfirm: () -> Unit, enabled: Boolean, loading: Boolean, title: String,
+    content: ((Any?, Any?) -> Any?)?, message: String, onCancel: (() -> Unit)?,
 ) {
     val colors = MaterialTheme.colorScheme
     Column(Modifier.width(270.dp).clip(RoundedCornerShape(14.dp)).background(colors.surface)) {
@@ -2397,12 +2496,33 @@ private fun alertDialogContent(
     }
 }
 
-/** The feedback sheet; a notice from its actions goes to onNotice. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun helpSheet(onDismiss: () -> Unit, onNotice: (String) -> Unit) {
-    val background = MaterialTheme.colorScheme.surface
-    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = background) {
-        (FeedbackSheetContent(background.value.toLong(), true, onNotice, 24.0f, onDismiss) as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
-    }
-}
+// The repository's history members under the names used above.
+private suspend fun Pan3Repository.loadRecords(kind: RecordKind) = loadHistory(kind)
+private suspend fun Pan3Repository.loadCursor(kind: RecordKind) = loadSyncCursor(kind)
+private suspend fun Pan3Repository.saveCursor(kind: RecordKind, cursor: String) = saveSyncCursor(kind, cursor)
+private suspend fun Pan3Repository.saveRecords(kind: RecordKind, records: List<HistoryRecord>) = saveHistoryRecords(kind, records)
+private fun Pan3Repository.normalizeRecords(records: List<HistoryRecord>, kind: RecordKind) = filterHidden(records, kind)
+private fun Pan3Repository.markDeleted(kind: RecordKind, record: HistoryRecord) = hideRecord(kind, record)
+private fun Pan3Repository.accountState() = getAuthenticated()
+private fun Pan3Repository.accountKey() = getVin()
+private fun Pan3Repository.vehicleTitle() = getCarLabel()
+private val Pan3Repository.subscriptionStatus get() = subscriptionState
+private val PendingUndo.kind get() = recordType
+
+// Aliases for callers that name these functions otherwise.
+@JvmField val zeroIndex: Int = stable
+@JvmField val tabSwitchMarker: Int = stable
+
+fun refreshRecordState(
+    scope: TaskScope, onError: (Throwable) -> Unit, kind: RecordKind, activeKind: MutableValue, first: MutableValue,
+    second: MutableValue, third: MutableValue, fourth: MutableValue, fifth: MutableValue, requestGeneration: MutableIntState,
+    apiClient: Pan3ApiClient, repository: Pan3Repository,
+) = switchHistoryMode(scope, onError, kind, activeKind, first, second, third, fourth, fifth, requestGeneration, apiClient, repository)
+
+suspend fun fetchTripRecords(repository: Pan3Repository, apiClient: Pan3ApiClient) = syncTrips(repository, apiClient)
+
+suspend fun fetchChargeRecords(repository: Pan3Repository, apiClient: Pan3ApiClient, trips: List<TripSyncItemDTO>) =
+    syncCharges(repository, apiClient, trips)
+
+fun sheetActions(request: ConfirmRequest?, onDismiss: () -> Unit, composer: ComposerHandle, changed: Int) =
+    confirmDialog(request, onDismiss, composer, changed)

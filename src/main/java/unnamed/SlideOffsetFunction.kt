@@ -4,11 +4,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 /**
- * Slide offsets of the shell's transitions by kind: 10 from below by the full height (bottom bar,
- * undo banner), 11 in from the right by a fifth of the width, 12 out to the left by a seventh.
+ * Slide offsets of the shell's transitions by kind: 8 in from below by half the height and 9 out
+ * upward (a swapped label), 10 from below by the full height (bottom bar, undo banner), 11 in from
+ * the right by a fifth of the width, 12 out to the left by a seventh.
  */
 class SlideOffsetFunction(private val kind: Int) : (IntSize) -> IntOffset {
     override fun invoke(size: IntSize): IntOffset = when (kind) {
+        8 -> IntOffset(0, size.height / 2)
+        9 -> IntOffset(0, -size.height / 2)
         10 -> IntOffset(0, size.height)
         11 -> IntOffset(size.width / 5, 0)
         else -> IntOffset(-size.width / 7, 0)

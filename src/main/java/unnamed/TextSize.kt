@@ -6,5 +6,8 @@ class TextSize(@JvmField val packed: Long) {
         /** The number of a packed TextUnit (its low 32 bits hold the float). */
         @JvmStatic
         fun value(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        @JvmStatic
+        fun unpack(packed: Long): Float = value(packed)
     }
 }

@@ -1,6 +1,8 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -9,4 +11,13 @@ object a {
     /** background(color, shape), the colour as its packed long. */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults leaves enabled true, bit 16 the role unset. */
+    @JvmStatic
+    fun d(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        onClick: () -> Unit, defaults: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role, onClick,
+    )
 }

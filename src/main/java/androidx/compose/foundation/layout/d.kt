@@ -34,4 +34,13 @@ object d {
 
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** fillMaxSize(). */
+    @JvmStatic
+    fun d(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** widthIn(min, max); bit 1 of defaults leaves min unspecified, bit 2 max. */
+    @JvmStatic
+    fun s(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+/** Alignment.Companion's alignments. */
+object Alignments {
+    @JvmField val topStart = Alignment.TopStart
+    @JvmField val topEnd = Alignment.TopEnd
+    @JvmField val center = Alignment.Center
+    @JvmField val centerStart = Alignment.CenterStart
+    @JvmField val centerEnd = Alignment.CenterEnd
+    @JvmField val bottomStart = Alignment.BottomStart
+    @JvmField val bottomCenter = Alignment.BottomCenter
+    @JvmField val centerVertically = Alignment.CenterVertically
+    @JvmField val centerHorizontally = Alignment.CenterHorizontally
+    @JvmField val start = Alignment.Start
+}
+
+/** Arrangement's arrangements. */
+object Arrangements {
+    @JvmField val top = Arrangement.Top
+    @JvmField val start = Arrangement.Start
+    @JvmField val end = Arrangement.End
+    @JvmField val centered = Arrangement.Center
+    @JvmField val spaceEvenly = Arrangement.SpaceEvenly
+}

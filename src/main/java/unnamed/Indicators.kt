@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+object Indicators {
+    @JvmStatic
+    fun collectPressed(source: InteractionSource, composer: Composer): State<Boolean> =
+        runComposable(composer) { source.collectIsPressedAsState() }
+
+    /** The address privacy pill's label content (AppHelpers' first composable). */
+    @JvmField val privacyLabelContent = AppHelpers.keyA
+
+    @JvmStatic
+    fun progressSpinner(modifier: Modifier, color: Long, strokeWidth: Float, composer: Composer, changed: Int, defaults: Int) =
+        AppHelpers.activityIndicator(modifier, color, strokeWidth, composer, changed, defaults)
+}

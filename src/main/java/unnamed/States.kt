@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+
+/** mutableStateOf, with a given or the structural policy. */
+object States {
+    @JvmStatic
+    fun create(value: Any?, policy: SnapshotMutationPolicy<Any?>) = mutableStateOf(value, policy)
+
+    @JvmStatic
+    fun createDefault(value: Any?) = mutableStateOf(value)
+}
+
+object EqualityPolicy {
+    @JvmField val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+}
