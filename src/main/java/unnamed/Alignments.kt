@@ -16,12 +16,3 @@ object Alignments {
     @JvmField val centerHorizontally = Alignment.CenterHorizontally
     @JvmField val start = Alignment.Start
 }
-
-/** Arrangement's arrangements. */
-object Arrangements {
-    @JvmField val top = Arrangement.Top
-    @JvmField val start = Arrangement.Start
-    @JvmField val end = Arrangement.End
-    @JvmField val centered = Arrangement.Center
-    @JvmField val spaceEvenly = Arrangement.SpaceEvenly
-}

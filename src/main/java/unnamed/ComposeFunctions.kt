@@ -15,13 +15,3 @@ object ComposeFunctions {
     fun icon(icon: ImageVector, symbol: SfSymbolIcon, tint: Long, modifier: Modifier, composer: Composer, changed: Int) =
         runComposable(composer) { IconButtons.symbolIcon(icon, symbol, tint, modifier) }
 }
-
-object ComposeHelpers {
-    @JvmStatic
-    fun rememberInteraction(composer: Composer) = CommonUtils2.rememberPath(composer)
-
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun updateKeyHash(index: Int, composer: Composer, value: Int, setter: Any?) =
-        CommonUtils2.setIndexedMark(index, composer, value, setter as Function2<Any?, Any?, Any?>)
-}

@@ -30,55 +30,5 @@ object Dialogs {
         runComposable(composer) { Dialog(onDismissRequest, properties, content as @Composable () -> Unit) }
 }
 
-/** DialogProperties(dismissOnBackPress, dismissOnClickOutside) with the platform's default width. */
-fun DialogOptions(defaults: Int, dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean) =
-    DialogProperties(dismissOnBackPress = dismissOnBackPress, dismissOnClickOutside = dismissOnClickOutside, usePlatformDefaultWidth = true)
-
-@Suppress("UNCHECKED_CAST")
-object LocalProviders {
-    @JvmStatic
-    fun provide(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
-        runComposable(composer) { CompositionLocalProvider(value, content as @Composable () -> Unit) }
-}
-
-object ContentColorLocal {
-    @JvmField val key = LocalContentColor
-}
-
-@Suppress("UNCHECKED_CAST")
-object AnimatedSwitch {
-    @JvmStatic
-    fun content(
-        targetState: Any?, modifier: Modifier?, transitionSpec: Any?, contentAlignment: Alignment?, label: String,
-        contentKey: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = runComposable(composer) {
-        AnimatedContent(
-            targetState, modifier ?: Modifier, transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
-            contentAlignment ?: Alignment.TopStart, label, (contentKey ?: { it: Any? -> it }) as (Any?) -> Any?,
-            content as @Composable AnimatedContentScope.(Any?) -> Unit,
-        )
-    }
-}
-
-object ComposeBuilders {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun launchIn(scope: CoroutineScope, context: Any?, start: Any?, block: Any, defaults: Int) =
-        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
-
-    @JvmStatic
-    fun offsetOf(x: Float, y: Float) = Offset(x, y)
-
-    @JvmStatic
-    fun spacer(composer: Composer, modifier: Modifier) = runComposable(composer) { Spacer(modifier) }
-}
-
-object SemanticsModifiers {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Any?): Modifier =
-        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
-}
-
 /** A Role by its number (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
 fun RoleValue(value: Int): Role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[value]

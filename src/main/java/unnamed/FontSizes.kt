@@ -11,9 +11,3 @@ object FontSizes {
     @JvmStatic
     fun pack(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }
-
-object FontWeights {
-    @JvmField val regular = FontWeight.Normal
-    @JvmField val semibold = FontWeight.SemiBold
-    @JvmField val heavy = FontWeight.Black
-}

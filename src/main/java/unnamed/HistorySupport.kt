@@ -17,18 +17,3 @@ object HistorySupport {
     /** Whether a failed refresh goes on to the error callback: a cancellation does not. */
     @JvmStatic fun isReportable(error: Throwable): Boolean = error !is CancellationException
 }
-
-/** The charge and trip record formatting, which stands in ChargeHistoryUtil. */
-object RecordFormatting {
-    @JvmStatic fun hasValidCoordinates(lat: Double?, lon: Double?): Boolean = ChargeHistoryUtil.isValidCoordinate(lat, lon)
-    @JvmStatic fun toRecord(item: ChargeSyncItemDTO, nowMs: Long): HistoryRecord = ChargeHistoryUtil.toHistoryRecord(item, nowMs)
-    @JvmStatic fun timeRangeText(startMs: Long, endMs: Long?): String = ChargeHistoryUtil.formatTimeRange(startMs, endMs)
-    @JvmStatic fun placeText(lat: Double?, lon: Double?, fallback: String): String = ChargeHistoryUtil.formatCoordinates(lat, lon, fallback)
-    @JvmStatic fun formatNumber(value: Double): String = ChargeHistoryUtil.formatDecimal(value)
-    @JvmStatic fun durationText(durationMs: Long): String = ChargeHistoryUtil.formatDuration(durationMs)
-}
-
-object VehicleFeatures {
-    /** Whether the car is charging now, so its charge history has a live session to fetch. */
-    @JvmStatic fun hasChargeHistory(vehicle: VehicleInfoDTO): Boolean = VehicleUiKt.isCharging(vehicle)
-}

@@ -6,11 +6,3 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 object LifecycleLocals {
     @JvmField val owner = LocalLifecycleOwner
 }
-
-/** BackHandler. */
-object BackHandling {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun onBack(enabled: Boolean, onBack: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ky3.a(enabled, onBack as Function0<Any?>, composer, changed, defaults)
-}

@@ -23,39 +23,6 @@ object Specs {
         androidx.compose.animation.core.tween(duration, delay, easing ?: FastOutSlowInEasing)
 }
 
-object Easings {
-    @JvmField val standard: Easing = FastOutSlowInEasing
-}
-
-/** animateFloatAsState and animateDpAsState (AnimateAsState) with a spec from Specs. */
-object Animations {
-    @JvmStatic
-    fun animateFloat(target: Float, spec: Any, label: String, composer: Composer, changed: Int, defaults: Int): State<*> =
-        AnimateAsState.animateFloat(target, spec as androidx.compose.animation.core.AnimationSpec<*>, label, composer, changed, defaults)
-
-    @JvmStatic
-    fun animateOffset(target: Float, spec: Any, label: String, composer: Composer, changed: Int, defaults: Int): State<*> =
-        AnimateAsState.animateDp(target, spec as androidx.compose.animation.core.AnimationSpec<*>, label, composer, changed, defaults)
-}
-
-/** fadeIn/fadeOut from alpha 0 and slideIn/slideOut by an offset function, with a spec from Specs. */
-@Suppress("UNCHECKED_CAST")
-object Transitions {
-    @JvmStatic
-    fun fadeInWith(spec: Any, defaults: Int): EnterTransition = fadeIn(spec as FiniteAnimationSpec<Float>)
-
-    @JvmStatic
-    fun fadeOutWith(spec: Any, defaults: Int): ExitTransition = fadeOut(spec as FiniteAnimationSpec<Float>)
-
-    @JvmStatic
-    fun slideInWith(spec: Any, offset: Any?): EnterTransition =
-        slideIn(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
-
-    @JvmStatic
-    fun slideOutWith(spec: Any, offset: Any?): ExitTransition =
-        slideOut(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
-}
-
 fun EnterTransition.combined(other: EnterTransition): EnterTransition = this + other
 
 fun ExitTransition.combined(other: ExitTransition): ExitTransition = this + other

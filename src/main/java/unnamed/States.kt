@@ -11,7 +11,3 @@ object States {
     @JvmStatic
     fun createDefault(value: Any?) = mutableStateOf(value)
 }
-
-object EqualityPolicy {
-    @JvmField val structural = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
-}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+/** Arrangement's arrangements. */
+object Arrangements {
+    @JvmField val top = Arrangement.Top
+    @JvmField val start = Arrangement.Start
+    @JvmField val end = Arrangement.End
+    @JvmField val centered = Arrangement.Center
+    @JvmField val spaceEvenly = Arrangement.SpaceEvenly
+}
