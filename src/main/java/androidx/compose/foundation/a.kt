@@ -1,9 +1,10 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.semantics.Role
 
 /** BackgroundKt and ClickableKt under their shrunk name; Java cannot name the value-class-taking functions. */
 object a {
@@ -15,4 +16,13 @@ object a {
     @JvmStatic
     fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled, onClickLabel, role as Role?, onClick)
+
+    /** clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults leaves enabled true, bit 16 the role unset. */
+    @JvmStatic
+    fun d(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        onClick: () -> Unit, defaults: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role, onClick,
+    )
 }
