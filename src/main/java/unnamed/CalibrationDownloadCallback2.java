@@ -24,8 +24,8 @@ public final class CalibrationDownloadCallback2 extends DownLoadCalibrationDataC
         list.getClass();
         str.getClass();
         this.service.notifyStateChange(
-                new DkListFetcher(getCalibrationDataCallback, this.service, list, str, null),
-                new KeyFocusHandler(1, getCalibrationDataCallback, GetCalibrationDataCallback.class, "onGetCalibrationDataFailure", "onGetCalibrationDataFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V", 0, 10));
+                new DeviceApiCallTask(getCalibrationDataCallback, this.service, list, str, 7),
+                getCalibrationDataCallback::onGetCalibrationDataFailure);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class CalibrationDownloadCallback2 extends DownLoadCalibrationDataC
         str.getClass();
         this.service.notifyStateChange(
                 new DeviceApiCallTask(getCalibrationDataCallback, this.service, str, null, 4),
-                new KeyFocusHandler(1, getCalibrationDataCallback, GetCalibrationDataCallback.class, "onGetVehicleListFailure", "onGetVehicleListFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V", 0, 11));
+                getCalibrationDataCallback::onGetVehicleListFailure);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dream.pan3car.Pan3ApiClient
-import com.dream.pan3car.Pan3SessionHolder
+import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.Pan3SessionSecret
 import com.fennetix.kppsdkv2.digitalkey.callback.DKListCallback
 import com.fennetix.kppsdkv2.digitalkey.callback.GetCalibrationDataCallback
@@ -14,22 +14,39 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.coroutines.coroutineContext
 
-internal suspend fun AccountRepository.loginAndStore(
-    encryptToken: String,
-    account: String,
-    password: ArrayList<Any?>,
-) {
-    performRequest(
-        encryptToken,
-        account,
-        password
-    )
+/**
+ * An SDK request that the app answers over the key server, as DigitalKeyManager.notifyStateChange
+ * runs it: [variant] picks the request and what [callback] and [arg] hold.
+ */
+class DeviceApiCallTask(
+    private val callback: Any,
+    private val manager: DigitalKeyManager,
+    private val arg: Any?,
+    private val extra: Any?,
+    private val variant: Int,
+) : suspend () -> Unit {
+    constructor(manager: DigitalKeyManager, list: List<String>, callback: PreInstructionCallback, vin: String?, unused: Any?) :
+        this(callback, manager, vin, list, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() = when (variant) {
+        0 -> manager.uploadInstructions(extra as List<String>, callback as PreInstructionCallback, arg as String?)
+        1 -> fetchPreInstructionList(arg as String?, manager, callback as PreInstructionCallback)
+        2 -> manager.enrollRootCa(callback as RootCACallback, arg as String)
+        3 -> (callback as RootCACallback).onGetRootCASuccess(manager.loadTrustedRoots(false).toTypedArray())
+        4 -> manager.fetchCalibration(callback as GetCalibrationDataCallback, arg as String)
+        5 -> manager.listDigitalKeys(callback as DKListCallback, arg as String)
+        6 -> (callback as DKListCallback).onGetDkListSuccess(ArrayList(manager.rootCertCache.downloadDigitalKey(arg as String, extra as List<String>)))
+        else -> (callback as GetCalibrationDataCallback).onGetCalibrationDataSuccess(
+            manager.rootCertCache.downloadCalibrationData(arg as List<String>, extra as String),
+        )
+    }
 }
 
 internal suspend fun refreshSecret(
     encToken: String,
     secret: Pan3SessionSecret,
-    commandHistory: Pan3SessionHolder,
+    commandHistory: Pan3Repository,
     callback: (Pan3SessionSecret) -> Unit,
 ): Pan3SessionSecret {
     // A blank token fails before any network call is made.
@@ -44,7 +61,7 @@ internal suspend fun refreshSecret(
     coroutineContext.ensureActive()
     // The login suspended, so the active session may have changed. A token fetched for the old
     // secret must not be saved under a different account.
-    if (!commandHistory.isLoggedIn() || commandHistory.currentSecret() != secret) {
+    if (!commandHistory.getAuthenticated() || commandHistory.currentSessionSecret() != secret) {
         throw IllegalStateException("胖3账号已切换，请重新打开数字钥匙")
     }
 
@@ -58,9 +75,9 @@ internal suspend fun refreshSecret(
     // The callback sees the new secret before it is saved, so it has already run if the save
     // throws.
     callback(schemaSecret)
-    commandHistory.secretStore.save(schemaSecret)
-    commandHistory.tokenState.value = schemaSecret.token
-    commandHistory.tokenRefreshedAt.value = System.currentTimeMillis()
+    commandHistory.sessionStore.saveSession(schemaSecret)
+    commandHistory.token.value = schemaSecret.token
+    commandHistory.authenticatedAtMs.value = System.currentTimeMillis()
     return schemaSecret
 }
 
@@ -68,7 +85,7 @@ internal suspend fun DigitalKeyManager.enrollRootCa(
     callback: RootCACallback,
     account: String,
 ) {
-    val encRootKey = apiClient.fetchRootCa(account)
+    val encRootKey = rootCertCache.applyForCertificate(account)
     callback.onEnrollSuccess(encRootKey)
 }
 
@@ -76,7 +93,7 @@ internal suspend fun DigitalKeyManager.listDigitalKeys(
     callback: DKListCallback,
     account: String,
 ) {
-    val dkIdList = apiClient.fetchDkIdList(account)
+    val dkIdList = rootCertCache.listDigitalKeyIds(account)
     val index = ArrayList(dkIdList)
 
     callback.onGetDkIdListSuccess(index)
@@ -86,7 +103,7 @@ internal suspend fun DigitalKeyManager.fetchCalibration(
     callback: GetCalibrationDataCallback,
     account: String,
 ) {
-    val data = apiClient.fetchCalibrationData(account)
+    val data = rootCertCache.getVehicleCode(account)
     callback.onGetVehicleListSuccess(data)
 }
 
@@ -95,10 +112,10 @@ internal suspend fun DigitalKeyManager.uploadInstructions(
     callback: PreInstructionCallback,
     account: String?,
 ) {
-    val api = apiClient
+    val api = rootCertCache
     // Request body is {"cmdContents": [...]}, with the instructions in their given order.
     val obj = JsonObject( LinkedHashMap<String, JsonElement>().also { it["cmdContents"] = JsonArray(instrLists.map { itx -> JsonPrimitive(itx) }) })
-    api.post("api/bluetooth-control/public/instructions/execResultSync", obj, headers = api.authHeaders())
-    // Reports the account, otherwise defaultUploadResult, otherwise an empty string.
-    callback.onUploadInstructionListSuccess(account ?: this.defaultUploadResult ?: "")
+    api.callTask("api/bluetooth-control/public/instructions/execResultSync", obj, session = api.requireSession(), allowMissingData = true)
+    // Reports the account, otherwise the selected car, otherwise an empty string.
+    callback.onUploadInstructionListSuccess(account ?: this.selectedCar ?: "")
 }

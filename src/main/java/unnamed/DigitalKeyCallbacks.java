@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Bridges the KPP digital-key callbacks to DigitalKeyManager: each request goes to
- * notifyStateChange paired with a KeyFocusHandler naming the failure method on the same callback.
+ * notifyStateChange paired with the failure method of the same callback.
  */
 public final class DigitalKeyCallbacks implements DKDInterface, PreInstructionInterface {
     public final DigitalKeyManager keyService;
@@ -24,11 +24,8 @@ public final class DigitalKeyCallbacks implements DKDInterface, PreInstructionIn
         // getClass() forces a NullPointerException on a null callback before anything is handed
         // off.
         preInstructionCallback.getClass();
-        // The failure method is named twice, by plain name and by JVM descriptor (one KPPException
-        // argument, void return). Renaming it means updating both strings.
-        keyService.notifyStateChange(new PreInstructionListFetcher(vin, keyService, preInstructionCallback, null), new KeyFocusHandler(1,
-                preInstructionCallback, PreInstructionCallback.class, "onGetPreInstructionListFailure", "onGetPreInstructionListFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V",
-                0, 12));
+        keyService.notifyStateChange(new DeviceApiCallTask(preInstructionCallback, keyService, vin, null, 1),
+                preInstructionCallback::onGetPreInstructionListFailure);
     }
 
     @Override
@@ -36,16 +33,15 @@ public final class DigitalKeyCallbacks implements DKDInterface, PreInstructionIn
         // vin is null-checked here too, so enrolment stops before any task is built.
         vin.getClass();
         rootCACallback.getClass();
-        keyService.notifyStateChange(new DeviceApiCallTask(rootCACallback, keyService, vin, null, 2), new KeyFocusHandler(1, rootCACallback,
-                RootCACallback.class, "onEnrollFailure", "onEnrollFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V", 0, 7));
+        keyService.notifyStateChange(new DeviceApiCallTask(rootCACallback, keyService, vin, null, 2), rootCACallback::onEnrollFailure);
     }
 
     @Override
     public void uploadInstructionResponseList(String vin, List list, PreInstructionCallback preInstructionCallback) {
         list.getClass();
         preInstructionCallback.getClass();
-        keyService.notifyStateChange(new DeviceApiCallTask(keyService, list, preInstructionCallback, vin, null), new KeyFocusHandler(1, preInstructionCallback,
-                PreInstructionCallback.class, "onUploadInstructionFailure", "onUploadInstructionFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V", 0, 13));
+        keyService.notifyStateChange(new DeviceApiCallTask(keyService, list, preInstructionCallback, vin, null),
+                preInstructionCallback::onUploadInstructionFailure);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.ConnectCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * 数字钥匙连接回调，仅在本次连接仍有效时处理结果
@@ -14,9 +16,9 @@ public final class DigitalKeyConnectCallback extends ConnectCallback {
     public final long connectionId;
     public final String vin;
     public final long startTimeMs;
-    public final ServiceCallback completion;
+    public final CompletableDeferred completion;
 
-    public DigitalKeyConnectCallback(DigitalKeyManager connection, long connectionId, String vin, long startTimeMs, ServiceCallback completion) {
+    public DigitalKeyConnectCallback(DigitalKeyManager connection, long connectionId, String vin, long startTimeMs, CompletableDeferred completion) {
         this.connection = connection;
         this.connectionId = connectionId;
         this.vin = vin;
@@ -44,8 +46,7 @@ public final class DigitalKeyConnectCallback extends ConnectCallback {
             safeException = exception;
         }
 
-        CallbackResult result = new CallbackResult(safeException, false);
-        completion.resume(result);
+        completion.completeExceptionally(safeException);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class DigitalKeyConnectCallback extends ConnectCallback {
         if (!connection.carConnected || connection.connectionEpoch != connectionId) {
             return;
         }
-        connection.stateStore.setState(vin, ConnectionState2.Connecting);
+        connection.getStateStore().invoke(vin, ConnectionState2.Connecting);
     }
 
     @Override
@@ -103,8 +104,8 @@ public final class DigitalKeyConnectCallback extends ConnectCallback {
         // completion is resumed only when the session is Secure and the connected car is this vin.
         // Otherwise success does not resume it.
         ConnectionState2 state = connection.getConnectionState();
-        if (state == ConnectionState2.Secure && ObjectsUtil.areEqual(connection.getConnectedCar2(), vin)) {
-            completion.resume(Unit.INSTANCE);
+        if (state == ConnectionState2.Secure && vin.equals(connection.getConnectedCar())) {
+            completion.complete(Unit.INSTANCE);
         }
     }
 }

@@ -2,16 +2,18 @@ package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.ContinueOperationCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the key SDK's operation callback to two plain callbacks.
  */
 public final class DigitalKeyContinueCallback extends ContinueOperationCallback {
 
-    public final ContentProvider successCallback;
+    public final Function0 successCallback;
     public final Function1 failureCallback;
 
-    public DigitalKeyContinueCallback(ContentProvider successCallback, Function1 failureCallback) {
+    public DigitalKeyContinueCallback(Function0 successCallback, Function1 failureCallback) {
         super();
         this.successCallback = successCallback;
         this.failureCallback = failureCallback;
@@ -19,7 +21,7 @@ public final class DigitalKeyContinueCallback extends ContinueOperationCallback 
 
     @Override
     public final void onOperationSuccess() {
-        successCallback.provide();
+        successCallback.invoke();
     }
 
     @Override

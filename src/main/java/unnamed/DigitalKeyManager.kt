@@ -13,12 +13,18 @@ import android.os.SystemClock
 import android.system.Os
 import android.system.OsConstants
 import android.util.AtomicFile
+import androidx.core.content.ContextCompat
 import com.dream.pan3car.OfficialDigitalKeySession
 import com.fennetix.kppsdkv2.digitalkey.KPPManager
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
+import java.util.function.Consumer
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,16 +40,16 @@ class DigitalKeyManager(
     val context: Context,
     val rootCertCache: DigitalKeyApi,
 ) {
-    val carScanner = RssiBridgeClient(context) { getConnectedCar() }
+    val carScanner = RssiBridgeClient(context, KppSdkActions(this, 0))
     val kppManagerHolder = lazy { KPPManager.getInstance() }
     var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
      * Kept in noBackupFilesDir so the roots are excluded from backups.
      */
     val trustedRootsFile = AtomicFile(File(context.noBackupFilesDir, "digital-key-trusted-roots"))
-    val eventLogger = EventLoggerProvider.get(context)
+    val eventLogger = EventLogger.get(context)
     var sessionCallback: () -> Unit = { }
-    var stateStore: (String, ConnectionState) -> Unit = { _, _ -> }
+    var stateStore: (String, ConnectionState2) -> Unit = { _, _ -> }
     var userId: String? = null
     @Volatile var selectedCar: String? = null
     @Volatile var generation: Long = 0
@@ -56,15 +62,30 @@ class DigitalKeyManager(
     @Volatile var scanStarted: Boolean = false
     var connectStartTime: Long = 0L
 
-    fun notifyStateChange(onSuccess: () -> Unit, onComplete: () -> Unit) {
-        // onComplete always runs. onSuccess is skipped if clear() bumped the generation after this
-        // call.
+    fun notifyStateChange(task: suspend () -> Unit, onFailure: Consumer<KPPException>) {
+        // An SDK request answered by the app: the task runs in this manager's scope, and its
+        // failure goes back to the SDK unless clear() bumped the generation meanwhile.
         val gen = generation
         scope.launch {
-            onComplete()
-            if (generation == gen) onSuccess()
+            try {
+                task()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (generation == gen) onFailure.accept(e as? KPPException ?: KPPException(-1, e.message ?: "数字钥匙请求失败"))
+            }
         }
     }
+
+    /** Runs one SDK call, started by [action] with its success and failure callbacks, as a timed stage. */
+    suspend fun runTransaction(stage: ConnectionStage, timeoutMs: Long, action: (() -> Unit, (KPPException) -> Unit) -> Any?) =
+        runTimedStage(stage, timeoutMs) {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                action({ if (continuation.isActive) continuation.resume(Unit) }) { error ->
+                    if (continuation.isActive) continuation.resumeWithException(error)
+                }
+            }
+        }
 
     /** Runs one SDK step under a timeout and records its start, duration and failure. */
     suspend fun runTimedStage(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) {
@@ -82,7 +103,7 @@ class DigitalKeyManager(
             )
         } catch (e: Exception) {
             // The failure is logged with its duration and then rethrown, including timeouts.
-            eventLogger.writeFailure(stage, e, (System.nanoTime() - startNanos) / 1_000_000L)
+            eventLogger.logFailure(stage, e, (System.nanoTime() - startNanos) / 1_000_000L)
             throw e
         }
     }
@@ -106,7 +127,7 @@ class DigitalKeyManager(
             add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         val permissionsGranted = requiredPermissions.all {
-            ObjectsUtil.checkPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         val requestStatus = if (permissionsGranted) RequestStatus.Success else RequestStatus.PreconditionFailed
 
@@ -114,10 +135,10 @@ class DigitalKeyManager(
         // check still fails only on missing permissions, and that happens after the event is
         // logged.
         val bluetoothOn = runCatching {
-            context.getSystemService(BluetoothManager::class.java).adapter?.isEnabled
+            context.getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled
         }.getOrNull()
         val locationOn = runCatching {
-            context.getSystemService(LocationManager::class.java).isLocationEnabled
+            context.getSystemService(LocationManager::class.java)?.isLocationEnabled
         }.getOrNull()
         val networkReady = runCatching {
             isNetworkAvailable()
@@ -140,7 +161,7 @@ class DigitalKeyManager(
         // selectedCar, so a request for the old car is refused here.
         if (!loggedIn || vin != selectedCar) error("请先准备当前车辆的数字钥匙")
         checkDeviceRequirements()
-        if (getConnectionState() == ConnectionState.Secure && getConnectedCar() == vin) return
+        if (getConnectionState() == ConnectionState2.Secure && getConnectedCar() == vin) return
         carConnected = true
         // Each attempt gets its own epoch and deferred. ConnectCarCallback carries both, so it can
         // tell whether it still belongs to the current attempt.
@@ -170,12 +191,16 @@ class DigitalKeyManager(
                     scanStarted = true
                     val gen = generation
                     scope.launch {
-                        if (generation == gen) carScanner.start()
+                        if (generation == gen) runCatching {
+                            runTransaction(ConnectionStage.InstructionSync, 45_000L) { done, failed ->
+                                kppManager().updateInstructionList(vin, InstructionListSubscriber(this@DigitalKeyManager, gen, done, failed))
+                            }
+                        }
                     }
                 }
                 // startBle with auto-connect may already have brought up the secure link. In that
                 // case connectCar is skipped and the wait ends at once.
-                if (getConnectionState() == ConnectionState.Secure && getConnectedCar() == vin) {
+                if (getConnectionState() == ConnectionState2.Secure && getConnectedCar() == vin) {
                     pending.complete(Unit)
                 }
                 if (!pending.isCompleted) {
@@ -183,7 +208,7 @@ class DigitalKeyManager(
                         stage = ConnectionStage.ConnectCar,
                         status = RequestStatus.Started,
                     )
-                    kppManager().connectCar(vin, ConnectCarCallback(this, epoch, vin, startedAt, pending))
+                    kppManager().connectCar(vin, DigitalKeyConnectCallback(this, epoch, vin, startedAt, pending))
                 }
                 withTimeout(60_000L) { pending.await() }
 
@@ -196,11 +221,11 @@ class DigitalKeyManager(
                 // those bump connectionEpoch, so the result only counts if the epoch is unchanged
                 // and the SDK still reports a secure link to this VIN.
                 if (!carConnected || connectionEpoch != epoch ||
-                    getConnectionState() != ConnectionState.Secure || getConnectedCar() != vin
+                    getConnectionState() != ConnectionState2.Secure || getConnectedCar() != vin
                 ) {
                     throw IllegalStateException("安全连接已变化")
                 }
-                stateStore(vin, ConnectionState.Secure)
+                stateStore(vin, ConnectionState2.Secure)
                 eventLogger.writeEvent(
                     stage = ConnectionStage.SecureSession,
                     status = RequestStatus.Success,
@@ -242,27 +267,27 @@ class DigitalKeyManager(
             eventLogger.writeEvent(
                 stage = ConnectionStage.BleReset,
                 status = RequestStatus.Changed,
-                autoConnect = false,
             )
-            if (car != null) stateStore(car, ConnectionState.Disconnected)
+            if (car != null) stateStore(car, ConnectionState2.Disconnected)
         }
     }
 
     fun getConnectedCar(): String? = if (loggedIn && carConnected) kppManager().connectedCar else null
 
-    fun getConnectionState(): ConnectionState {
+    fun getConnectionState(): ConnectionState2 {
         val ready = loggedIn
         val connected = carConnected
         // The SDK is queried only when logged in. Both flags are read once, so the result uses one
         // consistent snapshot.
-        val state = if (loggedIn) mapBleState(kppManager().bleState) else ConnectionState.Disconnected
-        return if (ready && connected) state else ConnectionState.Disconnected
+        val state = if (loggedIn) mapBleState(kppManager().bleState) else ConnectionState2.Disconnected
+        return if (ready && connected) state else ConnectionState2.Disconnected
     }
 
+    @JvmName("getKppManager")
     fun kppManager(): KPPManager = kppManagerHolder.value
 
     fun isNetworkAvailable(): Boolean {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
         // The network must be validated, not merely connected. No active network gives false.
@@ -291,14 +316,14 @@ class DigitalKeyManager(
         selectedCar = null
     }
 
-    suspend fun operateCar(vin: String, action: LockAction): Boolean {
+    suspend fun operateCar(vin: String, action: LockAction): ByteArray {
         requireSecureConnection(getConnectionState(), getConnectedCar(), vin)
         return suspendCancellableCoroutine { continuation ->
             kppManager().operateCar(
                 context,
                 vin,
                 Arrays.copyOf(action.command, 2),
-                OperateCarCallback(continuation),
+                KppOperationCallback(continuation),
             )
         }
     }
@@ -320,14 +345,14 @@ class DigitalKeyManager(
                 .edit()
                 .putBoolean("bleServiceEnabled", false)
                 .apply()
-            kppManager().setDKDEnrollImpl(KppSdkActions(this))
+            kppManager().setDKDEnrollImpl(DigitalKeyCallbacks(this))
             kppManager().setUpdateDKListImpl(DkListUpdateCallback(this))
             kppManager().setDownloadCalibrationDataImpl(CalibrationDownloadCallback2(this))
-            kppManager().setForwardInstructionImpl(KppSdkActions(this))
+            kppManager().setForwardInstructionImpl(DigitalKeyCallbacks(this))
             kppManager().setVehicleStatusImpl(VehicleStatusCallback(this))
             kppManager().setBleEventImpl(BleEventCallback(this))
             kppManager().setLogImpl(NoOpLogger())
-            runTimedStage(ConnectionStage.SdkInit, 45_000L) { kppManager().initSDK(context) }
+            runTransaction(ConnectionStage.SdkInit, 45_000L, KppSdkActions(this, 3))
             kppManager().setBleServiceEnabled(false)
 
             val bleServiceEnabled = kppManager().bleServiceEnabled
@@ -339,7 +364,7 @@ class DigitalKeyManager(
             sdkInitialized = true
         }
         if (!loggedIn) {
-            runTimedStage(ConnectionStage.SdkLogin, 45_000L) { kppManager().login(context, session.userId) }
+            runTransaction(ConnectionStage.SdkLogin, 45_000L, UiContentLambda(19, this, session))
         }
         // The key is refreshed when forced or when no local key exists for this user and car. A
         // refresh needs validated network and freshly fetched root certificates.
@@ -349,17 +374,17 @@ class DigitalKeyManager(
             val roots = loadTrustedRoots(true)
             // Trusted roots are set before authenticate, and the key list and calibration download
             // follow it.
-            runTimedStage(ConnectionStage.TrustedCertificates, 45_000L) { kppManager().setTrustedRootCerts(roots) }
+            runTransaction(ConnectionStage.TrustedCertificates, 45_000L, UiContentLambda(20, this, roots))
         }
         if (!loggedIn) {
-            runTimedStage(ConnectionStage.Authenticate, 45_000L) { kppManager().authenticate(context) }
+            runTransaction(ConnectionStage.Authenticate, 45_000L, KppSdkActions(this, 4))
         }
         if (needsKeyUpdate) {
-            runTimedStage(ConnectionStage.KeyListUpdate, 45_000L) { kppManager().updateDKList(context) }
-            runTimedStage(ConnectionStage.CalibrationUpdate, 45_000L) { kppManager().downloadCalibrationData(context) }
+            runTransaction(ConnectionStage.KeyListUpdate, 45_000L, KppSdkActions(this, 5))
+            runTransaction(ConnectionStage.CalibrationUpdate, 45_000L, KppSdkActions(this, 1))
         }
         if (!bleInitialized) {
-            runTimedStage(ConnectionStage.BleInit, 45_000L) { kppManager().initBle(context) }
+            runTransaction(ConnectionStage.BleInit, 45_000L, KppSdkActions(this, 2))
             bleInitialized = true
         }
         kppManager().setAutoConnect(true)
@@ -392,12 +417,12 @@ class DigitalKeyManager(
                 eventLogger.writeEvent(
                     stage = ConnectionStage.RootCache,
                     status = RequestStatus.Cached,
-                    rootCount = cached.size,
+                    count = cached.size,
                 )
                 return cached
             }
         }
-        val roots = rootCertCache.fetchTrustedRoots()
+        val roots = rootCertCache.fetchRootCertificates()
         withContext(Dispatchers.IO) {
             val stream = trustedRootsFile.startWrite()
             try {
@@ -414,17 +439,17 @@ class DigitalKeyManager(
     }
 
     companion object {
-        fun mapBleState(state: BleEventInterface.State?): ConnectionState = when (state) {
-            BleEventInterface.State.SECURE -> ConnectionState.Secure
-            BleEventInterface.State.CONNECTED -> ConnectionState.Connected
-            BleEventInterface.State.SECURING,
-            BleEventInterface.State.CONNECTING_SECURE,
-            BleEventInterface.State.SECURING_OTHER -> ConnectionState.Securing
-            BleEventInterface.State.CONNECTING -> ConnectionState.Connecting
-            BleEventInterface.State.FAILED,
-            BleEventInterface.State.FAILED_OTHER,
-            BleEventInterface.State.FAILED_RETRY -> ConnectionState.Failed
-            else -> ConnectionState.Disconnected
+        fun mapBleState(state: BleEventInterface.State?): ConnectionState2 = when (state) {
+            BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS -> ConnectionState2.Secure
+            BleEventInterface.State.CONNECTED -> ConnectionState2.Connected
+            BleEventInterface.State.BUILDING_SECURE_SESSION,
+            BleEventInterface.State.SYNC_DKV_BEGIN,
+            BleEventInterface.State.SYNC_DKV_END -> ConnectionState2.Securing
+            BleEventInterface.State.CONNECTING -> ConnectionState2.Connecting
+            BleEventInterface.State.CONNECT_FAIL,
+            BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE,
+            BleEventInterface.State.NOT_FOUND -> ConnectionState2.Failed
+            else -> ConnectionState2.Disconnected
         }
     }
 

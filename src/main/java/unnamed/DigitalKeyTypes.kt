@@ -157,3 +157,17 @@ fun EventLogger.writeEvent(
     locationOn, networkReady, null, null, entryPoint, communicationMode, rssi, null, null, null, proximityPhase,
     null, null, commandOutcome, observeOnly, null, null, null, null, null, 0,
 )
+
+/** DigitalKeyUiState with the named fields changed. */
+fun DigitalKeyUiState.copy(
+    signedIn: Boolean = this.signedIn,
+    vehicles: List<*> = this.vehicles,
+    selectedVin: String = this.selectedVin,
+    prepared: Boolean = this.prepared,
+    connection: ConnectionState2 = this.connection,
+    busy: Boolean = this.busy,
+    message: String = this.message,
+    error: String? = this.error,
+    loginExpired: Boolean = this.loginExpired,
+    doorState: DoorStateModel = this.doorState,
+) = DigitalKeyUiState(signedIn, vehicles, selectedVin, prepared, connection, busy, message, error, loginExpired, doorState)

@@ -2,14 +2,16 @@ package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.RequestInstructionListCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class InstructionListSubscriber extends RequestInstructionListCallback {
     public final DigitalKeyManager manager;
-    public final ix0 onSuccessAction;
+    public final Function0 onSuccessAction;
     public final long requestId;
-    public final kx0 onFailureAction;
+    public final Function1 onFailureAction;
 
-    public InstructionListSubscriber(DigitalKeyManager manager, long requestId, ix0 onSuccessAction, kx0 onFailureAction) {
+    public InstructionListSubscriber(DigitalKeyManager manager, long requestId, Function0 onSuccessAction, Function1 onFailureAction) {
         this.manager = manager;
         this.requestId = requestId;
         this.onSuccessAction = onSuccessAction;
@@ -25,7 +27,7 @@ public final class InstructionListSubscriber extends RequestInstructionListCallb
         if (this.manager.generation == this.requestId) {
             this.manager.scanStarted = false;
         }
-        this.onFailureAction.f(exception);
+        this.onFailureAction.invoke(exception);
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class InstructionListSubscriber extends RequestInstructionListCallb
         if (this.manager.generation == this.requestId) {
             this.manager.scanStarted = false;
         }
-        this.onSuccessAction.a();
+        this.onSuccessAction.invoke();
     }
 }

@@ -4,9 +4,20 @@ import android.content.Context
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.DigitalKeyService
 
-class KeyServiceStartup {
+/** The steps of enabling the key that the card starts: [variant] picks one for [controller]. */
+class KeyServiceStartup(
+    private val controller: DigitalKeyController? = null,
+    unused: Any? = null,
+    private val variant: Int = 0,
+) : suspend () -> Unit {
+    override suspend fun invoke() = when (variant) {
+        0 -> writeOwnerAndStart(controller!!)
+        1 -> markPrepared(controller!!)
+        else -> refreshThenSync(controller!!)
+    }
+
     suspend fun writeOwnerAndStart(controller: DigitalKeyController) {
-        controller.prepareDigitalKey()
+        controller.prepareLocalKey()
         val app = controller.context.applicationContext
         val prefs = app.getSharedPreferences("digital-key-control-v1", Context.MODE_PRIVATE)
         val account = controller.currentAccount
@@ -26,7 +37,7 @@ class KeyServiceStartup {
 
     suspend fun markPrepared(controller: DigitalKeyController) {
         val state = controller.state
-        controller.refreshSession()
+        controller.fetchSession()
         // Throws IllegalStateException if the refresh left no session.
         val session = checkNotNull(controller.session)
         val current = state.value
@@ -44,8 +55,8 @@ class KeyServiceStartup {
 
     suspend fun refreshThenSync(controller: DigitalKeyController) {
         // Vehicles are synced only when refreshSession() returns false.
-        if (controller.refreshSession()) return
-        controller.syncVehicles()
+        if (controller.fetchSession()) return
+        controller.refreshVehicles()
     }
 
     suspend fun runBlock(block: suspend () -> Unit) = block()

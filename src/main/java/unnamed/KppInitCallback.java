@@ -3,16 +3,18 @@ package unnamed;
 import com.fennetix.kppsdkv2.digitalkey.callback.KPPSdkInitCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.RootCACallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards SDK init results: success calls $onReady, and failure passes the exception to $onError.
  */
 public final class KppInitCallback extends KPPSdkInitCallback {
-    public final kx0 $onError;
-    public final ix0 $onReady;
+    public final Function1 $onError;
+    public final Function0 $onReady;
     public final DigitalKeyManager manager;
 
-    public KppInitCallback(final ix0 $onReady, final kx0 $onError, final DigitalKeyManager manager) {
+    public KppInitCallback(final Function0 $onReady, final Function1 $onError, final DigitalKeyManager manager) {
         this.$onReady = $onReady;
         this.$onError = $onError;
         this.manager = manager;
@@ -23,16 +25,16 @@ public final class KppInitCallback extends KPPSdkInitCallback {
         final DigitalKeyManager manager = this.manager;
         // The root CA fetch runs through the manager. Failures are routed to
         // rootCACallback.onGetRootCAFailure through the method reference built here.
-        manager.notifyStateChange(new RootCaFetcher(rootCACallback, manager, null), new KeyFocusHandler(1, rootCACallback, RootCACallback.class, "onGetRootCAFailure", "onGetRootCAFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V", 0, 14));
+        manager.notifyStateChange(new DeviceApiCallTask(rootCACallback, manager, null, null, 3), rootCACallback::onGetRootCAFailure);
     }
 
     @Override
     public final void onKppSdkInitFailure(final KPPException ex) {
-        this.$onError.f(ex);
+        this.$onError.invoke(ex);
     }
 
     @Override
     public final void onKppSdkInitSuccess() {
-        this.$onReady.a();
+        this.$onReady.invoke();
     }
 }

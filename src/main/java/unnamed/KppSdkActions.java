@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 0 logs a proximity change. The other variants start an SDK call whose outcome reaches
@@ -22,11 +26,11 @@ public final class KppSdkActions implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ProximityInfo proximityInfo = (ProximityInfo) obj;
+                RssiStatus proximityInfo = (RssiStatus) obj;
                 Integer num = (Integer) obj2;
                 // The proximity info and the integer are the only values filled in this log
                 // record.
-                EventLogger.record(this.sdkHolder.eventLogger, ConnectionStage.Proximity, RequestStatus.Changed, null, null, null, null, null, num, null, null, null,
+                EventLogger.writeEvent(this.sdkHolder.eventLogger, ConnectionStage.Proximity, RequestStatus.Changed, null, null, null, null, null, num, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, proximityInfo,
                         null, null, null, 1006632828);
                 break;

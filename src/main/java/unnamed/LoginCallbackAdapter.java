@@ -2,16 +2,18 @@ package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.LoginSdkCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the SDK login callback: success runs successAction, failure passes the exception to
  * failureAction.
  */
 public final class LoginCallbackAdapter extends LoginSdkCallback {
-    public final ContentProvider successAction;
+    public final Function0 successAction;
     public final Function1 failureAction;
 
-    public LoginCallbackAdapter(ContentProvider contentProvider, Function1 function1) {
+    public LoginCallbackAdapter(Function0 contentProvider, Function1 function1) {
         super();
         this.successAction = contentProvider;
         this.failureAction = function1;
@@ -21,11 +23,11 @@ public final class LoginCallbackAdapter extends LoginSdkCallback {
     public final void onFailure(KPPException kPPException) {
         // A null exception throws here, before failureAction runs.
         kPPException.getClass();
-        this.failureAction.f(kPPException);
+        this.failureAction.invoke(kPPException);
     }
 
     @Override
     public final void onSuccess() {
-        this.successAction.provide();
+        this.successAction.invoke();
     }
 }

@@ -7,8 +7,8 @@ import com.fennetix.kppsdkv2.digitalkey.callback.PreInstructionCallback
  * callback gets a one-entry map keyed by that VIN.
  */
 internal suspend fun fetchPreInstructionList(defaultVin: String?, manager: DigitalKeyManager, callback: PreInstructionCallback) {
-    val vin: String = defaultVin?.takeUnless { it.isBlank() } ?: manager.selectedCar ?: IllegalStateHelper.requireFailed("Required value was null.")
-    val client = manager.client
+    val vin: String = defaultVin?.takeUnless { it.isBlank() } ?: manager.selectedCar ?: error("Required value was null.")
+    val client = manager.rootCertCache
     val list = ArrayList(client.queryPreExecInstructions(vin))
     val commands = hashMapOf(vin to list)
     callback.onGetPreInstructionListSuccess(commands)

@@ -23,15 +23,15 @@ suspend fun CoroutineScope.reconnectLoop(
     if (service.keyController.sessionSecret == null) {
         val repository = Pan3Repository.getInstance(service)
         repository.restoreSession()
-        if (!repository.authenticated) {
+        if (!repository.getAuthenticated()) {
             service.stopSelf()
             return
         }
-        service.keyController.applyAccountSecret(repository, requestConnection = false)
+        service.keyController.bindSession(repository, false)
     }
     // The first connect runs in the service scope without being awaited, so the loop starts at
     // once.
-    service.scope.launch { service.keyController.connect(requestScreenOn = false, showFailure = false) }
+    service.scope.launch { service.keyController.connectAndReport() }
     var connectFailures = 0
 
     // The preference is read again on every pass, so clearing "background" ends the loop.
@@ -43,17 +43,17 @@ suspend fun CoroutineScope.reconnectLoop(
             service.stopSelf()
             return
         }
-        val current = service.keyController.stateView.value
+        val current = service.keyController.uiState.value
         // A missing permission short-circuits the adapter lookup, and any error from the lookup
         // counts as not ready.
         val bluetoothReady = DigitalKeyService.hasNearbyDevicePermission(service) && try {
-            service.getSystemService(BluetoothManager::class.java).adapter?.isEnabled == true
+            service.getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled == true
         } catch (e: Throwable) {
             false
         }
         if (!bluetoothReady) {
             // Disconnects only when a connection exists or work is in progress.
-            if (current.connectionState != ConnectionState.Disconnected || current.busy) {
+            if (current.connection != ConnectionState2.Disconnected || current.busy) {
                 service.keyController.disconnect()
             }
             notifications.notify(
@@ -69,7 +69,7 @@ suspend fun CoroutineScope.reconnectLoop(
             delay(1_000)
             continue
         }
-        if (service.keyController.isSessionSecureFor(current.session)) {
+        if (service.keyController.isSecureConnected(current.selectedVin)) {
             notifications.notify(713, service.buildNotification(service.buildStatusText()))
             connectFailures = 0
             delay(5_000)
@@ -78,36 +78,33 @@ suspend fun CoroutineScope.reconnectLoop(
         notifications.notify(
             713,
             service.buildNotification(
-                if (current.keyReady) "\u5bfb\u627e\u8f66\u8f86" else "\u6b63\u5728\u51c6\u5907\u94a5\u5319",
+                if (current.prepared) "\u5bfb\u627e\u8f66\u8f86" else "\u6b63\u5728\u51c6\u5907\u94a5\u5319",
             ),
         )
         val connection = launch {
-            service.keyController.connect(
-                requestScreenOn = false,
-                showFailure = false,
-            )
+            service.keyController.connectAndReport()
         }
         // Joining keeps the next check from running until this connect attempt ends.
         connection.join()
-        if (service.keyController.isSessionSecureFor(service.keyController.stateView.value.session)) {
+        if (service.keyController.isSecureConnected(service.keyController.uiState.value.selectedVin)) {
             continue
         }
         notifications.notify(
             713,
-            service.buildNotification(service.keyController.stateView.value.statusText ?: "\u5bfb\u627e\u8f66\u8f86"),
+            service.buildNotification(service.keyController.uiState.value.message.ifBlank { "\u5bfb\u627e\u8f66\u8f86" }),
         )
         val controller = service.keyController
-        val tracker = controller.retryTracker
-        val address = controller.currentAddress()
-        val generation = controller.generation
+        val tracker = controller.reuseState
+        val address = controller.sessionKey()
+        val generation = controller.connectionCount
         val now = SystemClock.elapsedRealtime()
-        val last = tracker.lastAttempt
+        val last = tracker.reusedTarget
         // A repeated attempt on the same target within three seconds is recorded and retried after a short pause
-        if (last != null && last.address == address && last.generation == generation) {
-            val elapsed = now - last.timestamp
+        if (last != null && last == "$address/$generation") {
+            val elapsed = now - tracker.lastReuseAt
             // A negative elapsed value falls outside the range and is not treated as a repeat.
             if (elapsed in 0L..3000L) {
-                Diagnostics.get(service).logDiagnostic(DiagnosticEvent.ConnectionRetry, DiagnosticChange.Changed)
+                EventLogger.get(service).writeEvent(ConnectionStage.ConnectionRetry, RequestStatus.Changed)
                 delay(1_000)
                 connectFailures++
                 continue
@@ -117,7 +114,7 @@ suspend fun CoroutineScope.reconnectLoop(
         val timeout = listOf(5_000L, 15_000L, 30_000L, 60_000L)[connectFailures.coerceAtMost(3)]
         // For example, connectFailures 2 allows 30 s, and 4 or more allows 60 s.
         withTimeoutOrNull(timeout) {
-            service.keyController.connect(requestScreenOn = false, showFailure = false)
+            service.keyController.connectAndReport()
         }
         // Counts as a failure whether the attempt timed out or simply ended unsecured.
         connectFailures++

@@ -27,68 +27,63 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import unnamed.AustralianDigitalKeyState
-import unnamed.CommandExpectationStore
-import unnamed.CommandObserver
-import unnamed.CommandOrigin
-import unnamed.ConnectTask
 import unnamed.ConnectionReuseState
-import unnamed.ControllerCallback
-import unnamed.ControllerListener
-import unnamed.DigitalKeyEvent
-import unnamed.DigitalKeyEventStatus
-import unnamed.DigitalKeyLogger
+import unnamed.ConnectionStage
+import unnamed.ConnectionState2
+import unnamed.CommandExpectationStore
+import unnamed.DigitalKeyApi
+import unnamed.DigitalKeyManager
 import unnamed.DigitalKeyProximityConfig
 import unnamed.DigitalKeyProximityMonitor
-import unnamed.DigitalKeyProximityPhase
-import unnamed.DigitalKeyProximitySummary
-import unnamed.DigitalKeyTransport
+import unnamed.DigitalKeyUiState
 import unnamed.DigitalKeyWakeScheduler
-import unnamed.DoorCommand
 import unnamed.DoorCommandResult
-import unnamed.DoorCommandTask
-import unnamed.DoorState
-import unnamed.DoorStateRecord
+import unnamed.DoorLockState
+import unnamed.DoorStateModel
 import unnamed.DoorStateSource
-import unnamed.JwtBleConnectionState
+import unnamed.EntryPoint
+import unnamed.EventLogger
 import unnamed.KeyReadyEvent
 import unnamed.KeyWriteResult
 import unnamed.KnownPeerConnectionCache
 import unnamed.LastDoorStateStore
-import unnamed.ManagerAction
-import unnamed.ObservedDoorCommandTask
-import unnamed.OfficialDigitalKeyBleManager
-import unnamed.OperationTask
-import unnamed.ProximityCommandOrigin
-import unnamed.ProximityCommandTask
+import unnamed.LockAction
 import unnamed.ProximityLevel
+import unnamed.ProximityRuntimeState
+import unnamed.ProximityStatus
 import unnamed.ProximityTrigger
-import unnamed.SessionLoadTask
-import unnamed.SessionRefreshResult
-import unnamed.TaskRelay
-import unnamed.TransportCallback
+import unnamed.RequestStatus
+import unnamed.SessionResult
+import unnamed.UiContentLambda
+import unnamed.copy
 import unnamed.isNetworkAvailable
 import unnamed.parseCommandResponse
 import unnamed.parseProximityLevel
-import unnamed.requireConnectedTo
+import unnamed.requireSecureConnection
+import unnamed.runOperation
 import unnamed.vehicleKey
+import unnamed.writeEvent
 
-internal class DigitalKeyController(
+class DigitalKeyController(
     val context: Context,
 ) {
     companion object {
         @Volatile
         internal var instance: DigitalKeyController? = null
             private set
+
+        /** The one controller of the process. */
+        @JvmStatic
+        fun getInstance(context: Context): DigitalKeyController =
+            instance ?: synchronized(this) { instance ?: DigitalKeyController(context.applicationContext) }
     }
 
     var vehiclesLoaded = false
     var connectionCount = 0L
 
     var sessionSecret: Pan3SessionSecret? = null
-        private set
 
-    var sessionLoader: (suspend (DigitalKeyTransport, OfficialDigitalKeySession?, () -> Unit) -> SessionRefreshResult)? = null
+    var sessionLoader: (suspend (DigitalKeyApi, OfficialDigitalKeySession?, (Pan3SessionSecret) -> Unit) -> SessionResult)? = null
     var session: OfficialDigitalKeySession? = null
     var launchedOperation: Job? = null
     var operationJob: Job? = null
@@ -99,12 +94,12 @@ internal class DigitalKeyController(
     var timestamp = 0L
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val sessionStore = DigitalKeySessionStore(context.applicationContext)
-    val logger = DigitalKeyLogger.install(context)
-    val transport = DigitalKeyTransport(TransportCallback(this, 0), logger)
-    val keyManager = OfficialDigitalKeyBleManager(context.applicationContext, transport)
-    val state = MutableStateFlow(AustralianDigitalKeyState())
-    val uiState: StateFlow<AustralianDigitalKeyState> = state.asStateFlow()
+    val sessionStore = OfficialDigitalKeySessionStore(context.applicationContext)
+    val logger = EventLogger.get(context)
+    val transport = DigitalKeyApi({ session }, logger)
+    val keyManager = DigitalKeyManager(context.applicationContext, transport)
+    val state = MutableStateFlow(DigitalKeyUiState(false, null, null, null, null, 583))
+    val uiState: StateFlow<DigitalKeyUiState> = state.asStateFlow()
     val mutex = Mutex()
     val connectionCache = KnownPeerConnectionCache(scope)
 
@@ -115,8 +110,8 @@ internal class DigitalKeyController(
     val pendingEvent = MutableStateFlow<Any?>(null)
     val pendingEventState: StateFlow<Any?> = pendingEvent.asStateFlow()
     val proximityMonitor = DigitalKeyProximityMonitor()
-    val summaryState = MutableStateFlow(DigitalKeyProximitySummary())
-    val proximitySummary: StateFlow<DigitalKeyProximitySummary> = summaryState.asStateFlow()
+    val summaryState = MutableStateFlow(ProximityRuntimeState())
+    val proximitySummary: StateFlow<ProximityRuntimeState> = summaryState.asStateFlow()
     /**
      * Conflated: only the newest ready signal is kept, and an unread older one is overwritten.
      */
@@ -124,12 +119,21 @@ internal class DigitalKeyController(
     var currentAccount = ""
 
     init {
-        keyManager.connectionListener = ControllerCallback(this, 1)
-        keyManager.resultListener = ControllerListener(this, 0)
+        instance = this
+        // The link state the SDK reports for the selected vehicle; a secure link signals ready.
+        keyManager.stateStore = { vin, connection ->
+            if (vin == uiState.value.selectedVin) {
+                state.update { it.copy(connection = connection) }
+                if (connection == ConnectionState2.Secure) {
+                    readyEvents.trySend(KeyReadyEvent(sessionKey(), linkGeneration, SystemClock.elapsedRealtime()))
+                }
+            }
+        }
+        keyManager.sessionCallback = { logger.writeEvent(ConnectionStage.DoorState, RequestStatus.Changed) }
     }
 
     fun onVehiclesLoaded(items: List<OfficialDigitalKeyVehicle>) {
-        logger.record(DigitalKeyEvent.VehicleList, DigitalKeyEventStatus.Success, vehicleCount = items.size)
+        logger.writeEvent(ConnectionStage.VehicleList, RequestStatus.Success, count = items.size)
         vehiclesLoaded = true
         val previous = state.value.selectedVin
         var unchanged = false
@@ -145,8 +149,8 @@ internal class DigitalKeyController(
             current.copy(
                 vehicles = items,
                 selectedVin = selected,
-                ready = current.ready && unchanged,
-                connectionState = if (!unchanged) JwtBleConnectionState.Disconnected else current.connectionState,
+                prepared = current.prepared && unchanged,
+                connection = if (!unchanged) ConnectionState2.Disconnected else current.connection,
                 message = if (items.isEmpty()) {
                     "官方账号暂无可用数字钥匙车辆"
                 } else {
@@ -163,7 +167,7 @@ internal class DigitalKeyController(
             connectionCount += 1
             keyManager.disconnect()
         }
-        session?.let { sessionStore.save(currentAccount, it, items, state.value.selectedVin) }
+        session?.let { sessionStore.saveSession(currentAccount, it, items, state.value.selectedVin) }
     }
 
     // Waits for a ready signal of the current session and link, at most 3 s old.
@@ -186,7 +190,7 @@ internal class DigitalKeyController(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            logger.recordFailure(DigitalKeyEvent.Connect, error, null)
+            logger.logFailure(ConnectionStage.Connect, error, null)
             val reason = if (error is KPPException) {
                 "数字钥匙 SDK 错误 " + error.code
             } else {
@@ -195,7 +199,7 @@ internal class DigitalKeyController(
             state.update {
                 it.copy(
                     message = "寻找车辆",
-                    errorMessage = reason,
+                    error = reason,
                 )
             }
         }
@@ -228,16 +232,16 @@ internal class DigitalKeyController(
         monitor.trigger = ProximityTrigger.Manual
         monitor.manualHold = false
         monitor.phase = if (monitor.config.enabled) {
-            DigitalKeyProximityPhase.Observing
+            ProximityStatus.Observing
         } else {
-            DigitalKeyProximityPhase.Disabled
+            ProximityStatus.Disabled
         }
         publishSummary()
         return requestId
     }
 
-    fun bindSession(provider: Pan3SessionProvider, force: Boolean) {
-        val latest = provider.currentSecret()
+    fun bindSession(provider: Pan3Repository, force: Boolean) {
+        val latest = provider.currentSessionSecret()
         // Without force, a secret for the same account and vehicle is ignored entirely, and the
         // loader is not replaced.
         if (!force && latest != null &&
@@ -246,8 +250,9 @@ internal class DigitalKeyController(
         ) {
             return
         }
-        val secret = if (provider.isLoggedIn()) provider.currentSecret() else null
-        val loader = SessionLoadTask(provider, null, 0)
+        val secret = if (provider.getAuthenticated()) provider.currentSessionSecret() else null
+        val loader: suspend (DigitalKeyApi, OfficialDigitalKeySession?, (Pan3SessionSecret) -> Unit) -> SessionResult =
+            { client, current, onRefresh -> provider.runWithDigitalKey(client, current, onRefresh) }
         val loginAccount = secret?.loginAccount ?: ""
         val vin = secret?.vin ?: ""
         sessionLoader = if (secret == null) null else loader
@@ -268,12 +273,12 @@ internal class DigitalKeyController(
         reuseState.lastReuseAt = -10000L
         operationJob?.cancel()
         observeJob?.cancel()
-        logger.record(DigitalKeyEvent.AccountBinding, DigitalKeyEventStatus.Changed)
+        logger.writeEvent(ConnectionStage.AccountBinding, RequestStatus.Changed)
         connectionCount += 1
         proximityMonitor.invalidateGeneration(ProximityTrigger.Binding)
         publishSummary()
         launchedOperation?.cancel()
-        keyManager.release()
+        keyManager.clear()
         // Counted as a change only when a previous account was set, so the first login after start
         // keeps the stored session.
         val accountChanged = !currentAccount.isBlank() && currentAccount != loginAccount
@@ -297,25 +302,25 @@ internal class DigitalKeyController(
         sessionSecret = secret
         session = null
         if (accountChanged || secret == null) {
-            sessionStore.clear()
+            sessionStore.clearSession()
             DigitalKeyWakeScheduler(context).cancel()
             context.stopService(Intent(context, DigitalKeyService::class.java))
         }
-        var restored = if (secret != null) sessionStore.load(loginAccount) else null
+        var restored = if (secret != null) sessionStore.loadSession(loginAccount) else null
         val cached = if (secret != null) {
             val store = sessionStore
             synchronized(store) {
                 runCatching {
-                    val bytes = store.file.readFully()
+                    val bytes = store.sessionFile.readFully()
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        DigitalKeySessionStore.secretKey(),
+                        OfficialDigitalKeySessionStore.getOrCreateKey(),
                         GCMParameterSpec(128, bytes.copyOfRange(0, 12)),
                     )
                     val plain = cipher.doFinal(bytes.copyOfRange(12, bytes.size))
                     val payload = store.json.decodeFromString(
-                        OfficialDigitalKeySessionStore.Payload.serializer(),
+                        OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE,
                         String(plain, Charsets.UTF_8),
                     )
                     // Cached vehicles from a different account are never used.
@@ -343,13 +348,7 @@ internal class DigitalKeyController(
         }
         // The whole state is replaced, so ready, connection state and any error from the previous
         // binding are dropped.
-        state.value = AustralianDigitalKeyState(
-            hasSession = hasSession,
-            vehicles = vehicles,
-            selectedVin = vin,
-            message = message,
-            lastDoorState = doorState,
-        )
+        state.value = DigitalKeyUiState(hasSession, vehicles, vin, message, doorState, 0)
     }
 
     suspend fun connectSecure(vin: String) {
@@ -358,10 +357,10 @@ internal class DigitalKeyController(
         prepareLocalKey()
         state.update { it.copy(message = "正在连接车辆") }
         try {
-            keyManager.connect(vin)
+            keyManager.connectAndStart(vin)
             state.update {
                 it.copy(
-                    connectionState = JwtBleConnectionState.Secure,
+                    connection = ConnectionState2.Secure,
                     message = "钥匙已连接",
                 )
             }
@@ -383,13 +382,16 @@ internal class DigitalKeyController(
         val key = sessionKey()
         val link = linkGeneration
         val result = Ref.ObjectRef<DoorCommandResult>()
-        runExclusive(DoorCommandTask(this, vin, lock, result, generation, key, link, null))
+        runExclusive {
+            if (generation != connectionCount || key != sessionKey() || link != linkGeneration) error("连接或车辆已变化")
+            result.element = executeDoorCommand(vin, lock, EntryPoint.Home, 0L) { }
+        }
         // Throws if the task finished without setting a result.
         return checkNotNull(result.element)
     }
 
     fun disconnect() {
-        logger.record(DigitalKeyEvent.Disconnect, DigitalKeyEventStatus.Started)
+        logger.writeEvent(ConnectionStage.Disconnect, RequestStatus.Started)
         connectionCache.clear()
         reuseState.reusedTarget = null
         reuseState.lastReuseAt = -10000L
@@ -406,8 +408,8 @@ internal class DigitalKeyController(
         keyManager.disconnect()
         state.update {
             it.copy(
-                connectionState = JwtBleConnectionState.Disconnected,
-                operationInFlight = false,
+                connection = ConnectionState2.Disconnected,
+                busy = false,
                 message = "数字钥匙连接已断开",
             )
         }
@@ -424,12 +426,17 @@ internal class DigitalKeyController(
         // Bumping connectionCount makes the next call start a fresh attempt instead of joining the
         // old one.
         val cacheKey = "$key/$generation"
-        val connect = ConnectTask(this, generation, vin, null)
+        val connect: suspend () -> Unit = {
+            if (generation != connectionCount) error("连接或车辆已变化")
+            connectSecure(vin)
+        }
         // Joins a still running connection attempt for the same session instead of starting another.
         val deferred: Deferred<*> = synchronized(cache) {
             val running = cache.deferred?.takeIf { cache.key == cacheKey && it.isActive }
             if (running != null) {
-                logger.record(DigitalKeyEvent.ConnectionReuse, DigitalKeyEventStatus.Cached)
+                logger.writeEvent(ConnectionStage.ConnectionReuse, RequestStatus.Cached)
+                reuseState.reusedTarget = cacheKey
+                reuseState.lastReuseAt = SystemClock.elapsedRealtime()
                 running
             } else {
                 // A finished or differently keyed attempt is cancelled before being replaced; only
@@ -440,14 +447,14 @@ internal class DigitalKeyController(
                 // entering the lock always finds it.
                 val started = cache.scope.async(
                     start = CoroutineStart.LAZY,
-                    block = TaskRelay(connect, null, 2),
+                    block = { connect() },
                 )
                 cache.deferred = started
                 started.start()
                 started
             }
         }
-        withTimeout(60000L, TaskRelay(deferred, null, 4))
+        withTimeout(60000L) { deferred.await() }
         coroutineContext.ensureActive()
         val elapsed = SystemClock.elapsedRealtime() - startedAt
         // A wait that took longer than 60000 ms is reported as a timeout even if the connection
@@ -466,20 +473,20 @@ internal class DigitalKeyController(
         if (session != null) return false
         if (sessionSecret == null) error("请先登录胖3助手")
         val loader = sessionLoader ?: error("请先登录胖3助手")
-        val result = loader(transport, sessionStore.load(currentAccount), ControllerCallback(this, 2))
+        val result = loader(transport, sessionStore.loadSession(currentAccount)) { sessionSecret = it }
         coroutineContext.ensureActive()
         // Checked for cancellation first, so a cancelled fetch never saves or installs its
         // session.
-        sessionStore.save(currentAccount, result.session, result.vehicles, state.value.selectedVin)
+        sessionStore.saveSession(currentAccount, result.session, result.vehicles, state.value.selectedVin)
         session = result.session
         // Ready is cleared before the vehicles are applied, so the local key is provisioned again
         // for the new session.
         state.update {
             it.copy(
-                hasSession = true,
-                vehicles = emptyList(),
-                ready = false,
-                connectionState = JwtBleConnectionState.Disconnected,
+                signedIn = true,
+                vehicles = emptyList<OfficialDigitalKeyVehicle>(),
+                prepared = false,
+                connection = ConnectionState2.Disconnected,
             )
         }
         onVehiclesLoaded(result.vehicles)
@@ -489,23 +496,42 @@ internal class DigitalKeyController(
     suspend fun runObservedDoorCommand(
         vin: String,
         lock: Boolean,
-        origin: CommandOrigin,
+        origin: EntryPoint,
         requestId: Long,
-        observer: CommandObserver,
+        observer: () -> Unit,
     ): DoorCommandResult {
         connectToVehicle(vin)
         val result = Ref.ObjectRef<DoorCommandResult>()
-        runExclusive(ObservedDoorCommandTask(this, vin, result, lock, origin, requestId, observer, null))
+        runExclusive { result.element = executeDoorCommand(vin, lock, origin, requestId, observer) }
         return checkNotNull(result.element)
     }
 
     suspend fun runProximityCommand(
         config: DigitalKeyProximityConfig,
         requestId: Long,
-        origin: ProximityCommandOrigin,
+        origin: EntryPoint,
     ): Any {
         val result = Ref.ObjectRef<Any>()
-        runExclusive(ProximityCommandTask(this, config, requestId, origin, result, null))
+        runExclusive {
+            // Sends the monitor's pending request, if it is still this one, and reports the
+            // outcome back to the monitor.
+            val key = sessionKey()
+            val request = proximityMonitor.pendingRequest
+            if (config != proximityMonitor.config || request == null || request.revision != requestId) {
+                error("自动门锁候选已失效")
+            }
+            var outcome = KeyWriteResult.NotSent
+            try {
+                val sent = executeDoorCommand(uiState.value.selectedVin, request.locked, origin, requestId) { outcome = KeyWriteResult.Unknown }
+                outcome = sent.outcome
+                result.element = sent
+            } catch (error: KPPException) {
+                if (error.code == 9002002) outcome = KeyWriteResult.VehicleRejected
+                result.element = outcome
+            } finally {
+                onProximityWriteResult(requestId, request.locked, outcome, key)
+            }
+        }
         return checkNotNull(result.element)
     }
 
@@ -520,22 +546,25 @@ internal class DigitalKeyController(
             monitor.awaitingResult = false
             monitor.lastWriteResult = result
             val written = result == KeyWriteResult.Written || result == KeyWriteResult.VehicleAccepted
-            if (written) monitor.retryNeeded = false
+            if (written) {
+                monitor.retryNeeded = false
+                monitor.doorLocked = locked
+            }
             // NotSent leaves retryNeeded as it was; any other non-written result asks for a retry.
             if (!written && result != KeyWriteResult.NotSent) monitor.retryNeeded = true
-            val armed = DigitalKeyProximityPhase.DepartureArmed
+            val armed = ProximityStatus.DepartureArmed
             // Arming needs a secure link and a time inside the monitor window. For locked = true
             // the fallback is ManualHold, for locked = false it is Observing, and null always
             // gives Observing.
             monitor.phase = when {
-                !monitor.config.enabled -> DigitalKeyProximityPhase.Disabled
-                !written -> DigitalKeyProximityPhase.Unknown
+                !monitor.config.enabled -> ProximityStatus.Disabled
+                !written -> ProximityStatus.Unknown
                 locked == true -> if (!connected || !monitor.isInWindow(now)) {
-                    DigitalKeyProximityPhase.ManualHold
+                    ProximityStatus.ManualHold
                 } else {
                     armed
                 }
-                locked != false || !connected || !monitor.isInWindow(now) -> DigitalKeyProximityPhase.Observing
+                locked != false || !connected || !monitor.isInWindow(now) -> ProximityStatus.Observing
                 else -> armed
             }
             // Reads as !written || (locked != false && phase != armed). So an unlock that falls
@@ -551,9 +580,9 @@ internal class DigitalKeyController(
     fun isSecureConnected(vin: String): Boolean {
         // Both the UI state and the manager must agree on a secure link to this vehicle.
         if (uiState.value.selectedVin == vin &&
-            uiState.value.connectionState == JwtBleConnectionState.Secure &&
-            keyManager.connectionState() == JwtBleConnectionState.Secure &&
-            keyManager.connectedVin() == vin
+            uiState.value.connection == ConnectionState2.Secure &&
+            keyManager.getConnectionState() == ConnectionState2.Secure &&
+            keyManager.getConnectedCar() == vin
         ) {
             return true
         }
@@ -561,17 +590,17 @@ internal class DigitalKeyController(
     }
 
     fun recordDoorState(locked: Boolean) {
-        val doorState = if (locked) DoorState.Locked else DoorState.Unlocked
+        val doorState = if (locked) DoorLockState.Locked else DoorLockState.Unlocked
         val now = System.currentTimeMillis()
         val generation = connectionCount
         val source = DoorStateSource.Command
-        val record = DoorStateRecord(doorState, source, now, false, generation)
+        val record = DoorStateModel(doorState, source, now, false, generation)
         val prefs = context.applicationContext.getSharedPreferences("last-door-state-v1", 0)
         val account = currentAccount
         val vin = uiState.value.selectedVin
         // Persisted only with a known account and vehicle, but the UI record is updated either
         // way.
-        if (!account.isBlank() && !vin.isBlank() && doorState != DoorState.Unknown) {
+        if (!account.isBlank() && !vin.isBlank() && doorState != DoorLockState.Unknown) {
             val key = vehicleKey(account, vin)
             prefs.edit()
                 .putString(key, doorState.name)
@@ -579,11 +608,11 @@ internal class DigitalKeyController(
                 .putLong(key + "-time", now)
                 .apply()
         }
-        state.update { it.copy(lastDoorState = record) }
+        state.update { it.copy(doorState = record) }
     }
 
     suspend fun prepareLocalKey() {
-        if (uiState.value.ready) return
+        if (uiState.value.prepared) return
         if (session == null) {
             // Network is needed only when no session is held yet.
             if (!isNetworkAvailable(context)) error("首次启用或更新钥匙需要网络")
@@ -592,10 +621,10 @@ internal class DigitalKeyController(
         if (uiState.value.selectedVin.isBlank()) error("请选择车辆")
         state.update { it.copy(message = "正在准备本机钥匙") }
         val current = checkNotNull(session)
-        keyManager.provision(current, uiState.value.selectedVin, false)
+        keyManager.activate(current, uiState.value.selectedVin, false)
         state.update {
             it.copy(
-                ready = true,
+                prepared = true,
                 message = "本机钥匙已准备",
             )
         }
@@ -612,42 +641,44 @@ internal class DigitalKeyController(
         if (mutex.isLocked || !isSecureConnected(uiState.value.selectedVin)) return null
         return mutex.withLock {
             val vin = uiState.value.selectedVin
-            val address = if (keyManager.connectionState() == JwtBleConnectionState.Secure &&
-                keyManager.connectedVin() == vin
+            val address = if (keyManager.getConnectionState() == ConnectionState2.Secure &&
+                keyManager.getConnectedCar() == vin
             ) {
-                keyManager.peerAddress(vin)
+                keyManager.getHistoryCarMac(vin)
             } else {
                 null
             }
-            if (address != null) keyManager.link.readRssi(address) else null
+            if (address != null) keyManager.carScanner.readRssi(address) else null
         }
     }
 
     suspend fun refreshVehicles() {
-        val vehicles = transport.fetchVehicles(transport.credentials())
+        val vehicles = transport.getVehicleList(checkNotNull(session)).vehicles
         coroutineContext.ensureActive()
         onVehiclesLoaded(vehicles)
     }
 
-    fun launchOperation(event: DigitalKeyEvent, key: String, block: suspend () -> Unit) {
+    fun launchOperation(event: ConnectionStage, key: String, block: suspend () -> Unit) {
         val running = launchedOperation
         // A request made while another operation is active is dropped, not queued.
         if (running != null && running.isActive) return
         val generation = connectionCount
-        launchedOperation = scope.launch(block = OperationTask(this, event, generation, key, block, null))
+        launchedOperation = scope.launch {
+            if (key == sessionKey()) runOperation(event, generation, uiState.value.message, block)
+        }
     }
 
     suspend fun executeDoorCommand(
         vin: String,
         lock: Boolean,
-        origin: CommandOrigin,
+        origin: EntryPoint,
         requestId: Long,
         onStart: () -> Unit,
     ): DoorCommandResult {
         val key = sessionKey()
         val link = linkGeneration
         val generation = connectionCount
-        val command = if (lock) DoorCommand.Lock else DoorCommand.Unlock
+        val command = if (lock) LockAction.Lock else LockAction.Unlock
         val expectations = CommandExpectationStore(context)
         // Response checking is opt-in per session key. Without it the command goes through
         // runTransaction (45 s limit), is reported as Written unverified, and length stays 0.
@@ -661,13 +692,13 @@ internal class DigitalKeyController(
         val writeResult: KeyWriteResult
         val length: Int
         if (expected == null) {
-            requireConnectedTo(keyManager.connectionState(), keyManager.connectedVin(), vin)
-            keyManager.runTransaction(DigitalKeyEvent.Command, 45000L, ManagerAction(18, keyManager, command))
+            requireSecureConnection(keyManager.getConnectionState(), keyManager.getConnectedCar(), vin)
+            keyManager.runTransaction(ConnectionStage.Command, 45000L, UiContentLambda(18, keyManager, command))
             coroutineContext.ensureActive()
             length = 0
             writeResult = KeyWriteResult.Written
         } else {
-            val response = keyManager.sendCommand(vin, command)
+            val response = keyManager.operateCar(vin, command)
             coroutineContext.ensureActive()
             length = response.size
             val parsed = parseCommandResponse(response)
@@ -713,8 +744,8 @@ internal class DigitalKeyController(
             val generation = connectionCount
             state.update {
                 it.copy(
-                    operationInFlight = true,
-                    errorMessage = null,
+                    busy = true,
+                    error = null,
                 )
             }
             try {
@@ -725,7 +756,7 @@ internal class DigitalKeyController(
             } finally {
                 operationJob = null
                 if (generation == connectionCount) {
-                    state.update { it.copy(operationInFlight = false) }
+                    state.update { it.copy(busy = false) }
                 }
             }
         }
@@ -745,7 +776,7 @@ internal class DigitalKeyController(
         val account = currentAccount
         try {
             val loader = checkNotNull(sessionLoader)
-            val result = loader(transport, sessionStore.load(account), ControllerCallback(this, 0))
+            val result = loader(transport, sessionStore.loadSession(account)) { sessionSecret = it }
             coroutineContext.ensureActive()
             // A result that arrives after a rebind, disconnect or vehicle switch is discarded.
             if (generation == connectionCount && currentAccount == account) {
@@ -753,8 +784,7 @@ internal class DigitalKeyController(
                 onVehiclesLoaded(result.vehicles)
                 state.update {
                     it.copy(
-                        hasSession = true,
-                        vehicleRefreshing = false,
+                        signedIn = true,
                     )
                 }
             }
@@ -763,7 +793,7 @@ internal class DigitalKeyController(
         } catch (error: Exception) {
             // Sync failures, including a missing loader, are only logged; the current session
             // stays.
-            logger.recordFailure(DigitalKeyEvent.SessionSync, error, null)
+            logger.logFailure(ConnectionStage.SessionSync, error, null)
         }
     }
 }

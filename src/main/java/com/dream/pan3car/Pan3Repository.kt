@@ -2,6 +2,7 @@ package com.dream.pan3car
 
 import android.content.Context
 import android.content.Intent
+import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.util.AtomicFile
 import androidx.compose.runtime.MutableState
@@ -15,20 +16,23 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import java.io.File
-import unnamed.ConnectionPhase
-import unnamed.DigitalKeyCallback
-import unnamed.DigitalKeyEvent
-import unnamed.DigitalKeyEventPhase
-import unnamed.DigitalKeyNotification
+import unnamed.ConnectionStage
+import unnamed.DigitalKeyApi
 import unnamed.DigitalKeyUiState
+import unnamed.DigitalKeyWakeScheduler
 import unnamed.HiddenRecordStore
 import unnamed.HistoryKeys
 import unnamed.HistoryRecordEntity
 import unnamed.HistoryRecordRepository
 import unnamed.HistoryType
-import unnamed.OfficialDigitalKeyClient
+import unnamed.ProximityTrigger
+import unnamed.RequestStatus
+import unnamed.SessionResult
 import unnamed.VehicleKeyValueStore
-import unnamed.VehicleWidgetSnapshots
+import unnamed.VehicleWidgetKt
+import unnamed.VehicleWidgetStore
+import unnamed.refreshSecret
+import unnamed.writeEvent
 
 class Pan3Repository(
     val context: Context,
@@ -195,16 +199,16 @@ class Pan3Repository(
      * failure or cancellation.
      */
     suspend fun runWithDigitalKey(
-        client: OfficialDigitalKeyClient,
-        session: OfficialDigitalKeySession,
-        callback: DigitalKeyCallback,
-    ): Any? {
+        client: DigitalKeyApi,
+        session: OfficialDigitalKeySession?,
+        callback: (Pan3SessionSecret) -> Unit,
+    ): SessionResult {
         val secret = currentSessionSecret() ?: error("请先登录胖3助手")
         val currentPassword = password.value
         busy.value = true
         try {
-            return client.execute(secret, currentPassword, session) { update ->
-                callback.onUpdate(update)
+            return client.ensureSession(secret, currentPassword, session) {
+                refreshSecret(currentPassword, secret, this) { update -> callback(update) }
             }
         } finally {
             busy.value = false
@@ -278,8 +282,8 @@ class Pan3Repository(
         vehicleInfoState.value = vehicleInfo
         val currentInfo = getVehicleInfo()
         if (currentInfo != null) {
-            VehicleWidgetSnapshots.save(context, currentInfo, targetVin)
-            VehicleMediumWidgetProvider.updateAll(context)
+            VehicleWidgetStore.saveSnapshot(context, currentInfo, targetVin)
+            VehicleWidgetKt.refreshWidgets(context)
         }
 
         val remoteStatusJson = keyValueStore.get("remote_vehicle_status", targetVin)
@@ -480,8 +484,8 @@ class Pan3Repository(
         val payload = json.encodeToString(VehicleInfoDTO.serializer(), info)
         // The widget snapshot is saved and widgets redrawn synchronously; only the key-value write
         // is deferred.
-        VehicleWidgetSnapshots.save(context, info, getVin() ?: "")
-        VehicleMediumWidgetProvider.updateAll(context)
+        VehicleWidgetStore.saveSnapshot(context, info, getVin() ?: "")
+        VehicleWidgetKt.refreshWidgets(context)
         cacheAsync("vehicle_info", getVin() ?: "", payload, "vehicle_info_cache_v1")
     }
 
@@ -631,31 +635,30 @@ class Pan3Repository(
         if (secret != null) {
             scope.launch { runCatching { Pan3ApiClient({ secret }).logout() } }
         }
-        DigitalKeyNotification(context).cancel()
+        context.getSystemService(NotificationManager::class.java)?.cancel(713)
         context.stopService(Intent(context, DigitalKeyService::class.java))
-        val manager = DigitalKeyManager.instance
+        val manager = DigitalKeyController.instance
         if (manager != null) {
             val managerContext = manager.context
-            manager.eventLog.record(DigitalKeyEvent.Logout, DigitalKeyEventPhase.Started)
-            manager.transport.disconnect()
-            manager.commandGate.lastKey = null
-            manager.commandGate.lastAtMs = -10000L
-            manager.statusJob?.cancel()
-            manager.reconnectJob?.cancel()
-            DigitalKeyNotification(managerContext).cancel()
+            manager.logger.writeEvent(ConnectionStage.Logout, RequestStatus.Started)
+            manager.keyManager.disconnect()
+            manager.reuseState.reusedTarget = null
+            manager.reuseState.lastReuseAt = -10000L
+            manager.operationJob?.cancel()
+            manager.observeJob?.cancel()
+            DigitalKeyWakeScheduler(managerContext).cancel()
             managerContext.stopService(Intent(managerContext, DigitalKeyService::class.java))
-            manager.generation += 1L
-            manager.connectionState.moveTo(ConnectionPhase.Binding)
-            manager.cancelTimeouts()
-            manager.sessionJob?.cancel()
-            manager.pendingCommands.clear()
-            manager.activeSession = null
-            manager.lastVehicleState = null
-            manager.lastFailure = null
-            manager.deviceAddress = ""
-            manager.connected = false
-            manager.sessionCache.clear()
-            manager.uiState.value = DigitalKeyUiState(statusMessage = "请先登录胖3助手")
+            manager.connectionCount += 1L
+            manager.proximityMonitor.invalidateGeneration(ProximityTrigger.Binding)
+            manager.publishSummary()
+            manager.launchedOperation?.cancel()
+            manager.keyManager.clear()
+            manager.session = null
+            manager.sessionSecret = null
+            manager.currentAccount = ""
+            manager.vehiclesLoaded = false
+            manager.sessionStore.clearSession()
+            manager.state.value = DigitalKeyUiState(false, null, null, "请先登录胖3助手", null, 1 or 2 or 4 or 512)
         } else {
             val file = AtomicFile(File(context.applicationContext.noBackupFilesDir, "official-digital-key-session"))
             Json { ignoreUnknownKeys = true }
@@ -684,7 +687,7 @@ class Pan3Repository(
         // The snapshot is removed before updateAll, so widgets redraw without the old vehicle
         // data.
         context.applicationContext.getSharedPreferences("pan3_vehicle_widget", 0).edit().remove("vehicle_widget_snapshot_v1").apply()
-        VehicleMediumWidgetProvider.updateAll(context)
+        VehicleWidgetKt.refreshWidgets(context)
         prefs.edit().remove("authenticated").remove("userNo").remove("vin").remove("token").remove("profile_display_name").remove("profile_phone").remove("profile_plate").remove("profile_avatar_url").remove("authenticated_at_ms").remove("history_hidden_trip_v1").remove("history_hidden_charge_v1").remove("subscription_status_cache_v1").remove("vehicle_info_cache_v1").remove("remote_vehicle_status_cache_v1").apply()
         loggingOut.value = false
     }
