@@ -1,7 +1,13 @@
 package unnamed
 
 import com.dream.pan3car.Pan3ApiClient
-import com.dream.pan3car.Pan3Repository
+import com.dream.pan3car.Pan3SessionHolder
+import com.dream.pan3car.currentSecret
+import com.dream.pan3car.isLoggedIn
+import com.dream.pan3car.save
+import com.dream.pan3car.secretStore
+import com.dream.pan3car.tokenRefreshedAt
+import com.dream.pan3car.tokenState
 import com.dream.pan3car.Pan3SessionSecret
 import com.fennetix.kppsdkv2.digitalkey.callback.DKListCallback
 import com.fennetix.kppsdkv2.digitalkey.callback.GetCalibrationDataCallback
@@ -31,7 +37,6 @@ class DeviceApiCallTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke() = when (variant) {
         0 -> manager.uploadInstructions(extra as List<String>, callback as PreInstructionCallback, arg as String?)
-        1 -> fetchPreInstructionList(arg as String?, manager, callback as PreInstructionCallback)
         2 -> manager.enrollRootCa(callback as RootCACallback, arg as String)
         3 -> (callback as RootCACallback).onGetRootCASuccess(manager.loadTrustedRoots(false).toTypedArray())
         4 -> manager.fetchCalibration(callback as GetCalibrationDataCallback, arg as String)
@@ -46,7 +51,7 @@ class DeviceApiCallTask(
 internal suspend fun refreshSecret(
     encToken: String,
     secret: Pan3SessionSecret,
-    commandHistory: Pan3Repository,
+    commandHistory: Pan3SessionHolder,
     callback: (Pan3SessionSecret) -> Unit,
 ): Pan3SessionSecret {
     // A blank token fails before any network call is made.
@@ -61,7 +66,7 @@ internal suspend fun refreshSecret(
     coroutineContext.ensureActive()
     // The login suspended, so the active session may have changed. A token fetched for the old
     // secret must not be saved under a different account.
-    if (!commandHistory.getAuthenticated() || commandHistory.currentSessionSecret() != secret) {
+    if (!commandHistory.isLoggedIn() || commandHistory.currentSecret() != secret) {
         throw IllegalStateException("胖3账号已切换，请重新打开数字钥匙")
     }
 
@@ -75,9 +80,9 @@ internal suspend fun refreshSecret(
     // The callback sees the new secret before it is saved, so it has already run if the save
     // throws.
     callback(schemaSecret)
-    commandHistory.sessionStore.saveSession(schemaSecret)
-    commandHistory.token.value = schemaSecret.token
-    commandHistory.authenticatedAtMs.value = System.currentTimeMillis()
+    commandHistory.secretStore.save(schemaSecret)
+    commandHistory.tokenState.value = schemaSecret.token
+    commandHistory.tokenRefreshedAt.value = System.currentTimeMillis()
     return schemaSecret
 }
 
@@ -85,7 +90,7 @@ internal suspend fun DigitalKeyManager.enrollRootCa(
     callback: RootCACallback,
     account: String,
 ) {
-    val encRootKey = rootCertCache.applyForCertificate(account)
+    val encRootKey = apiClient.fetchRootCa(account)
     callback.onEnrollSuccess(encRootKey)
 }
 
@@ -93,7 +98,7 @@ internal suspend fun DigitalKeyManager.listDigitalKeys(
     callback: DKListCallback,
     account: String,
 ) {
-    val dkIdList = rootCertCache.listDigitalKeyIds(account)
+    val dkIdList = apiClient.fetchDkIdList(account)
     val index = ArrayList(dkIdList)
 
     callback.onGetDkIdListSuccess(index)
@@ -103,7 +108,7 @@ internal suspend fun DigitalKeyManager.fetchCalibration(
     callback: GetCalibrationDataCallback,
     account: String,
 ) {
-    val data = rootCertCache.getVehicleCode(account)
+    val data = apiClient.fetchCalibrationData(account)
     callback.onGetVehicleListSuccess(data)
 }
 
@@ -112,10 +117,10 @@ internal suspend fun DigitalKeyManager.uploadInstructions(
     callback: PreInstructionCallback,
     account: String?,
 ) {
-    val api = rootCertCache
+    val api = apiClient
     // Request body is {"cmdContents": [...]}, with the instructions in their given order.
     val obj = JsonObject( LinkedHashMap<String, JsonElement>().also { it["cmdContents"] = JsonArray(instrLists.map { itx -> JsonPrimitive(itx) }) })
-    api.callTask("api/bluetooth-control/public/instructions/execResultSync", obj, session = api.requireSession(), allowMissingData = true)
-    // Reports the account, otherwise the selected car, otherwise an empty string.
-    callback.onUploadInstructionListSuccess(account ?: this.selectedCar ?: "")
+    api.post("api/bluetooth-control/public/instructions/execResultSync", obj, headers = api.authHeaders())
+    // Reports the account, otherwise defaultUploadResult, otherwise an empty string.
+    callback.onUploadInstructionListSuccess(account ?: this.defaultUploadResult ?: "")
 }

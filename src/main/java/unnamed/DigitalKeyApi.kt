@@ -4,17 +4,6 @@ import com.dream.pan3car.OfficialDigitalKeySession
 import com.dream.pan3car.OfficialDigitalKeyVehicle
 import com.dream.pan3car.Pan3SessionSecret
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -26,29 +15,31 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.security.MessageDigest
 import java.util.Base64
-import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 
 class DigitalKeyApi(
-    private val sessionProvider: () -> OfficialDigitalKeySession?,
-    private val telemetry: EventLogger,
+    private val sessionProvider: SessionStore2,
+    private val telemetry: DoorEventTracker,
 ) {
     companion object
 
-    /** The key server's address: the setting `pan3.digitalkey.base_url`, else the vendor's. */
-    private val httpClient: HttpUrl = System.getProperty("pan3.digitalkey.base_url", "https://yiweiauto.cn/").toHttpUrl()
-    private val client = OkHttpClient.Builder().run {
-            val unit = TimeUnit.SECONDS
-            connectTimeout(15L, unit)
-            readTimeout(20L, unit)
-            writeTimeout(30L, unit)
-            followRedirects(false)
-            followSslRedirects(false)
-            retryOnConnectionFailure(false)
-            build()
+    private val httpClient: WebUrl = WebUrlBuilder().run {
+        parse(null, System.getProperty("pan3.digitalkey.base_url", "https://yiweiauto.cn/"))
+        build()
     }
+    private val client = HttpClient(
+        HttpClientBuilder().apply {
+            val unit = TimeUnit.SECONDS
+            connectTimeout = checkDuration(15L, unit)
+            readTimeout = checkDuration(20L, unit)
+            writeTimeout = checkDuration(30L, unit)
+            followRedirects = false
+            followSslRedirects = false
+            retryOnConnectionFailure = false
+        },
+    )
 
     suspend fun login(userCode: String, password: String): JsonObject {
         if (!userCode.matches(Regex("1[0-9]{10}")) || password.isEmpty()) {
@@ -79,7 +70,7 @@ class DigitalKeyApi(
         secretIn: Pan3SessionSecret,
         currentVehicleCode: String,
         currentSession: OfficialDigitalKeySession?,
-        refreshCall: suspend () -> Pan3SessionSecret,
+        callTask: DeviceApiRefresh,
     ): SessionResult {
         val loginAccount = secretIn.loginAccount
         if (secretIn.token.isBlank() || !loginAccount.matches(Regex("1[0-9]{10}"))) {
@@ -99,7 +90,7 @@ class DigitalKeyApi(
 
         // Pulls a fresh secret and accepts it only if it still belongs to the same account.
         suspend fun refreshSecret() {
-            val refreshedSecret = refreshCall()
+            val refreshedSecret = callTask.refresh()
             if (refreshedSecret.loginAccount == secretIn.loginAccount &&
                 refreshedSecret.userNo == secretIn.userNo &&
                 refreshedSecret.vin == secretIn.vin &&
@@ -266,7 +257,7 @@ class DigitalKeyApi(
             callTask(
                 path = "api/bluetooth-control/inpublic/cert/kssCertChain",
                 query = mapOf("vehicleModelId" to "94c9cafc690842bcb8c145804bd14a84"),
-                session = sessionProvider(),
+                session = sessionProvider.state.session,
             ),
         ).ifEmpty {
             throw IllegalArgumentException("官方根证书链为空")
@@ -282,7 +273,7 @@ class DigitalKeyApi(
         ),
     )
 
-    internal suspend fun callTask(
+    private suspend fun callTask(
         path: String,
         body: JsonObject? = null,
         query: Map<String, String> = emptyMap(),
@@ -292,30 +283,34 @@ class DigitalKeyApi(
         allowMissingData: Boolean = false,
     ): JsonElement {
         val api = when (path) {
-            "api/bluetooth-control/public/instructions/execResultSync" -> ConnectionStage.ReportInstructionsApi
-            "api/bluetooth-control/public/digitalKey/downloadCalibrationData" -> ConnectionStage.CalibrationDataApi
-            "api/bluetooth-control/public/digitalKey/downloadDk" -> ConnectionStage.KeyDownloadApi
-            "api/bluetooth-control/public/digitalKey/list" -> ConnectionStage.KeyIdsApi
-            "api/bluetooth-control/public/digitalKey/getVehicleCode" -> ConnectionStage.CalibrationVehiclesApi
-            "api/bluetooth-control/public/cert/dkdApply" -> ConnectionStage.EnrollApi
-            "api/bluetooth-control/public/instructions/queryPreExec" -> ConnectionStage.PendingInstructionsApi
-            "api/bluetooth-control/inpublic/cert/kssCertChain" -> ConnectionStage.RootCertificatesApi
+            "api/bluetooth-control/public/instructions/execResultSync" -> OfficialApi.ReportInstructionsApi
+            "api/bluetooth-control/public/digitalKey/downloadCalibrationData" -> OfficialApi.CalibrationDataApi
+            "api/bluetooth-control/public/digitalKey/downloadDk" -> OfficialApi.KeyDownloadApi
+            "api/bluetooth-control/public/digitalKey/list" -> OfficialApi.KeyIdsApi
+            "api/bluetooth-control/public/digitalKey/getVehicleCode" -> OfficialApi.CalibrationVehiclesApi
+            "api/bluetooth-control/public/cert/dkdApply" -> OfficialApi.EnrollApi
+            "api/bluetooth-control/public/instructions/queryPreExec" -> OfficialApi.PendingInstructionsApi
+            "api/bluetooth-control/inpublic/cert/kssCertChain" -> OfficialApi.RootCertificatesApi
             "api/jac-admin/admin/thirdPartyUserBaseInformation/searchThirdPartyUserBaseInformationOne" ->
-                ConnectionStage.IdentityApi
-            "api/bluetooth-control/public/digitalKey/getAllVehicle" -> ConnectionStage.VehiclesApi
-            "api/jac-admin/admin/userBaseInformation/userLogin" -> ConnectionStage.OfficialLoginApi
-            else -> ConnectionStage.UnknownApi
+                OfficialApi.IdentityApi
+            "api/bluetooth-control/public/digitalKey/getAllVehicle" -> OfficialApi.VehiclesApi
+            "api/jac-admin/admin/userBaseInformation/userLogin" -> OfficialApi.OfficialLoginApi
+            else -> OfficialApi.UnknownApi
         }
         val startedAt = System.nanoTime()
-        telemetry.writeEvent(api, RequestStatus.Started)
+        telemetry.record(api, ApiCallStage.Started)
         try {
-            val resolvedBuilder = httpClient.newBuilder(path)
+            val resolvedBuilder = try {
+                WebUrlBuilder().apply { parse(httpClient, path) }
+            } catch (error: IllegalArgumentException) {
+                null
+            }
             val requestUrl = requireNotNull(resolvedBuilder?.build())
             val urlBuilder = requestUrl.newBuilder()
             query.forEach { (name, value) -> urlBuilder.addQueryParameter(name, value) }
 
-            val officialRequest = Request.Builder().apply {
-                url(urlBuilder.build())
+            val officialRequest = RequestBuilder(5).apply {
+                url = urlBuilder.build()
                 header("Accept", "application/json")
                 if (!identity && session == null && token == null) {
                     header("channelID", "5")
@@ -339,19 +334,14 @@ class DigitalKeyApi(
                 }
                 body?.let {
                     val text = it.toString()
-                    method("POST", text.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                    method("POST", createRequestBody(text, parseMediaType("application/json; charset=utf-8")))
                 }
             }.build()
 
             val response = suspendCancellableCoroutine<String> { continuation ->
-                val call = client.newCall(officialRequest)
+                val call = HttpCall(client, officialRequest, false)
                 continuation.invokeOnCancellation { call.cancel() }
-                call.enqueue(object : Callback {
-                    override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
-
-                    override fun onResponse(call: Call, response: Response) =
-                        response.use { continuation.resume(it.body!!.string()) }
-                })
+                call.enqueue(OfficialResponseCallback(continuation))
             }
 
             val responsePayload = try {
@@ -383,16 +373,22 @@ class DigitalKeyApi(
                 } else {
                     throw AuthException(false, "官方接口缺少 data", "", null)
                 }
-            telemetry.writeEvent(api, RequestStatus.Success, durationMs = (System.nanoTime() - startedAt) / 1000000L)
+            telemetry.record(api, ApiCallStage.Success, durationMs = (System.nanoTime() - startedAt) / 1000000L)
             return data
         } catch (error: Exception) {
-            telemetry.logFailure(api, error, (System.nanoTime() - startedAt) / 1000000L)
+            telemetry.recordFailure(api, error, (System.nanoTime() - startedAt) / 1000000L)
             throw error
         }
     }
 
-    internal fun requireSession(): OfficialDigitalKeySession =
-        sessionProvider() ?: error("请先同步胖3登录信息")
+    /** The session whose headers callTask sends; the key server's instruction results go with it. */
+    fun authHeaders() = requireSession()
+
+    suspend fun post(path: String, body: JsonObject, headers: OfficialDigitalKeySession) =
+        callTask(path, body, session = headers, allowMissingData = true)
+
+    private fun requireSession(): OfficialDigitalKeySession =
+        sessionProvider.current() ?: error("请先同步胖3登录信息")
 
     private suspend fun fetchAllVehicles(session: OfficialDigitalKeySession): List<OfficialDigitalKeyVehicle> {
         val response = callTask(

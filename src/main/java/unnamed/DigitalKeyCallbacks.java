@@ -24,7 +24,8 @@ public final class DigitalKeyCallbacks implements DKDInterface, PreInstructionIn
         // getClass() forces a NullPointerException on a null callback before anything is handed
         // off.
         preInstructionCallback.getClass();
-        keyService.notifyStateChange(new DeviceApiCallTask(preInstructionCallback, keyService, vin, null, 1),
+        // The failure goes to the same callback's failure method.
+        keyService.notifyStateChange(new PreInstructionListFetcher(vin, keyService, preInstructionCallback, null),
                 preInstructionCallback::onGetPreInstructionListFailure);
     }
 
@@ -33,7 +34,8 @@ public final class DigitalKeyCallbacks implements DKDInterface, PreInstructionIn
         // vin is null-checked here too, so enrolment stops before any task is built.
         vin.getClass();
         rootCACallback.getClass();
-        keyService.notifyStateChange(new DeviceApiCallTask(rootCACallback, keyService, vin, null, 2), rootCACallback::onEnrollFailure);
+        keyService.notifyStateChange(new DeviceApiCallTask(rootCACallback, keyService, vin, null, 2),
+                rootCACallback::onEnrollFailure);
     }
 
     @Override

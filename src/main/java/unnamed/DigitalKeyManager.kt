@@ -13,11 +13,11 @@ import android.os.SystemClock
 import android.system.Os
 import android.system.OsConstants
 import android.util.AtomicFile
-import androidx.core.content.ContextCompat
 import com.dream.pan3car.OfficialDigitalKeySession
 import com.fennetix.kppsdkv2.digitalkey.KPPManager
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException
+import unnamed.ConnectionState2 as ConnectionState
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
@@ -47,9 +47,9 @@ class DigitalKeyManager(
      * Kept in noBackupFilesDir so the roots are excluded from backups.
      */
     val trustedRootsFile = AtomicFile(File(context.noBackupFilesDir, "digital-key-trusted-roots"))
-    val eventLogger = EventLogger.get(context)
+    val eventLogger = EventLoggerProvider.get(context)
     var sessionCallback: () -> Unit = { }
-    var stateStore: (String, ConnectionState2) -> Unit = { _, _ -> }
+    var stateStore: (String, ConnectionState) -> Unit = { _, _ -> }
     var userId: String? = null
     @Volatile var selectedCar: String? = null
     @Volatile var generation: Long = 0
@@ -63,8 +63,8 @@ class DigitalKeyManager(
     var connectStartTime: Long = 0L
 
     fun notifyStateChange(task: suspend () -> Unit, onFailure: Consumer<KPPException>) {
-        // An SDK request answered by the app: the task runs in this manager's scope, and its
-        // failure goes back to the SDK unless clear() bumped the generation meanwhile.
+        // An SDK request the app answers: its failure goes back to the SDK, unless clear() bumped
+        // the generation after this call.
         val gen = generation
         scope.launch {
             try {
@@ -77,15 +77,27 @@ class DigitalKeyManager(
         }
     }
 
-    /** Runs one SDK call, started by [action] with its success and failure callbacks, as a timed stage. */
-    suspend fun runTransaction(stage: ConnectionStage, timeoutMs: Long, action: (() -> Unit, (KPPException) -> Unit) -> Any?) =
-        runTimedStage(stage, timeoutMs) {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                action({ if (continuation.isActive) continuation.resume(Unit) }) { error ->
-                    if (continuation.isActive) continuation.resumeWithException(error)
-                }
+    /** Waits for one SDK call that [action] starts with its success and failure functions. */
+    suspend fun awaitSdk(action: (() -> Unit, (KPPException) -> Unit) -> Any?) =
+        suspendCancellableCoroutine<Unit> { continuation ->
+            action({ if (continuation.isActive) continuation.resume(Unit) }) { error ->
+                if (continuation.isActive) continuation.resumeWithException(error)
             }
         }
+
+    /** Runs one SDK call as a timed stage. */
+    suspend fun runTransaction(stage: ConnectionStage, timeoutMs: Long, action: (() -> Unit, (KPPException) -> Unit) -> Any?) =
+        runTimedStage(stage, timeoutMs) { awaitSdk(action) }
+
+    // The SDK steps of activate, each a callback call that KppSdkActions or ManagerAction makes.
+    private suspend fun KPPManager.initSDK(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 3))
+    private suspend fun KPPManager.login(context: Context, session: OfficialDigitalKeySession) =
+        awaitSdk(ManagerAction(19, this@DigitalKeyManager, session))
+    private suspend fun KPPManager.setTrustedRootCerts(roots: List<String>) = awaitSdk(ManagerAction(20, this@DigitalKeyManager, roots))
+    private suspend fun KPPManager.authenticate(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 4))
+    private suspend fun KPPManager.updateDKList(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 5))
+    private suspend fun KPPManager.downloadCalibrationData(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 1))
+    private suspend fun KPPManager.initBle(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 2))
 
     /** Runs one SDK step under a timeout and records its start, duration and failure. */
     suspend fun runTimedStage(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) {
@@ -103,7 +115,7 @@ class DigitalKeyManager(
             )
         } catch (e: Exception) {
             // The failure is logged with its duration and then rethrown, including timeouts.
-            eventLogger.logFailure(stage, e, (System.nanoTime() - startNanos) / 1_000_000L)
+            eventLogger.writeFailure(stage, e, (System.nanoTime() - startNanos) / 1_000_000L)
             throw e
         }
     }
@@ -127,7 +139,7 @@ class DigitalKeyManager(
             add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         val permissionsGranted = requiredPermissions.all {
-            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ObjectsUtil.checkPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         val requestStatus = if (permissionsGranted) RequestStatus.Success else RequestStatus.PreconditionFailed
 
@@ -161,7 +173,7 @@ class DigitalKeyManager(
         // selectedCar, so a request for the old car is refused here.
         if (!loggedIn || vin != selectedCar) error("请先准备当前车辆的数字钥匙")
         checkDeviceRequirements()
-        if (getConnectionState() == ConnectionState2.Secure && getConnectedCar() == vin) return
+        if (getConnectionState() == ConnectionState.Secure && getConnectedCar() == vin) return
         carConnected = true
         // Each attempt gets its own epoch and deferred. ConnectCarCallback carries both, so it can
         // tell whether it still belongs to the current attempt.
@@ -191,6 +203,7 @@ class DigitalKeyManager(
                     scanStarted = true
                     val gen = generation
                     scope.launch {
+                        // The car's pre-executed instructions are synced once a connection starts.
                         if (generation == gen) runCatching {
                             runTransaction(ConnectionStage.InstructionSync, 45_000L) { done, failed ->
                                 kppManager().updateInstructionList(vin, InstructionListSubscriber(this@DigitalKeyManager, gen, done, failed))
@@ -200,7 +213,7 @@ class DigitalKeyManager(
                 }
                 // startBle with auto-connect may already have brought up the secure link. In that
                 // case connectCar is skipped and the wait ends at once.
-                if (getConnectionState() == ConnectionState2.Secure && getConnectedCar() == vin) {
+                if (getConnectionState() == ConnectionState.Secure && getConnectedCar() == vin) {
                     pending.complete(Unit)
                 }
                 if (!pending.isCompleted) {
@@ -208,7 +221,7 @@ class DigitalKeyManager(
                         stage = ConnectionStage.ConnectCar,
                         status = RequestStatus.Started,
                     )
-                    kppManager().connectCar(vin, DigitalKeyConnectCallback(this, epoch, vin, startedAt, pending))
+                    kppManager().connectCar(vin, ConnectCarCallback(this, epoch, vin, startedAt, pending))
                 }
                 withTimeout(60_000L) { pending.await() }
 
@@ -221,11 +234,11 @@ class DigitalKeyManager(
                 // those bump connectionEpoch, so the result only counts if the epoch is unchanged
                 // and the SDK still reports a secure link to this VIN.
                 if (!carConnected || connectionEpoch != epoch ||
-                    getConnectionState() != ConnectionState2.Secure || getConnectedCar() != vin
+                    getConnectionState() != ConnectionState.Secure || getConnectedCar() != vin
                 ) {
                     throw IllegalStateException("安全连接已变化")
                 }
-                stateStore(vin, ConnectionState2.Secure)
+                stateStore(vin, ConnectionState.Secure)
                 eventLogger.writeEvent(
                     stage = ConnectionStage.SecureSession,
                     status = RequestStatus.Success,
@@ -267,20 +280,21 @@ class DigitalKeyManager(
             eventLogger.writeEvent(
                 stage = ConnectionStage.BleReset,
                 status = RequestStatus.Changed,
+                autoConnect = false,
             )
-            if (car != null) stateStore(car, ConnectionState2.Disconnected)
+            if (car != null) stateStore(car, ConnectionState.Disconnected)
         }
     }
 
     fun getConnectedCar(): String? = if (loggedIn && carConnected) kppManager().connectedCar else null
 
-    fun getConnectionState(): ConnectionState2 {
+    fun getConnectionState(): ConnectionState {
         val ready = loggedIn
         val connected = carConnected
         // The SDK is queried only when logged in. Both flags are read once, so the result uses one
         // consistent snapshot.
-        val state = if (loggedIn) mapBleState(kppManager().bleState) else ConnectionState2.Disconnected
-        return if (ready && connected) state else ConnectionState2.Disconnected
+        val state = if (loggedIn) mapBleState(kppManager().bleState) else ConnectionState.Disconnected
+        return if (ready && connected) state else ConnectionState.Disconnected
     }
 
     @JvmName("getKppManager")
@@ -323,7 +337,7 @@ class DigitalKeyManager(
                 context,
                 vin,
                 Arrays.copyOf(action.command, 2),
-                KppOperationCallback(continuation),
+                OperateCarCallback(continuation),
             )
         }
     }
@@ -352,7 +366,7 @@ class DigitalKeyManager(
             kppManager().setVehicleStatusImpl(VehicleStatusCallback(this))
             kppManager().setBleEventImpl(BleEventCallback(this))
             kppManager().setLogImpl(NoOpLogger())
-            runTransaction(ConnectionStage.SdkInit, 45_000L, KppSdkActions(this, 3))
+            runTimedStage(ConnectionStage.SdkInit, 45_000L) { kppManager().initSDK(context) }
             kppManager().setBleServiceEnabled(false)
 
             val bleServiceEnabled = kppManager().bleServiceEnabled
@@ -364,7 +378,7 @@ class DigitalKeyManager(
             sdkInitialized = true
         }
         if (!loggedIn) {
-            runTransaction(ConnectionStage.SdkLogin, 45_000L, UiContentLambda(19, this, session))
+            runTimedStage(ConnectionStage.SdkLogin, 45_000L) { kppManager().login(context, session) }
         }
         // The key is refreshed when forced or when no local key exists for this user and car. A
         // refresh needs validated network and freshly fetched root certificates.
@@ -374,17 +388,17 @@ class DigitalKeyManager(
             val roots = loadTrustedRoots(true)
             // Trusted roots are set before authenticate, and the key list and calibration download
             // follow it.
-            runTransaction(ConnectionStage.TrustedCertificates, 45_000L, UiContentLambda(20, this, roots))
+            runTimedStage(ConnectionStage.TrustedCertificates, 45_000L) { kppManager().setTrustedRootCerts(roots) }
         }
         if (!loggedIn) {
-            runTransaction(ConnectionStage.Authenticate, 45_000L, KppSdkActions(this, 4))
+            runTimedStage(ConnectionStage.Authenticate, 45_000L) { kppManager().authenticate(context) }
         }
         if (needsKeyUpdate) {
-            runTransaction(ConnectionStage.KeyListUpdate, 45_000L, KppSdkActions(this, 5))
-            runTransaction(ConnectionStage.CalibrationUpdate, 45_000L, KppSdkActions(this, 1))
+            runTimedStage(ConnectionStage.KeyListUpdate, 45_000L) { kppManager().updateDKList(context) }
+            runTimedStage(ConnectionStage.CalibrationUpdate, 45_000L) { kppManager().downloadCalibrationData(context) }
         }
         if (!bleInitialized) {
-            runTransaction(ConnectionStage.BleInit, 45_000L, KppSdkActions(this, 2))
+            runTimedStage(ConnectionStage.BleInit, 45_000L) { kppManager().initBle(context) }
             bleInitialized = true
         }
         kppManager().setAutoConnect(true)
@@ -417,12 +431,12 @@ class DigitalKeyManager(
                 eventLogger.writeEvent(
                     stage = ConnectionStage.RootCache,
                     status = RequestStatus.Cached,
-                    count = cached.size,
+                    rootCount = cached.size,
                 )
                 return cached
             }
         }
-        val roots = rootCertCache.fetchRootCertificates()
+        val roots = rootCertCache.fetchTrustedRoots()
         withContext(Dispatchers.IO) {
             val stream = trustedRootsFile.startWrite()
             try {
@@ -439,17 +453,17 @@ class DigitalKeyManager(
     }
 
     companion object {
-        fun mapBleState(state: BleEventInterface.State?): ConnectionState2 = when (state) {
-            BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS -> ConnectionState2.Secure
-            BleEventInterface.State.CONNECTED -> ConnectionState2.Connected
+        fun mapBleState(state: BleEventInterface.State?): ConnectionState = when (state) {
+            BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS -> ConnectionState.Secure
+            BleEventInterface.State.CONNECTED -> ConnectionState.Connected
             BleEventInterface.State.BUILDING_SECURE_SESSION,
             BleEventInterface.State.SYNC_DKV_BEGIN,
-            BleEventInterface.State.SYNC_DKV_END -> ConnectionState2.Securing
-            BleEventInterface.State.CONNECTING -> ConnectionState2.Connecting
+            BleEventInterface.State.SYNC_DKV_END -> ConnectionState.Securing
+            BleEventInterface.State.CONNECTING -> ConnectionState.Connecting
             BleEventInterface.State.CONNECT_FAIL,
             BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE,
-            BleEventInterface.State.NOT_FOUND -> ConnectionState2.Failed
-            else -> ConnectionState2.Disconnected
+            BleEventInterface.State.NOT_FOUND -> ConnectionState.Failed
+            else -> ConnectionState.Disconnected
         }
     }
 

@@ -13,20 +13,28 @@ enum class LockAction(@JvmField val command: ByteArray) {
 }
 
 /** What became of a door command sent to the car. */
-enum class KeyWriteResult { NotSent, Written, VehicleAccepted, VehicleRejected, Unknown }
+enum class CommandState { NotSent, Written, VehicleAccepted, VehicleRejected, Unknown }
+typealias KeyWriteResult = CommandState
 
 /** Why the proximity monitor dropped its pending request. */
-enum class ProximityTrigger { Manual, Binding, Connection }
+enum class Invalidation { Manual, Binding, Connection }
+typealias ProximityTrigger = Invalidation
 
 /** A signal range around the car: inside it while the signal is at least [rssi] dBm. */
-enum class ProximityLevel(@JvmField val label: String, @JvmField val rssi: Int) {
+enum class RangeConfig(@JvmField val label: String, @JvmField val rssi: Int) {
     Near("近", -60),
     Medium("中", -70),
     Far("远", -80),
 }
+typealias ProximityLevel = RangeConfig
 
-fun parseProximityLevel(name: String?, fallback: ProximityLevel): ProximityLevel =
-    ProximityLevel.entries.firstOrNull { it.name == name } ?: fallback
+fun parseProximityLevel(name: String?, fallback: RangeConfig): RangeConfig =
+    RangeConfig.entries.firstOrNull { it.name == name } ?: fallback
+
+object ErrorLogger {
+    @JvmStatic
+    fun findByName(name: String?, fallback: RangeConfig) = parseProximityLevel(name, fallback)
+}
 
 enum class SignalSource { Connection, Broadcast }
 
@@ -64,17 +72,32 @@ class LastDoorStateStore(context: Context) {
 fun vehicleKey(account: String, vin: String) = "$account/$vin"
 
 /** Auto door lock by proximity: the settings the user chose for the bound vehicle. */
-data class DigitalKeyProximityConfig(
+data class CommandRequest(
     @JvmField val enabled: Boolean,
-    @JvmField val unlockLevel: ProximityLevel,
+    @JvmField val unlockLevel: RangeConfig,
     @JvmField val binding: String,
     @JvmField val walking: Boolean,
     @JvmField val observe: Boolean,
-    @JvmField val lockLevel: ProximityLevel,
+    @JvmField val lockLevel: RangeConfig,
 ) {
     /** Bound to a vehicle, with the lock range reaching farther than the unlock range. */
     fun isConfigured() = binding.isNotBlank() && lockLevel.rssi < unlockLevel.rssi
+
+    companion object {
+        /** copy() as Java calls it: each set bit of [mask] keeps that field of [request]. */
+        @JvmStatic
+        fun copy(request: CommandRequest, enabled: Boolean, unlockLevel: RangeConfig?, binding: String?, walking: Boolean, observe: Boolean, lockLevel: RangeConfig?, mask: Int) =
+            CommandRequest(
+                if (mask and 1 != 0) request.enabled else enabled,
+                if (mask and 2 != 0) request.unlockLevel else unlockLevel!!,
+                if (mask and 4 != 0) request.binding else binding!!,
+                if (mask and 8 != 0) request.walking else walking,
+                if (mask and 16 != 0) request.observe else observe,
+                if (mask and 32 != 0) request.lockLevel else lockLevel!!,
+            )
+    }
 }
+typealias DigitalKeyProximityConfig = CommandRequest
 
 /** The outcome of one door command over the BLE key. */
 data class DoorCommandResult(
@@ -91,8 +114,12 @@ data class DoorCommandResult(
 /** A secure link came up for [key] on link [generation]. */
 class KeyReadyEvent(val key: String, val generation: Long, val timestamp: Long)
 
-/** The last connection attempt the reconnect loop reused. */
-class ConnectionReuseState(var reusedTarget: String? = null, var lastReuseAt: Long = 0L)
+class ConnectionAttempt(val address: String, val generation: Long, val timestamp: Long)
+
+/** The last connection attempt that a caller joined instead of starting another. */
+class ConnectionReuseState(var reusedTarget: ConnectionAttempt? = null, var lastReuseAt: Long = 0L) {
+    val lastAttempt get() = reusedTarget
+}
 
 /** The one running connection attempt, shared by callers of the same session and generation. */
 class KnownPeerConnectionCache(val scope: CoroutineScope) {
@@ -152,16 +179,18 @@ fun EventLogger.writeEvent(
     rssi: Int? = null,
     proximityPhase: ProximityStatus? = null,
     observeOnly: Boolean? = null,
+    rootCount: Int? = count,
+    @Suppress("UNUSED_PARAMETER") autoConnect: Boolean? = null,
 ) = EventLogger.writeEvent(
-    this, stage, status, null, durationMs, bleState, null, door, count, permissionsGranted, bluetoothOn,
+    this, stage, status, null, durationMs, bleState, null, door, rootCount, permissionsGranted, bluetoothOn,
     locationOn, networkReady, null, null, entryPoint, communicationMode, rssi, null, null, null, proximityPhase,
     null, null, commandOutcome, observeOnly, null, null, null, null, null, 0,
 )
 
-/** DigitalKeyUiState with the named fields changed. */
+/** DigitalKeyUiState with the named fields changed (the controller names some fields otherwise). */
 fun DigitalKeyUiState.copy(
     signedIn: Boolean = this.signedIn,
-    vehicles: List<*> = this.vehicles,
+    vehicles: List<Any?> = this.vehicles,
     selectedVin: String = this.selectedVin,
     prepared: Boolean = this.prepared,
     connection: ConnectionState2 = this.connection,
@@ -170,4 +199,11 @@ fun DigitalKeyUiState.copy(
     error: String? = this.error,
     loginExpired: Boolean = this.loginExpired,
     doorState: DoorStateModel = this.doorState,
-) = DigitalKeyUiState(signedIn, vehicles, selectedVin, prepared, connection, busy, message, error, loginExpired, doorState)
+    hasSession: Boolean = signedIn,
+    ready: Boolean = prepared,
+    connectionState: ConnectionState2 = connection,
+    operationInFlight: Boolean = busy,
+    errorMessage: String? = error,
+    lastDoorState: DoorStateModel = doorState,
+    @Suppress("UNUSED_PARAMETER") vehicleRefreshing: Boolean = false,
+) = DigitalKeyUiState(hasSession, vehicles, selectedVin, ready, connectionState, operationInFlight, message, errorMessage, loginExpired, lastDoorState)

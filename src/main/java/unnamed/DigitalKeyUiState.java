@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Immutable UI state. equals and hashCode cover all ten fields.
@@ -87,10 +86,10 @@ public final class DigitalKeyUiState {
         if (this.signedIn != digitalKeyUiState.signedIn) {
             return false;
         }
-        if (!Objects.equals(this.vehicles, digitalKeyUiState.vehicles)) {
+        if (!ObjectsUtil.equal(this.vehicles, digitalKeyUiState.vehicles)) {
             return false;
         }
-        if (!Objects.equals(this.selectedVin, digitalKeyUiState.selectedVin)) {
+        if (!ObjectsUtil.equal(this.selectedVin, digitalKeyUiState.selectedVin)) {
             return false;
         }
         if (this.prepared != digitalKeyUiState.prepared) {
@@ -102,23 +101,23 @@ public final class DigitalKeyUiState {
         if (this.busy != digitalKeyUiState.busy) {
             return false;
         }
-        if (!Objects.equals(this.message, digitalKeyUiState.message)) {
+        if (!ObjectsUtil.equal(this.message, digitalKeyUiState.message)) {
             return false;
         }
-        if (!Objects.equals(this.error, digitalKeyUiState.error)) {
+        if (!ObjectsUtil.equal(this.error, digitalKeyUiState.error)) {
             return false;
         }
-        return this.loginExpired == digitalKeyUiState.loginExpired && Objects.equals(this.doorState, digitalKeyUiState.doorState);
+        return this.loginExpired == digitalKeyUiState.loginExpired && ObjectsUtil.equal(this.doorState, digitalKeyUiState.doorState);
     }
 
     public final int hashCode() {
         // The hash is chained with multiplier 31 in field order, and a null error adds 0. It must
         // cover the same fields as equals.
         int signedInHash = Boolean.hashCode(this.signedIn) * 31;
-        int preparedHash = (((signedInHash + this.vehicles.hashCode()) * 31 + this.selectedVin.hashCode()) * 31 + Boolean.hashCode(this.prepared)) * 31;
-        int messageHash = (((this.connection.hashCode() + preparedHash) * 31 + Boolean.hashCode(this.busy)) * 31 + this.message.hashCode()) * 31;
+        int preparedHash = HashAndBuildHelper.combineBoolean(HashAndBuildHelper.combineString(HashAndBuildHelper.combineList(this.vehicles, signedInHash, 31), 31, this.selectedVin), 31, this.prepared);
+        int messageHash = HashAndBuildHelper.combineString(HashAndBuildHelper.combineBoolean((this.connection.hashCode() + preparedHash) * 31, 31, this.busy), 31, this.message);
         String str = this.error;
-        int loginExpiredHash = ((messageHash + (str == null ? 0 : str.hashCode())) * 31 + Boolean.hashCode(this.loginExpired)) * 31;
+        int loginExpiredHash = HashAndBuildHelper.combineBoolean((messageHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.loginExpired);
         return this.doorState.hashCode() + loginExpiredHash;
     }
 
@@ -136,7 +135,7 @@ public final class DigitalKeyUiState {
         sb.append(", busy=");
         sb.append(this.busy);
         sb.append(", message=");
-        sb.append(this.message).append(", error=").append(this.error).append(", loginExpired=");
+        HashAndBuildHelper.appendAll(sb, this.message, ", error=", this.error, ", loginExpired=");
         sb.append(this.loginExpired);
         sb.append(", doorState=");
         sb.append(this.doorState);

@@ -13,11 +13,9 @@ import java.util.concurrent.CancellationException;
 import android.content.Context;
 
 import kotlin.Result;
-import kotlin.io.CloseableKt;
-import kotlin.text.Charsets;
 import kotlinx.coroutines.TimeoutCancellationException;
-import kotlinx.serialization.json.JsonElementBuildersKt;
-import kotlinx.serialization.json.JsonObjectBuilder;
+
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Appends diagnostic events as JSON lines to size-capped, rotated files.
@@ -50,7 +48,7 @@ public final class EventLogger {
     }
 
     /** The digital key's event log of this process, in the no-backup files directory. */
-    public static synchronized EventLogger get(Context context) {
+    public static synchronized EventLogger install(Context context) {
         if (instance == null) {
             instance = new EventLogger(new File(context.getApplicationContext().getNoBackupFilesDir(), "digital-key-events"));
         }
@@ -61,7 +59,7 @@ public final class EventLogger {
      * Index 0 is the live file that receives appends; higher indexes hold older lines.
      */
     public final File rotatedFile(int index) {
-        String name = (index == 0) ? "events.jsonl" : "events." + index + ".jsonl";
+        String name = (index == 0) ? "events.jsonl" : StringConcat.join(index, "events.", ".jsonl");
         return new File(directory, name);
     }
 
@@ -74,9 +72,9 @@ public final class EventLogger {
             Long elapsedMs, BleEventInterface.State bleState, ConnectionState2 connection, LockAction command,
             Integer count, Boolean permissionsGranted, Boolean bluetoothEnabled, Boolean locationEnabled,
             Boolean online, Long versionCode, Integer androidApi, EntryPoint source, ConnectivityType channel,
-            Integer rssi, ProximityLevel proximityLevel, ProximityLevel lockProximityLevel,
+            Integer rssi, RangeConfig proximityLevel, RangeConfig lockProximityLevel,
             SignalSource signalSource, ProximityStatus proximityPhase, Long coverageMs,
-            ProximityTrigger invalidation, KeyWriteResult operationOutcome, Boolean observationOnly,
+            Invalidation invalidation, CommandState operationOutcome, Boolean observationOnly,
             Long round, RssiStatus rssiReadStatus, BlockReason proximityBlockReason,
             Integer recentSteps, Boolean motionAvailable, int mask) {
         // Ignored arguments are cleared first, so a set bit wins over any value passed. Bits 0x1
@@ -115,43 +113,43 @@ public final class EventLogger {
             Object result;
             try {
                 Instant instantNow = Instant.now();
-                JsonObjectBuilder jsonFields = new JsonObjectBuilder();
-                JsonElementBuildersKt.put(jsonFields, "timeUtc", instantNow.toString());
-                JsonElementBuildersKt.put(jsonFields, "timeMs", instantNow.toEpochMilli());
-                JsonElementBuildersKt.put(jsonFields, "process", logger.sessionId);
-                JsonElementBuildersKt.put(jsonFields, "stage", stage.name());
-                JsonElementBuildersKt.put(jsonFields, "outcome", outcome.name());
-                if (source != null) JsonElementBuildersKt.put(jsonFields, "source", source.name());
-                if (channel != null) JsonElementBuildersKt.put(jsonFields, "channel", channel.name());
-                if (rssi != null) JsonElementBuildersKt.put(jsonFields, "rssi", rssi.intValue());
-                if (proximityLevel != null) JsonElementBuildersKt.put(jsonFields, "proximityLevel", proximityLevel.name());
-                if (lockProximityLevel != null) JsonElementBuildersKt.put(jsonFields, "lockProximityLevel", lockProximityLevel.name());
-                if (signalSource != null) JsonElementBuildersKt.put(jsonFields, "signalSource", signalSource.name());
-                if (proximityPhase != null) JsonElementBuildersKt.put(jsonFields, "proximityPhase", proximityPhase.name());
-                if (coverageMs != null) JsonElementBuildersKt.put(jsonFields, "coverageMs", coverageMs.longValue());
-                if (invalidation != null) JsonElementBuildersKt.put(jsonFields, "invalidation", invalidation.name());
-                if (operationOutcome != null) JsonElementBuildersKt.put(jsonFields, "operationOutcome", operationOutcome.name());
-                if (observationOnly != null) JsonElementBuildersKt.put(jsonFields, "observationOnly", observationOnly);
-                if (proximityBlockReason != null) JsonElementBuildersKt.put(jsonFields, "proximityBlockReason", proximityBlockReason.name());
-                if (recentSteps != null) JsonElementBuildersKt.put(jsonFields, "recentSteps", recentSteps.intValue());
-                if (motionAvailable != null) JsonElementBuildersKt.put(jsonFields, "motionAvailable", motionAvailable);
-                if (round != null) JsonElementBuildersKt.put(jsonFields, "round", round.longValue());
-                if (rssiReadStatus != null) JsonElementBuildersKt.put(jsonFields, "rssiReadStatus", rssiReadStatus.name());
-                if (code != null) JsonElementBuildersKt.put(jsonFields, "code", code.intValue());
-                if (elapsedMs != null) JsonElementBuildersKt.put(jsonFields, "elapsedMs", elapsedMs.longValue());
-                if (bleState != null) JsonElementBuildersKt.put(jsonFields, "bleState", bleState.name());
-                if (connection != null) JsonElementBuildersKt.put(jsonFields, "connection", connection.name());
-                if (command != null) JsonElementBuildersKt.put(jsonFields, "command", command.name());
-                if (count != null) JsonElementBuildersKt.put(jsonFields, "count", count.intValue());
-                if (permissionsGranted != null) JsonElementBuildersKt.put(jsonFields, "permissionsGranted", permissionsGranted);
-                if (bluetoothEnabled != null) JsonElementBuildersKt.put(jsonFields, "bluetoothEnabled", bluetoothEnabled);
-                if (locationEnabled != null) JsonElementBuildersKt.put(jsonFields, "locationEnabled", locationEnabled);
-                if (online != null) JsonElementBuildersKt.put(jsonFields, "online", online);
-                if (versionCode != null) JsonElementBuildersKt.put(jsonFields, "versionCode", versionCode.longValue());
-                if (androidApi != null) JsonElementBuildersKt.put(jsonFields, "androidApi", androidApi.intValue());
+                JsonFields jsonFields = new JsonFields(0);
+                ColorSpaceConverter.putString(jsonFields, "timeUtc", instantNow.toString());
+                ColorSpaceConverter.putNumber(jsonFields, "timeMs", instantNow.toEpochMilli());
+                ColorSpaceConverter.putString(jsonFields, "process", logger.sessionId);
+                ColorSpaceConverter.putString(jsonFields, "stage", stage.name());
+                ColorSpaceConverter.putString(jsonFields, "outcome", outcome.name());
+                if (source != null) ColorSpaceConverter.putString(jsonFields, "source", source.name());
+                if (channel != null) ColorSpaceConverter.putString(jsonFields, "channel", channel.name());
+                if (rssi != null) ColorSpaceConverter.putNumber(jsonFields, "rssi", rssi.intValue());
+                if (proximityLevel != null) ColorSpaceConverter.putString(jsonFields, "proximityLevel", proximityLevel.name());
+                if (lockProximityLevel != null) ColorSpaceConverter.putString(jsonFields, "lockProximityLevel", lockProximityLevel.name());
+                if (signalSource != null) ColorSpaceConverter.putString(jsonFields, "signalSource", signalSource.name());
+                if (proximityPhase != null) ColorSpaceConverter.putString(jsonFields, "proximityPhase", proximityPhase.name());
+                if (coverageMs != null) ColorSpaceConverter.putNumber(jsonFields, "coverageMs", coverageMs.longValue());
+                if (invalidation != null) ColorSpaceConverter.putString(jsonFields, "invalidation", invalidation.name());
+                if (operationOutcome != null) ColorSpaceConverter.putString(jsonFields, "operationOutcome", operationOutcome.name());
+                if (observationOnly != null) ColorSpaceConverter.putBoolean(jsonFields, "observationOnly", observationOnly);
+                if (proximityBlockReason != null) ColorSpaceConverter.putString(jsonFields, "proximityBlockReason", proximityBlockReason.name());
+                if (recentSteps != null) ColorSpaceConverter.putNumber(jsonFields, "recentSteps", recentSteps.intValue());
+                if (motionAvailable != null) ColorSpaceConverter.putBoolean(jsonFields, "motionAvailable", motionAvailable);
+                if (round != null) ColorSpaceConverter.putNumber(jsonFields, "round", round.longValue());
+                if (rssiReadStatus != null) ColorSpaceConverter.putString(jsonFields, "rssiReadStatus", rssiReadStatus.name());
+                if (code != null) ColorSpaceConverter.putNumber(jsonFields, "code", code.intValue());
+                if (elapsedMs != null) ColorSpaceConverter.putNumber(jsonFields, "elapsedMs", elapsedMs.longValue());
+                if (bleState != null) ColorSpaceConverter.putString(jsonFields, "bleState", bleState.name());
+                if (connection != null) ColorSpaceConverter.putString(jsonFields, "connection", connection.name());
+                if (command != null) ColorSpaceConverter.putString(jsonFields, "command", command.name());
+                if (count != null) ColorSpaceConverter.putNumber(jsonFields, "count", count.intValue());
+                if (permissionsGranted != null) ColorSpaceConverter.putBoolean(jsonFields, "permissionsGranted", permissionsGranted);
+                if (bluetoothEnabled != null) ColorSpaceConverter.putBoolean(jsonFields, "bluetoothEnabled", bluetoothEnabled);
+                if (locationEnabled != null) ColorSpaceConverter.putBoolean(jsonFields, "locationEnabled", locationEnabled);
+                if (online != null) ColorSpaceConverter.putBoolean(jsonFields, "online", online);
+                if (versionCode != null) ColorSpaceConverter.putNumber(jsonFields, "versionCode", versionCode.longValue());
+                if (androidApi != null) ColorSpaceConverter.putNumber(jsonFields, "androidApi", androidApi.intValue());
                 // One JSON object per line. The trailing newline is counted in the size checks
                 // below.
-                byte[] bytes = (jsonFields.build() + "\n").getBytes(Charsets.UTF_8);
+                byte[] bytes = (new JsonObject(jsonFields.entries) + "\n").getBytes(TextCharsets.DEFAULT);
                 // A line over the cap is rejected outright, since no rotation could make room for
                 // it.
                 if (bytes.length > MAX_FILE_BYTES) {
@@ -194,7 +192,7 @@ public final class EventLogger {
                     try {
                         throw th2;
                     } catch (Throwable th3) {
-                        CloseableKt.closeFinally(fileOutputStream, th2);
+                        CloseableUtils.closeSuppressed(fileOutputStream, th2);
                         throw th3;
                     }
                 }
@@ -220,7 +218,7 @@ public final class EventLogger {
         } else if (e instanceof CancellationException) {
             outcome = RequestStatus.Cancelled;
         } else if (e instanceof AuthException) {
-            outcome = ((AuthException) e).requireLogin ? RequestStatus.AuthenticationFailure : RequestStatus.Failed;
+            outcome = ((AuthException) e).authFailure ? RequestStatus.AuthenticationFailure : RequestStatus.Failed;
         } else if (e instanceof IOException) {
             outcome = RequestStatus.NetworkFailure;
         } else if (e instanceof IllegalArgumentException || e instanceof IllegalStateException) {

@@ -17,7 +17,7 @@ class KeyServiceStartup(
     }
 
     suspend fun writeOwnerAndStart(controller: DigitalKeyController) {
-        controller.prepareLocalKey()
+        controller.prepareDigitalKey()
         val app = controller.context.applicationContext
         val prefs = app.getSharedPreferences("digital-key-control-v1", Context.MODE_PRIVATE)
         val account = controller.currentAccount
@@ -37,7 +37,7 @@ class KeyServiceStartup(
 
     suspend fun markPrepared(controller: DigitalKeyController) {
         val state = controller.state
-        controller.fetchSession()
+        controller.refreshSession()
         // Throws IllegalStateException if the refresh left no session.
         val session = checkNotNull(controller.session)
         val current = state.value
@@ -55,8 +55,8 @@ class KeyServiceStartup(
 
     suspend fun refreshThenSync(controller: DigitalKeyController) {
         // Vehicles are synced only when refreshSession() returns false.
-        if (controller.fetchSession()) return
-        controller.refreshVehicles()
+        if (controller.refreshSession()) return
+        controller.syncVehicles()
     }
 
     suspend fun runBlock(block: suspend () -> Unit) = block()

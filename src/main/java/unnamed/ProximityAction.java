@@ -41,13 +41,13 @@ public final class ProximityAction {
    public final int hashCode() {
       // The hash combines locked, revision, binding and epoch with factor 31. Keep it in step with
       // the fields compared in equals.
-      int hash = (((Boolean.hashCode(this.locked) * 31 + Long.hashCode(this.revision)) * 31) + this.binding.hashCode()) * 31;
+      int hash = HashAndBuildHelper.g(HashUtils.c(Boolean.hashCode(this.locked) * 31, 31, this.revision), 31, this.binding);
       return Long.hashCode(this.epoch) + hash;
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("ProximityAction(locked=").append(this.locked).append(", revision=").append(this.revision).append(", binding=").append(this.binding).append(", epoch=");
-      return builder.append(this.epoch).append(")").toString();
+      return HashAndBuildHelper.n(this.epoch, ")", builder);
    }
 }

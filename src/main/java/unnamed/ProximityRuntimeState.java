@@ -10,8 +10,8 @@ public final class ProximityRuntimeState {
     public final long coverageMs;
     public final int samples;
     public final boolean motionAvailable;
-    public final KeyWriteResult lastOutcome;
-    public final ProximityTrigger invalidation;
+    public final CommandState lastOutcome;
+    public final Invalidation invalidation;
     public final long revision;
     public final BlockReason blockReason;
     public final int recentSteps;
@@ -21,7 +21,7 @@ public final class ProximityRuntimeState {
      * also be null. phase and blockReason must not be null, because hashCode dereferences them
      * directly.
      */
-    public ProximityRuntimeState(ProximityStatus phase, SignalSource source, Integer filteredRssi, long coverageMs, int samples, boolean motionAvailable, KeyWriteResult lastOutcome, ProximityTrigger invalidation, long revision, BlockReason blockReason, int recentSteps) {
+    public ProximityRuntimeState(ProximityStatus phase, SignalSource source, Integer filteredRssi, long coverageMs, int samples, boolean motionAvailable, CommandState lastOutcome, Invalidation invalidation, long revision, BlockReason blockReason, int recentSteps) {
         this.phase = phase;
         this.source = source;
         this.filteredRssi = filteredRssi;
@@ -61,7 +61,7 @@ public final class ProximityRuntimeState {
         builder.append(this.lastOutcome);
         builder.append(", invalidation=");
         builder.append(this.invalidation);
-        builder.append(", revision=").append(this.revision).append(", blockReason=");
+        HashUtils.appendLong(builder, ", revision=", this.revision, ", blockReason=");
         return builder.append(this.blockReason).append(", recentSteps=").append(this.recentSteps).append(")").toString();
     }
 
@@ -73,10 +73,10 @@ public final class ProximityRuntimeState {
     public int hashCode() {
         int result = this.phase.hashCode() * 31;
         int sourceHash = (result + (this.source == null ? 0 : this.source.hashCode())) * 31;
-        int coverageHash = ((sourceHash + (this.filteredRssi == null ? 0 : this.filteredRssi.hashCode())) * 31 + Long.hashCode(this.coverageMs)) * 31;
-        int motionHash = ((coverageHash + Integer.hashCode(this.samples)) * 31 + Boolean.hashCode(this.motionAvailable)) * 31;
+        int coverageHash = HashUtils.mixLong((sourceHash + (this.filteredRssi == null ? 0 : this.filteredRssi.hashCode())) * 31, 31, this.coverageMs);
+        int motionHash = HashAndBuildHelper.mixBoolean(HashUtils.mixInt(this.samples, coverageHash, 31), 31, this.motionAvailable);
         int outcomeHash = (motionHash + (this.lastOutcome == null ? 0 : this.lastOutcome.hashCode())) * 31;
-        int revisionHash = ((outcomeHash + (this.invalidation != null ? this.invalidation.hashCode() : 0)) * 31 + Long.hashCode(this.revision)) * 31;
+        int revisionHash = HashUtils.mixLong((outcomeHash + (this.invalidation != null ? this.invalidation.hashCode() : 0)) * 31, 31, this.revision);
         int blockHash = (this.blockReason.hashCode() + revisionHash) * 31;
         return Integer.hashCode(this.recentSteps) + blockHash;
     }
@@ -100,7 +100,7 @@ public final class ProximityRuntimeState {
         if (this.source != other.source) {
             return false;
         }
-        if (!java.util.Objects.equals(this.filteredRssi, other.filteredRssi)) {
+        if (!ObjectsUtil.areEqual(this.filteredRssi, other.filteredRssi)) {
             return false;
         }
         if (this.coverageMs != other.coverageMs) {

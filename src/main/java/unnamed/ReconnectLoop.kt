@@ -11,6 +11,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ConnectionState2 as ConnectionState
+import com.dream.pan3car.authenticated
+import com.dream.pan3car.generation
 
 /**
  * Without a session secret the saved session is restored first, and the service stops if that
@@ -23,15 +26,15 @@ suspend fun CoroutineScope.reconnectLoop(
     if (service.keyController.sessionSecret == null) {
         val repository = Pan3Repository.getInstance(service)
         repository.restoreSession()
-        if (!repository.getAuthenticated()) {
+        if (!repository.authenticated) {
             service.stopSelf()
             return
         }
-        service.keyController.bindSession(repository, false)
+        service.keyController.applyAccountSecret(repository, requestConnection = false)
     }
     // The first connect runs in the service scope without being awaited, so the loop starts at
     // once.
-    service.scope.launch { service.keyController.connectAndReport() }
+    service.scope.launch { service.keyController.connect(requestScreenOn = false, showFailure = false) }
     var connectFailures = 0
 
     // The preference is read again on every pass, so clearing "background" ends the loop.
@@ -43,7 +46,7 @@ suspend fun CoroutineScope.reconnectLoop(
             service.stopSelf()
             return
         }
-        val current = service.keyController.uiState.value
+        val current = service.keyController.stateView.value
         // A missing permission short-circuits the adapter lookup, and any error from the lookup
         // counts as not ready.
         val bluetoothReady = DigitalKeyService.hasNearbyDevicePermission(service) && try {
@@ -53,7 +56,7 @@ suspend fun CoroutineScope.reconnectLoop(
         }
         if (!bluetoothReady) {
             // Disconnects only when a connection exists or work is in progress.
-            if (current.connection != ConnectionState2.Disconnected || current.busy) {
+            if (current.connectionState != ConnectionState.Disconnected || current.busy) {
                 service.keyController.disconnect()
             }
             notifications.notify(
@@ -69,7 +72,7 @@ suspend fun CoroutineScope.reconnectLoop(
             delay(1_000)
             continue
         }
-        if (service.keyController.isSecureConnected(current.selectedVin)) {
+        if (service.keyController.isSessionSecureFor(current.session)) {
             notifications.notify(713, service.buildNotification(service.buildStatusText()))
             connectFailures = 0
             delay(5_000)
@@ -78,33 +81,36 @@ suspend fun CoroutineScope.reconnectLoop(
         notifications.notify(
             713,
             service.buildNotification(
-                if (current.prepared) "\u5bfb\u627e\u8f66\u8f86" else "\u6b63\u5728\u51c6\u5907\u94a5\u5319",
+                if (current.keyReady) "\u5bfb\u627e\u8f66\u8f86" else "\u6b63\u5728\u51c6\u5907\u94a5\u5319",
             ),
         )
         val connection = launch {
-            service.keyController.connectAndReport()
+            service.keyController.connect(
+                requestScreenOn = false,
+                showFailure = false,
+            )
         }
         // Joining keeps the next check from running until this connect attempt ends.
         connection.join()
-        if (service.keyController.isSecureConnected(service.keyController.uiState.value.selectedVin)) {
+        if (service.keyController.isSessionSecureFor(service.keyController.stateView.value.session)) {
             continue
         }
         notifications.notify(
             713,
-            service.buildNotification(service.keyController.uiState.value.message.ifBlank { "\u5bfb\u627e\u8f66\u8f86" }),
+            service.buildNotification(service.keyController.stateView.value.statusText ?: "\u5bfb\u627e\u8f66\u8f86"),
         )
         val controller = service.keyController
-        val tracker = controller.reuseState
-        val address = controller.sessionKey()
-        val generation = controller.connectionCount
+        val tracker = controller.retryTracker
+        val address = controller.currentAddress()
+        val generation = controller.generation
         val now = SystemClock.elapsedRealtime()
-        val last = tracker.reusedTarget
+        val last = tracker.lastAttempt
         // A repeated attempt on the same target within three seconds is recorded and retried after a short pause
-        if (last != null && last == "$address/$generation") {
-            val elapsed = now - tracker.lastReuseAt
+        if (last != null && last.address == address && last.generation == generation) {
+            val elapsed = now - last.timestamp
             // A negative elapsed value falls outside the range and is not treated as a repeat.
             if (elapsed in 0L..3000L) {
-                EventLogger.get(service).writeEvent(ConnectionStage.ConnectionRetry, RequestStatus.Changed)
+                EventLogger.install(service).record(ConnectionStage.ConnectionRetry, RequestStatus.Changed)
                 delay(1_000)
                 connectFailures++
                 continue
@@ -114,7 +120,7 @@ suspend fun CoroutineScope.reconnectLoop(
         val timeout = listOf(5_000L, 15_000L, 30_000L, 60_000L)[connectFailures.coerceAtMost(3)]
         // For example, connectFailures 2 allows 30 s, and 4 or more allows 60 s.
         withTimeoutOrNull(timeout) {
-            service.keyController.connectAndReport()
+            service.keyController.connect(requestScreenOn = false, showFailure = false)
         }
         // Counts as a failure whether the attempt timed out or simply ended unsecured.
         connectFailures++

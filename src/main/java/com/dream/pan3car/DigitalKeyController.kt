@@ -27,42 +27,67 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import unnamed.ConnectionReuseState
-import unnamed.ConnectionStage
-import unnamed.ConnectionState2
+import unnamed.AustralianDigitalKeyState
 import unnamed.CommandExpectationStore
-import unnamed.DigitalKeyApi
-import unnamed.DigitalKeyManager
+import unnamed.CommandObserver
+import unnamed.CommandOrigin
+import unnamed.ConnectTask
+import unnamed.ConnectionReuseState
+import unnamed.ControllerCallback
+import unnamed.ControllerListener
+import unnamed.DigitalKeyEvent
+import unnamed.DigitalKeyEventStatus
+import unnamed.DigitalKeyLogger
 import unnamed.DigitalKeyProximityConfig
 import unnamed.DigitalKeyProximityMonitor
-import unnamed.DigitalKeyUiState
+import unnamed.DigitalKeyProximityPhase
+import unnamed.DigitalKeyProximitySummary
+import unnamed.DigitalKeyTransport
 import unnamed.DigitalKeyWakeScheduler
+import unnamed.DoorCommand
 import unnamed.DoorCommandResult
-import unnamed.DoorLockState
-import unnamed.DoorStateModel
+import unnamed.DoorCommandTask
+import unnamed.DoorState
+import unnamed.DoorStateRecord
 import unnamed.DoorStateSource
-import unnamed.EntryPoint
-import unnamed.EventLogger
+import unnamed.JwtBleConnectionState
 import unnamed.KeyReadyEvent
 import unnamed.KeyWriteResult
 import unnamed.KnownPeerConnectionCache
 import unnamed.LastDoorStateStore
-import unnamed.LockAction
+import unnamed.ManagerAction
+import unnamed.ObservedDoorCommandTask
+import unnamed.OfficialDigitalKeyBleManager
+import unnamed.OperationTask
+import unnamed.ProximityCommandOrigin
+import unnamed.ProximityCommandTask
 import unnamed.ProximityLevel
-import unnamed.ProximityRuntimeState
-import unnamed.ProximityStatus
 import unnamed.ProximityTrigger
-import unnamed.RequestStatus
-import unnamed.SessionResult
-import unnamed.UiContentLambda
-import unnamed.copy
+import unnamed.SessionLoadTask
+import unnamed.SessionRefreshResult
+import unnamed.TaskRelay
+import unnamed.TransportCallback
 import unnamed.isNetworkAvailable
 import unnamed.parseCommandResponse
 import unnamed.parseProximityLevel
-import unnamed.requireSecureConnection
-import unnamed.runOperation
+import unnamed.requireConnectedTo
 import unnamed.vehicleKey
-import unnamed.writeEvent
+import unnamed.connect
+import unnamed.connectedVin
+import unnamed.connectionListener
+import unnamed.connectionState
+import unnamed.copy
+import unnamed.credentials
+import unnamed.fetchVehicles
+import unnamed.link
+import unnamed.peerAddress
+import unnamed.provision
+import unnamed.ready
+import unnamed.record
+import unnamed.recordFailure
+import unnamed.release
+import unnamed.resultListener
+import unnamed.sendCommand
 
 class DigitalKeyController(
     val context: Context,
@@ -83,7 +108,7 @@ class DigitalKeyController(
 
     var sessionSecret: Pan3SessionSecret? = null
 
-    var sessionLoader: (suspend (DigitalKeyApi, OfficialDigitalKeySession?, (Pan3SessionSecret) -> Unit) -> SessionResult)? = null
+    var sessionLoader: (suspend (DigitalKeyTransport, OfficialDigitalKeySession?, () -> Unit) -> SessionRefreshResult)? = null
     var session: OfficialDigitalKeySession? = null
     var launchedOperation: Job? = null
     var operationJob: Job? = null
@@ -94,12 +119,12 @@ class DigitalKeyController(
     var timestamp = 0L
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val sessionStore = OfficialDigitalKeySessionStore(context.applicationContext)
-    val logger = EventLogger.get(context)
-    val transport = DigitalKeyApi({ session }, logger)
-    val keyManager = DigitalKeyManager(context.applicationContext, transport)
-    val state = MutableStateFlow(DigitalKeyUiState(false, null, null, null, null, 583))
-    val uiState: StateFlow<DigitalKeyUiState> = state.asStateFlow()
+    val sessionStore = DigitalKeySessionStore(context.applicationContext)
+    val logger = DigitalKeyLogger.install(context)
+    val transport = DigitalKeyTransport(TransportCallback(this, 0), logger)
+    val keyManager = OfficialDigitalKeyBleManager(context.applicationContext, transport)
+    val state = MutableStateFlow(AustralianDigitalKeyState())
+    val uiState: StateFlow<AustralianDigitalKeyState> = state.asStateFlow()
     val mutex = Mutex()
     val connectionCache = KnownPeerConnectionCache(scope)
 
@@ -110,8 +135,8 @@ class DigitalKeyController(
     val pendingEvent = MutableStateFlow<Any?>(null)
     val pendingEventState: StateFlow<Any?> = pendingEvent.asStateFlow()
     val proximityMonitor = DigitalKeyProximityMonitor()
-    val summaryState = MutableStateFlow(ProximityRuntimeState())
-    val proximitySummary: StateFlow<ProximityRuntimeState> = summaryState.asStateFlow()
+    val summaryState = MutableStateFlow(DigitalKeyProximitySummary())
+    val proximitySummary: StateFlow<DigitalKeyProximitySummary> = summaryState.asStateFlow()
     /**
      * Conflated: only the newest ready signal is kept, and an unread older one is overwritten.
      */
@@ -120,20 +145,12 @@ class DigitalKeyController(
 
     init {
         instance = this
-        // The link state the SDK reports for the selected vehicle; a secure link signals ready.
-        keyManager.stateStore = { vin, connection ->
-            if (vin == uiState.value.selectedVin) {
-                state.update { it.copy(connection = connection) }
-                if (connection == ConnectionState2.Secure) {
-                    readyEvents.trySend(KeyReadyEvent(sessionKey(), linkGeneration, SystemClock.elapsedRealtime()))
-                }
-            }
-        }
-        keyManager.sessionCallback = { logger.writeEvent(ConnectionStage.DoorState, RequestStatus.Changed) }
+        keyManager.connectionListener = ControllerCallback(this, 1)
+        keyManager.resultListener = ControllerListener(this, 0)
     }
 
     fun onVehiclesLoaded(items: List<OfficialDigitalKeyVehicle>) {
-        logger.writeEvent(ConnectionStage.VehicleList, RequestStatus.Success, count = items.size)
+        logger.record(DigitalKeyEvent.VehicleList, DigitalKeyEventStatus.Success, vehicleCount = items.size)
         vehiclesLoaded = true
         val previous = state.value.selectedVin
         var unchanged = false
@@ -149,8 +166,8 @@ class DigitalKeyController(
             current.copy(
                 vehicles = items,
                 selectedVin = selected,
-                prepared = current.prepared && unchanged,
-                connection = if (!unchanged) ConnectionState2.Disconnected else current.connection,
+                ready = current.ready && unchanged,
+                connectionState = if (!unchanged) JwtBleConnectionState.Disconnected else current.connectionState,
                 message = if (items.isEmpty()) {
                     "官方账号暂无可用数字钥匙车辆"
                 } else {
@@ -167,7 +184,7 @@ class DigitalKeyController(
             connectionCount += 1
             keyManager.disconnect()
         }
-        session?.let { sessionStore.saveSession(currentAccount, it, items, state.value.selectedVin) }
+        session?.let { sessionStore.save(currentAccount, it, items, state.value.selectedVin) }
     }
 
     // Waits for a ready signal of the current session and link, at most 3 s old.
@@ -190,7 +207,7 @@ class DigitalKeyController(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            logger.logFailure(ConnectionStage.Connect, error, null)
+            logger.recordFailure(DigitalKeyEvent.Connect, error, null)
             val reason = if (error is KPPException) {
                 "数字钥匙 SDK 错误 " + error.code
             } else {
@@ -199,7 +216,7 @@ class DigitalKeyController(
             state.update {
                 it.copy(
                     message = "寻找车辆",
-                    error = reason,
+                    errorMessage = reason,
                 )
             }
         }
@@ -232,16 +249,16 @@ class DigitalKeyController(
         monitor.trigger = ProximityTrigger.Manual
         monitor.manualHold = false
         monitor.phase = if (monitor.config.enabled) {
-            ProximityStatus.Observing
+            DigitalKeyProximityPhase.Observing
         } else {
-            ProximityStatus.Disabled
+            DigitalKeyProximityPhase.Disabled
         }
         publishSummary()
         return requestId
     }
 
-    fun bindSession(provider: Pan3Repository, force: Boolean) {
-        val latest = provider.currentSessionSecret()
+    fun bindSession(provider: Pan3SessionProvider, force: Boolean) {
+        val latest = provider.currentSecret()
         // Without force, a secret for the same account and vehicle is ignored entirely, and the
         // loader is not replaced.
         if (!force && latest != null &&
@@ -250,9 +267,8 @@ class DigitalKeyController(
         ) {
             return
         }
-        val secret = if (provider.getAuthenticated()) provider.currentSessionSecret() else null
-        val loader: suspend (DigitalKeyApi, OfficialDigitalKeySession?, (Pan3SessionSecret) -> Unit) -> SessionResult =
-            { client, current, onRefresh -> provider.runWithDigitalKey(client, current, onRefresh) }
+        val secret = if (provider.isLoggedIn()) provider.currentSecret() else null
+        val loader = SessionLoadTask(provider, null, 0)
         val loginAccount = secret?.loginAccount ?: ""
         val vin = secret?.vin ?: ""
         sessionLoader = if (secret == null) null else loader
@@ -273,12 +289,12 @@ class DigitalKeyController(
         reuseState.lastReuseAt = -10000L
         operationJob?.cancel()
         observeJob?.cancel()
-        logger.writeEvent(ConnectionStage.AccountBinding, RequestStatus.Changed)
+        logger.record(DigitalKeyEvent.AccountBinding, DigitalKeyEventStatus.Changed)
         connectionCount += 1
         proximityMonitor.invalidateGeneration(ProximityTrigger.Binding)
         publishSummary()
         launchedOperation?.cancel()
-        keyManager.clear()
+        keyManager.release()
         // Counted as a change only when a previous account was set, so the first login after start
         // keeps the stored session.
         val accountChanged = !currentAccount.isBlank() && currentAccount != loginAccount
@@ -302,25 +318,25 @@ class DigitalKeyController(
         sessionSecret = secret
         session = null
         if (accountChanged || secret == null) {
-            sessionStore.clearSession()
+            sessionStore.clear()
             DigitalKeyWakeScheduler(context).cancel()
             context.stopService(Intent(context, DigitalKeyService::class.java))
         }
-        var restored = if (secret != null) sessionStore.loadSession(loginAccount) else null
+        var restored = if (secret != null) sessionStore.load(loginAccount) else null
         val cached = if (secret != null) {
             val store = sessionStore
             synchronized(store) {
                 runCatching {
-                    val bytes = store.sessionFile.readFully()
+                    val bytes = store.file.readFully()
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        OfficialDigitalKeySessionStore.getOrCreateKey(),
+                        DigitalKeySessionStore.secretKey(),
                         GCMParameterSpec(128, bytes.copyOfRange(0, 12)),
                     )
                     val plain = cipher.doFinal(bytes.copyOfRange(12, bytes.size))
                     val payload = store.json.decodeFromString(
-                        OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE,
+                        OfficialDigitalKeySessionStore.Payload.serializer(),
                         String(plain, Charsets.UTF_8),
                     )
                     // Cached vehicles from a different account are never used.
@@ -348,7 +364,13 @@ class DigitalKeyController(
         }
         // The whole state is replaced, so ready, connection state and any error from the previous
         // binding are dropped.
-        state.value = DigitalKeyUiState(hasSession, vehicles, vin, message, doorState, 0)
+        state.value = AustralianDigitalKeyState(
+            hasSession = hasSession,
+            vehicles = vehicles,
+            selectedVin = vin,
+            message = message,
+            lastDoorState = doorState,
+        )
     }
 
     suspend fun connectSecure(vin: String) {
@@ -357,10 +379,10 @@ class DigitalKeyController(
         prepareLocalKey()
         state.update { it.copy(message = "正在连接车辆") }
         try {
-            keyManager.connectAndStart(vin)
+            keyManager.connect(vin)
             state.update {
                 it.copy(
-                    connection = ConnectionState2.Secure,
+                    connectionState = JwtBleConnectionState.Secure,
                     message = "钥匙已连接",
                 )
             }
@@ -382,16 +404,13 @@ class DigitalKeyController(
         val key = sessionKey()
         val link = linkGeneration
         val result = Ref.ObjectRef<DoorCommandResult>()
-        runExclusive {
-            if (generation != connectionCount || key != sessionKey() || link != linkGeneration) error("连接或车辆已变化")
-            result.element = executeDoorCommand(vin, lock, EntryPoint.Home, 0L) { }
-        }
+        runExclusive(DoorCommandTask(this, vin, lock, result, generation, key, link, null))
         // Throws if the task finished without setting a result.
         return checkNotNull(result.element)
     }
 
     fun disconnect() {
-        logger.writeEvent(ConnectionStage.Disconnect, RequestStatus.Started)
+        logger.record(DigitalKeyEvent.Disconnect, DigitalKeyEventStatus.Started)
         connectionCache.clear()
         reuseState.reusedTarget = null
         reuseState.lastReuseAt = -10000L
@@ -408,8 +427,8 @@ class DigitalKeyController(
         keyManager.disconnect()
         state.update {
             it.copy(
-                connection = ConnectionState2.Disconnected,
-                busy = false,
+                connectionState = JwtBleConnectionState.Disconnected,
+                operationInFlight = false,
                 message = "数字钥匙连接已断开",
             )
         }
@@ -426,16 +445,13 @@ class DigitalKeyController(
         // Bumping connectionCount makes the next call start a fresh attempt instead of joining the
         // old one.
         val cacheKey = "$key/$generation"
-        val connect: suspend () -> Unit = {
-            if (generation != connectionCount) error("连接或车辆已变化")
-            connectSecure(vin)
-        }
+        val connect = ConnectTask(this, generation, vin, null)
         // Joins a still running connection attempt for the same session instead of starting another.
         val deferred: Deferred<*> = synchronized(cache) {
             val running = cache.deferred?.takeIf { cache.key == cacheKey && it.isActive }
             if (running != null) {
-                logger.writeEvent(ConnectionStage.ConnectionReuse, RequestStatus.Cached)
-                reuseState.reusedTarget = cacheKey
+                logger.record(DigitalKeyEvent.ConnectionReuse, DigitalKeyEventStatus.Cached)
+                reuseState.reusedTarget = unnamed.ConnectionAttempt(key, generation, SystemClock.elapsedRealtime())
                 reuseState.lastReuseAt = SystemClock.elapsedRealtime()
                 running
             } else {
@@ -447,14 +463,14 @@ class DigitalKeyController(
                 // entering the lock always finds it.
                 val started = cache.scope.async(
                     start = CoroutineStart.LAZY,
-                    block = { connect() },
+                    block = TaskRelay(connect, null, 2),
                 )
                 cache.deferred = started
                 started.start()
                 started
             }
         }
-        withTimeout(60000L) { deferred.await() }
+        withTimeout(60000L, TaskRelay(deferred, null, 4))
         coroutineContext.ensureActive()
         val elapsed = SystemClock.elapsedRealtime() - startedAt
         // A wait that took longer than 60000 ms is reported as a timeout even if the connection
@@ -473,20 +489,20 @@ class DigitalKeyController(
         if (session != null) return false
         if (sessionSecret == null) error("请先登录胖3助手")
         val loader = sessionLoader ?: error("请先登录胖3助手")
-        val result = loader(transport, sessionStore.loadSession(currentAccount)) { sessionSecret = it }
+        val result = loader(transport, sessionStore.load(currentAccount), ControllerCallback(this, 2))
         coroutineContext.ensureActive()
         // Checked for cancellation first, so a cancelled fetch never saves or installs its
         // session.
-        sessionStore.saveSession(currentAccount, result.session, result.vehicles, state.value.selectedVin)
+        sessionStore.save(currentAccount, result.session, result.vehicles, state.value.selectedVin)
         session = result.session
         // Ready is cleared before the vehicles are applied, so the local key is provisioned again
         // for the new session.
         state.update {
             it.copy(
-                signedIn = true,
-                vehicles = emptyList<OfficialDigitalKeyVehicle>(),
-                prepared = false,
-                connection = ConnectionState2.Disconnected,
+                hasSession = true,
+                vehicles = emptyList(),
+                ready = false,
+                connectionState = JwtBleConnectionState.Disconnected,
             )
         }
         onVehiclesLoaded(result.vehicles)
@@ -496,42 +512,23 @@ class DigitalKeyController(
     suspend fun runObservedDoorCommand(
         vin: String,
         lock: Boolean,
-        origin: EntryPoint,
+        origin: CommandOrigin,
         requestId: Long,
-        observer: () -> Unit,
+        observer: CommandObserver,
     ): DoorCommandResult {
         connectToVehicle(vin)
         val result = Ref.ObjectRef<DoorCommandResult>()
-        runExclusive { result.element = executeDoorCommand(vin, lock, origin, requestId, observer) }
+        runExclusive(ObservedDoorCommandTask(this, vin, result, lock, origin, requestId, observer, null))
         return checkNotNull(result.element)
     }
 
     suspend fun runProximityCommand(
         config: DigitalKeyProximityConfig,
         requestId: Long,
-        origin: EntryPoint,
+        origin: ProximityCommandOrigin,
     ): Any {
         val result = Ref.ObjectRef<Any>()
-        runExclusive {
-            // Sends the monitor's pending request, if it is still this one, and reports the
-            // outcome back to the monitor.
-            val key = sessionKey()
-            val request = proximityMonitor.pendingRequest
-            if (config != proximityMonitor.config || request == null || request.revision != requestId) {
-                error("自动门锁候选已失效")
-            }
-            var outcome = KeyWriteResult.NotSent
-            try {
-                val sent = executeDoorCommand(uiState.value.selectedVin, request.locked, origin, requestId) { outcome = KeyWriteResult.Unknown }
-                outcome = sent.outcome
-                result.element = sent
-            } catch (error: KPPException) {
-                if (error.code == 9002002) outcome = KeyWriteResult.VehicleRejected
-                result.element = outcome
-            } finally {
-                onProximityWriteResult(requestId, request.locked, outcome, key)
-            }
-        }
+        runExclusive(ProximityCommandTask(this, config, requestId, origin, result, null))
         return checkNotNull(result.element)
     }
 
@@ -546,25 +543,23 @@ class DigitalKeyController(
             monitor.awaitingResult = false
             monitor.lastWriteResult = result
             val written = result == KeyWriteResult.Written || result == KeyWriteResult.VehicleAccepted
-            if (written) {
-                monitor.retryNeeded = false
-                monitor.doorLocked = locked
-            }
+            if (written) monitor.retryNeeded = false
+            if (written) monitor.doorLocked = locked
             // NotSent leaves retryNeeded as it was; any other non-written result asks for a retry.
             if (!written && result != KeyWriteResult.NotSent) monitor.retryNeeded = true
-            val armed = ProximityStatus.DepartureArmed
+            val armed = DigitalKeyProximityPhase.DepartureArmed
             // Arming needs a secure link and a time inside the monitor window. For locked = true
             // the fallback is ManualHold, for locked = false it is Observing, and null always
             // gives Observing.
             monitor.phase = when {
-                !monitor.config.enabled -> ProximityStatus.Disabled
-                !written -> ProximityStatus.Unknown
+                !monitor.config.enabled -> DigitalKeyProximityPhase.Disabled
+                !written -> DigitalKeyProximityPhase.Unknown
                 locked == true -> if (!connected || !monitor.isInWindow(now)) {
-                    ProximityStatus.ManualHold
+                    DigitalKeyProximityPhase.ManualHold
                 } else {
                     armed
                 }
-                locked != false || !connected || !monitor.isInWindow(now) -> ProximityStatus.Observing
+                locked != false || !connected || !monitor.isInWindow(now) -> DigitalKeyProximityPhase.Observing
                 else -> armed
             }
             // Reads as !written || (locked != false && phase != armed). So an unlock that falls
@@ -580,9 +575,9 @@ class DigitalKeyController(
     fun isSecureConnected(vin: String): Boolean {
         // Both the UI state and the manager must agree on a secure link to this vehicle.
         if (uiState.value.selectedVin == vin &&
-            uiState.value.connection == ConnectionState2.Secure &&
-            keyManager.getConnectionState() == ConnectionState2.Secure &&
-            keyManager.getConnectedCar() == vin
+            uiState.value.connectionState == JwtBleConnectionState.Secure &&
+            keyManager.connectionState() == JwtBleConnectionState.Secure &&
+            keyManager.connectedVin() == vin
         ) {
             return true
         }
@@ -590,17 +585,17 @@ class DigitalKeyController(
     }
 
     fun recordDoorState(locked: Boolean) {
-        val doorState = if (locked) DoorLockState.Locked else DoorLockState.Unlocked
+        val doorState = if (locked) DoorState.Locked else DoorState.Unlocked
         val now = System.currentTimeMillis()
         val generation = connectionCount
         val source = DoorStateSource.Command
-        val record = DoorStateModel(doorState, source, now, false, generation)
+        val record = DoorStateRecord(doorState, source, now, false, generation)
         val prefs = context.applicationContext.getSharedPreferences("last-door-state-v1", 0)
         val account = currentAccount
         val vin = uiState.value.selectedVin
         // Persisted only with a known account and vehicle, but the UI record is updated either
         // way.
-        if (!account.isBlank() && !vin.isBlank() && doorState != DoorLockState.Unknown) {
+        if (!account.isBlank() && !vin.isBlank() && doorState != DoorState.Unknown) {
             val key = vehicleKey(account, vin)
             prefs.edit()
                 .putString(key, doorState.name)
@@ -608,11 +603,11 @@ class DigitalKeyController(
                 .putLong(key + "-time", now)
                 .apply()
         }
-        state.update { it.copy(doorState = record) }
+        state.update { it.copy(lastDoorState = record) }
     }
 
     suspend fun prepareLocalKey() {
-        if (uiState.value.prepared) return
+        if (uiState.value.ready) return
         if (session == null) {
             // Network is needed only when no session is held yet.
             if (!isNetworkAvailable(context)) error("首次启用或更新钥匙需要网络")
@@ -621,10 +616,10 @@ class DigitalKeyController(
         if (uiState.value.selectedVin.isBlank()) error("请选择车辆")
         state.update { it.copy(message = "正在准备本机钥匙") }
         val current = checkNotNull(session)
-        keyManager.activate(current, uiState.value.selectedVin, false)
+        keyManager.provision(current, uiState.value.selectedVin, false)
         state.update {
             it.copy(
-                prepared = true,
+                ready = true,
                 message = "本机钥匙已准备",
             )
         }
@@ -641,44 +636,42 @@ class DigitalKeyController(
         if (mutex.isLocked || !isSecureConnected(uiState.value.selectedVin)) return null
         return mutex.withLock {
             val vin = uiState.value.selectedVin
-            val address = if (keyManager.getConnectionState() == ConnectionState2.Secure &&
-                keyManager.getConnectedCar() == vin
+            val address = if (keyManager.connectionState() == JwtBleConnectionState.Secure &&
+                keyManager.connectedVin() == vin
             ) {
-                keyManager.getHistoryCarMac(vin)
+                keyManager.peerAddress(vin)
             } else {
                 null
             }
-            if (address != null) keyManager.carScanner.readRssi(address) else null
+            if (address != null) keyManager.link.readRssi(address) else null
         }
     }
 
     suspend fun refreshVehicles() {
-        val vehicles = transport.getVehicleList(checkNotNull(session)).vehicles
+        val vehicles = transport.fetchVehicles(transport.credentials())
         coroutineContext.ensureActive()
         onVehiclesLoaded(vehicles)
     }
 
-    fun launchOperation(event: ConnectionStage, key: String, block: suspend () -> Unit) {
+    fun launchOperation(event: DigitalKeyEvent, key: String, block: suspend () -> Unit) {
         val running = launchedOperation
         // A request made while another operation is active is dropped, not queued.
         if (running != null && running.isActive) return
         val generation = connectionCount
-        launchedOperation = scope.launch {
-            if (key == sessionKey()) runOperation(event, generation, uiState.value.message, block)
-        }
+        launchedOperation = scope.launch(block = OperationTask(this, event, generation, key, block, null))
     }
 
     suspend fun executeDoorCommand(
         vin: String,
         lock: Boolean,
-        origin: EntryPoint,
+        origin: CommandOrigin,
         requestId: Long,
         onStart: () -> Unit,
     ): DoorCommandResult {
         val key = sessionKey()
         val link = linkGeneration
         val generation = connectionCount
-        val command = if (lock) LockAction.Lock else LockAction.Unlock
+        val command = if (lock) DoorCommand.Lock else DoorCommand.Unlock
         val expectations = CommandExpectationStore(context)
         // Response checking is opt-in per session key. Without it the command goes through
         // runTransaction (45 s limit), is reported as Written unverified, and length stays 0.
@@ -692,13 +685,13 @@ class DigitalKeyController(
         val writeResult: KeyWriteResult
         val length: Int
         if (expected == null) {
-            requireSecureConnection(keyManager.getConnectionState(), keyManager.getConnectedCar(), vin)
-            keyManager.runTransaction(ConnectionStage.Command, 45000L, UiContentLambda(18, keyManager, command))
+            requireConnectedTo(keyManager.connectionState(), keyManager.connectedVin(), vin)
+            keyManager.runTransaction(DigitalKeyEvent.Command, 45000L, ManagerAction(18, keyManager, command))
             coroutineContext.ensureActive()
             length = 0
             writeResult = KeyWriteResult.Written
         } else {
-            val response = keyManager.operateCar(vin, command)
+            val response = keyManager.sendCommand(vin, command)
             coroutineContext.ensureActive()
             length = response.size
             val parsed = parseCommandResponse(response)
@@ -744,8 +737,8 @@ class DigitalKeyController(
             val generation = connectionCount
             state.update {
                 it.copy(
-                    busy = true,
-                    error = null,
+                    operationInFlight = true,
+                    errorMessage = null,
                 )
             }
             try {
@@ -756,7 +749,7 @@ class DigitalKeyController(
             } finally {
                 operationJob = null
                 if (generation == connectionCount) {
-                    state.update { it.copy(busy = false) }
+                    state.update { it.copy(operationInFlight = false) }
                 }
             }
         }
@@ -776,7 +769,7 @@ class DigitalKeyController(
         val account = currentAccount
         try {
             val loader = checkNotNull(sessionLoader)
-            val result = loader(transport, sessionStore.loadSession(account)) { sessionSecret = it }
+            val result = loader(transport, sessionStore.load(account), ControllerCallback(this, 0))
             coroutineContext.ensureActive()
             // A result that arrives after a rebind, disconnect or vehicle switch is discarded.
             if (generation == connectionCount && currentAccount == account) {
@@ -784,7 +777,8 @@ class DigitalKeyController(
                 onVehiclesLoaded(result.vehicles)
                 state.update {
                     it.copy(
-                        signedIn = true,
+                        hasSession = true,
+                        vehicleRefreshing = false,
                     )
                 }
             }
@@ -793,7 +787,7 @@ class DigitalKeyController(
         } catch (error: Exception) {
             // Sync failures, including a missing loader, are only logged; the current session
             // stays.
-            logger.logFailure(ConnectionStage.SessionSync, error, null)
+            logger.recordFailure(DigitalKeyEvent.SessionSync, error, null)
         }
     }
 }

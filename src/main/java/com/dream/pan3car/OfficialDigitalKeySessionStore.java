@@ -23,13 +23,16 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.ArraysKt;
 import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
+import unnamed.ObjectsUtil;
+import unnamed.ResultUnwrap;
+import unnamed.StringBlankChecks;
 
 /**
  * Keeps one account's session encrypted with an AndroidKeyStore AES-GCM key, in the no-backup
@@ -61,7 +64,7 @@ public final class OfficialDigitalKeySessionStore {
      * file returns null and deletes nothing.
      */
     public final synchronized OfficialDigitalKeySession loadSession(String ownerAccount) {
-        if (StringsKt.isBlank(ownerAccount)) {
+        if (StringBlankChecks.isBlank(ownerAccount)) {
             clearSession();
             return null;
         }
@@ -79,20 +82,20 @@ public final class OfficialDigitalKeySessionStore {
             // The first 12 bytes are taken as the IV, which assumes the 12-byte IV that GCM
             // encryption generated in saveSession.
             cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(),
-                    new GCMParameterSpec(GCM_TAG_SIZE_BITS, Arrays.copyOfRange(stored, 0, GCM_IV_SIZE)));
-            byte[] plain = cipher.doFinal(Arrays.copyOfRange(stored, GCM_IV_SIZE, stored.length));
+                    new GCMParameterSpec(GCM_TAG_SIZE_BITS, ArraysKt.copyOfRange(0, GCM_IV_SIZE, stored)));
+            byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(GCM_IV_SIZE, stored.length, stored));
             OfficialDigitalKeySessionStorePayload payload = json.decodeFromString(
-                    OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE, new String(plain, Charsets.UTF_8));
-            if (!Intrinsics.areEqual(payload.getOwnerAccount(), ownerAccount)) {
+                    Payload.serializer(), new String(plain, Charsets.UTF_8));
+            if (!ObjectsUtil.areEqual(payload.getOwnerAccount(), ownerAccount)) {
                 clearSession();
                 return null;
             }
             result = payload.getSession();
         } catch (Throwable e) {
-            result = new Result.Failure(e);
+            result = new Failure(e);
         }
         // Any failure to read or decrypt discards the stored session
-        if (!(result instanceof Result.Failure)) {
+        if (ResultUnwrap.exceptionOrNull(result) == null) {
             return (OfficialDigitalKeySession) result;
         }
         clearSession();
@@ -106,7 +109,7 @@ public final class OfficialDigitalKeySessionStore {
             String certificateContent
     ) {
         try {
-            if (StringsKt.isBlank(ownerAccount)) {
+            if (StringBlankChecks.isBlank(ownerAccount)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -115,7 +118,7 @@ public final class OfficialDigitalKeySessionStore {
             // the ciphertext.
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
             byte[] iv = cipher.getIV();
-            byte[] plain = json.encodeToString(OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE,
+            byte[] plain = json.encodeToString(Payload.serializer(),
                     new OfficialDigitalKeySessionStorePayload(ownerAccount, session, vehicles, certificateContent))
                     .getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(plain);
@@ -173,6 +176,18 @@ public final class OfficialDigitalKeySessionStore {
                 .setRandomizedEncryptionRequired(true)
                 .build());
         return keyGenerator.generateKey();
+    }
+
+    /** The stored payload: owner, session, vehicles and the selected vehicle. */
+    public static final class Payload {
+        public static KSerializer<OfficialDigitalKeySessionStorePayload> serializer() {
+            return OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE;
+        }
+    }
+
+    public static SecretKey secretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
+            NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
+        return getOrCreateKey();
     }
 
     // Rethrows checked exceptions without declaring them

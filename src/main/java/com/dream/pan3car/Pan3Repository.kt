@@ -2,7 +2,6 @@ package com.dream.pan3car
 
 import android.content.Context
 import android.content.Intent
-import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.util.AtomicFile
 import androidx.compose.runtime.MutableState
@@ -16,23 +15,27 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import java.io.File
-import unnamed.ConnectionStage
+import unnamed.ConnectionPhase
 import unnamed.DigitalKeyApi
+import unnamed.ProximityTrigger
+import unnamed.refreshSecret
+import unnamed.lastAtMs
+import unnamed.lastKey
+import unnamed.onUpdate
+import unnamed.record
+import unnamed.DigitalKeyCallback
+import unnamed.DigitalKeyEvent
+import unnamed.DigitalKeyEventPhase
+import unnamed.DigitalKeyNotification
 import unnamed.DigitalKeyUiState
-import unnamed.DigitalKeyWakeScheduler
 import unnamed.HiddenRecordStore
 import unnamed.HistoryKeys
 import unnamed.HistoryRecordEntity
 import unnamed.HistoryRecordRepository
 import unnamed.HistoryType
-import unnamed.ProximityTrigger
-import unnamed.RequestStatus
-import unnamed.SessionResult
+import unnamed.OfficialDigitalKeyClient
 import unnamed.VehicleKeyValueStore
-import unnamed.VehicleWidgetKt
-import unnamed.VehicleWidgetStore
-import unnamed.refreshSecret
-import unnamed.writeEvent
+import unnamed.VehicleWidgetSnapshots
 
 class Pan3Repository(
     val context: Context,
@@ -199,21 +202,29 @@ class Pan3Repository(
      * failure or cancellation.
      */
     suspend fun runWithDigitalKey(
-        client: DigitalKeyApi,
+        client: OfficialDigitalKeyClient,
         session: OfficialDigitalKeySession?,
-        callback: (Pan3SessionSecret) -> Unit,
-    ): SessionResult {
+        callback: DigitalKeyCallback,
+    ): Any? {
         val secret = currentSessionSecret() ?: error("请先登录胖3助手")
         val currentPassword = password.value
         busy.value = true
         try {
-            return client.ensureSession(secret, currentPassword, session) {
-                refreshSecret(currentPassword, secret, this) { update -> callback(update) }
+            return client.execute(secret, currentPassword, session) { update ->
+                callback.onUpdate(update)
             }
         } finally {
             busy.value = false
         }
     }
+
+    /** The key server's session for this Pan3 login; an expired Pan3 token is renewed once on the way. */
+    private suspend fun DigitalKeyApi.execute(
+        secret: Pan3SessionSecret,
+        password: String,
+        session: OfficialDigitalKeySession?,
+        onUpdate: (Pan3SessionSecret) -> Unit,
+    ) = ensureSession(secret, password, session) { refreshSecret(password, secret, this@Pan3Repository, onUpdate) }
 
     // Merges hidden ids from the store with those kept in legacy preferences, then moves the legacy ones into the store.
     suspend fun syncHiddenRecords() {
@@ -282,8 +293,8 @@ class Pan3Repository(
         vehicleInfoState.value = vehicleInfo
         val currentInfo = getVehicleInfo()
         if (currentInfo != null) {
-            VehicleWidgetStore.saveSnapshot(context, currentInfo, targetVin)
-            VehicleWidgetKt.refreshWidgets(context)
+            VehicleWidgetSnapshots.save(context, currentInfo, targetVin)
+            VehicleMediumWidgetProvider.updateAll(context)
         }
 
         val remoteStatusJson = keyValueStore.get("remote_vehicle_status", targetVin)
@@ -484,8 +495,8 @@ class Pan3Repository(
         val payload = json.encodeToString(VehicleInfoDTO.serializer(), info)
         // The widget snapshot is saved and widgets redrawn synchronously; only the key-value write
         // is deferred.
-        VehicleWidgetStore.saveSnapshot(context, info, getVin() ?: "")
-        VehicleWidgetKt.refreshWidgets(context)
+        VehicleWidgetSnapshots.save(context, info, getVin() ?: "")
+        VehicleMediumWidgetProvider.updateAll(context)
         cacheAsync("vehicle_info", getVin() ?: "", payload, "vehicle_info_cache_v1")
     }
 
@@ -635,29 +646,29 @@ class Pan3Repository(
         if (secret != null) {
             scope.launch { runCatching { Pan3ApiClient({ secret }).logout() } }
         }
-        context.getSystemService(NotificationManager::class.java)?.cancel(713)
+        DigitalKeyNotification(context).cancel()
         context.stopService(Intent(context, DigitalKeyService::class.java))
-        val manager = DigitalKeyController.instance
+        val manager = DigitalKeyManager.instance
         if (manager != null) {
             val managerContext = manager.context
-            manager.logger.writeEvent(ConnectionStage.Logout, RequestStatus.Started)
+            manager.eventLog.record(DigitalKeyEvent.Logout, DigitalKeyEventPhase.Started)
             manager.keyManager.disconnect()
-            manager.reuseState.reusedTarget = null
-            manager.reuseState.lastReuseAt = -10000L
-            manager.operationJob?.cancel()
-            manager.observeJob?.cancel()
-            DigitalKeyWakeScheduler(managerContext).cancel()
+            manager.commandGate.lastKey = null
+            manager.commandGate.lastAtMs = -10000L
+            manager.statusJob?.cancel()
+            manager.reconnectJob?.cancel()
+            DigitalKeyNotification(managerContext).cancel()
             managerContext.stopService(Intent(managerContext, DigitalKeyService::class.java))
-            manager.connectionCount += 1L
-            manager.proximityMonitor.invalidateGeneration(ProximityTrigger.Binding)
+            manager.generation += 1L
+            manager.proximityMonitor.invalidateGeneration(ConnectionPhase.Binding)
             manager.publishSummary()
-            manager.launchedOperation?.cancel()
+            manager.sessionJob?.cancel()
             manager.keyManager.clear()
-            manager.session = null
+            manager.activeSession = null
             manager.sessionSecret = null
             manager.currentAccount = ""
             manager.vehiclesLoaded = false
-            manager.sessionStore.clearSession()
+            manager.sessionCache.clear()
             manager.state.value = DigitalKeyUiState(false, null, null, "请先登录胖3助手", null, 1 or 2 or 4 or 512)
         } else {
             val file = AtomicFile(File(context.applicationContext.noBackupFilesDir, "official-digital-key-session"))
@@ -687,7 +698,7 @@ class Pan3Repository(
         // The snapshot is removed before updateAll, so widgets redraw without the old vehicle
         // data.
         context.applicationContext.getSharedPreferences("pan3_vehicle_widget", 0).edit().remove("vehicle_widget_snapshot_v1").apply()
-        VehicleWidgetKt.refreshWidgets(context)
+        VehicleMediumWidgetProvider.updateAll(context)
         prefs.edit().remove("authenticated").remove("userNo").remove("vin").remove("token").remove("profile_display_name").remove("profile_phone").remove("profile_plate").remove("profile_avatar_url").remove("authenticated_at_ms").remove("history_hidden_trip_v1").remove("history_hidden_charge_v1").remove("subscription_status_cache_v1").remove("vehicle_info_cache_v1").remove("remote_vehicle_status_cache_v1").apply()
         loggingOut.value = false
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** kotlin.collections.ArraysKt under the shrunk holder's name, with the arguments as the shrinker left them. */
+public final class ArraysKt {
+    public static byte[] copyOfRange(int from, int to, byte[] array) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+/** kotlinx's JsonObjectBuilder.put for the three primitive kinds, under the shrunk holder's name. */
+public final class ColorSpaceConverter {
+    public static void putString(JsonFields fields, String key, String value) {
+        fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static void putNumber(JsonFields fields, String key, Number value) {
+        fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static void putBoolean(JsonFields fields, String key, Boolean value) {
+        fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+}

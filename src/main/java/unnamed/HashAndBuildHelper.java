@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/** Steps of the data classes' hashCode and toString that the shrinker moved out of them. */
+public final class HashAndBuildHelper {
+    public static int combineList(List list, int hash, int factor) {
+        return (hash + list.hashCode()) * factor;
+    }
+
+    public static int combineString(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int combineBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return combineBoolean(hash, factor, value);
+    }
+
+    public static int g(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static String n(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String label, String second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Steps of the data classes' hashCode and toString that the shrinker moved out of them. */
+public final class HashUtils {
+    public static int c(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int mixLong(int hash, int factor, long value) {
+        return c(hash, factor, value);
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static void appendLong(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+}
