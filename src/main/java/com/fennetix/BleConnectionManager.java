@@ -74,7 +74,7 @@ public class BleConnectionManager {
   public BleEventInterface.State connectionState;
   public BleEventInterface eventListener;
   public ServiceConnection bleServiceConnection;
-  public BleService bleService;
+  public BleWakeService bleService;
   public VehicleStatusCallback vehicleStatusListener;
   public ConnectCallback2 connectListener;
   public ArrayList<String> ignoredVins = new ArrayList<>();
@@ -193,18 +193,18 @@ public class BleConnectionManager {
 
           BleDevice device = deviceMap.get(vid.substring(vid.length() - 16));
           if (device != null) {
-            service.putDkdRecord(vid, device.getMac(), device.getName());
+            service.addRecord(vid, device.getMac(), device.getName());
           }
 
         }
 
-        if (service.hasScanRecord(vid)) {
-          BleConnectionHub hub = BleConnectionHub.holder.hub;
-          String targetMac = service.getVehicleInfo(vid).mac;
+        if (service.hasCachedRecord(vid)) {
+          BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
+          String targetMac = service.getBluetoothInfo(vid).mac;
           // If the hub already lists the target MAC but this manager holds no connected device,
           // the hub's device is disconnected. Otherwise the current session or connection state is
           // re-reported without reconnecting.
-          for (Iterator<BleDevice> it = hub.getScannedDevices().iterator(); it.hasNext(); ) {
+          for (Iterator<BleDevice> it = hub.getConnectedDevices().iterator(); it.hasNext(); ) {
             BleDevice xiaoDevice = it.next();
             if (xiaoDevice != null && xiaoDevice.getMac().equals(targetMac)) {
               AppLogger.logDebug(TAG, "Is connected");
@@ -212,8 +212,8 @@ public class BleConnectionManager {
                 AppLogger.logDebug(
                     TAG, "bleDeviceConnected is null");
 
-                hub = BleConnectionHub.holder.hub;
-                BleDevice device = hub.findDevice(service.getVehicleInfo(vid).mac);
+                hub = BleConnectionHub.Holder.INSTANCE;
+                BleDevice device = hub.findDevice(service.getBluetoothInfo(vid).mac);
                 String address = device.getName();
                 AppLogger.logInfo(TAG, "disconnect " + address);
                 hub.disconnectDevice(device, true);
@@ -226,14 +226,14 @@ public class BleConnectionManager {
                     e.printStackTrace();
                   }
                 }
-                if (service.isSessionBuilt(vid)) {
+                if (service.isCarSessionActive(vid)) {
                   BleEventInterface.State BLE_SESSION_SUCCESS = BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS;
                   mainHandler.post(new BleEventNotifier(this, vid, BLE_SESSION_SUCCESS, null));
 
                 } else {
                   BleEventInterface.State STATE_CONNECTED = BleEventInterface.State.CONNECTED;
                   mainHandler.post(new BleEventNotifier(this, vid, STATE_CONNECTED, null));
-                  service.resetInstructionState();
+                  service.resetInstructions();
                 }
 
               }
@@ -279,10 +279,10 @@ public class BleConnectionManager {
 
           }
 
-          hub = BleConnectionHub.holder.hub;
+          hub = BleConnectionHub.Holder.INSTANCE;
           ConnectAttemptCallback connectCallback = new ConnectAttemptCallback(this, vid, callback);
 
-          hub.connectDevice(service.getVehicleInfo(vid).mac, connectCallback);
+          hub.connectDevice(service.getBluetoothInfo(vid).mac, connectCallback);
 
           return;
 
@@ -322,7 +322,7 @@ public class BleConnectionManager {
     }
   }
 
-  public void sendMirrorData(String payload, MirrorCallback callback) {
+  public void sendMirrorData(String payload, BleOtaStatusCallback2 callback) {
     try {
       JSONObject json = new JSONObject(payload);
       String mirrorData = json.getString("mirrorData");
@@ -338,7 +338,7 @@ public class BleConnectionManager {
         return;
       }
 
-      service.prepareMirror();
+      service.setHeartEnabled(false);
 
       // Frames are split at 0x1000 (4096) bytes, after the device check and prepareMirror.
       byte[][] chunks = FrameBuilder.splitFrames(binaryData, 0x1000).toArray(new byte[0][]);
@@ -353,20 +353,33 @@ public class BleConnectionManager {
 
       // The chain is subscribed before startPromise is resolved, so it sees the initial counter.
       // The signature header is sent only after loopPromise completes.
-      promiseHolder[0] = promiseHolder[0].subscribe(promiseChain);
+      promiseHolder[0] = promiseHolder[0].thenMap(promiseChain);
 
       startPromise.resolveDirect(counter);
       loopPromise
           .flatMap(
-              (MapperInterface<Void, Promise>) v -> sendHeaderRequest(binarysignData))
-          .subscribe(new MirrorResultCallback(this, callback));
+              (ResultCallback<Void, Promise>) v -> sendHeaderRequest(binarysignData))
+          .subscribe(new ExceptionForwardingCallback2(this, callback));
     } catch (Exception e) {
       try {
         callback.onError(
             new KPPException(255, e.getMessage(), e));
-      } catch (RemoteException re) {
+      } catch (Exception re) {
         AppLogger.logErrorWithCause(TAG, "Callback fail", re);
       }
+    }
+  }
+
+  /** Slave mode is on while records for slave VINs (the connected VIN and "1" to "3") are stored. */
+  public final boolean isSlaveModeEnabled() {
+    String vin = getConnectedVin();
+    return vin != null && (service.hasCachedRecord(vin + "1") || service.hasCachedRecord(vin + "2")
+        || service.hasCachedRecord(vin + "3"));
+  }
+
+  public void postConnectedEvent(BleDeviceLock lock) {
+    if (lock != null) {
+      postBleEvent(lock.device.getVin(), BleEventInterface.State.CONNECTED, null);
     }
   }
 
@@ -411,11 +424,11 @@ public class BleConnectionManager {
    */
   public final void autoConnectSavedVehicles() {
     try {
-      SharedPreferences prefs = service.content.prefs;
+      SharedPreferences prefs = service.storage.prefs;
       if (!prefs.getBoolean("autoConnect", false)) {
         return;
       }
-      Set<String> autoConnectSet = service.content.prefs.getStringSet("autoConnectList", new HashSet<>());
+      Set<String> autoConnectSet = service.storage.prefs.getStringSet("autoConnectList", new HashSet<>());
       String[] autoConnectList = autoConnectSet.toArray(new String[autoConnectSet.size()]);
       for (String vin : autoConnectList) {
         String shortVin = vin.substring(vin.length() - 16);
@@ -449,25 +462,25 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownload(calibrationListener);
+      calibrationDownloader.downloadVehicleList(calibrationListener);
     } catch (RemoteException e1) {
       e1.printStackTrace();
     }
   }
 
   public int getDeviceCount() {
-    BleConnectionHub hub = BleConnectionHub.holder.hub;
-    if (hub.getScannedDevices() == null) {
+    BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
+    if (hub.getConnectedDevices() == null) {
       return 0;
     }
-    return hub.getScannedDevices().size();
+    return hub.getConnectedDevices().size();
   }
 
   public final Promise<byte[]> createPendingRequest() {
 
     final Promise<byte[]> vinResult = new Promise<>();
     PendingRequest request = new PendingRequest(this, vinResult);
-    service.runTask(request);
+    service.addTask(request);
     return vinResult;
   }
 
@@ -563,7 +576,7 @@ public class BleConnectionManager {
       AppLogger.logError(TAG, "BLUETOOTH_SCAN not granted");
       return;
     }
-    BleConnectionHub.holder.hub.startScan(new ForegroundScanCallback(this));
+    BleConnectionHub.Holder.INSTANCE.startScan(new ScanStateHandler(this));
   }
 
   public final void stopBindingTimer() {
@@ -584,7 +597,7 @@ public class BleConnectionManager {
     if (this.workHandler != null) {
       autoConnectEnabled = false;
       this.workHandler.removeCallbacks(this.scanRunnable);
-      BleConnectionHub.holder.hub.stopScanning(0);
+      BleConnectionHub.Holder.INSTANCE.stopScanning(0);
     }
   }
 
@@ -600,7 +613,7 @@ public class BleConnectionManager {
     if (listener != null) {
       SensorManager sensorManager = listener.sensorManager;
       if (sensorManager != null) {
-        Sensor sensor = listener.sensor;
+        Sensor sensor = listener.proximitySensor;
         if (sensor != null) {
           sensorManager.unregisterListener(listener, sensor);
         }
@@ -617,7 +630,7 @@ public class BleConnectionManager {
     BleDeviceLock connectedDevice = manager.bleDeviceConnected;
     ChunkRequest request = new ChunkRequest(manager.mainHandler);
     request.timeoutTask = new ResponseTimeoutTask(manager, connectedDevice, request);
-    Promise result = request.pending = ((BleAuthDataGenerator) connectedDevice.bleDevice)
+    Promise result = request.promise = ((BleAuthDataGenerator) connectedDevice.lockCallback)
             .sendRequest(160, data, 100L, false, request);
     request.start();
     return result;
@@ -641,13 +654,13 @@ public class BleConnectionManager {
   }
 
   public Promise<Void> sendHeaderRequest(byte[] binarysignData) {
-    // FrameBuilder collects TLVs until buildFrame. Tag 18 carries the signature, and its length is
+    // FrameBuilder collects TLVs until buildPacket. Tag 18 carries the signature, and its length is
     // cast to short, so it must stay below 32768 bytes.
-    FrameBuilder.addTlv((short) 18, (short) binarysignData.length, binarysignData);
-    byte[] frame = FrameBuilder.buildFrame((byte) 3);
-    return ((BleAuthDataGenerator) bleDeviceConnected.bleDevice)
+    FrameBuilder.addFrame((short) 18, (short) binarysignData.length, binarysignData);
+    byte[] frame = FrameBuilder.buildPacket((byte) 3);
+    return ((BleAuthDataGenerator) bleDeviceConnected.lockCallback)
         .sendRequest(160, frame, 100L, false, null)
-        .map((MapperInterface<byte[], Void>) response -> {
+        .thenMap((ResultCallback<byte[], Void>) response -> {
           // A valid reply echoes frame type 3 in byte 0 and has status 0 in byte 1. For example
           // {3, 0x21} fails with "Vehicle report error 21".
           if (response.length < 2) {
@@ -668,8 +681,8 @@ public class BleConnectionManager {
       accidentalVid = null;
       autoConnectEnabled = false;
 
-      if (!TextUtils.isEmpty(PreferenceStore.getLastVin())) {
-        this.disconnect(PreferenceStore.getLastVin(), null);
+      if (!TextUtils.isEmpty(BleWakeConfig.lastConnectVin)) {
+        this.disconnect(BleWakeConfig.lastConnectVin, null);
       }
 
       // 优先使用RemoteService
@@ -704,10 +717,10 @@ public class BleConnectionManager {
         BleDeviceLock device = connectingDevice;
         if (device != null && device.device.getVin() != null
             && connectingDevice.device.getVin().equals(vid)) {
-          connectingDevice.cancel(false);
+          connectingDevice.setLocked(false);
           AppLogger.logError(TAG, "cancel connect");
         }
-        service.onConnectTimeout(vid);
+        service.notifyBleEvent(vid, BleEventInterface.State.CONNECT_FAIL, null);
         // Remembering the timed-out VIN makes onVehicleDetected retry it first, ahead of tempVid
         // and lastConnectVin, the next time its suffix is seen.
         accidentalVid = vid;
@@ -731,34 +744,34 @@ public class BleConnectionManager {
    * is 15 s.
    */
   public final void initBleManager(Application app) {
-    BleConnectionHub hub = BleConnectionHub.holder.hub;
+    BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
     if (hub.application == null && app != null) {
       hub.application = app;
       if (app.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
         hub.bluetoothManager = (BluetoothManager) hub.application.getSystemService("bluetooth");
       }
       hub.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-      hub.controller = new BluetoothController();
-      hub.scanRuleConfig = new ScanRuleConfig();
+      hub.bluetoothCache = new BleBluetoothCache();
+      hub.scanRuleConfig = new ScanConfig();
     }
     BleConnectionHub configured = hub.setDebug(true);
     configured.connectTimeout = 10000L;
     configured.retryInterval = 1500;
-    ScanRuleConfig config = new ScanRuleConfig();
-    config.uuidFilter = null;
-    config.nameFilter = null;
-    config.macFilter = null;
+    ScanConfig config = new ScanConfig();
+    config.serviceUuids = null;
+    config.deviceNames = null;
+    config.deviceName = null;
     config.autoConnect = false;
-    config.fuzzyMatch = false;
-    config.scanTimeout = 15000L;
+    config.exactMatch = true;
+    config.timeoutMillis = 15000L;
     hub.scanRuleConfig = config;
   }
 
   public void addSlaveDevice(String vin, String mac, String name) {
-    BleDevice device = BleConnectionHub.holder.hub.findDevice(mac);
+    BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
-    if (getConnectedVin() != null && service.isSlaveModeEnabled()) {
+    if (getConnectedVin() != null && isSlaveModeEnabled()) {
       connectSlave(vin);
     }
   }
@@ -778,7 +791,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownloadForVins(vins, calibrationListener);
+      calibrationDownloader.downloadCalibrationData(vins, calibrationListener);
     } catch (RemoteException e) {
       e.printStackTrace();
     }
@@ -806,7 +819,7 @@ public class BleConnectionManager {
   public static byte[] loadCalibrationData(String vin) {
     String selfData;
     try {
-      selfData = PreferenceStore.getString("SelfCalibrationData");
+      selfData = ByteUtils.readFile("SelfCalibrationData");
     } catch (Exception e) {
       e.printStackTrace();
       selfData = null;
@@ -814,7 +827,7 @@ public class BleConnectionManager {
     if (!TextUtils.isEmpty(selfData) && !TextUtils.equals(selfData, "null")) {
       return HexUtils.hexStringToBytes(selfData);
     }
-    String storedData = PreferenceStore.getVinEntry(vin, CALIBRATION_FILE);
+    String storedData = ByteUtils.readJsonValue(vin, CALIBRATION_FILE);
     if (!TextUtils.isEmpty(storedData) && !TextUtils.equals(storedData, "null")) {
       return HexUtils.hexStringToBytes(storedData);
     }
@@ -826,7 +839,7 @@ public class BleConnectionManager {
     // With nothing stored, every given VIN is reported. A stored VIN with no hash is checked only
     // for presence. A hash must equal the SHA-256 of the stored bytes in HexUtils.toHex form. If
     // an exception occurs, the VINs collected so far are returned.
-    String stored = PreferenceStore.getString(CALIBRATION_FILE);
+    String stored = ByteUtils.readFile(CALIBRATION_FILE);
     ArrayList<String> vins = new ArrayList<>();
     int i = 0;
     if (stored == null) {
@@ -884,9 +897,9 @@ public class BleConnectionManager {
         mainHandler.removeCallbacks(connectWatchdog);
         BleDeviceLock connected = bleDeviceConnected;
         connected.ready = true;
-        BleConnectionHub.holder.hub.setConnectState(connected.device, 1);
-        service.onConnected();
-        service.setConnectedDevice(bleDeviceConnected);
+        BleConnectionHub.Holder.INSTANCE.setConnectState(connected.device, 1);
+        service.createCarOpManager();
+        service.onDeviceConnected(bleDeviceConnected);
         if (bleService == null) {
           if (scanHelper != null) {
             scanHelper.startScan();
@@ -895,29 +908,29 @@ public class BleConnectionManager {
           }
         }
       }
-      service.onConnectionEstablished();
-      service.prepareSession();
-      service.setSessionActive(false);
-      String calibration = PreferenceStore.getVinEntry(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
+      service.resetCarFailCount();
+      service.clearOperationData();
+      service.setBuildingSession(false);
+      String calibration = ByteUtils.readJsonValue(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
       // Stored calibration takes precedence over slave sync, and slave sync over plain instruction
       // reset.
       if (!TextUtils.isEmpty(calibration) && !TextUtils.equals(calibration, "null")) {
-        service.runTask(new CalibrationSendTask(this, calibration));
-      } else if (service.isSlaveModeEnabled()) {
-        service.startSlaveSync();
+        service.addTask(new SendApduTask(this, calibration));
+      } else if (isSlaveModeEnabled()) {
+        updateSlaveWhitelist();
       } else {
         AppLogger.logDebug(TAG, "Begin sync instruction");
-        service.resetInstructionState();
+        service.resetInstructions();
       }
       if (sensorListener == null) {
         ProximitySensorListener listener = new ProximitySensorListener(service, this);
         sensorListener = listener;
-        Sensor sensor = listener.sensor;
+        Sensor sensor = listener.proximitySensor;
         if (sensor != null) {
           // Delay 3 is SensorManager.SENSOR_DELAY_NORMAL. The listener is created once and kept
           // until unregisterSensor.
           listener.sensorManager.registerListener(listener, sensor, 3);
-          listener.maxRange = listener.sensor.getMaximumRange();
+          listener.threshold = listener.proximitySensor.getMaximumRange();
         }
       }
     } catch (Exception e) {
@@ -931,8 +944,8 @@ public class BleConnectionManager {
   public void sendOcclusion(byte type, byte[] data) {
     try {
       BleDeviceLock connected = bleDeviceConnected;
-      if (connected != null && service.isSessionBuilt(connected.device.getVin())) {
-        service.runTask(new OcclusionTask(this, type, data));
+      if (connected != null && service.isCarSessionActive(connected.device.getVin())) {
+        service.addTask(new OcclusionTask(this, type, data));
       }
     } catch (Exception e) {
       AppLogger.logErrorWithCause(TAG, "sendOcclusion internal error", e);
@@ -943,9 +956,9 @@ public class BleConnectionManager {
    * The callback receives the current requestIndex before the stage is set. Modes 0 to 3 map to
    * stages 2, 3, 4 and 1; any other mode keeps the previous stage.
    */
-  public void requestStage(int mode, StageCallback callback) {
+  public void requestStage(int mode, CalibrationCallback2 callback) {
     try {
-      callback.onRequestIndex(requestIndex);
+      callback.onProgress(requestIndex);
       if (mode == 0) {
         stage = 2;
       } else if (mode == 1) {
@@ -955,7 +968,7 @@ public class BleConnectionManager {
       } else if (mode == 3) {
         stage = 1;
       }
-      service.runTask(new StageTask(this, callback));
+      service.addTask(new CalibrationTask(this, callback));
     } catch (Exception e) {
       AppLogger.logError(TAG, "" + e.getCause());
     }
@@ -1016,13 +1029,13 @@ public class BleConnectionManager {
   }
 
   /**
-   * KppConfig.useWakeUpService selects the back end. When binding starts, success is left to
+   * BleWakeConfig.bleServiceEnabled selects the back end. When binding starts, success is left to
    * BleServiceConnection; if already bound, success is reported at once. The other path releases
    * and unbinds the service and keeps a single BleScanner.
    */
-  public final void initBle(Application app, InitCallback callback) {
+  public final void initBle(Application app, CompletionCallback callback) {
     initWorkHandler();
-    if (KppConfig.useWakeUpService) {
+    if (BleWakeConfig.bleServiceEnabled) {
       if (scanHelper != null) {
         scanHelper.stopScan();
         scanHelper = null;
@@ -1045,7 +1058,7 @@ public class BleConnectionManager {
     }
     if (bleService != null) {
       try {
-        bleService.release();
+        bleService.disableWake();
       } catch (RemoteException e) {
         e.printStackTrace();
       }
@@ -1057,7 +1070,7 @@ public class BleConnectionManager {
     }
     if (scanHelper == null) {
       scanHelper = new BleScanner(app);
-      scanHelper.listener = new ScannerListener(this);
+      scanHelper.listener = new BleScanResultListener(this);
     }
     callback.onSuccess();
   }
@@ -1075,7 +1088,7 @@ public class BleConnectionManager {
     }
     byte type = data[0];
     byte[] payload = Arrays.copyOfRange(data, 1, data.length);
-    manager.service.handleVehicleMessage(device, type, payload);
+    manager.service.handleIcceMessage(device, type, payload);
   }
 
   public void onDeviceConnected(BleDeviceLock device) {
@@ -1093,32 +1106,31 @@ public class BleConnectionManager {
       BluetoothGattCharacteristic writeCharacteristic, BluetoothGattCharacteristic indicateCharacteristic,
       BluetoothGattCharacteristic readCharacteristic, boolean buildSession) {
     try {
-      CharacteristicIndicator indicator = indicateCharacteristic == null ? null
-          : new CharacteristicIndicator(lock.device, indicateCharacteristic.getService().getUuid(),
+      GattOperation2 indicator = indicateCharacteristic == null ? null
+          : new GattOperation2(lock.device, indicateCharacteristic.getService().getUuid(),
               indicateCharacteristic.getUuid());
-      CharacteristicReader reader = readCharacteristic != null
-          ? new CharacteristicReader(lock.device, readCharacteristic.getService().getUuid(),
+      BleUuidRequest reader = readCharacteristic != null
+          ? new BleUuidRequest(lock.device, readCharacteristic.getService().getUuid(),
               readCharacteristic.getUuid())
           : null;
       BleDevice device = lock.device;
-      BleChannel channel = (BleAuthDataGenerator) (lock.bleDevice = new VehicleChannel(this, device,
-          new CharacteristicWriter(device, writeCharacteristic.getService().getUuid(), writeCharacteristic.getUuid()),
-          new CharacteristicNotifier(lock.device, notifyCharacteristic.getService().getUuid(),
+      SplitWriteProtocol channel = (BleAuthDataGenerator) (lock.lockCallback = new VehicleDataHandler(this, device,
+          new GattExecutor(lock.device, notifyCharacteristic.getService().getUuid(),
               notifyCharacteristic.getUuid()),
+          new BleWriter(device, writeCharacteristic.getService().getUuid(), writeCharacteristic.getUuid()),
           indicator, packetSize + 6, lock));
-      channel.reader = reader;
-      channel.start();
-      ((BleAuthDataGenerator) lock.bleDevice).setConnectListener(new ChannelReadyCallback(this, buildSession, lock));
+      channel.protocolConfig = reader;
+      channel.beginSession(new ProtocolInitCallback(this, buildSession, lock));
     } catch (Exception e) {
       if (lock != null) {
-        lock.cancel(false);
+        lock.setLocked(false);
       }
     }
   }
 
   public final void disconnectDevice(BleDeviceLock lock, boolean userInitiated) {
     lock.userInitiated = userInitiated;
-    DisconnectRunnable runnable = (DisconnectRunnable) (disconnectRunnable = new DisconnectRunnable(this, lock));
+    VehicleDisconnectTask runnable = (VehicleDisconnectTask) (disconnectRunnable = new VehicleDisconnectTask(this, lock));
     mainHandler.post(runnable);
   }
 
@@ -1145,10 +1157,10 @@ public class BleConnectionManager {
         for (ParcelUuid uuid : serviceUuids) {
           // For UUIDs on the Bluetooth base UUID, characters 4 to 8 of the lower-case string are
           // the 16-bit short id. For example "0000fff0-0000-1000-8000-00805f9b34fb" yields "fff0".
-          // UuidConfig.serviceId is compared the same way, so it must be four lower-case hex
+          // BleCharacteristicFinder.serviceId is compared the same way, so it must be four lower-case hex
           // digits.
           if (!uuid.toString().substring(4, 8).equals("fff0")) {
-            String customServiceId = UuidConfig.serviceId;
+            String customServiceId = BleCharacteristicFinder.serviceId;
             if (customServiceId == null || !uuid.toString().substring(4, 8).equals(customServiceId)) {
               continue;
             }
@@ -1173,7 +1185,7 @@ public class BleConnectionManager {
       }
       AppLogger.logDebug(TAG, name.concat(" device detected!"));
       AppLogger.logDebug(TAG,
-          Builders.builder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
+          Builders.builder("lastConnectVin: ").append(BleWakeConfig.lastConnectVin).toString());
       // A suffix stays blocked for auto-connect while it keeps being seen within 10 minutes
       // (600000 ms) of its previous sighting. After a longer gap the entry is dropped and
       // auto-connect may pick it again.
@@ -1209,10 +1221,10 @@ public class BleConnectionManager {
       } else if (shouldConnect(tempVid, suffix)) {
         AppLogger.logInfo(TAG, Builders.builder("connect tempVid ").append(tempVid).toString());
         connect(tempVid, connectListener);
-      } else if (shouldConnect(KppConfig.lastConnectVin, suffix)) {
+      } else if (shouldConnect(BleWakeConfig.lastConnectVin, suffix)) {
         AppLogger.logInfo(TAG,
-            Builders.builder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
-        connect(KppConfig.lastConnectVin, connectListener);
+            Builders.builder("connect lastConnectVin ").append(BleWakeConfig.lastConnectVin).toString());
+        connect(BleWakeConfig.lastConnectVin, connectListener);
       }
       String[] slaves = slaveVins;
       if (slaves != null) {
@@ -1231,7 +1243,7 @@ public class BleConnectionManager {
     AppLogger.logError(TAG, Builders.builder("rssi ").append(device.getRssi()).append(" < -92").toString());
   }
 
-  public void setScanStateListener(ScanStateListener listener) {}
+  public void setScanStateListener(ChannelCallback listener) {}
 
   public void setBleEventListener(BleEventInterface listener) {
     AppLogger.logError(TAG, "set bleEventImpl");
@@ -1259,25 +1271,25 @@ public class BleConnectionManager {
       if (deviceMap.containsKey(suffix)) {
         BleDevice device = deviceMap.get(suffix);
         if (device != null) {
-          service.putDkdRecord(vid, device.getMac(), device.getName());
+          service.addRecord(vid, device.getMac(), device.getName());
         }
       }
-      if (service.hasScanRecord(vid)) {
-        BleConnectionHub hub = BleConnectionHub.holder.hub;
-        if (hub.getConnectState(hub.findDevice(service.getVehicleInfo(vid).mac)) == 0) {
+      if (service.hasCachedRecord(vid)) {
+        BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
+        if (hub.getConnectState(hub.findDevice(service.getBluetoothInfo(vid).mac)) == 0) {
           AppLogger.logInfo(TAG, "vid is in the scan record!");
           try {
             Thread.sleep(300L);
           } catch (InterruptedException e) {
           }
-          BleConnectionHub.holder.hub.connectDevice(service.getVehicleInfo(vid).mac,
+          BleConnectionHub.Holder.INSTANCE.connectDevice(service.getBluetoothInfo(vid).mac,
               new SlaveConnectCallback(this, vid));
         }
       }
     }
   }
 
-  public void sendVersionData(String payload, MirrorCallback callback) {
+  public void sendVersionData(String payload, BleOtaStatusCallback2 callback) {
     try {
       JSONObject json = new JSONObject(payload);
       String versionNumber = json.getString("versionNumber");
@@ -1288,20 +1300,20 @@ public class BleConnectionManager {
       byte[] signBytes = Base64.decode(signData, Base64.DEFAULT);
       // The version TLV always declares 8 bytes, whatever length versionNumber decodes to. The
       // frame is sent only if a device is connected; otherwise the callback gets 7015001.
-      FrameBuilder.addTlv((short) 17, (short) 8, versionBytes);
-      FrameBuilder.addTlv((short) 21, (short) ivBytes.length, ivBytes);
-      FrameBuilder.addTlv((short) 18, (short) signBytes.length, signBytes);
-      byte[] frame = FrameBuilder.buildFrame((byte) 1);
+      FrameBuilder.addFrame((short) 17, (short) 8, versionBytes);
+      FrameBuilder.addFrame((short) 21, (short) ivBytes.length, ivBytes);
+      FrameBuilder.addFrame((short) 18, (short) signBytes.length, signBytes);
+      byte[] frame = FrameBuilder.buildPacket((byte) 1);
       if (bleDeviceConnected != null) {
         Promise promise = new Promise<>();
-        service.runTask(new VersionRequestTask(this, frame, promise, callback));
+        service.addTask(new VersionRequestTask(this, frame, promise, callback));
         return;
       }
       callback.onError(new KPPException(7015001, "ble not connect"));
     } catch (Exception e) {
       try {
         callback.onError(new KPPException(255, e.getMessage(), e));
-      } catch (RemoteException re) {
+      } catch (Exception re) {
         AppLogger.logErrorWithCause(TAG, "Callback failed", re);
       }
     }
@@ -1337,14 +1349,14 @@ public class BleConnectionManager {
       try {
         connectionState = state;
         BleDeviceLock connected = bleDeviceConnected;
-        if (connected != null && connected.isConnected() && bleDeviceConnected.device.getVin() != null
+        if (connected != null && connected.isLocked() && bleDeviceConnected.device.getVin() != null
             && bleDeviceConnected.device.getVin().equals(vid)) {
           AppLogger.logInfo(TAG, "disconnect " + bleDeviceConnected.device.getName());
           try {
             disconnectDevice(bleDeviceConnected, userInitiated);
           } catch (Exception e) {
-            if (bleDeviceConnected.isConnected()) {
-              bleDeviceConnected.disconnect();
+            if (bleDeviceConnected.isLocked()) {
+              bleDeviceConnected.lock();
             }
           }
         } else {
@@ -1354,19 +1366,19 @@ public class BleConnectionManager {
             AppLogger.logInfo(TAG, "already disconnect vid: " + vid);
             try {
               if (disconnectCallback != null) {
-                disconnectCallback.onError(new KPPException(10004003, "disconnect fail"));
+                disconnectCallback.onDisconnectFailed(new KPPException(10004003, "disconnect fail"));
               }
             } catch (RemoteException e) {
             }
           } else {
-            connectingDevice.disconnect();
+            connectingDevice.lock();
           }
         }
       } catch (Exception e) {
         AppLogger.logError(TAG, "disconnect fail");
         try {
           if (disconnectCallback != null) {
-            disconnectCallback.onError(new KPPException(10004003, "disconnect fail"));
+            disconnectCallback.onDisconnectFailed(new KPPException(10004003, "disconnect fail"));
           }
         } catch (RemoteException e2) {
         }
@@ -1375,18 +1387,18 @@ public class BleConnectionManager {
   }
 
   public void connectWithRecord(String vin, String mac, String name) {
-    BleDevice device = BleConnectionHub.holder.hub.findDevice(mac);
+    BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
     connect(vin, connectListener);
   }
 
   public final void storeCalibrationData(List<CalibrationData> calibrationDataList, String source) {
-    service.saveCalibrationData(calibrationDataList);
+    service.setCalibrationData(calibrationDataList);
     JSONObject json = new JSONObject();
     try {
-      String stored = PreferenceStore.getString(CALIBRATION_FILE);
-      PreferenceStore.remove(CALIBRATION_FILE);
+      String stored = ByteUtils.readFile(CALIBRATION_FILE);
+      ByteUtils.deleteFile(CALIBRATION_FILE);
       int i = 0;
       if (stored != null) {
         json = new JSONObject(stored);
@@ -1407,28 +1419,28 @@ public class BleConnectionManager {
           json.put(calibrationDataList.get(i).getVin(), calibrationDataList.get(i).getData());
         }
       }
-      PreferenceStore.putString(CALIBRATION_FILE, json.toString());
+      ByteUtils.saveFile(CALIBRATION_FILE, json.toString());
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public final void handleMirrorResponse(byte[] response, MirrorCallback callback) {
+  public final void handleMirrorResponse(byte[] response, BleOtaStatusCallback2 callback) {
     // Only replies with byte 0 equal to 1 are handled, and byte 1 must exist. Status 0 reports
-    // success, 33 (0x21) reports onStatus(false) and 34 (0x22) reports onStatus(true). Any other
+    // success, 33 (0x21) reports onStateChanged(false) and 34 (0x22) reports onStateChanged(true). Any other
     // status produces no callback.
     if (response[0] == 1) {
       byte status = response[1];
       if (status != 33 && status != 34) {
         if (status == 0) {
           try {
-            callback.onSuccess();
+            callback.onFinished();
           } catch (RemoteException e) {
           }
         }
       } else {
         try {
-          callback.onStatus(status != 33);
+          callback.onStateChanged(status != 33);
         } catch (RemoteException e) {
         }
       }
@@ -1442,7 +1454,7 @@ public class BleConnectionManager {
     }
     BleDeviceLock connected = bleDeviceConnected;
     if (connected != null && connected.device.getVin().equals(vid)
-        && BleConnectionHub.holder.hub.getConnectState(bleDeviceConnected.device) != 0) {
+        && BleConnectionHub.Holder.INSTANCE.getConnectState(bleDeviceConnected.device) != 0) {
       return false;
     }
     String vidSuffix = vid.substring(vid.length() - 16);

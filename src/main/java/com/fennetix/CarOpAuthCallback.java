@@ -17,11 +17,11 @@ public class CarOpAuthCallback implements AuthCallback {
      * operation input.
      */
     @Override
-    public void onAuthResult(int code, String responseStr, String reason) {
+    public void onResult(int code, String responseStr, String reason) {
         if (code == 0) {
             AppLogger.logInfo("CarOpManager", "authenticate result: " + responseStr);
             CarOpManager2 carOpManager2 = this.manager;
-            carOpManager2.operationService.execute(responseStr).subscribe(this.callback);
+            carOpManager2.operationService.certifyAuthenticator(responseStr).listen(this.callback);
             return;
         }
         AppLogger.logError("CarOpManager", "authenticate failed" + reason);

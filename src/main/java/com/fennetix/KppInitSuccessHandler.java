@@ -8,7 +8,7 @@ import com.fennetix.kppsdkv2.digitalkey.callback.KPPSdkInitCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.uauth.UAuthHelperBinder;
 
-public class KppInitSuccessHandler implements SuccessCallback {
+public class KppInitSuccessHandler implements ResultCallback {
     public final KPPManager manager;
     public final KPPSdkInitCallback callback;
     public final Context context;
@@ -32,7 +32,7 @@ public class KppInitSuccessHandler implements SuccessCallback {
 
                 UAuthHelperBinder helperBinder = new UAuthHelperBinder(KPPManager.getUAuthHelper(this.manager));
                 KppInitResultListener resultListener = new KppInitResultListener(this);
-                mgr.init(helperBinder, resultListener);
+                mgr.initSdk(helperBinder, resultListener);
             }
             catch(RemoteException e) {
                 try {
