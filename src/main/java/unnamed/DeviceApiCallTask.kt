@@ -2,6 +2,12 @@ package unnamed
 
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3SessionHolder
+import com.dream.pan3car.currentSecret
+import com.dream.pan3car.isLoggedIn
+import com.dream.pan3car.save
+import com.dream.pan3car.secretStore
+import com.dream.pan3car.tokenRefreshedAt
+import com.dream.pan3car.tokenState
 import com.dream.pan3car.Pan3SessionSecret
 import com.fennetix.kppsdkv2.digitalkey.callback.DKListCallback
 import com.fennetix.kppsdkv2.digitalkey.callback.GetCalibrationDataCallback
@@ -14,16 +20,32 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.coroutines.coroutineContext
 
-internal suspend fun AccountRepository.loginAndStore(
-    encryptToken: String,
-    account: String,
-    password: ArrayList<Any?>,
-) {
-    performRequest(
-        encryptToken,
-        account,
-        password
-    )
+/**
+ * An SDK request that the app answers over the key server, as DigitalKeyManager.notifyStateChange
+ * runs it: [variant] picks the request and what [callback] and [arg] hold.
+ */
+class DeviceApiCallTask(
+    private val callback: Any,
+    private val manager: DigitalKeyManager,
+    private val arg: Any?,
+    private val extra: Any?,
+    private val variant: Int,
+) : suspend () -> Unit {
+    constructor(manager: DigitalKeyManager, list: List<String>, callback: PreInstructionCallback, vin: String?, unused: Any?) :
+        this(callback, manager, vin, list, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() = when (variant) {
+        0 -> manager.uploadInstructions(extra as List<String>, callback as PreInstructionCallback, arg as String?)
+        2 -> manager.enrollRootCa(callback as RootCACallback, arg as String)
+        3 -> (callback as RootCACallback).onGetRootCASuccess(manager.loadTrustedRoots(false).toTypedArray())
+        4 -> manager.fetchCalibration(callback as GetCalibrationDataCallback, arg as String)
+        5 -> manager.listDigitalKeys(callback as DKListCallback, arg as String)
+        6 -> (callback as DKListCallback).onGetDkListSuccess(ArrayList(manager.rootCertCache.downloadDigitalKey(arg as String, extra as List<String>)))
+        else -> (callback as GetCalibrationDataCallback).onGetCalibrationDataSuccess(
+            manager.rootCertCache.downloadCalibrationData(arg as List<String>, extra as String),
+        )
+    }
 }
 
 internal suspend fun refreshSecret(

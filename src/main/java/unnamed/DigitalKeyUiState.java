@@ -24,7 +24,7 @@ public final class DigitalKeyUiState {
      */
     public DigitalKeyUiState(boolean signedIn, List vehicles, String selectedVin, String message, DoorStateModel doorState, int defaults) {
         this((defaults & 1) != 0 ? false : signedIn,
-                (defaults & 2) != 0 ? EmptyItems.INSTANCE : vehicles,
+                (defaults & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : vehicles,
                 (defaults & 4) != 0 ? "" : selectedVin,
                 false,
                 ConnectionState2.Disconnected,
