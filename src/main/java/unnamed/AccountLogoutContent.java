@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Variant 0 draws the back icon button, variant 1 draws the account actions card, and any other
@@ -95,7 +96,7 @@ public final class AccountLogoutContent implements Function2 {
                     BaseNode.set(composer2, setModifier, rowModifier);
                     Icon2 vector2 = LayoutHelpers.accountIcon();
                     SfSymbolIcon symbol = SfSymbolIcon.PersonBadgeXmark;
-                    CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+                    ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
                     IconButtons.symbolIcon(vector2, symbol, ((AppColors) composer2.consume(colorsKey)).accent, androidx.compose.foundation.layout.d.m(modifierCompanion, 18.0F), composer2, 3120);
                     LayoutHelpers.spacer(composer2, androidx.compose.foundation.layout.d.q(modifierCompanion, 8.0F));
                     StatusText.text("账号操作", null, 0L, CommonUtils.packIntFloat(17), FontWeights.DEMI, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131030);

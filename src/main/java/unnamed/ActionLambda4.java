@@ -7,6 +7,7 @@ import java.util.Map;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * provide() dispatches on actionId. Each case casts target to its own type, so a mismatched

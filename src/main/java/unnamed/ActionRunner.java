@@ -45,7 +45,7 @@ implements Function1 {
     public final Object set;
 
     @Override
-    public final Object runAction(Object object) {
+    public final Object invoke(Object object) {
         switch (this.stateIndex) {
             case 0: {
                 String sourceText = (String) object;

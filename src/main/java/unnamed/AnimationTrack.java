@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * isFinished starts true. dispose sets it to false before calling onFinish.
@@ -21,7 +22,7 @@ public final class AnimationTrack {
         this.key = obj2;
         this.durationNanos = j2;
         this.onFinish = contentProvider;
-        CoroutineDispatchers policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         this.valueState = SnapshotStateKt.mutableStateOf(obj, policy);
         this.animationState = StateHelpers.wrapState(animationStateHolder);
         this.startTime = j;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * Text field composables, one overload keyed on a ca3 value and one on a plain String.
@@ -21,13 +22,13 @@ public abstract class AppCleanerComposables {
       composer.startRestartGroup(1804514146);
       // Each parameter has a slot of flag bits in dirty: 4 (or its shifted form) means the value
       // changed since the last composition, and 2 means it is the same.
-      int baseDirty = changed | (composer.g(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.g(modifier) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024)
-            | (composer.changed(false) ? 16384 : 8192) | (composer.g(textStyle) ? 131072 : 65536) | (composer.changed(keyboardOptions) ? 1048576 : 524288)
-            | (composer.g(keyboardActions) ? 8388608 : 4194304) | (composer.changed(singleLine) ? 67108864 : 33554432);
+      int baseDirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024)
+            | (composer.changed(false) ? 16384 : 8192) | (composer.changed(textStyle) ? 131072 : 65536) | (composer.changed(keyboardOptions) ? 1048576 : 524288)
+            | (composer.changed(keyboardActions) ? 8388608 : 4194304) | (composer.changed(singleLine) ? 67108864 : 33554432);
       int effectiveMaxLines = maxLines;
       int dirty = baseDirty | (composer.changed(maxLines) ? 536870912 : 268435456);
-      int dirty1 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.g(visualTransformation) ? 32 : 16) | 0x180 | (composer.g(interactionSource) ? 2048 : 1024)
-            | (composer.g(cursorBrush) ? 16384 : 8192);
+      int dirty1 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.changed(visualTransformation) ? 32 : 16) | 0x180 | (composer.changed(interactionSource) ? 2048 : 1024)
+            | (composer.changed(cursorBrush) ? 16384 : 8192);
       Function1 textLayoutCallback;
       // The mask keeps bit 0 and the low bit of every slot, so the body is skipped only when every
       // input is same or static and bit 0 is clear.
@@ -84,7 +85,7 @@ public abstract class AppCleanerComposables {
     * wrapped around the current string on each composition.
     */
    public static final void textField(String value, Function1 onValueChange, jv1 modifier, boolean enabled, hb3 textStyle, wf1 keyboardOptions, vf1 keyboardActions, boolean singleLine, int maxLines, int minLines, ht3 visualTransformation, Function1 onTextLayout, iw1 interactionSource, z03 cursorBrush, ComposableLambdaImpl decorationBox, Composer composer, int changed, int changed1, int defaults) {
-      w04 policy = SnapshotStateKt.structuralEqualityPolicy();
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
       composer.startRestartGroup(945255183);
       int dirty;
       if ((changed & 6) == 0) {
@@ -98,7 +99,7 @@ public abstract class AppCleanerComposables {
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.g(modifier) ? 256 : 128;
+         dirty |= composer.changed(modifier) ? 256 : 128;
       }
 
       // A set defaults bit means the caller omitted the argument; its slot gets both bits set, so
@@ -117,7 +118,7 @@ public abstract class AppCleanerComposables {
       }
 
       if ((changed & 0x30000) == 0) {
-         dirty |= composer.g(textStyle) ? 131072 : 65536;
+         dirty |= composer.changed(textStyle) ? 131072 : 65536;
       }
 
       int keyboardOptionsDefault = defaults & 0x40;
@@ -133,7 +134,7 @@ public abstract class AppCleanerComposables {
       if (keyboardActionsDefault != 0) {
          dirty |= 0xc00000;
       } else if ((changed & 0xc00000) == 0) {
-         dirty |= composer.g(keyboardActions) ? 8388608 : 4194304;
+         dirty |= composer.changed(keyboardActions) ? 8388608 : 4194304;
       }
 
       if ((changed & 0x6000000) == 0) {
@@ -160,7 +161,7 @@ public abstract class AppCleanerComposables {
       if (visualTransformationDefault != 0) {
          dirty1 |= 0x30;
       } else if ((changed1 & 0x30) == 0) {
-         dirty1 |= composer.g(visualTransformation) ? 32 : 16;
+         dirty1 |= composer.changed(visualTransformation) ? 32 : 16;
       }
 
       int dirty2 = dirty1 | 0x180;
@@ -168,11 +169,11 @@ public abstract class AppCleanerComposables {
       if (interactionSourceDefault != 0) {
          dirty2 = dirty1 | 0xd80;
       } else if ((changed1 & 0xc00) == 0) {
-         dirty2 |= composer.g(interactionSource) ? 2048 : 1024;
+         dirty2 |= composer.changed(interactionSource) ? 2048 : 1024;
       }
 
       if ((changed1 & 0x6000) == 0) {
-         dirty2 |= composer.g(cursorBrush) ? 16384 : 8192;
+         dirty2 |= composer.changed(cursorBrush) ? 16384 : 8192;
       }
 
       if ((changed1 & 0x30000) == 0) {
@@ -239,7 +240,7 @@ public abstract class AppCleanerComposables {
          long selection = current.b;
          ab3 composition = current.c;
          ca3 fieldValue = new ca3(new xe(value, null, 6), selection, composition);
-         boolean fieldValueChanged = composer.g(fieldValue);
+         boolean fieldValueChanged = composer.changed(fieldValue);
          Object syncEffect = composer.rememberedValue();
          // The effect object is rebuilt whenever the rebuilt field value differs from the stored
          // one.

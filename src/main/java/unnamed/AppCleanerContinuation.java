@@ -51,7 +51,7 @@ public final class AppCleanerContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit of label marks this call as a resumption, so x6.A reuses this
       // continuation instead of creating a new one.

@@ -61,6 +61,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 public abstract class AppHelpers {
     public static SharedValue sharedValue;
@@ -434,7 +437,7 @@ public abstract class AppHelpers {
     }
 
     /** 处理协程异常 */
-    public static final void handleCoroutineException(OperationChain operationChain, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext operationChain, Throwable th) {
         for (ExceptionHandler exceptionHandler : (Collection<ExceptionHandler>) ExceptionHandlers.handlers) {
             try {
                 exceptionHandler.handle();
@@ -550,7 +553,7 @@ public abstract class AppHelpers {
         pairs[20] = s22;
         pairs[21] = s23;
         Map labels = SharedHelpers.linkedMapOf(pairs);
-        Iterable keys = (Iterable) StringBlankChecks.split(str, new char[]{','});
+        Iterable keys = (Iterable) StringsKt.split(str, new char[]{','}, false, 0);
         Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator it = keys.iterator();
         while (it.hasNext()) {
@@ -561,7 +564,7 @@ public abstract class AppHelpers {
             list.add(label);
         }
         String joined = CollectionsKt.joinToString(list, "\uff0c", "", "", -1, "...", null);
-        return StringBlankChecks.isBlankText(joined) ? "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574" : joined;
+        return StringsKt.isBlank(joined) ? "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574" : joined;
     }
 
     /** 续航差值 */
@@ -769,7 +772,7 @@ public abstract class AppHelpers {
             }
             ColorStop borderBrush = new ColorStop(list, 0L, 9187343241974906880L);
             Modifier3 clipped = PermissionState.clipToShape(ComparisonUtils.borderedSurface(modifier3, z ? 20.0f : 18.0f, shape, Color2.withAlpha(dark ? 0.24f : 0.08f, baseColor), Color2.withAlpha(!dark ? 0.08f : 0.24f, baseColor), 4), shape);
-            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             Modifier3 decorated = androidx.compose.foundation.a.b(clipped, Color2.withAlpha(surfaceAlpha, ((ThemeColors) composer.consume(colorsLocal)).surface), shape)
                     .then(new BorderModifierNodeElement(1.0f, borderBrush, shape));
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
@@ -790,9 +793,9 @@ public abstract class AppHelpers {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
-            ObserverFactory contentColorLocal = LocalRipple.Default;
+            ProvidableCompositionLocal contentColorLocal = LocalRipple.Default;
             long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
-            LocalProviders.provideContentColor(contentColorLocal.provide(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
+            LocalProviders.provideContentColor(contentColorLocal.provides(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1070,7 +1073,7 @@ public abstract class AppHelpers {
             boolean dark = Lazies.isDarkTheme(composer);
             Shape shape = CornerShapes.roundedCorners(f, f);
             IndicatorState state = IndicatorHelpers.rememberState(dirty >> 9 & 0xe, 2, composer, z);
-            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, shape, Color2.withAlpha(dark ? 0.86f : 0.94f, ((ThemeColors) composer.consume(colorsLocal)).surface), ((ThemeColors) composer.consume(colorsLocal)).onSurface,
                     Color2.withAlpha(dark ? 0.42f : 0.24f, Color2.Default), ComparisonUtils.defaultSpec, null, null, composableLambda, composer, dirty & 0x70 | (dirty & 0xe | 0x30c00000),
                     dirty >> 6 & 0x380);
@@ -1310,7 +1313,7 @@ public abstract class AppHelpers {
             }
             State alpha = Animations.animateFloatAsState(targetAlpha, ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "pan3-pull-refresh-alpha", composer, 3072, 20);
             boolean dark = Lazies.isDarkTheme(composer);
-            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             long surface = ((ThemeColors) composer.consume(colorsLocal)).surface;
             long primary = ((ThemeColors) composer.consume(colorsLocal)).primary;
             Modifier3 offset = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.h(modifier3, 0.0f,

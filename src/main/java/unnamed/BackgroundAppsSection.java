@@ -95,7 +95,7 @@ public final class BackgroundAppsSection implements mx0 {
          // When inserting, the layout node is created from the factory; otherwise the existing
          // node is reused.
          if (composer.getInserting()) {
-            composer.m(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
@@ -173,7 +173,7 @@ public final class BackgroundAppsSection implements mx0 {
          changed |= composer.changed(this.scope);
          changed |= composer.changedInstance(this.apiClient);
          changed |= composer.changed(this.cleanState);
-         changed |= composer.g(this.deviceRepository);
+         changed |= composer.changed(this.deviceRepository);
          changed |= composer.changed(this.appsSnapshot);
          changed |= composer.changed(this.lastClearedAt);
          changed |= composer.changed(this.memoryInfo);

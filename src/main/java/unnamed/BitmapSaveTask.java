@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
 
-public final class BitmapSaveTask implements ix0 {
+public final class BitmapSaveTask implements Function0 {
     public final CoroutineScope scope;
     public final MutableState pending;
     public final Context context;
@@ -28,7 +29,7 @@ public final class BitmapSaveTask implements ix0 {
     }
 
     @Override // unnamed.ix0
-    public final Object provide() {
+    public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MutableState pendingState = this.pending;

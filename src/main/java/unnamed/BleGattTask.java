@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.CancellationException;
 
 public final class BleGattTask implements Function0 {
     public final int kind;
@@ -82,7 +83,7 @@ public final class BleGattTask implements Function0 {
                         if (config != null) {
                             Job hJob = deviceConnector.connectJob;
                             if (hJob != null) {
-                                hJob.f(null);
+                                hJob.cancel((CancellationException) null);
                             }
                             deviceConnector.stateSink.f(new ConnectingEvent(DesktopConnectionState.Handshaking));
                             JsonCodec json = TireReadingMapper.sharedLazy;

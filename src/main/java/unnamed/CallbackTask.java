@@ -136,7 +136,7 @@ public final class CallbackTask
                 // The fallback text is used only when the times are invalid and a duration can
                 // still be resolved from the record.
                 int hasFallback = (!hasValidTimes && ChargeHistoryUtil.resolveChargeDurationMs(record) != null) ? 1 : 0;
-                callback.f(new Alert(hasValidTimes ? "行程总时间" : "行程总时间待同步", hasValidTimes ? "按本次行程记录的起止时间计算，包含行驶、停车和等待时间；车辆上报的实际行驶时间不会替代行程总时间。" : hasFallback != 0 ? "起止时间缺失或无效，当前先使用已有时长数据作为安全回退；收到有效起止时间后将显示行程总时间。" : "暂未收到有效的行程起止时间，行程总时间待同步。", ky3.D(), nowMs, null, 48));
+                callback.invoke(new Alert(hasValidTimes ? "行程总时间" : "行程总时间待同步", hasValidTimes ? "按本次行程记录的起止时间计算，包含行驶、停车和等待时间；车辆上报的实际行驶时间不会替代行程总时间。" : hasFallback != 0 ? "起止时间缺失或无效，当前先使用已有时长数据作为安全回退；收到有效起止时间后将显示行程总时间。" : "暂未收到有效的行程起止时间，行程总时间待同步。", ky3.D(), nowMs, null, 48));
                 return unit;
             }
             case 3: {

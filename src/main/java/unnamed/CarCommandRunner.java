@@ -5,6 +5,7 @@ import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks one vehicle command by switch_mode and hands it to CloseableUtils.runCommand with a
@@ -15,7 +16,7 @@ public final class CarCommandRunner implements ValueSupplier {
     public final Pan3ApiClient client;
     public final MutableState firstState;
     public final boolean busy;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableState secondState;
     public final Function1 onBusyChange;
     public final Function1 onLocalUpdate;
@@ -38,7 +39,7 @@ public final class CarCommandRunner implements ValueSupplier {
      * This constructor takes firstState after scope. The other takes it right after client. Both
      * fill the same fields.
      */
-    public CarCommandRunner(Pan3ApiClient client, boolean busy, LaunchScope scope, MutableState firstState, Function1 onBusyChange, Function1 onLocalUpdate, MutableState secondState, Pan3Repository repository, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, int mode) {
+    public CarCommandRunner(Pan3ApiClient client, boolean busy, CoroutineScope scope, MutableState firstState, Function1 onBusyChange, Function1 onLocalUpdate, MutableState secondState, Pan3Repository repository, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, int mode) {
         this.switch_mode = mode;
         this.client = client;
         this.busy = busy;
@@ -63,7 +64,7 @@ public final class CarCommandRunner implements ValueSupplier {
         this.fifteenthState = fifteenthState;
     }
 
-    public CarCommandRunner(Pan3ApiClient client, MutableState firstState, boolean busy, LaunchScope scope, MutableState secondState, Function1 onBusyChange, Function1 onLocalUpdate, MutableState thirdState, Pan3Repository repository, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, int mode) {
+    public CarCommandRunner(Pan3ApiClient client, MutableState firstState, boolean busy, CoroutineScope scope, MutableState secondState, Function1 onBusyChange, Function1 onLocalUpdate, MutableState thirdState, Pan3Repository repository, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, int mode) {
         this.switch_mode = mode;
         this.client = client;
         this.firstState = firstState;

@@ -40,7 +40,7 @@ public abstract class ChannelFlowOperator extends PairingHandler {
             // The contexts compare equal after the same unconfined create, so produce runs in the
             // merged context without a channel. Collectors that are not already channel-based are
             // wrapped to keep the caller's context.
-            if (Intrinsics.areEqual(plus.create(Dispatchers.getUnconfined()), context.create(Dispatchers.getUnconfined()))) {
+            if (Intrinsics.areEqual(plus.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
                 CoroutineContext context2 = continuation.getContext();
                 Collector target = (collector instanceof ChannelFlowAdapter || collector instanceof ReceiverChannelFlow) ? collector : new ContextPreservingFlow(collector, context2);
                 KeyServiceCoroutine keyServiceCoroutine = new KeyServiceCoroutine(this, null, 11);

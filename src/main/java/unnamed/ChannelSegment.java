@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChannelSegment extends ConcurrentSegment {
     public final AtomicReferenceArray slots;
@@ -20,7 +21,7 @@ public final class ChannelSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final void onCancellation(int i, OperationChain operationChain) {
+    public final void onCancellation(int i, CoroutineContext operationChain) {
         int size = ChannelSymbols.SEGMENT_SIZE;
         // An index of SEGMENT_SIZE or more is a sender cancellation for slot i minus SEGMENT_SIZE.
         boolean isSenderSlot = i >= size;

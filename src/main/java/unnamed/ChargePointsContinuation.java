@@ -26,7 +26,7 @@ public final class ChargePointsContinuation extends ContinuationImpl {
     * with this object, which holds the saved fields.
     */
    @Override
-   public final Object p(Object var1) {
+   public final Object invokeSuspend(Object var1) {
       this.result = var1;
       this.resumeState |= Integer.MIN_VALUE;
       return this.client.getAllChargePointsV4((String)null, (Continuation)this);

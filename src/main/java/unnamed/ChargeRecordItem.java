@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composable body with two shapes, chosen by kind. Kind 0 draws a full charge record card from two
@@ -61,7 +63,7 @@ public final class ChargeRecordItem implements Function2 {
                     VerticalBias start = PushRegistrationHelper.Start;
                     ColumnContent column = ComposeStateHolder.remember(new SpacedAlignedArrangement(12.0F), start, composer, 54);
                     int rowKey = composer.getCompoundKeyHash();
-                    CompositionLocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier = Modifier2.EMPTY;
                     Modifier3 modifier3 = ArraysTools.materialize(composer, modifier);
                     ContentSlot setContent = ComposeNodeFns.constructor;
@@ -97,7 +99,7 @@ public final class ChargeRecordItem implements Function2 {
                     Modifier3 bordered = androidx.compose.foundation.BackgroundKt.background(clipped, alphaColor, shape);
                     LayoutPolicy boxPolicy = BoxLayout.policyFor(PushRegistrationHelper.Center, false);
                     int boxKey = composer.getCompoundKeyHash();
-                    CompositionLocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier3 modifier5 = ArraysTools.materialize(composer, bordered);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -123,7 +125,7 @@ public final class ChargeRecordItem implements Function2 {
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
                         MeasurePolicy2 column2 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(6.0F), PushRegistrationHelper.Top, composer, 6);
                         int columnKey = composer.getCompoundKeyHash();
-                        CompositionLocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier3 modifier6 = ArraysTools.materialize(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -167,7 +169,7 @@ public final class ChargeRecordItem implements Function2 {
                         } else {
                             timeText = "开始于 ".concat(startText);
                         }
-                        ObserverFactory contentColor = LocalContentColor.local;
+                        ProvidableCompositionLocal contentColor = LocalContentColor.local;
                         // The colour is read from LocalContentColor, so the secondary text follows
                         // whatever content colour the caller provides.
                         long contentValue = ((TextStyleValue) composer.consume(contentColor)).color;
@@ -181,7 +183,7 @@ public final class ChargeRecordItem implements Function2 {
                         VerticalBias horizontalBias = PushRegistrationHelper.CenterHorizontally;
                         ColumnContent rowContent = CommonUtils2.floatTransition(5.0F, horizontalBias, composer, 54);
                         int statusKey = composer.getCompoundKeyHash();
-                        CompositionLocalValues statusLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                         Modifier3 statusModifier = ArraysTools.materialize(composer, padded);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -206,7 +208,7 @@ public final class ChargeRecordItem implements Function2 {
                         SpacedAlignedArrangement arrangement8 = new SpacedAlignedArrangement(8.0F);
                         ColumnContent column3 = ComposeStateHolder.remember(arrangement8, horizontalBias, composer, 54);
                         int locationKey = composer.getCompoundKeyHash();
-                        CompositionLocalValues locationLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locationLocals = composer.getCurrentCompositionLocalMap();
                         Modifier3 locationModifier = ArraysTools.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {

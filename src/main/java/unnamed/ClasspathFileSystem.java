@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only file system that looks files up in classpath roots. Every write operation throws an
@@ -73,7 +74,7 @@ public final class ClasspathFileSystem extends FileSystem {
                String basePath = base.bytes.utf8();
                // Each child is rebased under "/": the root's base prefix is stripped and
                // backslashes become forward slashes.
-               String local = StringBlankChecks.removePrefix(element.bytes.utf8(), basePath).replace('\\', '/');
+               String local = StringsKt.removePrefix(element.bytes.utf8(), basePath).replace('\\', '/');
                mapped.add(root.resolve(local));
             }
 

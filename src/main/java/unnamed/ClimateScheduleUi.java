@@ -53,6 +53,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 
 public abstract class ClimateScheduleUi {
     public static b81 locationIconCache;
@@ -88,7 +94,7 @@ public abstract class ClimateScheduleUi {
         if (!changed && value != Composer.Companion.getEmpty()) {
             return;
         }
-        composer.i0(new yg0(block));
+        composer.updateRememberedValue(new yg0(block));
     }
 
     public static final void rememberOneKey(Object key, Function1 block, Composer composer) {
@@ -112,11 +118,11 @@ public abstract class ClimateScheduleUi {
     }
 
     /**
-     * The context from composer.b.h() is read before the key check. A new eg1 pairing it with
+     * The context from composer.getApplyCoroutineContext() is read before the key check. A new eg1 pairing it with
      * effect is stored only when key reports true or no value is stored yet.
      */
     public static final void rememberEffectOneKey(Composer composer, Function2 effect, Object key) {
-        CoroutineContext context = composer.b.h();
+        CoroutineContext context = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
@@ -127,7 +133,7 @@ public abstract class ClimateScheduleUi {
     }
 
     public static final void rememberEffectTwoKeys(Object key1, Object key2, Function2 effect, Composer composer) {
-        CoroutineContext context = composer.b.h();
+        CoroutineContext context = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
@@ -138,7 +144,7 @@ public abstract class ClimateScheduleUi {
     }
 
     public static final void rememberEffectThreeKeys(Object key1, Object key2, Object key3, Function2 effect, Composer composer) {
-        CoroutineContext context = composer.b.h();
+        CoroutineContext context = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object value = composer.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
@@ -149,7 +155,7 @@ public abstract class ClimateScheduleUi {
     }
 
     public static final void rememberEffectKeys(Object[] keys, Function2 effect, Composer composer) {
-        CoroutineContext context = composer.b.h();
+        CoroutineContext context = composer.getApplyCoroutineContext();
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
         boolean changed = false;
         for (Object key : keysCopy) {
@@ -159,7 +165,7 @@ public abstract class ClimateScheduleUi {
         if (!changed && value != Composer.Companion.getEmpty()) {
             return;
         }
-        composer.i0(new eg1(context, effect));
+        composer.updateRememberedValue(new eg1(context, effect));
     }
 
     public static final e91 createSerializedHolder(String name, KSerializer serializer) {
@@ -179,7 +185,7 @@ public abstract class ClimateScheduleUi {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composer.g(b) ? 32 : 16;
+            i1 |= composer.changed(b) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i1 |= composer.changedInstance(ix1) ? 256 : 128;
@@ -193,7 +199,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv = oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(a1, 1.0F),
                     46.0F), xq2.a(16.0F));
             dn0 local = ly.a;
-            jv1 jv2 = androidx.compose.foundation.a.e(ws1.e(jv, 1.0F, fy.b(0.28F, ((ky) composer.l(local)).a), xq2.a(16.0F)),
+            jv1 jv2 = androidx.compose.foundation.a.e(ws1.e(jv, 1.0F, fy.b(0.28F, ((ky) composer.consume(local)).a), xq2.a(16.0F)),
                     false, null, null, ix1, 7);
             kn l = vh2.l;
             fr2 fr = er2.a(qj.d, l, composer, 54);
@@ -204,7 +210,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -220,11 +226,11 @@ public abstract class ClimateScheduleUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1041425900);
-                j14.F(3120, 0, ((ky) composer.l(local)).a, composer, b, androidx.compose.foundation.layout.d.m(a1, 17.0F), null);
+                j14.F(3120, 0, ((ky) composer.consume(local)).a, composer, b, androidx.compose.foundation.layout.d.m(a1, 17.0F), null);
                 f11.d(composer, androidx.compose.foundation.layout.d.q(a1, 7.0F));
                 composer.endReplaceGroup();
             }
-            oa3.b(s1, null, ((ky) composer.l(local)).a, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            oa3.b(s1, null, ((ky) composer.consume(local)).a, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     0xe & i1 | 0x30c00, 0, 131026);
             composer.endNode();
         }
@@ -254,7 +260,7 @@ public abstract class ClimateScheduleUi {
      * so on up to 0x6000000.
      */
     public static final void AirConditionerContent(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, Function0 ix1, Function1 kx, Function1 kx1, Function1 kx2, Function1 kx3, Composer composer, int i) {
-        w04 w = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy w = SnapshotStateKt.structuralEqualityPolicy();
         client.getClass();
         ix1.getClass();
         kx.getClass();
@@ -269,7 +275,7 @@ public abstract class ClimateScheduleUi {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composer.g(repository) ? 32 : 16;
+            i1 |= composer.changed(repository) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i1 |= composer.changed(dto) ? 256 : 128;
@@ -411,7 +417,7 @@ public abstract class ClimateScheduleUi {
             }
             MutableState bx11 = (MutableState) o14;
             boolean o15 = hp1.o(composer);
-            boolean i10 = composer.i(store);
+            boolean i10 = composer.changedInstance(store);
             int i11 = i2 & 0x380000;
             // == binds tighter than |, so this reads as i10 | (i11 == 1048576). 1048576 is the
             // high value of kx1's field 0x380000, so either a store change or that field rebuilds
@@ -427,7 +433,7 @@ public abstract class ClimateScheduleUi {
             // The second effect is rebuilt for the same kx1 field or a store change, and also when
             // bx2 itself changes. It is keyed on the current ClimatePage value, so it runs again
             // on every page switch.
-            boolean z2 = composer.changed(bx2) | composer.i(store) | i11 == 1048576;
+            boolean z2 = composer.changed(bx2) | composer.changedInstance(store) | i11 == 1048576;
             Object o17 = composer.rememberedValue();
             MutableState bx12;
             if (!z2 && o17 != empty) {
@@ -481,7 +487,7 @@ public abstract class ClimateScheduleUi {
                 boolean z5 = !(Boolean) bx11.getValue() && store.getPendingOperation() == null;
                 boolean z6 = !(Boolean) bx11.getValue() && store.getPendingOperation() == null;
                 boolean booleanValue = (Boolean) bx11.getValue();
-                boolean z7 = composer.i(store) | composer.changedInstance(m) | composer.changedInstance(value2) | (i2 & 0x70000) == 131072 | i11 == 1048576;
+                boolean z7 = composer.changedInstance(store) | composer.changedInstance(m) | composer.changedInstance(value2) | (i2 & 0x70000) == 131072 | i11 == 1048576;
                 Object o20 = composer.rememberedValue();
                 Object o21;
                 MutableState bx15;
@@ -497,7 +503,7 @@ public abstract class ClimateScheduleUi {
                     composer.updateRememberedValue(o21);
                 }
                 Function0 ix2 = (Function0) o21;
-                boolean i12 = composer.i(store);
+                boolean i12 = composer.changedInstance(store);
                 Object o22 = composer.rememberedValue();
                 if (i12 || o22 == empty) {
                     o22 = new aw((Object) store, (Object) bx15, (Object) bx14, 0);
@@ -540,7 +546,7 @@ public abstract class ClimateScheduleUi {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composer.g(repository) ? 32 : 16;
+            i1 |= composer.changed(repository) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i1 |= composer.changed(dto) ? 256 : 128;
@@ -581,7 +587,7 @@ public abstract class ClimateScheduleUi {
      */
     public static final void ClimateScheduleSection(SwitchMode mode, Function1 kx, boolean z, int i, Function1 kx1, int i1, Function1 kx2, boolean z1, Boolean b, List list, boolean z2, String s1, Function0 ix1, Function0 ix2, Function0 ix3, Composer composer, int i2) {
         composer.startRestartGroup(-1395533589);
-        int i4 = i2 | (composer.e(mode.ordinal()) ? 4 : 2) | (composer.changedInstance(kx) ? 32 : 16);
+        int i4 = i2 | (composer.changed(mode.ordinal()) ? 4 : 2) | (composer.changedInstance(kx) ? 32 : 16);
         int i5 = i4 | (composer.changed(z) ? 256 : 128);
         int i6 = i5 | (composer.changed(i) ? 2048 : 1024);
         int i7 = i6 | (composer.changedInstance(kx1) ? 16384 : 8192) | (composer.changed(i1) ? 131072 : 65536) | (composer.changedInstance(kx2) ? 1048576 : 524288)
@@ -605,7 +611,7 @@ public abstract class ClimateScheduleUi {
             b20 b1 = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(b1);
+                composer.createNode(b1);
             } else {
                 composer.useNode();
             }
@@ -626,7 +632,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv3 = d24.s0(composer, a1);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(b1);
+                composer.createNode(b1);
             } else {
                 composer.useNode();
             }
@@ -644,7 +650,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv5 = d24.s0(composer, jv4);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(b1);
+                composer.createNode(b1);
             } else {
                 composer.useNode();
             }
@@ -690,7 +696,7 @@ public abstract class ClimateScheduleUi {
                 jv1 jv6 = d24.s0(composer, a1);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(b1);
+                    composer.createNode(b1);
                 } else {
                     composer.useNode();
                 }
@@ -777,7 +783,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -791,11 +797,11 @@ public abstract class ClimateScheduleUi {
             long textSize = px3.z(14);
             kw0 fontWeight = kw0.h;
             dn0 local = ly.a;
-            oa3.b(label, null, ((ky) composer.l(local)).s, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
+            oa3.b(label, null, ((ky) composer.consume(local)).s, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                     131026);
             wq2 shape = xq2.a(15.0F);
             jv1 modifier = ws1.e(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierFactory,
-                    1.0F), 46.0F), shape), fy.b(0.08F, ((ky) composer.l(local)).q), oj2.a), 1.0F, fy.b(0.08F, ((ky) composer.l(local)).q),
+                    1.0F), 46.0F), shape), fy.b(0.08F, ((ky) composer.consume(local)).q), oj2.a), 1.0F, fy.b(0.08F, ((ky) composer.consume(local)).q),
                     shape);
             boolean z2 = composer.changedInstance(list) | ((changed2 & 0x70000) == 131072 ? true : z);
             Object o1 = composer.rememberedValue();
@@ -857,7 +863,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
             dn0 local = ly.a;
             jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
-                    fy.b(0.06F, ((ky) composer.l(local)).q), oj2.a), 20.0F);
+                    fy.b(0.06F, ((ky) composer.consume(local)).q), oj2.a), 20.0F);
             wy wy1 = z32.z(10.0F, vh2.o, composer, 54);
             int i5 = composer.getCompoundKeyHash();
             CompositionLocalMap h = composer.getCurrentCompositionLocalMap();
@@ -866,7 +872,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -889,7 +895,7 @@ public abstract class ClimateScheduleUi {
             }
             oa3.b(s1, null, 0L, px3.z(16), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     i2 & 0xe | 0x30c00, 0, 131030);
-            long s5 = ((ky) composer.l(local)).s;
+            long s5 = ((ky) composer.consume(local)).s;
             long z1 = px3.z(13);
             long z2 = px3.z(18);
             oa3.b(s2, null, s5, z1, null, null, 0L, new r83(3), z2, 0, false, 0, 0, null, null, composer,
@@ -911,7 +917,7 @@ public abstract class ClimateScheduleUi {
 
     public static final void IconCaption(int i, Composer composer, b81 b, String s1) {
         composer.startRestartGroup(179786527);
-        int i1 = (composer.g(b) ? 4 : 2) | i | (composer.changed(s1) ? 32 : 16);
+        int i1 = (composer.changed(b) ? 4 : 2) | i | (composer.changed(s1) ? 32 : 16);
         if ((i1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -920,7 +926,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv = oq2.o(a2, shape);
             dn0 local = ly.a;
             jv1 jv2 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(jv,
-                    fy.b(0.06F, ((ky) composer.l(local)).q), oj2.a), 10.0F, 7.0F);
+                    fy.b(0.06F, ((ky) composer.consume(local)).q), oj2.a), 10.0F, 7.0F);
             fr2 fr = z32.i(5.0F, vh2.l, composer, 54);
             int i2 = composer.getCompoundKeyHash();
             CompositionLocalMap h = composer.getCurrentCompositionLocalMap();
@@ -929,7 +935,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -940,7 +946,7 @@ public abstract class ClimateScheduleUi {
                 z32.t(i2, composer, i2, setCompositeKeyHash);
             }
             ha0.E(composer, f10.c, jv3);
-            j14.F(i1 & 0xe | 0xc30, 0, ((ky) composer.l(local)).s, composer, b, androidx.compose.foundation.layout.d.m(a2, 14.0F),
+            j14.F(i1 & 0xe | 0xc30, 0, ((ky) composer.consume(local)).s, composer, b, androidx.compose.foundation.layout.d.m(a2, 14.0F),
                     null);
             oa3.b(s1, null, 0L, px3.z(12), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     i1 >> 3 & 0xe | 0x30c00, 0, 131030);
@@ -961,7 +967,7 @@ public abstract class ClimateScheduleUi {
         composer.startRestartGroup(-395832207);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.g(b) ? 4 : 2) | i;
+            i2 = (composer.changed(b) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
@@ -1016,7 +1022,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1044,7 +1050,7 @@ public abstract class ClimateScheduleUi {
      */
     public static final void ModeSelector(SwitchMode mode, boolean z, Function1 kx, Composer composer, int i) {
         composer.startRestartGroup(2091887025);
-        int i1 = (composer.e(mode.ordinal()) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
+        int i1 = (composer.changed(mode.ordinal()) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
         int i2 = (i & 0x180) == 0 ? i1 | (composer.changedInstance(kx) ? 256 : 128) : i1;
         if ((i2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1062,7 +1068,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1114,7 +1120,7 @@ public abstract class ClimateScheduleUi {
                 boolean z1 = (i2 & 0x380) == 256;
                 // The wf click lambda is rebuilt when the item's ordinal changes or when kx's
                 // field equals 256.
-                boolean z2 = composer.e(item.ordinal()) | z1;
+                boolean z2 = composer.changed(item.ordinal()) | z1;
                 Object o1 = composer.rememberedValue();
                 if (z2 || o1 == empty) {
                     o1 = new wf(4, kx, item);
@@ -1133,7 +1139,7 @@ public abstract class ClimateScheduleUi {
                 b20 applier2 = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(applier2);
+                    composer.createNode(applier2);
                 } else {
                     composer.useNode();
                 }
@@ -1187,7 +1193,7 @@ public abstract class ClimateScheduleUi {
      * and weekdays together. Staying on the same job keeps the edits in progress.
      */
     public static final void ScheduleEditor(AirConditionerScheduleJobDTO dto, boolean z, Function0 ix1, Function1 kx, Composer composer, int i) {
-        w04 w = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy w = SnapshotStateKt.structuralEqualityPolicy();
         composer.startRestartGroup(-1238669237);
         int i1;
         if ((i & 6) == 0) {
@@ -1337,7 +1343,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1424,7 +1430,7 @@ public abstract class ClimateScheduleUi {
             Object o15 = composer.rememberedValue();
             if (z2 || o15 == empty) {
                 gh gh1 = new gh(dto, kx, i4, i5, i6, i7, bx2, bx3, bx4);
-                composer.i0(gh1);
+                composer.updateRememberedValue(gh1);
                 o15 = gh1;
             }
             // i1 = 8 makes ToggleActionButton treat enabled as true, so the false passed here has
@@ -1505,7 +1511,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1527,7 +1533,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv6 = d24.s0(composer, jv5);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1553,7 +1559,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv8 = d24.s0(composer, element);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1573,11 +1579,11 @@ public abstract class ClimateScheduleUi {
                     : dto != null ? list.size() + " \u6761 \u00b7 \u6700\u8fd1 " + px3.H(dto.getScheduleTime())
                     : "\u8bbe\u7f6e\u5355\u6b21\u6216\u6bcf\u5468\u91cd\u590d\u4efb\u52a1";
             dn0 local = ly.a;
-            oa3.b(s2, null, ((ky) composer.l(local)).s, px3.z(12), null, null, 0L, null, px3.z(17), 2, false, 2, 0, null, null,
+            oa3.b(s2, null, ((ky) composer.consume(local)).s, px3.z(12), null, null, 0L, null, px3.z(17), 2, false, 2, 0, null, null,
                     composer, 3072, 3126, 119794);
             composer.endNode();
             b81 icon2 = jf1.p();
-            j14.F(48, 8, ((ky) composer.l(local)).s, composer, icon2, null, null);
+            j14.F(48, 8, ((ky) composer.consume(local)).s, composer, icon2, null, null);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1592,7 +1598,7 @@ public abstract class ClimateScheduleUi {
      */
     public static final void ScheduleSection(ClimateScheduleStore store, Function0 ix1, Function0 ix2, Function0 ix3, Function1 kx, Function1 kx1, Composer composer, int i) {
         composer.startRestartGroup(331687032);
-        int i1 = i | (composer.i(store) ? 4 : 2) | (composer.changedInstance(ix1) ? 32 : 16) | (composer.changedInstance(ix2) ? 256 : 128) | (composer.changedInstance(ix3) ? 2048 : 1024)
+        int i1 = i | (composer.changedInstance(store) ? 4 : 2) | (composer.changedInstance(ix1) ? 32 : 16) | (composer.changedInstance(ix2) ? 256 : 128) | (composer.changedInstance(ix3) ? 2048 : 1024)
                 | (composer.changedInstance(kx) ? 16384 : 8192);
         if ((0x12493 & i1) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1610,7 +1616,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1660,7 +1666,7 @@ public abstract class ClimateScheduleUi {
                 jv1 jv4 = d24.s0(composer, jv3);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(applier);
+                    composer.createNode(applier);
                 } else {
                     composer.useNode();
                 }
@@ -1730,17 +1736,17 @@ public abstract class ClimateScheduleUi {
             changed = i;
         }
         if ((i & 0x30) == 0) {
-            changed |= composer.g(io) ? 32 : 16;
+            changed |= composer.changed(io) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            changed |= composer.i(v) ? 256 : 128;
+            changed |= composer.changedInstance(v) ? 256 : 128;
         }
         if ((changed & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             int i2 = changed & 0xe;
             boolean z1 = false;
-            boolean z2 = i2 == 4 | composer.g(v);
+            boolean z2 = i2 == 4 | composer.changed(v);
             Object o = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (z2 || o == empty) {
@@ -1748,7 +1754,7 @@ public abstract class ClimateScheduleUi {
                 composer.updateRememberedValue(o);
             }
             b93 b = (b93) o;
-            boolean z4 = composer.i(v) | (i2 == 4 ? true : z1);
+            boolean z4 = composer.changedInstance(v) | (i2 == 4 ? true : z1);
             Object o1 = composer.rememberedValue();
             if (z4 || o1 == empty) {
                 o1 = new w93(v, checked);
@@ -1756,7 +1762,7 @@ public abstract class ClimateScheduleUi {
             }
             s12 s1 = (s12) o1;
             boolean f = ab3.f(v.i().b);
-            boolean i4 = composer.i(b);
+            boolean i4 = composer.changedInstance(b);
             Object o2 = composer.rememberedValue();
             if (i4 || o2 == empty) {
                 o2 = new dv1(b, null, 13);
@@ -1814,7 +1820,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1842,7 +1848,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv4 = d24.s0(composer, jv3);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1907,7 +1913,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -1975,7 +1981,7 @@ public abstract class ClimateScheduleUi {
             gv1 a1 = gv1.a;
             jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
             dn0 local = ly.a;
-            long r4 = ((ky) composer.l(local)).r;
+            long r4 = ((ky) composer.consume(local)).r;
             jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
                     fy.b(z04.K(composer) ? 0.22F : 0.42F, r4), oj2.a), 16.0F);
             oj oj1 = new oj(12.0F);
@@ -1988,7 +1994,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2009,7 +2015,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv4 = d24.s0(composer, a1);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2031,7 +2037,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv5 = d24.s0(composer, element);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2046,7 +2052,7 @@ public abstract class ClimateScheduleUi {
             oa3.b("\u76ee\u6807\u6e29\u5ea6", null, 0L, z, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             long z1 = px3.z(12);
-            oa3.b("17\u201332\u2103", null, ((ky) composer.l(local)).s, z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            oa3.b("17\u201332\u2103", null, ((ky) composer.consume(local)).s, z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3078, 0, 131058);
             composer.endNode();
             oa3.b(i + "\u2103", null, l, px3.z(36), fontWeight, null, 0L, null, px3.z(40), 0, false, 0, 0, null, null, composer,
@@ -2093,7 +2099,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2110,7 +2116,7 @@ public abstract class ClimateScheduleUi {
             long z = px3.z(14);
             kw0 fontWeight = kw0.h;
             dn0 local = ly.a;
-            oa3.b("\u6267\u884c\u65f6\u95f4", null, ((ky) composer.l(local)).s, z, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
+            oa3.b("\u6267\u884c\u65f6\u95f4", null, ((ky) composer.consume(local)).s, z, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131026);
             // Locale.CHINA fixes ASCII digits and zero padding whatever the device locale is.
             // Example: hour 7 and minute 5 show as 07:05.
@@ -2123,7 +2129,7 @@ public abstract class ClimateScheduleUi {
             jv1 jv4 = d24.s0(composer, a1);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2134,7 +2140,7 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, c1, jv4);
             long z1 = px3.z(12);
-            oa3.b("\u5c0f\u65f6", null, ((ky) composer.l(local)).s, z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            oa3.b("\u5c0f\u65f6", null, ((ky) composer.consume(local)).s, z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             float f1 = i;
             int i7 = 0;
@@ -2149,7 +2155,7 @@ public abstract class ClimateScheduleUi {
             // with 58.
             x6.l("\u9884\u7ea6\u5c0f\u65f6", f1, (Function1) o, new ix(0.0F, 23.0F), 22, true, a2, null, composer, 221190, 128);
             long z2 = px3.z(12);
-            oa3.b("\u5206\u949f", null, ((ky) composer.l(local)).s, z2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            oa3.b("\u5206\u949f", null, ((ky) composer.consume(local)).s, z2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             float f2 = i1;
             int i9 = (i4 & 0x1c00) == 2048 ? 1 : i7;
@@ -2193,7 +2199,7 @@ public abstract class ClimateScheduleUi {
             changed |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            changed |= composer.g(modifier) ? 16384 : 8192;
+            changed |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
             changed |= composer.changedInstance(onClick) ? 131072 : 65536;
@@ -2223,7 +2229,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2271,7 +2277,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2299,7 +2305,7 @@ public abstract class ClimateScheduleUi {
                 jv1 jv3 = d24.s0(composer, jv2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(applier);
+                    composer.createNode(applier);
                 } else {
                     composer.useNode();
                 }
@@ -2346,7 +2352,7 @@ public abstract class ClimateScheduleUi {
                         b20 applier2 = f10.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.m(applier2);
+                            composer.createNode(applier2);
                         } else {
                             composer.useNode();
                         }
@@ -2384,7 +2390,7 @@ public abstract class ClimateScheduleUi {
                                 dayName = "--";
                                 break;
                         }
-                        String s2 = n43.F0(dayName, "\u5468");
+                        String s2 = StringsKt.removePrefix(dayName, "\u5468");
                         long c4;
                         if (contains) {
                             composer.startReplaceGroup(-2101095944);
@@ -2437,7 +2443,7 @@ public abstract class ClimateScheduleUi {
             }
             if (fp1 != null) {
                 Object o = fp1.U(uy2, new q7(17, nj, uy2), p);
-                if (o == z60.COROUTINE_SUSPENDED) {
+                if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return o;
                 }
             }
@@ -2525,7 +2531,7 @@ public abstract class ClimateScheduleUi {
             return;
         }
         String localizedMessage = e.getLocalizedMessage();
-        kx1.f(ay3.A(s1, localizedMessage == null ? "\u8bf7\u7a0d\u540e\u91cd\u8bd5" : localizedMessage));
+        kx1.invoke(ay3.A(s1, localizedMessage == null ? "\u8bf7\u7a0d\u540e\u91cd\u8bd5" : localizedMessage));
     }
 
     /**
@@ -2612,7 +2618,7 @@ public abstract class ClimateScheduleUi {
             b20 applier = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(applier);
+                composer.createNode(applier);
             } else {
                 composer.useNode();
             }
@@ -2667,7 +2673,7 @@ public abstract class ClimateScheduleUi {
                     b20 applier2 = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(applier2);
+                        composer.createNode(applier2);
                     } else {
                         composer.useNode();
                     }
@@ -2712,7 +2718,7 @@ public abstract class ClimateScheduleUi {
         composer.startRestartGroup(-1985516685);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (composer.i(v) ? 4 : 2) | i;
+            i1 = (composer.changedInstance(v) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
@@ -2783,10 +2789,10 @@ public abstract class ClimateScheduleUi {
     }
 
     public static final CoroutineScope rememberCoroutineScope(Composer composer) {
-        w04 s = w04.s;
-        CoroutineContext p = composer.b.h();
-        yb1 yb = (yb1) p.Q(s);
-        return ss1.a(p.N(new ac1(yb)).N(wo0.a));
+        CoroutineContext.Key s = Job.Key;
+        CoroutineContext p = composer.getApplyCoroutineContext();
+        Job yb = (Job) p.get(s);
+        return CoroutineScopeKt.CoroutineScope(p.plus(JobKt.Job(yb)).plus(EmptyCoroutineContext.INSTANCE));
     }
 
     /**
@@ -2859,9 +2865,9 @@ public abstract class ClimateScheduleUi {
         String s1 = (String) oq2.I(new Object[0], null, q3.c, composer, 3080, 6);
         dn0 a1 = gn1.a;
         composer.startReplaceableGroup(1418020823);
-        b00 b = (b00) composer.l(gn1.a);
+        b00 b = (b00) composer.consume(gn1.a);
         if (b == null) {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof b00)) {
@@ -3018,59 +3024,6 @@ public abstract class ClimateScheduleUi {
         // read as a hit at index 0.
         i2++;
         return -i2;
-    }
-
-    // Fails when the pushed operation did not receive all of its int and object arguments.
-    public static final void verifyArgumentsPushed(Function0 ix1, Composer composer) {
-        b42 stack = composer.L.b.g;
-        p32 operation = p32.c;
-        int objectCount = operation.b;
-        stack.X(operation);
-        int i = 0;
-        iy3.K(stack, 0, ix1);
-        int pushedInts = stack.m;
-        int intCount = operation.a;
-        // stack.m and stack.n are compared with b42.R of the operation's int count and object
-        // count. Only on a mismatch does the code go on to build the failure text.
-        if (pushedInts == b42.R(intCount) && stack.n == b42.R(objectCount)) {
-            return;
-        }
-        StringBuilder builder = new StringBuilder();
-        int missingInts = 0;
-        // Each set bit i of stack.m adds operation.b(i) to the int list. The loop below does the
-        // same for stack.n with operation.c(i) and the object count.
-        for (int i2 = 0; i2 < intCount; i2++) {
-            if ((1 << i2 & stack.m) != 0) {
-                if (missingInts > 0) {
-                    builder.append(", ");
-                }
-                builder.append(operation.b(i2));
-                missingInts++;
-            }
-        }
-        String intNames = builder.toString();
-        StringBuilder builder1 = new StringBuilder();
-        int missingObjects = 0;
-        for (; i < objectCount; i++) {
-            if ((1 << i & stack.n) != 0) {
-                if (missingInts > 0) {
-                    builder1.append(", ");
-                }
-                builder1.append(operation.c(i));
-                missingObjects++;
-            }
-        }
-        String objectNames = builder1.toString();
-        StringBuilder builder2 = new StringBuilder("Error while pushing ");
-        builder2.append(operation);
-        builder2.append(". Not all arguments were provided. Missing ");
-        builder2.append(missingInts);
-        builder2.append(" int arguments (");
-        z32.y(builder2, intNames, ") and ", missingObjects, " object arguments (");
-        z32.x(builder2, objectNames, ").");
-        // This point is reached only after a mismatch, and the method never returns normally from
-        // here.
-        throw null;
     }
 
     /**

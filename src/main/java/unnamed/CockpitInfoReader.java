@@ -7,6 +7,7 @@ import com.dream.pan3car.CockpitBleDeviceInfo;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the read of the info characteristic during the BLE handshake. It decodes the payload
@@ -44,7 +45,7 @@ public final class CockpitInfoReader implements ix0 {
                     deviceId = null;
                 }
                 // A null or blank device id is rejected the same way.
-                if (deviceId != null && !StringBlankChecks.isBlank(deviceId)) {
+                if (deviceId != null && !StringsKt.isBlank(deviceId)) {
                     CockpitBleDeviceInfo deviceInfo = session.deviceInfo;
                     // Device id and name are each capped at 128 characters; a longer value rejects
                     // the handshake.

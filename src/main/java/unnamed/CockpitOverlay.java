@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content of a BoxWithConstraints that lays out the landscape cockpit: the map layer, the gauges,
@@ -210,7 +211,7 @@ public final class CockpitOverlay implements Function3 {
         BoxAlignment topStart = PushRegistrationHelper.TopStart;
         LayoutMeasurePolicy measurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
         int intValue6 = composer2.getCompoundKeyHash();
-        CompositionLocalValues currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
         Modifier3 modifierMaterialize2 = KtHelpers.materializeModifier(composer2, fillMaxSize);
         DefaultsHolder.defaultValue.getClass();
         ContentSlot function0 = ComposeNodeFns.constructor;
@@ -361,7 +362,7 @@ public final class CockpitOverlay implements Function3 {
             Modifier3 modifier8 = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawCardSurface(boxScope.a(modifierCompanion, center), CornerShapes.allCorners(15.0F), composer2, 0), 18.0F, 12.0F);
             ColumnMeasurePolicy measurePolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10.0F), PushRegistrationHelper.CenterHorizontally, composer2, 54);
             int intValue7 = composer2.getCompoundKeyHash();
-            CompositionLocalValues currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
             Modifier3 modifierMaterialize3 = KtHelpers.materializeModifier(composer2, modifier8);
             composer2.startReusableNode();
             if (composer2.getInserting()) {

@@ -285,7 +285,7 @@ public final class ComposableLambda implements Function3 {
                             // The ordinal is part of the key, so each entry's remembered action is
                             // rebuilt when that entry's app differs.
                             boolean invalid = composer.changed(state) | composer.changedInstance(context)
-                                    | composer.changedInt(navigationApp.ordinal()) | composer.changed(geoPoint)
+                                    | composer.changed(navigationApp.ordinal()) | composer.changed(geoPoint)
                                     | composer.changed(name) | composer.changed(callback);
                             Object actionValue = composer.rememberedValue();
                             if (invalid || actionValue == empty) {

@@ -156,7 +156,7 @@ public final class ComposeContentLambda implements mx0 {
                     // matching close.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(contentSlot);
+                        composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
@@ -176,7 +176,7 @@ public final class ComposeContentLambda implements mx0 {
                     Modifier3 materialized2 = Arrays2.materialize(composer, contentColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(contentSlot);
+                        composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
@@ -193,7 +193,7 @@ public final class ComposeContentLambda implements mx0 {
                     Modifier3 materialized3 = Arrays2.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(contentSlot);
+                        composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
@@ -288,7 +288,7 @@ public final class ComposeContentLambda implements mx0 {
                     Modifier3 materialized5 = Arrays2.materialize(composer, boxModifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(contentSlot);
+                        composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
@@ -490,7 +490,7 @@ public final class ComposeContentLambda implements mx0 {
                     b20 contentSlot = ComposeNodeFns.contentSlot;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(contentSlot);
+                        composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }
@@ -536,7 +536,7 @@ public final class ComposeContentLambda implements mx0 {
                     Modifier3 materialized7 = Arrays2.materialize(composer, boxModifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(contentSlot);
+                        composer.createNode(contentSlot);
                     } else {
                         composer.useNode();
                     }

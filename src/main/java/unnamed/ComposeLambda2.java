@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 // Composable lambda bodies; sceneId selects which one runs.
 public final class ComposeLambda2 implements mx0 {
@@ -201,7 +202,7 @@ public final class ComposeLambda2 implements mx0 {
             // The non-short-circuit | makes every composer.g call run on each pass, so the key
             // checks always happen in the same order and number.
             boolean keysChanged =
-                composer.g(capture) | composer.changed(onResult) | composer.changed(state);
+                composer.changed(capture) | composer.changed(onResult) | composer.changed(state);
             // A new callback is built only if one of the three keys changed or nothing is stored
             // yet.
             Object callback = composer.rememberedValue();
@@ -274,7 +275,7 @@ public final class ComposeLambda2 implements mx0 {
             // nested in this order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-              composer.m(factory);
+              composer.createNode(factory);
             } else {
               composer.useNode();
             }
@@ -318,7 +319,7 @@ public final class ComposeLambda2 implements mx0 {
             Modifier3 rowModifier = Arrays2.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
-              composer.m(factory);
+              composer.createNode(factory);
             } else {
               composer.useNode();
             }
@@ -404,7 +405,7 @@ public final class ComposeLambda2 implements mx0 {
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
-              composer.m(factory);
+              composer.createNode(factory);
             } else {
               composer.useNode();
             }
@@ -419,14 +420,14 @@ public final class ComposeLambda2 implements mx0 {
             ComposeKit.set(composer, ComposeNodeFns.setModifier, materialized);
             String name = (String) repository.displayName.getValue();
             // A blank display name falls back to a fixed placeholder label.
-            String nameLabel = StringBlankChecks.isBlank(name) ? "未设置昵称" : name;
+            String nameLabel = StringsKt.isBlank(name) ? "未设置昵称" : name;
             ActionSource personIcon = Icon2.personIcon();
             long tint = Palette.iconTint;
             IconType personType = IconType.PersonCropCircle;
             // selected is matched against the fixed keys "nickname", "carNumber", "custom" and
             // "none". At most one row is marked, and none is marked if the key is unknown.
             boolean nicknameSelected = Intrinsics.areEqual(selected, "nickname");
-            boolean repoChanged = composer.g(repository);
+            boolean repoChanged = composer.changed(repository);
             Object onNickname = composer.rememberedValue();
             if (repoChanged || onNickname == m) {
               onNickname = new ProfileActionLambda(repository, 7);
@@ -442,7 +443,7 @@ public final class ComposeLambda2 implements mx0 {
                 dividerModifier,
                 ColorConstants.withAlpha(
                     0.08F,
-                    ((TextStyleValue) composer.l(ThemeLocals.colors)).textColor),
+                    ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
                 composer,
                 6,
@@ -453,7 +454,7 @@ public final class ComposeLambda2 implements mx0 {
             ActionSource carIcon = Strings.carIcon();
             IconType carType = IconType.CarFill;
             boolean carSelected = Intrinsics.areEqual(selected, "carNumber");
-            boolean repoChangedForCar = composer.g(repository);
+            boolean repoChangedForCar = composer.changed(repository);
             Object onCarNumber = composer.rememberedValue();
             if (repoChangedForCar || onCarNumber == m) {
               onCarNumber = new ProfileActionLambda(repository, 8);
@@ -466,21 +467,21 @@ public final class ComposeLambda2 implements mx0 {
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14),
                 ColorConstants.withAlpha(
                     0.08F,
-                    ((TextStyleValue) composer.l(ThemeLocals.colors)).textColor),
+                    ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
                 composer,
                 6,
                 4);
             // The greeting is trimmed before the blank test, so a whitespace-only greeting shows
             // the input hint.
-            String greeting = StringBlankChecks.trim(repository.getCustomGreeting()).toString();
-            String greetingLabel = StringBlankChecks.isBlank(greeting) ? "点击下方输入内容" : greeting;
+            String greeting = StringsKt.trim((CharSequence) repository.getCustomGreeting()).toString();
+            String greetingLabel = StringsKt.isBlank(greeting) ? "点击下方输入内容" : greeting;
             ActionSource editIcon = ComposeKit.editIcon();
             IconType editType = IconType.PencilOutline;
             boolean customSelected = Intrinsics.areEqual(selected, "custom");
             // Only this row also keys on editing, because its action receives that state along
             // with the repository.
-            boolean keysChanged = composer.changed(editing) | composer.g(repository);
+            boolean keysChanged = composer.changed(editing) | composer.changed(repository);
             Object onCustom = composer.rememberedValue();
             if (keysChanged || onCustom == m) {
               onCustom = new StateActionLambda(20, repository, editing);
@@ -493,7 +494,7 @@ public final class ComposeLambda2 implements mx0 {
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14),
                 ColorConstants.withAlpha(
                     0.08F,
-                    ((TextStyleValue) composer.l(ThemeLocals.colors)).textColor),
+                    ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
                 composer,
                 6,
@@ -501,7 +502,7 @@ public final class ComposeLambda2 implements mx0 {
             ActionSource hiddenIcon = ChannelKt.hiddenIcon();
             IconType hiddenType = IconType.EyeSlash;
             boolean noneSelected = Intrinsics.areEqual(selected, "none");
-            boolean repoChangedForNone = composer.g(repository);
+            boolean repoChangedForNone = composer.changed(repository);
             Object onNone = composer.rememberedValue();
             if (repoChangedForNone || onNone == m) {
               onNone = new ProfileActionLambda(repository, 9);
@@ -539,7 +540,7 @@ public final class ComposeLambda2 implements mx0 {
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
-              composer.m(factory);
+              composer.createNode(factory);
             } else {
               composer.useNode();
             }
@@ -562,7 +563,7 @@ public final class ComposeLambda2 implements mx0 {
             Modifier3 rowModifier = Arrays2.materialize(composer, mod);
             composer.startReusableNode();
             if (composer.getInserting()) {
-              composer.m(factory);
+              composer.createNode(factory);
             } else {
               composer.useNode();
             }
@@ -606,7 +607,7 @@ public final class ComposeLambda2 implements mx0 {
               if ((VehicleTrafficDTO) traffic.getValue() != null) {
                 composer.startReplaceGroup(-1204689458);
                 boolean keysChanged =
-                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.g(query);
+                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.changed(query);
                 Object refresh = composer.rememberedValue();
                 if (keysChanged || refresh == m) {
                   // Refresh uses variant 0 and the retry below uses variant 1. Both share the same
@@ -665,7 +666,7 @@ public final class ComposeLambda2 implements mx0 {
                 }
 
                 boolean keysChanged =
-                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.g(query);
+                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.changed(query);
                 Object retry = composer.rememberedValue();
                 if (keysChanged || retry == m) {
                   retry = new TrafficRefreshLambda(scope, query, dialogState, 1);
@@ -700,7 +701,7 @@ public final class ComposeLambda2 implements mx0 {
                 Modifier3 errorMaterialized = Arrays2.materialize(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                  composer.m(factory);
+                  composer.createNode(factory);
                 } else {
                   composer.useNode();
                 }
@@ -807,7 +808,7 @@ public final class ComposeLambda2 implements mx0 {
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
-              composer.m(factory);
+              composer.createNode(factory);
             } else {
               composer.useNode();
             }

@@ -21,6 +21,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.text.StringsKt;
 
 /**
  * Shared static helpers plus three abstract lookups; the only mutable shared state is the log
@@ -225,7 +227,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void renderLayout(Modifier3 modifier, ComposableContent content, Composer composer, int i) {
-        composer.startGroup(-2105228848);
+        composer.startRestartGroup(-2105228848);
         // The body is skipped only when the combined flags have bits 1 and 4 set and bit 0 clear,
         // and the composer allows skipping. composer.changed adds bit 1 only when it reports no
         // change.
@@ -258,7 +260,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures the same arguments so this group can recompose on its
             // own.
@@ -352,7 +354,7 @@ public abstract class ComposeUtils {
         return (c >= '~' || (b = TokenTable.charToToken[c]) == 0) ? (byte) 0 : b;
     }
 
-    public static final Object readCompositionLocal(LocalConsumerNode consumer, LocalKey localKey) {
+    public static final Object readCompositionLocal(LocalConsumerNode consumer, ProvidableCompositionLocal localKey) {
         if (!((BaseNode2) consumer).node.attached) {
             ErrorHelper.fail("Cannot read CompositionLocal because the Modifier node is not currently attached.");
             // If fail ever returned, this raises a NullPointerException instead of reading from a
@@ -396,7 +398,7 @@ public abstract class ComposeUtils {
             }
             i = i4;
         }
-        return i2 == 0 && Intrinsics.areEqual(StringBlankChecks.trim(str.substring(1, str.length() - 1)).toString(), str2);
+        return i2 == 0 && Intrinsics.areEqual(StringsKt.trim((CharSequence) str.substring(1, str.length() - 1)).toString(), str2);
     }
 
     /**
@@ -681,7 +683,7 @@ public abstract class ComposeUtils {
                 char cCharAt2 = str.charAt(i3);
                 // The value runs over digits and '+', '-' and '.' characters, so components may
                 // carry their own sign.
-                if (('0' > cCharAt2 || cCharAt2 >= ':') && !StringBlankChecks.containsChar("+-.", cCharAt2)) {
+                if (('0' > cCharAt2 || cCharAt2 >= ':') && !StringsKt.contains((CharSequence) "+-.", cCharAt2, false)) {
                     break;
                 }
             }
@@ -719,7 +721,7 @@ public abstract class ComposeUtils {
                 Logger2.illegalArgument("Unexpected order of duration components");
                 return 0L;
             }
-            int iV0 = StringBlankChecks.indexOf(strSubstring, '.', 0, 6);
+            int iV0 = StringsKt.indexOf(strSubstring, '.', 0, false);
             // Only seconds may have a fraction; a fraction on another unit, or one with no leading
             // digit, reaches Long.parseLong and throws NumberFormatException.
             if (unit == seconds && iV0 > 0) {
@@ -760,7 +762,7 @@ public abstract class ComposeUtils {
      */
     public static final long parseLongSafe(String str) {
         int length = str.length();
-        int i = length > 0 && StringBlankChecks.containsChar("+-", str.charAt(0)) ? 1 : 0;
+        int i = length > 0 && StringsKt.contains((CharSequence) "+-", str.charAt(0), false) ? 1 : 0;
         // Overlong values made only of digits saturate instead of overflowing.
         digits:
         {
@@ -787,7 +789,7 @@ public abstract class ComposeUtils {
         if (StringUtils2.startsWith(str, "+", false) && length > 1) {
             char cCharAt3 = str.charAt(1);
             if ('0' <= cCharAt3 && cCharAt3 < ':') {
-                return Long.parseLong(StringBlankChecks.drop(1, str));
+                return Long.parseLong(StringsKt.drop(str, 1));
             }
         }
         return Long.parseLong(str);

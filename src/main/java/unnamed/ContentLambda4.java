@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Two composable row bodies, selected by variant. The constructors differ only in argument order:
@@ -94,7 +95,7 @@ public final class ContentLambda4 implements Function3 {
 
                     // The icon text is drawn only when the label is blank. Each branch opens a
                     // group with its own key, so the two branches never share slots.
-                    if (StringBlankChecks.isBlank(this.label)) {
+                    if (StringsKt.isBlank(this.label)) {
                         composer.startReplaceGroup(1027910694);
 
                         long stableColor = ((TextStyleValue) composer.consume(ColorLocals.Current)).color;
@@ -160,7 +161,7 @@ public final class ContentLambda4 implements Function3 {
 
                     BaseNode.applyUpdate(composer, ComposeNodeFns.SetModifier, s02);
 
-                    if (StringBlankChecks.isBlank(this.label)) {
+                    if (StringsKt.isBlank(this.label)) {
                         composer.startReplaceGroup(1130065826);
                         long stableColor = ((TextStyleValue) composer.consume(ColorLocals.Current)).color;
                         // Icon alpha is 0.62 when highlighted, 0.36 otherwise. Size 16, line

@@ -21,7 +21,7 @@ public final class ContentRenderer implements Function3 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (index) {
             case 0:
                 ComposeScope composeScope = (ComposeScope) obj;
@@ -179,7 +179,7 @@ public final class ContentRenderer implements Function3 {
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer15.getSkipping()) {
                     // The text colour is the theme's secondaryContent, read through the composer,
                     // so it follows the active ThemeColors rather than a fixed value.
-                    StatusText.draw("\u62d2\u7edd\u5e76\u5173\u95ed APP", null, ((ThemeColors) composer15.l(ThemeLocals.COLORS)).secondaryContent, CommonUtils.textSize(15), FontWeights.DEMI, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 199686, 0, 131026);
+                    StatusText.draw("\u62d2\u7edd\u5e76\u5173\u95ed APP", null, ((ThemeColors) composer15.consume(ThemeLocals.COLORS)).secondaryContent, CommonUtils.textSize(15), FontWeights.DEMI, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 199686, 0, 131026);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -256,7 +256,7 @@ public final class ContentRenderer implements Function3 {
                     // Two lines are drawn in order, both at text size 12. Only the second takes
                     // the theme's secondaryContent colour.
                     StatusText.draw("每次保养填写在“保养记录”里；只记得部分信息时，再到“补充资料”里完善。", null, 0L, CommonUtils.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer22, 3078, 0, 131062);
-                    StatusText.draw("空调滤芯、制动液和齿轮油分别计算更换提醒，不需要在两个地方重复填写。", null, ((ThemeColors) composer22.l(ThemeLocals.COLORS)).secondaryContent, CommonUtils.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer22, 3078, 0, 131058);
+                    StatusText.draw("空调滤芯、制动液和齿轮油分别计算更换提醒，不需要在两个地方重复填写。", null, ((ThemeColors) composer22.consume(ThemeLocals.COLORS)).secondaryContent, CommonUtils.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer22, 3078, 0, 131058);
                     break;
                 } else {
                     composer22.skipToGroupEnd();

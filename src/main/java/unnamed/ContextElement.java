@@ -19,23 +19,23 @@ public final class ContextElement implements pv1 {
     }
 
     @Override
-    public final Object M(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folding hands this single element to operation together with the initial value.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext N(CoroutineContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return px3.J(this, context);
     }
 
     @Override
-    public final CoroutineContext.Element Q(CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return px3.v(this, key);
     }
 
     @Override
-    public final CoroutineContext x(CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return px3.D(this, key);
     }
 }

@@ -23,22 +23,22 @@ public final class ContextElement2 implements CoroutineContext.Element {
     }
 
     @Override
-    public final CoroutineContext.Element Q(CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return CommonUtils.getElementByKey(this, key);
     }
 
     @Override
-    public final Object M(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext N(CoroutineContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return CommonUtils.plusIfNotEmpty(this, context);
     }
 
     @Override
-    public final CoroutineContext x(CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return CommonUtils.minusKey(this, key);
     }
 }

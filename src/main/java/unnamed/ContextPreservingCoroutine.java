@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Saves the thread context captured at creation and restores it around each resumption of the
@@ -16,7 +18,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
      */
     private volatile boolean threadLocalIsSet;
 
-    public ContextPreservingCoroutine(ContinuationHandle continuation, OperationChain context) {
+    public ContextPreservingCoroutine(CancellableContinuation continuation, CoroutineContext context) {
         // Adds the ALTERNATE key only when it is absent, so a context that already has it is
         // reused unchanged.
         super(continuation, context.create(CoroutineContextKey.ALTERNATE) != null ? context : context.chain(CoroutineContextKey.ALTERNATE));
@@ -24,7 +26,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
 
         // Without a DispatcherBase interceptor, the context is applied and immediately restored.
         // This captures the prior value, which is saved for afterResume.
-        if (!(continuation.getContext().create(ContinuationInterceptor.Key) instanceof DispatcherBase)) {
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof DispatcherBase)) {
             Object oldValue = CommonUtils.updateThreadContext(context, null);
             CommonUtils.restoreThreadContext(context, oldValue);
             setThreadLocal(context, oldValue);
@@ -47,14 +49,14 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
         if (this.threadLocalIsSet) {
             DoorStatus savedState = (DoorStatus) this.contextHolder.get();
             if (savedState != null) {
-                CommonUtils.restoreThreadContext((OperationChain) savedState.first, savedState.second);
+                CommonUtils.restoreThreadContext((CoroutineContext) savedState.first, savedState.second);
             }
             this.contextHolder.remove();
         }
 
         Object finalResult = Lazies.unwrapState(obj);
-        ContinuationHandle continuation = this.continuation;
-        OperationChain context = continuation.getContext();
+        CancellableContinuation continuation = this.continuation;
+        CoroutineContext context = continuation.getContext();
         Object updatedValue = CommonUtils.updateThreadContext(context, null);
         ContextPreservingCoroutine preservingCoroutine = updatedValue != CommonUtils.noThreadElements ? Strings.findUndispatched(continuation, context, updatedValue) : null;
 
@@ -74,7 +76,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
         CommonUtils.restoreThreadContext(context, updatedValue);
     }
 
-    public final void setThreadLocal(OperationChain context, Object oldValue) {
+    public final void setThreadLocal(CoroutineContext context, Object oldValue) {
         this.threadLocalIsSet = true;
         this.contextHolder.set(new DoorStatus(context, oldValue));
     }

@@ -17,7 +17,7 @@ public final class ContinuationState3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored for findItemAt to read when it re-enters.
         this.result = obj;
         // Mark the call as resumed before re-entering the suspend function

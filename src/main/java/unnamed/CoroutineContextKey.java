@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A context element that serves as its own key. DEFAULT is kind 0 and ALTERNATE is kind 1.
@@ -42,7 +43,7 @@ public final class CoroutineContextKey implements ContextElement, ContextKey {
     }
 
     @Override
-    public final OperationChain minusKey(final ContextKey key) {
+    public final CoroutineContext minusKey(final ContextKey key) {
         switch (kind) {
             case 0: {
                 return CommonUtils.minusKey(this, key);
@@ -68,7 +69,7 @@ public final class CoroutineContextKey implements ContextElement, ContextKey {
     }
 
     @Override
-    public final OperationChain plus(final OperationChain context) {
+    public final CoroutineContext plus(final CoroutineContext context) {
         switch (kind) {
             case 0: {
                 return CommonUtils.plus(this, context);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class Defaults {
 
     /**
      * A single shared factory, created once when the class loads.
      */
-    public static final ObserverFactory DEFAULT_FACTORY = new ObserverFactory(0, Units.DEFAULT);
+    public static final ProvidableCompositionLocal DEFAULT_FACTORY = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), Units.DEFAULT);
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-public final class DelegatedStateValue implements State {
+public final class DelegatedStateValue implements ProgressState {
     public final StateOwner owner;
-    public final MutableState stateHolder;
+    public final StateHolder stateHolder;
     public Function1 specProvider;
     public Function1 valueMapper;
 
-    public DelegatedStateValue(StateOwner owner, MutableState stateHolder, Function1 specProvider, Function1 valueMapper) {
+    public DelegatedStateValue(StateOwner owner, StateHolder stateHolder, Function1 specProvider, Function1 valueMapper) {
         this.owner = owner;
         this.stateHolder = stateHolder;
         this.specProvider = specProvider;
@@ -22,16 +20,16 @@ public final class DelegatedStateValue implements State {
      * changes and the current start is kept.
      */
     public final void updateState(StateRequest stateRequest) {
-        Object targetValue = this.valueMapper.f(stateRequest.target());
+        Object targetValue = this.valueMapper.invoke(stateRequest.target());
         boolean active = this.owner.state.isActive();
-        MutableState stateHolder = this.stateHolder;
+        StateHolder stateHolder = this.stateHolder;
         if (active) {
             // valueMapper runs twice on this path, once for the target and once for the initial
             // value.
-            stateHolder.updateInitialAndTarget(this.valueMapper.f(stateRequest.initial()), targetValue, (AnimSpec) this.specProvider.f(stateRequest));
+            stateHolder.updateInitialAndTarget(this.valueMapper.invoke(stateRequest.initial()), targetValue, (AnimSpec) this.specProvider.invoke(stateRequest));
             return;
         }
-        stateHolder.updateTarget(targetValue, (AnimSpec) this.specProvider.f(stateRequest));
+        stateHolder.updateTarget(targetValue, (AnimSpec) this.specProvider.invoke(stateRequest));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Same marking as ResultContinuation2, but here the owner's return value is passed
         // straight back to the caller.
         this.result = obj;

@@ -53,7 +53,7 @@ public final class DeleteRecordLambda implements nx0 {
             String message = trip == ScreenMode.Trip ? "已删除行程" : "已删除充电记录";
             String str = trip == ScreenMode.Trip ? "trips.delete.toast" : "charge.delete.toast";
             final Pan3Repository pan3Repo = this.host;
-            boolean needsKey = composer.g(pan3Repo);
+            boolean needsKey = composer.changed(pan3Repo);
             final CoroutineScope scope2 = this.repository;
             // Only the repository, scope and record decide whether the work item is rebuilt. The
             // trip, charge, delete and confirm values are captured only when it is first built or

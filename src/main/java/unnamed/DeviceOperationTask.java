@@ -32,7 +32,7 @@ public final class DeviceOperationTask implements Runnable {
                 result = new Result.Failure(e);
             }
 
-            Throwable error = ResultUnwrap.exceptionOrNull(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 StringBuilder message = new StringBuilder("\u84dd\u7259\u64cd\u4f5c\u5931\u8d25\uff1a");
                 // A null exception message is appended as the text "null".

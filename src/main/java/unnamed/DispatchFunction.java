@@ -48,7 +48,7 @@ public final class DispatchFunction extends TaggedSerializable implements Functi
     }
 
     @Override
-    public Object invokeSuspend(Object target) {
+    public Object invoke(Object target) {
         final var anonymousTarget = target;
 
         return switch (stage) {

@@ -20,13 +20,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several captured actions, chosen by dispatchId, against capturedValue. Each case
  * casts capturedValue to its own type, so pairing an id with the wrong value fails with
  * ClassCastException. Any id above 28 falls through to the classpath-scanning default case.
  */
-public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
+public final class DispatchLambda2 extends TaggedSerializable implements Function0 {
     public final int dispatchId;
     public final Object capturedValue;
 
@@ -41,7 +42,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
      * case, are rethrown unchanged through sneakyThrow, because this method declares none.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         try {
             switch (this.dispatchId) {
                 case 0: {
@@ -80,7 +81,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     // The callback is optional, and the case reports true whether or not one was
                     // set.
                     if (callback != null) {
-                        callback.provide();
+                        callback.invoke();
                     }
                     return true;
                 }
@@ -237,7 +238,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                 }
                 case 14: {
                     CoroutineScope scope = (CoroutineScope) this.capturedValue;
-                    return FaqSource.fromContext(scope.v());
+                    return FaqSource.fromContext(scope.getCoroutineContext());
                 }
                 case 15: {
                     NodeContext context = (NodeContext) this.capturedValue;
@@ -537,7 +538,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                         if (StringUtils2.startsWith(urlString, "jar:file:", false)) {
                             // The "!" separates the jar location from the entry path. substring(4,
                             // …) drops the "jar:" prefix and leaves a file: URI.
-                            int separatorIndex = StringBlankChecks.indexOf(6, urlString, "!");
+                            int separatorIndex = StringsKt.indexOf(urlString, "!", 0, false);
                             if (separatorIndex != -1) {
                                 String separator = z72.SEPARATOR;
                                 z72 jarPath = PathFactory.get(new File(URI.create(urlString.substring(4, separatorIndex))));

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Resumes the delegate continuation with the state supplied by takeState(). Subclasses provide the
@@ -60,7 +61,7 @@ public abstract class DispatchedTask extends h83 {
          ResumableDispatchContinuation dispatched = (ResumableDispatchContinuation)cont;
          ContinuationImpl delegate = dispatched.continuation;
          Object threadContext = dispatched.threadContext;
-         OperationChain context = delegate.getContext();
+         CoroutineContext context = delegate.getContext();
          Object oldState = CommonUtils.updateThreadContext(context, threadContext);
 
          resume:
@@ -76,7 +77,7 @@ public abstract class DispatchedTask extends h83 {
             }
 
             try {
-               OperationChain innerContext = delegate.getContext();
+               CoroutineContext innerContext = delegate.getContext();
                Object state = this.takeState();
                Throwable exception = this.takeException(state);
                // The job is looked up only for a successful state in resume mode 1 or 2. Other
@@ -90,14 +91,14 @@ public abstract class DispatchedTask extends h83 {
 
                // An inactive job wins over the state: onCancellation runs first, then the delegate
                // receives the cancellation cause.
-               if (job != null && !job.a()) {
-                  CancellationException cause = job.l();
+               if (job != null && !job.isActive()) {
+                  CancellationException cause = job.getCancellationException();
                   this.onCancellation(cause);
-                  delegate.d(ResultKt.createFailure(cause));
+                  delegate.resumeWith(ResultKt.createFailure(cause));
                } else if (exception != null) {
-                  delegate.d(new Result.Failure(exception));
+                  delegate.resumeWith(new Result.Failure(exception));
                } else {
-                  delegate.d(this.getSuccessfulResult(state));
+                  delegate.resumeWith(this.getSuccessfulResult(state));
                }
             } catch (Throwable t) {
                // When the resume throws, the thread context is restored unless a preserving

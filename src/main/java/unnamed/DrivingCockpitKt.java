@@ -43,6 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Static composables and helpers for the driving cockpit screen. Each composable reads its
@@ -198,7 +200,7 @@ public abstract class DrivingCockpitKt {
                 locationState = ready;
             }
             // The report lambda is rebuilt only when the state's ordinal changes.
-            boolean stateChanged = composer.changedInt(locationState.ordinal());
+            boolean stateChanged = composer.changed(locationState.ordinal());
             Object cachedReport = composer.rememberedValue();
             if (stateChanged || cachedReport == empty) {
                 cachedReport = new TaskRunner(8, onStateChange, locationState);
@@ -263,7 +265,7 @@ public abstract class DrivingCockpitKt {
             requestKeys[4] = (Boolean) permissionRequestedState.getValue();
             // The same non-short-circuit rule applies: all four changed* calls must run on every
             // pass.
-            boolean requestInputsChanged = composer.changedInt(locationState.ordinal()) | composer.changed(permissionRequestedState)
+            boolean requestInputsChanged = composer.changed(locationState.ordinal()) | composer.changed(permissionRequestedState)
                     | composer.changedInstance(mapViewHandle) | composer.changedInstance(settingsLauncher);
             Object cachedRequest = composer.rememberedValue();
             if (requestInputsChanged || cachedRequest == empty) {
@@ -271,7 +273,7 @@ public abstract class DrivingCockpitKt {
                 composer.updateRememberedValue(cachedRequest);
             }
             ClimateScheduleUi.rememberEffectKeys(requestKeys, (Function2) cachedRequest, composer);
-            boolean trackingInputsChanged = composer.changedInstance(mapViewHandle) | composer.changedInt(locationState.ordinal())
+            boolean trackingInputsChanged = composer.changedInstance(mapViewHandle) | composer.changed(locationState.ordinal())
                     | composer.changedInstance(context);
             Object cachedTracking = composer.rememberedValue();
             if (trackingInputsChanged || cachedTracking == empty) {
@@ -285,7 +287,7 @@ public abstract class DrivingCockpitKt {
             GeoPoint liveLocation = (GeoPoint) liveLocationState.getValue();
             GeoPoint lastLocation = (GeoPoint) lastLocationState.getValue();
             Float heading = (Float) headingState.getValue();
-            boolean readyChanged = composer.changedInt(locationState.ordinal());
+            boolean readyChanged = composer.changed(locationState.ordinal());
             boolean mapInputsChanged = composer.changed(liveLocation) | readyChanged | composer.changed(lastLocation)
                     | composer.changed(heading);
             Object cachedMapLocation = composer.rememberedValue();
@@ -932,7 +934,7 @@ public abstract class DrivingCockpitKt {
      * while pending, otherwise Unit, so any result value is not passed back here.
      */
     public static final Object awaitLocation(Context context, LocationRequestSpec request, VehicleSuspendLambda continuation) {
-        CancellableContinuation cancellable = new CancellableContinuation(1, VehicleTrafficUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         AtomicReference sessionReference = new AtomicReference<>(null);
         // The handler gets the holder, not the session, because the session does not exist yet at
@@ -943,13 +945,13 @@ public abstract class DrivingCockpitKt {
             sessionReference.set(session);
             // If the continuation finished or was cancelled before the session was stored, the
             // cancel handler saw null. The session is released here instead.
-            if (!(cancellable.getState() instanceof PendingState)) {
+            if (!cancellable.isActive()) {
                 session.release();
             }
         } catch (Throwable e) {
             // Resumes with the failure only while still pending, so the continuation is never
             // resumed twice.
-            if (cancellable.getState() instanceof PendingState) {
+            if (cancellable.isActive()) {
                 cancellable.resumeWith(new Result.Failure(e));
             }
         }

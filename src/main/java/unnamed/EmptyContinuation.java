@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Shared instances: COMPLETED has kind 0 and refuses any use, while ACTIVE takes kind 1 and
@@ -30,7 +31,7 @@ public final class EmptyContinuation implements Continuation {
    }
 
    @Override
-   public final OperationChain getContext() {
+   public final CoroutineContext getContext() {
       // Kind 0 has no context to give, while the others report NoContext.
       switch(this.kind) {
          case 0:

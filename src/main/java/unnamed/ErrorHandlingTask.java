@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorHandlingTask extends CoroutineBase {
-    public ErrorHandlingTask(OperationChain operationChain, boolean z) {
+    public ErrorHandlingTask(CoroutineContext operationChain, boolean z) {
         super(operationChain, z);
     }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One updater per input field. kind picks the cast applied to the argument and what is stored into
@@ -93,7 +94,7 @@ public final class FieldUpdater implements Function1 {
                 String str6 = (String) obj;
                 // Unlike the other string kinds, the text goes through trimToLength with a limit
                 // of 16 before it is stored.
-                this.mutableState.setValue(StringBlankChecks.trimToLength(16, str6));
+                this.mutableState.setValue(StringsKt.take(str6, 16));
                 return Unit.INSTANCE;
             case 18:
                 String str7 = (String) obj;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FloatEmitter {
     public static final h34 CONVERTER;
@@ -17,7 +18,7 @@ public final class FloatEmitter {
      */
     public final Object emitFloat(final float n, final SuspendLambda continuation) {
         final Object e = this.repository.e(continuation, (Object) n);
-        if (e == z60.COROUTINE_SUSPENDED) {
+        if (e == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return e;
         }
         return Unit.INSTANCE;

@@ -109,7 +109,7 @@ public final class HistoryContentLambda implements Function3 {
                         composer4.startReplaceableGroup(1546768369);
                         // Only the last 8 records are shown. With fewer than 8, all of them are
                         // shown.
-                        for (final HistoryRecord historyRecord : (List<HistoryRecord>) CollectionsKt.takeLast((Iterable) list, 8)) {
+                        for (final HistoryRecord historyRecord : (List<HistoryRecord>) CollectionsKt.takeLast((List) list, 8)) {
                             // The click action is rebuilt only when the callback or the record
                             // changes, so unchanged items keep the same action instance.
                             boolean zChanged = composer4.changed(function1) | composer4.changedInstance(historyRecord);

@@ -245,7 +245,7 @@ public final class HistoryScreenContent implements Function2 {
             boolean vehicleBusy = (Boolean) vehicleState.getValue();
             // SyncHandler captures all eight of these values. Any new constructor argument must
             // also be added to this check, or an old handler stays in use.
-            boolean syncChanged = composer.changedInstance(scope) | composer.changedInstance(pan3Api) | composer.g(dataSource) | composer.changed(loading);
+            boolean syncChanged = composer.changedInstance(scope) | composer.changedInstance(pan3Api) | composer.changed(dataSource) | composer.changed(loading);
             MutableState lastRefresh = this.lastRefresh;
             syncChanged = syncChanged | composer.changed(lastRefresh) | composer.changed(onRefresh) | composer.changed(onLocationAction);
             Object value = composer.rememberedValue();
@@ -285,7 +285,7 @@ public final class HistoryScreenContent implements Function2 {
 
             // The mode is compared by ordinal, with -1 standing for null, so switching between
             // null and a mode rebuilds the action.
-            boolean refreshChanged = composer.changed(refreshMode == null ? -1 : refreshMode.ordinal()) | composer.changedInstance(scope) | composer.g(dataSource) | composer.changedInstance(pan3Api) | composer.changed(onRefresh);
+            boolean refreshChanged = composer.changed(refreshMode == null ? -1 : refreshMode.ordinal()) | composer.changedInstance(scope) | composer.changed(dataSource) | composer.changedInstance(pan3Api) | composer.changed(onRefresh);
             Object refreshAction = composer.rememberedValue();
             if (refreshChanged || refreshAction == Composer.Companion.getEmpty()) {
                 refreshAction = new RefreshAction(scope, onRefresh, refreshMode, selectedRefresh, this.tripsRefreshed, this.chargeRefreshed, this.statsRefreshed, this.vehicleRefreshed, this.historyRefreshed, this.refreshInProgress, pan3Api, dataSource);

@@ -63,7 +63,7 @@ public final class IndexMapping extends ArityFunction implements kx0 {
                 return source.invoke(Long.valueOf(((Number) obj).longValue() / 1000000L));
             case 6:
                 IdSet context = (IdSet) obj;
-                SnapshotHandle handle = (SnapshotHandle) source.f(context);
+                SnapshotHandle handle = (SnapshotHandle) source.invoke(context);
                 synchronized (SnapshotRegistry.lock) {
                     // The open-id set is replaced through with(), not changed in place, and only
                     // under the lock.

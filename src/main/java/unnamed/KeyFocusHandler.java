@@ -47,7 +47,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Func
      * Boolean or FocusResult, and null where a failure was logged.
      */
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (this.type) {

@@ -38,7 +38,7 @@ public abstract class LoadingIndicatorDefaults {
                 strokeCap = 1;
             }
             composer.endDefaults();
-            float strokeWidthPx = ((Context2) composer.l(c20.f)).a0(strokeWidth);
+            float strokeWidthPx = ((Context2) composer.consume(c20.f)).a0(strokeWidth);
             v43 stroke = new v43(strokeWidthPx, 0.0f, strokeCap, 0, 26);
             b91 transition = KeyEvents.J(null, composer, 1);
             Integer numValueOf = 0;
@@ -68,12 +68,12 @@ public abstract class LoadingIndicatorDefaults {
             z81 keyframesSpecD4 = KeyEvents.e(transition, 290.0f, new y81(keyframesSpec4), null, composer, 4536, 8);
             jv1 canvasModifier = androidx.compose.foundation.layout.d.m(rv2.a(modifier, true, UiEventKind.DrawAction27), containerSizeDp);
             // The draw lambda is rebuilt only when an input differs or nothing is cached yet.
-            boolean invalid = composer.changed(trackColor) | composer.i(stroke) | composer.g(keyframesSpecD) | composer.g(keyframesSpecD3) | composer.g(keyframesSpecD4) | composer.g(keyframesSpecD2)
+            boolean invalid = composer.changed(trackColor) | composer.changedInstance(stroke) | composer.changed(keyframesSpecD) | composer.changed(keyframesSpecD3) | composer.changed(keyframesSpecD4) | composer.changed(keyframesSpecD2)
                     | ((dirtyFlags & 0x70 ^ 0x30) > 32 && composer.changed(color) || (dirtyFlags & 0x30) == 32);
             Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
                 dg2 drawLambda = new dg2(trackColor, stroke, keyframesSpecD, keyframesSpecD3, keyframesSpecD4, keyframesSpecD2, strokeWidth, color);
-                composer.i0(drawLambda);
+                composer.updateRememberedValue(drawLambda);
                 cached = drawLambda;
             }
             Arrays2.E(canvasModifier, (Function1) cached, composer, 0);
@@ -132,11 +132,11 @@ public abstract class LoadingIndicatorDefaults {
             z81 keyframesSpecD4 = KeyEvents.e(transition, 1.0f, new y81(keyframesSpec4), null, composer, 4536, 8);
             // defaultModifier is applied first, then a size of 240 by 4.
             jv1 canvasModifier = androidx.compose.foundation.layout.d.n(rv2.a(modifier.g(defaultModifier), true, UiEventKind.DrawAction27), sizeDp, strokeDp);
-            boolean invalid = composer.g(keyframesSpecD) | composer.changed(trackColor) | composer.g(keyframesSpecD2) | composer.changed(color) | composer.g(keyframesSpecD3) | composer.g(keyframesSpecD4);
+            boolean invalid = composer.changed(keyframesSpecD) | composer.changed(trackColor) | composer.changed(keyframesSpecD2) | composer.changed(color) | composer.changed(keyframesSpecD3) | composer.changed(keyframesSpecD4);
             Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
                 fg2 drawLambda = new fg2(strokeCap, strokeWidth, keyframesSpecD, trackColor, keyframesSpecD2, color, keyframesSpecD3, keyframesSpecD4);
-                composer.i0(drawLambda);
+                composer.updateRememberedValue(drawLambda);
                 cached = drawLambda;
             }
             Arrays2.E(canvasModifier, (Function1) cached, composer, 0);

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.text.StringsKt;
 
 /**
  * One lambda type that serves several screens. Each constructor decides which value lands in which
@@ -86,7 +88,7 @@ public final class MaintenanceComposables implements Function3 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Any branch of 7 or more falls through to the trip-stats default case.
         int which = branch;
         float weight = 1.0F;
@@ -216,7 +218,7 @@ public final class MaintenanceComposables implements Function3 {
                                     new MetricItem("SOC\u589e\u91cf", summary.getPrimaryMetric(), null, Arrays2.defaultColor()),
                                     new MetricItem("\u8865\u80fd\u7eed\u822a", AddressFormatter.formatMetric(summary.getSecondaryMetric()), null,
                                             Strings.rangeColor(), CarChargeMode.Gauge),
-                                    new MetricItem("\u7535\u91cf", StringBlankChecks.stripSuffix(summary.getThirdMetric(), "kWh"), "\u5ea6",
+                                    new MetricItem("\u7535\u91cf", StringsKt.removeSuffix(summary.getThirdMetric(), "kWh"), "\u5ea6",
                                             KeyEvents.energyColor())}),
                             composer2, 0);
                 }
@@ -315,7 +317,7 @@ public final class MaintenanceComposables implements Function3 {
                                     .toString();
                         }
                         long summarySize = CommonUtils.packIntFloat(12);
-                        ObserverFactory localContentColor2 = LocalContentColor.DEFAULT;
+                        ProvidableCompositionLocal localContentColor2 = LocalContentColor.DEFAULT;
                         StatusText.showText(summaryText, null, ((TextStyleValue) composer3.consume(localContentColor2)).style, summarySize, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131058);
                         // Closes the weighted column, so the button that follows sits beside it in

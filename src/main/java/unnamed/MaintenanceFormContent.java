@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Compose content lambda for the maintenance form. It is invoked with a ColumnScope, the Composer
@@ -93,7 +94,7 @@ public final class MaintenanceFormContent implements Function3 {
             FormFields.optionSelector("\u8f66\u8f86\u60c5\u51b5", status, statusOptions, (Function1) onStatusSelected, composer, 3078);
             String statusLabel = ((VehicleStatus) vehicleStatus.getValue()).label;
             long hintFontSize = TextUnits.sp(12);
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
             long hintColor = ((AppColors) composer.consume(colorsLocal)).hintColor;
             // Alias of vehicleStatus. The new-vehicle checks further down re-read it at each
             // branch rather than reusing the value read above.

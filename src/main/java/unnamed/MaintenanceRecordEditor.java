@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Compose body shared by two screens and chosen by caseIndex. The state fields are reused with
@@ -127,7 +128,7 @@ public final class MaintenanceRecordEditor implements Function3 {
                                 // rebuilt when the map instance or the item at this position
                                 // changes, so a toggle never writes through a setter built for
                                 // another map or item.
-                                boolean dirty = composer.changedInt(item.ordinal()) | changed;
+                                boolean dirty = composer.changed(item.ordinal()) | changed;
                                 Object callback = composer.rememberedValue();
                                 if (dirty || callback == emptyMarker) {
                                     callback = new MaintenanceItemSetter(itemStates, item, 0);
@@ -328,7 +329,7 @@ public final class MaintenanceRecordEditor implements Function3 {
                                 }
                                 WhitePoints.dateField("购车或交付日期", value, (Function1) callback, composer, 390);
                                 long size = CommonUtils.toSp(12);
-                                ObserverFactory contentColorKey = ThemeLocals.COLORS;
+                                ProvidableCompositionLocal contentColorKey = ThemeLocals.COLORS;
                                 StatusText.render("日期不能晚于今天。", null, ((TextStyleValue) composer.consume(contentColorKey)).mutedColor, size,
                                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                                 VehicleStatus value1 = (VehicleStatus) vehicleConditionState.getValue();
@@ -440,7 +441,7 @@ public final class MaintenanceRecordEditor implements Function3 {
                                         // This callback is keyed on the item ordinal only, not on
                                         // the map, so the item map instance must stay the same
                                         // across recompositions.
-                                        boolean changed = composer.changedInt(item.ordinal());
+                                        boolean changed = composer.changed(item.ordinal());
                                         Object callback3 = composer.rememberedValue();
                                         if (changed || callback3 == emptyMarker) {
                                             callback3 = new MaintenanceItemSetter(itemStates, item, 1);

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MaintenanceServiceUtil {
     public static final List regularServiceItems;
@@ -34,7 +35,7 @@ public abstract class MaintenanceServiceUtil {
         if (!StringUtils2.startsWith(str, "maintenance_initial_setup:", false)) {
             return null;
         }
-        final String string = StringBlankChecks.removePrefix(str, "maintenance_initial_setup:");
+        final String string = StringsKt.removePrefix(str, "maintenance_initial_setup:");
         EnumEntryList entries = VehicleStatus.entries;
         final ListCursor cursor = new ListCursor(entries, 0);
         while (cursor.hasNext()) {

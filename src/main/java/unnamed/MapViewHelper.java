@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MapViewHelper {
 
@@ -391,7 +392,7 @@ public abstract class MapViewHelper {
             // and the zoom. A different key starts a fresh group, so amapView builds a new MapView
             // with the new initial camera. Changing only the contents of a list while its size
             // stays the same keeps the existing map.
-            composer.startKeyedGroup(-972962302,
+            composer.startMovableGroup(-972962302,
                     composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(latLng3.latitude, latLng3.longitude),
                     latLng2 != null ? Double.valueOf(latLng2.latitude) : null),
                     latLng2 != null ? Double.valueOf(latLng2.longitude) : null), list3.size()), f));
@@ -407,7 +408,7 @@ public abstract class MapViewHelper {
             // (iChanged2 >> 18) & 14 moves modifier's change bits from slot 6 down to slot 0. An
             // i2 of 0 means the camera is always passed, even when it is null.
             amapView(modifier3, cameraPositionBuild, (Function2) yVarG7, composer, (iChanged2 >> 18) & 14, 0);
-            composer.endKeyedGroup(false);
+            composer.endMovableGroup();
         }
         ScopeUpdateScope scopeUpdateI = composer.endRestartGroup();
         if (scopeUpdateI != null) {
@@ -694,7 +695,7 @@ public abstract class MapViewHelper {
         if (strNonBlankOrNull != null) {
             // The name is appended only when the region text does not already contain it, so it is
             // never shown twice.
-            String strL = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNonBlankOrNull, false) ? strNonBlankOrNull : null}));
+            String strL = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringsKt.contains(strMaybeJoinRegionAndPoi, strNonBlankOrNull, false) ? strNonBlankOrNull : null}));
             if (strL != null) {
                 return strL;
             }
@@ -721,14 +722,14 @@ public abstract class MapViewHelper {
         String strNonBlankOrNull2 = nonBlankOrNull(regeocodeAddress.getFormatAddress());
         String strStripPostalCode = strNonBlankOrNull2 != null ? stripPostalCode(strNonBlankOrNull2) : null;
         if (strNeighborhoodName != null) {
-            String strL = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNeighborhoodName, false) ? strNeighborhoodName : null}));
+            String strL = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strMaybeJoinRegionAndPoi == null || !StringsKt.contains(strMaybeJoinRegionAndPoi, strNeighborhoodName, false) ? strNeighborhoodName : null}));
             if (strL == null) {
                 return strNeighborhoodName;
             }
             return strL;
         }
         // Street and number are appended only when the region text does not already contain them.
-        String strL2 = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strNormalizeHouseNumber != null && (strMaybeJoinRegionAndPoi == null || !StringBlankChecks.containsText(strMaybeJoinRegionAndPoi, strNormalizeHouseNumber, false)) ? strNormalizeHouseNumber : null}));
+        String strL2 = joinNonBlank(CollectionsKt.arrayListOf(new String[]{strMaybeJoinRegionAndPoi, strNormalizeHouseNumber != null && (strMaybeJoinRegionAndPoi == null || !StringsKt.contains(strMaybeJoinRegionAndPoi, strNormalizeHouseNumber, false)) ? strNormalizeHouseNumber : null}));
         if (strL2 == null) {
             return strStripPostalCode;
         }
@@ -740,7 +741,7 @@ public abstract class MapViewHelper {
         // strip. An empty or blank result becomes null; for example [null, "A", "B"] gives "A B".
         String strJoinToString = CollectionsKt.joinToString((Iterable) CollectionsKt.filterNotNull(arrayList), " ", "", "", -1, "...", null);
         String strStripPostalCode = stripPostalCode(strJoinToString);
-        if (StringBlankChecks.isBlank(strStripPostalCode)) {
+        if (StringsKt.isBlank(strStripPostalCode)) {
             return null;
         }
         return strStripPostalCode;
@@ -834,7 +835,7 @@ public abstract class MapViewHelper {
             String name3 = method.getName();
             name3.getClass();
             // Property name: drop "get"/"is" and lower-case the first letter
-            String strRemoveSubstring = StringBlankChecks.removeSubstring(StringBlankChecks.removeSubstring(name3, "get"), "is");
+            String strRemoveSubstring = StringsKt.removePrefix(StringsKt.removePrefix(name3, "get"), "is");
             // For example, "getCity" becomes "city".
             if (strRemoveSubstring.length() > 0) {
                 StringBuilder sb2 = new StringBuilder();
@@ -857,7 +858,7 @@ public abstract class MapViewHelper {
             } catch (Throwable th) {
                 yVar = new Result.Failure(th);
             }
-            Throwable thExceptionOrNull = ResultUnwrap.exceptionOrNull(yVar);
+            Throwable thExceptionOrNull = (yVar instanceof Result.Failure ? ((Result.Failure) yVar).exception : null);
             if (thExceptionOrNull != null) {
                 String simpleName = thExceptionOrNull.getClass().getSimpleName();
                 String localizedMessage = thExceptionOrNull.getLocalizedMessage();
@@ -874,7 +875,7 @@ public abstract class MapViewHelper {
         // "号" is added only to plain numbers with at most one trailing Latin letter: "12" gives
         // "12号", "12A" gives "12A号", and "12-3" is left unchanged. The input is trimmed in every
         // case.
-        String string = StringBlankChecks.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         if (Pattern.compile("^\\d+[A-Za-z]?$").matcher(string).matches()) {
             return string.concat("号");
         }
@@ -942,13 +943,13 @@ public abstract class MapViewHelper {
         // The pattern removes the label 邮政编码, an optional ASCII or full-width colon, the digits
         // and everything after them. For example, "某路1号 邮政编码：100000" gives "某路1号". "中国" is then
         // removed and the result is trimmed again.
-        String string = StringBlankChecks.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         Pattern patternCompile = Pattern.compile("\\s*邮政编码[:：]?\\s*\\d+.*$");
         patternCompile.getClass();
         string.getClass();
         String strReplaceAll = patternCompile.matcher(string).replaceAll("");
         strReplaceAll.getClass();
-        return StringBlankChecks.trim(StringBlankChecks.removeSubstring(strReplaceAll, "中国")).toString();
+        return StringsKt.trim((CharSequence) StringsKt.removePrefix(strReplaceAll, "中国")).toString();
     }
 
     public static final String nonBlankOrNull(String str) {
@@ -956,8 +957,8 @@ public abstract class MapViewHelper {
         // Returns the trimmed text, or null for null, blank text or the literal "[]", which counts
         // as an empty value.
         String str2 = null;
-        if (str != null && (string = StringBlankChecks.trim(str).toString()) != null) {
-            if (StringBlankChecks.isBlank(string)) {
+        if (str != null && (string = StringsKt.trim((CharSequence) str).toString()) != null) {
+            if (StringsKt.isBlank(string)) {
                 string = null;
             }
             if (string != null && !string.equals("[]")) {
@@ -992,7 +993,7 @@ public abstract class MapViewHelper {
         // parts, or a part that is not a number, gives null; for example "1,2,3" gives null. The
         // first value becomes the constructor's second argument.
         str.getClass();
-        List strListSplit = StringBlankChecks.splitByChars(StringBlankChecks.trim(str).toString(), new char[]{','});
+        List strListSplit = StringsKt.split(StringsKt.trim((CharSequence) str).toString(), new char[]{','}, false, 0);
         if (strListSplit.size() != 2) {
             return null;
         }

@@ -12,6 +12,7 @@ import java.util.Objects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose-style renderers for the navigation cockpit widgets. Each method pairs its startGroup
@@ -38,7 +39,7 @@ public abstract class NavigationRenderer {
     public static final void renderSnapshot(DrivingCockpitNavigationSnapshot snapshot, Modifier3 modifier, Composer composer, int i) {
         // Throws NullPointerException on a null snapshot before any group is opened.
         snapshot.getClass();
-        composer.startGroup(404574497);
+        composer.startRestartGroup(404574497);
         // Each parameter gets a bit pair: 4 means changed and 2 means unchanged. The snapshot sits
         // at the low pair and the modifier at 16/32. A fully unchanged call with bit 1 clear gives
         // 2|16 = 18.
@@ -65,7 +66,7 @@ public abstract class NavigationRenderer {
      * Draws an electronic-eye icon above its distance inside a card.
      */
     public static final void renderDistance(DistanceInfo distanceInfo, Composer composer, int i) {
-        composer.startGroup(-422040188);
+        composer.startRestartGroup(-422040188);
         // There is only one parameter, so the mask is 3 and an unchanged call reads 2.
         if (((i | (composer.changed(distanceInfo) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -75,7 +76,7 @@ public abstract class NavigationRenderer {
             Modifier3 modifier = androidx.compose.foundation.layout.a.m(CockpitRenderer.drawCardSurface(modifier2, null, composer, 1), 7.0F, 5.0F, 10.0F, 5.0F);
             ColumnContent anon = CommonUtils2.floatTransitionSpec(6.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
             int groupKey = composer.getCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
@@ -123,7 +124,7 @@ public abstract class NavigationRenderer {
      * f.
      */
     public static final void renderLanes(List<DrivingCockpitNavigationLane> list, float f, Composer composer, int i) {
-        composer.startGroup(1399388287);
+        composer.startRestartGroup(1399388287);
         if ((((composer.changedInstance(list) ? 4 : 2) | i | (composer.changed(f) ? 32 : 16)) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -145,7 +146,7 @@ public abstract class NavigationRenderer {
                     CornerShapes.allCorners(15.0F), composer, 2), 9.0F, 0.0F, 2);
             ColumnContent anon = ComposeStateHolder.remember(new SpacedAlignedArrangement(coerceAtMost), PushRegistrationHelper.CenterHorizontally, composer, 48);
             int groupKey = composer.getCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
@@ -184,7 +185,7 @@ public abstract class NavigationRenderer {
      * Shows str in bold on a card surface, with 16/8 padding inside the card.
      */
     public static final void renderStatusText(String str, float f, Modifier3 modifier, Composer composer, int i) {
-        composer.startGroup(-1032086305);
+        composer.startRestartGroup(-1032086305);
         // Three parameters use the bit pairs 4/2, 32/16 and 256/128. An unchanged call reads
         // 2|16|128 = 146 under the mask 147.
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
@@ -210,7 +211,7 @@ public abstract class NavigationRenderer {
      * Draws the speed-limit number centred over the sign image.
      */
     public static final void renderSpeedLimitSign(int speedLimitKph, Composer composer, int i) {
-        composer.startGroup(-1534294703);
+        composer.startRestartGroup(-1534294703);
         if (((i | (composer.changed(speedLimitKph) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -221,7 +222,7 @@ public abstract class NavigationRenderer {
             Modifier3 modifier = CockpitRenderer.drawCardSurface(androidx.compose.foundation.layout.d.m(modifier2, 50.0F), CornerShapes.allCorners(25.0F), composer, 0);
             BoxLayoutPolicy measurePolicy = BoxLayouts.boxPolicy(PushRegistrationHelper.Center, false);
             int groupKey = composer.getCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
@@ -262,7 +263,7 @@ public abstract class NavigationRenderer {
      */
     public static final void renderTrafficLights(List<DrivingCockpitNavigationTrafficLight> list, boolean z, Composer composer, int i) {
         HorizontalAlign centerHorizontally = PushRegistrationHelper.CenterHorizontally;
-        composer.startGroup(2001583493);
+        composer.startRestartGroup(2001583493);
         if (((i | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(z) ? 32 : 16)) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -272,7 +273,7 @@ public abstract class NavigationRenderer {
             Modifier3 modifier = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawPanelSurface(modifier2, shape, composer, 2), z ? 8.0F : 11.0F, z ? 4.0F : 6.0F);
             ColumnContent anon = CommonUtils2.floatTransitionSpec(z ? 5.0F : 9.0F, centerHorizontally, composer, 48);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier3 outerModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.createNode;
@@ -301,7 +302,7 @@ public abstract class NavigationRenderer {
                 TrafficLightIcon icon = assets.trafficLight(direction, color);
                 ColumnContent anon2 = CommonUtils2.floatTransitionSpec(z ? 2.0F : 4.0F, centerHorizontally, composer, 48);
                 int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
-                CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier3 outerModifier2 = Arrays2.materialize(composer, modifier2);
                 DefaultsHolder.defaultValue.getClass();
                 NodeFactory factory2 = ComposeNodeFns.createNode;

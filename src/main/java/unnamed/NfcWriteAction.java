@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one of seven actions, picked by switchId. Each constructor stores its arguments in
@@ -165,10 +166,10 @@ public final class NfcWriteAction implements ContentProvider {
                 MutableState stateB = (MutableState) this.stateB;
                 MutableState callback = (MutableState) this.callback;
                 MutableState extra = (MutableState) this.extra;
-                String text = StringBlankChecks.Q0((String) this.state.getValue()).toString();
+                String text = StringsKt.trim((CharSequence) (String) this.state.getValue()).toString();
                 // Blank input shows an error message and starts no NFC write.
-                if (StringBlankChecks.y0(text)) {
-                    showMessage.f(Strings.A("内容不能为空", "请输入要写入 NFC 标签的文本。"));
+                if (StringsKt.isBlank(text)) {
+                    showMessage.invoke(Strings.A("内容不能为空", "请输入要写入 NFC 标签的文本。"));
                 } else {
                     // The write is labelled with a fixed title and a fixed success message. The
                     // payload is built from the entered text.

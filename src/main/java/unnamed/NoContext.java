@@ -12,17 +12,17 @@ public final class NoContext implements CoroutineContext, Serializable {
     public static final NoContext INSTANCE = new NoContext();
 
     @Override
-    public final Object M(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final CoroutineContext N(CoroutineContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return context;
     }
 
     @Override
-    public final CoroutineContext.Element Q(CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return null;
     }
 
@@ -37,7 +37,7 @@ public final class NoContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final CoroutineContext x(CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this;
     }
 }

@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import com.dream.pan3car.DiscoveryController;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
 
@@ -48,11 +49,11 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         // A null service type leaves key1 null. The reported type and the expected type go through
         // the same normalisation, so they compare like for like.
         if (serviceType != null) {
-            String key = StringBlankChecks.Q0(serviceType).toString();
-            key1 = StringBlankChecks.R0(key, '.');
+            String key = StringsKt.trim((CharSequence) serviceType).toString();
+            key1 = StringsKt.trimEnd(key, '.');
         }
 
-        String key2 = StringBlankChecks.R0("_pan3cockpit._tcp.", '.');
+        String key2 = StringsKt.trimEnd("_pan3cockpit._tcp.", '.');
         boolean isCockpit = Intrinsics.areEqual(key1, key2);
         if (isCockpit) {
             long startTime = this.startTime;
@@ -73,7 +74,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         String serviceName = serviceInfo.getServiceName();
         // A null service name throws here.
         serviceName.getClass();
-        String key = StringBlankChecks.Q0(serviceName).toString();
+        String key = StringsKt.trim((CharSequence) serviceName).toString();
         synchronized (service.lock) {
             // The cache entry is removed under the lock, and listeners are notified after the lock
             // is released.

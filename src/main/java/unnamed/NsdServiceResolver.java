@@ -8,6 +8,7 @@ import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /**
  * Resolve callback for one NSD discovery request; it publishes an endpoint only while its request
@@ -79,13 +80,13 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
             }
             // The key depends on both the trimmed service name and the chosen address, so one name
             // seen at two addresses gives two keys.
-            String strBuildKey = HashUtils.buildKey("nsd:", StringBlankChecks.trim(serviceInfo.getServiceName()).toString(), "|", inetAddress.getHostAddress());
-            String name = StringBlankChecks.trim(serviceInfo.getServiceName()).toString();
-            String strTrim = StringBlankChecks.trim(serviceInfo.getServiceName()).toString();
-            String strTrim2 = StringBlankChecks.trim(serviceInfo.getServiceName()).toString();
+            String strBuildKey = HashUtils.buildKey("nsd:", StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString(), "|", inetAddress.getHostAddress());
+            String name = StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString();
+            String strTrim = StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString();
+            String strTrim2 = StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString();
             // Only this last name field gets the fixed fallback label; the others stay blank for a
             // blank service name.
-            if (StringBlankChecks.isBlank(strTrim2)) {
+            if (StringsKt.isBlank(strTrim2)) {
                 strTrim2 = "胎3车机桌面";
             }
             this.callback.onEndpointAvailable(new DiscoveredEndpoint(

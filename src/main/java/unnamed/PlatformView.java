@@ -30,11 +30,11 @@ public final class PlatformView implements bt1 {
         if (lookahead) {
             eo1 lookaheadLayoutCoordinates = ((i91) nodeCoordinator.w.c).K;
             if (lookaheadLayoutCoordinates != null) {
-                callback.f(lookaheadLayoutCoordinates.i);
+                callback.invoke(lookaheadLayoutCoordinates.i);
                 return;
             }
         }
-        callback.f(((i91) nodeCoordinator.w.c).i);
+        callback.invoke(((i91) nodeCoordinator.w.c).i);
     }
 
     @Override

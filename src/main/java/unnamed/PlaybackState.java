@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 public final class PlaybackState {
 
@@ -75,7 +76,7 @@ public final class PlaybackState {
         deviceListener.resolver = editingBuffer;
 
         Boolean bool_false = Boolean.FALSE;
-        CoroutineDispatchers coroutinedispatchers = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy coroutinedispatchers = SnapshotStateKt.structuralEqualityPolicy();
         this.enabledFlag = SnapshotStateKt.mutableStateOf(bool_false, coroutinedispatchers);
         this.volume = SnapshotStateKt.mutableStateOf(new DpValue(0.0f), coroutinedispatchers);
         this.mapState = SnapshotStateKt.mutableStateOf(null, coroutinedispatchers);

@@ -26,7 +26,7 @@ implements Function3 {
         int changed = (Integer) object3;
         // When this bit test passes and composer.E() is true, composer.T() runs and nothing is
         // drawn in this call.
-        if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float maxWidth = scope.c();

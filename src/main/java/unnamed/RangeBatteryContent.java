@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composable body that draws a padded column: a row holding a mileage column, a weighted spacer
@@ -38,7 +39,7 @@ public final class RangeBatteryContent implements Function2 {
             Modifier columnModifier = Arrays2.materialize(composer, paddedModifier);
             DefaultsHolder.defaultValue.getClass();
             ContentSlot contentSlot = ComposeNodeFns.CONSTRUCTOR;
-            // Every startReusableNode here is matched by a composer.end(true) further down. The
+            // Every startReusableNode here is matched by a composer.endNode() further down. The
             // nesting (outer column > row > mileage column / battery column) must stay in step
             // with those ends.
             composer.startReusableNode();
@@ -93,7 +94,7 @@ public final class RangeBatteryContent implements Function2 {
             }
             BaseNode.set(composer, compositionKey4, mileageModifier);
             FontWeight labelWeight = FontWeight.MEDIUM;
-            CompositionLocalKey localColors = LocalContentColor.LOCAL;
+            ProvidableCompositionLocal localColors = LocalContentColor.LOCAL;
             StatusText.render("\u603b\u91cc\u7a0b", null, ((TextStyleValue) composer.consume(localColors)).titleColor, 0L,
                     labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
             int kilometers = this.$kilometers;

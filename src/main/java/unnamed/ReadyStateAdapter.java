@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 public final class ReadyStateAdapter implements ReadySource {
-    public final MutableState source;
+    public final StateHolder source;
 
-    public ReadyStateAdapter(MutableState source) {
+    public ReadyStateAdapter(StateHolder source) {
         this.source = source;
     }
 

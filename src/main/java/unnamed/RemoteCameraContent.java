@@ -136,7 +136,7 @@ public final class RemoteCameraContent implements mx0 {
                     // closed later by an r(true), in reverse order of opening.
                     r.startReusableNode();
                     if (r.getInserting()) {
-                        r.m(composeNodeFactory);
+                        r.createNode(composeNodeFactory);
                     } else {
                         r.useNode();
                     }
@@ -172,7 +172,7 @@ public final class RemoteCameraContent implements mx0 {
                     jv1 mod3 = d24.s0(r, modifier);
                     r.startReusableNode();
                     if (r.getInserting()) {
-                        r.m(composeNodeFactory);
+                        r.createNode(composeNodeFactory);
                     } else {
                         r.useNode();
                     }
@@ -267,7 +267,7 @@ public final class RemoteCameraContent implements mx0 {
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -328,7 +328,7 @@ public final class RemoteCameraContent implements mx0 {
                     jv1 chipRowModifier = d24.s0(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -358,7 +358,7 @@ public final class RemoteCameraContent implements mx0 {
                         boolean enabled = !((CaptureState)state.getValue()).loading || ((CaptureState)state.getValue()).fetching;
                         // The select handler is rebuilt when viewModel or camId changed, so each
                         // chip keeps a handler bound to its own id.
-                        boolean argsChanged = composer.i(viewModel) | composer.changed(camId);
+                        boolean argsChanged = composer.changedInstance(viewModel) | composer.changed(camId);
                         Object selectHandler = composer.rememberedValue();
                         if (argsChanged || selectHandler == emptyMarker) {
                             selectHandler = new TaskRunner(21, viewModel, camId);
@@ -380,7 +380,7 @@ public final class RemoteCameraContent implements mx0 {
                     b20 boxNodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(boxNodeFactory);
+                        composer.createNode(boxNodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -500,7 +500,7 @@ public final class RemoteCameraContent implements mx0 {
                     b20 buttonRowNodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(buttonRowNodeFactory);
+                        composer.createNode(buttonRowNodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -524,7 +524,7 @@ public final class RemoteCameraContent implements mx0 {
 
                     b81 refreshIcon = ws1.o();
                     long buttonColor = AppPalette.primary;
-                    boolean viewModelChanged = composer.i(viewModel);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     Function1 fetchCallback = this.onAction;
                     boolean fetchArgsChanged = viewModelChanged | composer.changed(fetchCallback);
                     Object fetchHandler = composer.rememberedValue();
@@ -581,7 +581,7 @@ public final class RemoteCameraContent implements mx0 {
 
                     // The toggle handler is rebuilt when state or viewModel changed; otherwise the
                     // remembered one is reused.
-                    boolean toggleArgsChanged = composer.changed(state) | composer.i(viewModel);
+                    boolean toggleArgsChanged = composer.changed(state) | composer.changedInstance(viewModel);
                     Object toggleHandler = composer.rememberedValue();
                     if (toggleArgsChanged || toggleHandler == emptyMarker) {
                         toggleHandler = new CallbackTask(viewModel, state, onDismiss, 12);

@@ -9,6 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves three bodies, chosen by caseIndex. Cases 0 and 1 act on an iu2 holder. Any
@@ -103,50 +110,48 @@ public final class RemoteImageFetch extends SuspendLambda implements Function2<O
                     // The session is required before any request is built, so a missing session
                     // stops the fetch before any network call.
                     Pan3SessionSecret session = client.requireSession();
-                    String baseUrl = n43.R0(client.baseUrl, '/');
+                    String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
                     baseUrl.getClass();
-                    j61 httpRequestBuilder = new j61();
-                    httpRequestBuilder.e(null, baseUrl);
-                    j61 httpRequestBuilder2 = httpRequestBuilder.c().f();
-                    httpRequestBuilder2.a("remote/camera/image");
+                    HttpUrl.Builder httpRequestBuilder2 = HttpUrl.get(baseUrl).newBuilder();
+                    httpRequestBuilder2.addPathSegments("remote/camera/image");
                     // The version travels as query parameter v. Together with Cache-Control
                     // no-store, this asks for a fresh image rather than a cached copy.
-                    httpRequestBuilder2.b("v", String.valueOf(version));
-                    k61 url = httpRequestBuilder2.c();
-                    final e00 requestBuilder = new e00(5);
-                    requestBuilder.b = url;
-                    requestBuilder.t("Timatoken", session.getToken());
-                    requestBuilder.t("Cache-Control", "no-store");
-                    requestBuilder.n();
-                    d34 request = requestBuilder.i();
-                    w12 httpClient = client.httpClient;
+                    httpRequestBuilder2.addQueryParameter("v", String.valueOf(version));
+                    HttpUrl url = httpRequestBuilder2.build();
+                    final Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.header("Timatoken", session.getToken());
+                    requestBuilder.header("Cache-Control", "no-store");
+                    requestBuilder.get();
+                    Request request = requestBuilder.build();
+                    OkHttpClient httpClient = client.httpClient;
                     httpClient.getClass();
-                    wo2 response = new ei2(httpClient, request, false).e();
+                    Response response = httpClient.newCall(request).execute();
                     byte[] byteArray;
                     try {
-                        int code = response.d;
+                        int code = response.code();
                         // This check runs before the general success check, so it wins over the
                         // generic HTTP error. Only this exception is built with the true flag, and
                         // its message asks the user to log in again.
-                        if (z04.H(code)) {
+                        if (HttpStatusChecks.isAuthenticationExpired(code)) {
                             Pan3ApiException exception = new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                             throw exception;
-                        } else if (!response.f()) {
+                        } else if (!response.isSuccessful()) {
                             Pan3ApiException exception = new Pan3ApiException("读取远程影像失败（HTTP " + code + "）", null, false, 6, null);
                             throw exception;
                         } else {
-                            y71 body = response.g;
+                            ResponseBody body = response.body();
                             // A missing body is an error rather than an empty image.
                             if (body == null) {
                                 Pan3ApiException exception = new Pan3ApiException("服务器未返回图片", null, false, 6, null);
                                 throw exception;
                             }
-                            byteArray = body.a();
+                            byteArray = body.bytes();
                         }
                     } catch (Throwable t) {
                         // On any failure the response goes to x6.Y together with the cause before
                         // the rethrow. On success it is closed explicitly below.
-                        x6.Y(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
                     // Closed only after the whole body has been read into memory.

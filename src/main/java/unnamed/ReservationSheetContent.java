@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * 预约充电 / 预约预热面板的内容。
@@ -71,7 +72,7 @@ public final class ReservationSheetContent implements Function3 {
             Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
             Modifier3 cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners((float) 28));
 
-            ObserverFactory themeColors = ly.a;
+            ProvidableCompositionLocal themeColors = ly.a;
             long surfaceColor = ((TextStyleValue) composer.consume(themeColors)).surfaceColor;
             ShapeSpec defaultShape = SharedDefaults.defaultInstance;
 
@@ -92,7 +93,7 @@ public final class ReservationSheetContent implements Function3 {
 
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -118,7 +119,7 @@ public final class ReservationSheetContent implements Function3 {
 
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -179,7 +180,7 @@ public final class ReservationSheetContent implements Function3 {
 
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }

@@ -7,16 +7,17 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Tracks at most one running job, launched in the given scope.
  */
 public final class RestartableJob implements RestartControl {
-    public ErrorHandlingTask job;
+    public Job job;
     public final Function2 action;
     public final CoroutineScope scope;
 
-    public RestartableJob(OperationChain p, Function2 function2) {
+    public RestartableJob(CoroutineContext p, Function2 function2) {
         this.action = function2;
         this.scope = SharedHelpers.wrapWithDefaultContext(p);
     }
@@ -27,7 +28,7 @@ public final class RestartableJob implements RestartControl {
         if (job != null) {
             // cancelJob and cancelJobOnClear behave alike: both cancel with
             // LeftCompositionException and forget the job.
-            job.cancelWithCause(new LeftCompositionException());
+            job.cancel(new LeftCompositionException());
         }
         this.job = null;
     }
@@ -36,7 +37,7 @@ public final class RestartableJob implements RestartControl {
     public final void cancelJobOnClear() {
         Job job = this.job;
         if (job != null) {
-            job.cancelWithCause(new LeftCompositionException());
+            job.cancel(new LeftCompositionException());
         }
         this.job = null;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class RestrictedCoroutine extends lm {
     public RestrictedCoroutine(Continuation completion) {
@@ -14,7 +15,7 @@ public abstract class RestrictedCoroutine extends lm {
     }
 
     @Override
-    public final OperationChain getContext() {
+    public final CoroutineContext getContext() {
         return wo0.a;
     }
 }

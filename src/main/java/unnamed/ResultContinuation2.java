@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
@@ -13,12 +14,12 @@ public final class ResultContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the result and sets the sign bit of label (1 becomes 0x80000001) for the owner's
         // code to read. It always reports COROUTINE_SUSPENDED, whatever invokeSuspend returns.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.owner.invokeSuspend(null, this);
-        return z60.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

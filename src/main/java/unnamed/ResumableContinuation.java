@@ -17,7 +17,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value and sets the top bit of label before re-entering suspendAccount
         // with this continuation.
         this.yPointer = result;

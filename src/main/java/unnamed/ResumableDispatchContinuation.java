@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ResumableDispatchContinuation extends DispatchedTask implements ResumeContinuation, Continuation {
     public static final long reusableOffset;
@@ -41,7 +42,7 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
         Object obj2;
         // Only the dispatched paths park the wrapped Failure. The inline path resumes with the
         // original obj.
-        Throwable exception = ResultUnwrap.exceptionOrNull(obj);
+        Throwable exception = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (exception == null) {
             obj2 = obj;
         } else {
@@ -49,7 +50,7 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
         }
 
         ContinuationImpl cont = this.continuation;
-        OperationChain context = cont.getContext();
+        CoroutineContext context = cont.getContext();
         CoroutineDispatcher dispatcher = this.dispatcher;
         // If the dispatcher needs to run the work elsewhere, the result is parked in savedResult
         // and this task is dispatched with mode 0.
@@ -73,7 +74,7 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
         // handleFatalException.
         loop.acquire(true);
         try {
-            OperationChain context1 = cont.getContext();
+            CoroutineContext context1 = cont.getContext();
             // The coroutine's thread context is installed only around the resume, and it is
             // restored even if the resume throws.
             Object oldValue = CommonUtils.updateThreadContext(context1, this.threadContext);
@@ -101,7 +102,7 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
     }
 
     @Override
-    public final OperationChain getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 

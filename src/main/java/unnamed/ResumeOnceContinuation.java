@@ -1,6 +1,8 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ResumeOnceContinuation extends AbstractResumeContinuation {
 
@@ -8,7 +10,7 @@ public final class ResumeOnceContinuation extends AbstractResumeContinuation {
 
     private volatile int _decision$volatile;
 
-    public ResumeOnceContinuation(ContinuationRef continuation, OperationChain operationChain) {
+    public ResumeOnceContinuation(ContinuationRef continuation, CoroutineContext operationChain) {
         super(continuation, operationChain);
     }
 
@@ -30,7 +32,7 @@ public final class ResumeOnceContinuation extends AbstractResumeContinuation {
             int decision = unsafe.getIntVolatile(this, offset);
             if (decision != 0) {
                 if (decision == 1) {
-                    ObjectsUtil.resumeCancellable(VehicleTrafficUtils.intercepted(this.delegate), FaqSource.toResult(result));
+                    ObjectsUtil.resumeCancellable(IntrinsicsKt.intercepted(this.delegate), FaqSource.toResult(result));
                     return;
                 } else {
                     Checks.fail("Already resumed");

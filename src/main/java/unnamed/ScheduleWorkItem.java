@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.CancellationException;
+import kotlin.text.StringsKt;
 
 /**
  * Five actions in one class. stateId comes from the constructor and decides how a() casts the
@@ -152,10 +154,10 @@ public final class ScheduleWorkItem implements ix0 {
                     Job job = (Job) mutableState.getValue();
                     // A download starts only when no job is stored or job.a() is false, so a
                     // stored job with a() true blocks a second launch.
-                    if (job == null || !job.a()) {
+                    if (job == null || !job.isActive()) {
                         String str = updateInfo.downloadUrl;
                         // A blank URL shows an alert and launches nothing.
-                        if (StringBlankChecks.y0(str)) {
+                        if (StringsKt.isBlank(str)) {
                             String title = "\u65e0\u6cd5\u4e0b\u8f7d\u66f4\u65b0";
                             String text = "\u670d\u52a1\u7aef\u672a\u63d0\u4f9b\u4e0b\u8f7d\u5730\u5740";
                             alertState.setValue(Strings.A(title, text));
@@ -172,7 +174,7 @@ public final class ScheduleWorkItem implements ix0 {
                     if (job2 != null) {
                         // Cancels the stored job, then clears both the job and the status before
                         // the alert.
-                        job2.f(null);
+                        job2.cancel((CancellationException) null);
                     }
                     mutableState.setValue(null);
                     statusState.setValue(null);

@@ -93,7 +93,7 @@ public final class ScreenContentLambda3 implements Function3 {
 
                     // Every value that SettingsAction captures is part of this check. A captured
                     // value left out of it would leave a stale action in the slot.
-                    boolean actionChanged = composer.changed(valueState) | composer.changed(onValueChange) | composer.g(host);
+                    boolean actionChanged = composer.changed(valueState) | composer.changed(onValueChange) | composer.changed(host);
                     Object buttonAction = composer.rememberedValue();
                     if (actionChanged || buttonAction == emptyMarker) {
                         buttonAction = new SettingsAction(onValueChange, host, valueState, 0);
@@ -136,7 +136,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     // composer.O selects m(nodeFactory) or l0(). Either way, the node properties
                     // below are then written in the same order.
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -153,7 +153,7 @@ public final class ScreenContentLambda3 implements Function3 {
 
                     BaseNode.updateNode(composer, ComposeNodeFns.setModifier, materialized);
 
-                    boolean firstChanged = composer.changed(valueState) | composer.changed(onValueChange) | composer.g(host);
+                    boolean firstChanged = composer.changed(valueState) | composer.changed(onValueChange) | composer.changed(host);
                     Object firstAction = composer.rememberedValue();
                     if (firstChanged || firstAction == emptyMarker) {
                         firstAction = new SettingsAction(onValueChange, host, valueState, 3);
@@ -165,7 +165,7 @@ public final class ScreenContentLambda3 implements Function3 {
 
                     // Same three inputs as the first button, checked in a different order. The
                     // SettingsAction constructor here takes host first.
-                    boolean secondChanged = composer.g(host) | composer.changed(valueState) | composer.changed(onValueChange);
+                    boolean secondChanged = composer.changed(host) | composer.changed(valueState) | composer.changed(onValueChange);
                     Object secondAction = composer.rememberedValue();
                     if (secondChanged || secondAction == emptyMarker) {
                         secondAction = new SettingsAction(host, onValueChange, valueState, 4);

@@ -8,6 +8,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.ContinuationInterceptor;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.coroutines.ContinuationInterceptor.Key;
 
 /**
  * Holds one id and runs the matching lambda body on every call to j; the id never changes after
@@ -118,7 +120,7 @@ public final class ScreenLambda implements mx0 {
                // Emit the layout node, or reuse the existing one.
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.m(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
@@ -191,7 +193,7 @@ public final class ScreenLambda implements mx0 {
                b20 nodeFactory = f10.b;
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.m(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
@@ -232,7 +234,7 @@ public final class ScreenLambda implements mx0 {
                b20 nodeFactory = f10.b;
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.m(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
@@ -257,7 +259,7 @@ public final class ScreenLambda implements mx0 {
                // applied in the same order as the column's.
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.m(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
@@ -270,12 +272,12 @@ public final class ScreenLambda implements mx0 {
                b81 icon = ay3.J();
                au style = au.EnvelopeFill;
                dn0 colorSchemeLocal = ly.a;
-               j14.E(icon, style, ((ky) composer.l(colorSchemeLocal)).q, androidx.compose.foundation.layout.d.m(modifierCompanion, 18.0F), composer, 3120);
-               oa3.b("意见反馈", null, ((ky) composer.l(colorSchemeLocal)).q, px3.z(17), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+               j14.E(icon, style, ((ky) composer.consume(colorSchemeLocal)).q, androidx.compose.foundation.layout.d.m(modifierCompanion, 18.0F), composer, 3120);
+               oa3.b("意见反馈", null, ((ky) composer.consume(colorSchemeLocal)).q, px3.z(17), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                // Ends the row before the hint text, so the hint becomes a sibling of the row
                // inside the column, not a third row child.
                composer.endNode();
-               oa3.b("请优先附上机型、Android 版本、问题步骤和截图，这样更容易快速定位。", null, ((ky) composer.l(colorSchemeLocal)).s, px3.z(13), null, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
+               oa3.b("请优先附上机型、Android 版本、问题步骤和截图，这样更容易快速定位。", null, ((ky) composer.consume(colorSchemeLocal)).s, px3.z(13), null, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
                // Ends the outer column opened at the first d0().
                composer.endNode();
             }
@@ -295,7 +297,7 @@ public final class ScreenLambda implements mx0 {
                b20 nodeFactory = f10.b;
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.m(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
@@ -401,17 +403,17 @@ public final class ScreenLambda implements mx0 {
             result.getClass();
             // Removing the element's own key first means the new element replaces any earlier
             // entry with that key, never duplicates it.
-            CoroutineContext remaining = acc.x(element.getKey());
+            CoroutineContext remaining = acc.minusKey(element.getKey());
             wo0 emptyContext = wo0.a;
             // If nothing else is left, the element alone is the result.
             if (remaining != emptyContext) {
-               w04 interceptorKey = ContinuationInterceptor.Key;
-               r60 interceptor = (r60) remaining.Q(interceptorKey);
+               Key interceptorKey = ContinuationInterceptor.Key;
+               r60 interceptor = (r60) remaining.get(interceptorKey);
                // No interceptor present: the element is simply paired with what remains.
                if (interceptor == null) {
                   result = new fz(element, remaining);
                } else {
-                  CoroutineContext rest = remaining.x(interceptorKey);
+                  CoroutineContext rest = remaining.minusKey(interceptorKey);
                   // The interceptor was the only other entry, so the result is the interceptor
                   // paired with the element alone.
                   if (rest == emptyContext) {
@@ -430,9 +432,9 @@ public final class ScreenLambda implements mx0 {
             return booleanValue;
          }
          case 25:
-            return ((CoroutineContext) arg0).N((CoroutineContext.Element) arg1);
+            return ((CoroutineContext) arg0).plus((CoroutineContext.Element) arg1);
          case 26:
-            return ((CoroutineContext) arg0).N((CoroutineContext.Element) arg1);
+            return ((CoroutineContext) arg0).plus((CoroutineContext.Element) arg1);
          case 27: {
             Composer composer = (Composer) arg0;
             ((Integer) arg1).getClass();

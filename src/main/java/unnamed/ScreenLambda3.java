@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Single two-argument callback that renders one of several UI blocks, chosen by $id. Each
@@ -391,16 +392,16 @@ public final class ScreenLambda3 implements Function2 {
                         CommonUtils2.setIndexedMark(compoundKeyHash6, composer2, compoundKeyHash6, setCompositeKey);
                     }
                     BaseNode.set(composer2, ComposeNodeFns.setModifier, composedModifier6);
-                    LocalKey stylesLocal = DiagnosticsStyles.local;
+                    ProvidableCompositionLocal stylesLocal = DiagnosticsStyles.local;
                     StatusText.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((DiagnosticsStyle) composer2.consume(stylesLocal)).titleStyle, composer2, 0, 0, 65534);
                     ConnectionPhase connectionPhase = deviceUiState.connectionPhase;
                     // Only the Failed and Denied phases show the open-settings button. Each branch
                     // opens a group with its own key, so switching phases replaces the group's
                     // content instead of mismatching slots.
                     if (connectionPhase != ConnectionPhase.Failed && connectionPhase != ConnectionPhase.Denied) {
-                        composer2.startGroup(2058971499);
+                        composer2.startReplaceGroup(2058971499);
                     } else {
-                        composer2.startGroup(2060747954);
+                        composer2.startReplaceGroup(2060747954);
                         // The settings action is built again only when the Context changes or
                         // nothing has been remembered yet. Otherwise the remembered instance is
                         // reused across recompositions.
@@ -418,7 +419,7 @@ public final class ScreenLambda3 implements Function2 {
                     // With the flag clear, an empty group is still opened, so the slot structure
                     // stays aligned when the flag toggles.
                     if (flagValue) {
-                        composer2.startGroup(-349156024);
+                        composer2.startReplaceGroup(-349156024);
                         VehicleDesktopLinkDiagnostics diagnostics = deviceUiState.diagnostics;
                         Object transport = diagnostics.transport;
                         // A null transport is replaced by fixed placeholder text and does not
@@ -434,14 +435,14 @@ public final class ScreenLambda3 implements Function2 {
                         // A null lastError opens an empty group and adds no line. A non-null one
                         // adds a second body-style text line under a different key.
                         if (lastError == null) {
-                            composer2.startGroup(2061409710);
+                            composer2.startReplaceGroup(2061409710);
                         } else {
-                            composer2.startGroup(2061409711);
+                            composer2.startReplaceGroup(2061409711);
                             StatusText.text(lastError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((DiagnosticsStyle) composer2.consume(stylesLocal)).bodyStyle, composer2, 0, 0, 65534);
                         }
                         composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(2058971499);
+                        composer2.startReplaceGroup(2058971499);
                     }
                     // Closes the diagnostics group and then the column.
                     composer2.endReplaceGroup();
@@ -507,11 +508,11 @@ public final class ScreenLambda3 implements Function2 {
                     // While the flag is set, a progress indicator replaces the icon button. Each
                     // state has its own group key.
                     if (flagValue) {
-                        composer3.startGroup(434711414);
+                        composer3.startReplaceGroup(434711414);
                         AppHelpers.activityIndicator(androidx.compose.foundation.layout.d.m(emptyModifier, 22.0f), 0L, 2.4f, composer3, 390, 2);
                         composer3.endReplaceGroup();
                     } else {
-                        composer3.startGroup(434832624);
+                        composer3.startReplaceGroup(434832624);
                         IconButtons.iconButton(432, 8, primary, composer3, IconButtons.defaultColors(), null, null);
                         composer3.endReplaceGroup();
                     }
@@ -541,10 +542,10 @@ public final class ScreenLambda3 implements Function2 {
                         // The refresh button appears only when a refresh action exists and the
                         // flag is clear. Otherwise an empty group keeps the slot layout stable.
                         if (onRefresh != null && !flagValue) {
-                            composer3.startGroup(-104402148);
+                            composer3.startReplaceGroup(-104402148);
                             HistoryScreenKt.iosBorderlessButton("\u5237\u65b0", onRefresh, null, false, 0L, composer3, 6, 60);
                         } else {
-                            composer3.startGroup(-181894832);
+                            composer3.startReplaceGroup(-181894832);
                         }
                         composer3.endReplaceGroup();
                         // Closes the outer row opened at the start of case 4.

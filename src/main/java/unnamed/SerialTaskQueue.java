@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Waiters are queued with a transform and resumed together by resumeWaiters with the frame time.
@@ -65,7 +66,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
 
     @Override
     public final Object runExclusive(Function1 function1, SuspendContinuation continuation) {
-        CancellableWaiter waiter = new CancellableWaiter(1, ContinuationUtils.intercepted(continuation));
+        CancellableWaiter waiter = new CancellableWaiter(1, IntrinsicsKt.intercepted(continuation));
         waiter.initCancellability();
         ValueBinding valueBinding = new ValueBinding(waiter, function1);
         Object obj = this.lock;

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one settings action chosen by kind: 0 saves a picked avatar image, 1 toggles confirmation,
@@ -50,7 +51,7 @@ public final class SettingsActionHandler implements Function1 {
                         String normalizedPhone = Pan3Repository.Companion.normalizePhone(phone);
                         // The normalized phone number keys both the file name and the preference,
                         // so without it the save fails with an error notice.
-                        if (StringBlankChecks.isBlank(normalizedPhone)) {
+                        if (StringsKt.isBlank(normalizedPhone)) {
                             throw new IllegalStateException("当前账号没有可用手机号");
                         }
                         File avatarDir = new File(appContext.getFilesDir(), "profile_avatars");
@@ -116,7 +117,7 @@ public final class SettingsActionHandler implements Function1 {
                         function1.invoke(Strings.notice("头像已更新", "图片仅保存在本机，并按当前手机号区分。"));
                     }
                     // Exactly one notice is sent: success above or this error notice.
-                    Throwable failure = Result.exceptionOrNull(result);
+                    Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (failure != null) {
                         // When the error has no message, a generic retry text is shown instead.
                         String localizedMessage = failure.getLocalizedMessage();

@@ -81,7 +81,7 @@ public final class SettingsContent implements mx0 {
                     // by the r(true) at the end.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(setContent);
+                        composer.createNode(setContent);
                     } else {
                         composer.useNode();
                     }
@@ -128,7 +128,7 @@ public final class SettingsContent implements mx0 {
                         Modifier3 composed2 = Arrays2.s0(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.m(setContent);
+                            composer.createNode(setContent);
                         } else {
                             composer.useNode();
                         }
@@ -153,7 +153,7 @@ public final class SettingsContent implements mx0 {
                             Modifier3 composed3 = Arrays2.s0(composer, new LayoutWeightElement(clampedWeight, true));
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.m(setContent);
+                                composer.createNode(setContent);
                             } else {
                                 composer.useNode();
                             }

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Building blocks for the settings sheets. Each composable compares its parameters into a dirty
@@ -163,7 +164,7 @@ public abstract class SettingsScreenKt {
         int dirty = (composer.changed(config) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 132.0F), CornerShapes.rounded(22.0F));
-            CompositionLocalKey colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
             Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), CornerShapes.rounded(22.0F)), 14.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -484,7 +485,7 @@ public abstract class SettingsScreenKt {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
-            CompositionLocalKey colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
             StatusText.text(title, null, ((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             StatusText.text(subtitle, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, null, composer, 3078, 3126, 119794);
             composer.endNode();
@@ -749,7 +750,7 @@ public abstract class SettingsScreenKt {
         composer.startRestartGroup(-1210858677);
         if ((((composer.changed(config) ? 4 : 2) | changed) & 3) != 2 || !composer.getSkipping()) {
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 164.0F), CornerShapes.rounded(24.0F));
-            CompositionLocalKey colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
             Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), CornerShapes.rounded(24.0F)), 16.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -907,7 +908,7 @@ public abstract class SettingsScreenKt {
             }
             composer.endDefaults();
             Shape inputShape = CornerShapes.rounded(16.0F);
-            CompositionLocalKey colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
             TextStyleSpec textStyle = new TextStyleSpec(((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, 0L, 0, TextUnits.sp(21), 16646136);
             TextFields.outlinedTextField(label, onValueChange,
                     ComposeMisc.border(androidx.compose.foundation.a.b(ComposeHelpers.clip(modifier, inputShape), ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), inputShape), 1.0F,
@@ -1277,7 +1278,7 @@ public abstract class SettingsScreenKt {
                 clickModifier = base;
             }
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.e(base, 1.0F), CornerShapes.rounded(16.0F));
-            CompositionLocalKey colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
             long rowBackground = ColorUtils.withAlpha(0.46F, ((Palette) composer.consume(colorsKey)).surface);
             RectangleShape rectangle = SharedDefaults.RECTANGLE;
             Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, rowBackground, rectangle).then(clickModifier), 14.0F);
@@ -1602,7 +1603,7 @@ public abstract class SettingsScreenKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             Modifier badgeClip = ComposeHelpers.clip(androidx.compose.foundation.layout.d.m(base, 28.0F), CornerShapes.PILL);
-            CompositionLocalKey colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
             Modifier badge = androidx.compose.foundation.a.b(badgeClip, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), SharedDefaults.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int boxKeyHash = composer.getCompoundKeyHash();

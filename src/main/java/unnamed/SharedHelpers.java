@@ -47,6 +47,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 public abstract class SharedHelpers implements SharedHelperBase {
     public static Icon2 cachedAutoFixHigh;
@@ -356,14 +358,14 @@ public abstract class SharedHelpers implements SharedHelperBase {
             String currentVersion = needUpgrade.versionName; // 当前版本
             String v = latest.getVersionName();
             // A blank server version name is replaced by a fixed placeholder label.
-            String name = StringBlankChecks.isBlank(v) ? "\u672a\u77e5\u7248\u672c" : v;
+            String name = StringsKt.isBlank(v) ? "\u672a\u77e5\u7248\u672c" : v;
 
             // 1️⃣ 服务端 Build
             long serverBuild = latest.getVersionCode();
             // 2️⃣ 更新内容
             String updateContent = latest.getReleaseNote();
             // 3️⃣ 下载地址（清洗）
-            String downloadUrl = StringBlankChecks.trim(latest.getDownloadUrl())
+            String downloadUrl = StringsKt.trim((CharSequence) latest.getDownloadUrl())
                     .toString();
             // 4️⃣ 是否强制更新
             return new UpdateInfo(
@@ -662,7 +664,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      */
     public static final Alert buildUpdateDialogState(LatestVersionDTO it, long currentVersionCode) {
         String versionName = it.getVersionName();
-        if (StringBlankChecks.isBlank(versionName)) {
+        if (StringsKt.isBlank(versionName)) {
             versionName = "\u672a\u77e5\u7248\u672c";
         }
         long versionCode = it.getVersionCode();
@@ -690,8 +692,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     break;
                 }
                 String line = (String) lines.next();
-                firstLine = StringBlankChecks.trim(line).toString();
-            } while (StringBlankChecks.isBlank(firstLine));
+                firstLine = StringsKt.trim((CharSequence) line).toString();
+            } while (StringsKt.isBlank(firstLine));
             String suffix = firstLine != null ? "\uff1a".concat(firstLine) : "";
             // Force update replaces the title that carries the version name.
             return new Alert(it.getForceUpdate() ? "\u53d1\u73b0\u5f3a\u5236\u66f4\u65b0" : "\u53d1\u73b0\u65b0\u7248\u672c ".concat(versionName),
@@ -705,7 +707,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * A job is added only when the context has none, so cancelScope and isScopeActive always find
      * one on scopes made here.
      */
-    public static final ScopeImpl scopeOf(OperationChain context) {
+    public static final ScopeImpl scopeOf(CoroutineContext context) {
         return new ScopeImpl(
                 context.get(Job.Key) != null ? context
                         : context.plus(ColorSpaceUtils.newJob())
@@ -965,7 +967,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     break;
                 case "custom":
                     greetingText = configRepository.getCustomGreeting();
-                    if (StringBlankChecks.isBlank(greetingText)) {
+                    if (StringsKt.isBlank(greetingText)) {
                         greetingText = "\u8bf7\u8f93\u5165\u81ea\u5b9a\u4e49\u6b22\u8fce\u8bcd";
                     }
                     break;

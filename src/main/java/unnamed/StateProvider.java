@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateProvider implements ix0 {
+public final class StateProvider implements Function0 {
    public final int kind;
    public final SerializableHolder holder;
 
@@ -12,7 +13,7 @@ public final class StateProvider implements ix0 {
    }
 
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       int kind = this.kind;
       SerializableHolder holder = this.holder;
       switch (kind) {

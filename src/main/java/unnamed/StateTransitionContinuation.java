@@ -17,7 +17,7 @@ public final class StateTransitionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored before re-entry so that transition can read it on resume.
         this.result = obj;
         // the sign bit tells the suspending call that it is being resumed

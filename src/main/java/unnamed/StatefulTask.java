@@ -51,7 +51,7 @@ public final class StatefulTask implements Function1 {
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object invoke(Object input) {
         // Each branch casts the stored slots to its own types. If kind and constructor arguments
         // do not match, ClassCastException is thrown.
         int i = this.kind;
@@ -150,7 +150,7 @@ public final class StatefulTask implements Function1 {
                             }
                             // A failed launch shows an error alert. A null localized message falls
                             // back to the default text.
-                            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
+                            Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                             if (error != null) {
                                 String localizedMessage = error.getLocalizedMessage();
                                 mutableState22.setValue(AlertMessage.of("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Card body for one history record: a header, an icon row with a weighted value column, and an
@@ -125,7 +126,7 @@ public final class StatusCardContent implements Function3 {
                     : "\u8d77\u59cb\u7535\u91cf\u5f85\u540c\u6b65";
             long smallSize = TextUnits.sp(12);
             FontWeights mediumWeight = FontWeights.MEDIUM;
-            ThemeLocal localColors = ThemeLocals.localColors;
+            ProvidableCompositionLocal localColors = ThemeLocals.localColors;
             TextComposables.text(startText, null, ((ThemeColors) composer.consume(localColors)).mutedText, smallSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
 

@@ -71,14 +71,14 @@ public final class SubscriptionContent implements mx0 {
             jv1 columnModifier = d24.s0(composer, paddedModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
-            // Each composer.d0() below is paired with a later composer.r(true), and each
-            // composer.Z(key) with a composer.r(false). Any branch added or removed must keep both
+            // Each composer.d0() below is paired with a later composer.endNode(), and each
+            // composer.Z(key) with a composer.endReplaceGroup(). Any branch added or removed must keep both
             // pairings balanced.
             composer.startReusableNode();
             // The same open sequence repeats for every node in this method. Keep the order: open,
             // policy, locals, hash, modifier.
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -102,7 +102,7 @@ public final class SubscriptionContent implements mx0 {
             jv1 headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -151,7 +151,7 @@ public final class SubscriptionContent implements mx0 {
                 jv1 messageModifier = d24.s0(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
@@ -181,7 +181,7 @@ public final class SubscriptionContent implements mx0 {
                     jv1 messageModifier = d24.s0(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -216,7 +216,7 @@ public final class SubscriptionContent implements mx0 {
             jv1 buttonModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -230,7 +230,7 @@ public final class SubscriptionContent implements mx0 {
             boolean purchaseEnabled = !(Boolean) busyState.getValue();
             // The click handler is rebuilt only when context, repository or either callback
             // changes, or when the slot is empty. The busy state is not a key.
-            boolean purchaseChanged = composer.changedInstance(this.context) | composer.g(this.repository) | composer.changed(this.statusCallback) | composer.changed(this.purchaseCallback);
+            boolean purchaseChanged = composer.changedInstance(this.context) | composer.changed(this.repository) | composer.changed(this.statusCallback) | composer.changed(this.purchaseCallback);
             Object purchaseAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (purchaseChanged || purchaseAction == empty) {
@@ -253,7 +253,7 @@ public final class SubscriptionContent implements mx0 {
             // All three buttons read the same busy state, so they are enabled and disabled
             // together.
             boolean lifetimeEnabled = !(Boolean) busyState.getValue();
-            boolean lifetimeChanged = composer.changedInstance(this.context) | composer.g(this.repository) | composer.changed(this.statusCallback) | composer.changed(this.purchaseCallback);
+            boolean lifetimeChanged = composer.changedInstance(this.context) | composer.changed(this.repository) | composer.changed(this.statusCallback) | composer.changed(this.purchaseCallback);
             Object lifetimeAction = composer.rememberedValue();
             if (lifetimeChanged || lifetimeAction == empty) {
                 lifetimeAction = new PurchaseHandler(this.context, this.repository, this.statusCallback, this.purchaseCallback, 1);
@@ -273,7 +273,7 @@ public final class SubscriptionContent implements mx0 {
             // The sync handler is keyed on scope, apiClient and syncCallback, as well as
             // repository and statusCallback. The busy, error and success states are passed to it
             // but are not keys.
-            boolean syncChanged = composer.changedInstance(this.scope) | composer.g(this.repository) | composer.changedInstance(this.apiClient) | composer.changed(this.statusCallback) | composer.changed(this.syncCallback);
+            boolean syncChanged = composer.changedInstance(this.scope) | composer.changed(this.repository) | composer.changedInstance(this.apiClient) | composer.changed(this.statusCallback) | composer.changed(this.syncCallback);
             Object syncAction = composer.rememberedValue();
             if (syncChanged || syncAction == empty) {
                 syncAction = new SyncHandler(this.scope, this.repository, this.apiClient, this.statusCallback, this.syncCallback, busyState, errorState, successState);

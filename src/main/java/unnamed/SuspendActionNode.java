@@ -21,9 +21,9 @@ public final class SuspendActionNode extends BaseNode {
         CancelHandle cancelHandle = null;
         // If the scope has a job, a completion callback with the same service and timeout is
         // registered first. Its handle is then passed to the launched work.
-        Job job = (Job) ((CoroutineScope) coroutineScope()).context.create(Job.Key);
+        Job job = (Job) ((CoroutineScope) coroutineScope()).getCoroutineContext().get(Job.Key);
         if (job != null) {
-            cancelHandle = job.onCompletion(new LambdaFactory(21, connectionService, timeout));
+            cancelHandle = job.invokeOnCompletion(new LambdaFactory(21, connectionService, timeout));
         }
         BuildersKt.launch(coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(connectionService, timeout, cancelHandle, null, 17));
     }

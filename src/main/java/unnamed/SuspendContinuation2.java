@@ -19,7 +19,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sign bit flags the continuation as resumed before re-entering the suspend function.
         this.labelBits |= Integer.MIN_VALUE;

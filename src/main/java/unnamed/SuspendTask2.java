@@ -50,6 +50,11 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body serving eleven unrelated jobs. switchIndex picks the job in j, k and p, so it
@@ -198,21 +203,21 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 							.appendQueryParameter("destination", destinationText)
 							.appendQueryParameter("key", "YOUR_AMAP_API_KEY")
 							.appendQueryParameter("output", "json").build().toString();
-					e00 requestBuilder = new e00(5);
-					requestBuilder.z(url);
-					requestBuilder.n();
-					d34 request = requestBuilder.i();
-					w12 client = (w12) VehicleControlKt.disclaimerShapeLarge.getValue();
-					wo2 response = new ei2(client, request, false).e();
+					Request.Builder requestBuilder = new Request.Builder();
+					requestBuilder.url(url);
+					requestBuilder.get();
+					Request request = requestBuilder.build();
+					OkHttpClient client = (OkHttpClient) VehicleControlKt.disclaimerShapeLarge.getValue();
+					Response response = client.newCall(request).execute();
 					ArrayList list;
 					try {
 						// A non-success HTTP status fails, with the status code in the message.
-						if (!response.f()) {
-							throw new IOException("AMap walking route HTTP " + response.d);
+						if (!response.isSuccessful()) {
+							throw new IOException("AMap walking route HTTP " + response.code());
 						}
-						y71 responseBody = response.g;
+						ResponseBody responseBody = response.body();
 						if (responseBody != null) {
-							body = responseBody.w();
+							body = responseBody.string();
 							value = body;
 						}
 						// A missing body becomes an empty string, which the JSON parser rejects
@@ -254,7 +259,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 							JSONObject step = steps.optJSONObject(stepIndex);
 							if (step != null) {
 								String polyline = step.optString("polyline");
-								Iterable parts = (Iterable) n43.J0(polyline, new char[]{';'});
+								Iterable parts = (Iterable) StringsKt.split(polyline, new char[]{';'}, false, 0);
 								ArrayList stepPoints = new ArrayList<>();
 								for (String part : (Iterable<String>) parts) {
 									GeoPoint point = MapViewHelper.parseCoordinate(part);
@@ -356,7 +361,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 					ResultKt.throwOnFailure(result);
 					// Runs block.call() on the current thread. An interrupt during the call
 					// surfaces as CancellationException, with the interrupt as its cause.
-					CoroutineContext context = ((CoroutineScope) L$0).v();
+					CoroutineContext context = ((CoroutineScope) L$0).getCoroutineContext();
 					MaintenanceScheduleTimerAdapter block = (MaintenanceScheduleTimerAdapter) arg;
 					try {
 						if (false) {
@@ -457,7 +462,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 				}
 				case 5 -> {
 					ResultKt.throwOnFailure(result);
-					CoroutineContext.Element element = ((CoroutineScope) L$0).v().Q(ContinuationInterceptor.Key);
+					CoroutineContext.Element element = ((CoroutineScope) L$0).getCoroutineContext().get(ContinuationInterceptor.Key);
 					r60 dispatcher = (r60) element;
 					mz deferred = new mz(true);
 					deferred.R(null);

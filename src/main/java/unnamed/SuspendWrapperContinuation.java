@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation that re-invokes the captured source in suspending mode and boxes
@@ -25,6 +26,6 @@ public final class SuspendWrapperContinuation extends ContinuationImpl {
         this.stateBits |= 0x80000000;
         Object outcome = source.F(null, 0, 0L, this);
         // The suspension marker passes through unboxed. Any other outcome is wrapped in ResultBox.
-        return outcome == z60.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
     }
 }

@@ -14,7 +14,7 @@ public final class SuspendedCall extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Same resume step: store the value, set the top bit of labelBits, and re-enter owner.g.
         this.result = result;
         labelBits |= Integer.MIN_VALUE;

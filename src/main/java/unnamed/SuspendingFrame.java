@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendingFrame extends ChannelFlowOperator {
-    public SuspendingFrame(SessionStore sessionStore, OperationChain operationChain, int i, OverflowPolicy overflowPolicy) {
+    public SuspendingFrame(SessionStore sessionStore, CoroutineContext operationChain, int i, OverflowPolicy overflowPolicy) {
         super(sessionStore, operationChain, i, overflowPolicy);
     }
 
@@ -17,7 +18,7 @@ public final class SuspendingFrame extends ChannelFlowOperator {
     }
 
     @Override
-    public final RowPlacementBlock create(OperationChain operationChain, int i, OverflowPolicy overflowPolicy) {
+    public final RowPlacementBlock create(CoroutineContext operationChain, int i, OverflowPolicy overflowPolicy) {
         // A copy keeps the same upstream flow but takes the new chain, capacity and overflow
         // policy.
         return new SuspendingFrame(this.flow, operationChain, i, overflowPolicy);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SwitchingFactory extends TaggedSerializable implements ix0 {
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchingFactory extends TaggedSerializable implements Function0 {
    public final int variant;
    public final int size;
 
@@ -11,7 +13,7 @@ public final class SwitchingFactory extends TaggedSerializable implements ix0 {
    }
 
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       // Variant 0 builds an li1 and every other variant builds a Bluetooth. Each call returns a
       // new instance.
       switch (this.variant) {

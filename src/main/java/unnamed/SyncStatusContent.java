@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one of three status labels; kind picks which. Kinds 0 and 2 read `loading` as a Boolean,
@@ -73,7 +74,7 @@ public final class SyncStatusContent implements Function3 {
                 if ((flags2 & 19) != 18 || !composer2.getSkipping()) {
                     // A blank value shows the bare label. Any other value is shown wrapped in
                     // corner brackets after it.
-                    StatusText.text(StringBlankChecks.isBlank((String) mutableState.getValue()) ? "取消写入" : CommonUtils2.concatThree("取消写入「", (String) mutableState.getValue(), "」"), null, color2, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, ((flags2 << 6) & 896) | 196608, 0, 131034);
+                    StatusText.text(StringsKt.isBlank((String) mutableState.getValue()) ? "取消写入" : CommonUtils2.concatThree("取消写入「", (String) mutableState.getValue(), "」"), null, color2, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, ((flags2 << 6) & 896) | 196608, 0, 131034);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

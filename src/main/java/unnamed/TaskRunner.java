@@ -29,6 +29,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
 /**
  * One provider that dispatches on kind. The meaning of first and second depends on kind, and a
@@ -131,7 +133,7 @@ public final class TaskRunner implements ContentProvider {
                 DigitalKeyController controller2 = (DigitalKeyController) this.first;
                 String str = ((OfficialDigitalKeyVehicle) this.second).getVin();
                 str.getClass();
-                MutableState stateFlow = controller2.state;
+                MutableStateFlow stateFlow = controller2.state;
                 // Ignored while busy, when the VIN is already selected, when the vehicle list is
                 // empty, or when no vehicle in the list has this VIN.
                 if (!((DigitalKeyUiState) stateFlow.getValue()).busy && !str.equals(((DigitalKeyUiState) stateFlow.getValue()).selectedVin)) {
@@ -341,7 +343,7 @@ public final class TaskRunner implements ContentProvider {
                     result2 = new Result.Failure(e);
                 }
 
-                Throwable error = ResultUnwrap.exceptionOrNull(result2);
+                Throwable error = (result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null);
                 if (error != null) {
                     String msg = error.getLocalizedMessage();
                     // The notice combines a fixed prefix with the error message, or with a
@@ -368,7 +370,7 @@ public final class TaskRunner implements ContentProvider {
                     result3 = new Result.Failure(throwable);
                 }
 
-                Throwable issueThrowable = ResultUnwrap.exceptionOrNull(result3);
+                Throwable issueThrowable = (result3 instanceof Result.Failure ? ((Result.Failure) result3).exception : null);
                 if (issueThrowable != null) {
                     String msg2 = issueThrowable.getLocalizedMessage();
                     String detail2 = msg2 != null ? msg2 : "请稍后重试";
@@ -397,7 +399,7 @@ public final class TaskRunner implements ContentProvider {
                 String expectedCaptureId = (String) this.second;
                 expectedCaptureId.getClass();
 
-                MutableState state3 = model.uiState;
+                MutableStateFlow state3 = model.uiState;
                 CameraUiState uiState3 = (CameraUiState) state3.getValue();
 
                 // The capture id is written only when the camera is not ready or is capturing. The
@@ -431,7 +433,7 @@ public final class TaskRunner implements ContentProvider {
                 Callback listener2 = (Callback) this.second;
                 listener2.getClass();
 
-                MutableState state4 = model2.uiState;
+                MutableStateFlow state4 = model2.uiState;
 
                 // Launches the request only when the camera is neither ready nor capturing, using
                 // the capture id held at that moment.
@@ -447,7 +449,7 @@ public final class TaskRunner implements ContentProvider {
                 String q = (String) this.first;
                 String s = (String) this.second;
                 // True if either string is non-blank.
-                boolean hasInput = !StringBlankChecks.isBlank(q) || !StringBlankChecks.isBlank(s);
+                boolean hasInput = !StringsKt.isBlank(q) || !StringsKt.isBlank(s);
                 return SnapshotStateKt.mutableStateOf(hasInput, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {

@@ -80,7 +80,7 @@ public final class TextFieldSection implements Function3 {
                     ContentSlot contentSlot = ComposeNodeFns.CONSTRUCTOR;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.m(contentSlot);
+                        composer2.createNode(contentSlot);
                     } else {
                         composer2.useNode();
                     }

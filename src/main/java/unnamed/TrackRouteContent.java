@@ -52,13 +52,13 @@ public final class TrackRouteContent implements nx0 {
         // Compose changed-bits rule: if the caller sent no stability bits for the scope (bits 0x6
         // clear), work them out here, with 4 for changed and 2 for unchanged.
         if ((i & 0x6) == 0x0) {
-            i |= (composer.g(boxWithConstraints) ? 4 : 2);
+            i |= (composer.changed(boxWithConstraints) ? 4 : 2);
         }
         // When nothing changed and the composer allows skipping, the whole body is skipped.
         if ((i & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final nc0 contents = (nc0) composer.l(c20.f);
+            final nc0 contents = (nc0) composer.consume(c20.f);
             // Sheet anchors at 30%, 50% and 80% of the available height.
             final float lowHeight = boxWithConstraints.b() * 0.3f;
             // Example: with 800 of available height, the three anchors are 240, 400 and 640 before
@@ -135,11 +135,11 @@ public final class TrackRouteContent implements nx0 {
             // active. An active trip with no points still gets the sheet alone.
             if (noPoints && !isActive) {
                 // Each branch makes exactly one composer.Z call with its own key, then reaches the
-                // shared composer.r(false) below. Keep that pairing when adding branches.
+                // shared composer.endReplaceGroup() below. Keep that pairing when adding branches.
                 composer.startReplaceGroup(-5127889);
                 final jv1 clipped = oq2.o(androidx.compose.foundation.layout.a.l(boxWithConstraints.a(baseModifier, vh2.f), 24.0f, 0.0f, 2), xq2.a(24.0f));
                 final dn0 local = ly.a;
-                final jv1 background = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clipped, fy.b(0.88f, ((ky) composer.l(local)).p), oj2.a), 22.0f, 20.0f);
+                final jv1 background = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clipped, fy.b(0.88f, ((ky) composer.consume(local)).p), oj2.a), 22.0f, 20.0f);
                 final wy rowMeasurePolicy = z32.z(8.0f, vh2.o, composer, 54);
                 final int compositeKeyHash = composer.getCompoundKeyHash();
                 final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -148,7 +148,7 @@ public final class TrackRouteContent implements nx0 {
                 final b20 factory = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(factory);
+                    composer.createNode(factory);
                 }
                 else {
                     composer.useNode();
@@ -173,7 +173,7 @@ public final class TrackRouteContent implements nx0 {
                 else {
                     s2 = routeHint;
                 }
-                oa3.b(s2, null, ((ky) composer.l(local)).s, px3.z(13), null, null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                oa3.b(s2, null, ((ky) composer.consume(local)).s, px3.z(13), null, null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endNode();
             }
             else {
@@ -184,8 +184,8 @@ public final class TrackRouteContent implements nx0 {
             final boolean changed7 = composer.changed(deviceSession);
             final boolean changed8 = composer.changed(asList);
             final boolean changed9 = composer.changed(highOffset);
-            final boolean changed10 = composer.g(floatState);
-            final boolean changed11 = composer.g(usePoints);
+            final boolean changed10 = composer.changed(floatState);
+            final boolean changed11 = composer.changed(usePoints);
             Object function = composer.rememberedValue();
             // This is rebuilt when any of its six inputs changes, so a drag never runs with stale
             // anchors or session.
@@ -194,19 +194,19 @@ public final class TrackRouteContent implements nx0 {
                 composer.updateRememberedValue(function);
             }
             final Function0 sheetDragFunction = (Function0) (tx0) function;
-            final boolean changed12 = composer.g(floatState);
+            final boolean changed12 = composer.changed(floatState);
             final boolean changed13 = composer.changed(dragRange);
-            final boolean changed14 = composer.g(usePoints);
+            final boolean changed14 = composer.changed(usePoints);
             Object sheetDragHandler = composer.rememberedValue();
             if (changed12 | changed13 | changed14 || sheetDragHandler == empty) {
                 sheetDragHandler = new SheetDragHandler(dragRange, floatState, usePoints);
                 composer.updateRememberedValue(sheetDragHandler);
             }
             final Function1 sheetDragHandler2 = (Function1) (tx0) sheetDragHandler;
-            final boolean changed15 = composer.g(usePoints);
+            final boolean changed15 = composer.changed(usePoints);
             final boolean changed16 = composer.changed(asList);
             final boolean changed17 = composer.changed(highOffset);
-            final boolean changed18 = composer.g(floatState);
+            final boolean changed18 = composer.changed(floatState);
             final boolean changed19 = composer.changed(deviceSession);
             final boolean changed20 = composer.changed(constrainHeight);
             final boolean changed21 = composer.changed(maxHeight);
@@ -221,7 +221,7 @@ public final class TrackRouteContent implements nx0 {
                 composer.updateRememberedValue(sheetSettleHandler);
             }
             final Function1 sheetSettleHandler2 = (Function1) (tx0) sheetSettleHandler;
-            final boolean changed25 = composer.g(floatState);
+            final boolean changed25 = composer.changed(floatState);
             final boolean changed26 = composer.changed(dragRange);
             Object sheetDeltaPredicate = composer.rememberedValue();
             if (changed25 | changed26 || sheetDeltaPredicate == empty) {
@@ -232,7 +232,7 @@ public final class TrackRouteContent implements nx0 {
             // The sheet is sized to the highest anchor (80%). Lower anchors only move it, through
             // the layer transform.
             final jv1 sheetModifier = androidx.compose.foundation.layout.d.f(boxWithConstraints.a(baseModifier, vh2.i), highHeight);
-            final boolean changed27 = composer.g(floatState);
+            final boolean changed27 = composer.changed(floatState);
             Object layerBlock = composer.rememberedValue();
             // The layer block reads floatState, so it is rebuilt only when that state object
             // changes.

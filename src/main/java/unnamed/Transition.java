@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * A node in a tree of transitions. A child refers to its parent, and a parent drives its
@@ -30,7 +31,7 @@ public final class Transition {
         this.state = state;
         this.parent = transition;
         this.name = str;
-        CoroutineDispatchers policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         this.targetState = SnapshotStateKt.mutableStateOf(getCurrentState(), policy);
         this.segment = SnapshotStateKt.mutableStateOf(new ObjectPair(getCurrentState(), getCurrentState()), policy);
         // Only the root's value is ever read, because getRootStartTime walks up through parent.

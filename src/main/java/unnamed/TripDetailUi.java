@@ -24,8 +24,8 @@ import androidx.compose.runtime.State;
 /**
  * Compose screens for the trip detail sheet, plus the string formatters for its values. Every
  * formatter returns a "--" placeholder for null input, and most also do so for NaN or infinite
- * input. Inside each screen, every composer.d0() is later matched by one composer.r(true), and
- * every composer.Z(...) by one composer.r(false). Keep those pairs balanced when adding or
+ * input. Inside each screen, every composer.d0() is later matched by one composer.endNode(), and
+ * every composer.Z(...) by one composer.endReplaceGroup(). Keep those pairs balanced when adding or
  * removing children.
  */
 public abstract class TripDetailUi {
@@ -46,7 +46,7 @@ public abstract class TripDetailUi {
         // Each parameter has a 3-bit slot: label at bits 0-2, value at 3-5, icon at 6-8, iconTint
         // at 9-11. A probe sets the higher bit of its slot when the argument differs (32, 256) and
         // the lower bit when it does not (16, 128).
-        int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.g(icon) ? 256 : 128);
+        int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changed(icon) ? 256 : 128);
         // 0x493 is 1171 and 1170 is 0x492, so this branch needs bit 0 clear and the lower bit of
         // all four slots set. RouteAddresses passes 3078 (6 | 6 << 9), and unchanged value and
         // icon add 16 | 128. The masked result is 2 + 16 + 128 + 1024 = 1170.
@@ -62,7 +62,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -90,7 +90,7 @@ public abstract class TripDetailUi {
             jv1 columnModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -127,7 +127,7 @@ public abstract class TripDetailUi {
         // passes 54 (0x36), which marks both title and description. TripRatioSection passes 6, so
         // its description is still probed.
         int dirty = ((changed & 0x30) == 0 ? changed | (composer.changed(description) ? 32 : 16) : changed)
-                | (composer.g(icon) ? 256 : 128);
+                | (composer.changed(icon) ? 256 : 128);
         // 0x93 is 147 and 146 is 0x92. The branch needs bit 0 clear and the lower bit of the
         // title, description and icon slots set.
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -142,7 +142,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -154,13 +154,13 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.c, columnModifier);
             dn0 colorsLocal = ly.a;
-            j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ((ky) composer.l(colorsLocal)).s), composer, icon,
+            j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ((ky) composer.consume(colorsLocal)).s), composer, icon,
                     androidx.compose.foundation.layout.d.m(modifier, 28.0F), null);
             long titleSize = px3.z(15);
             kw0 fontWeight = kw0.h;
-            oa3.b(title, null, ((ky) composer.l(colorsLocal)).q, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            oa3.b(title, null, ((ky) composer.consume(colorsLocal)).q, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131026);
-            long descriptionColor = ((ky) composer.l(colorsLocal)).s;
+            long descriptionColor = ((ky) composer.consume(colorsLocal)).s;
             long descriptionSize = px3.z(12);
             long lineHeight = px3.z(16);
             oa3.b(description, null, descriptionColor, descriptionSize, null, null, 0L, new r83(3), lineHeight, 0, false, 0,
@@ -342,7 +342,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -369,7 +369,7 @@ public abstract class TripDetailUi {
                 b20 rowConstructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(rowConstructor);
+                    composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
@@ -422,7 +422,7 @@ public abstract class TripDetailUi {
         String label = metric.label;
         String infoText = metric.infoText;
         composer.startRestartGroup(1178626346);
-        if (((changed | (composer.changed(metric) ? 4 : 2) | (composer.g(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+        if (((changed | (composer.changed(metric) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object cached = composer.rememberedValue();
@@ -437,7 +437,7 @@ public abstract class TripDetailUi {
             jv1 clipped = oq2.o(modifier, xq2.a(16.0F));
             dn0 colorsLocal = ly.a;
             jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
-                    fy.b(0.055F, ((ky) composer.l(colorsLocal)).q), oj2.a), 12.0F);
+                    fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q), oj2.a), 12.0F);
             wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -445,7 +445,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -467,7 +467,7 @@ public abstract class TripDetailUi {
             jv1 rowModifier = d24.s0(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -483,7 +483,7 @@ public abstract class TripDetailUi {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, false);
             long labelSize = px3.z(12);
             kw0 fontWeight = kw0.h;
-            oa3.b(label, weightElement, ((ky) composer.l(colorsLocal)).s, labelSize, fontWeight, null, 0L, null, 0L, 2, false,
+            oa3.b(label, weightElement, ((ky) composer.consume(colorsLocal)).s, labelSize, fontWeight, null, 0L, null, 0L, 2, false,
                     1, 0, null, null, composer, 199680, 3120, 120784);
             if (infoText != null) {
                 composer.startReplaceGroup(-753227504);
@@ -506,7 +506,7 @@ public abstract class TripDetailUi {
                 composer.startReplaceGroup(-1080738536);
             } else {
                 composer.startReplaceGroup(-1080738535);
-                oa3.b(subtitle, null, ((ky) composer.l(colorsLocal)).s, px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
+                oa3.b(subtitle, null, ((ky) composer.consume(colorsLocal)).s, px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
                         null, new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55250);
             }
             composer.endReplaceGroup();
@@ -553,7 +553,7 @@ public abstract class TripDetailUi {
             gv1 modifier = gv1.a;
             jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
             dn0 colorsLocal = ly.a;
-            long cardColor = fy.b(0.055F, ((ky) composer.l(colorsLocal)).q);
+            long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
             y72 rectangle = oj2.a;
             jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
@@ -564,7 +564,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -585,7 +585,7 @@ public abstract class TripDetailUi {
             jv1 headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -609,7 +609,7 @@ public abstract class TripDetailUi {
             }
             f11.d(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             String range = formatPowerRange(powerValues);
-            long rangeColor = ((ky) composer.l(colorsLocal)).s;
+            long rangeColor = ((ky) composer.consume(colorsLocal)).s;
             long rangeSize = px3.z(12);
             hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
             oa3.b(range, null, rangeColor, rangeSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer,
@@ -619,14 +619,14 @@ public abstract class TripDetailUi {
             // chart, 168 for the empty state. Keep both thresholds in step.
             jv1 chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.e(modifier, 1.0F), powerValues.size() >= 2 ? 184.0F : 168.0F),
-                    xq2.a(12.0F)), fy.b(0.026F, ((ky) composer.l(colorsLocal)).q), rectangle);
+                    xq2.a(12.0F)), fy.b(0.026F, ((ky) composer.consume(colorsLocal)).q), rectangle);
             at1 boxPolicy = yo.d(vh2.f, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             jv1 boxModifier = d24.s0(composer, chartModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -680,10 +680,10 @@ public abstract class TripDetailUi {
             List shareItems = (List) cached;
             long effectiveDurationMs = stats.effectiveDurationMs;
             dn0 colorsLocal = ly.a;
-            long backgroundColor = ((ky) composer.l(colorsLocal)).p;
+            long backgroundColor = ((ky) composer.consume(colorsLocal)).p;
             gv1 modifier = gv1.a;
             jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
-            long cardColor = fy.b(0.055F, ((ky) composer.l(colorsLocal)).q);
+            long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
             y72 rectangle = oj2.a;
             jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
@@ -696,7 +696,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -716,7 +716,7 @@ public abstract class TripDetailUi {
             jv1 headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -739,7 +739,7 @@ public abstract class TripDetailUi {
                 jv1 contentModifier = d24.s0(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(constructor);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
@@ -756,7 +756,7 @@ public abstract class TripDetailUi {
                 Object cachedDraw = composer.rememberedValue();
                 if (drawChanged || cachedDraw == empty) {
                     se3 draw = new se3(shareItems, backgroundColor, effectiveDurationMs);
-                    composer.i0(draw);
+                    composer.updateRememberedValue(draw);
                     cachedDraw = draw;
                 }
                 d24.E(chartModifier, (Function1) cachedDraw, composer, 6);
@@ -768,7 +768,7 @@ public abstract class TripDetailUi {
                 jv1 legendModifier = d24.s0(composer, legendWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(constructor);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
@@ -787,7 +787,7 @@ public abstract class TripDetailUi {
                     b20 itemConstructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(itemConstructor);
+                        composer.createNode(itemConstructor);
                     } else {
                         composer.useNode();
                     }
@@ -832,7 +832,7 @@ public abstract class TripDetailUi {
                 jv1 boxModifier = d24.s0(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(constructor);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
@@ -898,7 +898,7 @@ public abstract class TripDetailUi {
                 b20 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(constructor);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
@@ -925,7 +925,7 @@ public abstract class TripDetailUi {
                 b20 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(constructor);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
@@ -959,7 +959,7 @@ public abstract class TripDetailUi {
                 b20 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(constructor);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
@@ -1045,7 +1045,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -1093,7 +1093,7 @@ public abstract class TripDetailUi {
                 | (composer.changed(statusText) ? 1048576 : 524288) | (composer.changedInstance(onRetry) ? 8388608 : 4194304)
                 | (composer.changedInstance(onDismiss) ? 67108864 : 33554432) | (composer.changedInstance(onDrag) ? 536870912 : 268435456);
         // dirty1 is built only by probing. None of the caller's `changed` bits reach it.
-        int dirty1 = (composer.changedInstance(onDragEnd) ? 4 : 2) | (composer.changedInstance(onFling) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
+        int dirty1 = (composer.changedInstance(onDragEnd) ? 4 : 2) | (composer.changedInstance(onFling) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // 0x12492493 covers bit 0 and the low bit of ten slots. 306783378 is 0x12492492, meaning
         // all ten are unchanged. dirty1 must also equal 146 (0x92).
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
@@ -1113,7 +1113,7 @@ public abstract class TripDetailUi {
             State dragEndState = SnapshotStateKt.rememberUpdatedState(onDragEnd, composer, 0);
             State flingState = SnapshotStateKt.rememberUpdatedState(onFling, composer, 0);
             hk1 scrollState = ik1.a(0, composer, 3);
-            boolean scrollChanged = composer.g(scrollState);
+            boolean scrollChanged = composer.changed(scrollState);
             Object cachedConnection = composer.rememberedValue();
             // Keyed only on scrollState. The four callbacks reach the connection through their
             // state holders, so replacing a callback does not rebuild it.
@@ -1131,7 +1131,7 @@ public abstract class TripDetailUi {
             jv1 sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
             dn0 colorsLocal = ly.a;
             jv1 contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
-                    ((ky) composer.l(colorsLocal)).p, oj2.a)), scrollConnection, null);
+                    ((ky) composer.consume(colorsLocal)).p, oj2.a)), scrollConnection, null);
             wy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1139,7 +1139,7 @@ public abstract class TripDetailUi {
             b20 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -1151,7 +1151,7 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.c, columnModifier);
             dn0 contentColorLocal = g40.a;
-            long contentColor = ((ky) composer.l(colorsLocal)).q;
+            long contentColor = ((ky) composer.consume(colorsLocal)).q;
             n34.a(contentColorLocal.a(new fy(contentColor)),
                     ay3.U(-1477490205, new pe2(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,
                             statusText, historyTracks, record, onRetry, amapLoaded, metrics, driveRecords), composer),

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body holder whose switchId (0 to 10) picks what e() renders; any other id falls to
@@ -120,7 +121,7 @@ public final class TripDialogContent implements nx0 {
                     // closed later by r(true).
                     jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0f), xq2.a(16.0f));
                     dn0 colorsLocal = ly.a;
-                    long cardColor = fy.b(0.94f, ((ky) composer.l(colorsLocal)).p);
+                    long cardColor = fy.b(0.94f, ((ky) composer.consume(colorsLocal)).p);
                     y72 rectangle = oj2.a;
                     jv1 card = androidx.compose.foundation.a.b(clipped, cardColor, rectangle);
                     jn horizontalAlignment = vh2.o;
@@ -132,7 +133,7 @@ public final class TripDialogContent implements nx0 {
                     b20 constructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(constructor);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
@@ -151,12 +152,12 @@ public final class TripDialogContent implements nx0 {
                     // As in case 1, any mode other than Trip gets the charging-record wording.
                     String string = screenMode == mode ? "此行程将删除。" : "此充电记录将删除。";
                     jv1 messagePadding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 18.0f, 15.0f);
-                    long messageColor = ((ky) composer.l(colorsLocal)).s;
+                    long messageColor = ((ky) composer.consume(colorsLocal)).s;
                     long messageSize = px3.z(13);
                     long messageLineHeight = px3.z(18);
                     kw0 messageWeight = kw0.g;
                     oa3.b(string, messagePadding, messageColor, messageSize, messageWeight, null, 0L, new r83(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
-                    AppHelpers.dividerLine(null, fy.b(0.18f, ((ky) composer.l(colorsLocal)).A), 0.0f, composer, 0, 5);
+                    AppHelpers.dividerLine(null, fy.b(0.18f, ((ky) composer.consume(colorsLocal)).A), 0.0f, composer, 0, 5);
                     jv1 deleteRow = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f);
                     Object deleteInteraction = composer.rememberedValue();
                     // Reuses the remembered interaction value; z32.h(composer) supplies one only
@@ -169,7 +170,7 @@ public final class TripDialogContent implements nx0 {
                     jv1 deleteModifier = d24.s0(composer, deleteClickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(constructor);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
@@ -186,7 +187,7 @@ public final class TripDialogContent implements nx0 {
                     composer.endNode();
                     // Uses the same 0.94 alpha, colour p and 16 corner clip as the column card, so
                     // both blocks match.
-                    jv1 cancelRow = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f), xq2.a(16.0f)), fy.b(0.94f, ((ky) composer.l(colorsLocal)).p), rectangle);
+                    jv1 cancelRow = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f), xq2.a(16.0f)), fy.b(0.94f, ((ky) composer.consume(colorsLocal)).p), rectangle);
                     Object cancelInteraction = composer.rememberedValue();
                     jv1 cancelClickable = androidx.compose.foundation.a.d(cancelRow, (iw1) (cancelInteraction == empty ? z32.h(composer) : cancelInteraction), null, false, null, onCancel, 28);
                     at1 cancelPolicy = yo.d(boxAlignment, false);
@@ -195,7 +196,7 @@ public final class TripDialogContent implements nx0 {
                     jv1 cancelModifier = d24.s0(composer, cancelClickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(constructor);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
@@ -205,7 +206,7 @@ public final class TripDialogContent implements nx0 {
                         z32.t(cancelKeyHash, composer, cancelKeyHash, setKeyHash);
                     }
                     ha0.E(composer, setModifier, cancelModifier);
-                    oa3.b("取消", null, ((ky) composer.l(colorsLocal)).a, px3.z(20), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    oa3.b("取消", null, ((ky) composer.consume(colorsLocal)).a, px3.z(20), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode();
                 }
                 return unit;
@@ -234,7 +235,7 @@ public final class TripDialogContent implements nx0 {
                     b20 constructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(constructor);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
@@ -260,7 +261,7 @@ public final class TripDialogContent implements nx0 {
                         jv1 columnModifier = d24.s0(composer, weightElement);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.m(constructor);
+                            composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
@@ -283,7 +284,7 @@ public final class TripDialogContent implements nx0 {
                         composer.endNode();
                         // The primary metric passes through G0 with "km" and then Q0 before
                         // display, while "km" is also passed as the unit.
-                        String distance = n43.Q0(n43.G0(record.getPrimaryMetric(), "km")).toString();
+                        String distance = StringsKt.trim((CharSequence) StringsKt.removeSuffix(record.getPrimaryMetric(), "km")).toString();
                         b81 distanceIcon = z04.D();
                         MetricItem distanceItem = new MetricItem("已行驶", distance, "km", distanceIcon);
                         String secondaryMetric = record.getSecondaryMetric();
@@ -454,7 +455,7 @@ public final class TripDialogContent implements nx0 {
                         long optionColor = hy.a;
                         // The enum's ordinal is checked in place of the value itself, so
                         // reordering FetchInterval changes which remembered callback matches.
-                        boolean optionChanged = composer.i(model) | composer.changed(fetchInterval.ordinal()) | composer.changed(onIntervalChange);
+                        boolean optionChanged = composer.changedInstance(model) | composer.changed(fetchInterval.ordinal()) | composer.changed(onIntervalChange);
                         Object onOptionClick = composer.rememberedValue();
                         if (optionChanged || onOptionClick == empty) {
                             onOptionClick = new VehicleActionTask(model, fetchInterval, onIntervalChange, pendingInterval$delegate, 5);

@@ -9,15 +9,22 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * For the trip or charge tab, starts a new API session, then refreshes record state unless that
  * mode is blocked.
  */
-public final class TripStateSyncCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TripStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState selectedTab;
     public final Pan3Repository repository;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final Pan3ApiClient apiClient;
     public final Function1 onLanguageChange;
     public final MutableState blockedModes;
@@ -28,7 +35,7 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
     public final MutableState tripLastRefreshMs;
     public final MutableState chargeLastRefreshMs;
 
-    public TripStateSyncCoroutine(MutableState selectedTab, Pan3Repository repository, LaunchScope scope, Pan3ApiClient apiClient, Function1 onLanguageChange, MutableState blockedModes, MutableState chargeDetailRecord, MutableIntState actions, MutableState tripLastSource, MutableState chargeLastSource, MutableState tripLastRefreshMs, MutableState chargeLastRefreshMs, SuspendContinuation continuation) {
+    public TripStateSyncCoroutine(MutableState selectedTab, Pan3Repository repository, CoroutineScope scope, Pan3ApiClient apiClient, Function1 onLanguageChange, MutableState blockedModes, MutableState chargeDetailRecord, MutableIntState actions, MutableState tripLastSource, MutableState chargeLastSource, MutableState tripLastRefreshMs, MutableState chargeLastRefreshMs, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.selectedTab = selectedTab;
@@ -47,10 +54,10 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineReceiver receiver = (CoroutineReceiver) coroutineScope;
+        CoroutineScope receiver = (CoroutineScope) coroutineScope;
         // Each invoke runs a fresh copy made by create, which shares every captured holder but has
         // its own continuation.
-        TripStateSyncCoroutine coroutine = (TripStateSyncCoroutine) create((SuspendContinuation) continuation, receiver);
+        TripStateSyncCoroutine coroutine = (TripStateSyncCoroutine) create(receiver, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend finishes without suspending, so invoke can return unit right away.
         coroutine.invokeSuspend(unit);
@@ -58,7 +65,7 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         MutableState tripLastRefreshMs = this.tripLastRefreshMs;
         MutableState chargeLastRefreshMs = this.chargeLastRefreshMs;
         return new TripStateSyncCoroutine(selectedTab, repository, scope, apiClient, onLanguageChange, blockedModes, chargeDetailRecord, actions, tripLastSource, this.chargeLastSource, tripLastRefreshMs, chargeLastRefreshMs, continuation);
@@ -66,7 +73,7 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int tabSwitchMarker = HistoryScreenKt.tabSwitchMarker;
         // Tab ordinal 1 is the trip tab, 2 the charge tab; others have no screen mode.
         int ordinal = ((Tab) selectedTab.getValue()).ordinal();
@@ -82,13 +89,13 @@ public final class TripStateSyncCoroutine extends SuspendLambdaBase implements F
         } else {
             screenMode = ScreenMode.Trip;
         }
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         Pan3Repository repository = this.repository;
         if (screenMode != null) {
             // The epoch is incremented before the launch, so the new task carries the new value.
             // For example, 4 becomes 5 and the task gets 5.
             long sessionEpoch = repository.sessionEpoch = 1L + repository.sessionEpoch;
-            SharedHelpers.launch(scope, null, null, new ApiSessionTask(apiClient, repository, sessionEpoch, onLanguageChange, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiSessionTask(apiClient, repository, sessionEpoch, onLanguageChange, null, 1));
         }
         // The session task is launched even for a blocked mode; only the refresh is skipped.
         if (screenMode != null && !((Set) blockedModes.getValue()).contains(screenMode)) {

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Each variant of a() reads the four slots as different types, so a task must be built with slots
@@ -101,7 +102,7 @@ public final class VehicleActionTask implements ix0 {
                     mailResult = new Result.Failure(error);
                 }
                 if (cp2.a(mailResult) != null) {
-                    mailFailureCallback.f(new Alert("无法打开邮件应用", "请稍后重试或使用 GitHub Issues。", Strings.errorIcon(), Palette.error, null, 48));
+                    mailFailureCallback.invoke(new Alert("无法打开邮件应用", "请稍后重试或使用 GitHub Issues。", Strings.errorIcon(), Palette.error, null, 48));
                 }
                 return mailDone;
             case 4:
@@ -111,7 +112,7 @@ public final class VehicleActionTask implements ix0 {
                 MutableState permissionPrompt = (MutableState) this.fourth;
                 Unit shortcutDone = Unit.INSTANCE;
                 if (mainActivity == null) {
-                    shortcutCallback.f(Strings.errorAlert("无法添加快捷方式", "当前页面没有可用的 Activity"));
+                    shortcutCallback.invoke(Strings.errorAlert("无法添加快捷方式", "当前页面没有可用的 Activity"));
                 } else {
                     // The prompt state also records that the user has already been sent to confirm
                     // the permission. Unboxing throws if its value is null.
@@ -176,7 +177,7 @@ public final class VehicleActionTask implements ix0 {
                     // Any non-bp2 result here is the success String. The prompt is reset only on
                     // success.
                     if (!(shortcutResult instanceof Result.Failure)) {
-                        shortcutCallback.f(Strings.infoAlert("等待系统确认", (String) shortcutResult));
+                        shortcutCallback.invoke(Strings.infoAlert("等待系统确认", (String) shortcutResult));
                         permissionPrompt.setValue(Boolean.FALSE);
                     }
                     // cp2.a returns the Throwable wrapped in a bp2 result, or null for a success
@@ -192,11 +193,11 @@ public final class VehicleActionTask implements ix0 {
                         // true, and the next tap then passes the brand check. "当前系统不支持桌面快捷方式" also
                         // matches, but the null fallback message does not. Editing any message
                         // above changes which branch it takes.
-                        if (n43.p0(localizedMessage, "桌面快捷方式", false) || n43.p0(localizedMessage, "权限", false) || n43.p0(localizedMessage, "允许", false)) {
+                        if (StringsKt.contains(localizedMessage, "桌面快捷方式", false) || StringsKt.contains(localizedMessage, "权限", false) || StringsKt.contains(localizedMessage, "允许", false)) {
                             permissionPrompt.setValue(Boolean.TRUE);
-                            shortcutCallback.f(Strings.errorAlert("需要开启权限", localizedMessage));
+                            shortcutCallback.invoke(Strings.errorAlert("需要开启权限", localizedMessage));
                         } else {
-                            shortcutCallback.f(Strings.errorAlert("无法添加快捷方式", localizedMessage));
+                            shortcutCallback.invoke(Strings.errorAlert("无法添加快捷方式", localizedMessage));
                         }
                     }
                 }

@@ -19,7 +19,7 @@ public final class VehicleControlContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before control is called again with null arguments.
         this.label |= Integer.MIN_VALUE;

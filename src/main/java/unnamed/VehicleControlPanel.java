@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Content of the window panel (variant 0) and of the vehicle control panel (variant 1).
@@ -193,7 +194,7 @@ public final class VehicleControlPanel implements Function2 {
                     AppHelpers.dividerLine(null,
                             Color2.copy(0.1F, ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor),
                             0.0F, composer, 0, 5);
-                    // Opens the group that wraps the per-window rows. composer.end(false) below
+                    // Opens the group that wraps the per-window rows. composer.endReplaceGroup() below
                     // must close it before the column node is closed.
                     composer.startReplaceGroup(-1033992802);
                     // Always four rows in this fixed order. Each iteration reads its remembered
@@ -428,7 +429,7 @@ public final class VehicleControlPanel implements Function2 {
                     CloseableUtils.actionButton(blackScreenLabel, bedtimeIcon, actionColor,
                             (ActionCallback2) blackScreenAction, fullWidth, blackScreenEnabled, true,
                             blackScreenPending, 0.0F, false, composer, 1597824, 768);
-                    LocalKey contentColorKey = LocalContentColor.key;
+                    ProvidableCompositionLocal contentColorKey = LocalContentColor.key;
                     AppHelpers.dividerLine(null,
                             Color2.copy(0.1F, ((TextStyleValue) composer.consume(contentColorKey)).contentColor),
                             0.0F, composer, 0, 5);

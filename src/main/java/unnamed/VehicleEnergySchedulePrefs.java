@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.time.Instant;
+import kotlin.text.StringsKt;
 
 public final class VehicleEnergySchedulePrefs {
  public static final PrefsCompanion Companion = new PrefsCompanion();
@@ -38,7 +39,7 @@ public final class VehicleEnergySchedulePrefs {
      */
     public final Instant getScheduledAt(String str, ChargeMode hq, Instant instant) {
         SharedPreferences sharedPreferences = this.storage.preferences;
-        if (!StringBlankChecks.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             String scheduleKey = getScheduleKey(str, hq);
 
             long millis = sharedPreferences.getLong(scheduleKey, 0L);

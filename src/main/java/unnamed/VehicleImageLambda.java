@@ -87,7 +87,7 @@ public final class VehicleImageLambda implements nx0 {
                     // When composer.O is set, a new node is built from the factory. Otherwise the
                     // existing node is reused.
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -100,7 +100,7 @@ public final class VehicleImageLambda implements nx0 {
                         z32.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     ha0.E(composer, f10.c, materialized);
-                    boolean launcherChanged = composer.i(this.viewModel);
+                    boolean launcherChanged = composer.changedInstance(this.viewModel);
                     Object pickAction = composer.rememberedValue();
                     // The pick action is rebuilt only when the view model changes or nothing is
                     // cached (j10.a). Otherwise the same instance is reused across passes.
@@ -151,7 +151,7 @@ public final class VehicleImageLambda implements nx0 {
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -162,7 +162,7 @@ public final class VehicleImageLambda implements nx0 {
                         z32.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     ha0.E(composer, f10.c, materialized);
-                    boolean launcherChanged = composer.i(this.viewModel);
+                    boolean launcherChanged = composer.changedInstance(this.viewModel);
                     Object pickAction = composer.rememberedValue();
                     if (launcherChanged || pickAction == Composer.Companion.getEmpty()) {
                         pickAction = new LaunchPickerLambda(this.viewModel, 2);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Location card: a header with a badge and titles, an address row, optional address and subtitle
@@ -78,7 +79,7 @@ public final class VehicleLocationContent implements mx0 {
          // that order.
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.m(nodeConstructor);
+            composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
@@ -105,7 +106,7 @@ public final class VehicleLocationContent implements mx0 {
          jv1 headerModifier = d24.s0(composer, modifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.m(nodeConstructor);
+            composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
@@ -127,7 +128,7 @@ public final class VehicleLocationContent implements mx0 {
          jv1 badgeNodeModifier = d24.s0(composer, badgeModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.m(nodeConstructor);
+            composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
@@ -149,7 +150,7 @@ public final class VehicleLocationContent implements mx0 {
          // column.
          composer.endNode();
 
-         ObserverFactory colorSchemeLocal = ly.a;
+         ProvidableCompositionLocal colorSchemeLocal = ly.a;
          long titleColor = ((ky)composer.consume(colorSchemeLocal)).q;
          long titleSize = px3.z(14);
          kw0 textWeight = kw0.g;
@@ -167,7 +168,7 @@ public final class VehicleLocationContent implements mx0 {
          jv1 addressModifier = d24.s0(composer, modifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.m(nodeConstructor);
+            composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
@@ -222,7 +223,7 @@ public final class VehicleLocationContent implements mx0 {
          jv1 buttonRowNodeModifier = d24.s0(composer, buttonRowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.m(nodeConstructor);
+            composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
@@ -252,7 +253,7 @@ public final class VehicleLocationContent implements mx0 {
          // not part of the key.
          if (refreshChanged || refreshAction == empty) {
             bm3 action = new bm3(context, enabledState, this.pendingState, addressState, this.errorState, scope, this.resultState, this.selectedState, subtitleState, locationReady, 1);
-            composer.i0(action);
+            composer.updateRememberedValue(action);
             refreshAction = action;
          }
 
@@ -261,7 +262,7 @@ public final class VehicleLocationContent implements mx0 {
          boolean openContextChanged = composer.changedInstance(context);
          zq2 location = this.location;
          // The title here is this.title, copied into a local above.
-         boolean openChanged = openContextChanged | composer.g(location) | composer.changed(title);
+         boolean openChanged = openContextChanged | composer.changed(location) | composer.changed(title);
          Function1 onLocation = this.onLocation;
          boolean openActionChanged = openChanged | composer.changed(onLocation);
          Object openAction = composer.rememberedValue();

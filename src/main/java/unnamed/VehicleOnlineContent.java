@@ -29,7 +29,7 @@ public final class VehicleOnlineContent implements Function3 {
     }
 
     @Override
-    public final Object RenderContent(Object function, Object skippableComposable, Object content) {
+    public final Object invoke(Object function, Object skippableComposable, Object content) {
         androidx.compose.foundation.lazy.a item = (androidx.compose.foundation.lazy.a) function;
         Composer composer = (Composer) skippableComposable;
         int idx = (Integer) content;

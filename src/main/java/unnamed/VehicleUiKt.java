@@ -60,6 +60,8 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers and composable functions for the vehicle dashboard, its cards and the location
@@ -119,7 +121,7 @@ public abstract class VehicleUiKt {
                 // A blank localized message counts as none; the text without a detail suffix is
                 // then used. Otherwise the detail is appended to the initialization-failure
                 // prefix.
-                if (!n43.y0(localizedMessage)) {
+                if (!StringsKt.isBlank(localizedMessage)) {
                     message = localizedMessage;
                 }
                 if (message != null) {
@@ -144,7 +146,7 @@ public abstract class VehicleUiKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object[] saveKeys = new Object[0];
             Object rememberedInit = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -168,7 +170,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -217,7 +219,7 @@ public abstract class VehicleUiKt {
         composer.startRestartGroup(-1662678187);
         // Same scheme with three parameters: 0x93 keeps bits 128, 16, 2 and 1, and 146 means all
         // three lower bits are set while bit 1 is clear.
-        if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changed(percent) ? 32 : 16) | (composer.g(modifier) ? 256 : 128))
+        if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changed(percent) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128))
                 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -255,7 +257,7 @@ public abstract class VehicleUiKt {
             distanceSuffix.getClass();
             String stripped = distanceSuffix.matcher(text).replaceAll("");
             stripped.getClass();
-            withoutDistance.add(n43.Q0(stripped).toString());
+            withoutDistance.add(StringsKt.trim((CharSequence) stripped).toString());
         }
         ArrayList candidates = new ArrayList<>();
         int strippedSize = withoutDistance.size();
@@ -266,7 +268,7 @@ public abstract class VehicleUiKt {
             String text = (String) item;
             // Blank results and entries flagged by y31.m0 are dropped. Every later step works on
             // this candidates list only.
-            if (!n43.y0(text) && !y31.m0(text)) {
+            if (!StringsKt.isBlank(text) && !y31.m0(text)) {
                 candidates.add(item);
             }
         }
@@ -292,7 +294,7 @@ public abstract class VehicleUiKt {
             }
             Pattern distanceOnly = Pattern.compile("^\\d+(?:\\.\\d+)?\\s*(?:\u7c73|\u516c\u91cc|\u5343\u7c73).*$");
             distanceOnly.getClass();
-            String trimmed = n43.Q0(text).toString();
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             trimmed.getClass();
             if (!distanceOnly.matcher(trimmed).matches()) {
                 break;
@@ -310,7 +312,7 @@ public abstract class VehicleUiKt {
                 text.getClass();
                 Pattern distanceOnly = Pattern.compile("^\\d+(?:\\.\\d+)?\\s*(?:\u7c73|\u516c\u91cc|\u5343\u7c73).*$");
                 distanceOnly.getClass();
-                String trimmed = n43.Q0(text).toString();
+                String trimmed = StringsKt.trim((CharSequence) text).toString();
                 trimmed.getClass();
                 if (!distanceOnly.matcher(trimmed).matches()) {
                     fallbackMatch = item;
@@ -528,9 +530,9 @@ public abstract class VehicleUiKt {
         }
         String address = vehicleInfo.getAddress();
         if (address != null) {
-            String trimmed = n43.Q0(address).toString();
+            String trimmed = StringsKt.trim((CharSequence) address).toString();
             if (trimmed != null) {
-                if (!n43.y0(trimmed)) {
+                if (!StringsKt.isBlank(trimmed)) {
                     result = trimmed;
                 }
                 if (result != null) {
@@ -544,7 +546,7 @@ public abstract class VehicleUiKt {
     public static final void MetricLabel(String value, String label, jv1 modifier, boolean alignEnd, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1834887578);
-        int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
+        int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // Bit 8 of defaults means alignEnd was omitted; it then becomes false. alignEnd picks
         // vh2.p instead of vh2.n for the column.
         int alignEndDefault = defaults & 8;
@@ -567,7 +569,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -624,7 +626,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -668,7 +670,7 @@ public abstract class VehicleUiKt {
         int unchangedBit = 16;
         // Bits 0x6000000 are always set, so that parameter slot always counts as unchanged.
         int dirty = changed | (titleChanged ? 32 : 16) | (composer.changed(subtitle) ? 2048 : 1024)
-                | (composer.g(icon) ? 131072 : 65536) | (composer.changed(accentColor) ? 1048576 : 524288)
+                | (composer.changed(icon) ? 131072 : 65536) | (composer.changed(accentColor) ? 1048576 : 524288)
                 | (composer.changedInstance(facts) ? 8388608 : 4194304) | 0x6000000 | (composer.changed(actionLabel) ? 536870912 : 268435456);
         int dirty1;
         // actionEnabled, actionLoading and onAction come through changed1. Each is checked only
@@ -713,7 +715,7 @@ public abstract class VehicleUiKt {
             dirty |= composer.changed(chargeStatus) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(stopping) ? 16384 : 8192;
@@ -741,7 +743,7 @@ public abstract class VehicleUiKt {
                         b20 nodeFactory = f10.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.m(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -866,7 +868,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -879,14 +881,14 @@ public abstract class VehicleUiKt {
             ha0.E(composer, f10.c, nodeModifier);
             b81 icon = ay3.F();
             dn0 colorSchemeLocal = ly.a;
-            long iconColor = fy.b(0.58F, ((ky) composer.l(colorSchemeLocal)).s);
+            long iconColor = fy.b(0.58F, ((ky) composer.consume(colorSchemeLocal)).s);
             gv1 baseModifier = gv1.a;
             q71.a(432, 0, iconColor, composer, icon, androidx.compose.foundation.layout.d.m(baseModifier, 16.0F), null);
             f11.d(composer, androidx.compose.foundation.layout.d.q(baseModifier, 6.0F));
             // The count sits between a fixed prefix and a fixed suffix; ownerCount 12 puts "12"
             // between them.
             oa3.b(j73.n(ownerCount, " \u4e2a\u80d63\u8f66\u53cb", new StringBuilder("\u5f53\u524d\u57ce\u5e02\u8fd8\u6709 ")),
-                    null, fy.b(0.76F, ((ky) composer.l(colorSchemeLocal)).s), px3.z(13), kw0.f, null, 0L, new r83(3), 0L,
+                    null, fy.b(0.76F, ((ky) composer.consume(colorSchemeLocal)).s), px3.z(13), kw0.f, null, 0L, new r83(3), 0L,
                     0, false, 0, 0, null, null, composer, 199680, 0, 130514);
             composer.endNode();
         }
@@ -900,7 +902,7 @@ public abstract class VehicleUiKt {
             Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(464866095);
-        if (((changed | (composer.g(item) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
+        if (((changed | (composer.changed(item) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
                 | (composer.changedInstance(onLongClick) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -961,7 +963,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -982,7 +984,7 @@ public abstract class VehicleUiKt {
             jv1 rowModifier = d24.s0(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1011,7 +1013,7 @@ public abstract class VehicleUiKt {
                 if ((dirty & 0x70000) == 131072) {
                     actionChanged = true;
                 }
-                boolean clickChanged = actionChanged | composer.g(item);
+                boolean clickChanged = actionChanged | composer.changed(item);
                 Object rememberedClick = composer.rememberedValue();
                 // The click lambda is rebuilt when onAction changed (131072 within the 0x70000
                 // field) or the item differs; otherwise the remembered one is reused.
@@ -1040,7 +1042,7 @@ public abstract class VehicleUiKt {
                 b20 footerFactory = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.m(footerFactory);
+                    composer.createNode(footerFactory);
                 } else {
                     composer.useNode();
                 }
@@ -1054,11 +1056,11 @@ public abstract class VehicleUiKt {
                 String lockText = "\u95e8\u9501 \u00b7 ".concat(lockMethod);
                 long lockTextSize = px3.z(11);
                 dn0 colorSchemeLocal = ly.a;
-                long secondaryColor = ((ky) composer.l(colorSchemeLocal)).s;
+                long secondaryColor = ((ky) composer.consume(colorSchemeLocal)).s;
                 oa3.b(lockText, gr2.a(rowScope, baseModifier, 1.0F), secondaryColor, lockTextSize, null, null, 0L, null, 0L,
                         2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
                 long hintSize = px3.z(10);
-                oa3.b("\u957f\u6309\u9009\u62e9\u65b9\u5f0f", null, ((ky) composer.l(colorSchemeLocal)).s, hintSize, null,
+                oa3.b("\u957f\u6309\u9009\u62e9\u65b9\u5f0f", null, ((ky) composer.consume(colorSchemeLocal)).s, hintSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1076,11 +1078,11 @@ public abstract class VehicleUiKt {
     // Shows the user's custom car picture when one is configured and present, else the bundled profile image.
     public static final void CarProfileImage(jv1 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1214116463);
-        if ((((composer.g(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             VehicleHomeAppearanceConfig config = VehicleHomeAppearanceStore.load(
-                    (Context) composer.l(AndroidCompositionLocals_androidKt.b));
+                    (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             jv1 sizedModifier = androidx.compose.foundation.layout.d.n(modifier, hp1.e, hp1.d_3);
             at1 measurePolicy = yo.d(vh2.b, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1090,7 +1092,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1106,7 +1108,7 @@ public abstract class VehicleUiKt {
             String carImagePath = config.getCarImagePath();
             File file = null;
             if (carImagePath != null) {
-                if (n43.y0(carImagePath)) {
+                if (StringsKt.isBlank(carImagePath)) {
                     carImagePath = null;
                 }
                 if (carImagePath != null) {
@@ -1145,7 +1147,7 @@ public abstract class VehicleUiKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             Object rememberedEntered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedEntered == empty) {
@@ -1184,7 +1186,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1208,7 +1210,7 @@ public abstract class VehicleUiKt {
             jv1 rowModifier = d24.s0(composer, rangeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1223,11 +1225,11 @@ public abstract class VehicleUiKt {
             long rangeLineHeight = px3.z(84);
             kw0 rangeWeight = kw0.j_2;
             dn0 colorSchemeLocal = ly.a;
-            oa3.b(rangeText, null, ((ky) composer.l(colorSchemeLocal)).o, rangeSize, rangeWeight, null, 0L, null,
+            oa3.b(rangeText, null, ((ky) composer.consume(colorSchemeLocal)).o, rangeSize, rangeWeight, null, 0L, null,
                     rangeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             jv1 unitModifier = androidx.compose.foundation.layout.a.n(baseModifier, 6.0F, 14.0F, 0.0F, 0.0F, 12);
             kw0 unitWeight = kw0.h;
-            oa3.b("km", unitModifier, ((ky) composer.l(colorSchemeLocal)).s, 0L, unitWeight, null, 0L, null, 0L, 0, false,
+            oa3.b("km", unitModifier, ((ky) composer.consume(colorSchemeLocal)).s, 0L, unitWeight, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131032);
             composer.endNode();
             jv1 carModifier = boxScope.a(baseModifier, vh2.i);
@@ -1258,8 +1260,8 @@ public abstract class VehicleUiKt {
         } else {
             jv1 clipped = oq2.o(modifier, xq2.a(18.0F));
             dn0 colorSchemeLocal = ly.a;
-            jv1 bordered = ws1.e(androidx.compose.foundation.a.b(clipped, fy.b(0.94F, ((ky) composer.l(colorSchemeLocal)).p),
-                    oj2.a), 1.0F, fy.b(0.1F, ((ky) composer.l(colorSchemeLocal)).q), xq2.a(18.0F));
+            jv1 bordered = ws1.e(androidx.compose.foundation.a.b(clipped, fy.b(0.94F, ((ky) composer.consume(colorSchemeLocal)).p),
+                    oj2.a), 1.0F, fy.b(0.1F, ((ky) composer.consume(colorSchemeLocal)).q), xq2.a(18.0F));
             wq2 shape = xq2.a(18.0F);
             long shadowColor = fy.b;
             jv1 barModifier = x04.I(bordered, 18.0F, shape, fy.b(0.14F, shadowColor), fy.b(0.12F, shadowColor), 4);
@@ -1271,7 +1273,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1296,7 +1298,7 @@ public abstract class VehicleUiKt {
             int changed) {
         onClick.getClass();
         composer.startRestartGroup(-1396430823);
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.g(icon) ? 32 : 16) | (composer.changed(showDivider) ? 256 : 128)
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(showDivider) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1317,7 +1319,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1333,7 +1335,7 @@ public abstract class VehicleUiKt {
             ha0.E(composer, setModifier, columnModifier);
             jv1 itemSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 46.0F);
             dn0 colorSchemeLocal = ly.a;
-            long primaryColor = ((ky) composer.l(colorSchemeLocal)).a;
+            long primaryColor = ((ky) composer.consume(colorSchemeLocal)).a;
             jv1 itemModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(itemSize,
                     fy.b(((Number) backgroundAlpha.getValue()).floatValue(), primaryColor), oj2.a), interactionSource, null,
                     false, null, onClick, 28), 14.0F, 0.0F, 2);
@@ -1343,7 +1345,7 @@ public abstract class VehicleUiKt {
             jv1 rowModifier = d24.s0(composer, itemModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1353,16 +1355,16 @@ public abstract class VehicleUiKt {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
-            j14.F(dirty >> 3 & 0xe | 0xc30, 0, ((ky) composer.l(colorSchemeLocal)).a, composer, icon,
+            j14.F(dirty >> 3 & 0xe | 0xc30, 0, ((ky) composer.consume(colorSchemeLocal)).a, composer, icon,
                     androidx.compose.foundation.layout.d.m(baseModifier, 18.0F), null);
-            oa3.b(text, null, ((ky) composer.l(colorSchemeLocal)).q, px3.z(14), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
+            oa3.b(text, null, ((ky) composer.consume(colorSchemeLocal)).q, px3.z(14), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, dirty & 0xe | 0x30c00, 3120, 120786);
             composer.endNode();
             if (showDivider) {
                 composer.startReplaceGroup(1604955641);
                 // The divider starts 42 units in from the leading edge.
                 ey3.i(androidx.compose.foundation.layout.a.n(baseModifier, 42.0F, 0.0F, 0.0F, 0.0F, 14),
-                        fy.b(0.09F, ((ky) composer.l(colorSchemeLocal)).q), 0.0F, composer, 6, 4);
+                        fy.b(0.09F, ((ky) composer.consume(colorSchemeLocal)).q), 0.0F, composer, 6, 4);
             } else {
                 composer.startReplaceGroup(1533240799);
             }
@@ -1391,12 +1393,12 @@ public abstract class VehicleUiKt {
             dirty |= composer.changed(coordinates) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(location) ? 256 : 128;
+            dirty |= composer.changed(location) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ((((changed & 0x6000) == 0 ? dirty | (composer.g(modifier) ? 16384 : 8192) : dirty) & 0x2493) == 9362
+        if ((((changed & 0x6000) == 0 ? dirty | (composer.changed(modifier) ? 16384 : 8192) : dirty) & 0x2493) == 9362
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -1417,7 +1419,7 @@ public abstract class VehicleUiKt {
             ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-1603032270);
-        int baseDirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.g(modifier) ? 32 : 16);
+        int baseDirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // Bit 4 of defaults means enabled was omitted and becomes true; bit 8 means highlighted
         // was omitted and becomes false.
         int enabledDefault = defaults & 4;
@@ -1493,9 +1495,9 @@ public abstract class VehicleUiKt {
                 composer.startReplaceGroup(-191611472);
                 fy[] gradientColors = new fy[2];
                 dn0 colorSchemeLocal = ly.a;
-                long topColor = fy.b(0.74F, ((ky) composer.l(colorSchemeLocal)).p);
+                long topColor = fy.b(0.74F, ((ky) composer.consume(colorSchemeLocal)).p);
                 gradientColors[0] = new fy(topColor);
-                long bottomColor = fy.b(0.58F, ((ky) composer.l(colorSchemeLocal)).p);
+                long bottomColor = fy.b(0.58F, ((ky) composer.consume(colorSchemeLocal)).p);
                 gradientColors[1] = new fy(bottomColor);
                 List colors = CollectionsKt.listOf(gradientColors);
                 long start = f11.c(0.0F, 0.0F);
@@ -1524,7 +1526,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1545,7 +1547,7 @@ public abstract class VehicleUiKt {
             jv1 rowModifier = d24.s0(composer, gv1.a);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1589,7 +1591,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1601,7 +1603,7 @@ public abstract class VehicleUiKt {
             }
             ha0.E(composer, f10.c, nodeModifier);
             jv1 canvasModifier = androidx.compose.foundation.layout.b.a.b();
-            boolean drawChanged = composer.g(rotation) | (dirty & 0xe) == 4;
+            boolean drawChanged = composer.changed(rotation) | (dirty & 0xe) == 4;
             Object rememberedDraw = composer.rememberedValue();
             if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new ah(color, rotation);
@@ -1636,7 +1638,7 @@ public abstract class VehicleUiKt {
             String temperatureText = "--";
             String coordinatesText = vehicleInfo != null ? formatCoordinates(vehicleInfo) : "--";
             ConcurrentHashMap placeNameCache = VehicleInfoPanels.placeNameCache;
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             GeoPoint location;
             if (vehicleInfo != null) {
                 location = vehicleLatLng(vehicleInfo);
@@ -1673,7 +1675,7 @@ public abstract class VehicleUiKt {
             MutableState resolvedAddressState = (MutableState) rememberedAddress;
             Boolean hasLocationBoxed = hasLocation;
             boolean effectChanged = composer.changed(resolvedAddressState) | composer.changed(cacheKey) | composer.changed(hasLocation)
-                    | composer.g(location) | composer.changedInstance(context);
+                    | composer.changed(location) | composer.changedInstance(context);
             Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new tk0(cacheKey, hasLocation, location, context, resolvedAddressState, null);
@@ -1719,7 +1721,7 @@ public abstract class VehicleUiKt {
                     Iterable partIterable = (Iterable) parts;
                     ArrayList nonBlankParts = new ArrayList<>();
                     for (Object part : partIterable) {
-                        if (!n43.y0((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             nonBlankParts.add(part);
                         }
                     }
@@ -1740,9 +1742,9 @@ public abstract class VehicleUiKt {
                         String prefix = (String) matchedPrefix;
                         String shortened;
                         if (prefix != null) {
-                            String afterPrefix = n43.F0(normalized, prefix);
+                            String afterPrefix = StringsKt.removePrefix(normalized, prefix);
                             s52 split = y31.j0(afterPrefix, y31.e);
-                            shortened = n43.Q0((String) (split != null ? split.b : afterPrefix)).toString();
+                            shortened = StringsKt.trim((CharSequence) (String) (split != null ? split.b : afterPrefix)).toString();
                         } else {
                             s52 firstSplit = y31.j0(normalized, y31.c);
                             Object remainder;
@@ -1756,9 +1758,9 @@ public abstract class VehicleUiKt {
                                 remainder = secondSplit.b;
                             }
                             s52 thirdSplit = y31.j0((String) remainder, y31.e);
-                            shortened = n43.Q0((String) (thirdSplit != null ? thirdSplit.b : remainder)).toString();
+                            shortened = StringsKt.trim((CharSequence) (String) (thirdSplit != null ? thirdSplit.b : remainder)).toString();
                         }
-                        if (!n43.y0(shortened)) {
+                        if (!StringsKt.isBlank(shortened)) {
                             normalized = shortened;
                         }
                         String selected = selectRoadAddress(ky3.I(normalized));
@@ -1834,7 +1836,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1879,7 +1881,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1899,7 +1901,7 @@ public abstract class VehicleUiKt {
             jv1 columnModifier = d24.s0(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1932,7 +1934,7 @@ public abstract class VehicleUiKt {
     public static final void VehicleDashboard(Pan3Repository repository, Pan3ApiClient client, HistoryRecord record,
             hk1 panelState, boolean requireConfirmation, Function0 onClose, Function2 onCommand, Function1 onEvent, Function1 onMessage,
             Composer composer, int changed) {
-        w04 policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         client.getClass();
         panelState.getClass();
         onClose.getClass();
@@ -1940,8 +1942,8 @@ public abstract class VehicleUiKt {
         onEvent.getClass();
         onMessage.getClass();
         composer.startRestartGroup(1250547942);
-        int dirty = changed | (composer.g(repository) ? 4 : 2) | (composer.changed(client) ? 32 : 16)
-                | (composer.changed(record) ? 256 : 128) | (composer.g(panelState) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(repository) ? 4 : 2) | (composer.changed(client) ? 32 : 16)
+                | (composer.changed(record) ? 256 : 128) | (composer.changed(panelState) ? 2048 : 1024)
                 | (composer.changed(requireConfirmation) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536)
                 | (composer.changedInstance(onCommand) ? 1048576 : 524288) | (composer.changedInstance(onEvent) ? 8388608 : 4194304)
                 | (composer.changedInstance(onMessage) ? 67108864 : 33554432);
@@ -1951,9 +1953,9 @@ public abstract class VehicleUiKt {
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
-            hl1 lifecycleOwner = (hl1) composer.l(in1.a);
+            hl1 lifecycleOwner = (hl1) composer.consume(in1.a);
             dn0 localContextKey = AndroidCompositionLocals_androidKt.b;
-            Context context = (Context) composer.l(localContextKey);
+            Context context = (Context) composer.consume(localContextKey);
             Object rememberedController = composer.rememberedValue();
             if (rememberedController == empty) {
                 // A single controller is taken from getInstance and remembered for the lifetime of
@@ -1964,7 +1966,7 @@ public abstract class VehicleUiKt {
             DigitalKeyController keyController = (DigitalKeyController) rememberedController;
             MutableState doorState = cz3.w(keyController.doorState, composer);
             th0 unlockMethod = x6.n0(composer);
-            Context settingsContext = (Context) composer.l(localContextKey);
+            Context settingsContext = (Context) composer.consume(localContextKey);
             Object rememberedSetting = composer.rememberedValue();
             if (rememberedSetting == empty) {
                 // The setting is seeded once from oy3.z. Afterwards only the mf0 observer
@@ -2011,7 +2013,7 @@ public abstract class VehicleUiKt {
             // cached report object from the repository therefore produces a new en3 even when the
             // vehicle id stays the same.
             VehicleInfoDTO initialVehicleInfo = repository.cachedVehicleInfo();
-            boolean vehicleChanged = composer.g(repository.currentVehicleId());
+            boolean vehicleChanged = composer.changed(repository.currentVehicleId());
             Object rememberedInfo = composer.rememberedValue();
             if (vehicleChanged || rememberedInfo == empty) {
                 rememberedInfo = SnapshotStateKt.mutableStateOf(repository.cachedVehicleInfo(), policy);
@@ -2024,7 +2026,7 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedRefreshing);
             }
             MutableState refreshingState = (MutableState) rememberedRefreshing;
-            boolean vehicleChangedForData = composer.g(repository.currentVehicleId());
+            boolean vehicleChangedForData = composer.changed(repository.currentVehicleId());
             Object rememberedHasData = composer.rememberedValue();
             if (vehicleChangedForData || rememberedHasData == empty) {
                 // hasDataState records whether cached info existed when the vehicle id last
@@ -2132,14 +2134,14 @@ public abstract class VehicleUiKt {
             } else {
                 showChargePanel = false;
             }
-            boolean vehicleChangedForResult = composer.g(repository.currentVehicleId());
+            boolean vehicleChangedForResult = composer.changed(repository.currentVehicleId());
             Object rememberedResult = composer.rememberedValue();
             if (vehicleChangedForResult || rememberedResult == empty) {
                 rememberedResult = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(rememberedResult);
             }
             MutableState pendingResultState = (MutableState) rememberedResult;
-            boolean vehicleChangedForRefresh = composer.g(repository.currentVehicleId());
+            boolean vehicleChangedForRefresh = composer.changed(repository.currentVehicleId());
             Object rememberedLastRefresh = composer.rememberedValue();
             if (vehicleChangedForRefresh || rememberedLastRefresh == empty) {
                 rememberedLastRefresh = SnapshotStateKt.mutableStateOf(0L, policy);
@@ -2180,7 +2182,7 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedPending);
             }
             MutableState localPendingActionsState = (MutableState) rememberedPending;
-            boolean vehicleChangedForOwners = composer.g(repository.currentVehicleId());
+            boolean vehicleChangedForOwners = composer.changed(repository.currentVehicleId());
             Object rememberedOwners = composer.rememberedValue();
             if (vehicleChangedForOwners || rememberedOwners == empty) {
                 rememberedOwners = SnapshotStateKt.mutableStateOf(null, policy);
@@ -2205,7 +2207,7 @@ public abstract class VehicleUiKt {
             MutableState menuOpenState = (MutableState) rememberedMenu;
             VehicleInfoDTO locationInfo = (VehicleInfoDTO) vehicleInfoState.getValue();
             ConcurrentHashMap placeNameCache = VehicleInfoPanels.placeNameCache;
-            Context geocodeContext = (Context) composer.l(localContextKey);
+            Context geocodeContext = (Context) composer.consume(localContextKey);
             GeoPoint location;
             if (locationInfo != null) {
                 location = vehicleLatLng(locationInfo);
@@ -2240,7 +2242,7 @@ public abstract class VehicleUiKt {
             State resolvedAddressState = (MutableState) rememberedAddress;
             Object[] geocodeKeys = {cacheKey, fallbackAddress, location != null ? Double.valueOf(location.latitude) : null,
                     location != null ? Double.valueOf(location.longitude) : null};
-            boolean geocodeChanged = composer.changed(resolvedAddressState) | composer.changed(cacheKey) | composer.g(location)
+            boolean geocodeChanged = composer.changed(resolvedAddressState) | composer.changed(cacheKey) | composer.changed(location)
                     | composer.changedInstance(geocodeContext);
             Object rememberedGeocode = composer.rememberedValue();
             if (geocodeChanged || rememberedGeocode == empty) {
@@ -2293,7 +2295,7 @@ public abstract class VehicleUiKt {
                             Iterable partIterable = (Iterable) parts;
                             ArrayList nonBlankParts = new ArrayList<>();
                             for (Object part : partIterable) {
-                                if (!n43.y0((String) part)) {
+                                if (!StringsKt.isBlank((String) part)) {
                                     nonBlankParts.add(part);
                                 }
                             }
@@ -2389,7 +2391,7 @@ public abstract class VehicleUiKt {
             // the effect lambdas.
             int clientBits = dirty & 0x70;
             boolean refreshChanged2 = refreshChanged | clientBits == 32 | composer.changed(vehicleInfoState) | composer.changed(lockedState)
-                    | composer.i(keyController) | composer.changed(acOnState) | composer.changed(windowsClosedState);
+                    | composer.changedInstance(keyController) | composer.changed(acOnState) | composer.changed(windowsClosedState);
             int onEventBits = dirty & 0x1c00000;
             int onMessageBits = dirty & 0xe000000;
             int repositoryBits;
@@ -2426,8 +2428,8 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedOwnerFetch);
             }
             v22.G(ownerKeys, (Function2) rememberedOwnerFetch, composer);
-            boolean lifecycleChanged = composer.i(lifecycleOwner) | composer.changed(lastRefreshState) | composer.changedInstance(scope)
-                    | clientBits == 32 | composer.changed(vehicleInfoState) | composer.changed(lockedState) | composer.i(keyController)
+            boolean lifecycleChanged = composer.changedInstance(lifecycleOwner) | composer.changed(lastRefreshState) | composer.changedInstance(scope)
+                    | clientBits == 32 | composer.changed(vehicleInfoState) | composer.changed(lockedState) | composer.changedInstance(keyController)
                     | composer.changed(acOnState) | composer.changed(windowsClosedState) | repositoryBits == 4
                     | onEventBits == 8388608 | onMessageBits == 67108864 | composer.changedInstance(onCommand)
                     | composer.changed(pendingResultState) | composer.changed(hasDataState);
@@ -2456,14 +2458,14 @@ public abstract class VehicleUiKt {
                 // (dirty & 0xe000) == 16384 is the change bit for requireConfirmation.
                 // unlockMethod is compared by its ordinal.
                 boolean selectChanged = composer.changedInstance(scope) | composer.changedInstance(context) | repositoryBits == 4 | clientBits == 32
-                        | onMessageBits == 67108864 | composer.e(unlockMethod.ordinal()) | composer.changed(doorState)
+                        | onMessageBits == 67108864 | composer.changed(unlockMethod.ordinal()) | composer.changed(doorState)
                         | (dirty & 0xe000) == 16384;
                 Object rememberedSelect = composer.rememberedValue();
                 if (selectChanged || rememberedSelect == empty) {
                     yl3 onSelectMethod = new yl3(lockOptionsState, lockOptionsForcedState, requireConfirmation,
                             unlockMethod, scope, context, repository, client, onMessage, localPendingActionsState,
                             doorState, keyDialogState, lockMessageState);
-                    composer.i0(onSelectMethod);
+                    composer.updateRememberedValue(onSelectMethod);
                     rememberedSelect = onSelectMethod;
                 }
                 x6.f(onDismissLockOptions, (Function2) rememberedSelect, forced, composer, 6, 0);
@@ -2660,7 +2662,7 @@ public abstract class VehicleUiKt {
                 vehicleId.getClass();
                 savedSnapshot.getClass();
                 DoorLockState savedState = savedSnapshot.lockState;
-                if (!n43.y0(vehicleKey) && !n43.y0(vehicleId) && savedState != unknownState) {
+                if (!StringsKt.isBlank(vehicleKey) && !StringsKt.isBlank(vehicleId) && savedState != unknownState) {
                     String prefKey = oy3.W(vehicleKey, vehicleId);
                     sharedPreferences.edit().putString(prefKey, savedState.name())
                             .putString(prefKey.concat("-source"), savedSnapshot.source.name())
@@ -2732,14 +2734,14 @@ public abstract class VehicleUiKt {
 
     public static final void VehicleLocationMapScreen(VehicleInfoDTO vehicleInfo, Function1 onMessage, Composer composer,
             int changed) {
-        w04 policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         onMessage.getClass();
         composer.startRestartGroup(-1528827624);
         int dirty = changed | (composer.changed(vehicleInfo) ? 4 : 2) | (composer.changedInstance(onMessage) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
@@ -2904,7 +2906,7 @@ public abstract class VehicleUiKt {
             Function2 startEffect = (Function2) rememberedStart;
             Unit unit = Unit.INSTANCE;
             v22.D(composer, startEffect, unit);
-            boolean geocodeChanged = composer.changed(resolvedAddressState) | composer.g(vehicleLocation) | composer.changedInstance(context);
+            boolean geocodeChanged = composer.changed(resolvedAddressState) | composer.changed(vehicleLocation) | composer.changedInstance(context);
             Object rememberedGeocode = composer.rememberedValue();
             Object geocodeEffect;
             if (!geocodeChanged && rememberedGeocode != empty) {
@@ -2915,7 +2917,7 @@ public abstract class VehicleUiKt {
             }
             v22.D(composer, (Function2) geocodeEffect, vehicleLocation);
             GeoPoint userLocation = (GeoPoint) userLocationState.getValue();
-            boolean cameraChanged = composer.g(mapCenter) | composer.changedInstance(scope);
+            boolean cameraChanged = composer.changed(mapCenter) | composer.changedInstance(scope);
             Object rememberedCamera = composer.rememberedValue();
             if (cameraChanged || rememberedCamera == empty) {
                 rememberedCamera = new ar1(mapCenter, userLocationState, scope, mapController, routeDetailState,
@@ -2938,7 +2940,7 @@ public abstract class VehicleUiKt {
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -2981,7 +2983,7 @@ public abstract class VehicleUiKt {
             jv1 columnModifier = d24.s0(composer, panelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -3018,7 +3020,7 @@ public abstract class VehicleUiKt {
             jv1 locateNodeModifier = d24.s0(composer, locateModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.m(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -3062,13 +3064,13 @@ public abstract class VehicleUiKt {
                 }
                 boolean confirmChanged = composer.changed(permissionDialogState) | composer.changed(needsSettings) | composer.changedInstance(context)
                         | (dirty & 0x70) == 32 | composer.changedInstance(scope) | composer.changed(permissionRequestedState)
-                        | composer.i(permissionLauncher);
+                        | composer.changedInstance(permissionLauncher);
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     em3 onConfirm = new em3(needsSettings, permissionDialogState, locationErrorState, context, onMessage,
                             permissionLauncher, locatingState, routeStatusState, sessionState, scope, userLocationState,
                             routePointsState, routeDetailState, permissionRequestedState);
-                    composer.i0(onConfirm);
+                    composer.updateRememberedValue(onConfirm);
                     rememberedConfirm = onConfirm;
                 }
                 Function0 confirmAction = (Function0) rememberedConfirm;
@@ -3131,7 +3133,7 @@ public abstract class VehicleUiKt {
         // localized message, or a fallback text when that message is null.
         if (failure != null) {
             String localizedMessage = failure.getLocalizedMessage();
-            onMessage.f(ay3.A("\u65e0\u6cd5\u6253\u5f00\u6743\u9650\u8bbe\u7f6e",
+            onMessage.invoke(ay3.A("\u65e0\u6cd5\u6253\u5f00\u6743\u9650\u8bbe\u7f6e",
                     localizedMessage == null
                     ? "\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u5b9a\u4f4d\u6743\u9650"
                     : localizedMessage));

@@ -9,6 +9,7 @@ import java.io.File;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the widget appearance as one JSON string in private shared preferences. Loading and
@@ -102,6 +103,6 @@ public abstract class VehicleWidgetAppearanceStore {
      */
     public static String sanitizeWatermark(final String raw) {
         String trimmed = StringsKt.trim((CharSequence) raw).toString();
-        return StringsKt.O0(DEFAULT_WATERMARK_MAX_LEN, StringsKt.isBlank(trimmed) ? "YIWEI" : trimmed);
+        return StringsKt.take(StringsKt.isBlank(trimmed) ? "YIWEI" : trimmed, DEFAULT_WATERMARK_MAX_LEN);
     }
 }

@@ -8,6 +8,7 @@ import com.dream.pan3car.VehicleWidgetSnapshot;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.Result;
+import kotlin.text.StringsKt;
 
 public abstract class VehicleWidgetStore {
    public static final JsonLazy jsonLazy = Lazies.of(new ItemStyling$$ExternalSyntheticLambda0(8));
@@ -23,7 +24,7 @@ public abstract class VehicleWidgetStore {
          val = "";
       }
 
-      if (StringBlankChecks.isBlank(val)) {
+      if (StringsKt.isBlank(val)) {
          return null;
       } else {
          try {

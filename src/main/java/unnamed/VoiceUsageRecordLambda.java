@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for one voice usage record. Variant 0 draws the record card. Variant 1 hands the record
@@ -46,7 +47,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -69,7 +70,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                     jv1 materializeModifier2 = d24.s0(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.m(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -79,7 +80,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         CommonUtils2.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, updater3);
                     }
                     ha0.E(composer, updater4, materializeModifier2);
-                    oa3.b(n43.O0(19, u43.j0(voiceUsageRecordDTO.getCreatedAt(), 'T', ' ')), null, 0L, 0L, FontWeight.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    oa3.b(StringsKt.take(u43.j0(voiceUsageRecordDTO.getCreatedAt(), 'T', ' '), 19), null, 0L, 0L, FontWeight.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     // The weight is 1 with fill set. The zero check and the clamp to
                     // Float.MAX_VALUE both leave 1.0 unchanged.
                     if (1.0f > 0.0f) {
@@ -92,12 +93,12 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         composer.endNode();
                         String chatModel = voiceUsageRecordDTO.getChatModel();
                         // When n43.y0 holds for the model name, the fixed label replaces it.
-                        if (n43.y0(chatModel)) {
+                        if (StringsKt.isBlank(chatModel)) {
                             chatModel = "语音助手";
                         }
                         dn0 colorLocal = ly.a;
-                        oa3.b(chatModel, null, ((ky) composer.l(colorLocal)).s, px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        iy3.a(0.0f, 0, fy.b(0.45f, ((ky) composer.l(colorLocal)).B), composer, null);
+                        oa3.b(chatModel, null, ((ky) composer.consume(colorLocal)).s, px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        iy3.a(0.0f, 0, fy.b(0.45f, ((ky) composer.consume(colorLocal)).B), composer, null);
                         jv1 fillWidth = androidx.compose.foundation.layout.d.e(companion, 1.0f);
                         fr2 statsRowPolicy = er2.a(qj.f, verticalAlignment, composer, 6);
                         int compoundKeyHash3 = composer.getCompoundKeyHash();
@@ -105,7 +106,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         jv1 materializeModifier3 = d24.s0(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.m(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -119,7 +120,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         // For example, 1500 + 2250 gives 3.75. The double's string form is used,
                         // so 10,000,000 seconds or more would print in exponent form, such as
                         // "1.0E7".
-                        Lazies.labeledValue("ASR", n43.O0(5, String.valueOf((voiceUsageRecordDTO.getRecordedAsrMs() + voiceUsageRecordDTO.getRealtimeAsrMs()) / 1000.0d)) + " 秒", composer, 6);
+                        Lazies.labeledValue("ASR", StringsKt.take(String.valueOf((voiceUsageRecordDTO.getRecordedAsrMs() + voiceUsageRecordDTO.getRealtimeAsrMs()) / 1000.0d), 5) + " 秒", composer, 6);
                         // The token total is output plus input.
                         Lazies.labeledValue("Token", String.valueOf(voiceUsageRecordDTO.getOutputTokens() + voiceUsageRecordDTO.getInputTokens()), composer, 6);
                         Lazies.labeledValue("TTS", HashAndBuildHelper.appendSuffix(voiceUsageRecordDTO.getTtsCharacters(), " 字"), composer, 6);
@@ -127,7 +128,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         composer.endNode();
                         // The footer shows the balance after this charge and the pricing version,
                         // both read from the record.
-                        oa3.b("扣费后余额 ¥" + Lazies.formatYuan(voiceUsageRecordDTO.getBalanceAfterYuan()) + "  ·  计价 " + voiceUsageRecordDTO.getPricingVersion(), null, ((ky) composer.l(colorLocal)).s, px3.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        oa3.b("扣费后余额 ¥" + Lazies.formatYuan(voiceUsageRecordDTO.getBalanceAfterYuan()) + "  ·  计价 " + voiceUsageRecordDTO.getPricingVersion(), null, ((ky) composer.consume(colorLocal)).s, px3.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         // This ends the outer column opened first.
                         composer.endNode();
                     } else {

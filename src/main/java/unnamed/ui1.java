@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
  * Supplies itself as the beyond-bounds value and decides whether items remain past the current
  * interval.
@@ -19,7 +21,7 @@ public final class ui1 implements LocalValueProvider {
     }
 
     @Override
-    public final LocalKey getKey() {
+    public final ProvidableCompositionLocal getKey() {
         return LayoutLocals.beyondBoundsKey;
     }
 

@@ -10,72 +10,37 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 
 import java.net.InetAddress;
-import java.net.ProtocolException;
 import java.net.Proxy;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.SocketFactory;
-import javax.net.ssl.SSLSocketFactory;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ApiClient;
-import unnamed.ApiClientBuilder;
 import unnamed.AppHelpers;
-import unnamed.BufferOverflow;
-import unnamed.ButtonHelpers;
 import unnamed.CachedEndpoint;
-import unnamed.CallDispatcher;
-import unnamed.Charsets;
-import unnamed.ClientSupport;
 import unnamed.CockpitProtocol;
-import unnamed.CollectionUtil;
 import unnamed.ConnectingEvent;
 import unnamed.ConnectionLostState;
-import unnamed.ContextUtils;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultScheduler;
 import unnamed.DelayedActionLambda;
 import unnamed.DesktopConnectionState;
-import unnamed.DeviceListener;
-import unnamed.Dispatchers;
 import unnamed.DiscoveryExecutor;
 import unnamed.EndpointCache;
 import unnamed.EndpointTracker;
-import unnamed.Errors;
-import unnamed.EventFlow;
 import unnamed.Failed;
-import unnamed.Headers;
-import unnamed.HttpRequest;
-import unnamed.HttpUtil;
-import unnamed.IoScheduler;
-import unnamed.JobBuilders;
-import unnamed.JobImpl;
 import unnamed.Json;
 import unnamed.JsonImpl;
 import unnamed.NetworkCallback;
 import unnamed.NetworkMonitorLambda;
 import unnamed.NsdApi33;
 import unnamed.NsdDiscoveryListener;
-import unnamed.Protocol;
-import unnamed.RealCall;
-import unnamed.RealWebSocket;
 import unnamed.RegistrationSource;
 import unnamed.RejectedResult;
-import unnamed.RequestBuilder;
-import unnamed.ResultUnwrap;
-import unnamed.SharedEventFlow;
 import unnamed.SnapshotEvent;
 import unnamed.StringConcat;
-import unnamed.StringUtils;
-import unnamed.TaskRunner;
 import unnamed.TelemetryEvent;
 import unnamed.TimedFlags;
 import unnamed.VehicleDesktopConnectionConfiguration;
@@ -91,6 +56,22 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.ws.RealWebSocket;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Finds vehicle endpoints over NSD and UDP and keeps one websocket to the chosen one. Two stamps
@@ -122,7 +103,7 @@ public final class DiscoveryController {
     public VehicleEndpoint currentTarget;
     public RegistrationSource trustLevel;
     public RealWebSocket webSocket;
-    public ApiClient wsClient;
+    public OkHttpClient wsClient;
     /**
      * Connection attempt stamp, bumped when connectNext picks a candidate.
      */
@@ -134,8 +115,8 @@ public final class DiscoveryController {
     public final CoroutineScope scope;
     public final DiscoveryExecutor discoveryExecutor;
     public final Object lock;
-    public final SharedEventFlow eventChannel;
-    public final EventFlow eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
     public final EndpointCache endpointCache;
     public final EndpointTracker endpointStore;
     public final TimedFlags telemetryState;
@@ -145,17 +126,16 @@ public final class DiscoveryController {
         this.connectivityManager = applicationContext.getSystemService(ConnectivityManager.class);
         this.nsdManager = applicationContext.getSystemService(NsdManager.class);
         this.wifiManager = applicationContext.getSystemService(WifiManager.class);
-        JobImpl job = JobKt.Job((Job) null);
+        CompletableJob job = JobKt.Job((Job) null);
         // Reading the dispatcher holder makes sure it is initialised first.
-        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
-        this.scope = CoroutineScopeKt.CoroutineScope(ContextUtils.plus(job, IoScheduler.INSTANCE));
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         this.discoveryExecutor = new DiscoveryExecutor(this, 1);
         this.lock = new Object();
-        // Buffer of 64 plus a replay of 1 with DROP_OLDEST, so tryEmit in postEvent never fails.
-        // When the buffer is full the oldest event is lost, and a new collector receives the
-        // latest one.
+        // Buffer of 64 with DROP_OLDEST and no replay, so tryEmit in postEvent never fails. When
+        // the buffer is full the oldest event is lost.
         this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
-        this.eventFlow = new EventFlow(this.eventChannel);
+        this.eventFlow = FlowKt.asSharedFlow(this.eventChannel);
         this.endpointCache = new EndpointCache(21);
         this.endpointStore = new EndpointTracker();
         TimedFlags flags = new TimedFlags();
@@ -272,43 +252,26 @@ public final class DiscoveryController {
         // Resolves the websocket host to the selected endpoint.
         EndpointTracker dns = new EndpointTracker();
         dns.endpoint = endpoint;
-        ApiClientBuilder builder = new ApiClientBuilder();
-        // A changed dns, proxy or socket factory clears the route database so routes from another
-        // configuration are not reused.
-        if (!dns.equals(builder.dns)) {
-            builder.routeDatabase = null;
-        }
-        builder.dns = dns;
-        Proxy proxy = Proxy.NO_PROXY;
-        if (!Intrinsics.areEqual(proxy, builder.proxy)) {
-            builder.routeDatabase = null;
-        }
-        builder.proxy = proxy;
-        builder.followRedirects = false;
-        builder.followSslRedirects = false;
-        builder.connectTimeoutMillis = HttpUtil.checkDuration(3L, TimeUnit.SECONDS);
-        builder.readTimeoutMillis = HttpUtil.checkDuration(0L, TimeUnit.MILLISECONDS);
-        builder.writeTimeoutMillis = HttpUtil.checkDuration(3L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dns(dns);
+        builder.proxy(Proxy.NO_PROXY);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        builder.connectTimeout(3L, TimeUnit.SECONDS);
+        builder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(3L, TimeUnit.SECONDS);
         // On API 33+ the connection uses the discovery network's socket factory, so it goes over
         // the network the endpoint was found on. SSL factories are refused.
         if (Build.VERSION.SDK_INT >= 33 && network != null) {
-            SocketFactory socketFactory = network.getSocketFactory();
-            if (socketFactory instanceof SSLSocketFactory) {
-                Errors.illegalArgument("socketFactory instanceof SSLSocketFactory");
-                return;
-            }
-            if (!socketFactory.equals(builder.socketFactory)) {
-                builder.routeDatabase = null;
-            }
-            builder.socketFactory = socketFactory;
+            builder.socketFactory(network.getSocketFactory());
         }
-        ApiClient apiClient = new ApiClient(builder);
-        RequestBuilder requestBuilder = new RequestBuilder(5);
+        OkHttpClient apiClient = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         // The host is never resolved by public DNS, since ".invalid" is reserved for that. The dns
         // built above maps it to the chosen endpoint. Port 8769 matches the port given to
         // UDP-discovered endpoints.
         requestBuilder.url("ws://cockpit.pan3.invalid:8769/");
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         VehicleWebSocketListener listener = new VehicleWebSocketListener(this, endpoint, gen, config);
         // Re-checked after the client is built, since stop or another target may have taken over
         // meanwhile. In that case the unused client's executor is shut down and nothing is
@@ -322,88 +285,13 @@ public final class DiscoveryController {
                 }
             }
             if (!stillCurrent) {
-                apiClient.dispatcher.executorService().shutdown();
+                apiClient.dispatcher().executorService().shutdown();
                 return;
             }
             this.wsClient = apiClient;
         }
         this.postEvent(new ConnectingEvent(DesktopConnectionState.Connecting));
-        RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.INSTANCE, request, listener, new Random(), 0L, apiClient.pingIntervalMillis);
-        // A caller-set extensions header is refused because the upgrade sets its own.
-        if (((Headers) request.headers).get("Sec-WebSocket-Extensions") != null) {
-            realWebSocket.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
-        } else {
-            // Derives a second client that shares the dispatcher and connection pool but speaks
-            // only HTTP/1.1, which the websocket upgrade needs. The checks below enforce the
-            // builder's protocol rules before the list is stored.
-            ApiClientBuilder wsBuilder = new ApiClientBuilder();
-            wsBuilder.dispatcher = apiClient.dispatcher;
-            wsBuilder.connectionPool = apiClient.connectionPool;
-            CollectionUtil.addAll(wsBuilder.interceptors, (Iterable) apiClient.interceptors);
-            CollectionUtil.addAll(wsBuilder.networkInterceptors, (Iterable) apiClient.networkInterceptors);
-            wsBuilder.eventListenerFactory = apiClient.eventListenerFactory;
-            wsBuilder.retryOnConnectionFailure = apiClient.retryOnConnectionFailure;
-            wsBuilder.authenticator = apiClient.authenticator;
-            wsBuilder.followRedirects = apiClient.followRedirects;
-            wsBuilder.followSslRedirects = apiClient.followSslRedirects;
-            wsBuilder.cookieJar = apiClient.cookieJar;
-            wsBuilder.dns = apiClient.dns;
-            wsBuilder.proxy = apiClient.proxy;
-            wsBuilder.proxySelector = apiClient.proxySelector;
-            wsBuilder.proxyAuthenticator = apiClient.proxyAuthenticator;
-            wsBuilder.socketFactory = apiClient.socketFactory;
-            wsBuilder.sslSocketFactoryOrNull = apiClient.sslSocketFactoryOrNull;
-            wsBuilder.x509TrustManagerOrNull = apiClient.x509TrustManagerOrNull;
-            wsBuilder.connectionSpecs = apiClient.connectionSpecs;
-            wsBuilder.protocols = apiClient.protocols;
-            wsBuilder.hostnameVerifier = apiClient.hostnameVerifier;
-            wsBuilder.certificatePinner = apiClient.certificatePinner;
-            wsBuilder.certificateChainCleaner = apiClient.certificateChainCleaner;
-            wsBuilder.callTimeoutMillis = apiClient.callTimeoutMillis;
-            wsBuilder.connectTimeoutMillis = apiClient.connectTimeoutMillis;
-            wsBuilder.readTimeoutMillis = apiClient.readTimeoutMillis;
-            wsBuilder.writeTimeoutMillis = apiClient.writeTimeoutMillis;
-            wsBuilder.pingIntervalMillis = apiClient.pingIntervalMillis;
-            wsBuilder.routeDatabase = apiClient.routeDatabase;
-            // Reading the utility holder makes sure it is initialised first.
-            byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
-            wsBuilder.eventListenerFactory = new ClientSupport(27);
-            Collection onlyHttp1 = (Collection) RealWebSocket.ONLY_HTTP1;
-            ArrayList validatedProtocols = new ArrayList<>(onlyHttp1);
-            Protocol priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
-            if (!validatedProtocols.contains(priorKnowledge) && !validatedProtocols.contains(Protocol.HTTP_1_1)) {
-                ClientSupport.rejectProtocols(validatedProtocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
-                return;
-            }
-            if (validatedProtocols.contains(priorKnowledge) && validatedProtocols.size() > 1) {
-                ClientSupport.rejectProtocols(validatedProtocols, "protocols containing h2_prior_knowledge cannot use other protocols: ");
-                return;
-            }
-            if (validatedProtocols.contains(Protocol.HTTP_1_0)) {
-                ClientSupport.rejectProtocols(validatedProtocols, "protocols must not contain http/1.0: ");
-                return;
-            }
-            if (validatedProtocols.contains(null)) {
-                Errors.illegalArgument("protocols must not contain null");
-                return;
-            }
-            validatedProtocols.remove(Protocol.SPDY_3);
-            if (!validatedProtocols.equals(wsBuilder.protocols)) {
-                wsBuilder.routeDatabase = null;
-            }
-            wsBuilder.protocols = Collections.unmodifiableList(validatedProtocols);
-            ApiClient apiClient2 = new ApiClient(wsBuilder);
-            RequestBuilder upgradeBuilder = request.newBuilder();
-            upgradeBuilder.header("Upgrade", "websocket");
-            upgradeBuilder.header("Connection", "Upgrade");
-            upgradeBuilder.header("Sec-WebSocket-Key", realWebSocket.key);
-            upgradeBuilder.header("Sec-WebSocket-Version", "13");
-            upgradeBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
-            HttpRequest request2 = upgradeBuilder.build();
-            RealCall realCall = new RealCall(apiClient2, request2, true);
-            realWebSocket.call = realCall;
-            realCall.enqueue(new DeviceListener(8, realWebSocket, request2));
-        }
+        RealWebSocket realWebSocket = (RealWebSocket) apiClient.newWebSocket(request, listener);
         // The socket is stored only if the target is still the same and no other socket won
         // meanwhile. Otherwise its call is cancelled so it cannot linger unreferenced.
         synchronized (this.lock) {
@@ -412,10 +300,10 @@ public final class DiscoveryController {
                 if (Intrinsics.areEqual(currentTarget2 != null ? currentTarget2.id : null, endpoint.id) && this.webSocket == null) {
                     this.webSocket = realWebSocket;
                 } else {
-                    realWebSocket.call.cancel();
+                    realWebSocket.cancel();
                 }
             } else {
-                realWebSocket.call.cancel();
+                realWebSocket.cancel();
             }
         }
     }
@@ -429,7 +317,7 @@ public final class DiscoveryController {
      * here is cut to 120 characters.
      */
     public final void rejectSession(long gen, RealWebSocket session, String msg) {
-        session.close(1008, StringUtils.truncate(120, msg));
+        session.close(1008, StringsKt.take(msg, 120));
         this.closeSession(gen, session, msg);
     }
 
@@ -452,9 +340,9 @@ public final class DiscoveryController {
             }
             verified = this.telemetryReceived;
             this.webSocket = null;
-            ApiClient apiClient = this.wsClient;
+            OkHttpClient apiClient = this.wsClient;
             if (apiClient != null) {
-                CallDispatcher dispatcher = apiClient.dispatcher;
+                Dispatcher dispatcher = apiClient.dispatcher();
                 if (dispatcher != null) {
                     dispatcher.executorService().shutdown();
                 }
@@ -483,7 +371,7 @@ public final class DiscoveryController {
             flags.paused = false;
             Job hintJob = this.hintJob;
             if (hintJob != null) {
-                hintJob.cancel(null);
+                hintJob.cancel((CancellationException) null);
             }
             this.hintJob = null;
         }
@@ -581,7 +469,7 @@ public final class DiscoveryController {
                 this.retryCount = 0;
                 Job hintJob = this.hintJob;
                 if (hintJob != null) {
-                    hintJob.cancel(null);
+                    hintJob.cancel((CancellationException) null);
                 }
                 this.hintJob = null;
             }
@@ -653,13 +541,13 @@ public final class DiscoveryController {
         }
         this.postEvent(new RejectedResult(code, msg));
         // Without a message the close reason is "rejected".
-        session.close(1008, StringUtils.truncate(120, msg == null ? "rejected" : msg));
+        session.close(1008, StringsKt.take(msg == null ? "rejected" : msg, 120));
         synchronized (this.lock) {
             if (gen == this.epoch && this.webSocket == session) {
                 this.webSocket = null;
-                ApiClient apiClient = this.wsClient;
+                OkHttpClient apiClient = this.wsClient;
                 if (apiClient != null) {
-                    CallDispatcher dispatcher = apiClient.dispatcher;
+                    Dispatcher dispatcher = apiClient.dispatcher();
                     if (dispatcher != null) {
                         dispatcher.executorService().shutdown();
                     }
@@ -675,7 +563,7 @@ public final class DiscoveryController {
                 flags.paused = false;
                 Job hintJob = this.hintJob;
                 if (hintJob != null) {
-                    hintJob.cancel(null);
+                    hintJob.cancel((CancellationException) null);
                 }
                 this.hintJob = null;
             }
@@ -802,7 +690,7 @@ public final class DiscoveryController {
                 started = new Result.Failure(e);
             }
             // If discovery could not start, the listener and this lock reference are rolled back.
-            if (ResultUnwrap.exceptionOrNull(started) != null) {
+            if ((started instanceof Result.Failure ? ((Result.Failure) started).exception : null) != null) {
                 synchronized (this.lock) {
                     if (this.discoveryListener == nsdDiscoveryListener) {
                         this.discoveryListener = null;
@@ -860,7 +748,7 @@ public final class DiscoveryController {
             long delayValue = delay;
             synchronized (this.lock) {
                 // connectNext and scheduleReconnect both return while retryJob is set.
-                this.retryJob = ButtonHelpers.launch(this.scope, null, null, new DelayedActionLambda(delayValue, this, null, 3), 3);
+                this.retryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionLambda(delayValue, this, null, 3));
             }
         }
     }
@@ -872,11 +760,11 @@ public final class DiscoveryController {
     public final void monitorNetwork(Network network, long gen) {
         CoroutineScope coroutineScope = this.scope;
         // Reading the dispatcher holder makes sure it is initialised first.
-        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
-        final Job job = ButtonHelpers.launch(coroutineScope, IoScheduler.INSTANCE, null, new NetworkMonitorLambda(network, this, gen, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        final Job job = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkMonitorLambda(network, this, gen, null));
         synchronized (this.lock) {
             if (!this.running || gen != this.generation) {
-                job.cancel(null);
+                job.cancel((CancellationException) null);
                 return;
             }
             this.networkJob = job;
@@ -900,7 +788,7 @@ public final class DiscoveryController {
         }
         Job networkJob = this.networkJob;
         if (networkJob != null) {
-            networkJob.cancel(null);
+            networkJob.cancel((CancellationException) null);
         }
         this.networkJob = null;
     }
@@ -913,23 +801,23 @@ public final class DiscoveryController {
         this.running = false;
         Job job = this.retryJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         this.retryJob = null;
         job = this.hintJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         this.hintJob = null;
         this.retryCount = 0;
         RealWebSocket realWebSocket = this.webSocket;
         if (realWebSocket != null) {
-            realWebSocket.call.cancel();
+            realWebSocket.cancel();
         }
         this.webSocket = null;
-        ApiClient apiClient = this.wsClient;
+        OkHttpClient apiClient = this.wsClient;
         if (apiClient != null) {
-            CallDispatcher dispatcher = apiClient.dispatcher;
+            Dispatcher dispatcher = apiClient.dispatcher();
             if (dispatcher != null) {
                 dispatcher.executorService().shutdown();
             }

@@ -7,6 +7,7 @@ import unnamed.ElectronicEye;
 import unnamed.HashAndBuildHelper;
 import unnamed.StringBlankChecks;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * trafficLights and lanes must not be null, because equals and hasContent call methods on them
@@ -59,7 +60,7 @@ public final class DrivingCockpitNavigationSnapshot {
      */
     public final boolean hasContent() {
         String roadName = this.roadName;
-        if ((roadName == null || StringBlankChecks.isBlank(roadName)) && ((Collection) trafficLights).isEmpty() && ((Collection) lanes).isEmpty() && electronicEye == null && speedLimitKph == null) {
+        if ((roadName == null || StringsKt.isBlank(roadName)) && ((Collection) trafficLights).isEmpty() && ((Collection) lanes).isEmpty() && electronicEye == null && speedLimitKph == null) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import unnamed.StringBlankChecks;
 import unnamed.PushRegistrationHelper;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles JPush callbacks. Registration stores the ID, and opening a maintenance notification
@@ -81,7 +82,7 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
         // The VIN is trimmed. If it is empty or only whitespace, no VIN extra is added.
         rawVin = extras.optString("vin");
         rawVin.getClass();
-        vin = StringBlankChecks.trim(rawVin).toString();
+        vin = StringsKt.trim((CharSequence) rawVin).toString();
         if (vin.length() <= 0) {
             vin = null;
         }
@@ -89,7 +90,7 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
         // The same trimming applies: a blank ID is left out of the intent.
         rawNotificationId = extras.optString("maintenance_notification_id");
         rawNotificationId.getClass();
-        rawNotificationId = StringBlankChecks.trim(rawNotificationId).toString();
+        rawNotificationId = StringsKt.trim((CharSequence) rawNotificationId).toString();
         if (rawNotificationId.length() > 0) {
             notificationId = rawNotificationId;
         }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import unnamed.StringBlankChecks;
 import unnamed.ShortcutReceiverCompanion;
+import kotlin.text.StringsKt;
 
 public final class PinnedShortcutReceiver extends BroadcastReceiver {
     public static final ShortcutReceiverCompanion Companion = new ShortcutReceiverCompanion();
@@ -25,7 +26,7 @@ public final class PinnedShortcutReceiver extends BroadcastReceiver {
         }
 
         CharSequence label = shortcutTitle;
-        if (StringBlankChecks.isBlank(label)) {
+        if (StringsKt.isBlank(label)) {
             label = "快捷方式";
         }
 
