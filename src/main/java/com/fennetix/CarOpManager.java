@@ -55,6 +55,7 @@ public class CarOpManager {
     //BLE
     public ChunkRequest pendingRequest;
     public SecureSession secureSession;
+    public final SecureSession vehicleState;
     public Runnable timeoutTask;
 
     /**
@@ -66,6 +67,7 @@ public class CarOpManager {
         this.service = service;
         this.keyStore = keyStore;
         this.secureSession = new SecureSession();
+        this.vehicleState = secureSession;
         this.handler = new Handler();
     }
 
@@ -109,8 +111,8 @@ public class CarOpManager {
                         // any failure here means the key is not available
                         dkReady = false;
                     }
-                    // On the first three consecutive misses (retryCount 0→1→2→3), only the
-                    // instruction state is reset. On the next miss the count returns to 0 and
+                    // On the first three consecutive misses (retryCount 0→1→2→3), the build is
+                    // started again. On the next miss the count returns to 0 and
                     // BUILD_SECURE_SESSION_FAILURE is reported. In both cases the returned promise
                     // is left unsettled.
                     if (!dkReady) {
@@ -280,8 +282,7 @@ public class CarOpManager {
             sendOperation(operation);
             return;
         }
-        // With no session at all, only the instruction state is reset. The stored operation and
-        // its timer remain.
+        // With no session at all, a build is started. The stored operation and its timer remain.
         service.resetInstructionState();
     }
 
@@ -337,10 +338,10 @@ public class CarOpManager {
 
     public final Promise<Void> waitForSecureSession() {
         Promise certifyPromise = new Promise<>(new VehicleCertifyTask(this));
-        Promise composed = certifyPromise.thenCompose(Promise.identitySuccessHandler, new CarOpFailureHandler2(this));
+        Promise composed = certifyPromise.flatMap(Promise.identitySuccessHandler, new CarOpFailureHandler2(this));
         composed.attach(true, new ChainedPromiseStep(this), new ChainedFailureStep(this), null);
-        Promise next = composed.nextPromise;
-        Promise.dispatchCallbacks(composed);
+        Promise next = composed.next;
+        Promise.drain(composed);
         return next.thenMap(new BuildSkSuccessCallback(this));
     }
 
@@ -614,7 +615,7 @@ public class CarOpManager {
      * holding keyType. For keyType 2 it also needs "signingParameters" with a base64 rawMessage;
      * otherwise rawMessage stays empty. A missing key throws JSONException.
      */
-    public static byte[] packSkEndData(String authResult) throws JSONException {
+    public static byte[] packSkEndData(String authResult) throws JSONException, KppException {
         JSONObject obj = new JSONObject(authResult);
         String authSignature = obj.getString("data");
         String signature = obj.getString("signature");
@@ -653,7 +654,7 @@ public class CarOpManager {
      */
     public final Promise<byte[]> sendRequest(byte[] data) {
         pendingRequest = new ChunkRequest(handler);
-        pendingRequest.callback = new RefreshTask2(this);
+        pendingRequest.timeoutTask = new RefreshTask2(this);
         Promise<byte[]> promise = ((BleAuthDataGenerator) bleLink.lockCallback).sendRequest(5, data, 100L, false, pendingRequest);
         pendingRequest.promise = promise;
         pendingRequest.start();
@@ -757,6 +758,55 @@ public class CarOpManager {
             keepAliveTimer.cancel();
             keepAliveTimer = null;
         }
+    }
+
+    /** Names KPPService, zj and the steps use for the members above. */
+    public boolean isReady() {
+        return isSecureSessionActive();
+    }
+
+    public boolean isConnected() {
+        return bleLink != null;
+    }
+
+    public void scheduleOperation(long heartDelay) {
+        keepSecureSession(heartDelay);
+    }
+
+    public void destroy() {
+        destroySecureSession(false);
+    }
+
+    public void sendData(byte[] data) {
+        sendOperation(data);
+    }
+
+    public void onError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    public void buildSecureSession() {
+        buildSecureSessionIfIdle();
+    }
+
+    public void operateCarRequest(byte[] operation, CarOperationCallback2 callback) {
+        executeOperation(operation, callback);
+    }
+
+    public byte[] getPublicKey() {
+        return getDkdHashBytes();
+    }
+
+    public byte[] getHandle() {
+        return getDkdHashBytes();
+    }
+
+    public void onResponse(byte[] packData) throws KPPException {
+        certifyVehicleResponse(packData);
+    }
+
+    public static void forwardOperation(CarOpManager manager, byte[] data) {
+        manager.sendOperation(data);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.fennetix.dkfjava.api;
 
 import com.fennetix.AppLogger;
 import com.fennetix.dkfjava.utils.EnumClass;
+import com.fennetix.dkfjava.utils.KppException;
 
 /**
  * 基础接口
@@ -57,9 +58,9 @@ public class DkfBase {
 
     public static native byte[] processIcceApdu(int applet_instance_id, int iis_ex_timeout, byte[] command_list, byte[] pack_id);
 
-    public static native void kssInstall(byte[] nonce);
+    public static native void kssInstall(byte[] nonce) throws KppException;
 
-    public static native void dkInstall(byte[] data);
+    public static native void dkInstall(byte[] data) throws KppException;
 
     public static native void dkdInstall(byte[] enc_client_random);
 
@@ -76,31 +77,31 @@ public class DkfBase {
     public static native byte[] skGenBeginPack(EnumClass.DHAlgType al_type, EnumClass.EcCurve curve, byte[] random);
 
 
-    public static native byte[] skGenBeginParse(int handle_in, byte[] input_dh_param, byte[] input_signature);
+    public static native byte[] skGenBeginParse(int handle_in, byte[] input_dh_param, byte[] input_signature) throws KppException;
 
     public static native byte[] dkIdGet(int sharecode, byte[] hex_nonce, byte[] client_identifier);
 
     public static native byte[] dkdCertGet(byte[] identifier);
 
-    public static native byte[] skGenEndPack(byte[] client_enc_premaster, byte[] iv, byte[] out_derived_key, byte[] hmac_of_msg);
+    public static native byte[] skGenEndPack(byte[] client_enc_premaster, byte[] iv, byte[] out_derived_key, byte[] hmac_of_msg) throws KppException;
 
-    public static native void skGenEndParse(byte[] in_hmac_of_msg);
+    public static native void skGenEndParse(byte[] in_hmac_of_msg) throws KppException;
 
     public static native byte[] skDestroy();
 
-    public static native long rspHeart(byte[] messgae2);
+    public static native long rspHeart(byte[] messgae2) throws KppException;
 
     public static native byte[] reqKeepHeart();
 
-    public static native byte[] rspVehicleOp(byte[] enc_message1);
+    public static native byte[] rspVehicleOp(byte[] enc_message1) throws KppException;
 
     public static native byte[] reqVehicleOp(byte[] to_operate);
 
     public static native byte[] reqContinueVehicleOp(byte[] enc_message2);
 
-    public static native byte[] reqCertifyVehicle(int vid_type, byte[] certify_object, byte[] rsa_public);
+    public static native byte[] reqCertifyVehicle(int vid_type, byte[] certify_object, byte[] rsa_public) throws KppException;
 
-    public static native void rspCertifyVehicle(byte[] sealed_object_and_aes_temp_key);
+    public static native void rspCertifyVehicle(byte[] sealed_object_and_aes_temp_key) throws KppException;
 
     public static native byte[] parseVehicleRequest(byte[] request);
 
@@ -109,5 +110,7 @@ public class DkfBase {
     public static native void destroy();
 
     public static native int bleAuthDataGen(int flag, byte[] hex_nonce);
+
+    public static native void reset();
 
 }
