@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.CancellationException;
+import kotlin.text.StringsKt;
 
 /**
  * Five actions in one class. stateId comes from the constructor and decides how a() casts the
@@ -179,7 +181,7 @@ public final class ScheduleWorkItem implements ix0 {
                     if (job2 != null) {
                         // Cancels the stored job, then clears both the job and the status before
                         // the alert.
-                        job2.cancel(null);
+                        job2.cancel((CancellationException) null);
                     }
                     mutableState.setValue(null);
                     statusState.setValue(null);

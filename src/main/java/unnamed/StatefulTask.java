@@ -155,7 +155,7 @@ public final class StatefulTask implements Function1 {
                             }
                             // A failed launch shows an error alert. A null localized message falls
                             // back to the default text.
-                            Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+                            Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                             if (error != null) {
                                 String localizedMessage = error.getLocalizedMessage();
                                 mutableState22.setValue(Alert.error("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",
