@@ -10,26 +10,8 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.provider.Settings
 
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AcUnit
-import androidx.compose.material.icons.filled.Campaign
-import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.LockOpen
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material.icons.filled.Window
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
@@ -48,28 +30,11 @@ import com.dream.pan3car.VehicleOperationType
 
 import java.io.File
 import java.util.Locale
-import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.font.FontWeight
-import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.CoroutineScope
-import okhttp3.OkHttpClient
 
-/** The app's HTTP client for requests outside the API client. */
-val sharedHttpClient: Lazy<OkHttpClient> = lazy(gm0(18) as () -> OkHttpClient)
+@JvmField
+val disclaimerShapeLarge: y63 = y63(gm0(18))
 
 val dialogWidthDp: Float = 318.0F
 
@@ -85,18 +50,18 @@ val cornerRadiusDp: Float = 12.0F
 
 val imageHeightDp: Float = 124.0F
 
-/** The HTTP client of the update download. */
-val downloadHttpClient: Lazy<OkHttpClient> = lazy(gm0(21) as () -> OkHttpClient)
+@JvmField
+val disclaimerShapeSmall: y63 = y63(gm0(21))
 
 /**
  * The last paragraph quotes the accept button's label; change both together.
  */
 val disclaimerText: String = "本应用由个人基于兴趣开发，并非任何汽车厂商、原车 App、官方平台或其授权机构出品。本应用中涉及的锁车、解锁、空调、车窗、车辆状态、位置、车速等功能，属于非官方兼容适配功能，仅供个人学习、测试或经合法授权的车辆使用场景。\n\n" + "本应用不属于原厂车辆控制工具，也不保证相关功能在所有车型、系统版本、账号状态、网络环境或车辆状态下均可正常使用。由于车辆接口、厂商策略、网络连接、服务器状态、账号权限、车辆自身状态等因素可能发生变化，相关功能可能出现不可用、延迟、失败、数据不准确或异常响应等情况。\n\n" + "请仅在您本人拥有车辆所有权、使用权，或已获得车辆所有人明确授权的情况下使用本应用。请勿使用本应用控制非本人或未经授权的车辆，亦不得将本应用用于任何违法、违规、侵犯他人权益或危害车辆安全的行为。\n\n" + "车辆控制功能具有一定风险。请在确认周围环境安全、车辆状态正常且不会影响他人安全的情况下使用相关功能。请勿在驾驶过程中操作本应用，也请勿依赖本应用作为唯一的车辆控制、安防、定位或安全保障手段。涉及重要操作时，请优先使用原厂 App、车钥匙、车机系统或厂商官方渠道。\n\n" + "本应用与任何汽车厂商不存在官方合作、授权、认证或背书关系。本应用所显示的车辆信息仅供参考，不构成原厂数据、维修检测依据或安全判断依据。\n\n" + "点击“我已知晓并继续使用”，即表示您已了解本应用的非官方性质、实验性功能及相关风险，并承诺仅在合法、安全、已授权的前提下使用本应用。"
 
-fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-305276277)
-    if (((changed or (if (composer.changedInstance(state)) 4 else 2)) and 3) == 2 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun showUpdateStatus(state: UpdateDownloadState, composer: r10, changed: Int) {
+    composer.b0(-305276277)
+    if (((changed or (if (composer.i(state)) 4 else 2)) and 3) == 2 && composer.E()) {
+        composer.T()
     } else {
         var total: Long? = state.totalBytes
         val status: UpdateDownloadStatus = state.status
@@ -112,7 +77,7 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
             if (total != null) {
                 // Clamped because the downloaded count can run past the reported total. Example:
                 // 3,145,728 of 12,582,912 bytes gives 0.25.
-                progress = (downloaded.toDouble() / total).toFloat().coerceIn(0.0F, 1.0F)
+                progress = d24.R((downloaded.toDouble() / total).toFloat(), 0.0F, 1.0F)
             }
         }
         // Texts are picked by ordinal, so they follow the declaration order of
@@ -125,7 +90,7 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
             // The label uses the raw totalBytes, but progress is non-null only when that total is
             // positive, so the check keeps the two in step.
             text = if (progress != null && totalBytes != null) {
-                (progress * 100.0F).roundToInt().toString() + "% · " + formatByteSize(downloaded) + " / " + formatByteSize(totalBytes)
+                ws1.A(progress * 100.0F).toString() + "% · " + formatByteSize(downloaded) + " / " + formatByteSize(totalBytes)
             } else {
                 "已下载 ".plus(formatByteSize(downloaded))
             }
@@ -136,195 +101,195 @@ fun showUpdateStatus(state: UpdateDownloadState, composer: Composer, changed: In
         } else {
             throw NoWhenBranchMatchedException()
         }
-        val modifier = Modifier
+        val modifier = gv1.a
         val rowModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
-        val rowPolicy = CommonUtils2.createAnimation(12.0F, Alignment.CenterHorizontally, composer, 54)
-        val rowKey = composer.compoundKeyHash
-        val rowLocals = composer.currentCompositionLocalMap
+        val rowPolicy = z32.z(12.0F, vh2.o, composer, 54)
+        val rowKey = composer.P
+        val rowLocals = composer.n()
         val rowMaterialized = d24.s0(composer, rowModifier)
         val constructor = f10.b
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         val setMeasurePolicy = f10.e
         ha0.E(composer, setMeasurePolicy, rowPolicy)
         val setLocals = f10.d
         ha0.E(composer, setLocals, rowLocals)
         val setCompositeKey = f10.f
-        if (composer.inserting || composer.rememberedValue() != rowKey) {
-            CommonUtils2.setIndexedMark(rowKey, composer, rowKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), rowKey)) {
+            z32.t(rowKey, composer, rowKey, setCompositeKey)
         }
         val setModifier = f10.c
         ha0.E(composer, setModifier, rowMaterialized)
         if (status == UpdateDownloadStatus.Downloading) {
-            composer.startReplaceGroup(-835916989)
+            composer.Z(-835916989)
             // With no usable total, the bar gets 0 and is drawn indeterminate.
             showDownloadProgressBar(progress ?: fallbackProgress, progress == null, composer, 0)
-            composer.endReplaceGroup()
+            composer.r(false)
         } else {
-            composer.startReplaceGroup(-835802351)
-            val icon = Icons.Filled.CheckCircle
+            composer.Z(-835802351)
+            val icon = f11.w()
             j14.F(3120, 0, hy.f, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 30.0F), null)
-            composer.endReplaceGroup()
+            composer.r(false)
         }
-        oa3.b(text, null, (composer.consume(ly.a) as ColorScheme).s, px3.z(14), FontWeight.Medium, null, 0L, r83.a(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
-        composer.endNode()
+        oa3.b(text, null, (composer.l(ly.a) as ky).s, px3.z(14), kw0.f, null, 0L, r83(3), px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 129490)
+        composer.r(true)
     }
-    composer.endRestartGroup()?.updateScope(ScreenLambda2(state, changed, 9) as (Composer, Int) -> Unit)
+    composer.v()?.d = md0(state, changed, 9)
 }
 
-fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-50945373)
-    val dirty = changed or (if (composer.changedInstance(onAccept)) 4 else 2) or (if (composer.changedInstance(onDecline)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: r10, changed: Int) {
+    composer.b0(-50945373)
+    val dirty = changed or (if (composer.i(onAccept)) 4 else 2) or (if (composer.i(onDecline)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composer.E()) {
+        composer.T()
     } else {
         ky3.a(false, onDecline, composer, dirty and 0x70, 1)
         val noInputs = arrayOfNulls<Any>(0)
-        var countdownInit = composer.rememberedValue()
-        val empty = Composer.Empty
+        var countdownInit = composer.O()
+        val empty = j10.a
         if (countdownInit == empty) {
             countdownInit = gm0(22)
-            composer.updateRememberedValue(countdownInit)
+            composer.i0(countdownInit)
         }
-        val countdown = oq2.I(noInputs, null, countdownInit as Function0<*>, composer, 0, 6) as MutableIntState
+        val countdown = oq2.I(noInputs, null, countdownInit as ix0, composer, 0, 6) as i72
         val scrollState = oq2.J(composer)
         // The accept button stays disabled until the countdown reaches zero
-        val canAccept = countdown.intValue <= 0
-        val countdownChanged = composer.changed(countdown)
-        var countdownEffect = composer.rememberedValue()
+        val canAccept = countdown.g() <= 0
+        val countdownChanged = composer.g(countdown)
+        var countdownEffect = composer.O()
         if (countdownChanged || countdownEffect == empty) {
             countdownEffect = xk(countdown, null, 11)
-            composer.updateRememberedValue(countdownEffect)
+            composer.i0(countdownEffect)
         }
-        v22.D(composer, countdownEffect as Function2<*, *, *>, Unit)
+        v22.D(composer, countdownEffect as mx0, Unit)
         val fillMaxSize = androidx.compose.foundation.layout.d.c
         val backgroundColor = iy3.x(composer).n
         val rectangle = oj2.a
-        var rootModifier: Modifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, rectangle)
-        val topStart = Alignment.TopStart
+        var rootModifier: jv1 = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, rectangle)
+        val topStart = vh2.b
         val rootPolicy = yo.d(topStart, false)
-        val rootKey = composer.compoundKeyHash
-        val rootLocals = composer.currentCompositionLocalMap
+        val rootKey = composer.P
+        val rootLocals = composer.n()
         val rootMaterialized = d24.s0(composer, rootModifier)
         val constructor = f10.b
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         val setMeasurePolicy = f10.e
         ha0.E(composer, setMeasurePolicy, rootPolicy)
         val setLocals = f10.d
         ha0.E(composer, setLocals, rootLocals)
         val setCompositeKey = f10.f
-        if (composer.inserting || composer.rememberedValue() != rootKey) {
-            CommonUtils2.setIndexedMark(rootKey, composer, rootKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), rootKey)) {
+            z32.t(rootKey, composer, rootKey, setCompositeKey)
         }
         val setModifier = f10.c
         ha0.E(composer, setModifier, rootMaterialized)
         val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(fillMaxSize.statusBarsPadding()), 22.0F, 18.0F)
-        val columnSpacing = Arrangement.spacedBy(18.0F.dp)
-        val start = Alignment.Start
+        val columnSpacing = oj(18.0F)
+        val start = vh2.n
         val columnPolicy = uy.a(columnSpacing, start, composer, 6)
-        val columnKey = composer.compoundKeyHash
-        val columnLocals = composer.currentCompositionLocalMap
+        val columnKey = composer.P
+        val columnLocals = composer.n()
         val columnMaterialized = d24.s0(composer, columnModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         ha0.E(composer, setMeasurePolicy, columnPolicy)
         ha0.E(composer, setLocals, columnLocals)
-        if (composer.inserting || composer.rememberedValue() != columnKey) {
-            CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), columnKey)) {
+            z32.t(columnKey, composer, columnKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, columnMaterialized)
-        val modifier = Modifier
+        val modifier = gv1.a
         val headerModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
-        val headerPolicy = er2.a(Arrangement.spacedBy(12.0F.dp), Alignment.CenterVertically, composer, 54)
-        val headerKey = composer.compoundKeyHash
-        val headerLocals = composer.currentCompositionLocalMap
+        val headerPolicy = er2.a(oj(12.0F), vh2.l, composer, 54)
+        val headerKey = composer.P
+        val headerLocals = composer.n()
         val headerMaterialized = d24.s0(composer, headerModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         ha0.E(composer, setMeasurePolicy, headerPolicy)
         ha0.E(composer, setLocals, headerLocals)
-        if (composer.inserting || composer.rememberedValue() != headerKey) {
-            CommonUtils2.setIndexedMark(headerKey, composer, headerKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), headerKey)) {
+            z32.t(headerKey, composer, headerKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, headerMaterialized)
         val iconModifier = oq2.o(androidx.compose.foundation.layout.d.m(modifier, 42.0F), xq2.a)
         val warningColor = hy.e
         val iconBackground = androidx.compose.foundation.a.b(iconModifier, fy.b(0.14F, warningColor), rectangle)
-        val iconPolicy = yo.d(Alignment.Center, false)
-        val iconKey = composer.compoundKeyHash
-        val iconLocals = composer.currentCompositionLocalMap
+        val iconPolicy = yo.d(vh2.f, false)
+        val iconKey = composer.P
+        val iconLocals = composer.n()
         val iconMaterialized = d24.s0(composer, iconBackground)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         ha0.E(composer, setMeasurePolicy, iconPolicy)
         ha0.E(composer, setLocals, iconLocals)
-        if (composer.inserting || composer.rememberedValue() != iconKey) {
-            CommonUtils2.setIndexedMark(iconKey, composer, iconKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), iconKey)) {
+            z32.t(iconKey, composer, iconKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, iconMaterialized)
-        j14.F(432, 0, warningColor, composer, Icons.Filled.Warning, androidx.compose.foundation.layout.d.m(modifier, 25.0F), null)
-        composer.endNode()
-        val titlePolicy = uy.a(Arrangement.spacedBy(3.0F.dp), start, composer, 6)
-        val titleKey = composer.compoundKeyHash
-        val titleLocals = composer.currentCompositionLocalMap
+        q71.a(432, 0, warningColor, composer, j14.m0(), androidx.compose.foundation.layout.d.m(modifier, 25.0F), null)
+        composer.r(true)
+        val titlePolicy = uy.a(oj(3.0F), start, composer, 6)
+        val titleKey = composer.P
+        val titleLocals = composer.n()
         val titleMaterialized = d24.s0(composer, modifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         ha0.E(composer, setMeasurePolicy, titlePolicy)
         ha0.E(composer, setLocals, titleLocals)
-        if (composer.inserting || composer.rememberedValue() != titleKey) {
-            CommonUtils2.setIndexedMark(titleKey, composer, titleKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), titleKey)) {
+            z32.t(titleKey, composer, titleKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, titleMaterialized)
-        oa3.b("免责声明", null, iy3.x(composer).o, px3.z(26), FontWeight.Bold, null, 0L, null, px3.z(32), 0, false, 0, 0, null, null, composer, 199686, 6, 130002)
+        oa3.b("免责声明", null, iy3.x(composer).o, px3.z(26), kw0.h, null, 0L, null, px3.z(32), 0, false, 0, 0, null, null, composer, 199686, 6, 130002)
         val hintColor = iy3.x(composer).s
         val hintSize = px3.z(14)
-        val medium = FontWeight.Medium
+        val medium = kw0.f
         // The hint promises 10 seconds; keep it in line with the countdown's starting value if
         // that changes.
         oa3.b("首次使用前请完整阅读，10 秒后可继续。", null, hintColor, hintSize, medium, null, 0L, null, px3.z(20), 0, false, 0, 0, null, null, composer, 199680, 6, 130002)
-        composer.endNode()
-        composer.endNode()
+        composer.r(true)
+        composer.r(true)
         val cardModifier = ws1.e(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.e(xy.b(modifier), 1.0F), xq2.a(24.0F)), fy.b(0.84F, iy3.x(composer).p), rectangle), 1.0F, fy.b(0.08F, iy3.x(composer).q), xq2.a(24.0F))
         val cardPolicy = yo.d(topStart, false)
-        val cardKey = composer.compoundKeyHash
-        val cardLocals = composer.currentCompositionLocalMap
+        val cardKey = composer.P
+        val cardLocals = composer.n()
         val cardMaterialized = d24.s0(composer, cardModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         ha0.E(composer, setMeasurePolicy, cardPolicy)
         ha0.E(composer, setLocals, cardLocals)
-        if (composer.inserting || composer.rememberedValue() != cardKey) {
-            CommonUtils2.setIndexedMark(cardKey, composer, cardKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), cardKey)) {
+            z32.t(cardKey, composer, cardKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, cardMaterialized)
         val textModifier = androidx.compose.foundation.layout.a.k(oq2.Q(fillMaxSize, scrollState), 20.0F, 18.0F)
@@ -332,224 +297,224 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: Composer, chan
         val textSize = px3.z(15)
         val lineHeight = px3.z(24)
         oa3.b(disclaimerText, textModifier, textColor, textSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199686, 6, 130000)
-        composer.endNode()
+        composer.r(true)
         val buttonsModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F)
-        val buttonsPolicy = uy.a(Arrangement.spacedBy(10.0F.dp), Alignment.CenterHorizontally, composer, 54)
-        val buttonsKey = composer.compoundKeyHash
-        val buttonsLocals = composer.currentCompositionLocalMap
+        val buttonsPolicy = uy.a(oj(10.0F), vh2.o, composer, 54)
+        val buttonsKey = composer.P
+        val buttonsLocals = composer.n()
         val buttonsMaterialized = d24.s0(composer, buttonsModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         ha0.E(composer, setMeasurePolicy, buttonsPolicy)
         ha0.E(composer, setLocals, buttonsLocals)
-        if (composer.inserting || composer.rememberedValue() != buttonsKey) {
-            CommonUtils2.setIndexedMark(buttonsKey, composer, buttonsKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), buttonsKey)) {
+            z32.t(buttonsKey, composer, buttonsKey, setCompositeKey)
         }
         ha0.E(composer, setModifier, buttonsMaterialized)
-        var acceptModifier: Modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 52.0F)
+        var acceptModifier: jv1 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 52.0F)
         val acceptShape = xq2.a(18.0F)
-        ay3.c(onAccept, acceptModifier, canAccept, acceptShape, oq.a(iy3.x(composer).a, iy3.x(composer).b, fy.b(0.1F, iy3.x(composer).q), iy3.x(composer).s, composer, 0), null, null, null, ay3.U(112359557, LockControlContent(1, countdown, canAccept), composer), composer, dirty and 0xe or 0x30000030, 480)
+        ay3.c(onAccept, acceptModifier, canAccept, acceptShape, oq.a(iy3.x(composer).a, iy3.x(composer).b, fy.b(0.1F, iy3.x(composer).q), iy3.x(composer).s, composer, 0), null, null, null, ay3.U(112359557, pf0(1, countdown, canAccept), composer), composer, dirty and 0xe or 0x30000030, 480)
         ay3.l(onDecline, androidx.compose.foundation.layout.d.f(modifier, 44.0F), false, null, null, null, oy3.a, composer, dirty shr 3 and 0xe or 0x30000030, 508)
-        composer.endNode()
-        composer.endNode()
-        composer.endNode()
+        composer.r(true)
+        composer.r(true)
+        composer.r(true)
     }
-    composer.endRestartGroup()?.updateScope(DualContentPair(onAccept, onDecline, changed, 0) as (Composer, Int) -> Unit)
+    composer.v()?.d = qo1(onAccept, onDecline, changed, 0)
 }
 
-fun VehicleControlScreen(changed: Int, composer: Composer) {
-    val policy = structuralEqualityPolicy<Any?>()
-    composer.startRestartGroup(773776773)
-    if (changed == 0 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun VehicleControlScreen(changed: Int, composer: r10) {
+    val policy = w04.F
+    composer.b0(773776773)
+    if (changed == 0 && composer.E()) {
+        composer.T()
     } else {
-        val currentContext = composer.consume(LocalContext)
+        val currentContext = composer.l(LocalContext)
         val activity: MainActivity? = currentContext as? MainActivity
-        val context = composer.consume(LocalContext) as Context
-        val contextChanged = composer.changed(context)
-        var repositorySlot = composer.rememberedValue()
-        val empty = Composer.Empty
+        val context = composer.l(LocalContext) as Context
+        val contextChanged = composer.g(context)
+        var repositorySlot = composer.O()
+        val empty = j10.a
         if (contextChanged || repositorySlot == empty) {
             repositorySlot = Pan3Repository.getInstance(context)
-            composer.updateRememberedValue(repositorySlot)
+            composer.i0(repositorySlot)
         }
         val repository = repositorySlot as Pan3Repository
         x6.e(repository, composer, 0)
-        val loadedFlow = repository.refreshPending
-        val repositoryChanged = composer.changed(repository)
-        var clientSlot = composer.rememberedValue()
+        val loadedFlow = repository.loaded
+        val repositoryChanged = composer.g(repository)
+        var clientSlot = composer.O()
         if (repositoryChanged || clientSlot == empty) {
-            clientSlot = Pan3ApiClient(CarActionSupplier(repository, 3) as () -> Pan3SessionSecret?)
-            composer.updateRememberedValue(clientSlot)
+            clientSlot = Pan3ApiClient(dg(repository, 3) as () -> Pan3SessionSecret?)
+            composer.i0(clientSlot)
         }
         val client = clientSlot as Pan3ApiClient
-        val vehicleModelChanged = composer.changed(client) or composer.changed(repository)
-        var vehicleModelSlot = composer.rememberedValue()
+        val vehicleModelChanged = composer.g(client) or composer.g(repository)
+        var vehicleModelSlot = composer.O()
         if (vehicleModelChanged || vehicleModelSlot == empty) {
-            vehicleModelSlot = ChargeScheduleManager(client, repository)
-            composer.updateRememberedValue(vehicleModelSlot)
+            vehicleModelSlot = VehicleModel(client, repository)
+            composer.i0(vehicleModelSlot)
         }
-        val vehicleModel = vehicleModelSlot as ChargeScheduleManager
-        val recordsModelChanged = composer.changed(client) or composer.changed(repository)
-        var recordsModelSlot = composer.rememberedValue()
+        val vehicleModel = vehicleModelSlot as VehicleModel
+        val recordsModelChanged = composer.g(client) or composer.g(repository)
+        var recordsModelSlot = composer.O()
         if (recordsModelChanged || recordsModelSlot == empty) {
-            recordsModelSlot = VehicleControlRepository(client, repository)
-            composer.updateRememberedValue(recordsModelSlot)
+            recordsModelSlot = RecordsModel(client, repository)
+            composer.i0(recordsModelSlot)
         }
-        val recordsModel = recordsModelSlot as VehicleControlRepository
-        val scopeSlot = composer.rememberedValue()
+        val recordsModel = recordsModelSlot as RecordsModel
+        val scopeSlot = composer.O()
         val scope = d20.a(if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot)
-        val screenContext = composer.consume(LocalContext) as Context
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
-        val ownerChanged = composer.changed(lifecycleOwner)
-        var lifecycleTickSlot = composer.rememberedValue()
+        val screenContext = composer.l(LocalContext) as Context
+        val lifecycleOwner = composer.l(in1.a) as hl1
+        val ownerChanged = composer.g(lifecycleOwner)
+        var lifecycleTickSlot = composer.O()
         if (ownerChanged || lifecycleTickSlot == empty) {
-            lifecycleTickSlot = mutableIntStateOf(0)
-            composer.updateRememberedValue(lifecycleTickSlot)
+            lifecycleTickSlot = i72(0)
+            composer.i0(lifecycleTickSlot)
         }
-        val lifecycleTick = lifecycleTickSlot as MutableIntState
-        val observerChanged = composer.changed(lifecycleTick) or composer.changedInstance(lifecycleOwner)
-        var lifecycleObserver = composer.rememberedValue()
+        val lifecycleTick = lifecycleTickSlot as i72
+        val observerChanged = composer.g(lifecycleTick) or composer.i(lifecycleOwner)
+        var lifecycleObserver = composer.O()
         if (observerChanged || lifecycleObserver == empty) {
             lifecycleObserver = u5(9, lifecycleOwner, lifecycleTick)
-            composer.updateRememberedValue(lifecycleObserver)
+            composer.i0(lifecycleObserver)
         }
-        v22.y(lifecycleOwner, lifecycleObserver as Function1<*, *>, composer)
-        val screenContextChanged = composer.changed(screenContext)
-        var clientInfoSlot = composer.rememberedValue()
+        v22.y(lifecycleOwner, lifecycleObserver as kx0, composer)
+        val screenContextChanged = composer.g(screenContext)
+        var clientInfoSlot = composer.O()
         if (screenContextChanged || clientInfoSlot == empty) {
-            clientInfoSlot = readVersionInfo(screenContext)
-            composer.updateRememberedValue(clientInfoSlot)
+            clientInfoSlot = ge2.t(screenContext)
+            composer.i0(clientInfoSlot)
         }
-        val clientInfo = clientInfoSlot as AppVersionInfo
+        val clientInfo = clientInfoSlot as ClientInfo
         val animationsOff = isAuthExpiredScheme(composer)
-        var alertSlot = composer.rememberedValue()
+        var alertSlot = composer.O()
         if (alertSlot == empty) {
-            alertSlot = mutableStateOf(null, policy)
-            composer.updateRememberedValue(alertSlot)
+            alertSlot = su2.t(null, policy)
+            composer.i0(alertSlot)
         }
-        val alertState = alertSlot as MutableState<Any?>
+        val alertState = alertSlot as bx1
         val noticeInputs = arrayOfNulls<Any>(0)
-        var noticeInit = composer.rememberedValue()
+        var noticeInit = composer.O()
         if (noticeInit == empty) {
             noticeInit = gm0(19)
-            composer.updateRememberedValue(noticeInit)
+            composer.i0(noticeInit)
         }
-        val noticeState = oq2.I(noticeInputs, null, noticeInit as Function0<*>, composer, 0, 6) as MutableState<Any?>
-        var updateInfoSlot = composer.rememberedValue()
+        val noticeState = oq2.I(noticeInputs, null, noticeInit as ix0, composer, 0, 6) as bx1
+        var updateInfoSlot = composer.O()
         if (updateInfoSlot == empty) {
-            updateInfoSlot = mutableStateOf(null, policy)
-            composer.updateRememberedValue(updateInfoSlot)
+            updateInfoSlot = su2.t(null, policy)
+            composer.i0(updateInfoSlot)
         }
-        val updateInfoState = updateInfoSlot as MutableState<Any?>
-        var downloadSlot = composer.rememberedValue()
+        val updateInfoState = updateInfoSlot as bx1
+        var downloadSlot = composer.O()
         if (downloadSlot == empty) {
-            downloadSlot = mutableStateOf(null, policy)
-            composer.updateRememberedValue(downloadSlot)
+            downloadSlot = su2.t(null, policy)
+            composer.i0(downloadSlot)
         }
-        val downloadState = downloadSlot as MutableState<Any?>
-        var downloadJobSlot = composer.rememberedValue()
+        val downloadState = downloadSlot as bx1
+        var downloadJobSlot = composer.O()
         if (downloadJobSlot == empty) {
-            downloadJobSlot = mutableStateOf(null, policy)
-            composer.updateRememberedValue(downloadJobSlot)
+            downloadJobSlot = su2.t(null, policy)
+            composer.i0(downloadJobSlot)
         }
-        val downloadJob = downloadJobSlot as MutableState<Any?>
-        var checkingUpdateSlot = composer.rememberedValue()
+        val downloadJob = downloadJobSlot as bx1
+        var checkingUpdateSlot = composer.O()
         if (checkingUpdateSlot == empty) {
-            checkingUpdateSlot = mutableStateOf(false, policy)
-            composer.updateRememberedValue(checkingUpdateSlot)
+            checkingUpdateSlot = su2.t(false, policy)
+            composer.i0(checkingUpdateSlot)
         }
-        val checkingUpdate = checkingUpdateSlot as MutableState<Any?>
+        val checkingUpdate = checkingUpdateSlot as bx1
         val updateCheckInputs = arrayOfNulls<Any>(0)
-        var updateCheckInit = composer.rememberedValue()
+        var updateCheckInit = composer.O()
         if (updateCheckInit == empty) {
             updateCheckInit = gm0(20)
-            composer.updateRememberedValue(updateCheckInit)
+            composer.i0(updateCheckInit)
         }
-        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as Function0<*>, composer, 0, 6) as MutableState<Any?>
-        var refreshingSlot = composer.rememberedValue()
+        val lastUpdateCheck = oq2.I(updateCheckInputs, null, updateCheckInit as ix0, composer, 0, 6) as bx1
+        var refreshingSlot = composer.O()
         if (refreshingSlot == empty) {
-            refreshingSlot = mutableStateOf(false, policy)
-            composer.updateRememberedValue(refreshingSlot)
+            refreshingSlot = su2.t(false, policy)
+            composer.i0(refreshingSlot)
         }
-        val refreshing = refreshingSlot as MutableState<Any?>
-        var keyDialogSlot = composer.rememberedValue()
+        val refreshing = refreshingSlot as bx1
+        var keyDialogSlot = composer.O()
         if (keyDialogSlot == empty) {
-            keyDialogSlot = mutableStateOf(false, policy)
-            composer.updateRememberedValue(keyDialogSlot)
+            keyDialogSlot = su2.t(false, policy)
+            composer.i0(keyDialogSlot)
         }
-        val keyDialogVisible = keyDialogSlot as MutableState<Any?>
-        var keyTypeSlot = composer.rememberedValue()
+        val keyDialogVisible = keyDialogSlot as bx1
+        var keyTypeSlot = composer.O()
         if (keyTypeSlot == empty) {
-            keyTypeSlot = mutableStateOf(EntryPoint.Nfc, policy)
-            composer.updateRememberedValue(keyTypeSlot)
+            keyTypeSlot = su2.t(KeyType.Nfc, policy)
+            composer.i0(keyTypeSlot)
         }
-        val keyType = keyTypeSlot as MutableState<Any?>
-        val loggedIn = repository.getAuthenticated()
-        val account = repository.getVin()
-        val keyId = repository.token.value
-        var keyEffect = composer.rememberedValue()
-        var drivingState: State<Any?>? = null
+        val keyType = keyTypeSlot as bx1
+        val loggedIn = repository.isLoggedIn()
+        val account = repository.account()
+        val keyId = repository.keyId()
+        var keyEffect = composer.O()
+        var drivingState: g23? = null
         if (keyEffect == empty) {
             keyEffect = bp1(keyDialogVisible, null, 0)
-            composer.updateRememberedValue(keyEffect)
+            composer.i0(keyEffect)
         }
-        v22.F(loggedIn, account, keyId, keyEffect as Function2<*, *, *>, composer)
-        var promptSlot = composer.rememberedValue()
+        v22.F(loggedIn, account, keyId, keyEffect as mx0, composer)
+        var promptSlot = composer.O()
         if (promptSlot == empty) {
-            promptSlot = mutableStateOf(null, policy)
-            composer.updateRememberedValue(promptSlot)
+            promptSlot = su2.t(null, policy)
+            composer.i0(promptSlot)
         }
-        val promptState = promptSlot as MutableState<Any?>
-        var refreshTickSlot = composer.rememberedValue()
+        val promptState = promptSlot as bx1
+        var refreshTickSlot = composer.O()
         if (refreshTickSlot == empty) {
-            refreshTickSlot = mutableIntStateOf(0)
-            composer.updateRememberedValue(refreshTickSlot)
+            refreshTickSlot = i72(0)
+            composer.i0(refreshTickSlot)
         }
-        val refreshTick = refreshTickSlot as MutableIntState
-        val loaded = loadedFlow.value as Boolean
+        val refreshTick = refreshTickSlot as i72
+        val loaded = loadedFlow.getValue() as Boolean
         val authenticated = LoginState.Authenticated
         // Stays Restoring until the repository has loaded and finished restoring; only then does
         // the login status choose Authenticated or Login.
-        val sessionState = if (loaded && !repository.getRefreshing()) {
-            if (repository.getAuthenticated()) authenticated else LoginState.Login
+        val sessionState = if (loaded && !repository.isRestoring()) {
+            if (repository.isLoggedIn()) authenticated else LoginState.Login
         } else {
             LoginState.Restoring
         }
-        val drivingSession: VehicleDesktopViewModel? = activity?.viewModel?.value as VehicleDesktopViewModel?
-        val drivingFlow: StateFlow<Any?>? = drivingSession?.uiState
+        val drivingSession: DrivingSession? = activity?.drivingSession?.getValue() as DrivingSession?
+        val drivingFlow: yh2? = drivingSession?.state
         if (drivingFlow == null) {
-            composer.startReplaceGroup(497079436)
+            composer.Z(497079436)
         } else {
-            composer.startReplaceGroup(570224149)
+            composer.Z(570224149)
             drivingState = oq2.r(drivingFlow, composer)
         }
-        composer.endReplaceGroup()
-        // Without an activity or a driving session, a default DeviceUiState is used.
-        val driving: DeviceUiState = drivingState?.value as DeviceUiState? ?: DeviceUiState()
+        composer.r(false)
+        // Without an activity or a driving session, a default DrivingState is used.
+        val driving: DrivingState = drivingState?.getValue() as DrivingState? ?: DrivingState()
         val isDriving = driving.isDriving
         val snapshot: DrivingCockpitSnapshot? = driving.snapshot
-        AppHelpers.launchStatusEffect(repository.getAuthenticated() && repository.getDashboardMode(), drivingSession, composer, 64)
-        val notReady = !((loadedFlow.value as Boolean) && !repository.getRefreshing())
-        val hasExternalRequest = activity != null && (activity.maintenanceRequested.value as Boolean)
-        val requestedAccount: String? = activity?.maintenanceVin?.value as String?
+        AppHelpers.launchStatusEffect(repository.isLoggedIn() && repository.isCockpitEnabled(), drivingSession, composer, 64)
+        val notReady = !((loadedFlow.getValue() as Boolean) && !repository.isRestoring())
+        val hasExternalRequest = activity != null && (activity.hasExternalRequest.getValue() as Boolean)
+        val requestedAccount: String? = activity?.requestedAccount?.getValue() as String?
         val accountMatches: Boolean
         // A missing or blank requested account matches any stored account. Otherwise the requested
-        // and stored accounts are compared after trimming, and a null stored account is passed as
+        // and stored accounts are compared after n43.Q0, and a null stored account is passed as
         // null.
-        if (requestedAccount != null && !requestedAccount.isBlank()) {
-            val trimmedRequest = requestedAccount.trim()
-            val storedAccount = repository.getVin()
-            val trimmedAccount: String? = storedAccount?.let { it.trim() }
-            accountMatches = trimmedRequest == trimmedAccount
+        if (requestedAccount != null && !n43.y0(requestedAccount)) {
+            val trimmedRequest = n43.Q0(requestedAccount).toString()
+            val storedAccount = repository.account()
+            val trimmedAccount: String? = storedAccount?.let { n43.Q0(it).toString() }
+            accountMatches = u43.f0(trimmedRequest, trimmedAccount)
         } else {
             accountMatches = true
         }
-        val configuration = composer.consume(LocalConfiguration) as Configuration
+        val configuration = composer.l(LocalConfiguration) as Configuration
         // A square screen counts as portrait.
         val landscape = configuration.screenWidthDp > configuration.screenHeightDp
         val cockpitShown = activity != null && activity.isCockpitShown()
@@ -557,32 +522,32 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         val hasSnapshot = isDriving && snapshot != null
         // notReady lets the cockpit stay up while the session is still restoring, not only once
         // authenticated.
-        val showCockpit = repository.getDashboardMode() && isDriving && snapshot != null && (sessionState == authenticated || notReady)
-        val cockpitEnabled = repository.getDashboardMode()
+        val showCockpit = repository.isCockpitEnabled() && isDriving && snapshot != null && (sessionState == authenticated || notReady)
+        val cockpitEnabled = repository.isCockpitEnabled()
         // Fullscreen also needs landscape and no multi-window, so multi-window keeps the normal
         // frame.
         val fullscreenCockpit = !multiWindow && cockpitEnabled && isDriving && snapshot != null && (sessionState == authenticated || notReady) && landscape
         // The sync effect restarts whenever any of these seven values changes.
         val syncKeys = arrayOfNulls<Any>(7)
         syncKeys[0] = drivingSession
-        val loggedInKey = repository.getAuthenticated()
-        val accountKey = repository.getVin()
-        val clientId = clientInfo.versionName
+        val loggedInKey = repository.isLoggedIn()
+        val accountKey = repository.account()
+        val clientId = clientInfo.id
         val notReadyKey: Boolean = notReady
-        val cockpitKey = repository.getDashboardMode()
+        val cockpitKey = repository.isCockpitEnabled()
         syncKeys[1] = sessionState
         syncKeys[2] = loggedInKey
         syncKeys[3] = accountKey
         syncKeys[4] = clientId
         syncKeys[5] = notReadyKey
         syncKeys[6] = cockpitKey
-        val syncChanged = composer.changedInstance(drivingSession) or composer.changed(repository) or composer.changed(clientInfo) or composer.changed(notReady)
-        var syncEffect = composer.rememberedValue()
+        val syncChanged = composer.i(drivingSession) or composer.g(repository) or composer.g(clientInfo) or composer.h(notReady)
+        var syncEffect = composer.O()
         if (syncChanged || syncEffect == empty) {
             syncEffect = qx(drivingSession, repository, clientInfo, notReady, null)
-            composer.updateRememberedValue(syncEffect)
+            composer.i0(syncEffect)
         }
-        v22.G(syncKeys, syncEffect as Function2<*, *, *>, composer)
+        v22.G(syncKeys, syncEffect as mx0, composer)
         val orientationKeys = arrayOfNulls<Any>(5)
         orientationKeys[0] = showCockpit
         orientationKeys[1] = landscape
@@ -590,157 +555,157 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
         orientationKeys[3] = multiWindow
         // Including the lifecycle tick re-runs the orientation effect when the tick changes, even
         // if nothing else did.
-        orientationKeys[4] = lifecycleTick.intValue
-        val orientationChanged = composer.changedInstance(activity) or composer.changed(showCockpit) or composer.changed(landscape)
-        var orientationEffect = composer.rememberedValue()
+        orientationKeys[4] = lifecycleTick.g()
+        val orientationChanged = composer.i(activity) or composer.h(showCockpit) or composer.h(landscape)
+        var orientationEffect = composer.O()
         if (orientationChanged || orientationEffect == empty) {
             orientationEffect = cp1(activity, showCockpit, landscape, null, 0)
-            composer.updateRememberedValue(orientationEffect)
+            composer.i0(orientationEffect)
         }
-        v22.G(orientationKeys, orientationEffect as Function2<*, *, *>, composer)
+        v22.G(orientationKeys, orientationEffect as mx0, composer)
         val fullscreenKey: Boolean = fullscreenCockpit
-        val tickKey = lifecycleTick.intValue
-        val fullscreenChanged = composer.changedInstance(activity) or composer.changed(fullscreenCockpit) or composer.changed(showCockpit)
-        var fullscreenEffect = composer.rememberedValue()
+        val tickKey = lifecycleTick.g()
+        val fullscreenChanged = composer.i(activity) or composer.h(fullscreenCockpit) or composer.h(showCockpit)
+        var fullscreenEffect = composer.O()
         if (fullscreenChanged || fullscreenEffect == empty) {
             fullscreenEffect = cp1(activity, fullscreenCockpit, showCockpit, null, 1)
-            composer.updateRememberedValue(fullscreenEffect)
+            composer.i0(fullscreenEffect)
         }
-        v22.E(fullscreenKey, tickKey, fullscreenEffect as Function2<*, *, *>, composer)
-        val startChanged = composer.changed(repository)
-        var startEffect = composer.rememberedValue()
+        v22.E(fullscreenKey, tickKey, fullscreenEffect as mx0, composer)
+        val startChanged = composer.g(repository)
+        var startEffect = composer.O()
         if (startChanged || startEffect == empty) {
             startEffect = xk(repository, null, 12)
-            composer.updateRememberedValue(startEffect)
+            composer.i0(startEffect)
         }
-        v22.D(composer, startEffect as Function2<*, *, *>, Unit)
-        val activityChanged = composer.changedInstance(activity)
-        var backHandler = composer.rememberedValue()
+        v22.D(composer, startEffect as mx0, Unit)
+        val activityChanged = composer.i(activity)
+        var backHandler = composer.O()
         if (activityChanged || backHandler == empty) {
             backHandler = tz(activity, 2)
-            composer.updateRememberedValue(backHandler)
+            composer.i0(backHandler)
         }
-        ky3.a(cockpitShown, backHandler as Function0<*>, composer, 0, 0)
-        val contract = ActivityResultContracts.StartActivityForResult()
-        val launcherContextChanged = composer.changedInstance(screenContext)
-        var launcherCallback = composer.rememberedValue()
+        ky3.a(cockpitShown, backHandler as ix0, composer, 0, 0)
+        val contract = h3(3)
+        val launcherContextChanged = composer.i(screenContext)
+        var launcherCallback = composer.O()
         if (launcherContextChanged || launcherCallback == empty) {
-            launcherCallback = StatefulTask(updateInfoState, downloadState, screenContext, alertState, 3)
-            composer.updateRememberedValue(launcherCallback)
+            launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState, 3)
+            composer.i0(launcherCallback)
         }
         val installPermissionLauncher = v22.b0(contract, launcherCallback as Function1<*, *>, composer)
-        var jobDisposer = composer.rememberedValue()
+        var jobDisposer = composer.O()
         if (jobDisposer == empty) {
             jobDisposer = xg(downloadJob, 7)
-            composer.updateRememberedValue(jobDisposer)
+            composer.i0(jobDisposer)
         }
-        v22.y(Unit, jobDisposer as Function1<*, *>, composer)
-        val refreshContextChanged = composer.changedInstance(screenContext)
-        var refreshObserver = composer.rememberedValue()
+        v22.y(Unit, jobDisposer as kx0, composer)
+        val refreshContextChanged = composer.i(screenContext)
+        var refreshObserver = composer.O()
         if (refreshContextChanged || refreshObserver == empty) {
             refreshObserver = u5(10, screenContext, refreshTick)
-            composer.updateRememberedValue(refreshObserver)
+            composer.i0(refreshObserver)
         }
-        v22.y(screenContext, refreshObserver as Function1<*, *>, composer)
+        v22.y(screenContext, refreshObserver as kx0, composer)
         val loadKeys = arrayOfNulls<Any>(4)
-        val loadAccount = repository.getVin()
-        val currentVin = repository.vinState.value
-        val refreshCount = refreshTick.intValue
+        val loadAccount = repository.account()
+        val currentVin = repository.currentVin.getValue() as String?
+        val refreshCount = refreshTick.g()
         loadKeys[0] = sessionState
         loadKeys[1] = loadAccount
         loadKeys[2] = currentVin
         loadKeys[3] = refreshCount
-        val loadChanged = composer.changed(sessionState.ordinal) or composer.changed(repository) or composer.changedInstance(screenContext) or composer.changedInstance(client) or composer.changedInstance(scope) or composer.changed(noticeState)
-        var loadEffect = composer.rememberedValue()
+        val loadChanged = composer.e(sessionState.ordinal) or composer.g(repository) or composer.i(screenContext) or composer.i(client) or composer.i(scope) or composer.g(noticeState)
+        var loadEffect = composer.O()
         if (loadChanged || loadEffect == empty) {
             loadEffect = j31(sessionState, repository, screenContext, client, scope, refreshing, alertState, updateInfoState, downloadJob, downloadState, noticeState, null)
-            composer.updateRememberedValue(loadEffect)
+            composer.i0(loadEffect)
         }
-        v22.G(loadKeys, loadEffect as Function2<*, *, *>, composer)
-        val updateCheckChanged = composer.changed(sessionState.ordinal) or composer.changed(lastUpdateCheck) or composer.changedInstance(scope) or composer.changedInstance(client) or composer.changed(clientInfo)
-        var updateCheckEffect = composer.rememberedValue()
+        v22.G(loadKeys, loadEffect as mx0, composer)
+        val updateCheckChanged = composer.e(sessionState.ordinal) or composer.g(lastUpdateCheck) or composer.i(scope) or composer.i(client) or composer.g(clientInfo)
+        var updateCheckEffect = composer.O()
         if (updateCheckChanged || updateCheckEffect == empty) {
-            updateCheckEffect = InitialSyncRunner(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
-            composer.updateRememberedValue(updateCheckEffect)
+            updateCheckEffect = wo1(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
+            composer.i0(updateCheckEffect)
         }
         v22.D(composer, updateCheckEffect as Function2<*, *, *>, sessionState)
         val requestKeys = arrayOfNulls<Any>(4)
         requestKeys[0] = sessionState
         requestKeys[1] = hasExternalRequest
-        val requestAccountKey = repository.getVin()
+        val requestAccountKey = repository.account()
         requestKeys[2] = requestedAccount
         requestKeys[3] = requestAccountKey
-        val requestChanged = composer.changed(sessionState.ordinal) or composer.changed(hasExternalRequest) or composer.changed(accountMatches) or composer.changedInstance(activity)
-        var requestEffect = composer.rememberedValue()
+        val requestChanged = composer.e(sessionState.ordinal) or composer.h(hasExternalRequest) or composer.h(accountMatches) or composer.i(activity)
+        var requestEffect = composer.O()
         if (requestChanged || requestEffect == empty) {
-            requestEffect = MaintenanceAlertCoroutine(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
-            composer.updateRememberedValue(requestEffect)
+            requestEffect = xo1(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
+            composer.i0(requestEffect)
         }
         v22.G(requestKeys, requestEffect as Function2<*, *, *>, composer)
-        val actionRequest: ExternalActionRequest? = activity?.navigationState?.value as ExternalActionRequest?
+        val actionRequest: ExternalActionRequest? = activity?.externalActionRequest?.getValue() as ExternalActionRequest?
         val requestId: Long? = actionRequest?.id
-        val actionChanged = composer.changed(actionRequest) or composer.changed(sessionState.ordinal) or composer.changedInstance(activity) or composer.changedInstance(scope) or composer.changed(repository) or composer.changedInstance(client) or composer.changed(noticeState)
-        var actionEffect = composer.rememberedValue()
+        val actionChanged = composer.g(actionRequest) or composer.e(sessionState.ordinal) or composer.i(activity) or composer.i(scope) or composer.g(repository) or composer.i(client) or composer.g(noticeState)
+        var actionEffect = composer.O()
         if (actionChanged || actionEffect == empty) {
-            actionEffect = VehicleCommandCoroutine3(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
-            composer.updateRememberedValue(actionEffect)
+            actionEffect = zo1(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
+            composer.i0(actionEffect)
         }
         v22.E(sessionState, requestId, actionEffect as Function2<*, *, *>, composer)
-        if (keyDialogVisible.value as Boolean) {
-            composer.startReplaceGroup(570734555)
-            var keyDismiss = composer.rememberedValue()
+        if (keyDialogVisible.getValue() as Boolean) {
+            composer.Z(570734555)
+            var keyDismiss = composer.O()
             if (keyDismiss == empty) {
-                keyDismiss = StateResetAction(keyDialogVisible, 16)
-                composer.updateRememberedValue(keyDismiss)
+                keyDismiss = l01(keyDialogVisible, 16)
+                composer.i0(keyDismiss)
             }
-            val onKeyDismiss = keyDismiss as Function0<*>
-            val keyConfirmChanged = composer.changedInstance(scope) or composer.changedInstance(screenContext) or composer.changed(repository) or composer.changedInstance(client)
-            var keyConfirm = composer.rememberedValue()
+            val onKeyDismiss = keyDismiss as ix0
+            val keyConfirmChanged = composer.i(scope) or composer.i(screenContext) or composer.g(repository) or composer.i(client)
+            var keyConfirm = composer.O()
             if (keyConfirmChanged || keyConfirm == empty) {
                 keyConfirm = sf0(scope, keyDialogVisible, screenContext, repository, client, keyType, alertState)
-                composer.updateRememberedValue(keyConfirm)
+                composer.i0(keyConfirm)
             }
-            x6.f(onKeyDismiss, keyConfirm as Function2<*, *, *>, false, composer, 6, 4)
+            x6.f(onKeyDismiss, keyConfirm as mx0, false, composer, 6, 4)
         } else {
-            composer.startReplaceGroup(426041821)
+            composer.Z(426041821)
         }
-        composer.endReplaceGroup()
-        val prompt = promptState.value as ConfirmRequest?
-        var promptDismiss = composer.rememberedValue()
+        composer.r(false)
+        val prompt = promptState.getValue() as PendingPrompt?
+        var promptDismiss = composer.O()
         if (promptDismiss == empty) {
-            promptDismiss = StateResetAction(promptState, 17)
-            composer.updateRememberedValue(promptDismiss)
+            promptDismiss = l01(promptState, 17)
+            composer.i0(promptDismiss)
         }
-        confirmDialog(prompt, promptDismiss as () -> Unit, composer, 48)
-        val alert = alertState.value as Alert?
-        var alertDismiss = composer.rememberedValue()
+        wh.v(prompt, promptDismiss as ix0, composer, 48)
+        val alert = alertState.getValue() as AlertMessage?
+        var alertDismiss = composer.O()
         if (alertDismiss == empty) {
-            alertDismiss = StateResetAction(alertState, 12)
-            composer.updateRememberedValue(alertDismiss)
+            alertDismiss = l01(alertState, 18)
+            composer.i0(alertDismiss)
         }
-        ay3.b(alert, alertDismiss as Function0<*>, false, ay3.U(-882271134, RootContentComposable(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
-        val notice = noticeState.value as String?
+        ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, vo1(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
+        val notice = noticeState.getValue() as PendingNotice?
         if (notice == null) {
-            composer.startReplaceGroup(517629491)
+            composer.Z(517629491)
         } else {
-            composer.startReplaceGroup(517629492)
-            val noticeChanged = composer.changed(noticeState)
-            var noticeDismiss = composer.rememberedValue()
+            composer.Z(517629492)
+            val noticeChanged = composer.g(noticeState)
+            var noticeDismiss = composer.O()
             if (noticeChanged || noticeDismiss == empty) {
-                noticeDismiss = StateResetAction(noticeState, 12)
-                composer.updateRememberedValue(noticeDismiss)
+                noticeDismiss = l01(noticeState, 19)
+                composer.i0(noticeDismiss)
             }
-            ay3.k(notice, noticeDismiss as Function0<*>, composer, 0)
+            ay3.k(notice, noticeDismiss as ix0, composer, 0)
         }
-        composer.endReplaceGroup()
-        val updateInfo: UpdateInfo? = updateInfoState.value as UpdateInfo?
+        composer.r(false)
+        val updateInfo: UpdateInfo? = updateInfoState.getValue() as UpdateInfo?
         if (updateInfo == null) {
-            composer.startReplaceGroup(517875941)
-            composer.endReplaceGroup()
+            composer.Z(517875941)
+            composer.r(false)
         } else {
             val forced = updateInfo.isForced
-            composer.startReplaceGroup(517875942)
-            val download: UpdateDownloadState? = downloadState.value as UpdateDownloadState?
+            composer.Z(517875942)
+            val download: UpdateDownloadState? = downloadState.getValue() as UpdateDownloadState?
             val confirmText = when (download?.status) {
                 null -> "立即更新"
                 // While downloading, the confirm button cancels the download.
@@ -770,65 +735,65 @@ fun VehicleControlScreen(changed: Int, composer: Composer) {
             } else {
                 title = (if (forced) "需要更新到 " else "发现新版本 ").plus(updateInfo.versionName)
             }
-            val confirmChanged = composer.changedInstance(screenContext) or composer.changedInstance(installPermissionLauncher) or composer.changedInstance(scope) or composer.changed(updateInfo) or composer.changedInstance(download)
-            var confirmAction = composer.rememberedValue()
+            val confirmChanged = composer.i(screenContext) or composer.i(installPermissionLauncher) or composer.i(scope) or composer.g(updateInfo) or composer.i(download)
+            var confirmAction = composer.O()
             if (confirmChanged || confirmAction == empty) {
-                confirmAction = ScheduleWorkItem(updateInfo, download, screenContext, downloadJob, downloadState, alertState, updateInfoState, installPermissionLauncher, scope)
-                composer.updateRememberedValue(confirmAction)
+                confirmAction = gh(updateInfo, download, screenContext, downloadJob, downloadState, alertState, updateInfoState, installPermissionLauncher, scope)
+                composer.i0(confirmAction)
             }
-            val onConfirm = confirmAction as () -> Unit
-            val dismissChanged = composer.changed(dismissible)
-            var dismissAction = composer.rememberedValue()
+            val onConfirm = confirmAction as ix0
+            val dismissChanged = composer.h(dismissible)
+            var dismissAction = composer.O()
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = po1(dismissible, updateInfoState, downloadState, 0)
-                composer.updateRememberedValue(dismissAction)
+                composer.i0(dismissAction)
             }
-            val onDismiss = dismissAction as () -> Unit
-            val requestDismissChanged = composer.changed(dismissible)
-            var requestDismissAction = composer.rememberedValue()
+            val onDismiss = dismissAction as ix0
+            val requestDismissChanged = composer.h(dismissible)
+            var requestDismissAction = composer.O()
             if (requestDismissChanged || requestDismissAction == empty) {
                 requestDismissAction = po1(dismissible, updateInfoState, downloadState, 1)
-                composer.updateRememberedValue(requestDismissAction)
+                composer.i0(requestDismissAction)
             }
-            val onDismissRequest = requestDismissAction as () -> Unit
+            val onDismissRequest = requestDismissAction as ix0
             val confirmColor: Long
             // The downloading and forced states use hy.g instead of the color from ly.a.
             if (download?.status == downloading) {
-                composer.startReplaceGroup(314628691)
-                composer.endReplaceGroup()
+                composer.Z(314628691)
+                composer.r(false)
                 confirmColor = hy.g
             } else if (forced) {
-                composer.startReplaceGroup(314630323)
-                composer.endReplaceGroup()
+                composer.Z(314630323)
+                composer.r(false)
                 confirmColor = hy.g
             } else {
-                composer.startReplaceGroup(314632179)
-                confirmColor = (composer.consume(ly.a) as ColorScheme).a
-                composer.endReplaceGroup()
+                composer.Z(314632179)
+                confirmColor = (composer.l(ly.a) as ky).a
+                composer.r(false)
             }
-            val content = ay3.U(-1669522480, UiContentLambda(7, download, updateInfo), composer)
-            remoteCarDisconnectedDialog(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
-            composer.endReplaceGroup()
+            val content = ay3.U(-1669522480, sg(7, download, updateInfo), composer)
+            wh.d(title, "", confirmText, onConfirm, onDismiss, dismissText, onDismissRequest, confirmColor, dismissible, false, false, content, composer, 48, 48, 1536)
+            composer.r(false)
         }
-        FollowPromptKt.followPrompt(0, composer, updateInfoState.value != null || noticeState.value != null || promptState.value != null)
+        r02.a(0, composer, updateInfoState.getValue() != null || noticeState.getValue() != null || promptState.getValue() != null)
     }
-    composer.endRestartGroup()?.updateScope(s21(changed, 3) as (Composer, Int) -> Unit)
+    composer.v()?.d = s21(changed, 3)
 }
 
-fun handleSessionError(repository: Pan3Repository, scope: CoroutineScope, reloginInProgress: MutableState<Any?>, alertState: MutableState<Any?>, updateInfoState: MutableState<Any?>, downloadJob: MutableState<Any?>, downloadState: MutableState<Any?>, noticeState: MutableState<Any?>, e: Throwable) {
+fun handleSessionError(repository: Pan3Repository, scope: m50, reloginInProgress: bx1, alertState: bx1, updateInfoState: bx1, downloadJob: bx1, downloadState: bx1, noticeState: bx1, e: Throwable) {
     // Ignored unless the error is an expired login, no relogin is already running, no logout is in
     // progress and a user is still logged in. This keeps repeated failures from parallel requests
     // from starting more than one relogin.
-    if (!isAuthExpiredError(e) || (reloginInProgress.value as Boolean) || repository.loggingOut.value || !repository.getAuthenticated()) {
+    if (!isAuthExpiredError(e) || (reloginInProgress.getValue() as Boolean) || (repository.loggingOut.getValue() as Boolean) || !repository.isLoggedIn()) {
         return
     }
     // The flag is set before launching, so an error that arrives while the coroutine is starting
     // is already filtered out above.
-    reloginInProgress.value = true
-    scope.launch(block = ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null) as suspend CoroutineScope.() -> Unit)
+    reloginInProgress.setValue(true)
+    f11.F(scope, null, null, ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null), 3)
 }
 
-fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>, updateInfoState: MutableState<Any?>, alertState: MutableState<Any?>, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, updateInfo: UpdateInfo, file: File) {
+fun installDownloadedUpdate(context: Context, downloadState: bx1, updateInfoState: bx1, alertState: bx1, launcher: es1, updateInfo: UpdateInfo, file: File) {
     // runCatching also catches the error launchInstaller throws for a missing file and turns it
     // into an alert with that message.
     runCatching {
@@ -836,21 +801,21 @@ fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>,
     }.onSuccess { result ->
         when (result) {
             InstallResult.InstallerLaunched -> {
-                downloadState.value = UpdateDownloadState.installerOpened(file)
+                downloadState.setValue(UpdateDownloadState.installerOpened(file))
                 // For an optional update, the dialog and download state are cleared once the
                 // installer opens, overwriting the installerOpened value just set. A forced update
                 // keeps the dialog with the InstallerOpened status so the installer can be opened
                 // again.
                 if (!updateInfo.isForced) {
-                    updateInfoState.value = null
-                    downloadState.value = null
+                    updateInfoState.setValue(null)
+                    downloadState.setValue(null)
                 }
             }
             InstallResult.PermissionRequired -> {
                 // The file is kept in the state so the install can be retried after returning from
                 // settings.
-                downloadState.value = UpdateDownloadState(UpdateDownloadStatus.PermissionRequired, file = file)
-                alertState.value = Alert.error("需要安装权限", "请允许胖3助手安装更新包后返回继续安装。")
+                downloadState.setValue(UpdateDownloadState(UpdateDownloadStatus.PermissionRequired, file = file))
+                alertState.setValue(ay3.A("需要安装权限", "请允许胖3助手安装更新包后返回继续安装。"))
                 // The alert is set first. If opening settings fails, that function replaces it
                 // with its own error.
                 openInstallPermissionSettings(launcher, context, alertState)
@@ -858,11 +823,11 @@ fun installDownloadedUpdate(context: Context, downloadState: MutableState<Any?>,
         }
     }.onFailure { error ->
         val localizedMessage = error.localizedMessage
-        alertState.value = Alert.error("无法安装更新", localizedMessage ?: "请稍后重试")
+        alertState.setValue(ay3.A("无法安装更新", localizedMessage ?: "请稍后重试"))
     }
 }
 
-fun openInstallPermissionSettings(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context, alertState: MutableState<Any?>) {
+fun openInstallPermissionSettings(launcher: es1, context: Context, alertState: bx1) {
     runCatching {
         // The package: URI opens this app's own entry in the unknown-sources screen rather than
         // the full list.
@@ -872,32 +837,32 @@ fun openInstallPermissionSettings(launcher: ManagedActivityResultLauncher<Intent
             // Activity.
             intent.addFlags(268435456)
         }
-        launcher.launch(intent)
+        launcher.G(intent)
     }.onFailure { error ->
         val localizedMessage = error.localizedMessage
-        alertState.value = Alert.error("无法打开安装权限", localizedMessage ?: "请在系统设置中允许安装未知应用。")
+        alertState.setValue(ay3.A("无法打开安装权限", localizedMessage ?: "请在系统设置中允许安装未知应用。"))
     }
 }
 
-fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: Composer, changed: Int) {
-    composer.startRestartGroup(250315091)
-    val dirty = (if (composer.changed(progress)) 4 else 2) or changed or (if (composer.changed(indeterminate)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composer.skipping) {
-        composer.skipToGroupEnd()
+fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: r10, changed: Int) {
+    composer.b0(250315091)
+    val dirty = (if (composer.d(progress)) 4 else 2) or changed or (if (composer.h(indeterminate)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composer.E()) {
+        composer.T()
     } else {
         val animationsOff = isAuthExpiredScheme(composer)
         val offset: Float
         // The infinite transition is created only when it will be used. With animations off, the
         // offset stays 0.
         if (indeterminate && !animationsOff) {
-            composer.startReplaceGroup(1073862849)
+            composer.Z(1073862849)
             val transition = jf1.J("update-download-progress", composer, 0)
-            val spec = tween<Float>(1100, 0, LinearEasing)
-            offset = (jf1.e(transition, 1.0F, infiniteRepeatable(spec), "update-download-progress-offset", composer, 29112, 0).value as Number).toFloat()
-            composer.endReplaceGroup()
+            val spec = so.c0(1100, 0, jn0.c, 2)
+            offset = (jf1.e(transition, 1.0F, y81(spec), "update-download-progress-offset", composer, 29112, 0).getValue() as Number).toFloat()
+            composer.r(false)
         } else {
-            composer.startReplaceGroup(1074221085)
-            composer.endReplaceGroup()
+            composer.Z(1074221085)
+            composer.r(false)
             offset = 0.0F
         }
         // Without a known size the bar pulses between 22% and 50% width
@@ -908,47 +873,47 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: C
         } else {
             // The determinate width is clamped again when drawn, to at least 0.08, so 0% still
             // shows a sliver: 0.02 is drawn as 0.08.
-            progress.coerceIn(0.0F, 1.0F)
+            d24.R(progress, 0.0F, 1.0F)
         }
         val pill = xq2.a
-        val modifier = Modifier
+        val modifier = gv1.a
         val track = oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 8.0F), pill)
         val colorScheme = ly.a
-        val trackColor = fy.b(0.1F, (composer.consume(colorScheme) as ColorScheme).q)
+        val trackColor = fy.b(0.1F, (composer.l(colorScheme) as ky).q)
         val rectangle = oj2.a
         val trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle)
-        val drawChanged = ((dirty and 0x70) == 32) or composer.changed(width)
-        var drawBlock = composer.rememberedValue()
-        if (drawChanged || drawBlock == Composer.Empty) {
-            drawBlock = ArcDrawAction(width, indeterminate)
-            composer.updateRememberedValue(drawBlock)
+        val drawChanged = ((dirty and 0x70) == 32) or composer.d(width)
+        var drawBlock = composer.O()
+        if (drawChanged || drawBlock == j10.a) {
+            drawBlock = to1(width, indeterminate)
+            composer.i0(drawBlock)
         }
         val trackModifier = rv2.a(trackBackground, false, drawBlock as Function1<*, *>)
-        val boxPolicy = yo.d(Alignment.TopStart, false)
-        val boxKey = composer.compoundKeyHash
-        val boxLocals = composer.currentCompositionLocalMap
+        val boxPolicy = yo.d(vh2.b, false)
+        val boxKey = composer.P
+        val boxLocals = composer.n()
         val boxMaterialized = d24.s0(composer, trackModifier)
         val constructor = f10.b
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
         } else {
-            composer.useNode()
+            composer.l0()
         }
         val setMeasurePolicy = f10.e
         ha0.E(composer, setMeasurePolicy, boxPolicy)
         val setLocals = f10.d
         ha0.E(composer, setLocals, boxLocals)
         val setCompositeKey = f10.f
-        if (composer.inserting || composer.rememberedValue() != boxKey) {
-            CommonUtils2.setIndexedMark(boxKey, composer, boxKey, setCompositeKey)
+        if (composer.O || !xa1.h(composer.O(), boxKey)) {
+            z32.t(boxKey, composer, boxKey, setCompositeKey)
         }
         val setModifier = f10.c
         ha0.E(composer, setModifier, boxMaterialized)
-        yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, width.coerceIn(0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.consume(colorScheme) as ColorScheme).a), rectangle), composer, 0)
-        composer.endNode()
+        yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(modifier, d24.R(width, 0.08F, 1.0F)), 1.0F), pill), fy.b(0.9F, (composer.l(colorScheme) as ky).a), rectangle), composer, 0)
+        composer.r(true)
     }
-    composer.endRestartGroup()?.updateScope(FloatFlagLambda(progress, indeterminate, changed) as (Composer, Int) -> Unit)
+    composer.v()?.d = uo1(progress, indeterminate, changed)
 }
 
 fun getActionCode(action: ExternalVehicleAction): String {
@@ -963,7 +928,7 @@ fun getActionCode(action: ExternalVehicleAction): String {
     }
 }
 
-suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiClient, repository: Pan3Repository, keyType: EntryPoint): Any? {
+suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiClient, repository: Pan3Repository, keyType: KeyType): Any? {
     // Dispatch is by ordinal, so it depends on the declaration order of ExternalVehicleAction.
     // getActionCode, getActionIcon and getActionIconVector use the same numbering, and all four
     // must change together if a constant is added or moved.
@@ -979,39 +944,39 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
         3 -> {
             // Temperature and level are read from the repository at call time, so the last saved
             // settings are what gets sent.
-            val temperature: String = repository.acTemperature.value
-            val level: Int = repository.acDuration.value
+            val temperature: String = repository.acTemperature.getValue() as String
+            val level: Int = (repository.acLevel.getValue() as Number).toInt()
             client.syncVehicle(VehicleOperationType.AirConditioner, 2, ClimateScheduleUi.parseModeTemperature(temperature), level)
             // The cached vehicle info changes only after syncVehicle returns without throwing, so
             // a failed request leaves local state as it was. With no cached info, nothing is
             // written.
-            val info: VehicleInfoDTO? = repository.getVehicleInfo()
+            val info: VehicleInfoDTO? = repository.vehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(withAirConditioner(info, true))
+                repository.updateVehicleInfo(pq3.p(info, true))
             }
             return "正在开启空调"
         }
         4 -> {
             client.syncVehicle(VehicleOperationType.AirConditioner, 1)
-            val info = repository.getVehicleInfo()
+            val info = repository.vehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(withAirConditioner(info, false))
+                repository.updateVehicleInfo(pq3.p(info, false))
             }
             return "正在关闭空调"
         }
         5 -> {
             client.syncVehicle(VehicleOperationType.Window, 2, openLevel = 2)
-            val info = repository.getVehicleInfo()
+            val info = repository.vehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(withWindowsClosed(info, false))
+                repository.updateVehicleInfo(pq3.q(info, false))
             }
             return "正在开启车窗"
         }
         6 -> {
             client.syncVehicle(VehicleOperationType.Window, 1, openLevel = 0)
-            val info = repository.getVehicleInfo()
+            val info = repository.vehicleInfo()
             if (info != null) {
-                repository.updateVehicleInfo(withWindowsClosed(info, true))
+                repository.updateVehicleInfo(pq3.q(info, true))
             }
             return "正在关闭车窗"
         }
@@ -1043,7 +1008,7 @@ fun isChargingInProgress(record: HistoryRecord): Boolean {
     val status = record.status
     // A charging record that has an end time is no longer in progress; completeChargingRecord
     // relabels exactly those records.
-    return (status == "充电中") && record.endTimeMs == null
+    return xa1.h(status, "充电中") && record.endTimeMs == null
 }
 
 fun isPendingChargeSync(dto: ChargeSyncItemDTO): Boolean {
@@ -1061,7 +1026,7 @@ fun isAuthExpiredError(e: Throwable): Boolean {
     if (!expired) {
         val localizedMessage = e.localizedMessage
         val message = localizedMessage ?: ""
-        expired = message.contains("登录状态已失效", false) || message.contains("请重新登录", false) || message.contains("用户未登录", false)
+        expired = n43.p0(message, "登录状态已失效", false) || n43.p0(message, "请重新登录", false) || n43.p0(message, "用户未登录", false)
     }
     return expired
 }
@@ -1071,7 +1036,7 @@ fun completeChargingRecord(record: HistoryRecord): HistoryRecord {
     // Only a record still labelled as charging but already given an end time is relabelled, and
     // its title is replaced as well as its status. Every other record is returned as the same
     // instance.
-    if ((copy.status == "充电中") && copy.endTimeMs != null) {
+    if (xa1.h(copy.status, "充电中") && copy.endTimeMs != null) {
         copy = copy.copy(title = "充电记录", status = "已完成")
     }
     return copy
@@ -1081,24 +1046,24 @@ fun completeChargingRecord(record: HistoryRecord): HistoryRecord {
  * Returns the animations-off flag, not an auth check. The value is computed once per Context, kept
  * in state and recomputed when the Context changes.
  */
-fun isAuthExpiredScheme(composer: Composer): Boolean {
-    val context = composer.consume(LocalContext) as Context
-    val contextChanged = composer.changed(context)
-    var stateSlot = composer.rememberedValue()
-    val empty = Composer.Empty
+fun isAuthExpiredScheme(composer: r10): Boolean {
+    val context = composer.l(LocalContext) as Context
+    val contextChanged = composer.g(context)
+    var stateSlot = composer.O()
+    val empty = j10.a
     if (contextChanged || stateSlot == empty) {
-        stateSlot = mutableStateOf(hasZeroAnimationScale(context), structuralEqualityPolicy())
-        composer.updateRememberedValue(stateSlot)
+        stateSlot = su2.t(hasZeroAnimationScale(context), w04.F)
+        composer.i0(stateSlot)
     }
-    val animationsOff = stateSlot as MutableState<Any?>
-    val observerChanged = composer.changedInstance(context) or composer.changed(animationsOff)
-    var observer = composer.rememberedValue()
+    val animationsOff = stateSlot as bx1
+    val observerChanged = composer.i(context) or composer.g(animationsOff)
+    var observer = composer.O()
     if (observerChanged || observer == empty) {
-        observer = SystemSettingsObserver(context, animationsOff, 4)
-        composer.updateRememberedValue(observer)
+        observer = mf0(context, animationsOff, 4)
+        composer.i0(observer)
     }
     v22.y(context, observer as Function1<*, *>, composer)
-    return animationsOff.value as Boolean
+    return animationsOff.getValue() as Boolean
 }
 
 /**
@@ -1121,34 +1086,34 @@ fun canOperateVehicle(blocked: Boolean, bypass: Boolean, restricted: Boolean, ha
 }
 
 fun getOtherSourceIds(record: HistoryRecord): Set<String> {
-    // Despite the name, the record's own id is included. Each id is trimmed, and blank entries
-    // are dropped. The set removes duplicates, so an id that is both in
+    // Despite the name, the record's own id is included. Each id passes through n43.Q0, and
+    // entries rejected by n43.y0 are dropped. The set removes duplicates, so an id that is both in
     // sourceIds and the record's id appears once.
-    return (record.sourceIds + record.id).map { it.trim() }.filter { !it.isBlank() }.toSet()
+    return (record.sourceIds + record.id).map { n43.Q0(it).toString() }.filter { !n43.y0(it) }.toSet()
 }
 
-fun getActionIconVector(action: ExternalVehicleAction): ImageVector {
+fun getActionIconVector(action: ExternalVehicleAction): b81 {
     return when (action.ordinal) {
-        0 -> Icons.Filled.LockOpen
-        1, 2 -> Icons.Filled.Lock
-        3, 4 -> Icons.Filled.AcUnit
-        5, 6 -> Icons.Filled.Window
-        7 -> Icons.Filled.Campaign
+        0 -> x6.c0()
+        1, 2 -> su2.p()
+        3, 4 -> fx2.q()
+        5, 6 -> wa1.r()
+        7 -> x04.v()
         else -> throw NoWhenBranchMatchedException()
     }
 }
 
-fun getActionIcon(action: ExternalVehicleAction): SfSymbolIcon {
+fun getActionIcon(action: ExternalVehicleAction): ActionSymbol {
     // Unlike getActionCode, the icon tells on and off apart. Ordinal 2 shares the lock icon with
     // ordinal 1.
     return when (action.ordinal) {
-        0 -> SfSymbolIcon.LockOpenFill
-        1, 2 -> SfSymbolIcon.LockFill
-        3 -> SfSymbolIcon.FanFill
-        4 -> SfSymbolIcon.Fan
-        5 -> SfSymbolIcon.WindowShadeOpen
-        6 -> SfSymbolIcon.WindowShadeClosed
-        7 -> SfSymbolIcon.CarFrontWavesUp
+        0 -> ActionSymbol.LockOpenFill
+        1, 2 -> ActionSymbol.LockFill
+        3 -> ActionSymbol.FanFill
+        4 -> ActionSymbol.Fan
+        5 -> ActionSymbol.WindowShadeOpen
+        6 -> ActionSymbol.WindowShadeClosed
+        7 -> ActionSymbol.CarFrontWavesUp
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -1178,13 +1143,4 @@ fun launchInstaller(context: Context, file: File): InstallResult {
     context.startActivity(intent)
     // This means only that the installer screen was started, not that installation finished.
     return InstallResult.InstallerLaunched
-}
-
-/** The cached info after an AC command: acStatus 1 while on. */
-private fun withAirConditioner(info: VehicleInfoDTO, on: Boolean): VehicleInfoDTO = info.copy(acStatus = if (on) 1 else 0)
-
-/** The cached info after a window command: each side window 0 when closed, 1 when open. */
-private fun withWindowsClosed(info: VehicleInfoDTO, closed: Boolean): VehicleInfoDTO {
-    val open = if (closed) 0 else 1
-    return info.copy(lfWindowOpen = open, rfWindowOpen = open, lrWindowOpen = open, rrWindowOpen = open)
 }

@@ -32,6 +32,11 @@ public final class ay3 {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content, composer, changed, defaults);
     }
 
+    /** An error alert (Alert.error). */
+    public static Alert A(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     public static ComposableLambda U(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** ComposedModifierKt.materializeModifier, which Kotlin code outside Compose cannot reach. */
+/** ComposedModifierKt.materializeModifier, which Kotlin code outside Compose cannot reach, and coerceIn. */
 public final class d24 {
     private d24() {
+    }
+
+    /** RangesKt.coerceIn for a float. */
+    public static float R(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 
     public static Modifier s0(Composer composer, Modifier modifier) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,6 +15,11 @@ public final class j14 {
             long.class, Composer.class, int.class, int.class);
 
     private j14() {
+    }
+
+    /** The filled warning icon. */
+    public static ImageVector m0() {
+        return WarningKt.getWarning(Icons.Filled.INSTANCE);
     }
 
     public static void F(int changed, int defaults, long tint, Composer composer, ImageVector imageVector, Modifier modifier, String contentDescription) {

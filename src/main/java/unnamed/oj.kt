@@ -7,4 +7,7 @@ import androidx.compose.ui.unit.dp
 object oj {
     @JvmStatic
     fun a(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** oj(space), as Kotlin code writes the constructor call. */
+    operator fun invoke(space: Float): Arrangement.HorizontalOrVertical = a(space)
 }

@@ -10,4 +10,7 @@ object r83 {
     @JvmStatic
     @JvmName("a")
     fun a(value: Int): TextAlign? = TextAlign.values()[value - 1]
+
+    /** r83(value), as Kotlin code writes the constructor call. */
+    operator fun invoke(value: Int): TextAlign? = a(value)
 }

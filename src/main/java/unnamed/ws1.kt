@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 
 /** Modifier.border(width, color, shape), which Java cannot name, and icons under the shrunk name. */
 object ws1 {
@@ -17,4 +18,8 @@ object ws1 {
     /** The rounded refresh icon (Icons.Rounded.Refresh). */
     @JvmStatic
     fun o(): ImageVector = Icons.Rounded.Refresh
+
+    /** Float.roundToInt. */
+    @JvmStatic
+    fun A(value: Float): Int = value.roundToInt()
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockOpenKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.dream.pan3car.Pan3Repository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Composables of the root under their shrunk names (RootDialogsKt holds them). */
+/** Composables of the root under their shrunk names (RootDialogsKt holds them), and an icon. */
 public final class x6 {
     private x6() {
+    }
+
+    /** The filled open-lock icon. */
+    public static ImageVector c0() {
+        return LockOpenKt.getLockOpen(Icons.Filled.INSTANCE);
     }
 
     public static void e(Pan3Repository repository, Composer composer, int changed) {

@@ -1,0 +1,231 @@
+@file:JvmName("ShrunkNames")
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AcUnit
+import androidx.compose.material.icons.filled.Campaign
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Window
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+// The runtime's and the UI's types under the shrunk names that hand-decompiled Kotlin code gives them.
+typealias r10 = Composer
+typealias bx1 = MutableState<Any?>
+typealias g23 = State<Any?>
+typealias i72 = MutableIntState
+typealias jv1 = Modifier
+typealias b81 = ImageVector
+typealias hl1 = LifecycleOwner
+typealias y63 = Lazy<Any?>
+typealias yh2 = StateFlow<Any?>
+typealias es1 = ManagedActivityResultLauncher<Intent, ActivityResult>
+
+// Composer members under their shrunk names (ComposerImpl's, as javap lists them).
+fun Composer.b0(key: Int): Composer = startRestartGroup(key)
+fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
+fun Composer.E(): Boolean = skipping
+fun Composer.T() = skipToGroupEnd()
+fun Composer.O(): Any? = rememberedValue()
+fun Composer.i0(value: Any?) = updateRememberedValue(value)
+fun Composer.g(value: Any?): Boolean = changed(value)
+fun Composer.h(value: Boolean): Boolean = changed(value)
+fun Composer.e(value: Int): Boolean = changed(value)
+fun Composer.d(value: Float): Boolean = changed(value)
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+fun Composer.Z(key: Int) = startReplaceGroup(key)
+fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
+fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.d0() = startReusableNode()
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+fun Composer.l0() = useNode()
+val Composer.O: Boolean get() = inserting
+val Composer.P: Int get() = compoundKeyHash
+
+/** r(true) closes a node, r(false) a replace group. */
+fun Composer.r(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+/** The restart block of a recompose scope: a (Composer, Int) function. */
+var ScopeUpdateScope.d: Any?
+    get() = null
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
+
+// States read and written through their accessors, as Java does.
+fun <T> State<T>.getValue(): T = value
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+fun i72(value: Int): MutableIntState = mutableIntStateOf(value)
+fun MutableIntState.g(): Int = intValue
+fun y63(initializer: ix0): Lazy<Any?> = lazy { initializer.a() }
+
+/** The empty slot (Composer.Empty). */
+object j10 {
+    @JvmField
+    val a: Any = Composer.Empty
+}
+
+/** mutableStateOf, and icons. */
+object su2 {
+    @JvmStatic
+    fun t(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
+    @JvmStatic
+    fun p(): ImageVector = Icons.Filled.Lock
+}
+
+/** structuralEqualityPolicy. */
+object w04 {
+    @JvmField
+    val F: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+/** Intrinsics.areEqual. */
+object xa1 {
+    @JvmStatic
+    fun h(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** String equality, nullable on both sides. */
+object u43 {
+    @JvmStatic
+    fun f0(first: String?, second: String?): Boolean = first == second
+}
+
+/** StringsKt: trim, isBlank, contains. */
+object n43 {
+    @JvmStatic
+    fun Q0(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun y0(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun p0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+}
+
+/** The node's compound-key setter and a spaced column policy. */
+object z32 {
+    @JvmStatic
+    fun t(index: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = CommonUtils2.setIndexedMark(index, composer, value, setter as Function2<Any?, Any?, Any?>)
+
+    @JvmStatic
+    fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+}
+
+/** Modifier (the companion). */
+object gv1 {
+    @JvmField
+    val a: Modifier = Modifier
+}
+
+/** The alignments of Alignment.Companion, in its declaration order from b. */
+object vh2 {
+    @JvmField val b: Alignment = Alignment.TopStart
+    @JvmField val f: Alignment = Alignment.Center
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val n: Alignment.Horizontal = Alignment.Start
+    @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
+}
+
+/** Font weights. */
+object kw0 {
+    @JvmField val f: FontWeight = FontWeight.Medium
+    @JvmField val h: FontWeight = FontWeight.Bold
+}
+
+/** tween(duration, delay, easing); the last argument is the caller's default mask. */
+object so {
+    @JvmStatic
+    fun c0(duration: Int, delay: Int, easing: Easing, defaults: Int): TweenSpec<Float> = TweenSpec(duration, delay, easing)
+}
+
+/** Easings. */
+object jn0 {
+    @JvmField val a: Easing = FastOutSlowInEasing
+    @JvmField val c: Easing = LinearEasing
+}
+
+fun y81(spec: TweenSpec<Float>): InfiniteRepeatableSpec<Float> = infiniteRepeatable(spec)
+
+/** LocalLifecycleOwner. */
+object in1 {
+    @JvmField
+    val a = LocalLifecycleOwner
+}
+
+fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
+
+/** launch, withContext and an icon. */
+object f11 {
+    @JvmStatic
+    fun F(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, defaults: Int) =
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    suspend fun N(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    @JvmStatic
+    fun w(): ImageVector = Icons.Filled.CheckCircle
+}
+
+/** Icons. */
+object fx2 {
+    @JvmStatic
+    fun q(): ImageVector = Icons.Filled.AcUnit
+}
+
+object wa1 {
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Window
+}
+
+/** material3 Icon with the shrunk argument order, as j14.F. */
+object q71 {
+    @JvmStatic
+    fun a(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
+}
+
+object x04 {
+    @JvmStatic
+    fun v(): ImageVector = Icons.Filled.Campaign
+}
+
+fun es1.G(input: Intent) = launch(input)
