@@ -20,6 +20,7 @@ import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Window
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -55,6 +56,8 @@ typealias hl1 = LifecycleOwner
 typealias y63 = Lazy<Any?>
 typealias yh2 = StateFlow<Any?>
 typealias es1 = ManagedActivityResultLauncher<Intent, ActivityResult>
+typealias ky = ColorScheme
+typealias m50 = CoroutineScope
 
 // Composer members under their shrunk names (ComposerImpl's, as javap lists them).
 fun Composer.b0(key: Int): Composer = startRestartGroup(key)
@@ -90,6 +93,8 @@ fun <T> State<T>.getValue(): T = value
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+fun <T> Lazy<T>.getValue(): T = value
 
 fun i72(value: Int): MutableIntState = mutableIntStateOf(value)
 fun MutableIntState.g(): Int = intValue

@@ -149,7 +149,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier metricModifier = (Modifier)secondCapture;
                 final Composer composerStat = (Composer)obj;
                 ((Integer)obj2).getClass();
-                TripDetailUi.StatItem(metric, metricModifier, composerStat, RecomposeScopeImplKt.updateChangedFlags(1));
+                TripDetailUi.StatItem(metric, metricModifier, composerStat, e24.G(1));
                 return unit;
 
             case 16:
@@ -157,7 +157,7 @@ public final class UiContentLambda implements mx0 {
                 final ix0 locationField = (ix0)secondCapture;
                 final Composer composerAddr = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, e24.G(1));
                 return unit;
 
             case 15:
@@ -165,7 +165,7 @@ public final class UiContentLambda implements mx0 {
                 final ix0 driverLicense = (ix0)secondCapture;
                 final Composer composerDriver = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.DriverInfoRow(driverInfo, driverLicense, composerDriver, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.DriverInfoRow(driverInfo, driverLicense, composerDriver, e24.G(1));
                 return unit;
 
             case 14:
@@ -173,7 +173,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier pillModifier = (Modifier)secondCapture;
                 final Composer composerPill = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.SummaryPill(summaryPill, pillModifier, composerPill, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.SummaryPill(summaryPill, pillModifier, composerPill, e24.G(1));
                 return unit;
 
             case 13:
@@ -181,7 +181,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier itemModifier = (Modifier)secondCapture;
                 final Composer composerBu = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.ViewItemCard(viewItem, itemModifier, composerBu, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.ViewItemCard(viewItem, itemModifier, composerBu, e24.G(1));
                 return unit;
 
             case 12:
@@ -189,7 +189,7 @@ public final class UiContentLambda implements mx0 {
                 final ix0 actionView = (ix0)secondCapture;
                 final Composer composerAj = (Composer)obj;
                 ((Integer)obj2).getClass();
-                Strings.ActionItemRow(actionItem, actionView, composerAj, RecomposeScopeImplKt.updateChangedFlags(1));
+                Strings.ActionItemRow(actionItem, actionView, composerAj, e24.G(1));
                 return unit;
 
             case 11:
@@ -197,7 +197,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier alertModifier = (Modifier)secondCapture;
                 final Composer composerAlert = (Composer)obj;
                 ((Integer)obj2).getClass();
-                Strings.AlertCard(alert, alertModifier, composerAlert, RecomposeScopeImplKt.updateChangedFlags(49));
+                Strings.AlertCard(alert, alertModifier, composerAlert, e24.G(49));
                 return unit;
 
             case 10:
@@ -205,7 +205,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier scope = (Modifier)secondCapture;
                 final Composer composerSettings = (Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsScreenKt.drawCarImage(widget, scope, composerSettings, RecomposeScopeImplKt.updateChangedFlags(49));
+                SettingsScreenKt.drawCarImage(widget, scope, composerSettings, e24.G(49));
                 return unit;
 
             case 8:
@@ -213,7 +213,7 @@ public final class UiContentLambda implements mx0 {
                 final kx0 progressHandler = (kx0)secondCapture;
                 final Composer composerSemantic = (Composer)obj;
                 ((Integer)obj2).getClass();
-                WhitePoints.DescriptionField(semanticDescription, progressHandler, composerSemantic, RecomposeScopeImplKt.updateChangedFlags(7));
+                WhitePoints.DescriptionField(semanticDescription, progressHandler, composerSemantic, e24.G(7));
                 return unit;
 
             default:
@@ -272,7 +272,7 @@ public final class UiContentLambda implements mx0 {
                 final CompositionLocalMap boxCompositionContext = composer1.getCurrentCompositionLocalMap();
                 final Modifier boxModifier = d24.s0(composer1, addButtonModifier);
 
-                ComposeUiNode.Companion.getClass();
+                g10.m0.getClass();
 
                 Function0 contentSlot = f10.b;
                 // Node sequence: d0() opens, O chooses m(slot) over l0(), then policy, context,
@@ -295,7 +295,7 @@ public final class UiContentLambda implements mx0 {
                 // The key hash is written when O is set, or when xa1.h rejects the stored O()
                 // value against the key read from P.
                 if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), boxCurrentKey)) {
-                    CommonUtils2.setIndexedMark(boxCurrentKey, composer1, boxCurrentKey, compositeKeyHash);
+                    z32.t(boxCurrentKey, composer1, boxCurrentKey, compositeKeyHash);
                 }
 
                 Function2 modifierKey = f10.c;
@@ -326,7 +326,7 @@ public final class UiContentLambda implements mx0 {
                 final CompositionLocalMap cardCompositionContext = composer2.getCurrentCompositionLocalMap();
                 final Modifier cardModifierInstance = d24.s0(composer2, cardModifier);
 
-                ComposeUiNode.Companion.getClass();
+                g10.m0.getClass();
 
                 Function0 cc2contentSlot = f10.b;
                 composer2.startReusableNode();
@@ -344,7 +344,7 @@ public final class UiContentLambda implements mx0 {
 
                 Function2 cardKeyHash = f10.f;
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), cardCurrentKey)) {
-                    CommonUtils2.setIndexedMark(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
+                    z32.t(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
                 }
 
                 Function2 cardModKey = f10.c;
@@ -378,7 +378,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier navigationModifier = (Modifier)secondCapture;
                 final Composer composerNav27 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagNav = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int xFlagNav = e24.G(1);
                 NavigationRenderer.renderSnapshot(navigation, navigationModifier, composerNav27, xFlagNav);
                 return unit;
 
@@ -387,7 +387,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier tripModifier = (Modifier)secondCapture;
                 final Composer composerTrip29 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagDriving = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int xFlagDriving = e24.G(1);
                 DrivingCockpitKt.TripStats(tripStats, tripModifier, composerTrip29, xFlagDriving);
                 return unit;
 
@@ -396,7 +396,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier recordModifier = (Modifier)secondCapture;
                 final Composer composerRecord31 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagRecord = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int xFlagRecord = e24.G(1);
                 TripHistoryViewKt.RecordItem(record, recordModifier, composerRecord31, xFlagRecord);
                 return unit;
 
@@ -405,7 +405,7 @@ public final class UiContentLambda implements mx0 {
                 final kx0 onModeSelect = (kx0)secondCapture;
                 final Composer composerMode33 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int xFlagMode = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int xFlagMode = e24.G(1);
                 AddressFormatter.modePicker(selectedMode, onModeSelect, composerMode33, xFlagMode);
                 return unit;
 
@@ -424,7 +424,7 @@ public final class UiContentLambda implements mx0 {
                     final CompositionLocalMap fillWeightContext = composerGj35.getCurrentCompositionLocalMap();
                     final Modifier fillWeightModifier = d24.s0(composerGj35, oneDpModifier);
 
-                    ComposeUiNode.Companion.getClass();
+                    g10.m0.getClass();
 
                     Function0 fw36contentSlot = f10.b;
 
@@ -443,7 +443,7 @@ public final class UiContentLambda implements mx0 {
 
                     Function2 fw36keyHash = f10.f;
                     if (composerGj35.getInserting() || !Intrinsics.areEqual(composerGj35.rememberedValue(), fillWeightKey)) {
-                        CommonUtils2.setIndexedMark(fillWeightKey, composerGj35, fillWeightKey, fw36keyHash);
+                        z32.t(fillWeightKey, composerGj35, fillWeightKey, fw36keyHash);
                     }
 
                     Function2 fw36modKey = f10.c;
@@ -501,7 +501,7 @@ public final class UiContentLambda implements mx0 {
                     CompositionLocalMap compositionContext = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierSlot = d24.s0(composer6, modifierInstance9);
 
-                    ComposeUiNode.Companion.getClass();
+                    g10.m0.getClass();
                     Function0 headerContentSlot = f10.b;
                     // This case opens four nodes with d0(). One closes after the greeting texts
                     // and three close together at the end, so adding or removing a node means
@@ -518,7 +518,7 @@ public final class UiContentLambda implements mx0 {
                     ha0.E(composer6, compKey, compositionContext);
                     Function2 hashKey = f10.f;
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), currentKey)) {
-                        CommonUtils2.setIndexedMark(currentKey, composer6, currentKey, hashKey);
+                        z32.t(currentKey, composer6, currentKey, hashKey);
                     }
                     Function2 modKey = f10.c;
                     ha0.E(composer6, modKey, modifierSlot);
@@ -563,7 +563,7 @@ public final class UiContentLambda implements mx0 {
                         ha0.E(composer6, columnFactory, columnPolicy);
                         ha0.E(composer6, compKey, anotherContext);
                         if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), anotherKey)) {
-                            CommonUtils2.setIndexedMark(anotherKey, composer6, anotherKey, hashKey);
+                            z32.t(anotherKey, composer6, anotherKey, hashKey);
                         }
                         ha0.E(composer6, modKey, anotherModifier);
 
@@ -583,7 +583,7 @@ public final class UiContentLambda implements mx0 {
                         ha0.E(composer6, columnFactory, nestedColumnPolicy);
                         ha0.E(composer6, compKey, layoutContext);
                         if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), layoutKey)) {
-                            CommonUtils2.setIndexedMark(layoutKey, composer6, layoutKey, hashKey);
+                            z32.t(layoutKey, composer6, layoutKey, hashKey);
                         }
                         ha0.E(composer6, modKey, layoutModifier);
 
@@ -641,7 +641,7 @@ public final class UiContentLambda implements mx0 {
                         ha0.E(composer6, columnFactory, rowContent);
                         ha0.E(composer6, compKey, rowCompositionContext);
                         if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), rowCurrentKey)) {
-                            CommonUtils2.setIndexedMark(rowCurrentKey, composer6, rowCurrentKey, hashKey);
+                            z32.t(rowCurrentKey, composer6, rowCurrentKey, hashKey);
                         }
                         ha0.E(composer6, modKey, rowModifier);
 
@@ -665,7 +665,7 @@ public final class UiContentLambda implements mx0 {
                 final Modifier vehicleInfoModifier = (Modifier)secondCapture;
                 final Composer composerVehicle = (Composer)obj;
                 ((Integer)obj2).getClass();
-                VehicleInfoKt.VehicleInfoCard(vehicleInfo, vehicleInfoModifier, composerVehicle, RecomposeScopeImplKt.updateChangedFlags(49));
+                VehicleInfoKt.VehicleInfoCard(vehicleInfo, vehicleInfoModifier, composerVehicle, e24.G(49));
                 return unit;
         }
         return activityIndicator;

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
@@ -67,6 +68,9 @@ class VehicleActionCoroutine(
             .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
 
+/** The HTTP client of the update download (VehicleControlKt.disclaimerShapeSmall). */
+private val sharedHttpClient: OkHttpClient get() = disclaimerShapeSmall.value as OkHttpClient
+
 class UpdateDownloader(
     private val context: Context,
     private val update: Long,
@@ -80,7 +84,7 @@ class UpdateDownloader(
         temp.runCatching { delete() }
         target.runCatching { delete() }
         val builder = Request.Builder().url(downloadUrl).header("Cache-Control", "no-cache").get().build()
-        val call = downloadHttpClient.value.newCall(builder)
+        val call = sharedHttpClient.newCall(builder)
         val disposable = coroutineContext[Job]?.invokeOnCompletion { call.cancel() }
         try {
             call.execute().use { resp ->

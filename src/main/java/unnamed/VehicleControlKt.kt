@@ -590,7 +590,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val launcherContextChanged = composer.i(screenContext)
         var launcherCallback = composer.O()
         if (launcherContextChanged || launcherCallback == empty) {
-            launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState, 3)
+            launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState as Any, 3)
             composer.i0(launcherCallback)
         }
         val installPermissionLauncher = v22.b0(contract, launcherCallback as Function1<*, *>, composer)

@@ -9,21 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The phases of the link to the head unit's desktop app, in the order the cockpit code expects. */
-enum class ConnectionPhase {
-    Idle,
-    Binding,
-    WaitingForLan,
-    Browsing,
-    Connecting,
-    Handshaking,
-    Ready,
-    Reconnecting,
-    Failed,
-    Incompatible,
-    Denied,
-}
-
 /** What the cockpit shows: the link phase, the last telemetry snapshot and whether the car is being driven. */
 data class DeviceUiState(
     @JvmField val phase: ConnectionPhase = ConnectionPhase.Idle,
