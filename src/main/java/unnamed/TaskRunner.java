@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -279,9 +280,6 @@ public final class TaskRunner implements ContentProvider {
                 MainActivity activity = (MainActivity) this.first;
                 MutableState consentState = (MutableState) this.second;
 
-                int state = MainActivity.defaultState;
-                DefaultsEntry defaults = AppDefaults.current;
-
                 // Acceptance is written with apply() before the UI state changes, so the disk
                 // write is asynchronous.
                 activity.getApplicationContext().getSharedPreferences("pan3_legal_disclaimer", 0).edit().putBoolean("accepted_v1", true).apply();
@@ -453,10 +451,10 @@ public final class TaskRunner implements ContentProvider {
                 return SnapshotStateKt.mutableStateOf(hasInput, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {
-                FocusRefresh focusRefresh = (FocusRefresh) this.first;
+                FocusManager focusRefresh = (FocusManager) this.first;
                 MutableState visibleState = (MutableState) this.second;
 
-                FocusRefresh.refresh(focusRefresh);
+                focusRefresh.clearFocus(false);
                 visibleState.setValue(Boolean.TRUE);
 
                 return Unit.INSTANCE;

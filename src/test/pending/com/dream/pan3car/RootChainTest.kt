@@ -1,0 +1,135 @@
+package com.dream.pan3car
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreStandIn
+import standin.Pan3ApiServer
+
+/** The root chain from MainActivity: disclaimer, login, the tab shell, a stored session and logout. */
+@RunWith(RobolectricTestRunner::class)
+class RootChainTest {
+    private lateinit var server: Pan3ApiServer
+
+    @Before
+    fun startServer() {
+        AndroidKeyStoreStandIn.install()
+        server = Pan3ApiServer.start()
+        val md5 = MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02x".format(it) }
+        server.addAccount("13800000000", md5, "LP3DEMO0000000001")
+        System.setProperty("pan3.api.base_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun disclaimerCountsDownThenOpensTheLogin() {
+        val activity = start().get()
+        assertTrue(await(activity) { "免责声明" in it && "请阅读 10 秒后继续" in it })
+        click(activity, "请阅读 10 秒后继续")
+        assertFalse("欢迎使用胖3助手" in texts(activity))
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        click(activity, "我已知晓并继续使用")
+        assertTrue(await(activity) { "欢迎使用胖3助手" in it })
+    }
+
+    @Test
+    fun loginShowsTheTabsAndARestartKeepsTheSession() {
+        accepted()
+        val first = start()
+        logIn(first.get())
+        first.pause().stop().destroy()
+        val second = start().get()
+        assertTrue(await(second) { "我的" in it && "欢迎使用胖3助手" !in it })
+    }
+
+    @Test
+    fun logoutReturnsToTheLogin() {
+        accepted()
+        val activity = start().get()
+        logIn(activity)
+        click(activity, "我的")
+        assertTrue(await(activity) { "退出登录" in it })
+        click(activity, "退出登录")
+        assertTrue(await(activity) { "欢迎使用胖3助手" in it })
+    }
+
+    private fun accepted() = RuntimeEnvironment.getApplication().getSharedPreferences("pan3_legal_disclaimer", 0).edit()
+        .putBoolean("accepted_v1", true).commit()
+
+    private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun logIn(activity: Activity) {
+        assertTrue(await(activity) { "欢迎使用胖3助手" in it })
+        type(activity, "账号", "13800000000")
+        type(activity, "密码", "123456")
+        click(activity, "登录胖3")
+        assertTrue(await(activity) { "车辆" in it && "我的" in it })
+    }
+
+    /** Runs the main looper until the screen's texts satisfy the check, for at most 10 s of real time. */
+    private fun await(activity: Activity, check: (List<String>) -> Boolean): Boolean {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (check(texts(activity))) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        fun views(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return out
+    }
+
+    private fun labels(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts(activity: Activity) = nodes(activity).flatMap(::labels)
+
+    /** The node labelled so, or its nearest ancestor, that has the action. */
+    private fun <T> holder(activity: Activity, label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T {
+        var node: SemanticsNode? = nodes(activity).first { label in labels(it) }
+        while (node != null && node.config.getOrNull(action) == null) node = node.parent
+        return node!!.config[action]
+    }
+
+    private fun click(activity: Activity, label: String) {
+        holder(activity, label, SemanticsActions.OnClick).action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun type(activity: Activity, label: String, text: String) {
+        holder(activity, label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+}
