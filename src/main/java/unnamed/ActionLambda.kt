@@ -3,6 +3,7 @@ package unnamed
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.VehicleInfoDTO
+import androidx.compose.runtime.MutableState
 
 /**
  * One callback type for three actions, chosen by which constructor ran. Constructors take their
@@ -20,23 +21,23 @@ class ActionLambda private constructor(
 ) : ValueCallback {
 
     constructor(
-        model: MutableValue?,
+        model: MutableState<Any?>?,
         items: Pan3Repository?,
-        gateway: MutableValue?,
+        gateway: MutableState<Any?>?,
         query: DigitalKeyController?,
-        filter: MutableValue?,
-        options: MutableValue?,
-        handle: MutableValue?,
+        filter: MutableState<Any?>?,
+        options: MutableState<Any?>?,
+        handle: MutableState<Any?>?,
     ) : this(0, model, items, gateway, query, filter, options, handle)
 
     constructor(
         items: Pan3Repository?,
-        model: MutableValue?,
+        model: MutableState<Any?>?,
         query: DigitalKeyController?,
-        gateway: MutableValue?,
-        filter: MutableValue?,
-        options: MutableValue?,
-        handle: MutableValue?,
+        gateway: MutableState<Any?>?,
+        filter: MutableState<Any?>?,
+        options: MutableState<Any?>?,
+        handle: MutableState<Any?>?,
     ) : this(1, model, items, gateway, query, filter, options, handle)
 
     constructor(
@@ -52,13 +53,13 @@ class ActionLambda private constructor(
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val modelState = model as MutableValue
+                val modelState = model as MutableState<Any?>
                 val repository = items as Pan3Repository
-                val vehicleState = gateway as MutableValue?
+                val vehicleState = gateway as MutableState<Any?>?
                 val controller = query as DigitalKeyController?
-                val filterState = filter as MutableValue?
-                val optionsState = options as MutableValue?
-                val handleState = handle as MutableValue?
+                val filterState = filter as MutableState<Any?>?
+                val optionsState = options as MutableState<Any?>?
+                val handleState = handle as MutableState<Any?>?
 
                 val checked = o as Boolean
                 // The toggle state is written before any lookup, so it keeps the new value even
@@ -76,12 +77,12 @@ class ActionLambda private constructor(
 
             1 -> {
                 val repository = items as Pan3Repository
-                val modelState = model as MutableValue
+                val modelState = model as MutableState<Any?>
                 val controller = query as DigitalKeyController?
-                val gatewayState = gateway as MutableValue?
-                val filterState = filter as MutableValue?
-                val optionsState = options as MutableValue?
-                val handleState = handle as MutableValue?
+                val gatewayState = gateway as MutableState<Any?>?
+                val filterState = filter as MutableState<Any?>?
+                val optionsState = options as MutableState<Any?>?
+                val handleState = handle as MutableState<Any?>?
 
                 val flag = if (o as Boolean) 1 else 0
                 // If neither the state nor the repository has vehicle info, the call returns

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -7,6 +9,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.dream.pan3car.HistoryRecord
 import com.dream.pan3car.SubscriptionStatusDTO
 import com.dream.pan3car.VehicleInfoDTO
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the history screen's composables as static functions on the companion. Each takes the
@@ -47,14 +51,14 @@ abstract class AddressFormatter {
             orderedVehicle: VehicleInfoDTO?,
             vehicleEmpty: HistoryListState,
             connectedVehicle: ListFocusRequest?,
-            vehicleBinding: Action1,
-            subscriptionStatusLoading: Action1,
-            subscriptionStatusError: Action1?,
+            vehicleBinding: Function1<Any?, Any?>,
+            subscriptionStatusLoading: Function1<Any?, Any?>,
+            subscriptionStatusError: Function1<Any?, Any?>?,
             showCarSelectionDialog: Boolean,
-            isCheckingBinding: Action0?,
-            isNavigatingToSettings: Action0,
-            logsExpanded: Action1,
-            composer: UiComposer,
+            isCheckingBinding: Function0<Any?>?,
+            isNavigatingToSettings: Function0<Any?>,
+            logsExpanded: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -65,11 +69,11 @@ abstract class AddressFormatter {
             // changed and 16 marks it unchanged. recordType's slot 0 carries only what the caller
             // passed in changed.
             var flags = changed or (if (composer.changedInstance(records)) 32 else 16) or
-                (if (composer.changedBoolean(hasMore)) 256 else 128) or
+                (if (composer.changed(hasMore)) 256 else 128) or
                 (if (composer.changed(loadError)) 2048 else 1024)
             flags = flags or if (composer.changed(subscriptionStatus)) 16384 else 8192
-            flags = flags or if (composer.changedBoolean(isConnected)) 131072 else 65536
-            flags = flags or if (composer.changedBoolean(isSubscriptionLoading)) 1048576 else 524288
+            flags = flags or if (composer.changed(isConnected)) 131072 else 65536
+            flags = flags or if (composer.changed(isSubscriptionLoading)) 1048576 else 524288
             // Bit 7 of defaults stands for the eighth parameter, orderedVehicle. When the caller
             // omitted it, its slot is marked static (0b11 at bits 22–23, 0xc00000) instead of
             // being compared.
@@ -95,7 +99,7 @@ abstract class AddressFormatter {
             flags2 = if (dialogDefault != 0) {
                 flags2 or 0xc00
             } else {
-                flags2 or (if (composer.changedBoolean(showCarSelectionDialog)) 2048 else 1024)
+                flags2 or (if (composer.changed(showCarSelectionDialog)) 2048 else 1024)
             }
             val checkingDefault = defaults and 0x4000
             flags2 = if (checkingDefault != 0) {
@@ -106,11 +110,11 @@ abstract class AddressFormatter {
             flags2 = flags2 or (if (composer.changedInstance(isNavigatingToSettings)) 131072 else 65536) or
                 (if (composer.changedInstance(logsExpanded)) 1048576 else 524288)
             val resolvedVehicle: VehicleInfoDTO?
-            val resolvedError: Action1?
-            val resolvedChecking: Action0?
+            val resolvedError: Function1<Any?, Any?>?
+            val resolvedChecking: Function0<Any?>?
             var resolvedDialog = showCarSelectionDialog
             // Skip when no input changed since the last composition
-            if ((flags and 0x12492493) == 306783378 && (flags2 and 0x92493) == 599186 && composer.isSkipping()) {
+            if ((flags and 0x12492493) == 306783378 && (flags2 and 0x92493) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedVehicle = orderedVehicle
                 resolvedError = subscriptionStatusError
@@ -131,7 +135,7 @@ abstract class AddressFormatter {
                         checkingValue = NoArgLambda(7)
                         composer.updateRememberedValue(checkingValue)
                     }
-                    resolvedChecking = checkingValue as Action0
+                    resolvedChecking = checkingValue as Function0<Any?>
                 } else {
                     resolvedChecking = isCheckingBinding
                 }
@@ -167,7 +171,7 @@ abstract class AddressFormatter {
                     )
                     composer.updateRememberedValue(guideValue)
                 }
-                val hasDismissedRecordingGuide = guideValue as MutableValue
+                val hasDismissedRecordingGuide = guideValue as MutableState<Any?>
                 val clipboard = composer.consume(UiLocals.clipboard) as ClipboardHandle
 
                 // A null status shows no banner; only a non-null, inactive one does.
@@ -192,7 +196,7 @@ abstract class AddressFormatter {
                     composer.updateRememberedValue(effect)
                 }
                 // The effect is keyed on the focus position and the record count.
-                EffectRunner.launchEffect(focusPosition, recordCount, effect as Action2, composer)
+                EffectRunner.launchEffect(focusPosition, recordCount, effect as Function2<Any?, Any?, Any?>, composer)
                 val containerModifier = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.c,
                     (composer.consume(ColorLocals.localColors) as AppColors).background,
@@ -239,7 +243,7 @@ abstract class AddressFormatter {
         fun InfoList(
             horizontalAlignment: Long,
             items: List<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1638700864)
@@ -247,7 +251,7 @@ abstract class AddressFormatter {
             // bit of slots 0 and 1, and 18 is 2 + 16.
             val flags = changed or (if (composer.changedLong(horizontalAlignment)) 4 else 2) or
                 (if (composer.changedInstance(items)) 32 else 16)
-            if ((flags and 0x13) == 18 && composer.isSkipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val modifierRoot = BaseModifier.INSTANCE
@@ -350,7 +354,7 @@ abstract class AddressFormatter {
                             boldWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680,
                             3120, 120786,
                         )
-                        composer.end(true)
+                        composer.endNode()
 
                         // Value and unit row
                         val valueRowModifier = androidx.compose.foundation.layout.d.f(modifierRoot, 20.0f)
@@ -394,9 +398,9 @@ abstract class AddressFormatter {
                         }
                         // Closes, in order, the unit replace group, the value row node and the
                         // cell node; each close pairs with an open above.
-                        composer.end(false)
-                        composer.end(true)
-                        composer.end(true)
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.endNode()
                         continue
                     }
                     ErrorHelpers.throwIllegalArgument(
@@ -405,8 +409,8 @@ abstract class AddressFormatter {
                     return
                 }
                 // Closes the loop's replace group and then the row node.
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scopeUpdate = composer.endRestartGroup()
             if (scopeUpdate != null) {
@@ -424,7 +428,7 @@ abstract class AddressFormatter {
             iconSize: FieldStyle?,
             tag: IconSpec?,
             content: Action3?,
-            tintColor: UiComposer,
+            tintColor: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -447,7 +451,7 @@ abstract class AddressFormatter {
                 if (changed and 0x30000 == 0) {
                     // FieldStyle is compared by ordinal, with null mapped to -1 so it never equals
                     // a real constant.
-                    flags = flags or if (tintColor.changedInt(if (iconSize == null) -1 else iconSize.ordinal)) 131072 else 65536
+                    flags = flags or if (tintColor.changed(if (iconSize == null) -1 else iconSize.ordinal)) 131072 else 65536
                 }
             } else {
                 flags = flags or 196608
@@ -467,7 +471,7 @@ abstract class AddressFormatter {
                 flags = flags or if (tintColor.changedInstance(content)) 8388608 else 4194304
             }
             val resolvedIconSize: FieldStyle?
-            if ((0x492493 and flags) == 4793490 && tintColor.isSkipping()) {
+            if ((0x492493 and flags) == 4793490 && tintColor.skipping) {
                 tintColor.skipToGroupEnd()
                 resolvedIconSize = iconSize
             } else {
@@ -492,7 +496,7 @@ abstract class AddressFormatter {
                     tintColor.updateRememberedValue(stableCallback)
                 }
                 CommonComponents.roundedCard(
-                    SemanticsOps.semantics(rowModifier, false, stableCallback as Action1), 20.0f, false, null,
+                    SemanticsOps.semantics(rowModifier, false, stableCallback as Function1<Any?, Any?>), 20.0f, false, null,
                     ComposableLambdas.composableLambda(
                         -1137807213,
                         LabeledFieldContent(color, resolvedContent, icon, resolvedIconSize, resolvedTag, title, label),
@@ -515,24 +519,24 @@ abstract class AddressFormatter {
             record: HistoryRecord,
             recordType: HistoryKind,
             highlighted: Boolean,
-            onClick: Action0,
-            onConfirm: Action0,
-            onChargeAction: Action0?,
+            onClick: Function0<Any?>,
+            onConfirm: Function0<Any?>,
+            onChargeAction: Function0<Any?>?,
             chargeActionEnabled: Boolean,
-            onTripAction: Action1,
-            composer: UiComposer,
+            onTripAction: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1690676276)
             val flags = changed or (if (composer.changedInstance(record)) 4 else 2) or
-                (if (composer.changedInt(recordType.ordinal)) 32 else 16) or
-                (if (composer.changedBoolean(highlighted)) 256 else 128) or
+                (if (composer.changed(recordType.ordinal)) 32 else 16) or
+                (if (composer.changed(highlighted)) 256 else 128) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024) or
                 (if (composer.changedInstance(onConfirm)) 16384 else 8192) or
                 (if (composer.changedInstance(onChargeAction)) 131072 else 65536) or
-                (if (composer.changedBoolean(chargeActionEnabled)) 1048576 else 524288) or
+                (if (composer.changed(chargeActionEnabled)) 1048576 else 524288) or
                 (if (composer.changedInstance(onTripAction)) 8388608 else 4194304)
-            if ((0x492493 and flags) == 4793490 && composer.isSkipping()) {
+            if ((0x492493 and flags) == 4793490 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // Dialog visibility lives only in this composition and starts hidden each time the
@@ -543,7 +547,7 @@ abstract class AddressFormatter {
                     stateValue = StateFactory.createState(false, StatePolicies.structural)
                     composer.updateRememberedValue(stateValue)
                 }
-                val dialogVisible = stateValue as MutableValue
+                val dialogVisible = stateValue as MutableState<Any?>
                 val chargeKind = HistoryKind.Charge
 
                 // Records still being driven get no dialog opener
@@ -555,10 +559,10 @@ abstract class AddressFormatter {
                 }
                 // Both branches open a replace group, even the empty one. This keeps the
                 // remembered slots that follow in place when the opener appears or disappears.
-                val openDialog: Action0?
+                val openDialog: Function0<Any?>?
                 if (openerHidden) {
                     composer.startReplaceGroup(145099010)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     openDialog = null
                 } else {
                     composer.startReplaceGroup(145040544)
@@ -567,8 +571,8 @@ abstract class AddressFormatter {
                         opener = StateSetter(dialogVisible, 9)
                         composer.updateRememberedValue(opener)
                     }
-                    openDialog = opener as Action0
-                    composer.end(false)
+                    openDialog = opener as Function0<Any?>
+                    composer.endReplaceGroup()
                 }
 
                 val tripKind = HistoryKind.Trip
@@ -590,7 +594,7 @@ abstract class AddressFormatter {
                         record, highlighted, onClick, openDialog, composer,
                         (flags and 0xe) or (shifted and 0x70) or (shifted and 0x380),
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (recordType == tripKind) {
                     composer.startReplaceGroup(145326674)
                     val shifted = flags shr 3
@@ -598,7 +602,7 @@ abstract class AddressFormatter {
                         record, highlighted, onClick, openDialog, onTripAction, composer,
                         (flags and 0xe) or (shifted and 0x70) or (shifted and 0x380) or ((flags shr 9) and 0xe000),
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (recordType == chargeKind && HistoryRecords.isLiveCharge(record)) {
                     composer.startReplaceGroup(145504552)
                     val shifted = flags shr 3
@@ -609,7 +613,7 @@ abstract class AddressFormatter {
                         (flags and 0xe) or (shifted and 0x70) or (shifted and 0x380) or
                             ((flags shr 6) and 0xe000) or (flags and 0x70000),
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(145845273)
                     val shifted = flags shr 3
@@ -617,7 +621,7 @@ abstract class AddressFormatter {
                         record, highlighted, onClick, openDialog, composer,
                         (flags and 0xe) or (shifted and 0x70) or (shifted and 0x380),
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
 
                 if (dialogVisible.getValue() as Boolean) {
@@ -627,7 +631,7 @@ abstract class AddressFormatter {
                         dismissValue = StateSetter(dialogVisible, 10)
                         composer.updateRememberedValue(dismissValue)
                     }
-                    val dismissDialog = dismissValue as Action0
+                    val dismissDialog = dismissValue as Function0<Any?>
                     // The confirm callback is rebuilt only when onConfirm's slot 4 reads changed
                     // (0b010 shl 13 = 16384). The dismiss setter is remembered once, since
                     // dialogVisible is itself a remembered state.
@@ -640,13 +644,13 @@ abstract class AddressFormatter {
                     // recordType's bits move from slot 1 to slot 0. 0x30 marks dismissDialog
                     // static because it is the same remembered instance on every pass.
                     ConfirmDialog(
-                        recordType, dismissDialog, confirmValue as Action0, composer,
+                        recordType, dismissDialog, confirmValue as Function0<Any?>, composer,
                         ((flags shr 3) and 0xe) or 0x30,
                     )
                 } else {
                     composer.startReplaceGroup(66948630)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             val scopeUpdate = composer.endRestartGroup()
             if (scopeUpdate != null) {
@@ -661,9 +665,9 @@ abstract class AddressFormatter {
         fun TitledSection(
             label: String?,
             icon: String?,
-            onClick: Action0?,
-            selected: Action0?,
-            composer: UiComposer,
+            onClick: Function0<Any?>?,
+            selected: Function0<Any?>?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1063161637)
@@ -683,7 +687,7 @@ abstract class AddressFormatter {
 
             // 0x493 checks bit 0 and the low bit of four slots. 0x492 means no force flag and all
             // four arguments unchanged.
-            if (alpha and 0x493 == 0x492 && composer.isSkipping()) {
+            if (alpha and 0x493 == 0x492 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 LayoutBasics.box(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -6,6 +8,8 @@ import com.dream.pan3car.HistoryRecord
 import com.dream.pan3car.VehicleInfoDTO
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 object AddressFormatter {
 
@@ -149,7 +153,7 @@ object AddressFormatter {
         record: HistoryRecord,
         simplify: Boolean,
         isEnd: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ): String? {
         val context = composer.consume(LocalContext) as Context
@@ -171,7 +175,7 @@ object AddressFormatter {
         }
         val coord = coordSlot as String?
         val stateChanged = composer.changed(record.id) or
-                (((changed and 0x380) xor 0x180) > 256 && composer.changedBoolean(isEnd) || (changed and 0x180) == 256) or
+                (((changed and 0x380) xor 0x180) > 256 && composer.changed(isEnd) || (changed and 0x180) == 256) or
                 composer.changed(coord) or composer.changed(raw)
         var stateSlot = composer.rememberedValue()
         if (stateChanged || stateSlot === empty) {
@@ -180,12 +184,12 @@ object AddressFormatter {
             stateSlot = StateFactory.mutableState(if (coord != null) addressCache[coord] else null, StatePolicies.STRUCTURAL)
             composer.updateRememberedValue(stateSlot)
         }
-        val resolved = stateSlot as MutableValue
+        val resolved = stateSlot as MutableState<Any?>
         // The effect restarts whenever any of these keys changes, including simplify and the raw
         // text.
         val keys = arrayOf<Any?>(record.id, isEnd, coord, simplify, raw)
         val effectChanged = composer.changed(resolved) or composer.changed(coord) or
-                (((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(simplify) || (changed and 0x30) == 32) or
+                (((changed and 0x70) xor 0x30) > 32 && composer.changed(simplify) || (changed and 0x30) == 32) or
                 composer.changed(raw) or composer.changed(lat) or composer.changed(lon) or composer.changedInstance(context)
         var effectSlot = composer.rememberedValue()
         if (effectChanged || effectSlot === empty) {
@@ -207,16 +211,16 @@ object AddressFormatter {
     }
 
     @JvmStatic
-    fun activeScheduleCard(changed: Int, composer: UiComposer) {
+    fun activeScheduleCard(changed: Int, composer: Composer) {
         composer.startRestartGroup(1905290453)
         // With no parameters, changed == 0 means nothing forces recomposition, so the group can be
         // skipped when the composer allows it.
-        if (changed == 0 && composer.isSkipping()) {
+        if (changed == 0 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val measurePolicy = ColumnLayout.columnMeasurePolicy(SpacedArrangement(10.0F), Alignments.listAlignment, composer, 6)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE)
             val factory = NodeOps.factory
             composer.startReusableNode()
@@ -234,7 +238,7 @@ object AddressFormatter {
             NodeUpdates.set(composer, NodeOps.setModifier, modifier)
             ChargeInfoRow(CoreUtils.timeReminderIcon(), IconType.Default, "到点提醒", "选定时间后通知你，可同时自动停止充电。", composer, 3504)
             ChargeInfoRow(PlateSource.rangeReminderIcon(), IconType.Gauge, "目标续航提醒", "达到预估续航后通知你。", composer, 3504)
-            composer.endGroup(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -243,11 +247,11 @@ object AddressFormatter {
     }
 
     @JvmStatic
-    fun VehicleInfoPanel(dto: VehicleInfoDTO?, onClick: Action, composer: UiComposer, changed: Int) {
+    fun VehicleInfoPanel(dto: VehicleInfoDTO?, onClick: Action, composer: Composer, changed: Int) {
         composer.startRestartGroup(1460722876)
         // The 0x13 mask holds the force bit and both parameter states. 18 is 2 plus 16, so dto and
         // onClick are both unchanged and the body can be skipped.
-        if ((((if (composer.changed(dto)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        if ((((if (composer.changed(dto)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             AppHelpers.card(androidx.compose.foundation.layout.d.e(BaseModifier.INSTANCE, 1.0F), 28.0F, true, null,
@@ -267,7 +271,7 @@ object AddressFormatter {
         onLongClick: Action?,
         highlighted: Boolean,
         content: CardContent?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -294,11 +298,11 @@ object AddressFormatter {
         if (highlightDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(highlighted)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(highlighted)) 16384 else 8192)
         }
         // 74898 is 2+16+128+1024+8192+65536: all six parameters unchanged and no force bit, which
         // is the only case that skips.
-        if (((if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 131072 else 65536) else dirty) and 0x12493) == 74898 && composer.isSkipping()) {
+        if (((if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 131072 else 65536) else dirty) and 0x12493) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (highlightDefault != 0) {
@@ -342,7 +346,7 @@ object AddressFormatter {
     }
 
     @JvmStatic
-    fun DrivingSinceChargeRow(distanceKm: Double, tint: Long, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+    fun DrivingSinceChargeRow(distanceKm: Double, tint: Long, modifier: UiModifier?, composer: Composer, changed: Int) {
         composer.startRestartGroup(821451261)
         // distanceKm and tint are always compared here. Only modifier honours bits the caller
         // already set.
@@ -351,12 +355,12 @@ object AddressFormatter {
             dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
         // 146 is 2+16+128: distance, tint and modifier are all unchanged with no force bit.
-        if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val columnPolicy = LayoutHelpers.columnPolicy(7.0F, Alignments.statAlignment, composer, 54)
             val columnKeyHash = composer.compoundKeyHash
-            val columnLocals = composer.currentLocalMap()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(composer, modifier)
             val factory = NodeOps.factory
             composer.startReusableNode()
@@ -380,7 +384,7 @@ object AddressFormatter {
             val labelAlignment = Alignments.labelRowAlignment
             val labelPolicy = RowLayout.rowMeasurePolicy(SpacedArrangement(5.0F), labelAlignment, composer, 54)
             val labelKeyHash = composer.compoundKeyHash
-            val labelLocals = composer.currentLocalMap()
+            val labelLocals = composer.currentCompositionLocalMap
             val base = BaseModifier.INSTANCE
             val labelModifier = ModifierMaterializer.materialize(composer, base)
             composer.startReusableNode()
@@ -403,12 +407,12 @@ object AddressFormatter {
             // Shifting dirty left by 3 moves tint's bits into the text colour slot at 0x380.
             TextLabel.text("上次充电后行驶", null, tint, labelSize, weight, null, 0L, null, 0L, 2, false, 1, 0,
                 null, null, composer, ((dirty shl 3) and 0x380) or 0x30c06, 3120, 120786)
-            composer.endGroup(true)
+            composer.endNode()
 
             // Value row: distance and unit
             val valuePolicy = LayoutHelpers.rowPolicy(4.0F, Alignments.valueRowAlignment, composer, 54)
             val valueKeyHash = composer.compoundKeyHash
-            val valueLocals = composer.currentLocalMap()
+            val valueLocals = composer.currentCompositionLocalMap
             val valueModifier = ModifierMaterializer.materialize(composer, base)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -427,10 +431,10 @@ object AddressFormatter {
             val unitSize = PxUtil.sp(12)
             TextLabel.text("km", null, (composer.consume(ThemeLocals.colors) as ThemeColors).mutedText, unitSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                 131026)
-            composer.endGroup(true)
+            composer.endNode()
             // The first endGroup closes the value row and the second closes the outer column. Each
             // must match a startReusableNode above.
-            composer.endGroup(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

@@ -507,29 +507,29 @@ public abstract class AppHelpers {
 
     /** 保养提示文字 */
     public static final String serviceHintText(String str) {
-        DoorStatus[] pairs = new DoorStatus[22];
-        DoorStatus s1 = new DoorStatus("date_overdue", "日期已逾期");
-        DoorStatus s2 = new DoorStatus("date_due", "日期已到期");
-        DoorStatus s3 = new DoorStatus("date_near", "日期即将到期");
-        DoorStatus s4 = new DoorStatus("date_unknown", "还没有可用的日期");
-        DoorStatus s5 = new DoorStatus("odometer_overdue", "里程已逾期");
-        DoorStatus s6 = new DoorStatus("odometer_due", "里程已到期");
-        DoorStatus s7 = new DoorStatus("odometer_near", "里程即将到期");
-        DoorStatus s8 = new DoorStatus("odometer_unknown", "还没有可用的里程");
-        DoorStatus s9 = new DoorStatus("within_interval", "当前在保养周期内");
-        DoorStatus s10 = new DoorStatus("delivery_baseline", "按购车或交付日期计算");
-        DoorStatus s11 = new DoorStatus("calibration", "按你补充的资料计算");
-        DoorStatus s12 = new DoorStatus("derived_from_manual_intervals:v1", "按说明书区间推导");
-        DoorStatus s13 = new DoorStatus("now_required", "需要服务器时间才能计算");
-        DoorStatus s14 = new DoorStatus("regular_stage_or_baseline_unknown", "保养次数或最近记录还不完整");
-        DoorStatus s15 = new DoorStatus("service_stage_evidence_deleted", "保养记录不完整，无法确认保养进度");
-        DoorStatus s16 = new DoorStatus("service_stage_unknown", "以前保养过几次还不清楚");
-        DoorStatus s17 = new DoorStatus("delivery_date_required_for_first_service", "需要购车或交付日期才能计算下一次保养");
-        DoorStatus s18 = new DoorStatus("delivery_date_required_for_second_service", "需要购车或交付日期才能计算下一次保养");
-        DoorStatus s19 = new DoorStatus("baseline_ambiguous", "多条历史资料无法确定哪一条是最近的");
-        DoorStatus s20 = new DoorStatus("baseline_evidence_deleted_or_missing", "历史保养资料不完整");
-        DoorStatus s22 = new DoorStatus("baseline_missing", "还没有记录保养基准");
-        DoorStatus s23 = new DoorStatus("unsupported_item", "暂不支持这个保养项目");
+        kotlin.Pair[] pairs = new kotlin.Pair[22];
+        kotlin.Pair s1 = new kotlin.Pair("date_overdue", "日期已逾期");
+        kotlin.Pair s2 = new kotlin.Pair("date_due", "日期已到期");
+        kotlin.Pair s3 = new kotlin.Pair("date_near", "日期即将到期");
+        kotlin.Pair s4 = new kotlin.Pair("date_unknown", "还没有可用的日期");
+        kotlin.Pair s5 = new kotlin.Pair("odometer_overdue", "里程已逾期");
+        kotlin.Pair s6 = new kotlin.Pair("odometer_due", "里程已到期");
+        kotlin.Pair s7 = new kotlin.Pair("odometer_near", "里程即将到期");
+        kotlin.Pair s8 = new kotlin.Pair("odometer_unknown", "还没有可用的里程");
+        kotlin.Pair s9 = new kotlin.Pair("within_interval", "当前在保养周期内");
+        kotlin.Pair s10 = new kotlin.Pair("delivery_baseline", "按购车或交付日期计算");
+        kotlin.Pair s11 = new kotlin.Pair("calibration", "按你补充的资料计算");
+        kotlin.Pair s12 = new kotlin.Pair("derived_from_manual_intervals:v1", "按说明书区间推导");
+        kotlin.Pair s13 = new kotlin.Pair("now_required", "需要服务器时间才能计算");
+        kotlin.Pair s14 = new kotlin.Pair("regular_stage_or_baseline_unknown", "保养次数或最近记录还不完整");
+        kotlin.Pair s15 = new kotlin.Pair("service_stage_evidence_deleted", "保养记录不完整，无法确认保养进度");
+        kotlin.Pair s16 = new kotlin.Pair("service_stage_unknown", "以前保养过几次还不清楚");
+        kotlin.Pair s17 = new kotlin.Pair("delivery_date_required_for_first_service", "需要购车或交付日期才能计算下一次保养");
+        kotlin.Pair s18 = new kotlin.Pair("delivery_date_required_for_second_service", "需要购车或交付日期才能计算下一次保养");
+        kotlin.Pair s19 = new kotlin.Pair("baseline_ambiguous", "多条历史资料无法确定哪一条是最近的");
+        kotlin.Pair s20 = new kotlin.Pair("baseline_evidence_deleted_or_missing", "历史保养资料不完整");
+        kotlin.Pair s22 = new kotlin.Pair("baseline_missing", "还没有记录保养基准");
+        kotlin.Pair s23 = new kotlin.Pair("unsupported_item", "暂不支持这个保养项目");
         pairs[0] = s1;
         pairs[1] = s2;
         pairs[2] = s3;
@@ -931,28 +931,28 @@ public abstract class AppHelpers {
     }
 
     public static final void drawGradient(float f, float f2, long j, long j2, long j3, DrawTarget drawTarget) {
-        DoorStatus[] stops = new DoorStatus[4];
+        kotlin.Pair[] stops = new kotlin.Pair[4];
         Float offset0 = 0.0f;
         long color0 = Color2.withAlpha(f2, j2);
-        stops[0] = new DoorStatus(offset0, new Color2(color0));
+        stops[0] = new kotlin.Pair(offset0, new Color2(color0));
         Float offset1 = 0.42f;
         long color1 = Color2.withAlpha(0.82f * f2, j3);
-        stops[1] = new DoorStatus(offset1, new Color2(color1));
+        stops[1] = new kotlin.Pair(offset1, new Color2(color1));
         Float offset2 = 0.72f;
         long color2 = Color2.withAlpha(f2 * 0.22f, j3);
-        stops[2] = new DoorStatus(offset2, new Color2(color2));
+        stops[2] = new kotlin.Pair(offset2, new Color2(color2));
         Float offset3 = 1.0f;
         long highlight = Color2.Highlight;
-        stops[3] = new DoorStatus(offset3, new Color2(highlight));
+        stops[3] = new kotlin.Pair(offset3, new Color2(highlight));
         ArrayList list = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
-            Color2 color = (Color2) stops[i].second;
+            Color2 color = (Color2) stops[i].getSecond();
             long value = color.value;
             list.add(color);
         }
         ArrayList list1 = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
-            list1.add(Float.valueOf(((Number) stops[i].first).floatValue()));
+            list1.add(Float.valueOf(((Number) stops[i].getFirst()).floatValue()));
         }
         drawTarget.drawCircle(new GradientShader(list, list1, j, f), f, j);
     }

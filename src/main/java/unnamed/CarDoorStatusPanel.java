@@ -142,9 +142,9 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
         // 0 to 3 match the front-left, front-right, rear-left and rear-right icons, and index 4
         // the CarSideRearOpen icon. A shorter list throws IndexOutOfBoundsException.
         List list = this.doorStates;
-        VehicleInfoPanels.doorPairRow("\u5de6\u524d", (String) ((DoorStatus) list.get(0)).status, SfSymbolIcon.CarTopDoorFrontLeftOpen, "\u53f3\u524d", (String) ((DoorStatus) list.get(1)).status, SfSymbolIcon.CarTopDoorFrontRightOpen, composer, 200070);
-        VehicleInfoPanels.doorPairRow("\u5de6\u540e", (String) ((DoorStatus) list.get(2)).status, SfSymbolIcon.CarTopDoorRearLeftOpen, "\u53f3\u540e", (String) ((DoorStatus) list.get(3)).status, SfSymbolIcon.CarTopDoorRearRightOpen, composer, 200070);
-        VehicleInfoPanels.labeledStatusItem("\u540e\u5c3e\u7bb1", (String) ((DoorStatus) list.get(4)).status, SfSymbolIcon.CarSideRearOpen, false, composer, 3462);
+        VehicleInfoPanels.doorPairRow("\u5de6\u524d", (String) ((kotlin.Pair) list.get(0)).getSecond(), SfSymbolIcon.CarTopDoorFrontLeftOpen, "\u53f3\u524d", (String) ((kotlin.Pair) list.get(1)).getSecond(), SfSymbolIcon.CarTopDoorFrontRightOpen, composer, 200070);
+        VehicleInfoPanels.doorPairRow("\u5de6\u540e", (String) ((kotlin.Pair) list.get(2)).getSecond(), SfSymbolIcon.CarTopDoorRearLeftOpen, "\u53f3\u540e", (String) ((kotlin.Pair) list.get(3)).getSecond(), SfSymbolIcon.CarTopDoorRearRightOpen, composer, 200070);
+        VehicleInfoPanels.labeledStatusItem("\u540e\u5c3e\u7bb1", (String) ((kotlin.Pair) list.get(4)).getSecond(), SfSymbolIcon.CarSideRearOpen, false, composer, 3462);
         composer.endNode();
         // Closes the outer column opened first, balancing the four startNode calls.
         composer.endNode();

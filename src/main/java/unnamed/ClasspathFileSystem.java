@@ -49,9 +49,9 @@ public final class ClasspathFileSystem extends FileSystem {
       LinkedHashSet result = new LinkedHashSet<>();
       boolean found = false;
 
-      for (DoorStatus entry : (List<DoorStatus>) this.roots.getValue()) {
-         FileSystem rootFileSystem = (FileSystem) entry.fileSystem;
-         Path base = (Path) entry.root;
+      for (kotlin.Pair entry : (List<kotlin.Pair>) this.roots.getValue()) {
+         FileSystem rootFileSystem = (FileSystem) entry.getFirst();
+         Path base = (Path) entry.getSecond();
          try {
             // keeps the IOException catch legal; list may throw it unchecked
             if (false) {
@@ -100,8 +100,8 @@ public final class ClasspathFileSystem extends FileSystem {
          Path root = ROOT;
          String relPath = PathResolver.resolve(root, path, true).relativeTo(root).bytes.utf8();
 
-         for (DoorStatus entry : (List<DoorStatus>) this.roots.getValue()) {
-            FileMetadata metadata = ((FileSystem) entry.fileSystem).metadataOrNull(((Path) entry.root).resolve(relPath));
+         for (kotlin.Pair entry : (List<kotlin.Pair>) this.roots.getValue()) {
+            FileMetadata metadata = ((FileSystem) entry.getFirst()).metadataOrNull(((Path) entry.getSecond()).resolve(relPath));
             if (metadata != null) {
                return metadata;
             }
@@ -120,9 +120,9 @@ public final class ClasspathFileSystem extends FileSystem {
          Path root = ROOT;
          String relPath = PathResolver.resolve(root, path, true).relativeTo(root).bytes.utf8();
 
-         for (DoorStatus entry : (List<DoorStatus>) this.roots.getValue()) {
-            FileSystem rootFileSystem = (FileSystem) entry.fileSystem;
-            Path base = (Path) entry.root;
+         for (kotlin.Pair entry : (List<kotlin.Pair>) this.roots.getValue()) {
+            FileSystem rootFileSystem = (FileSystem) entry.getFirst();
+            Path base = (Path) entry.getSecond();
             try {
                // keeps the FileNotFoundException catch legal; source may throw it unchecked
                if (false) {

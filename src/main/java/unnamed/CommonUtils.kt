@@ -25,6 +25,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 abstract class CommonUtils {
     companion object {
@@ -220,7 +222,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        suspend fun repeatOnLifecycle(lifecycle: LifecycleHost, state: LifecycleStage, block: BinaryFunction) {
+        suspend fun repeatOnLifecycle(lifecycle: LifecycleHost, state: LifecycleStage, block: Function2<Any?, Any?, Any?>) {
             require(state != LifecycleStage.INITIALIZED) {
                 "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
             }
@@ -590,16 +592,16 @@ abstract class CommonUtils {
                 dirty = dirty or (if (composer.changed(layoutSpec)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(true)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(true)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composer.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composer.changed(horizontalAlignment)) 67108864 else 33554432)
@@ -644,7 +646,7 @@ abstract class CommonUtils {
                     val providerLambda = ProviderLambda(13, contentState, state)
                     val providerState = DerivedValue(providerLambda, policy)
                     provider = BoundPropertyReference(
-                        0, 0, ValueState::class.java, providerState, "value", "getValue()Ljava/lang/Object;"
+                        0, 0, MutableState<Any?>::class.java, providerState, "value", "getValue()Ljava/lang/Object;"
                     )
                     composer.updateRememberedValue(provider)
                 }
@@ -654,7 +656,7 @@ abstract class CommonUtils {
                 val semanticsBits = stateBits or (shifted9 and 0x70)
                 val semanticsChanged =
                     ((((semanticsBits and 0xe) xor 6) > 4 && composer.changed(state)) || (semanticsBits and 6) == 4) or
-                        ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.changedBoolean(false)) ||
+                        ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.changed(false)) ||
                             (semanticsBits and 0x30) == 32)
                 var semantics = composer.rememberedValue()
                 if (semanticsChanged || semantics === empty) {
@@ -680,9 +682,9 @@ abstract class CommonUtils {
                         stateChanged or
                         ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(layoutSpec)) ||
                             (policyBits and 0xc00) == 2048) or
-                        ((((0xe000 and policyBits) xor 0x6000) > 16384 && composer.changedBoolean(false)) ||
+                        ((((0xe000 and policyBits) xor 0x6000) > 16384 && composer.changed(false)) ||
                             (policyBits and 0x6000) == 16384) or
-                        ((((0x70000 and policyBits) xor 0x30000) > 131072 && composer.changedBoolean(true)) ||
+                        ((((0x70000 and policyBits) xor 0x30000) > 131072 && composer.changed(true)) ||
                             (policyBits and 0x30000) == 131072) or
                         ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.changed(verticalArrangement)) ||
                             (policyBits and 0x180000) == 1048576)
@@ -699,7 +701,7 @@ abstract class CommonUtils {
                     )
                     composer.updateRememberedValue(measurePolicy)
                 }
-                val policy = measurePolicy as BinaryFunction
+                val policy = measurePolicy as Function2<Any?, Any?, Any?>
 
                 val baseModifier = modifier.then(state.remeasureModifier).then(state.layoutAwaitModifier)
                 val orientation = AxisOrientation.Vertical

@@ -47,9 +47,9 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
     @Override
     public final void afterResume(Object obj) {
         if (this.threadLocalIsSet) {
-            DoorStatus savedState = (DoorStatus) this.contextHolder.get();
+            kotlin.Pair savedState = (kotlin.Pair) this.contextHolder.get();
             if (savedState != null) {
-                CommonUtils.restoreThreadContext((CoroutineContext) savedState.first, savedState.second);
+                CommonUtils.restoreThreadContext((CoroutineContext) savedState.getFirst(), savedState.getSecond());
             }
             this.contextHolder.remove();
         }
@@ -78,6 +78,6 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
 
     public final void setThreadLocal(CoroutineContext context, Object oldValue) {
         this.threadLocalIsSet = true;
-        this.contextHolder.set(new DoorStatus(context, oldValue));
+        this.contextHolder.set(new kotlin.Pair(context, oldValue));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.SQLException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Kind 0 reads the changed tables from a DbTransaction; any other kind starts from a DbConnection
@@ -19,7 +20,7 @@ class DatabaseQueryTask(
     @JvmField var argument: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         when (kind) {
             0 -> {
                 val transaction = p1 as DbTransaction
@@ -50,7 +51,7 @@ class DatabaseQueryTask(
 
     override fun invokeSuspend(result: Any?): Any? {
         val tracker = this.tracker
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             // Reads the changed tables inside an open transaction.
             0 -> {

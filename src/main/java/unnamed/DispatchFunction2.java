@@ -113,7 +113,7 @@ public final class DispatchFunction2 implements Function1 {
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(3, keyFunction, list);
                 ItemTypeAdapter typeAdapter = new ItemTypeAdapter(3, list);
                 FaqItemContent itemContent = new FaqItemContent(0, list);
-                content.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(-632812321, itemContent, true));
+                content.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             case 14:
                 ProfileFAQEntry faqEntry = (ProfileFAQEntry) obj;

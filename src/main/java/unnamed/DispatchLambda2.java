@@ -505,19 +505,19 @@ public final class DispatchLambda2 extends TaggedSerializable implements Functio
                     // URLs become directory roots; other protocols are dropped.
                     Enumeration<URL> resources = classLoader.getResources("");
                     ArrayList<URL> rootUrls = Collections.list(resources);
-                    ArrayList<DoorStatus> directoryRoots = new ArrayList<>();
+                    ArrayList<kotlin.Pair> directoryRoots = new ArrayList<>();
                     int rootCount = rootUrls.size();
                     int rootIndex = 0;
                     while (rootIndex < rootCount) {
                         URL url = rootUrls.get(rootIndex);
                         rootIndex++;
-                        DoorStatus directoryRoot;
+                        kotlin.Pair directoryRoot;
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             directoryRoot = null;
                         } else {
                             String separator = z72.SEPARATOR;
                             z72 directoryPath = PathFactory.get(new File(url.toURI()));
-                            directoryRoot = new DoorStatus(fileSystem, directoryPath);
+                            directoryRoot = new kotlin.Pair(fileSystem, directoryPath);
                         }
                         if (directoryRoot != null) {
                             directoryRoots.add(directoryRoot);
@@ -527,14 +527,14 @@ public final class DispatchLambda2 extends TaggedSerializable implements Functio
                     // Each jar is found through its manifest. Only jar:file: URLs are opened.
                     Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
                     ArrayList<URL> manifestUrls = Collections.list(manifests);
-                    ArrayList<DoorStatus> jarRoots = new ArrayList<>();
+                    ArrayList<kotlin.Pair> jarRoots = new ArrayList<>();
                     int manifestCount = manifestUrls.size();
                     int manifestIndex = 0;
                     while (manifestIndex < manifestCount) {
                         URL url = manifestUrls.get(manifestIndex);
                         manifestIndex++;
                         String urlString = url.toString();
-                        DoorStatus jarRoot = null;
+                        kotlin.Pair jarRoot = null;
                         if (StringUtils2.startsWith(urlString, "jar:file:", false)) {
                             // The "!" separates the jar location from the entry path. substring(4,
                             // …) drops the "jar:" prefix and leaves a file: URI.
@@ -699,7 +699,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements Functio
                                 } catch (Throwable ignored) {
                                 }
                                 z72 root = ClasspathFileSystem.ROOT;
-                                jarRoot = new DoorStatus(zipFileSystem, root);
+                                jarRoot = new kotlin.Pair(zipFileSystem, root);
                             }
                         }
                         if (jarRoot != null) {

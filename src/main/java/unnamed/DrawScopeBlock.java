@@ -48,23 +48,23 @@ public final class DrawScopeBlock implements Function1 {
                 float pxStroke = drawScope2.toPx(3.0f);
                 float f = pxStroke / 2.0f;
                 long jPackOffset = FocusUtils.packOffset(SizeUtil.getWidth(drawScope2.getSize()) - pxStroke, SizeUtil.getHeight(drawScope2.getSize()) - pxStroke);
-                DoorStatus[] doorStatusArr = new DoorStatus[3];
+                kotlin.Pair[] doorStatusArr = new kotlin.Pair[3];
                 long baseColor = Color2.DEFAULT;
                 // The track circle has radius (min dimension − stroke) / 2 and uses the base color
                 // at alpha 0.28.
                 CanvasScope.drawCircleDefault(drawScope2, Color2.withAlpha(0.28f, baseColor), (SizeUtil.getMinDimension(drawScope2.getSize()) - pxStroke) / 2.0f, 0L, new StrokeStyle(pxStroke, 0.0f, 0, 0, 30), 108);
                 // The gradient stops 0, 0.45 and 1 use alphas 0.35, 1 and 0.72. Both lists keep
                 // this order, so color i pairs with stop i.
-                doorStatusArr[0] = new DoorStatus(Float.valueOf(0.0f), new Color2(Color2.withAlpha(0.35f, baseColor)));
-                doorStatusArr[1] = new DoorStatus(Float.valueOf(0.45f), new Color2(baseColor));
-                doorStatusArr[2] = new DoorStatus(Float.valueOf(1.0f), new Color2(Color2.withAlpha(0.72f, baseColor)));
+                doorStatusArr[0] = new kotlin.Pair(Float.valueOf(0.0f), new Color2(Color2.withAlpha(0.35f, baseColor)));
+                doorStatusArr[1] = new kotlin.Pair(Float.valueOf(0.45f), new Color2(baseColor));
+                doorStatusArr[2] = new kotlin.Pair(Float.valueOf(1.0f), new Color2(Color2.withAlpha(0.72f, baseColor)));
                 ArrayList arrayList = new ArrayList(3);
                 for (int i3 = 0; i3 < 3; i3++) {
-                    arrayList.add((Color2) doorStatusArr[i3].color);
+                    arrayList.add((Color2) doorStatusArr[i3].getSecond());
                 }
                 ArrayList arrayList2 = new ArrayList(3);
                 for (int i4 = 0; i4 < 3; i4++) {
-                    arrayList2.add(Float.valueOf(((Number) doorStatusArr[i4].stop).floatValue()));
+                    arrayList2.add(Float.valueOf(((Number) doorStatusArr[i4].getFirst()).floatValue()));
                 }
                 // The arc stroke is 3.2 dp, slightly wider than the 3 dp track.
                 drawScope2.drawArc(new GradientBrush(arrayList, arrayList2), ((Number) progressState.getValue()).floatValue() + 28.8f, LayoutHelpers.packPoint(f, f), jPackOffset, new StrokeStyle(drawScope2.toPx(3.2f), 0.0f, 1, 0, 26));

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class InterpolateLambda(
     @JvmField val animated: Boolean,
     @JvmField val sourceState: ValueCallback?,
-    @JvmField val targetState: MutableValue?,
+    @JvmField val targetState: MutableState<Any?>?,
     @JvmField val spec: FloatInterval?,
     @JvmField val steps: Int,
     completion: ContinuationRef?,

@@ -39,7 +39,7 @@ public final class Parameters implements Iterable, MappedMarker {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
             if (value == null) {
-                arrayList.add(new DoorStatus(str, null));
+                arrayList.add(new kotlin.Pair(str, null));
             } else {
                 AlignmentSlot.failUnexpected();
                 return null;

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CancellableContinuation
+
 /**
  * 0.125 / 18, about 0.00694.
  */
@@ -9,7 +12,7 @@ package unnamed
 val frameStep: Float = 0.125F / 18.0F
 
 /** Waits until the tracked item moves or is released; returns it unless consumed. */
-fun awaitNextItem(session: MlkItemRepository, id: Long, continuation: ContinuationHandle?): Any? {
+fun awaitNextItem(session: MlkItemRepository, id: Long, continuation: CancellableContinuation?): Any? {
     val frame: AwaitNextItemFrame
     // A set sign bit marks this frame being re-entered on resume; clearing it restores the saved
     // state.
@@ -46,8 +49,8 @@ fun awaitNextItem(session: MlkItemRepository, id: Long, continuation: Continuati
         frame.target = target
         frame.label = 1
         result = current.awaitEvent(EventPass.Main, frame)
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED
+        if (result == COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
     }
     var item: TrackedItem?
@@ -96,8 +99,8 @@ fun awaitNextItem(session: MlkItemRepository, id: Long, continuation: Continuati
         frame.target = target
         frame.label = 1
         result = current.awaitEvent(EventPass.Main, frame)
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED
+        if (result == COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
     }
     // A consumed item is reported as null.
@@ -108,7 +111,7 @@ fun awaitNextItem(session: MlkItemRepository, id: Long, continuation: Continuati
 }
 
 /** Waits for the hold timeout; on timeout returns the latest item seen, or the initial one. */
-fun findItemAt(session: MlkItemRepository, id: Long, continuation: ContinuationHandle?): Any? {
+fun findItemAt(session: MlkItemRepository, id: Long, continuation: CancellableContinuation?): Any? {
     val frame: FindItemFrame
     if (continuation is FindItemFrame && (continuation.label and Int.MIN_VALUE) != 0) {
         continuation.label = continuation.label - Int.MIN_VALUE
@@ -152,8 +155,8 @@ fun findItemAt(session: MlkItemRepository, id: Long, continuation: ContinuationH
                 val last = holder.value as TrackedItem?
                 return last ?: item
             }
-            if (waited == SuspendState.COROUTINE_SUSPENDED) {
-                return SuspendState.COROUTINE_SUSPENDED
+            if (waited == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             // A waiter that finishes within the timeout yields null.
             return null
@@ -183,7 +186,7 @@ fun advanceUntilEnd(
     session: MlkItemRepository,
     id: Long,
     callback: ResultCallback,
-    continuation: ContinuationHandle?
+    continuation: CancellableContinuation?
 ): Any? {
     val frame: AdvanceFrame
     if (continuation is AdvanceFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -214,8 +217,8 @@ fun advanceUntilEnd(
         // The first wait uses the given id. Later waits use the returned item's id, which may
         // differ after a switch to another pressed item.
         result = awaitNextItem(current, id, frame)
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED
+        if (result == COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
     }
     do {
@@ -231,8 +234,8 @@ fun advanceUntilEnd(
         frame.callback = onItem
         frame.label = 1
         result = awaitNextItem(current, nextId, frame)
-    } while (result != SuspendState.COROUTINE_SUSPENDED)
-    return SuspendState.COROUTINE_SUSPENDED
+    } while (result != COROUTINE_SUSPENDED)
+    return COROUTINE_SUSPENDED
 }
 
 /** True when the item with the given id is missing from the event or no longer pressed. */

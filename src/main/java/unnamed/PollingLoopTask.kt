@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class PollingLoopTask(
     @JvmField val view: CameraPreviewModel,
     @JvmField val handle: Long,
@@ -15,7 +17,7 @@ class PollingLoopTask(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope
-        return (create(p2 as BaseContinuation?, scope) as PollingLoopTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as BaseContinuation?, scope) as PollingLoopTask).invokeSuspend(Unit)
     }
 
     override fun create(continuation: BaseContinuation?, value: Any?): BaseContinuation {
@@ -29,7 +31,7 @@ class PollingLoopTask(
         val state = this.label
         val handle = this.handle
         val view = this.view
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var result1 = result
         if (state != 0) {
             // State 1 resumes after a capture, 2 after a yield and 3 after a delay.
@@ -117,6 +119,6 @@ class PollingLoopTask(
             throw e
         }
         view.release(handle)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -9,6 +9,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.State
 
 /**
  * Runs image requests through a component registry assembled once at construction, with the
@@ -77,7 +78,7 @@ class RequestExecutor(
         AtomicBoolean(false)
     }
 
-    suspend fun execute(initialRequest: ImageRequest, startIndex: Int): ProgressState {
+    suspend fun execute(initialRequest: ImageRequest, startIndex: Int): State<Any?> {
         val job = JobUtils.requireJob(coroutineContext)
         val lifecycle = initialRequest.lifecycle
         val delegate = RequestDelegate(lifecycle, job)
@@ -105,7 +106,7 @@ class RequestExecutor(
             val result = ContextSwitch.run(
                 request.interceptorContext,
                 SuspendBlock(request, this, size, listener, null, null, 7),
-            ) as ProgressState
+            ) as State<Any?>
             // Any result other than success or error throws, and the catch below turns that into
             // an ErrorResult.
             return when (result) {

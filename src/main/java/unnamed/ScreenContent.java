@@ -47,37 +47,37 @@ public final class ScreenContent implements Function1 {
 
 
         TimerHeader header = new TimerHeader(this.timeoutMillis, this.policy);
-        LazyListContent.item(content, null, new ComposableLambdaImpl(1576120732, header, true), 3);
+        LazyListContent.item(content, null, new ComposableLambdaImpl(1576120732, true, header), 3);
         // Enabled order: summary, trip stats, second list, maintenance, achievements, then history
         // from third. Call order is display order.
         if (this.enabled) {
               SummarySection summary = new SummarySection(this.enabled, this.source, this.target, this.first, this.policy);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(1051884997, summary, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1051884997, true, summary), 3);
               TripStatsSection tripStats = new TripStatsSection(this.source, 6);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(414651937, tripStats, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(414651937, true, tripStats), 3);
              ComposeCaseLambda secondSection = new ComposeCaseLambda(11,this.second,this.policy);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(545882890, secondSection, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(545882890, true, secondSection), 3);
              // arg4 is shared by maintenance and every history section, so one callback serves all
              // of them.
              MaintenanceComposables maintenance = new MaintenanceComposables(this.source, this.delegate,this.arg3, this.arg4, 7);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(-1111225367, maintenance, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(-1111225367, true, maintenance), 3);
              ComposeCaseLambda achievements = new ComposeCaseLambda(12,this.arg5, this.arg6);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(1526633672, achievements, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1526633672, true, achievements), 3);
              HistoryContentLambda history = new HistoryContentLambda(this.third, this.arg4, 1);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(-130474585, history, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(-130474585, true, history), 3);
         } else {
             
              // The summary uses the same block number in both branches.
              SummarySection summary = new SummarySection(this.enabled,this.source,this.target,this.first, this.policy);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(1051884997, summary, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1051884997, true, summary), 3);
              SessionSection sessionFirst = new SessionSection(this.target, 0);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(1885289848, sessionFirst, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1885289848, true, sessionFirst), 3);
              SessionSection sessionSecond = new SessionSection(this.target, 1);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(-662056799, sessionSecond, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(-662056799, true, sessionSecond), 3);
              HistoryContentLambda historyArg = new HistoryContentLambda(this.arg3, this.arg4, 2);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(239011136, historyArg, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(239011136, true, historyArg), 3);
              HistoryContentLambda historyThird = new HistoryContentLambda(this.third, this.arg4, 5);
-            LazyListContent.item(content, null, new ComposableLambdaImpl(1140079071, historyThird, true), 3);
+            LazyListContent.item(content, null, new ComposableLambdaImpl(1140079071, true, historyThird), 3);
         }
         return Unit.INSTANCE;
     }

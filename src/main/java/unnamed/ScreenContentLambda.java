@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function1 {
       // block, so it shows first in the list.
       ListContentScope.addItem(listScope, null, SharedComposables.leadingItem, 3);
       PricingSliderContent content = new PricingSliderContent(this.$focusText, this.$barHeightPx, this.$onImeActionSearch, this.$viewModel, 0);
-      ListContentScope.addItem(listScope, null, new ComposableLambdaImpl(1022611552, content, true), 3);
+      ListContentScope.addItem(listScope, null, new ComposableLambdaImpl(1022611552, true, content), 3);
       return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.dream.pan3car.HistoryRecord
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Shares a trip route or a charge detail for a record, while a sharing flag stays set for the
@@ -19,11 +21,11 @@ internal class ShareTripRouteCoroutine(
     private val onShared: (Any?) -> Unit,
     private val chargeItems: List<Any?>,
     private val chargeExtraItems: List<Any?>,
-    private val handledRequestId: i72,
-    private val routePoints: bx1<List<Any?>>,
-    private val optionState: bx1<Boolean>,
-    private val labelState: bx1<String>,
-    private val chargePoints: bx1<List<Any?>>,
+    private val handledRequestId: MutableIntState,
+    private val routePoints: MutableState<List<Any?>>,
+    private val optionState: MutableState<Boolean>,
+    private val labelState: MutableState<String>,
+    private val chargePoints: MutableState<List<Any?>>,
 ) {
     suspend operator fun invoke() {
         // Requests not newer than the last handled one are ignored.

@@ -72,13 +72,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
         tooLateToCancel = new NamedSymbol("TOO_LATE_TO_CANCEL", 3);
         sealed = new NamedSymbol("SEALED", 3);
         ContentRenderer k1 = new ContentRenderer(1);
-        completingState = new ComposableLambdaImpl(-1951041808, k1, false);
+        completingState = new ComposableLambdaImpl(-1951041808, false, k1);
         ContentRenderer k2 = new ContentRenderer(2);
-        cancellingState = new ComposableLambdaImpl(-2085079257, k2, false);
+        cancellingState = new ComposableLambdaImpl(-2085079257, false, k2);
         ContentRenderer k3 = new ContentRenderer(3);
-        finishingState = new ComposableLambdaImpl(-2095741159, k3, false);
+        finishingState = new ComposableLambdaImpl(-2095741159, false, k3);
         ContentRenderer k4 = new ContentRenderer(4);
-        cancelledState = new ComposableLambdaImpl(607218000, k4, false);
+        cancelledState = new ComposableLambdaImpl(607218000, false, k4);
         falseFlag = new ActiveState(false);
         trueFlag = new ActiveState(true);
         unitValue = new Marker(1);
@@ -486,12 +486,12 @@ public abstract class SharedHelpers implements SharedHelperBase {
     /**
      * Pairs are put in array order, so later duplicates win.
      */
-    public static final void putAllPairs(HashMap makeMapWithDefault, DoorStatus[] pairs) {
+    public static final void putAllPairs(HashMap makeMapWithDefault, kotlin.Pair[] pairs) {
         int count = pairs.length;
 
         for (int index = 0; index < count; ++index) {
-            DoorStatus pair = pairs[index];
-            makeMapWithDefault.put(pair.first, pair.second);
+            kotlin.Pair pair = pairs[index];
+            makeMapWithDefault.put(pair.getFirst(), pair.getSecond());
         }
 
     }
@@ -511,7 +511,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
         return result;
     }
 
-    public static Map pairsToMap(ArrayList<DoorStatus> pairs) {
+    public static Map pairsToMap(ArrayList<kotlin.Pair> pairs) {
 
 
         switch (pairs.size()) {
@@ -521,9 +521,9 @@ public abstract class SharedHelpers implements SharedHelperBase {
 
             case 1:
                 // 单个元素
-                DoorStatus single = pairs.get(0);
+                kotlin.Pair single = pairs.get(0);
                 single.getClass();
-                Map singletonMap = Collections.singletonMap(single.first, single.second); // 构建 key-value
+                Map singletonMap = Collections.singletonMap(single.getFirst(), single.getSecond()); // 构建 key-value
                 singletonMap.getClass();
                 return singletonMap;
 
@@ -535,8 +535,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
                 // 容量优化，避免 rehash
 
                 // 遍历 pairs，放入 LinkedHashMap
-                for (DoorStatus pair : pairs) {
-                    result.put(pair.first, pair.second);  // first = key, second = value
+                for (kotlin.Pair pair : pairs) {
+                    result.put(pair.getFirst(), pair.getSecond());  // first = key, second = value
                 }
 
                 return result;
@@ -647,7 +647,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * No pairs gives the shared empty map. Otherwise the result keeps argument order, with
      * last-duplicate-wins.
      */
-    public static Map linkedMapOf(DoorStatus... pairs) {
+    public static Map linkedMapOf(kotlin.Pair... pairs) {
         if (pairs.length > 0) {
             LinkedHashMap map = new LinkedHashMap(hashMapCapacity(pairs.length));
             putAllPairs(map, pairs);

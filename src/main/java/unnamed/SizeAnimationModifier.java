@@ -21,10 +21,10 @@ public final class SizeAnimationModifier extends BaseNode2 implements IntrinsicS
       // already set.
       if (!measureScope.V() || !this.needsRemeasure) {
          long key = WhitePoints.o(placeable.a, placeable.b);
-         DoorStatus result = (DoorStatus)this.cache.invoke(new la1(key), new q30(constraints));
+         kotlin.Pair result = (kotlin.Pair)this.cache.invoke(new la1(key), new q30(constraints));
          w6 animatable = this.animatable;
-         ls1 state = (ls1)result.a;
-         Object input = result.b;
+         ls1 state = (ls1)result.getFirst();
+         Object input = result.getSecond();
          // The animatable is touched only when the cached target state differs from its current
          // one.
          if (!Intrinsics.areEqual(animatable.d(), state)) {

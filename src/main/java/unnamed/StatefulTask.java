@@ -170,13 +170,13 @@ public final class StatefulTask implements Function1 {
                 listScope.getClass();
                 ListScope.item(listScope, null, StyleTokens.linkTextStyle, 3);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
-                ListScope.item(listScope, null, new ComposableLambdaImpl(860556225, content, true), 3);
+                ListScope.item(listScope, null, new ComposableLambdaImpl(860556225, true, content), 3);
                 if (Intrinsics.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
-                    ListScope.item(listScope, null, new ComposableLambdaImpl(-117017883, content2, true), 3);
+                    ListScope.item(listScope, null, new ComposableLambdaImpl(-117017883, true, content2), 3);
                 }
                 PreviewContentLambda content3 = new PreviewContentLambda(panRepository, 1);
-                ListScope.item(listScope, null, new ComposableLambdaImpl(1439322370, content3, true), 3);
+                ListScope.item(listScope, null, new ComposableLambdaImpl(1439322370, true, content3), 3);
                 return unit;
             // Adds a header and a vehicle image item.
             default:
@@ -187,7 +187,7 @@ public final class StatefulTask implements Function1 {
                 listScope2.getClass();
                 ListScope.item(listScope2, null, StyleTokens.listTextStyle, 3);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
-                ListScope.item(listScope2, null, new ComposableLambdaImpl(376038072, content4, true), 3);
+                ListScope.item(listScope2, null, new ComposableLambdaImpl(376038072, true, content4), 3);
                 return unit;
         }
     }

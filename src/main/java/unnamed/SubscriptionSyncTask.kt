@@ -3,15 +3,17 @@ package unnamed
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.SubscriptionStatusDTO
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SubscriptionSyncTask(
     @JvmField val repository: Pan3Repository,
     @JvmField val client: Pan3ApiClient,
     @JvmField val resultSink: ResultCallback,
     @JvmField val errorSink: ResultCallback,
-    @JvmField val syncingFlag: MutableValue,
-    @JvmField val errorMessage: MutableValue,
-    @JvmField val statusMessage: MutableValue,
+    @JvmField val syncingFlag: MutableState<Any?>,
+    @JvmField val errorMessage: MutableState<Any?>,
+    @JvmField val statusMessage: MutableState<Any?>,
     continuation: BaseContinuation?
 ) : SuspendLambdaBase(2, continuation), SuspendFunction2 {
     /**
@@ -22,7 +24,7 @@ class SubscriptionSyncTask(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope
-        return (create(p2 as BaseContinuation?, scope) as SubscriptionSyncTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as BaseContinuation?, scope) as SubscriptionSyncTask).invokeSuspend(Unit)
     }
 
     override fun create(continuation: BaseContinuation?, value: Any?): BaseContinuation {
@@ -33,7 +35,7 @@ class SubscriptionSyncTask(
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = this.label
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val currentEpoch: Long
         var failure: Throwable? = null
         if (state != 0) {
@@ -61,7 +63,7 @@ class SubscriptionSyncTask(
                 this.epoch = currentEpoch
                 this.label = 1
                 status = client.syncSubscriptionStatus(this)
-                if (status == SuspendState.COROUTINE_SUSPENDED) {
+                if (status == COROUTINE_SUSPENDED) {
                     return status
                 }
             }

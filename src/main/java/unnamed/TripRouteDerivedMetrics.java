@@ -145,11 +145,11 @@ public final class TripRouteDerivedMetrics {
             Iterator pairIt = ((Iterable) CollectionsKt.zipWithNext(regenPoints)).iterator();
             double regenSum = 0.0d;
             while (pairIt.hasNext()) {
-                DoorStatus pair = (DoorStatus) pairIt.next();
-                TripPointDTO from = (TripPointDTO) pair.first;
+                kotlin.Pair pair = (kotlin.Pair) pairIt.next();
+                TripPointDTO from = (TripPointDTO) pair.getFirst();
                 // The gap is clamped to between 0 and 60000 ms. Out-of-order pairs add nothing,
                 // and a 5-minute gap counts as one minute.
-                long min = Math.min(Math.max(((TripPointDTO) pair.second).getTimestampMs() - from.getTimestampMs(), 0L), 60000L);
+                long min = Math.min(Math.max(((TripPointDTO) pair.getSecond()).getTimestampMs() - from.getTimestampMs(), 0L), 60000L);
                 // Only the earlier point's power is used. kW times ms divided by 3,600,000 gives
                 // kWh, so -30 kW held for 60000 ms adds 0.5 kWh. The result is null below two
                 // points and 0.0 when no point is negative.
@@ -318,9 +318,9 @@ public final class TripRouteDerivedMetrics {
         long outsideMs = 0;
         int samples = 0;
         while (bandIt.hasNext()) {
-            DoorStatus pair = (DoorStatus) bandIt.next();
-            TripPointDTO from = (TripPointDTO) pair.first;
-            TripPointDTO to = (TripPointDTO) pair.second;
+            kotlin.Pair pair = (kotlin.Pair) bandIt.next();
+            TripPointDTO from = (TripPointDTO) pair.getFirst();
+            TripPointDTO to = (TripPointDTO) pair.getSecond();
             long gapMs = to.getTimestampMs() - from.getTimestampMs();
             if (gapMs > 0) {
                 // Each pair's span is clipped to the record window when that window is valid.
@@ -397,9 +397,9 @@ public final class TripRouteDerivedMetrics {
             if (!(brakePairs instanceof Collection) || !((Collection) brakePairs).isEmpty()) {
                 Iterator brakeIt = brakePairs.iterator();
                 while (brakeIt.hasNext()) {
-                    DoorStatus pair = (DoorStatus) brakeIt.next();
-                    TripPointDTO from = (TripPointDTO) pair.first;
-                    TripPointDTO to = (TripPointDTO) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) brakeIt.next();
+                    TripPointDTO from = (TripPointDTO) pair.getFirst();
+                    TripPointDTO to = (TripPointDTO) pair.getSecond();
                     double speedDrop = from.getSpeed() - to.getSpeed();
                     // Hard braking means starting from at least 35 km/h and dropping by at least
                     // 22 km/h or 45% of the starting speed, whichever is larger. From 80 km/h,
@@ -417,9 +417,9 @@ public final class TripRouteDerivedMetrics {
             if (!(accelPairs instanceof Collection) || !((Collection) accelPairs).isEmpty()) {
                 Iterator accelIt = accelPairs.iterator();
                 while (accelIt.hasNext()) {
-                    DoorStatus pair = (DoorStatus) accelIt.next();
-                    TripPointDTO from = (TripPointDTO) pair.first;
-                    TripPointDTO to = (TripPointDTO) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) accelIt.next();
+                    TripPointDTO from = (TripPointDTO) pair.getFirst();
+                    TripPointDTO to = (TripPointDTO) pair.getSecond();
                     double speedRise = to.getSpeed() - from.getSpeed();
                     // Hard acceleration means reaching at least 30 km/h and rising by at least 18
                     // km/h or half the starting speed, whichever is larger. From 50 km/h, that
@@ -435,9 +435,9 @@ public final class TripRouteDerivedMetrics {
             ArrayList powerDeltas = new ArrayList();
             Iterator deltaIt = powerPairs.iterator();
             while (deltaIt.hasNext()) {
-                DoorStatus pair = (DoorStatus) deltaIt.next();
-                TripPointDTO from = (TripPointDTO) pair.first;
-                TripPointDTO to = (TripPointDTO) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) deltaIt.next();
+                TripPointDTO from = (TripPointDTO) pair.getFirst();
+                TripPointDTO to = (TripPointDTO) pair.getSecond();
                 // Pairs whose timestamps do not increase are left out of the power swing average.
                 Double powerDelta = to.getTimestampMs() > from.getTimestampMs() ? Double.valueOf(Math.abs(to.getPowerKw() - from.getPowerKw())) : null;
                 if (powerDelta != null) {

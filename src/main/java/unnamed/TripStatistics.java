@@ -74,10 +74,10 @@ public final class TripStatistics {
             HistoryRecord record = (HistoryRecord)item;
             Double energy = record.getAvgEnergyPer100Km();
             Double distanceKm = record.getDistanceKm();
-            DoorStatus pair;
+            kotlin.Pair pair;
             // Only trips with an energy value and a distance above 0 are weighted.
             if(energy != null && distanceKm != null && distanceKm > 0.0) {
-                pair = new DoorStatus(energy, distanceKm);
+                pair = new kotlin.Pair(energy, distanceKm);
             }
             else {
                 pair = null;
@@ -88,7 +88,7 @@ public final class TripStatistics {
         }
         double weightKm = 0.0;
         for(Object item: tripDistancesKm) {
-            weightKm += ((Number)((DoorStatus)item).b).doubleValue();
+            weightKm += ((Number)((kotlin.Pair)item).getSecond()).doubleValue();
         }
         Double midEnergy;
         // Distance-weighted mean. For example, 10 km at 20 and 30 km at 12 give (200 + 360) / 40 =
@@ -96,9 +96,9 @@ public final class TripStatistics {
         if(weightKm > 0.0) {
             double weightedSumKwhPerKm = 0.0;
             for(Object item: tripDistancesKm) {
-                DoorStatus pair = (DoorStatus)item;
-                double energyValue = ((Number)pair.a).doubleValue();
-                weightedSumKwhPerKm = ((Number)pair.b).doubleValue() * energyValue + weightedSumKwhPerKm;
+                kotlin.Pair pair = (kotlin.Pair)item;
+                double energyValue = ((Number)pair.getFirst()).doubleValue();
+                weightedSumKwhPerKm = ((Number)pair.getSecond()).doubleValue() * energyValue + weightedSumKwhPerKm;
             }
             midEnergy = weightedSumKwhPerKm / weightKm;
         }

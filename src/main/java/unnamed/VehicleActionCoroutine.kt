@@ -3,10 +3,11 @@ package unnamed
 import android.content.Context
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.VehicleInfoDTO
+import androidx.compose.runtime.MutableState
 
 /** 查询坐标对应的文本地址，并把基础结果写入即时 UI 状态。 */
 private suspend fun loadAddressForCoordinates(
-    addressSubject: bx1<String?>,
+    addressSubject: MutableState<String?>,
     addressKey: String?,
     skipLookup: Boolean,
     fallback: String,
@@ -31,12 +32,12 @@ private suspend fun loadAddressForCoordinates(
 }
 /** 调用版本接口并记录可用更新；失败只在手动检查时展示。 */
 private suspend fun checkForUpdate(
-    checkingUpdate: bx1<Boolean>,
+    checkingUpdate: MutableState<Boolean>,
     apiClient: Pan3ApiClient,
     currentVersion: VersionInfo,
     manualCheck: Boolean,
-    pendingUpdate: bx1<AppUpdateInfo?>,
-    exitDialog: bx1<AppExitDialogState?>,
+    pendingUpdate: MutableState<AppUpdateInfo?>,
+    exitDialog: MutableState<AppExitDialogState?>,
 ) {
     checkingUpdate.value = true
     try {
@@ -67,13 +68,13 @@ private suspend fun checkForUpdate(
 }
 /** 取消预约充电或预约预热，并保留失败时的上次车辆状态。 */
 private suspend fun cancelScheduledControl(
-    status: bx1<VehicleInfoDTO?>,
+    status: MutableState<VehicleInfoDTO?>,
     control: VehicleControlApi,
     showGlobalMessage: (String) -> Unit,
     cancellingCharge: Boolean,
-    dialog: bx1<AppExitDialogState?>,
+    dialog: MutableState<AppExitDialogState?>,
     blockingMessage: (String) -> Unit,
-    pending: bx1<Boolean>,
+    pending: MutableState<Boolean>,
 ) {
     try {
         val result = if (cancellingCharge) {

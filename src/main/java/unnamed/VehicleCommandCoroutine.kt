@@ -7,7 +7,7 @@ import com.dream.pan3car.VehicleOperationType
  * Both remote commands pass 60 as the timeout. Only set_black_screen also sends a JSON object.
  */
 suspend fun setBlackScreen(client: Pan3ApiClient) {
-  client.sendRemoteVehicleCommand("set_black_screen", Lazies.jsonObjectOf(DoorStatus("enabled", true)), 60)
+  client.sendRemoteVehicleCommand("set_black_screen", Lazies.jsonObjectOf(kotlin.Pair("enabled", true)), 60)
 }
 
 suspend fun clearBackgroundApps(client: Pan3ApiClient) {

@@ -3,6 +3,7 @@ package unnamed
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.Pan3ApiClient
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 
 /**
  * index 0 to 4 sends a remote door or climate command with a 60-second ttl; other values run a
@@ -67,7 +68,7 @@ internal suspend fun vehicleCommandCoroutine2(
     else -> {
         val controller = target as DigitalKeyController
         // observeJob is cleared in finally even when runCommand throws.
-        val job: AnimationJob? = coroutineContext[CoroutineDispatchers.jobKey] as AnimationJob?
+        val job: Job? = coroutineContext[CoroutineDispatchers.jobKey] as Job?
         controller.observeJob = job
         try {
             val selectedVin = (controller.stateView.flow.value as DigitalKeyUiState).selectedVin

@@ -6,22 +6,23 @@ import com.dream.pan3car.RealtimeChargeStatusDTO
 import com.dream.pan3car.VehicleInfoCache
 import com.dream.pan3car.VehicleInfoDTO
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
 
 internal suspend fun refreshVehicleData(
     client: Pan3ApiClient,
     onAuthExpired: (Throwable) -> Unit,
     showError: Boolean,
     showErrorToast: (String) -> Unit,
-    updatingData: MutableValue<Boolean>,
-    deviceOnline: MutableValue<Boolean>,
-    chargeStatus: MutableValue<RealtimeChargeStatusDTO?>,
+    updatingData: MutableState<Boolean>,
+    deviceOnline: MutableState<Boolean>,
+    chargeStatus: MutableState<RealtimeChargeStatusDTO?>,
     cacheVehicleInfo: VehicleInfoCache,
     applyVehicleInfo: DigitalKeyController,
-    mileage: MutableValue<Long?>,
-    range: MutableValue<Int?>,
-    battery: MutableValue<Int?>,
-    vin: MutableValue<String?>,
-    pointerCount: MutableValue<Int>,
+    mileage: MutableState<Long?>,
+    range: MutableState<Int?>,
+    battery: MutableState<Int?>,
+    vin: MutableState<String?>,
+    pointerCount: MutableState<Int>,
     emitVehicleInfo: suspend (VehicleInfoDTO?) -> Unit,
 ) {
     // Reached on every exit, including cancellation and auth expiry, so the updating flag never

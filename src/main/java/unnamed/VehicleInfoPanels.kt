@@ -65,11 +65,11 @@ fun splitValueRow(
 @Composable
 fun doorStatusSection(dto: VehicleInfoDTO?) {
     val doors = listOf(
-        DoorStatus("左前", formatOpenState(dto?.doorStsFrontLeft)),
-        DoorStatus("右前", formatOpenState(dto?.doorStsFrontRight)),
-        DoorStatus("左后", formatOpenState(dto?.doorStsRearLeft)),
-        DoorStatus("右后", formatOpenState(dto?.doorStsRearRight)),
-        DoorStatus("后尾箱", formatOpenState(dto?.trunkLockStatus)),
+        kotlin.Pair("左前", formatOpenState(dto?.doorStsFrontLeft)),
+        kotlin.Pair("右前", formatOpenState(dto?.doorStsFrontRight)),
+        kotlin.Pair("左后", formatOpenState(dto?.doorStsRearLeft)),
+        kotlin.Pair("右后", formatOpenState(dto?.doorStsRearRight)),
+        kotlin.Pair("后尾箱", formatOpenState(dto?.trunkLockStatus)),
     )
     // The trunk counts too, so the number can reach 5.
     val openCount = doors.count { it.value == "开启" }

@@ -3,6 +3,8 @@ package unnamed
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** 拉取行程/充电记录的任务。 */
 class VehicleStateSyncJob(
@@ -12,7 +14,7 @@ class VehicleStateSyncJob(
     private val loadingState: MutableState<RecordKind?>,
     private val sessionStore: Pan3Repository,
     private val apiClient: Pan3ApiClient,
-    private val tracker: DeviceSession,
+    private val tracker: MutableIntState,
     private val tripList: MutableState<List<Any?>?>,
     private val tripError: MutableState<String?>,
     private val pendingTypes: MutableState<Set<RecordKind>>,

@@ -3,15 +3,16 @@ package unnamed
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.VehicleTrafficDTO
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
 
 internal class VehicleTrafficQuery(
     val apiClient: Pan3ApiClient
 ) {
     var vin: String? = null
 
-    val trafficResult: MutableValue<VehicleTrafficDTO?> = StateFactory.create(null, StatePolicy.DEFAULT)
-    val loading: MutableValue<Boolean> = StateFactory.create(false, StatePolicy.DEFAULT)
-    val error: MutableValue<String?> = StateFactory.create(null, StatePolicy.DEFAULT)
+    val trafficResult: MutableState<VehicleTrafficDTO?> = StateFactory.create(null, StatePolicy.DEFAULT)
+    val loading: MutableState<Boolean> = StateFactory.create(false, StatePolicy.DEFAULT)
+    val error: MutableState<String?> = StateFactory.create(null, StatePolicy.DEFAULT)
 
     /** Returns the failure of the query, or null when it succeeded or did not run. */
     suspend fun queryTraffic(): Throwable? {

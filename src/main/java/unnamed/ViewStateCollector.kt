@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CancellableContinuation
 
 class ViewStateCollector(
     @JvmField val view: View,
@@ -15,7 +17,7 @@ class ViewStateCollector(
 
     override fun scopeContext(): ScopeContext = scope.scopeContext()
 
-    fun collectState(listener: StateListener, continuation: ContinuationHandle?) {
+    fun collectState(listener: StateListener, continuation: CancellableContinuation?) {
         val frame: CollectStateContinuation
         // A set sign bit marks this frame being re-entered on resume; clearing it leaves the plain
         // state 0 or 1.
@@ -43,7 +45,7 @@ class ViewStateCollector(
             if (SharedHelpers.runBlockingScope(
                     JobLambda(collector, activeJob, stateLambda, null, 17),
                     frame
-                ) == SuspendState.COROUTINE_SUSPENDED
+                ) == COROUTINE_SUSPENDED
             ) {
                 return
             }

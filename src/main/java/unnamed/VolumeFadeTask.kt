@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Kind 0 fades fully in or out, kind 1 fades to a fraction of the volume, and kind 2 toggles
  * pause.
@@ -12,7 +14,7 @@ class VolumeFadeTask(
     @JvmField var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val scope = p1 as TaskScope
         val continuation = p2 as BaseContinuation?
         return when (kind) {
@@ -32,9 +34,9 @@ class VolumeFadeTask(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var done: Any? = UnitValue.INSTANCE
+        var done: Any? = Unit
         val player = this.player
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             // Fades fully in when paused, otherwise fully out.
             0 -> {

@@ -4,8 +4,9 @@ import android.content.Context
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.SessionSecretStore
 import com.dream.pan3car.VehicleMediumWidgetProvider
+import androidx.compose.runtime.MutableState
 
-suspend fun refreshAction(state: MutableState, force: Boolean, action: ChannelHolder?) {
+suspend fun refreshAction(state: MutableState<Any?>, force: Boolean, action: ChannelHolder?) {
   // Nothing is sent while the state is empty, and the value is cleared only after it has been
   // sent.
   val v = state.value ?: return

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class holds two bodies chosen by kind: 0 supplies foreground info and always fails; any
@@ -18,7 +19,7 @@ class WorkerDoWorkTask(
     @JvmField var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val scope = p1 as TaskScope
         val continuation = p2 as BaseContinuation?
         when (kind) {
@@ -78,7 +79,7 @@ class WorkerDoWorkTask(
                     // label is set before the call so that a resume after suspension takes the
                     // state-1 branch and returns doWork's result.
                     result1 = worker.doWork(this)
-                    val suspended = SuspendState.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (result1 == suspended) {
                         result1 = suspended
                     }
