@@ -3,10 +3,11 @@ package unnamed
 import android.content.Context
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.VehicleInfoDTO
+import androidx.compose.runtime.MutableState
 
 /** 查询坐标对应的文本地址，并把基础结果写入即时 UI 状态。 */
 private suspend fun loadAddressForCoordinates(
-    addressSubject: bx1<String?>,
+    addressSubject: MutableState<String?>,
     addressKey: String?,
     skipLookup: Boolean,
     fallback: String,
@@ -31,13 +32,13 @@ private suspend fun loadAddressForCoordinates(
 }
 /** 取消预约充电或预约预热，并保留失败时的上次车辆状态。 */
 private suspend fun cancelScheduledControl(
-    status: bx1<VehicleInfoDTO?>,
+    status: MutableState<VehicleInfoDTO?>,
     control: VehicleControlApi,
     showGlobalMessage: (String) -> Unit,
     cancellingCharge: Boolean,
-    dialog: bx1<AppExitDialogState?>,
+    dialog: MutableState<AppExitDialogState?>,
     blockingMessage: (String) -> Unit,
-    pending: bx1<Boolean>,
+    pending: MutableState<Boolean>,
 ) {
     try {
         val result = if (cancellingCharge) {
