@@ -5,12 +5,22 @@ import com.dream.pan3car.HistoryRecord;
 public final class DeletedHistoryRecord {
     public final HistoryRecord deletedRecord;
     public final int recordIndex;
-    public final HistoryType recordType;
+    public final HistoryRecordCategory recordType;
 
-    public DeletedHistoryRecord(HistoryType recordType, HistoryRecord deletedRecord, int recordIndex) {
+    /** The same values under the names the shell's callers read. */
+    public final HistoryType event;
+    public final HistoryType mode;
+    public final HistoryRecord record;
+    public final int index;
+
+    public DeletedHistoryRecord(HistoryRecordCategory recordType, HistoryRecord deletedRecord, int recordIndex) {
         this.recordType = recordType;
         this.deletedRecord = deletedRecord;
         this.recordIndex = recordIndex;
+        this.event = (HistoryType) recordType;
+        this.mode = (HistoryType) recordType;
+        this.record = deletedRecord;
+        this.index = recordIndex;
     }
 
     @Override

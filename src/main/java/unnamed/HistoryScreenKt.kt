@@ -2507,7 +2507,7 @@ private fun Pan3Repository.accountState() = getAuthenticated()
 private fun Pan3Repository.accountKey() = getVin()
 private fun Pan3Repository.vehicleTitle() = getCarLabel()
 private val Pan3Repository.subscriptionStatus get() = subscriptionState
-private val PendingUndo.kind get() = recordType
+private val PendingUndo.kind get() = event
 
 // Aliases for callers that name these functions otherwise.
 @JvmField val zeroIndex: Int = stable

@@ -32,7 +32,7 @@ public final class VehicleScreenContent implements Function4 {
     public final Pan3ApiClient $apiClient;
     public final Function1 $onNavigate;
     public final Function1 $onDismiss;
-    public final HistoryType $mode;
+    public final ChargeEvent $mode;
     public final List $records;
     public final MutableState $pageFilter$delegate;
     public final MutableState $pageRoute;
@@ -155,7 +155,7 @@ public final class VehicleScreenContent implements Function4 {
         } else {
             MutableState pageRoute = this.$pageRoute;
             boolean isStats = Intrinsics.areEqual((String) pageRoute.getValue(), "stats");
-            HistoryType mode = this.$mode;
+            ChargeEvent mode = this.$mode;
             List records = this.$records;
             MutableState pageFilter = this.$pageFilter$delegate;
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -193,7 +193,7 @@ public final class VehicleScreenContent implements Function4 {
                     composer.startReplaceGroup(813879378);
                     // Trip mode reads the trip index; every other mode, including Charge, reads
                     // the charge index.
-                    int g3 = mode == HistoryType.Trip ? this.$tripIndex.getIntValue() : this.$chargeIndex.getIntValue();
+                    int g3 = mode == ChargeEvent.Trip ? this.$tripIndex.getIntValue() : this.$chargeIndex.getIntValue();
                     // Keyed on the mode's ordinal, so switching between Trip and Charge rebuilds
                     // the callback even if the holders are unchanged.
                     boolean e = composer.changed(mode.ordinal());
@@ -245,7 +245,7 @@ public final class VehicleScreenContent implements Function4 {
                             composer.endReplaceGroup();
                         } else {
                             MutableState dashboardPage = this.$dashboardPage;
-                            MainTab page = (MainTab) dashboardPage.getValue();
+                            DashboardPage page = (DashboardPage) dashboardPage.getValue();
                             MutableState historyRecords = this.$historyRecords;
                             MutableIntState pageIndex = this.$pageIndex;
                             MutableState recordsState = this.$recordsState;
@@ -253,7 +253,7 @@ public final class VehicleScreenContent implements Function4 {
                             MutableState recordsFilter = this.$recordsFilter;
                             MutableState chargeMessage = this.$chargeMessage;
                             Object found = null;
-                            if (page == MainTab.Vehicle) {
+                            if (page == DashboardPage.Vehicle) {
                                 composer.startReplaceGroup(813962302);
                                 // First record whose charging is still in progress, or null.
                                 for (Object next : (List) historyRecords.getValue()) {
@@ -284,7 +284,7 @@ public final class VehicleScreenContent implements Function4 {
                                 VehicleUiKt.VehicleDashboard(pan3Repository, apiClient, historyRecord, this.$trafficQuery, active, onLocation, (mx0) O6, onNavigate, onDismiss, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
-                                MainTab page2 = (MainTab) dashboardPage.getValue();
+                                DashboardPage page2 = (DashboardPage) dashboardPage.getValue();
                                 SubscriptionStatusDTO subscriptionStatus = this.$subscriptionStatus;
                                 CoroutineScope scope = this.$scope;
                                 MutableState activeEvent = this.$activeEvent;
@@ -292,20 +292,20 @@ public final class VehicleScreenContent implements Function4 {
                                 MutableState recordStateHolder = this.$recordState;
                                 // Each page comparison rereads dashboardPage; a null page matches
                                 // none of Vehicle, Trips or Charge and lands in the home branch.
-                                if (page2 == MainTab.Trips) {
+                                if (page2 == DashboardPage.Trips) {
                                     composer.startReplaceGroup(813987868);
-                                    boolean z = ((HistoryType) activeEvent.getValue()) == HistoryType.Trip;
+                                    boolean z = ((ChargeEvent) activeEvent.getValue()) == ChargeEvent.Trip;
                                     String str3 = (String) tripMessage.getValue();
                                     // Unboxing throws NullPointerException if the flag holds null.
                                     boolean booleanValue = ((Boolean) this.$tripFlag.getValue()).booleanValue();
                                     DeletedHistoryRecord deletedHistoryRecord = (DeletedHistoryRecord) deletedRecordState.getValue();
                                     // True only when a deleted record exists and its event is
                                     // Trip; a null deleted record gives false.
-                                    boolean z2 = (deletedHistoryRecord != null ? deletedHistoryRecord.recordType : null) == HistoryType.Trip;
-                                    RestoredPosition recordState = (RestoredPosition) recordStateHolder.getValue();
+                                    boolean z2 = (deletedHistoryRecord != null ? deletedHistoryRecord.event : null) == ChargeEvent.Trip;
+                                    RecordState recordState = (RecordState) recordStateHolder.getValue();
                                     // A record state belonging to Charge is withheld here and
                                     // passed as null.
-                                    RestoredPosition tripRecordState = recordState != null && recordState.type == HistoryType.Trip ? recordState : null;
+                                    RecordState tripRecordState = recordState != null && recordState.event == ChargeEvent.Trip ? recordState : null;
                                     boolean g5 = composer.changed(pageFilter) | composer.changed(pageRoute);
                                     Object O7 = composer.rememberedValue();
                                     if (g5 || O7 == emptyMarker) {
@@ -332,19 +332,19 @@ public final class VehicleScreenContent implements Function4 {
                                     // the Charge page below supplies all of them.
                                     AddressFormatter.RecordingGuideSection(HistoryType.Trip, records, z, str3, subscriptionStatus, booleanValue, z2, null, this.$tripTrafficQuery, tripRecordState, function14, function15, null, false, null, (Function0) O9, onDismiss, composer, 6, 28800);
                                     composer.endReplaceGroup();
-                                } else if (((MainTab) dashboardPage.getValue()) == MainTab.Charge) {
+                                } else if (((DashboardPage) dashboardPage.getValue()) == DashboardPage.Charge) {
                                     composer.startReplaceGroup(-535067090);
-                                    HistoryType currentEvent = (HistoryType) activeEvent.getValue();
-                                    HistoryType chargeEvent = HistoryType.Charge;
+                                    ChargeEvent currentEvent = (ChargeEvent) activeEvent.getValue();
+                                    ChargeEvent chargeEvent = ChargeEvent.Charge;
                                     boolean z3 = currentEvent == chargeEvent;
                                     String str4 = (String) chargeMessage.getValue();
                                     boolean booleanValue2 = ((Boolean) this.$chargeFlag.getValue()).booleanValue();
                                     VehicleInfoDTO vehicleInfo = pan3Repository.getVehicleInfo();
                                     DeletedHistoryRecord deletedHistoryRecord2 = (DeletedHistoryRecord) deletedRecordState.getValue();
                                     // Same rule as on the Trips page, checked against Charge.
-                                    boolean z5 = (deletedHistoryRecord2 != null ? deletedHistoryRecord2.recordType : null) == chargeEvent;
-                                    RestoredPosition recordState2 = (RestoredPosition) recordStateHolder.getValue();
-                                    RestoredPosition chargeRecordState = recordState2 != null && recordState2.type == chargeEvent ? recordState2 : null;
+                                    boolean z5 = (deletedHistoryRecord2 != null ? deletedHistoryRecord2.event : null) == chargeEvent;
+                                    RecordState recordState2 = (RecordState) recordStateHolder.getValue();
+                                    RecordState chargeRecordState = recordState2 != null && recordState2.event == chargeEvent ? recordState2 : null;
                                     MutableState chargeOption = this.$chargeOption;
                                     boolean optionValue = ((Boolean) chargeOption.getValue()).booleanValue();
                                     boolean g8 = composer.changed(pageFilter) | composer.changed(pageRoute);
