@@ -10,42 +10,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// Collects one of the combined flows; the last collector to finish closes the shared channel.
-internal class CombinedFlowCollectCoroutine(
-    private val flows: Array<kt0>,
-    private val index: Int,
-    private val remaining: AtomicInteger,
-    private val channel: gq,
-) {
-    /**
-     * The decrement sits in finally, so a collector that fails or is cancelled still counts toward
-     * closing the channel.
-     */
-    suspend operator fun invoke() {
-        try {
-            flows[index].a(zy(channel, index))
-        } finally {
-            if (remaining.decrementAndGet() == 0) {
-                channel.c(null)
-            }
-        }
-    }
-}
-
-// Scrolls the month list to the given month of the selected year.
-internal class MonthScrollCoroutine(
-    private val listState: hk1,
-    private val year: Int,
-    private val yearRange: ga1,
-    private val month: nr,
-) {
-    suspend operator fun invoke() {
-        // Zero-based row index, with twelve rows per year from yearRange.a; a year two past
-        // yearRange.a with month.b 3 gives 2 * 12 + 3 - 1 = 26.
-        hk1.l(listState, (year - yearRange.a) * 12 + month.b - 1)
-    }
-}
-
 internal class DeviceMessageCoroutine(
     private val service: DigitalKeyRssiBridgeService,
     private val address: String,

@@ -55,7 +55,7 @@ fun DigitalKeyManager.connectionState() = getConnectionState()
 fun DigitalKeyManager.connectedVin() = getConnectedCar()
 fun DigitalKeyManager.peerAddress(vin: String) = getHistoryCarMac(vin)
 
-fun DigitalKeyApi.credentials() = requireSession()
+fun DigitalKeyApi.credentials() = authHeaders()
 suspend fun DigitalKeyApi.fetchVehicles(session: OfficialDigitalKeySession) = getVehicleList(session).vehicles
 
 
@@ -245,11 +245,6 @@ class DigitalKeyNotification(private val context: android.content.Context) {
     fun cancel() = context.getSystemService(android.app.NotificationManager::class.java)?.cancel(713)
 }
 
-object VehicleWidgetSnapshots {
-    fun save(context: android.content.Context, info: com.dream.pan3car.VehicleInfoDTO, vin: String) =
-        VehicleWidgetStore.saveSnapshot(context, info, vin)
-}
-
 /**
  * The SDK calls of a door command (18: continueOperateCar with a LockAction), of login (19, with
  * the key server's session) and of the trusted roots (20), started with the caller's success and
@@ -268,5 +263,42 @@ class ManagerAction(private val variant: Int, private val manager: DigitalKeyMan
         else -> manager.kppManager().setTrustedCertList(
             (arg as List<String>).toTypedArray(), TrustedCertListCallbackAdapter(onSuccess, onFailure),
         )
+    }
+}
+
+// The names the RSSI bridge's client gives its parts.
+typealias ServiceCallback<T> = kotlinx.coroutines.CompletableDeferred<T>
+typealias PendingRead = kotlinx.coroutines.CancellableContinuation<Int?>
+typealias RssiState = RssiStatus
+
+fun <T> ServiceCallback(unused: Boolean): ServiceCallback<T> = kotlinx.coroutines.CompletableDeferred()
+
+/** A deferred made without a parent job has none to attach. */
+fun ServiceCallback<*>.attachParent(parent: kotlinx.coroutines.Job?) = Unit
+
+fun KppSdkActions.onStatus(status: RssiStatus, reason: Int?) = invoke(status, reason)
+
+var RssiBridgeClient.pendingContinuation
+    get() = pendingRead
+    set(value) { pendingRead = value }
+var RssiBridgeClient.pendingRequestId
+    get() = activeRequestId
+    set(value) { activeRequestId = value }
+
+fun RssiBridgeClient.finishRequest(status: RssiStatus, reason: Int?) = reportStatus(status, reason)
+
+/** The bound RSSI bridge: its messenger goes to the client, which waits for it. */
+class RssiServiceConnection(
+    private val client: RssiBridgeClient,
+    private val connected: kotlinx.coroutines.CompletableDeferred<android.os.Messenger?>,
+) : android.content.ServiceConnection {
+    override fun onServiceConnected(name: android.content.ComponentName?, service: android.os.IBinder?) {
+        val messenger = android.os.Messenger(service)
+        client.serviceMessenger = messenger
+        connected.complete(messenger)
+    }
+
+    override fun onServiceDisconnected(name: android.content.ComponentName?) {
+        client.serviceMessenger = null
     }
 }

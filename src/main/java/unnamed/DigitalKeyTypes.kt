@@ -40,7 +40,14 @@ enum class SignalSource { Connection, Broadcast }
 
 enum class BlockReason { Disabled, NoSignal, None }
 
-enum class RssiStatus { Ready, Failed, ListenerBusy, SdkUnavailable, Timeout }
+enum class RssiStatus {
+    Ready, Failed, ListenerBusy, SdkUnavailable, Timeout;
+
+    companion object {
+        @JvmField
+        val VALUES = entries
+    }
+}
 
 enum class DoorLockState { Unknown, Locked, Unlocked }
 

@@ -79,10 +79,10 @@ class RssiBridgeClient(
         val requestId = ++requestSeq
         return try {
             val result = withTimeoutOrNull(3_000) {
-                DeviceMessageCoroutine(this@RssiBridgeClient, requestId, messenger, deviceId).run()
+                RssiRequestCoroutine(this@RssiBridgeClient, requestId, messenger, deviceId)()
             }
             val pending = pendingRead
-            if (result == null && pending?.state() is ContinuationCancellation) {
+            if (result == null && pending?.isCancelled == true) {
                 reportStatus(RssiStatus.Timeout)
             }
             result
@@ -111,7 +111,7 @@ class RssiBridgeClient(
         serviceMessenger = null
         connectDeferred?.cancel(null)
         connectDeferred = null
-        pendingRead?.let { if (it.state() is ReadCancellation) it.cancel(null) }
+        pendingRead?.let { if (it.isActive) it.cancel(null) }
         pendingRead = null
     }
 }

@@ -7,6 +7,9 @@ import android.os.Messenger;
 
 import com.dream.pan3car.DigitalKeyRssiBridgeService;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class RssiMessageHandler implements Handler.Callback {
     public final Object owner;
     public final int kind;
@@ -41,7 +44,7 @@ public final class RssiMessageHandler implements Handler.Callback {
                             DigitalKeyRssiBridgeService.sendStatus(messenger, requestId, null, RssiStatus.ListenerBusy, null);
                         } else {
                             digitalKeyRssiBridgeService.bound = true;
-                            CoroutineUtils.launch$default(digitalKeyRssiBridgeService.scope, null, null, new DeviceMessageCoroutine(digitalKeyRssiBridgeService, address, messenger, requestId, null), 3);
+                            digitalKeyRssiBridgeService.read(address, messenger, requestId);
                         }
                     }
                 }
@@ -52,10 +55,10 @@ public final class RssiMessageHandler implements Handler.Callback {
                 // Replies for any request id but the active one are ignored, so stale answers
                 // cannot resume a newer read.
                 if (msg.what == 1 && msg.arg1 == client.activeRequestId) {
-                    ContinuationHandle continuationHandle = client.pendingRead;
-                    if (continuationHandle != null && continuationHandle.getState() instanceof Waiting) {
+                    CancellableContinuation continuationHandle = client.pendingRead;
+                    if (continuationHandle != null && continuationHandle.isActive()) {
                         // A missing or out-of-range state index falls back to Failed.
-                        RssiStatus rssiStatus = (RssiStatus) Collections2.getOrNull(msg.getData().getInt("state", -1), RssiStatus.VALUES);
+                        RssiStatus rssiStatus = (RssiStatus) CollectionsKt.getOrNull(RssiStatus.VALUES, msg.getData().getInt("state", -1));
                         if (rssiStatus == null) {
                             rssiStatus = RssiStatus.Failed;
                         }
@@ -63,13 +66,13 @@ public final class RssiMessageHandler implements Handler.Callback {
                         // A negative or missing count is reported as null.
                         Integer numValueOf = count < 0 ? null : Integer.valueOf(count);
                         client.reportStatus(rssiStatus, numValueOf);
-                        ContinuationHandle continuationHandle2 = client.pendingRead;
+                        CancellableContinuation continuationHandle2 = client.pendingRead;
                         if (continuationHandle2 != null) {
                             int rssi = msg.getData().getInt("rssi", 127);
                             Integer rssiValue = rssi;
                             // rssi is returned only when the status is Ready and -110 <= rssi <
                             // -19. The default 127, or -19 itself, yields null.
-                            continuationHandle2.resume(rssiStatus != RssiStatus.Ready || -110 > rssi || rssi >= -19 ? null : rssiValue);
+                            continuationHandle2.resumeWith(rssiStatus != RssiStatus.Ready || -110 > rssi || rssi >= -19 ? null : rssiValue);
                         }
                         // Cleared after resuming so a later reply cannot resume the same
                         // continuation again.

@@ -35,7 +35,6 @@ import unnamed.HistoryRecordRepository
 import unnamed.HistoryType
 import unnamed.OfficialDigitalKeyClient
 import unnamed.VehicleKeyValueStore
-import unnamed.VehicleWidgetSnapshots
 
 class Pan3Repository(
     val context: Context,
