@@ -241,7 +241,7 @@ public final class DigitalKeyServer {
         }
         if (path.endsWith("/cert/dkdApply")) {
             BigInteger serial = new BigInteger(63, new SecureRandom());
-            byte[] cert = certificate(kss.getPrivate(), "KSS", "DKD " + account.phone, devicePublicKey(Base64.getDecoder().decode(string(body, "csr").trim())), serial);
+            byte[] cert = certificate(kss.getPrivate(), "KSS", "DKD " + account.phone, devicePublicKey(string(body, "csr")), serial);
             String number = serial.toString(16).toUpperCase();
             certificates.put(number, cert);
             account.serials.add(number);
@@ -337,18 +337,34 @@ public final class DigitalKeyServer {
         return new String(cipher.doFinal(Base64.getUrlDecoder().decode(parts[1])), StandardCharsets.UTF_8);
     }
 
-    /** The device key of a CSR: a PKCS#10 request, or the bare SubjectPublicKeyInfo. */
-    private static PublicKey devicePublicKey(byte[] csr) throws GeneralSecurityException {
-        byte[] spki = csr;
-        try {
-            return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(spki));
-        } catch (GeneralSecurityException e) {
-            // CertificationRequest = SEQ { SEQ { version, subject, subjectPKInfo, ... }, ... }
-            int version = Der.inner(csr, Der.inner(csr, 0)[0])[0];
-            int at = Der.end(csr, Der.end(csr, version));
-            spki = Arrays.copyOfRange(csr, at, Der.end(csr, at));
-            return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(spki));
+    /**
+     * The device key that a request carries: the first base64 block in it (a JSON field, a PEM
+     * body or the whole text) that holds a SubjectPublicKeyInfo, a certificate or a PKCS#10
+     * request.
+     */
+    private static PublicKey devicePublicKey(String request) {
+        java.util.regex.Matcher blocks = java.util.regex.Pattern.compile("[A-Za-z0-9+/=\\s]{60,}").matcher(request.replace("\\n", "\n").replace("\\r", "\r").replace("\\/", "/"));
+        while (blocks.find()) {
+            try {
+                byte[] der = Base64.getMimeDecoder().decode(blocks.group().trim());
+                try {
+                    return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(der));
+                } catch (GeneralSecurityException notKey) {
+                    try {
+                        return java.security.cert.CertificateFactory.getInstance("X.509")
+                                .generateCertificate(new java.io.ByteArrayInputStream(der)).getPublicKey();
+                    } catch (GeneralSecurityException notCertificate) {
+                        // CertificationRequest = SEQ { SEQ { version, subject, subjectPKInfo, ... }, ... }
+                        int version = Der.inner(der, Der.inner(der, 0)[0])[0];
+                        int at = Der.end(der, Der.end(der, version));
+                        return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Arrays.copyOfRange(der, at, Der.end(der, at))));
+                    }
+                }
+            } catch (RuntimeException | GeneralSecurityException notThis) {
+                // not a key; the next block may be
+            }
         }
+        throw new Refused("1003", "设备证书请求无效");
     }
 
     /** An X.509 v3 certificate of subjectKey, signed ECDSA-SHA256 by signer, valid for a year. */
