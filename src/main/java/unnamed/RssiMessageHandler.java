@@ -6,7 +6,8 @@ import android.os.Message;
 import android.os.Messenger;
 
 import com.dream.pan3car.DigitalKeyRssiBridgeService;
-import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class RssiMessageHandler implements Handler.Callback {
@@ -43,7 +44,7 @@ public final class RssiMessageHandler implements Handler.Callback {
                             DigitalKeyRssiBridgeService.sendStatus(messenger, requestId, null, RssiStatus.ListenerBusy, null);
                         } else {
                             digitalKeyRssiBridgeService.bound = true;
-                            CoroutineUtils.launch$default(digitalKeyRssiBridgeService.scope, null, null, new DeviceMessageCoroutine(digitalKeyRssiBridgeService, address, messenger, requestId, null), 3);
+                            digitalKeyRssiBridgeService.read(address, messenger, requestId);
                         }
                     }
                 }
@@ -57,7 +58,7 @@ public final class RssiMessageHandler implements Handler.Callback {
                     CancellableContinuation continuationHandle = client.pendingRead;
                     if (continuationHandle != null && continuationHandle.isActive()) {
                         // A missing or out-of-range state index falls back to Failed.
-                        RssiStatus rssiStatus = (RssiStatus) ArraysKt.getOrNull(RssiStatus.VALUES, msg.getData().getInt("state", -1));
+                        RssiStatus rssiStatus = (RssiStatus) CollectionsKt.getOrNull(RssiStatus.VALUES, msg.getData().getInt("state", -1));
                         if (rssiStatus == null) {
                             rssiStatus = RssiStatus.Failed;
                         }
