@@ -57,7 +57,7 @@ public final class AddressPrivacyLambda implements mx0 {
                 final MutableState routeState = this.$routeState$delegate;
                 Object remembered = composer.rememberedValue();
                 if (g || remembered == Composer.Companion.getEmpty()) {
-                    final IconButtonAction action = new IconButtonAction(fromState, toState, rangeState, mapState, routeState, 1);
+                    final BackActions action = new BackActions(fromState, toState, rangeState, mapState, routeState, 1);
                     composer.i0(action);
                     remembered = action;
                 }

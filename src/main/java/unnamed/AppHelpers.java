@@ -1626,4 +1626,9 @@ public abstract class AppHelpers {
             return false;
         }
     }
+
+    /** The history top bar's button icons (keyC to keyE) under the names it reads them by. */
+    public static final ComposableLambda loadingButtonContent = keyC;
+    public static final ComposableLambda voiceUsageButtonContent = keyD;
+    public static final ComposableLambda statsLinkContent = keyE;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -37,7 +39,7 @@ public final class DeleteRecordLambda implements nx0 {
 
     @Override
     public final Object e(Object p0, Object p1, Object p2) {
-        fe scope = (fe) p0;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p0;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         scope.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.dream.pan3car.HistoryRecord;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
@@ -265,14 +267,14 @@ public final class HistoryScreenContent implements Function2 {
             // The statistics link is enabled only when the list has at least one item.
             boolean hasItems = !((Collection) this.items).isEmpty();
             String statsTag = (PageType) this.pageType.getValue() == tripsPage ? "trips.statistics.link" : "charge.statistics.link";
-            EmptyUiModifier baseModifier = EmptyUiModifier.INSTANCE;
-            UiModifier statsModifier = androidx.compose.ui.platform.a.a(baseModifier, statsTag);
+            Modifier baseModifier = EmptyUiModifier.INSTANCE;
+            Modifier statsModifier = androidx.compose.ui.platform.a.a(baseModifier, statsTag);
 
             MutableState statsLinkState = this.statsLinkState;
             boolean changed = composer.changed(currentScreen) | composer.changed(statsLinkState);
             Object statsAction = composer.rememberedValue();
             if (changed || statsAction == Composer.Companion.getEmpty()) {
-                statsAction = new StatsLinkAction(currentScreen, statsLinkState, 0);
+                statsAction = new NavigationStateAction(currentScreen, statsLinkState, 0);
                 composer.updateRememberedValue(statsAction);
             }
             HistoryScreenKt.iosIconButton((ContentProvider) statsAction, statsModifier, hasItems, 0.0f, 0L, AppHelpers.statsLinkContent, composer, 196608, 24);
@@ -281,7 +283,7 @@ public final class HistoryScreenContent implements Function2 {
             MutableState selectedRefresh = this.selectedRefresh;
             // Enabled only when a refresh mode exists and it is not already the selected one.
             boolean visible = refreshMode != null && (ScreenMode) selectedRefresh.getValue() != refreshMode;
-            UiModifier refreshModifier = androidx.compose.ui.platform.a.a(baseModifier, (PageType) this.pageType.getValue() == tripsPage ? "trips.refresh.button" : "charge.refresh.button");
+            Modifier refreshModifier = androidx.compose.ui.platform.a.a(baseModifier, (PageType) this.pageType.getValue() == tripsPage ? "trips.refresh.button" : "charge.refresh.button");
 
             // The mode is compared by ordinal, with -1 standing for null, so switching between
             // null and a mode rebuilds the action.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,15 +14,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RecomposeLambda implements mx0 {
     public final Function0 onClick;
-    public final jv1 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float width;
     public final long color;
-    public final ComposableLambdaImpl shape;
+    public final ComposableLambda shape;
     public final int changed;
     public final int defaults;
 
-    public RecomposeLambda(Function0 onClick, jv1 modifier, boolean enabled, float width, long color, ComposableLambdaImpl shape, int changed, int defaults) {
+    public RecomposeLambda(Function0 onClick, Modifier modifier, boolean enabled, float width, long color, ComposableLambda shape, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +36,7 @@ public final class ScreenResetCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuspendScope scope = (SuspendScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh copy through k() and runs its body directly. The caller always
         // gets Unit back.
         ScreenResetCoroutine coroutine = (ScreenResetCoroutine) create(scope, (Continuation) obj2);

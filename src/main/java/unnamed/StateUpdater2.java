@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import com.dream.pan3car.AirConditionerScheduleJobDTO;
 import com.dream.pan3car.HistoryRecord;
 
@@ -27,26 +29,26 @@ public final class StateUpdater2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                TextLayoutState textLayoutState = (TextLayoutState) obj;
+                TextLayoutResult textLayoutState = (TextLayoutResult) obj;
                 MutableState mutableState = this.primaryState;
                 // While the text overflows and is above the minimum size, it shrinks by one step
                 // and returns early. A size of 10.5 with a step of 1 and a minimum of 10 becomes
                 // 10, not 9.5.
-                if (textLayoutState.hasOverflow()) {
+                if (textLayoutState.getHasVisualOverflow()) {
                     // Shrink the text one step while it overflows, never below the minimum size
                     float current = TextSize.value(((TextSize) mutableState.getValue()).packed);
                     long minSize = AutoSizeDefaults.MIN_SIZE;
                     if (current > TextSize.value(minSize)) {
                         float reduced = TextSize.value(((TextSize) mutableState.getValue()).packed) - TextSize.value(AutoSizeDefaults.STEP);
                         float min = TextSize.value(minSize);
-                        long jC = CommonUtils.packFloatBits(reduced < min ? min : reduced, 4294967296L);
+                        long jC = FontSizes.pack(reduced < min ? min : reduced, 4294967296L);
                         mutableState.setValue(new TextSize(jC));
                         return Unit.INSTANCE;
                     }
                 }
                 // This is reached on overflow only once the size is at the minimum, and it moves
                 // the second state from 1 to 2 once.
-                if (textLayoutState.hasOverflow() && ((Number) this.secondaryState.getValue()).intValue() == 1) {
+                if (textLayoutState.getHasVisualOverflow() && ((Number) this.secondaryState.getValue()).intValue() == 1) {
                     this.secondaryState.setValue(2);
                 }
                 return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionComponents")
+
 package unnamed
 
 import android.app.Activity
@@ -868,3 +870,11 @@ fun openCheckout(
     }
   }
 }
+
+/** The vehicle page's top-bar button (refreshChip) under the name the shell calls it by. */
+@Composable
+fun refreshButton(busy: Boolean, onClick: () -> Unit) = refreshChip(busy, onClick)
+
+/** deletionToast under the name the history pages call it by. */
+@Composable
+fun UndoToast(message: String, testTag: String, onUndo: () -> Unit) = deletionToast(message, testTag, onUndo)

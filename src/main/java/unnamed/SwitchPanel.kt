@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The refresh button's icon (kind 0): a spinner while its kind of record is being synced. */
+class SwitchPanel(private val kind: Int, private val mode: HistoryType?, private val syncing: MutableState<Any?>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
+        if (mode != null && syncing.value == mode) {
+            CircularProgressIndicator(Modifier.size(18.dp), LocalContentColor.current, 2.dp)
+        } else {
+            Icon(Icons.Rounded.Refresh, "刷新", Modifier.size(24.dp))
+        }
+    }
+}
