@@ -476,6 +476,17 @@ public class BleConnectionManager {
     return hub.getConnectedDevices().size();
   }
 
+  /** The vehicle model comes back as the answer to request 12. */
+  public void registerTokenCallback(VehicleModuleCallback callback) {
+    createPendingRequest().register(false, (ResultCallback<byte[], Void>) model -> {
+      ((VehicleModuleCallbackImpl) callback).onDataReceived(model);
+      return null;
+    }, (FailureCallback<Void>) e -> {
+      callback.onFailure(e instanceof KPPException ? (KPPException) e : new KPPException(255, e.getMessage(), e));
+      return null;
+    });
+  }
+
   public final Promise<byte[]> createPendingRequest() {
 
     final Promise<byte[]> vinResult = new Promise<>();

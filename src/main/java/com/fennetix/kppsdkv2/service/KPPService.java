@@ -643,7 +643,7 @@ public class KPPService extends Service implements ContextAware {
     public BleEventInterface.State getBleState() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.state;
+            return manager.bleState;
         }
         return BleEventInterface.State.DISCONNECTED;
     }
@@ -675,7 +675,7 @@ public class KPPService extends Service implements ContextAware {
     public BleDevice[] getScannedDevices() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.scanResult.devices.toArray(new BleDevice[0]);
+            return manager.deviceMap.values().toArray(new BleDevice[0]);
         }
         return null;
     }
@@ -722,10 +722,10 @@ public class KPPService extends Service implements ContextAware {
         if (bluetoothManager != null) {
             AppLogger.log(TAG, "Kpp service is destroy");
             BleConnectionManager manager = bluetoothManager;
-            if (manager.bleCallback != null) {
+            if (manager.bleService != null) {
                 try {
                     AppLogger.log(BleConnectionManager.TAG, "Start scan");
-                    manager.bleCallback.startScan();
+                    manager.bleService.getState();
                 } catch (RemoteException e) {
                 }
             }
@@ -805,10 +805,10 @@ public class KPPService extends Service implements ContextAware {
         }
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.release(getApplication());
-            if (bluetoothManager.getCurrentVin() != null) {
+            manager.stopBle(getApplication());
+            if (bluetoothManager.getConnectingVin() != null) {
                 BleConnectionManager current = bluetoothManager;
-                current.disconnect(current.getCurrentVin(), (DisconnectCallback2) null);
+                current.disconnect(current.getConnectingVin(), (DisconnectCallback2) null);
             }
         }
         authManager.store.setReady(false);
@@ -850,7 +850,7 @@ public class KPPService extends Service implements ContextAware {
     public void restartBluetooth() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.restart();
+            manager.startBle(manager.application);
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
@@ -1102,7 +1102,7 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 3, data.length);
         }
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
+        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
         int control = ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.UNENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value;
         int commandValue = commandID.getValue();
@@ -1160,7 +1160,7 @@ public class KPPService extends Service implements ContextAware {
         packet[0] = (byte) messageID.value;
         packet[1] = (byte) resolved.getValue();
         System.arraycopy(payload, 0, packet, 2, payload.length);
-        protocol.write(control, packet, 100L, null);
+        protocol.send(control, packet, 100L, null);
     }
 
     public void onOperationFailure(KPPException e) {
@@ -1367,11 +1367,11 @@ public class KPPService extends Service implements ContextAware {
                 String connectedVin = manager.getConnectedVin();
                 if (connectedVin != null && connectedVin.equals(vin)) {
                     BleConnectionManager current = bluetoothManager;
-                    BleDeviceLock lock = current.deviceLock;
+                    BleDeviceLock lock = current.bleDeviceConnected;
                     if (lock != null) {
                         BleDevice device = lock.device;
                         if (device != null && device.getVin().equals(vin)) {
-                            if (current.deviceLock.device.getBluetoothDevice().createBond()) {
+                            if (current.bleDeviceConnected.device.getBluetoothDevice().createBond()) {
                                 return Promise.ofResolved(null);
                             }
                             return Promise.ofRejected(new KPPException(10004004, "Pairing fail"));
@@ -1617,8 +1617,8 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.bytesToLowerHex(payload)).toString());
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
         AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
-        protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
+        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
+        protocol.send(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
                 encrypted, 100L, null);
     }
@@ -1808,7 +1808,7 @@ public class KPPService extends Service implements ContextAware {
             }
             code = 1001001;
             message = "bluetoothManager is null";
-        } else if (manager.deviceLock == null) {
+        } else if (manager.bleDeviceConnected == null) {
             if (callback == null) {
                 return;
             }
@@ -2038,7 +2038,7 @@ public class KPPService extends Service implements ContextAware {
     public void notifyBleEvent(String vin, BleEventInterface.State state, KPPException e) {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.handler.post(new BleEventNotifier(manager, vin, state, e));
+            manager.mainHandler.post(new BleEventNotifier(manager, vin, state, e));
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
