@@ -58,8 +58,10 @@ public class ConnectAttemptCallback extends BleGattCallbackBase {
 
     @Override
     public void onDisconnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-        AppLogger.logInfo(BleConnectionManager.TAG, "Gatt disconnected " + vin + ", active " + isActiveDisConnected);
+        AppLogger.logInfo(BleConnectionManager.TAG, "Gatt disconnected " + vin);
         BleDeviceLock lock = manager.bleDeviceConnected;
+        // A link the vehicle dropped after a disconnect request counts as dropped on purpose.
+        boolean requested = isActiveDisConnected || (lock != null && lock.userInitiated);
         if (lock != null && lock.device == device) {
             if (lock.lockCallback != null) {
                 ((SplitWriteProtocol) lock.lockCallback).close();
@@ -74,13 +76,13 @@ public class ConnectAttemptCallback extends BleGattCallbackBase {
             if (callback != null) {
                 callback.onDisconnected();
             }
-            if (isActiveDisConnected && manager.disconnectCallback != null) {
+            if (requested && manager.disconnectCallback != null) {
                 manager.disconnectCallback.onDisconnected();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!isActiveDisConnected) {
+        if (!requested) {
             manager.accidentalVid = vin;
             restartScan();
         }

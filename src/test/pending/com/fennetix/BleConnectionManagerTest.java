@@ -39,7 +39,7 @@ public class BleConnectionManagerTest {
     }
 
     @Test
-    public void scannedCarIsConnectedAndAnswersAFramedRequest() throws Exception {
+    public void scannedCarIsConnectedAnswersAFramedRequestAndIsDisconnected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -83,5 +83,17 @@ public class BleConnectionManagerTest {
                 .sendRequest(5, new byte[]{1, 2, 3}, 100L, false, new ChunkRequest(manager.mainHandler));
         await(() -> answer.value != null);
         assertArrayEquals(new byte[]{3, 2, 1}, (byte[]) answer.value);
+
+        boolean[] disconnected = new boolean[1];
+        manager.disconnect(VIN, new DisconnectCallback2.DisconnectCallbackStub() {
+            public void onDisconnected() {
+                disconnected[0] = true;
+            }
+
+            public void onDisconnectFailed(KPPException exception) {
+            }
+        });
+        await(() -> disconnected[0]);
+        assertTrue(manager.bleDeviceConnected == null && manager.accidentalVid == null);
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
  * It advertises the last 16 characters of its VIN and service fff0, and offers write fffa, notify
  * fffb and indicate fff1. Each framed message the phone writes (type, sequence, packet id, length,
  * then the data) of type 5 is acknowledged with a type 2 packet and answered on fffb as a type 5
- * message carrying answer(request).
+ * message carrying answer(request). The disconnect command (type 10) drops the link.
  */
 public class StandInCar {
     public static final UUID SERVICE = uuid("fff0");
@@ -125,6 +125,11 @@ public class StandInCar {
     public synchronized void receive(byte[] packet) {
         int type = packet[0];
         int seq = packet[1] & 0xff;
+        if (type == 10) {
+            // The disconnect command: the vehicle drops the link.
+            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyDisconnection(device.getAddress()));
+            return;
+        }
         if (type != 5) {
             return;
         }
