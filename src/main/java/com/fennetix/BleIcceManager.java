@@ -125,21 +125,21 @@ public class BleIcceManager {
                 wearPassId = node.getString("wearPassId");
               }
 
-              if (ByteUtils.isNotEmpty(passId)) {
+              if (!ByteUtils.isNullOrEmpty(passId)) {
                 this.passIdByVin.put(vin, passId);
               }
 
-              if (ByteUtils.isNotEmpty(wearPassId)) {
+              if (!ByteUtils.isNullOrEmpty(wearPassId)) {
                 this.wearPassIdByVin.put(vin, wearPassId);
               }
 
-              if (ByteUtils.isNotEmpty(mac)) {
+              if (!ByteUtils.isNullOrEmpty(mac)) {
                 // MACs are cached upper-case so cached values and resolveMac results compare
                 // equal.
                 this.macByVin.put(vin, mac.toUpperCase());
               }
 
-              if (ByteUtils.isNotEmpty(hashCode)) {
+              if (!ByteUtils.isNullOrEmpty(hashCode)) {
                 this.hashCodeByVin.put(vin, hashCode);
               }
             } catch (Exception ex) {
@@ -152,10 +152,10 @@ public class BleIcceManager {
       }
     }
 
-    ByteUtils.preferences.getBoolean("FLAG_HUAWEI_WALLET_AVAILABLE", false);
-    ByteUtils.preferences.getBoolean("FLAG_HUAWEI_WEAR_AVAILABLE", false);
+    ByteUtils.prefs.getBoolean("FLAG_HUAWEI_WALLET_AVAILABLE", false);
+    ByteUtils.prefs.getBoolean("FLAG_HUAWEI_WEAR_AVAILABLE", false);
     // huaweiTypeId keeps its constructor default when nothing is stored.
-    String dat = ByteUtils.getString("FLAG_HUAWEI_TYPE_ID");
+    String dat = ByteUtils.getPref("FLAG_HUAWEI_TYPE_ID");
     if (dat != null) {
       this.huaweiTypeId = dat;
     }
@@ -199,7 +199,7 @@ public class BleIcceManager {
         // Cancelling any earlier timer first keeps at most one bind timeout pending.
         this.cancelBindTimer();
         this.bindTimer = new Timer();
-        this.bindTimer.schedule(new BindTimeoutTask(this), 3000L);
+        this.bindTimer.schedule(new WalletBindTimeoutTask(this), 3000L);
         boolean suc = this.context.bindService(intent, this.serviceConnection, 1);
         if (!suc) {
           this.cancelBindTimer();
@@ -265,7 +265,7 @@ public class BleIcceManager {
       if (this.walletService == null) {
         AppLogger.logError("BleIcceManager", "refreshDeviceState failed, Wallet service is null");
       } else {
-        (new Thread(new RefreshDeviceStateTask(this))).start();
+        (new Thread(new PassCardQueryTask(this, new SyncFuture<>()))).start();
       }
 
     }
@@ -395,7 +395,7 @@ public class BleIcceManager {
     String mac = null;
     String err = null;
     if (kppService != null) {
-      BleDevice[] devices = kppService.getBleDevices();
+      BleDevice[] devices = kppService.getScannedDevices();
 
       int i;
       for (i = 0; i < devices.length; i++) {
@@ -405,7 +405,7 @@ public class BleIcceManager {
           String _vin = device.getName().substring(device.getName().length() - 16);
           if (vin.substring(vin.length() - 16).equals(_vin)) {
             mac = device.getMac();
-            if (ByteUtils.isNotEmpty(mac)) {
+            if (!ByteUtils.isNullOrEmpty(mac)) {
               this.macByVin.put(vin, mac.toUpperCase());
               JSONArray array = new JSONArray();
               // The union of keys gives one row per VIN found in any map. org.json drops keys
@@ -439,11 +439,11 @@ public class BleIcceManager {
         }
       }
 
-      if (!ByteUtils.isNotEmpty(mac)) {
+      if (ByteUtils.isNullOrEmpty(mac)) {
         mac = this.macByVin.get(vin);
       }
 
-      if (!ByteUtils.isNotEmpty(mac)) {
+      if (ByteUtils.isNullOrEmpty(mac)) {
         err = "MAC of " + vin + " not found";
       }
     } else {

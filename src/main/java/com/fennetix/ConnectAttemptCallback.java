@@ -28,6 +28,13 @@ public class ConnectAttemptCallback extends BleGattCallbackBase {
         bleDevice.setName(vin);
         manager.connectingDevice = new BleDeviceLock(bleDevice);
         manager.postBleEvent(vin, BleEventInterface.State.CONNECTING, null);
+        try {
+            if (callback != null) {
+                callback.onConnecting();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -73,9 +80,6 @@ public class ConnectAttemptCallback extends BleGattCallbackBase {
         manager.connectionState = null;
         manager.postBleEvent(vin, state, null);
         try {
-            if (callback != null) {
-                callback.onDisconnected();
-            }
             if (requested && manager.disconnectCallback != null) {
                 manager.disconnectCallback.onDisconnected();
             }

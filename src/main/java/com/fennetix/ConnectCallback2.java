@@ -49,11 +49,11 @@ public interface ConnectCallback2 extends IInterface {
             switch (code) {
                 case 1:
                     data.enforceInterface("com.fennetix.kppsdkv2.ConnectCallback");
-                    onConnected();
+                    onConnecting();
                     break;
                 case 2:
                     data.enforceInterface("com.fennetix.kppsdkv2.ConnectCallback");
-                    onDisconnected();
+                    onConnected();
                     break;
                 case 3: {
                     data.enforceInterface("com.fennetix.kppsdkv2.ConnectCallback");
@@ -82,7 +82,7 @@ public interface ConnectCallback2 extends IInterface {
             public IBinder remote;
 
             @Override
-            public void onConnected() throws RemoteException {
+            public void onConnecting() throws RemoteException {
                 // Both parcels are taken from the pool and returned in finally, even when transact
                 // or readException throws.
                 final Parcel data = Parcel.obtain();
@@ -98,7 +98,7 @@ public interface ConnectCallback2 extends IInterface {
             }
 
             @Override
-            public void onDisconnected() throws RemoteException {
+            public void onConnected() throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
@@ -117,7 +117,7 @@ public interface ConnectCallback2 extends IInterface {
             }
 
             /**
-             * Exceptions are sent with the same layout as onConnected, plus the presence flag.
+             * Exceptions are sent with the same layout as onConnecting, plus the presence flag.
              */
             public void onError(final KPPException e) throws RemoteException {
                 final Parcel data = Parcel.obtain();
@@ -146,9 +146,9 @@ public interface ConnectCallback2 extends IInterface {
         }
     }
 
-    void onDisconnected() throws RemoteException;
-
     void onConnected() throws RemoteException;
+
+    void onConnecting() throws RemoteException;
 
     void onError(final KPPException exception) throws RemoteException;
 }

@@ -16,7 +16,7 @@ public class ConnectCallbackAdapter extends ConnectCallback2.ConnectCallbackStub
     }
 
     @Override
-    public void onConnected() {
+    public void onConnecting() {
         try {
             // A null app callback is allowed, and the event is then dropped. Exceptions from app
             // code are only logged and never reach the binder caller.
@@ -29,7 +29,7 @@ public class ConnectCallbackAdapter extends ConnectCallback2.ConnectCallbackStub
     }
 
     @Override
-    public void onDisconnected() {
+    public void onConnected() {
         try {
             if (this.callback != null) {
                 this.callback.success();

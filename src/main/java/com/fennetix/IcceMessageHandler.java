@@ -32,7 +32,7 @@ public class IcceMessageHandler {
      */
     public static final IcceMessageHandler INSTANCE = new IcceMessageHandler();
 
-    public BleKeyManager owner = null;
+    public BleConnectionManager owner = null;
     public KPPService service = null;
 
     public final Map<String, Integer> notificationCounts = new HashMap<>();
@@ -83,14 +83,14 @@ public class IcceMessageHandler {
         switch (messageId.ordinal()) {
 
             case 2: {
-                if (cmd.command.getValue() == ICCECommandID.Notification.VEHICLE_EXTRA_INFO.getValue()) {
+                if (cmd.commandId.getValue() == ICCECommandID.Notification.VEHICLE_EXTRA_INFO.getValue()) {
                     // isNotif sets both flags at once, so in practice this is true exactly when
                     // the message arrived as a notification.
                     if (isAuthenticated(key) && encrypted) {
                         LinkedHashMap obj = null;
                         try {
                             // Any TLV parse failure is reported as code 6.
-                            obj = ByteUtils.parseTlv(data);
+                            obj = ByteUtils.parseBerTlv(data);
                         } catch (Exception e) {
                             throw new IcceResponseException("Invalid payload", 6);
                         }
@@ -159,7 +159,7 @@ public class IcceMessageHandler {
             } break;
 
             case 1: {
-                if (cmd.command.getValue() == ICCECommandID.Command.OPERATION.getValue()) {
+                if (cmd.commandId.getValue() == ICCECommandID.Command.OPERATION.getValue()) {
                     // The expected reply is 00 01 followed by a status byte, and status 0 means
                     // success. Outcomes go to the service rather than being thrown, and the method
                     // then returns null.
@@ -169,24 +169,24 @@ public class IcceMessageHandler {
                             // 9001001, not as a result.
                             if (isAuthenticated(key) && encrypted) {
                                 if (this.service != null) {
-                                    this.service.onOperationResult(new byte[0]);
+                                    this.service.onOperationSuccess(new byte[0]);
                                 }
                             } else {
                                 if (this.service != null) {
-                                    this.service.reportError(new KPPException(9001001, "Car response not encrypted"));
+                                    this.service.onOperationFailure(new KPPException(9001001, "Car response not encrypted"));
                                 }
                             }
                         } else {
                             if (this.service != null) {
-                                this.service.reportError(new KPPException(9001003, "Car return error " + data[2]));
+                                this.service.onOperationFailure(new KPPException(9001003, "Car return error " + data[2]));
                             }
                         }
                     } else {
                         if (this.service != null) {
-                            this.service.reportError(new KPPException(9001003, "Car response format error"));
+                            this.service.onOperationFailure(new KPPException(9001003, "Car response format error"));
                         }
                     }
-                } else if (cmd.command.getValue() == ICCECommandID.Command.PHONE_INFO.getValue()) {
+                } else if (cmd.commandId.getValue() == ICCECommandID.Command.PHONE_INFO.getValue()) {
                     if (isAuthenticated(key) && encrypted) {
                         if (data.length < 3) {
                             throw new IcceResponseException("Invalid payload", 6);
@@ -196,7 +196,7 @@ public class IcceMessageHandler {
                         if (data[0] == 1 && data[1] == 1) {
                             if (data[2] == 1) {
                                 AppLogger.logError("IcceApplicationLayer", "ICCE request calibration data");
-                                byte[] calData = BleKeyManager.loadCalibrationData(key);
+                                byte[] calData = BleConnectionManager.loadCalibrationData(key);
                                 if (calData != null) {
                                     // The reply is the calibration bytes wrapped as tag 1.
                                     return wrapTlv(calData);
@@ -221,13 +221,13 @@ public class IcceMessageHandler {
                 // Instruction sync takes several rounds. Each request returns the next pending
                 // instruction, and each non-empty request payload is the car's reply to the
                 // previous one.
-                if (cmd.command.getValue() == ICCECommandID.Custom.INSTRUCTION.getValue()) {
+                if (cmd.commandId.getValue() == ICCECommandID.Custom.INSTRUCTION.getValue()) {
                     AppLogger.logError("IcceApplicationLayer", "ICCE request instruction data");
                     List<String> instruction = this.pendingInstructions.get(key);
                     // The first request for a key loads the list and starts an empty reply list.
                     if (instruction == null) {
                         AppLogger.logError("IcceApplicationLayer", "Begin sync instruction");
-                        instruction = ByteUtils.loadInstructions(key);
+                        instruction = ByteUtils.getInstructionList(key);
                         this.pendingInstructions.put(key, instruction);
                         this.instructionReplies.put(key, new ArrayList<>());
                     }
@@ -270,7 +270,7 @@ public class IcceMessageHandler {
                             AppLogger.logErrorWithCause("IcceApplicationLayer", "Parse instruction failed", e);
                         }
                     }
-                } else if (cmd.command.getValue() == ICCECommandID.Custom.SELF_CALIBRATE.getValue()) {
+                } else if (cmd.commandId.getValue() == ICCECommandID.Custom.SELF_CALIBRATE.getValue()) {
                     // Needs 0x11, a parameter byte, and at least one more byte. For example, 11 05
                     // AA BB calls processIcceApdu(0x05, [AA BB]).
                     if (data != null && data.length > 2 && data[0] == 17) {
@@ -281,7 +281,7 @@ public class IcceMessageHandler {
                     } else {
                         throw new IcceResponseException("Invalid payload", 6);
                     }
-                } else if (cmd.command.getValue() == ICCECommandID.Custom.DEBUG_INFO.getValue()) {
+                } else if (cmd.commandId.getValue() == ICCECommandID.Custom.DEBUG_INFO.getValue()) {
                     // Debug info resets both counters, then reports the first byte of tag 3 as a
                     // session failure.
                     AppLogger.logError("IcceApplicationLayer", Builders.builder("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
@@ -323,7 +323,7 @@ public class IcceMessageHandler {
                     // Only these two codes abort the session. The others only post the failure
                     // event.
                     if (code == 16001003 || code == 16001005) {
-                        this.service.abortSession(key);
+                        this.service.clearOperationData();
                     }
                 } else {
                     throw new IcceResponseException("Command not supported", 3);
@@ -356,11 +356,11 @@ public class IcceMessageHandler {
      */
     public final byte[] wrapTlv(byte[] data) {
         if (data.length <= 0x7f) {
-            return ByteUtils.concat(new byte[][]{ new byte[]{1, (byte) data.length}, data });
+            return ByteUtils.concatAll(new byte[][]{ new byte[]{1, (byte) data.length}, data });
         } else if (data.length <= 0xff) {
-            return ByteUtils.concat(new byte[][]{ new byte[]{1, (byte) 0x81, (byte) data.length}, data });
+            return ByteUtils.concatAll(new byte[][]{ new byte[]{1, (byte) 0x81, (byte) data.length}, data });
         } else if (data.length <= 0xffff) {
-            return ByteUtils.concat(new byte[][]{ new byte[]{1, (byte) 0x82, (byte) (data.length >> 8), (byte) data.length}, data });
+            return ByteUtils.concatAll(new byte[][]{ new byte[]{1, (byte) 0x82, (byte) (data.length >> 8), (byte) data.length}, data });
         } else {
             return data;
         }

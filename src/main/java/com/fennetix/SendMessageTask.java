@@ -27,7 +27,7 @@ public class SendMessageTask implements Runnable {
             BleIcceManager.getWalletService(this.manager).sendMessage(info);
         } catch (RemoteException e) {
             AppLogger.logErrorWithCause("HuaweiWallet", "sendMessage failed", e);
-            BleIcceManager.triggerRecoverWalletService(this.manager);
+            BleIcceManager.runRecoverWalletService(this.manager);
         }
     }
 }

@@ -67,11 +67,11 @@ public class BleConnectionManagerTest {
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(car.advertisement());
         boolean[] connected = new boolean[1];
         manager.connect(VIN, new ConnectCallback2.ConnectCallbackStub() {
-            public void onConnected() {
-                connected[0] = true;
+            public void onConnecting() {
             }
 
-            public void onDisconnected() {
+            public void onConnected() {
+                connected[0] = true;
             }
 
             public void onError(KPPException exception) {

@@ -23,7 +23,7 @@ public interface IBleWalletListener extends IInterface {
 
     void notifyBluetoothStatus(String deviceMac, int status);
 
-    void notifyCommand(String deviceMac, String command);
+    String notifyCommand(String deviceMac, String command);
 
     void notifyProcedureStatus(String deviceMac, BleProcedureStatus status);
 }
