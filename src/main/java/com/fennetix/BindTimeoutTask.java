@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * Holder must be a CarListenerAdapter, or the cast throws on the timer thread.
  */
 public class BindTimeoutTask extends TimerTask {
-    public final BleConnectionManager.Listener holder;
+    public final BleConnectionManager.BleListenerMarker holder;
 
-    public BindTimeoutTask(BleConnectionManager manager, BleConnectionManager.Listener listenerMarker) {
+    public BindTimeoutTask(BleConnectionManager manager, BleConnectionManager.BleListenerMarker listenerMarker) {
         this.holder = listenerMarker;
     }
 
@@ -18,15 +18,15 @@ public class BindTimeoutTask extends TimerTask {
     public void run() {
         AppLogger.logError(BleConnectionManager.TAG, "ble service binding time out");
         // Binding is stopped before anything else, whether or not a helper is registered.
-        (((CarListenerAdapter) this.holder).owner).stopBindingTimer();
-        if ((((CarListenerAdapter) this.holder).owner).vehicleStatusHelper != null) {
+        BleConnectionManager.stopBindingOf(((CarListenerAdapter) this.holder).owner);
+        if (BleConnectionManager.getVehicleStatusHelper(((CarListenerAdapter) this.holder).owner) != null) {
             AppLogger.logError(BleConnectionManager.TAG, "Init ble failed");
-            (((CarListenerAdapter) this.holder).owner).sessionFlag = false;
+            BleConnectionManager.setSessionFlag(((CarListenerAdapter) this.holder).owner, false);
             try {
                 // Error 1001001 is reported once, after which the helper is cleared. If onError
                 // throws, the helper stays set.
-                (((CarListenerAdapter) this.holder).owner).vehicleStatusHelper.onFailure(1001001, "binding time out");
-                (((CarListenerAdapter) this.holder).owner).vehicleStatusHelper = (BleCallbacks2) null;
+                BleConnectionManager.getVehicleStatusHelper(((CarListenerAdapter) this.holder).owner).onError(1001001, "binding time out");
+                BleConnectionManager.setVehicleStatusHelper(((CarListenerAdapter) this.holder).owner, (BleCallbacks2) null);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -32,4 +32,28 @@ public interface BleCallbackHolder {
     /** The notify channel of address is open. */
     default void onNotifyReady(String address) {
     }
+
+    default void send(int type, byte[] data, boolean writeType, long delay, boolean needReply, BleCallbacks.BleListener callback) {
+        write(type, data, writeType, delay, needReply, callback);
+    }
+
+    default void setMode(int mtu) {
+        setMtu(mtu);
+    }
+
+    default void setListener(CompletionCallback callback) {
+        setCallback(callback);
+    }
+
+    default byte[] getDisconnectCommand() {
+        return getResetBytes();
+    }
+
+    default void handleResponse(byte[] data) {
+        onIndicate(data);
+    }
+
+    default void handleRequest(byte[] data) {
+        onData(data);
+    }
 }

@@ -27,4 +27,16 @@ public interface BleCallbacks2 extends IInterface {
     void onSuccess() throws RemoteException;
 
     void onFailure(int code, String message) throws RemoteException;
+
+    default void onInitSuccess() throws RemoteException {
+        onSuccess();
+    }
+
+    default void onInitFailure(int code, String message) throws RemoteException {
+        onFailure(code, message);
+    }
+
+    default void onError(int code, String message) throws RemoteException {
+        onFailure(code, message);
+    }
 }

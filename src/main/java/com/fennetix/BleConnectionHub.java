@@ -22,7 +22,10 @@ import java.util.Map;
 public class BleConnectionHub {
     public static class Holder {
         public static final BleConnectionHub INSTANCE = new BleConnectionHub();
+        public final BleConnectionHub hub = INSTANCE;
     }
+
+    public static final Holder holder = new Holder();
 
     public int maxConnectCount = 7;
     public Application application;
@@ -88,6 +91,10 @@ public class BleConnectionHub {
 
     public List<BleDevice> getConnectedDevices() {
         return bluetoothCache.getDevices();
+    }
+
+    public List<BleDevice> getScannedDevices() {
+        return getConnectedDevices();
     }
 
     public boolean isConnected(BleDevice device) {

@@ -1472,5 +1472,186 @@ public class BleConnectionManager {
     return deviceMap.containsKey(vidSuffix) && vidSuffix.equals(suffix);
   }
 
+  public void notifyState(String vid, BleEventInterface.State state, KPPException error) {
+    postBleEvent(vid, state, error);
+  }
+
+  public void checkBlePermissions(Application app) throws KPPException {
+    checkPermissions(app);
+  }
+
+  /** Scanning restarts when auto-connect is on. */
+  public void startScan(boolean autoConnect) {
+    if (autoConnect) {
+      startBle(application);
+    }
+  }
+
+  // Accessors the manager's helpers call it through.
+
+  public static KPPService getKppService(BleConnectionManager manager) {
+    return manager.service;
+  }
+
+  public static BleWakeService getBleService(BleConnectionManager manager) {
+    return manager.bleService;
+  }
+
+  public static void setBleService(BleConnectionManager manager, BleWakeService bleService) {
+    manager.bleService = bleService;
+  }
+
+  public static BleEventInterface.State getBleState(BleConnectionManager manager) {
+    return manager.bleState;
+  }
+
+  public static void setBleState(BleConnectionManager manager, BleEventInterface.State state) {
+    manager.bleState = state;
+  }
+
+  public static BleEventInterface getDisconnectCallback(BleConnectionManager manager) {
+    return manager.eventListener;
+  }
+
+  public static void stopBindingOf(BleConnectionManager manager) {
+    manager.stopBindingTimer();
+  }
+
+  public static BleCallbacks2 getVehicleStatusHelper(BleConnectionManager manager) {
+    return manager.vehicleStatusHelper;
+  }
+
+  public static void setVehicleStatusHelper(BleConnectionManager manager, BleCallbacks2 helper) {
+    manager.vehicleStatusHelper = helper;
+  }
+
+  public static void setSessionFlag(BleConnectionManager manager, boolean flag) {
+    manager.sessionFlag = flag;
+  }
+
+  public static void setBleServiceConnection(BleConnectionManager manager, ServiceConnection connection) {
+    manager.bleServiceConnection = connection;
+  }
+
+  public static BleScanner getSlaveConnectRef(BleConnectionManager manager) {
+    return manager.scanHelper;
+  }
+
+  public static void scheduleScanOf(BleConnectionManager manager, long delay) {
+    manager.scheduleScanRetry(delay);
+  }
+
+  public static String getCurrentMac(BleConnectionManager manager) {
+    return manager.connectingDevice == null ? null : manager.connectingDevice.device.getMac();
+  }
+
+  public static BleDeviceLock getPendingConnect(BleConnectionManager manager) {
+    return manager.connectingDevice;
+  }
+
+  public static BleDeviceLock getScanFilter(BleConnectionManager manager) {
+    return manager.connectingDevice;
+  }
+
+  public static BleDeviceLock getApplication(BleConnectionManager manager) {
+    return manager.bleDeviceConnected;
+  }
+
+  public static BleDeviceLock getPrimaryDevice(BleConnectionManager manager) {
+    return manager.bleDeviceConnected;
+  }
+
+  public static void setPrimaryDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.bleDeviceConnected = lock;
+  }
+
+  public static BleDeviceLock getSecondaryDeviceOf(BleConnectionManager manager) {
+    return manager.secondaryDevice;
+  }
+
+  public static void setSecondaryDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.secondaryDevice = lock;
+  }
+
+  public static BleDeviceLock getPendingDevice(BleConnectionManager manager) {
+    return manager.pendingDevice;
+  }
+
+  public static void setPendingDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.pendingDevice = lock;
+  }
+
+  public static BleDeviceLock getLastDevice(BleConnectionManager manager) {
+    return manager.lastDevice;
+  }
+
+  public static void setLastDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.lastDevice = lock;
+  }
+
+  public static void setSlaveVins(BleConnectionManager manager, String[] vins) {
+    manager.slaveVins = vins;
+  }
+
+  public static void setupGattOf(BleConnectionManager manager, BleDeviceLock lock, BluetoothGattCharacteristic write,
+      BluetoothGattCharacteristic notify, BluetoothGattCharacteristic indicate, BluetoothGattCharacteristic read,
+      boolean buildSession) {
+    manager.setupChannel(lock, notify, write, indicate, read, buildSession);
+  }
+
+  public static void setBleDeviceMap(BleConnectionManager manager, Map<String, BleDevice> map) {
+    manager.bleDeviceMap = map;
+  }
+
+  public static boolean isAutoConnectEnabled(BleConnectionManager manager) {
+    return manager.autoConnectEnabled;
+  }
+
+  public static void handleDownloadTimeout(BleConnectionManager manager) {
+    manager.connectTimeout();
+  }
+
+  public static void handleHeaderOf(BleConnectionManager manager, byte[] data) {
+    manager.handleVehicleStatus(data);
+  }
+
+  public static void sendDataToDevice(BleConnectionManager manager, BleDeviceLock lock, byte[] data) {
+    handleVehicleData(manager, lock, data);
+  }
+
+  public static Handler getConnectedDevice(BleConnectionManager manager) {
+    return manager.mainHandler;
+  }
+
+  public static Handler getMainHandler(BleConnectionManager manager) {
+    return manager.mainHandler;
+  }
+
+  public static Handler currentDeviceOf(BleConnectionManager manager) {
+    return manager.mainHandler;
+  }
+
+  public static ChangeCallback getCalibrationCallback(BleConnectionManager manager) {
+    return manager.calibrationCallback;
+  }
+
+  public static void setCalibrationCallback(BleConnectionManager manager, ChangeCallback callback) {
+    manager.calibrationCallback = callback;
+  }
+
+  public static List<String> saveCalibrationOf(BleConnectionManager manager, List<CalibrationData> list) {
+    return manager.findOutdatedVins(list);
+  }
+
+  public static void saveCalibrationListOf(BleConnectionManager manager, List<CalibrationData> list, String source) {
+    manager.storeCalibrationData(list, source);
+  }
+
+  public static void downloadCalibrationOf(BleConnectionManager manager, List<String> vins) {
+    manager.requestCalibrationDownloadForVins(vins);
+  }
+
   public interface Listener {}
+
+  public interface BleListenerMarker extends Listener {}
 }

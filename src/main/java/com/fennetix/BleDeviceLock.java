@@ -30,4 +30,17 @@ public class BleDeviceLock {
   public void lock() {
     this.setLocked(true);
   }
+
+  public boolean isConnected() {
+    return isLocked();
+  }
+
+  public void disconnect() {
+    lock();
+  }
+
+  /** Drops a link being set up; false lets it be connected again. */
+  public void cancel(boolean active) {
+    setLocked(active);
+  }
 }

@@ -26,24 +26,24 @@ public class BleEventNotifier implements Runnable {
 
     @Override
     public void run() {
-        host.service.setCarState(address, event);
+        BleConnectionManager.getKppService(host).onBleEvent(address, event);
         // A BLE_ON event does not overwrite BUILD_SECURE_SESSION_SUCCESS, so an established
         // session keeps its state.
-        if (host.bleState != BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS || event != BleEventInterface.State.BLE_ON) {
-            host.bleState = event;
+        if (BleConnectionManager.getBleState(host) != BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS || event != BleEventInterface.State.BLE_ON) {
+            BleConnectionManager.setBleState(host, event);
         }
 
-        if (host.eventListener != null) {
-            host.eventListener.onBleEvent(address, event, exception);
+        if (BleConnectionManager.getDisconnectCallback(host) != null) {
+            BleConnectionManager.getDisconnectCallback(host).onBleEvent(address, event, exception);
         } else {
             AppLogger.logError(BleConnectionManager.TAG, "bleEventImpl is null");
         }
 
-        if (host.bleService != null) {
+        if (BleConnectionManager.getBleService(host) != null) {
             try {
                 // The mode is the enum ordinal, so reordering State constants changes the values
                 // sent.
-                host.bleService.setMode(event.ordinal());
+                BleConnectionManager.getBleService(host).setMode(event.ordinal());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -622,6 +622,30 @@ public class BleIcceManager {
     return manager.passIdByVin;
   }
 
+  public static void stopBindTimer(BleIcceManager manager) {
+    manager.cancelBindTimer();
+  }
+
+  public static void requestWalletPass(BleIcceManager manager) {
+    requestWallet(manager);
+  }
+
+  public static void requestWearPass(BleIcceManager manager) {
+    requestWear(manager);
+  }
+
+  public static void triggerCheckWalletPass(BleIcceManager manager) {
+    manager.checkWalletPass();
+  }
+
+  public static void triggerCheckWearPass(BleIcceManager manager) {
+    manager.checkWearPass();
+  }
+
+  public static void triggerRecoverWalletService(BleIcceManager manager) {
+    manager.recoverWalletService();
+  }
+
   public static void runBindTimeout(BleIcceManager manager) {
     manager.onBindTimeout();
   }

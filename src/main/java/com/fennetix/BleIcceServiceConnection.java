@@ -22,7 +22,7 @@ public class BleIcceServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName className, IBinder service) {
         if (className.getPackageName().equals("com.huawei.wallet")) {
             AppLogger.logInfo("BleIcceManager", "bind wallet service success");
-            BleIcceManager.runCancelBindTimer(manager);
+            BleIcceManager.stopBindTimer(manager);
             // The service reference and the recovering flag are changed together under the manager
             // lock.
             synchronized (manager) {
@@ -39,10 +39,10 @@ public class BleIcceServiceConnection implements ServiceConnection {
             // A non-null MAC marks a waiting pass or check request, which is issued now that the
             // service is bound.
             if (BleIcceManager.getWalletMac(manager) != null) {
-                BleIcceManager.requestWallet(manager);
+                BleIcceManager.requestWalletPass(manager);
             }
             if (BleIcceManager.getCheckWalletMac(manager) != null) {
-                BleIcceManager.runCheckWalletPass(manager);
+                BleIcceManager.triggerCheckWalletPass(manager);
             }
         } else if (className.getPackageName().equals("com.huawei.health")) {
             AppLogger.logInfo("BleIcceManager", "bind wear service success");
@@ -51,10 +51,10 @@ public class BleIcceServiceConnection implements ServiceConnection {
                 BleIcceManager.setSecondaryWalletService(manager, IBleWalletService.Stub.asInterface(service));
             }
             if (BleIcceManager.getWearMac(manager) != null) {
-                BleIcceManager.requestWear(manager);
+                BleIcceManager.requestWearPass(manager);
             }
             if (BleIcceManager.getCheckWearMac(manager) != null) {
-                BleIcceManager.runCheckWearPass(manager);
+                BleIcceManager.triggerCheckWearPass(manager);
             }
         }
     }
@@ -69,9 +69,9 @@ public class BleIcceServiceConnection implements ServiceConnection {
                 BleIcceManager.setWalletService(manager, null);
                 BleIcceManager.setListenerRegistered(manager, false);
             }
-            BleIcceManager.runCancelBindTimer(manager);
+            BleIcceManager.stopBindTimer(manager);
             AppLogger.logInfo("BleIcceManager", "bind wallet service disconnect");
-            BleIcceManager.runRecoverWalletService(manager);
+            BleIcceManager.triggerRecoverWalletService(manager);
             BleIcceManager.failRequestWallet(manager, new KPPException(11001010, "wallet service disconnected"));
         } else if (className.getPackageName().equals("com.huawei.health")) {
             // A health disconnect only fails waiting wear pass requests; no recovery is triggered

@@ -21,22 +21,22 @@ public class BleInitCallback implements CompletionCallback {
     @Override
     public void onFailure(Exception e) {
         // Binding is stopped first, whether or not anyone is still waiting for the result.
-        bleManager.stopBindingTimer();
-        if (bleManager.vehicleStatusHelper == null)
+        BleConnectionManager.stopBindingOf(bleManager);
+        if (BleConnectionManager.getVehicleStatusHelper(bleManager) == null)
             return;
         String errorMsg = "Init ble failed";
         AppLogger.logErrorWithCause(BleConnectionManager.TAG, errorMsg, e);
-        this.bleManager.sessionFlag = false;
+        BleConnectionManager.setSessionFlag(this.bleManager,false);
         try {
             if (e instanceof KPPException) {
                 KPPException kppException = (KPPException) e;
-                this.bleManager.vehicleStatusHelper.onFailure(kppException.getCode(), kppException.getDescription());
+                BleConnectionManager.getVehicleStatusHelper(this.bleManager).onInitFailure(kppException.getCode(), kppException.getDescription());
             } else {
-                this.bleManager.vehicleStatusHelper.onFailure(1001001, "init ble scan failed");
+                BleConnectionManager.getVehicleStatusHelper(this.bleManager).onInitFailure(1001001, "init ble scan failed");
             }
             // Clearing the helper makes any later callback return early. It is skipped if
-            // onFailure throws, so the helper stays set then.
-            this.bleManager.vehicleStatusHelper = null;
+            // onInitFailure throws, so the helper stays set then.
+            BleConnectionManager.setVehicleStatusHelper(this.bleManager, null);
         } catch (RemoteException remoteException) {
             remoteException.printStackTrace();
         }
@@ -44,26 +44,26 @@ public class BleInitCallback implements CompletionCallback {
 
     @Override
     public void onSuccess() {
-        bleManager.stopBindingTimer();
-        if (bleManager.vehicleStatusHelper == null)
+        BleConnectionManager.stopBindingOf(bleManager);
+        if (BleConnectionManager.getVehicleStatusHelper(bleManager) == null)
             return;
         try {
             // A permission failure here turns success into an init failure. On that path the
             // helper is not cleared.
-            this.bleManager.checkPermissions(application);
-            bleManager.sessionFlag = true;
+            this.bleManager.checkBlePermissions(application);
+            BleConnectionManager.setSessionFlag(bleManager,true);
             AppLogger.logError(BleConnectionManager.TAG, "Init ble success");
             try {
-                bleManager.vehicleStatusHelper.onSuccess();
-                bleManager.vehicleStatusHelper = null;
+                BleConnectionManager.getVehicleStatusHelper(bleManager).onInitSuccess();
+                BleConnectionManager.setVehicleStatusHelper(bleManager, null);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } catch (KPPException e) {
             AppLogger.logErrorWithCause(BleConnectionManager.TAG, "Init ble failed", e);
-            this.bleManager.sessionFlag = false;
+            BleConnectionManager.setSessionFlag(this.bleManager,false);
             try {
-                bleManager.vehicleStatusHelper.onFailure(e.getCode(), e.getDescription());
+                BleConnectionManager.getVehicleStatusHelper(bleManager).onInitFailure(e.getCode(), e.getDescription());
             } catch (RemoteException remoteException) {
                 remoteException.printStackTrace();
             }

@@ -32,6 +32,34 @@ public class BleLogger {
         print("BLE-E", message + ": " + cause);
     }
 
+    public static void d(String message) {
+        debug(message);
+    }
+
+    public static void d(String message, Throwable cause) {
+        debug(message + ": " + cause);
+    }
+
+    public static void log(String message) {
+        info(message);
+    }
+
+    public static void logInfo(String message) {
+        info(message);
+    }
+
+    public static void logWarn(String message) {
+        warn(message);
+    }
+
+    public static void logError(String message) {
+        error(message);
+    }
+
+    public static void logError(String message, Throwable cause) {
+        error(message, cause);
+    }
+
     public static void print(String level, String message) {
         LogSink sink = logListener;
         if (enabled && sink != null) {

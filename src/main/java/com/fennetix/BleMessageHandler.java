@@ -16,7 +16,7 @@ public class BleMessageHandler implements BleSessionManager.Listener {
     }
 
     public void onSendFailure(BleOutgoingFrame message, String sessionName) {
-        BleLogger.info(Builders.builder("Send message fail: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+        BleLogger.log(Builders.builder("Send message fail: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         // The first payload byte is the request checksum that ties sends and responses together.
         final byte requestChecksum = message.payload[0];
         if (connection.completionCallback != null) {
@@ -35,7 +35,7 @@ public class BleMessageHandler implements BleSessionManager.Listener {
     }
 
     public void onSendSuccess(BleOutgoingFrame message, String sessionName) {
-        BleLogger.info(Builders.builder("Send message success: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+        BleLogger.log(Builders.builder("Send message success: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         final byte[] key = new byte[]{(byte) message.type.ordinal(), message.payload[0], (byte) 0, (byte) 0};
         final Integer hashkey = ByteUtils.bytesToInt(key);
         if (connection.pendingCallbacks.get(hashkey) != null) {
@@ -45,7 +45,7 @@ public class BleMessageHandler implements BleSessionManager.Listener {
     }
 
     public void onPackageSent(BleOutgoingFrame packetData, String sessionName) {
-        BleLogger.info(Builders.builder("Send package data: ").append(HexUtils.bytesToHexString(packetData.getBytes())).toString());
+        BleLogger.log(Builders.builder("Send package data: ").append(HexUtils.bytesToHexString(packetData.getBytes())).toString());
         if (connection.completionCallback != null) {
             // Packets are written only while a completion handler is set; otherwise they are
             // dropped.
@@ -54,11 +54,11 @@ public class BleMessageHandler implements BleSessionManager.Listener {
     }
 
     public void onFrameReceived(BleFrameAccumulator message, String sessionName) {
-        BleLogger.info(Builders.builder("Receive data: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+        BleLogger.log(Builders.builder("Receive data: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         // Fewer than two bytes cannot hold the checksum and the skipped byte, so this is reported
         // as response 5 with an empty payload.
         if (message.payload.length < 2) {
-            BleLogger.warn("Receive invalid data");
+            BleLogger.logWarn("Receive invalid data");
             if (connection.completionCallback != null) {
                 ((AuthCompletionHandler) connection.completionCallback).onDataReceived(5, new byte[0]);
                 return;
@@ -78,6 +78,6 @@ public class BleMessageHandler implements BleSessionManager.Listener {
     }
 
     public void onUnparsedData(byte[] data, String sessionName) {
-        BleLogger.info(Builders.builder("Receive unknown data: ").append(HexUtils.bytesToHexString(data)).toString());
+        BleLogger.log(Builders.builder("Receive unknown data: ").append(HexUtils.bytesToHexString(data)).toString());
     }
 }

@@ -15,6 +15,14 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 public interface BleOtaStatusCallback2 extends IInterface {
     void onStateChanged(boolean enabled) throws RemoteException;
     void onFinished() throws RemoteException;
+
+    default void onSuccess() throws RemoteException {
+        onFinished();
+    }
+
+    default void onStatus(boolean enabled) throws RemoteException {
+        onStateChanged(enabled);
+    }
     void onProgress(int progress, int totalProgress) throws RemoteException;
     /**
      * onError declares no RemoteException. Proxy2 rethrows binder failures from it unchecked.

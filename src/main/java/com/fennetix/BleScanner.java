@@ -43,6 +43,10 @@ public class BleScanner {
         leScanner.startScan(null, settings, scanCallback);
     }
 
+    public void retry() {
+        startScan();
+    }
+
     public void stopScan() {
         if (leScanner != null) {
             leScanner.stopScan(scanCallback);

@@ -24,9 +24,9 @@ public class BleServiceConnection implements ServiceConnection {
         try {
             // The service must be stored first, because the next line reads it back through
             // getBleService.
-            this.manager.bleService = BleWakeService.Stub.asInterface(service);
-            manager.bleService.registerCallback(new DelegatingRemoteLogger(
-                    manager.service.logger));
+            BleConnectionManager.setBleService(this.manager, BleWakeService.Stub.asInterface(service));
+            BleConnectionManager.getBleService(manager).registerCallback(new DelegatingRemoteLogger(
+                    BleConnectionManager.getKppService(manager).logger));
             // If registration throws a RemoteException, this line is skipped and connectCallback
             // is never notified.
             connectCallback.onSuccess();
@@ -40,8 +40,8 @@ public class BleServiceConnection implements ServiceConnection {
         AppLogger.logError(BleConnectionManager.TAG, "ble service disconnected");
         // Disconnect clears the service, the session flag and the stored connection together, so a
         // new bind starts without a session.
-        this.manager.bleService = null;
-        this.manager.sessionFlag = false;
-        this.manager.bleServiceConnection = null;
+        BleConnectionManager.setBleService(this.manager, null);
+        BleConnectionManager.setSessionFlag(this.manager, false);
+        BleConnectionManager.setBleServiceConnection(this.manager, null);
     }
 }

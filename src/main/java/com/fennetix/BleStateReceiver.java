@@ -43,7 +43,7 @@ public class BleStateReceiver extends BroadcastReceiver {
                 case 13: {
                     // Scanning is stopped while the adapter is still turning off, before it
                     // reaches STATE_OFF.
-                    this.service.stopScan();
+                    BleWakeUpService.stopScanFor(this.service);
                     break;
                 }
                 case 12: {

@@ -16,7 +16,7 @@ public class BleWakeUpTask implements Runnable {
      */
     @Override
     public void run() {
-        receiver.service.startScan();
+        BleWakeUpService.startScanFor(receiver.service);
     }
 
 }

@@ -20,11 +20,11 @@ public class BleWriteRetryTask implements Runnable {
         // sentIndex works as the retry count: the write is repeated with the same ackRequired
         // until sentIndex reaches 2.
         if (transmission.sentIndex < 2) {
-            BleLogger.debug("BLE write fail, retry: " + exception);
+            BleLogger.d("BLE write fail, retry", exception);
             transmission.sentIndex++;
             MessageHandlerOld.Transmission.writeNext(transmission, transmission.ackRequired);
         } else {
-            BleLogger.error("BLE write fail finally", exception);
+            BleLogger.d("BLE write fail finally", exception);
             // After the last retry the sending flag is cleared before the failure is reported;
             // with no resultCallback the failure is only logged.
             transmission.owner.sending.set(false);

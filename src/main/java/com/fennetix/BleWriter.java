@@ -43,7 +43,7 @@ public class BleWriter {
             try {
                 operation.write(data, new OperationCallbackWrapper(this, callback), uuid.toString());
             } catch (Exception e) {
-                BleLogger.error("Gatt internal error occurred!", e);
+                BleLogger.logError("Gatt internal error occurred!", e);
                 e.printStackTrace();
                 if (callback != null)
                     callback.onFailure(new OtherException("Gatt internal error occurred!"));

@@ -38,44 +38,44 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                     BleEventNotifier bleNotifier = new BleEventNotifier(this.manager, "", BleEventInterface.State.BLE_ON, null);
                     this.manager.mainHandler.post(bleNotifier);
                     // While a wake service is bound, no local scan is started.
-                    if (this.manager.bleService != null) {
+                    if (BleConnectionManager.getBleService(this.manager) != null) {
                         break;
                     }
-                    BleScanner scanner = this.manager.scanHelper;
+                    BleScanner scanner = BleConnectionManager.getSlaveConnectRef(this.manager);
                     if (scanner != null) {
                         scanner.startScan();
                         break;
 
                     }
                     // No scanner exists yet, so a scan is scheduled instead of started.
-                    this.manager.scheduleScanRetry(1000);
+                    BleConnectionManager.scheduleScanOf(this.manager, 1000);
                     break;
                 case BluetoothAdapter.STATE_OFF:
                     AppLogger.logError(BleConnectionManager.TAG, "Ble state change: BLE_OFF");
-                    String currentMac = this.manager.connectingDevice == null ? null : this.manager.connectingDevice.device.getMac();
+                    String currentMac = BleConnectionManager.getCurrentMac(this.manager);
                     this.manager.cancelConnectTimer();
                     // Only a pending connect to the current MAC is cancelled. Connects to other
                     // devices keep running.
-                    if (this.manager.connectingDevice != null && this.manager.connectingDevice.device.getMac() != null && this.manager.connectingDevice.device.getMac().equals(currentMac)) {
+                    if (BleConnectionManager.getPendingConnect(this.manager) != null && BleConnectionManager.getPendingConnect(this.manager).device.getMac() != null && BleConnectionManager.getPendingConnect(this.manager).device.getMac().equals(currentMac)) {
                         AppLogger.logError(BleConnectionManager.TAG, "cancel connect");
-                        this.manager.connectingDevice.setLocked(false);
+                        BleConnectionManager.getPendingConnect(this.manager).cancel(false);
                     }
 
-                    if (this.manager.bleDeviceConnected != null) {
+                    if (BleConnectionManager.getPrimaryDevice(this.manager) != null) {
                         // The primary device is reported DISCONNECTED first and then cleared, so
                         // it is not reported again.
-                        this.manager.postBleEvent(this.manager.bleDeviceConnected.device.getVin(), BleEventInterface.State.DISCONNECTED, new KPPException(10002001, "Ble not open"));
-                        this.manager.bleDeviceConnected = null;
+                        this.manager.notifyState(BleConnectionManager.getPrimaryDevice(this.manager).device.getMac(), BleEventInterface.State.DISCONNECTED, new KPPException(10002001, "Ble not open"));
+                        BleConnectionManager.setPrimaryDevice(this.manager, null);
                     }
 
-                    BleWakeService bleService = this.manager.bleService;
+                    BleWakeService bleService = BleConnectionManager.getBleService(this.manager);
                     // Without a wake service the slave VINs are cleared. With one, startService is
                     // called and a RemoteException is ignored.
                     if (bleService == null) {
-                        this.manager.slaveVins = null;
+                        BleConnectionManager.setSlaveVins(this.manager, (String[]) null);
                     } else {
                         try {
-                            this.manager.bleService.startService();
+                            BleConnectionManager.getBleService(this.manager).startService();
                         } catch (RemoteException ex) {
                         }
                     }
@@ -83,8 +83,8 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                     BleEventNotifier offNotifier = new BleEventNotifier(this.manager, "", BleEventInterface.State.BLE_OFF, null);
                     this.manager.mainHandler.post(offNotifier);
                     // The error is sent only once a vehicle is initialized.
-                    if (this.manager.service != null && this.manager.service.isCarReady()) {
-                        this.manager.service.onOperationFailure(new KPPException(7015001, "No ble connect"));
+                    if (BleConnectionManager.getKppService(this.manager) != null && BleConnectionManager.getKppService(this.manager).isVehicleInitialized()) {
+                        BleConnectionManager.getKppService(this.manager).notifyError(new KPPException(7015001, "No ble connect"));
                     }
                     break;
             }
@@ -95,13 +95,13 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                 // location_mode 0 is off, so scanning resumes only with location on, the adapter
                 // enabled and no wake service. If the setting is missing, the stack trace is
                 // printed and no scan starts.
-                int locationMode = Settings.Secure.getInt(this.manager.service.getContentResolver(), "location_mode");
-                if (locationMode != 0 && BluetoothAdapter.getDefaultAdapter().isEnabled() && this.manager.bleService == null) {
-                    BleScanner slaveScanner = this.manager.scanHelper;
+                int locationMode = Settings.Secure.getInt(BleConnectionManager.getKppService(this.manager).getContentResolver(), "location_mode");
+                if (locationMode != 0 && BluetoothAdapter.getDefaultAdapter().isEnabled() && BleConnectionManager.getBleService(this.manager) == null) {
+                    BleScanner slaveScanner = BleConnectionManager.getSlaveConnectRef(this.manager);
                     if (slaveScanner != null) {
-                        this.manager.scanHelper.startScan();
+                        BleConnectionManager.getSlaveConnectRef(this.manager).startScan();
                     } else {
-                        this.manager.scheduleScanRetry(1000);
+                        BleConnectionManager.scheduleScanOf(this.manager, 1000);
                     }
                 }
             } catch (Settings.SettingNotFoundException e) {

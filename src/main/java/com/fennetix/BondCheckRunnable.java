@@ -26,7 +26,7 @@ class BondCheckRunnable implements Runnable {
             BluetoothDevice bluetoothDevice = this.device.getBluetoothDevice();
             bondState = bluetoothDevice.getBondState();
         } catch (Exception e) {
-            BleLogger.error("Run check bond failed", e);
+            BleLogger.logError("Run check bond failed", e);
             // If the bond state cannot be read, polling stops here and nothing reschedules it.
             return;
         }
@@ -40,7 +40,7 @@ class BondCheckRunnable implements Runnable {
             // bonded or posting throws.
             SplitWriteProtocol.getWriterHandler(this.manager).postDelayed(this, 500L);
         } catch (Exception e) {
-            BleLogger.error("Run check bond failed", e);
+            BleLogger.logError("Run check bond failed", e);
         }
     }
 }

@@ -19,13 +19,13 @@ public class CalibrateFailureHandler implements FailureCallback {
     public Object onFailure(Exception e) {
         this.callback.setException(e);
         Builders.logError(e, Builders.builder("Send calibrateData failure"), BleConnectionManager.TAG);
-        boolean isCarReady = this.session.client.service.isCarReady();
-        KPPService kppService = this.session.client.service;
+        boolean isCarReady = BleConnectionManager.getKppService(this.session.client).isCarReady();
+        KPPService kppService = BleConnectionManager.getKppService(this.session.client);
         if (isCarReady) {
             kppService.triggerCarOperation();
             return null;
         }
-        kppService.resetInstructions();
+        kppService.resetInstructionState();
         return null;
     }
 }

@@ -16,15 +16,15 @@ public class CalibrateFailureListener implements FailureCallback {
         // The waiting caller gets the failure first, before logging and the follow-up action.
         callback.setException(t);
 
-        Builders.logError(t, Builders.builder("Send calibrateData failure"), BleConnectionManager.TAG);
+        Builders.logError(t, Builders.builder("Send calibrateData failure"), CalibrateManager.TAG);
 
-        boolean isCarReady = owner.client.service.isCarReady();
-        KPPService service = owner.client.service;
+        boolean isCarReady = CalibrateManager.getKppService(owner.client).isCarReady();
+        KPPService service = CalibrateManager.getKppService(owner.client);
         // A ready car goes on to triggerCarOperation; otherwise the instruction state is reset.
         if (isCarReady) {
             service.triggerCarOperation();
         } else {
-            service.resetInstructions();
+            service.resetInstructionState();
         }
         return null;
     }

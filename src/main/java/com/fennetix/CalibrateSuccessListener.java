@@ -11,12 +11,12 @@ public class CalibrateSuccessListener implements ResultCallback<byte[], Object> 
 
     @Override
     public Object onSuccess(byte[] result) {
-        AppLogger.logDebug(BleConnectionManager.TAG, "Send calibrateData success");
+        AppLogger.logDebug(CalibrateManager.TAG, "Send calibrateData success");
         callback.set(null);
 
         // The waiting caller is released first; the service restart then runs 200 ms later on the
         // main handler.
-        owner.client.mainHandler.postDelayed(new ServiceRestartTask(this), 200L);
+        CalibrateManager.getMainHandler(owner.client).postDelayed(new ServiceRestartTask(this), 200L);
         return null;
     }
 }

@@ -13,6 +13,10 @@ public interface CalibrationCallback2 extends IInterface {
 
     void onProgress(int i) throws RemoteException;
 
+    default void onRequestIndex(int index) throws RemoteException {
+        onProgress(index);
+    }
+
     void onStateChanged(int state);
 
     void onFailure(KPPException exception) throws RemoteException;

@@ -63,7 +63,7 @@ public class DeviceFrameRouter implements BleFrameAssembler.FrameListener {
 
     @Override
     public void onResponseFailed(BLEFrameType frameType, int index, int packageId, BLEException exception) {
-        BleLogger.info(deviceAddress + " did fail to receive response: " + exception);
+        BleLogger.log(deviceAddress + " did fail to receive response: " + exception);
         // Only NORMAL frames get a failure reply; other types are just logged.
         if(frameType == BLEFrameType.NORMAL) {
             BleOutgoingFrame response = new BleOutgoingFrame(index, packageId, exception.getPackageId());

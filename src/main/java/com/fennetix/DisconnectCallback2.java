@@ -16,6 +16,10 @@ public interface DisconnectCallback2 extends IInterface {
 
     void onDisconnectFailed(KPPException kPPException) throws RemoteException;
 
+    default void onError(KPPException error) throws RemoteException {
+        onDisconnectFailed(error);
+    }
+
     public static abstract class DisconnectCallbackStub extends Binder implements DisconnectCallback2 {
 
         public static class DisconnectCallbackProxy implements DisconnectCallback2 {

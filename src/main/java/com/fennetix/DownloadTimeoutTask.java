@@ -13,7 +13,7 @@ public class DownloadTimeoutTask extends TimerTask {
     @Override
     public void run() {
         // Delegates to the manager; holds no state of its own.
-        keyManager.connectTimeout();
+        BleConnectionManager.handleDownloadTimeout(keyManager);
     }
 
 }

@@ -36,6 +36,14 @@ public class FrameBuilder {
         return bf.array();
     }
 
+    public static void addTlv(short tp, short len, byte[] value) {
+        addFrame(tp, len, value);
+    }
+
+    public static byte[] buildFrame(byte b) {
+        return buildPacket(b);
+    }
+
     public static void addFrame(short tp, short len, byte[] value) {
         Frame f = new Frame();
         f.type = tp;

@@ -20,7 +20,7 @@ public class FrameSender implements ResultCallback<AtomicInteger, Promise<MaybeR
 
     @Override
     public Promise<MaybeResult<Void>> onSuccess(AtomicInteger input) {
-        ChunkRequest chunkRequest = new ChunkRequest(owner.mainHandler);
+        ChunkRequest chunkRequest = new ChunkRequest(BleConnectionManager.getConnectedDevice(owner));
         Promise<byte[]> responsePromise = chunkRequest.promise =
                 ((BleAuthDataGenerator) owner.bleDeviceConnected.lockCallback).sendRequest(
                         0xA0,

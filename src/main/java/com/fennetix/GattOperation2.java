@@ -36,7 +36,7 @@ public class GattOperation2 extends BleGattChannel {
             try {
                     this.characteristic.request(new ListenerHolder(this, callback), this.characteristicUuid.toString(), false);
             } catch (Exception e) {
-                BleLogger.error("Gatt internal error occurred!", e);
+                BleLogger.logError("Gatt internal error occurred!", e);
                 e.printStackTrace();
                 if (callback != null) {
                     OtherException exception = new OtherException("Gatt internal error occurred!");

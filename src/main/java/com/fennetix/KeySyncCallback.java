@@ -25,9 +25,9 @@ public class KeySyncCallback extends CalibrationCallback3.Stub {
     @Override
     public void onNeedDownload(List<CalibrationData> needDownloadList) throws RemoteException {
         // VINs saved here are merged below with those the service reports, without duplicates.
-        List<String> calibrationVehicles = keyManager.findOutdatedVins(needDownloadList);
+        List<String> calibrationVehicles = BleConnectionManager.saveCalibrationOf(keyManager, needDownloadList);
         AppLogger.logInfo(BleConnectionManager.TAG, "need download list1 " + calibrationVehicles);
-        List<String> needUploadList = service.filterCalibrations(needDownloadList);
+        List<String> needUploadList = service.checkNeedDownload(needDownloadList);
         AppLogger.logInfo(BleConnectionManager.TAG, "need download list2 " + needUploadList);
 
         for (String vin : needUploadList) {
@@ -38,42 +38,42 @@ public class KeySyncCallback extends CalibrationCallback3.Stub {
 
         // Nothing to download, so success is reported at once instead of starting a download.
         if (calibrationVehicles.size() < 1) {
-            if (keyManager.calibrationCallback != null) {
-                keyManager.calibrationCallback.onSuccess();
-                keyManager.calibrationCallback = null;
+            if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
+                BleConnectionManager.getCalibrationCallback(keyManager).onSuccess();
+                BleConnectionManager.setCalibrationCallback(keyManager, null);
             }
         } else {
             // At least one VIN needs data, so success waits for the download result.
-            keyManager.requestCalibrationDownloadForVins(calibrationVehicles);
+            BleConnectionManager.downloadCalibrationOf(keyManager, calibrationVehicles);
         }
     }
 
     @Override
     public void onCalibrated(List<CalibrationData> calibrationDatas) throws RemoteException {
         // Data is saved before success is reported, so the listener sees it stored.
-        keyManager.storeCalibrationData(calibrationDatas, "Calibrated");
-        if (keyManager.calibrationCallback != null) {
-            keyManager.calibrationCallback.onSuccess();
-            keyManager.calibrationCallback = null;
+        BleConnectionManager.saveCalibrationListOf(keyManager, calibrationDatas, "Calibrated");
+        if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
+            BleConnectionManager.getCalibrationCallback(keyManager).onSuccess();
+            BleConnectionManager.setCalibrationCallback(keyManager, null);
         }
     }
 
     @Override
     public void onDownloadFailure(KPPException e) throws RemoteException {
-        if (keyManager.calibrationCallback != null) {
-            ChangeCallback callback = keyManager.calibrationCallback;
+        if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
+            ChangeCallback callback = BleConnectionManager.getCalibrationCallback(keyManager);
             // Cleared before onFailure runs, so it stays cleared even if the listener throws.
-            keyManager.calibrationCallback = null;
+            BleConnectionManager.setCalibrationCallback(keyManager, null);
             callback.onFailure(e);
         }
     }
 
     @Override
     public void onCalibrationFailure(KPPException e) throws RemoteException {
-        if (keyManager.calibrationCallback != null) {
-            ChangeCallback callback = keyManager.calibrationCallback;
+        if (BleConnectionManager.getCalibrationCallback(keyManager) != null) {
+            ChangeCallback callback = BleConnectionManager.getCalibrationCallback(keyManager);
             // Cleared before onFailure runs, so it stays cleared even if the listener throws.
-            keyManager.calibrationCallback = null;
+            BleConnectionManager.setCalibrationCallback(keyManager, null);
             callback.onFailure(e);
         }
     }

@@ -34,7 +34,7 @@ public class NakTimeoutTask implements Runnable {
             transmission.owner.handler.removeCallbacks(transmission.resendTask);
             transmission = this.messageHandler;
             transmission.owner.handler.removeCallbacks(transmission.sendTask);
-            BleLogger.debug("Tbox send NAK (" + nakCode + ")");
+            BleLogger.d("Tbox send NAK (" + nakCode + ")");
             transmission = this.messageHandler;
             // Both branches build the same exception, so waitingAck does not change the error
             // reported.

@@ -17,7 +17,7 @@ public class PackageTimeoutTask implements Runnable {
      */
     @Override
     public void run() {
-        BleLogger.info("Package timeout, retry...");
+        BleLogger.log("Package timeout, retry...");
         MessageHandlerOld.Transmission.onError(this.request, new TimeoutException());
     }
 }

@@ -14,7 +14,7 @@ public class PairCodeCallback implements BleCallbacks.BleListener {
 
   @Override
   public void onFailure(BleException exception) {
-    BleLogger.error("Send pair code failed: " + exception.getDescription());
+    BleLogger.logError("Send pair code failed: " + exception.getDescription());
     ((AuthCompletionHandler) handler.callback).onError();
   }
 
@@ -28,6 +28,6 @@ public class PairCodeCallback implements BleCallbacks.BleListener {
    */
   @Override
   public void onSuccess() {
-    BleLogger.info("Send pair code success");
+    BleLogger.logInfo("Send pair code success");
   }
 }

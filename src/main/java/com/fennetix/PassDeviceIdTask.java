@@ -32,7 +32,7 @@ public class PassDeviceIdTask implements Runnable {
 
             // Recovery is started before the future fails, so a caller that retries after the
             // exception meets a service already being rebound.
-            BleIcceManager.runRecoverWalletService(manager);
+            BleIcceManager.triggerRecoverWalletService(manager);
 
             this.callback.setException(e);
         }

@@ -34,7 +34,7 @@ public class PreConditionCheckTask implements Runnable {
             // A RemoteException triggers wallet service recovery and fails the future with that
             // exception. Other exceptions are not caught here.
             AppLogger.logErrorWithCause("BleIcceManager", "Check huawei user agreement failed", ex);
-            BleIcceManager.runRecoverWalletService(manager);
+            BleIcceManager.triggerRecoverWalletService(manager);
             callback.setException(ex);
         }
     }

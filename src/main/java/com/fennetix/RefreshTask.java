@@ -15,10 +15,10 @@ public class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.bleDeviceConnected == null && owner.connectingDevice == null) {
-            owner.postConnectedEvent(owner.secondaryDevice);
-            owner.postConnectedEvent(owner.pendingDevice);
-            owner.postConnectedEvent(owner.lastDevice);
+        if (BleConnectionManager.getApplication(owner) == null && BleConnectionManager.getScanFilter(owner) == null) {
+            owner.postConnectedEvent(BleConnectionManager.getSecondaryDeviceOf(owner));
+            owner.postConnectedEvent(BleConnectionManager.getPendingDevice(owner));
+            owner.postConnectedEvent(BleConnectionManager.getLastDevice(owner));
         }
     }
 }

@@ -13,9 +13,7 @@ public class ScanResetCallback implements CompletionCallback {
     @Override // com.fennetix.CompletionCallback
     public void onSuccess() {
         BleConnectionManager bleConnectionManager = this.scanner;
-        if (bleConnectionManager.autoConnectEnabled) {
-            bleConnectionManager.startBle(bleConnectionManager.application);
-        }
+        bleConnectionManager.startScan(BleConnectionManager.isAutoConnectEnabled(bleConnectionManager));
     }
 
     /**

@@ -17,7 +17,7 @@ public class ScanStateHandler extends BleCallbackBase {
     public void onScanStateChanged(boolean z) {
         if (z) {
             AppLogger.logInfo(BleConnectionManager.TAG, "on scan started!");
-            this.scanner.bleDeviceMap = new HashMap();
+            BleConnectionManager.setBleDeviceMap(this.scanner, new HashMap());
             return;
         }
         // Scan stopped: BLE_NOT_OPEN is posted to the main handler so that listeners get it on

@@ -27,7 +27,7 @@ public class SendMessageTask implements Runnable {
             BleIcceManager.getWalletService(this.manager).sendMessage(info);
         } catch (RemoteException e) {
             AppLogger.logErrorWithCause("HuaweiWallet", "sendMessage failed", e);
-            BleIcceManager.runRecoverWalletService(this.manager);
+            BleIcceManager.triggerRecoverWalletService(this.manager);
         }
     }
 }

@@ -16,12 +16,12 @@ public class ServiceRestartTask implements Runnable {
      */
     @Override
     public void run() {
-        boolean isCarReady = this.owner.owner.client.service.isCarReady();
-        KPPService kppService = this.owner.owner.client.service;
+        boolean isCarReady = BleConnectionManager.getKppService(this.owner.owner.client).isCarReady();
+        KPPService kppService = BleConnectionManager.getKppService(this.owner.owner.client);
         if (isCarReady) {
             kppService.triggerCarOperation();
         } else {
-            kppService.resetInstructions();
+            kppService.resetInstructionState();
         }
     }
 }

@@ -14,10 +14,10 @@ implements Runnable {
     public void run() {
         // Exactly one path runs: trigger the car operation when the car is ready, otherwise reset
         // the instruction state.
-        if (this.owner.client.service.isCarReady()) {
-            this.owner.client.service.triggerCarOperation();
+        if (KppClient.getKppService(this.owner.client).isCarReady()) {
+            KppClient.getKppService(this.owner.client).triggerCarOperation();
         } else {
-            this.owner.client.service.resetInstructions();
+            KppClient.getKppService(this.owner.client).resetInstructionState();
         }
     }
 }

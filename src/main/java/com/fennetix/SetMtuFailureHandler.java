@@ -15,7 +15,7 @@ public class SetMtuFailureHandler extends BleErrorCallback {
      */
     @Override // com.fennetix.BleErrorCallback
     public void onError(BleException exception) {
-        BleLogger.info("TKProtocol set mtu failure " + exception);
+        BleLogger.log("TKProtocol set mtu failure " + exception);
         SplitWriteProtocol.ConnectListener listener = SplitWriteProtocol.getConnectListener(this.protocol.splitWriteProtocol);
         SplitWriteProtocol.setConnectListener(this.protocol.splitWriteProtocol, null);
         if (listener != null) {

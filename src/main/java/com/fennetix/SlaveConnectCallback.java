@@ -21,19 +21,19 @@ public class SlaveConnectCallback extends BleGattCallbackBase {
     @Override
     public void onStartConnect(BleDevice bleDevice) {
         bleDevice.setMac(this.address);
-        if (this.owner.service.getBluetoothInfo(this.address) != null) {
-            bleDevice.setName(this.owner.service.getBluetoothInfo(this.address).bluetoothName);
+        if (BleConnectionManager.getKppService(this.owner).findPairedDevice(this.address) != null) {
+            bleDevice.setName(BleConnectionManager.getKppService(this.owner).findPairedDevice(this.address).name);
         }
     }
 
     @Override
     public void onConnectFail(BleDevice bleDevice, BleException bleException) {
         AppLogger.logErrorWithCause(BleConnectionManager.TAG, "connect slave failed", bleException);
-        if (this.owner.bleService == null) {
-            if (this.owner.scanHelper != null) {
-                this.owner.scanHelper.startScan();
+        if (BleConnectionManager.getBleService(this.owner) == null) {
+            if (BleConnectionManager.getSlaveConnectRef(this.owner) != null) {
+                BleConnectionManager.getSlaveConnectRef(this.owner).retry();
             } else {
-                this.owner.scheduleScanRetry(500L);
+                BleConnectionManager.scheduleScanOf(this.owner, 500L);
             }
         }
     }
@@ -69,30 +69,30 @@ public class SlaveConnectCallback extends BleGattCallbackBase {
         }
         switch (c) {
             case 0:
-                this.owner.secondaryDevice = null;
+                BleConnectionManager.setSecondaryDevice(this.owner, null);
                 break;
             case 1:
-                this.owner.pendingDevice = null;
+                BleConnectionManager.setPendingDevice(this.owner, null);
                 break;
             case 2:
-                this.owner.lastDevice = null;
+                BleConnectionManager.setLastDevice(this.owner, null);
                 break;
         }
         // Same recovery as onConnectFail: nothing more is done while a BLE service exists.
         AppLogger.logError(BleConnectionManager.TAG, "accidental disconnect slave!");
-        if (this.owner.bleService != null) {
+        if (BleConnectionManager.getBleService(this.owner) != null) {
             return;
         }
-        if (this.owner.scanHelper != null) {
-            this.owner.scanHelper.startScan();
+        if (BleConnectionManager.getSlaveConnectRef(this.owner) != null) {
+            BleConnectionManager.getSlaveConnectRef(this.owner).retry();
         } else {
-            this.owner.scheduleScanRetry(500L);
+            BleConnectionManager.scheduleScanOf(this.owner, 500L);
         }
     }
 
     @Override
     public void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
-        // Characteristics are found before the slot is filled, because setupChannel takes them
+        // Characteristics are found before the slot is filled, because setupGattOf takes them
         // straight from the finder.
         BleCharacteristicFinder finder = new BleCharacteristicFinder(gatt);
         finder.discoverCharacteristics();
@@ -121,21 +121,21 @@ public class SlaveConnectCallback extends BleGattCallbackBase {
         }
         switch (c) {
             case 0:
-                this.owner.secondaryDevice = new BleDeviceLock(device);
+                BleConnectionManager.setSecondaryDevice(this.owner, new BleDeviceLock(device));
                 BleConnectionManager bleConnectionManager = this.owner;
                 // Reads back the wrapper just stored, so the GATT setup uses the same object the
                 // slot holds.
-                bleConnectionManager.setupChannel(bleConnectionManager.secondaryDevice, finder.notifyCharacteristic, finder.writeCharacteristic, finder.dataCharacteristic, finder.primaryCharacteristic, true);
+                BleConnectionManager.setupGattOf(bleConnectionManager, BleConnectionManager.getSecondaryDeviceOf(bleConnectionManager), finder.writeCharacteristic, finder.notifyCharacteristic, finder.dataCharacteristic, finder.primaryCharacteristic, true);
                 return;
             case 1:
-                this.owner.pendingDevice = new BleDeviceLock(device);
+                BleConnectionManager.setPendingDevice(this.owner, new BleDeviceLock(device));
                 BleConnectionManager bleConnectionManager2 = this.owner;
-                bleConnectionManager2.setupChannel(bleConnectionManager2.pendingDevice, finder.notifyCharacteristic, finder.writeCharacteristic, finder.dataCharacteristic, finder.primaryCharacteristic, true);
+                BleConnectionManager.setupGattOf(bleConnectionManager2, BleConnectionManager.getPendingDevice(bleConnectionManager2), finder.writeCharacteristic, finder.notifyCharacteristic, finder.dataCharacteristic, finder.primaryCharacteristic, true);
                 return;
             case 2:
-                this.owner.lastDevice = new BleDeviceLock(device);
+                BleConnectionManager.setLastDevice(this.owner, new BleDeviceLock(device));
                 BleConnectionManager bleConnectionManager3 = this.owner;
-                bleConnectionManager3.setupChannel(bleConnectionManager3.lastDevice, finder.notifyCharacteristic, finder.writeCharacteristic, finder.dataCharacteristic, finder.primaryCharacteristic, true);
+                BleConnectionManager.setupGattOf(bleConnectionManager3, BleConnectionManager.getLastDevice(bleConnectionManager3), finder.writeCharacteristic, finder.notifyCharacteristic, finder.dataCharacteristic, finder.primaryCharacteristic, true);
                 return;
             // A name ending in another character connects but is neither stored nor set up.
             default:

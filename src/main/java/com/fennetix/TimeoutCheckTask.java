@@ -2,9 +2,9 @@ package com.fennetix;
 
 public class TimeoutCheckTask implements Runnable {
     public transient Object nbsHandler = new Object();
-    public final ChunkRequest timer;
+    public final SendTask timer;
 
-    public TimeoutCheckTask(ChunkRequest timer2) {
+    public TimeoutCheckTask(SendTask timer2) {
         this.timer = timer2;
     }
 

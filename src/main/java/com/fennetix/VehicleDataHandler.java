@@ -18,9 +18,9 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
   @Override
   public boolean handleResponse(byte id, byte[] payload) {
 
-    // Without a connected device, the session that delivers data becomes the primary device.
-    if (manager.bleDeviceConnected == null) {
-      manager.bleDeviceConnected = session;
+    // Without an application set, the session that delivers data becomes the primary device.
+    if (BleConnectionManager.getApplication(manager) == null) {
+      BleConnectionManager.setPrimaryDevice(manager, session);
     }
 
     // The base class's handling takes precedence over the ids below.
@@ -35,12 +35,12 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
       // Only first bytes 30 or 31 take the header path. Anything else goes to the service as plain
       // data.
       if (payload[0] != 30 && payload[0] != 31) {
-        manager.service.onVehicleStatus(payload);
+        BleConnectionManager.getKppService(manager).onDataReceived(payload);
         return true;
       }
-      manager.handleVehicleStatus(payload);
+      BleConnectionManager.handleHeaderOf(manager, payload);
     } else if (id == 7) {
-      manager.service.handleInstructionData(payload);
+      BleConnectionManager.getKppService(manager).onSecondaryDataReceived(payload);
       return true;
     } else {
       switch (id) {
@@ -52,7 +52,7 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
         case 6:
           return true;
         case 85:
-          BleConnectionManager.handleVehicleData(manager, session, payload);
+          BleConnectionManager.sendDataToDevice(manager, session, payload);
           return true;
         default:
           switch (id) {
@@ -68,9 +68,9 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
               // Only payload[1] == 34 reports a secure session failure and closes the session.
               // Other -96 payloads are ignored.
               if (payload[1] == 34) {
-                manager.postBleEvent(session.device.getVin(), BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10007001, "No valid image"));
-                manager.service.setBuildingSession(false);
-                manager.service.clearOperationData();
+                manager.notifyState(session.device.getMac(), BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10007001, "No valid image"));
+                BleConnectionManager.getKppService(manager).setSessionEstablished(false);
+                BleConnectionManager.getKppService(manager).closeSession();
               }
               return true;
             default:
@@ -79,7 +79,7 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
           }
           break;
       }
-      manager.handleVehicleStatus(payload);
+      BleConnectionManager.handleHeaderOf(manager, payload);
     }
     return true;
   }

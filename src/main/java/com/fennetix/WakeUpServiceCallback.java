@@ -15,14 +15,14 @@ public class WakeUpServiceCallback extends BleWakeService.Stub {
 
     @Override
     public void disableWake() {
-        // Each method delegates to the service. The method name does not always match what it
-        // calls.
-        this.service.disableRestart();
+        // Each method delegates to a static helper on the service. The method name does not always
+        // match the helper it calls.
+        BleWakeUpService.disableRestart(this.service);
     }
 
     @Override
     public void enableWake() {
-        this.service.stopScan();
+        BleWakeUpService.stopScanFor(this.service);
     }
 
     @Override
@@ -30,32 +30,32 @@ public class WakeUpServiceCallback extends BleWakeService.Stub {
         // The in-memory list is replaced under the service lock. The prefs write uses commit,
         // which persists before returning.
         synchronized (this.service) {
-            this.service.vids = vids;
+            BleWakeUpService.setVids(this.service, vids);
         }
-        this.service.prefs.edit().putStringSet("vids", new HashSet<>(Arrays.asList(vids))).commit();
+        BleWakeUpService.getPrefs(this.service).edit().putStringSet("vids", new HashSet<>(Arrays.asList(vids))).commit();
     }
 
     @Override
     public void removeWhitelist(String[] vids) {
         synchronized (this.service) {
-            this.service.slaveVids = vids;
+            BleWakeUpService.setSlaveVids(this.service ,vids);
         }
         // Persists the given ids as "slaveVids", replacing any earlier set.
-        this.service.prefs.edit().putStringSet("slaveVids", new HashSet<>(Arrays.asList(vids))).commit();
+        BleWakeUpService.getPrefs(this.service).edit().putStringSet("slaveVids", new HashSet<>(Arrays.asList(vids))).commit();
     }
 
     @Override
     public int getState() {
-        return this.service.startScan();
+        return BleWakeUpService.startScanFor(this.service);
     }
 
     @Override
     public void startService() {
         synchronized (this.service) {
             // Clears slave vids in memory and removes the stored key, so a restart also sees none.
-            this.service.slaveVids = new String[0];
+            BleWakeUpService.setSlaveVids(this.service, new String[0]);
         }
-        this.service.prefs.edit().remove("slaveVids").commit();
+        BleWakeUpService.getPrefs(this.service).edit().remove("slaveVids").commit();
     }
 
     @Override

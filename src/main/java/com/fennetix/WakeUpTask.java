@@ -13,6 +13,6 @@ public class WakeUpTask implements Runnable {
     @Override
     public void run() {
         // Calls startScanFor on the owner's service and discards its int result.
-        this.owner.service.startScan();
+        BleWakeUpService.startScanFor(this.owner.service);
     }
 }

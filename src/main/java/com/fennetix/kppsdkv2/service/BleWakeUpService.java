@@ -228,6 +228,32 @@ public class BleWakeUpService extends BaseWakeupService {
         }
     }
 
+    // Accessors the wake binder and receivers call the service through.
+
+    public static void disableRestart(BleWakeUpService service) {
+        service.disableRestart();
+    }
+
+    public static int startScanFor(BleWakeUpService service) {
+        return service.startScan();
+    }
+
+    public static void stopScanFor(BleWakeUpService service) {
+        service.stopScan();
+    }
+
+    public static void setVids(BleWakeUpService service, String[] vids) {
+        service.vids = vids;
+    }
+
+    public static void setSlaveVids(BleWakeUpService service, String[] vids) {
+        service.slaveVids = vids;
+    }
+
+    public static SharedPreferences getPrefs(BleWakeUpService service) {
+        return service.prefs;
+    }
+
     public void disableRestart() {
         // Cleared first so onDestroy does not re-arm the scan.
         restartScan = false;

@@ -2044,6 +2044,122 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn(TAG, "bluetoothManager is null");
     }
 
+    // The BLE manager's calls.
+
+    public void onBleEvent(String vin, BleEventInterface.State state) {
+        setCarState(vin, state);
+    }
+
+    public boolean isVehicleInitialized() {
+        return isCarReady();
+    }
+
+    public void notifyError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    /** The stored record of a VIN as a device: its MAC and Bluetooth name. */
+    public BleDevice findPairedDevice(String vin) {
+        BluetoothInfo info = getBluetoothInfo(vin);
+        if (info == null) {
+            return null;
+        }
+        BleDevice device = new BleDevice(null, 0, null, 0L);
+        device.setMac(info.mac);
+        device.setName(info.bluetoothName);
+        return device;
+    }
+
+    public void resetInstructionState() {
+        resetInstructions();
+    }
+
+    public List<String> checkNeedDownload(List<CalibrationData> list) {
+        return filterCalibrations(list);
+    }
+
+    public void onDataReceived(byte[] data) {
+        onVehicleStatus(data);
+    }
+
+    public void onSecondaryDataReceived(byte[] data) {
+        handleInstructionData(data);
+    }
+
+    public void setSessionEstablished(boolean established) {
+        setBuildingSession(established);
+    }
+
+    public void closeSession() {
+        clearOperationData();
+    }
+
+    public void putDkdRecord(String vin, String mac, String name) {
+        addRecord(vin, mac, name);
+    }
+
+    public boolean hasScanRecord(String vin) {
+        return hasCachedRecord(vin);
+    }
+
+    public BluetoothInfo getVehicleInfo(String vin) {
+        return getBluetoothInfo(vin);
+    }
+
+    public boolean isSessionBuilt(String vin) {
+        return isCarSessionActive(vin);
+    }
+
+    /** No keep-alive while a mirror image goes to the vehicle. */
+    public void prepareMirror() {
+        setHeartEnabled(false);
+    }
+
+    public void runTask(Task task) {
+        addTask(task);
+    }
+
+    public void onConnectTimeout(String vin) {
+        notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, null);
+    }
+
+    public boolean isSlaveModeEnabled() {
+        return bluetoothManager.isSlaveModeEnabled();
+    }
+
+    public void startSlaveSync() {
+        bluetoothManager.updateSlaveWhitelist();
+    }
+
+    public void onConnected() {
+        createCarOpManager();
+    }
+
+    public void setConnectedDevice(BleDeviceLock lock) {
+        onDeviceConnected(lock);
+    }
+
+    public void onConnectionEstablished() {
+        resetCarFailCount();
+    }
+
+    /** A new link starts without the old session's data. */
+    public void prepareSession() {
+        clearOperationData();
+    }
+
+    public void setSessionActive(boolean active) {
+        setBuildingSession(active);
+    }
+
+    public void handleVehicleMessage(BleDeviceLock lock, byte type, byte[] payload) {
+        handleIcceMessage(lock, type, payload);
+    }
+
+    public void saveCalibrationData(List<CalibrationData> list) {
+        setCalibrationData(list);
+    }
+
     public void addRecord(String vin, String serviceUuid, String cccToken) {
         BluetoothInfoStore store = cacheStore;
         store.records.put(vin, new BluetoothInfo(serviceUuid, cccToken));

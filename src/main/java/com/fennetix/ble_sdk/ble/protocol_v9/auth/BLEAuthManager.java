@@ -106,7 +106,7 @@ public class BLEAuthManager {
                     break;
             }
         } catch (BLEException e) {
-            BleLogger.info(channel + " receive invalid auth data");
+            BleLogger.log(channel + " receive invalid auth data");
         }
     }
 
@@ -131,7 +131,7 @@ public class BLEAuthManager {
         cancelTimer(id);
         if (result[0] == 0) {
             authStates.put(id, AuthState.SUCCESS);
-            BleLogger.info(id + " auth success");
+            BleLogger.log(id + " auth success");
             BleSessionManager.Listener listener = ((BleAuthCallbackAdapter) sender).sender.listener;
             if (listener != null) {
                 BleCallbackHolder.CompletionCallback callback = ((BleMessageHandler) listener).connection.completionCallback;
@@ -140,7 +140,7 @@ public class BLEAuthManager {
             }
         } else {
             authStates.put(id, AuthState.FAIL);
-            BleLogger.info(id + " auth fail");
+            BleLogger.log(id + " auth fail");
             ((BleAuthCallbackAdapter) sender).getChannel(id);
         }
     }
