@@ -10,9 +10,11 @@ import com.fennetix.ble_sdk.ble.exception.OtherException;
  */
 public class AuthCompletionHandler implements BleCallbackHolder.CompletionCallback {
     public final SplitWriteProtocol connection;
+    public final SplitWriteProtocol pending;
 
     public AuthCompletionHandler(SplitWriteProtocol connection) {
         this.connection = connection;
+        this.pending = connection;
     }
 
     /** Pairing is done: the connect listener hears the link is ready, once. */
@@ -20,7 +22,7 @@ public class AuthCompletionHandler implements BleCallbackHolder.CompletionCallba
         SplitWriteProtocol.ConnectListener listener = SplitWriteProtocol.getConnectListener(connection);
         SplitWriteProtocol.setConnectListener(connection, null);
         if (listener != null) {
-            listener.onReady();
+            listener.onConnectionLost();
         }
     }
 

@@ -6,7 +6,7 @@ import com.fennetix.dkfjava.api.DkfBase;
 /**
  * Payload handling is delegated to DkfBase.bleAuthDataGen, whose int result is returned unchanged.
  */
-public abstract class BleAuthDataGenerator extends SplitWriteProtocol {
+public abstract class BleAuthDataGenerator extends BleOperation {
     public BleAuthDataGenerator(BleDevice device, GattExecutor bleIntf, BleWriter trustCommGen, GattOperation2 serviceUtils, int mtu) {
         super(device, bleIntf, trustCommGen, serviceUtils, mtu);
     }

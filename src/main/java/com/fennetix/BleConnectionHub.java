@@ -97,6 +97,15 @@ public class BleConnectionHub {
         return getConnectedDevices();
     }
 
+    /** true drops the link on purpose, false drops it as a lost link (it is connected again). */
+    public void setDeviceLock(BleDevice device, boolean locked) {
+        disconnectDevice(device, locked);
+    }
+
+    public boolean isDeviceLocked(BleDevice device) {
+        return isConnected(device);
+    }
+
     public boolean isConnected(BleDevice device) {
         return bluetoothCache.containsDevice(device);
     }

@@ -193,18 +193,18 @@ public class BleConnectionManager {
 
           BleDevice device = deviceMap.get(vid.substring(vid.length() - 16));
           if (device != null) {
-            service.addRecord(vid, device.getMac(), device.getName());
+            service.putDkdRecord(vid, device.getMac(), device.getName());
           }
 
         }
 
-        if (service.hasCachedRecord(vid)) {
-          BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
-          String targetMac = service.getBluetoothInfo(vid).mac;
+        if (service.hasScanRecord(vid)) {
+          BleConnectionHub hub = BleConnectionHub.holder.hub;
+          String targetMac = service.getVehicleInfo(vid).mac;
           // If the hub already lists the target MAC but this manager holds no connected device,
           // the hub's device is disconnected. Otherwise the current session or connection state is
           // re-reported without reconnecting.
-          for (Iterator<BleDevice> it = hub.getConnectedDevices().iterator(); it.hasNext(); ) {
+          for (Iterator<BleDevice> it = hub.getScannedDevices().iterator(); it.hasNext(); ) {
             BleDevice xiaoDevice = it.next();
             if (xiaoDevice != null && xiaoDevice.getMac().equals(targetMac)) {
               AppLogger.logDebug(TAG, "Is connected");
@@ -212,8 +212,8 @@ public class BleConnectionManager {
                 AppLogger.logDebug(
                     TAG, "bleDeviceConnected is null");
 
-                hub = BleConnectionHub.Holder.INSTANCE;
-                BleDevice device = hub.findDevice(service.getBluetoothInfo(vid).mac);
+                hub = BleConnectionHub.holder.hub;
+                BleDevice device = hub.findDevice(service.getVehicleInfo(vid).mac);
                 String address = device.getName();
                 AppLogger.logInfo(TAG, "disconnect " + address);
                 hub.disconnectDevice(device, true);
@@ -226,14 +226,14 @@ public class BleConnectionManager {
                     e.printStackTrace();
                   }
                 }
-                if (service.isCarSessionActive(vid)) {
+                if (service.isSessionBuilt(vid)) {
                   BleEventInterface.State BLE_SESSION_SUCCESS = BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS;
                   mainHandler.post(new BleEventNotifier(this, vid, BLE_SESSION_SUCCESS, null));
 
                 } else {
                   BleEventInterface.State STATE_CONNECTED = BleEventInterface.State.CONNECTED;
                   mainHandler.post(new BleEventNotifier(this, vid, STATE_CONNECTED, null));
-                  service.resetInstructions();
+                  service.resetInstructionState();
                 }
 
               }
@@ -279,10 +279,10 @@ public class BleConnectionManager {
 
           }
 
-          hub = BleConnectionHub.Holder.INSTANCE;
+          hub = BleConnectionHub.holder.hub;
           ConnectAttemptCallback connectCallback = new ConnectAttemptCallback(this, vid, callback);
 
-          hub.connectDevice(service.getBluetoothInfo(vid).mac, connectCallback);
+          hub.connectDevice(service.getVehicleInfo(vid).mac, connectCallback);
 
           return;
 
@@ -338,7 +338,7 @@ public class BleConnectionManager {
         return;
       }
 
-      service.setHeartEnabled(false);
+      service.prepareMirror();
 
       // Frames are split at 0x1000 (4096) bytes, after the device check and prepareMirror.
       byte[][] chunks = FrameBuilder.splitFrames(binaryData, 0x1000).toArray(new byte[0][]);
@@ -358,8 +358,8 @@ public class BleConnectionManager {
       startPromise.resolveDirect(counter);
       loopPromise
           .flatMap(
-              (ResultCallback<Void, Promise>) v -> sendHeaderRequest(binarysignData))
-          .subscribe(new ExceptionForwardingCallback2(this, callback));
+              (MapperInterface<Void, Promise>) v -> sendHeaderRequest(binarysignData))
+          .subscribe(new MirrorResultCallback(this, callback));
     } catch (Exception e) {
       try {
         callback.onError(
@@ -469,11 +469,11 @@ public class BleConnectionManager {
   }
 
   public int getDeviceCount() {
-    BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
-    if (hub.getConnectedDevices() == null) {
+    BleConnectionHub hub = BleConnectionHub.holder.hub;
+    if (hub.getScannedDevices() == null) {
       return 0;
     }
-    return hub.getConnectedDevices().size();
+    return hub.getScannedDevices().size();
   }
 
   /** The vehicle model comes back as the answer to request 12. */
@@ -491,7 +491,7 @@ public class BleConnectionManager {
 
     final Promise<byte[]> vinResult = new Promise<>();
     PendingRequest request = new PendingRequest(this, vinResult);
-    service.addTask(request);
+    service.runTask(request);
     return vinResult;
   }
 
@@ -587,7 +587,7 @@ public class BleConnectionManager {
       AppLogger.logError(TAG, "BLUETOOTH_SCAN not granted");
       return;
     }
-    BleConnectionHub.Holder.INSTANCE.startScan(new ScanStateHandler(this));
+    BleConnectionHub.holder.hub.startScan(new ForegroundScanCallback(this));
   }
 
   public final void stopBindingTimer() {
@@ -608,7 +608,7 @@ public class BleConnectionManager {
     if (this.workHandler != null) {
       autoConnectEnabled = false;
       this.workHandler.removeCallbacks(this.scanRunnable);
-      BleConnectionHub.Holder.INSTANCE.stopScanning(0);
+      BleConnectionHub.holder.hub.stopScanning(0);
     }
   }
 
@@ -657,7 +657,7 @@ public class BleConnectionManager {
   public final void saveCustomCalibration(byte[] data) {
     try {
       ArrayList<CalibrationData> list = new ArrayList<>();
-      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.bytesToLowerHex(data)));
+      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.toHex(data)));
       storeCalibrationData(list, "CustomCalibrated");
     } catch (Exception e) {
       AppLogger.logError(TAG, String.valueOf(e.getCause()));
@@ -665,10 +665,10 @@ public class BleConnectionManager {
   }
 
   public Promise<Void> sendHeaderRequest(byte[] binarysignData) {
-    // FrameBuilder collects TLVs until buildPacket. Tag 18 carries the signature, and its length is
+    // FrameBuilder collects TLVs until buildFrame. Tag 18 carries the signature, and its length is
     // cast to short, so it must stay below 32768 bytes.
-    FrameBuilder.addFrame((short) 18, (short) binarysignData.length, binarysignData);
-    byte[] frame = FrameBuilder.buildPacket((byte) 3);
+    FrameBuilder.addTlv((short) 18, (short) binarysignData.length, binarysignData);
+    byte[] frame = FrameBuilder.buildFrame((byte) 3);
     return ((BleAuthDataGenerator) bleDeviceConnected.lockCallback)
         .sendRequest(160, frame, 100L, false, null)
         .thenMap((ResultCallback<byte[], Void>) response -> {
@@ -692,8 +692,8 @@ public class BleConnectionManager {
       accidentalVid = null;
       autoConnectEnabled = false;
 
-      if (!TextUtils.isEmpty(BleWakeConfig.lastConnectVin)) {
-        this.disconnect(BleWakeConfig.lastConnectVin, null);
+      if (!TextUtils.isEmpty(PreferenceStore.getLastVin())) {
+        this.disconnect(PreferenceStore.getLastVin(), null);
       }
 
       // 优先使用RemoteService
@@ -728,10 +728,10 @@ public class BleConnectionManager {
         BleDeviceLock device = connectingDevice;
         if (device != null && device.device.getVin() != null
             && connectingDevice.device.getVin().equals(vid)) {
-          connectingDevice.setLocked(false);
+          connectingDevice.cancel(false);
           AppLogger.logError(TAG, "cancel connect");
         }
-        service.notifyBleEvent(vid, BleEventInterface.State.CONNECT_FAIL, null);
+        service.onConnectTimeout(vid);
         // Remembering the timed-out VIN makes onVehicleDetected retry it first, ahead of tempVid
         // and lastConnectVin, the next time its suffix is seen.
         accidentalVid = vid;
@@ -755,7 +755,7 @@ public class BleConnectionManager {
    * is 15 s.
    */
   public final void initBleManager(Application app) {
-    BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
+    BleConnectionHub hub = BleConnectionHub.holder.hub;
     if (hub.application == null && app != null) {
       hub.application = app;
       if (app.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
@@ -779,10 +779,10 @@ public class BleConnectionManager {
   }
 
   public void addSlaveDevice(String vin, String mac, String name) {
-    BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
+    BleDevice device = BleConnectionHub.holder.hub.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
-    if (getConnectedVin() != null && isSlaveModeEnabled()) {
+    if (getConnectedVin() != null && service.isSlaveModeEnabled()) {
       connectSlave(vin);
     }
   }
@@ -812,14 +812,14 @@ public class BleConnectionManager {
     try {
       AppLogger.logDebug(TAG, "receive header 0x1E/0x1F");
       byte[] body = DkfBase.parseVehicleRequest(data);
-      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.bytesToLowerHex(body));
+      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.toHex(body));
       VehicleStatusCallback listener = this.vehicleStatusListener;
       if (listener != null) {
         listener.vehicleStatus(body);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      Builders.logError(e, Builders.builder("parse rspBuf body fail: "), TAG);
+      LogHelper.appendErrorAndLog(e, LogHelper.newBuilder("parse rspBuf body fail: "), TAG);
     }
   }
 
@@ -830,17 +830,17 @@ public class BleConnectionManager {
   public static byte[] loadCalibrationData(String vin) {
     String selfData;
     try {
-      selfData = ByteUtils.readFile("SelfCalibrationData");
+      selfData = PreferenceStore.getString("SelfCalibrationData");
     } catch (Exception e) {
       e.printStackTrace();
       selfData = null;
     }
     if (!TextUtils.isEmpty(selfData) && !TextUtils.equals(selfData, "null")) {
-      return HexUtils.hexStringToBytes(selfData);
+      return HexUtils.fromHex(selfData);
     }
-    String storedData = ByteUtils.readJsonValue(vin, CALIBRATION_FILE);
+    String storedData = PreferenceStore.getVinEntry(vin, CALIBRATION_FILE);
     if (!TextUtils.isEmpty(storedData) && !TextUtils.equals(storedData, "null")) {
-      return HexUtils.hexStringToBytes(storedData);
+      return HexUtils.fromHex(storedData);
     }
     return null;
   }
@@ -850,7 +850,7 @@ public class BleConnectionManager {
     // With nothing stored, every given VIN is reported. A stored VIN with no hash is checked only
     // for presence. A hash must equal the SHA-256 of the stored bytes in HexUtils.toHex form. If
     // an exception occurs, the VINs collected so far are returned.
-    String stored = ByteUtils.readFile(CALIBRATION_FILE);
+    String stored = PreferenceStore.getString(CALIBRATION_FILE);
     ArrayList<String> vins = new ArrayList<>();
     int i = 0;
     if (stored == null) {
@@ -870,10 +870,10 @@ public class BleConnectionManager {
             if (key != null && key.equals(calibrationDataList.get(i).getVin())
                 && calibrationDataList.get(i).getHashCode() != null) {
               String hashCode = calibrationDataList.get(i).getHashCode();
-              byte[] data = HexUtils.hexStringToBytes(json.getString(key));
+              byte[] data = HexUtils.fromHex(json.getString(key));
               MessageDigest digest = MessageDigest.getInstance("SHA-256");
               digest.update(data);
-              if (!hashCode.equals(HexUtils.bytesToLowerHex(digest.digest()))) {
+              if (!hashCode.equals(HexUtils.toHex(digest.digest()))) {
                 vins.add(calibrationDataList.get(i).getVin());
               }
             }
@@ -907,10 +907,10 @@ public class BleConnectionManager {
         }
         mainHandler.removeCallbacks(connectWatchdog);
         BleDeviceLock connected = bleDeviceConnected;
-        connected.ready = true;
-        BleConnectionHub.Holder.INSTANCE.setConnectState(connected.device, 1);
-        service.createCarOpManager();
-        service.onDeviceConnected(bleDeviceConnected);
+        connected.pendingLock = true;
+        BleConnectionHub.holder.hub.setConnectState(connected.device, 1);
+        service.onConnected();
+        service.setConnectedDevice(bleDeviceConnected);
         if (bleService == null) {
           if (scanHelper != null) {
             scanHelper.startScan();
@@ -919,19 +919,19 @@ public class BleConnectionManager {
           }
         }
       }
-      service.resetCarFailCount();
-      service.clearOperationData();
-      service.setBuildingSession(false);
-      String calibration = ByteUtils.readJsonValue(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
+      service.onConnectionEstablished();
+      service.prepareSession();
+      service.setSessionActive(false);
+      String calibration = PreferenceStore.getVinEntry(bleDeviceConnected.device.getVin(), CALIBRATION_FILE);
       // Stored calibration takes precedence over slave sync, and slave sync over plain instruction
       // reset.
       if (!TextUtils.isEmpty(calibration) && !TextUtils.equals(calibration, "null")) {
-        service.addTask(new SendApduTask(this, calibration));
-      } else if (isSlaveModeEnabled()) {
-        updateSlaveWhitelist();
+        service.runTask(new CalibrationSendTask(this, calibration));
+      } else if (service.isSlaveModeEnabled()) {
+        service.startSlaveSync();
       } else {
         AppLogger.logDebug(TAG, "Begin sync instruction");
-        service.resetInstructions();
+        service.resetInstructionState();
       }
       if (sensorListener == null) {
         ProximitySensorListener listener = new ProximitySensorListener(service, this);
@@ -949,14 +949,18 @@ public class BleConnectionManager {
     }
   }
 
+  public void sendCommand(byte type, byte[] data) {
+    sendOcclusion(type, data);
+  }
+
   /**
    * Occlusion data is sent only when a secure session exists for the connected VIN.
    */
   public void sendOcclusion(byte type, byte[] data) {
     try {
       BleDeviceLock connected = bleDeviceConnected;
-      if (connected != null && service.isCarSessionActive(connected.device.getVin())) {
-        service.addTask(new OcclusionTask(this, type, data));
+      if (connected != null && service.isSessionBuilt(connected.device.getVin())) {
+        service.runTask(new OcclusionTask(this, type, data));
       }
     } catch (Exception e) {
       AppLogger.logErrorWithCause(TAG, "sendOcclusion internal error", e);
@@ -969,7 +973,7 @@ public class BleConnectionManager {
    */
   public void requestStage(int mode, CalibrationCallback2 callback) {
     try {
-      callback.onProgress(requestIndex);
+      callback.onRequestIndex(requestIndex);
       if (mode == 0) {
         stage = 2;
       } else if (mode == 1) {
@@ -979,7 +983,7 @@ public class BleConnectionManager {
       } else if (mode == 3) {
         stage = 1;
       }
-      service.addTask(new CalibrationTask(this, callback));
+      service.runTask(new StageTask(this, callback));
     } catch (Exception e) {
       AppLogger.logError(TAG, "" + e.getCause());
     }
@@ -1081,7 +1085,7 @@ public class BleConnectionManager {
     }
     if (scanHelper == null) {
       scanHelper = new BleScanner(app);
-      scanHelper.listener = new BleScanResultListener(this);
+      scanHelper.listener = new ScannerListener(this);
     }
     callback.onSuccess();
   }
@@ -1099,7 +1103,7 @@ public class BleConnectionManager {
     }
     byte type = data[0];
     byte[] payload = Arrays.copyOfRange(data, 1, data.length);
-    manager.service.handleIcceMessage(device, type, payload);
+    manager.service.handleVehicleMessage(device, type, payload);
   }
 
   public void onDeviceConnected(BleDeviceLock device) {
@@ -1134,13 +1138,13 @@ public class BleConnectionManager {
       channel.beginSession(new ProtocolInitCallback(this, buildSession, lock));
     } catch (Exception e) {
       if (lock != null) {
-        lock.setLocked(false);
+        lock.cancel(false);
       }
     }
   }
 
   public final void disconnectDevice(BleDeviceLock lock, boolean userInitiated) {
-    lock.userInitiated = userInitiated;
+    lock.locked = userInitiated;
     VehicleDisconnectTask runnable = (VehicleDisconnectTask) (disconnectRunnable = new VehicleDisconnectTask(this, lock));
     mainHandler.post(runnable);
   }
@@ -1155,7 +1159,7 @@ public class BleConnectionManager {
     if (name != null && name.length() >= 16) {
       if (logFilter.shouldLog(device)) {
         AppLogger.logDebug(TAG,
-            Builders.builder("Scan device: ").append(device.getName()).append(", ")
+            LogHelper.newBuilder("Scan device: ").append(device.getName()).append(", ")
                 .append(device.getMac()).toString());
       }
       // Direct results skip the service UUID filter.
@@ -1168,10 +1172,10 @@ public class BleConnectionManager {
         for (ParcelUuid uuid : serviceUuids) {
           // For UUIDs on the Bluetooth base UUID, characters 4 to 8 of the lower-case string are
           // the 16-bit short id. For example "0000fff0-0000-1000-8000-00805f9b34fb" yields "fff0".
-          // BleCharacteristicFinder.serviceId is compared the same way, so it must be four lower-case hex
+          // UuidConfig.serviceId is compared the same way, so it must be four lower-case hex
           // digits.
           if (!uuid.toString().substring(4, 8).equals("fff0")) {
-            String customServiceId = BleCharacteristicFinder.serviceId;
+            String customServiceId = UuidConfig.serviceId;
             if (customServiceId == null || !uuid.toString().substring(4, 8).equals(customServiceId)) {
               continue;
             }
@@ -1196,7 +1200,7 @@ public class BleConnectionManager {
       }
       AppLogger.logDebug(TAG, name.concat(" device detected!"));
       AppLogger.logDebug(TAG,
-          Builders.builder("lastConnectVin: ").append(BleWakeConfig.lastConnectVin).toString());
+          LogHelper.newBuilder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
       // A suffix stays blocked for auto-connect while it keeps being seen within 10 minutes
       // (600000 ms) of its previous sighting. After a longer gap the entry is dropped and
       // auto-connect may pick it again.
@@ -1227,15 +1231,15 @@ public class BleConnectionManager {
       // Only one connect per detection, in priority order: a VIN that timed out, then the VIN
       // asked for while not yet scanned, then the last connected VIN.
       if (shouldConnect(accidentalVid, suffix)) {
-        AppLogger.logInfo(TAG, Builders.builder("connect accidentalVid ").append(accidentalVid).toString());
+        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect accidentalVid ").append(accidentalVid).toString());
         connect(accidentalVid, connectListener);
       } else if (shouldConnect(tempVid, suffix)) {
-        AppLogger.logInfo(TAG, Builders.builder("connect tempVid ").append(tempVid).toString());
+        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect tempVid ").append(tempVid).toString());
         connect(tempVid, connectListener);
-      } else if (shouldConnect(BleWakeConfig.lastConnectVin, suffix)) {
+      } else if (shouldConnect(KppConfig.lastConnectVin, suffix)) {
         AppLogger.logInfo(TAG,
-            Builders.builder("connect lastConnectVin ").append(BleWakeConfig.lastConnectVin).toString());
-        connect(BleWakeConfig.lastConnectVin, connectListener);
+            LogHelper.newBuilder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
+        connect(KppConfig.lastConnectVin, connectListener);
       }
       String[] slaves = slaveVins;
       if (slaves != null) {
@@ -1245,13 +1249,13 @@ public class BleConnectionManager {
             connectSlave(slave);
           }
         }
-        AppLogger.logError(TAG, Builders.builder("tempSlaveList is ").append(slaveVins).toString());
+        AppLogger.logError(TAG, LogHelper.newBuilder("tempSlaveList is ").append(slaveVins).toString());
       } else {
         AppLogger.logError(TAG, "tempSlaveList is null");
       }
       return;
     }
-    AppLogger.logError(TAG, Builders.builder("rssi ").append(device.getRssi()).append(" < -92").toString());
+    AppLogger.logError(TAG, LogHelper.newBuilder("rssi ").append(device.getRssi()).append(" < -92").toString());
   }
 
   public void setScanStateListener(ChannelCallback listener) {}
@@ -1282,18 +1286,18 @@ public class BleConnectionManager {
       if (deviceMap.containsKey(suffix)) {
         BleDevice device = deviceMap.get(suffix);
         if (device != null) {
-          service.addRecord(vid, device.getMac(), device.getName());
+          service.putDkdRecord(vid, device.getMac(), device.getName());
         }
       }
-      if (service.hasCachedRecord(vid)) {
-        BleConnectionHub hub = BleConnectionHub.Holder.INSTANCE;
-        if (hub.getConnectState(hub.findDevice(service.getBluetoothInfo(vid).mac)) == 0) {
+      if (service.hasScanRecord(vid)) {
+        BleConnectionHub hub = BleConnectionHub.holder.hub;
+        if (hub.getConnectState(hub.findDevice(service.getVehicleInfo(vid).mac)) == 0) {
           AppLogger.logInfo(TAG, "vid is in the scan record!");
           try {
             Thread.sleep(300L);
           } catch (InterruptedException e) {
           }
-          BleConnectionHub.Holder.INSTANCE.connectDevice(service.getBluetoothInfo(vid).mac,
+          BleConnectionHub.holder.hub.connectDevice(service.getVehicleInfo(vid).mac,
               new SlaveConnectCallback(this, vid));
         }
       }
@@ -1311,13 +1315,13 @@ public class BleConnectionManager {
       byte[] signBytes = Base64.decode(signData, Base64.DEFAULT);
       // The version TLV always declares 8 bytes, whatever length versionNumber decodes to. The
       // frame is sent only if a device is connected; otherwise the callback gets 7015001.
-      FrameBuilder.addFrame((short) 17, (short) 8, versionBytes);
-      FrameBuilder.addFrame((short) 21, (short) ivBytes.length, ivBytes);
-      FrameBuilder.addFrame((short) 18, (short) signBytes.length, signBytes);
-      byte[] frame = FrameBuilder.buildPacket((byte) 1);
+      FrameBuilder.addTlv((short) 17, (short) 8, versionBytes);
+      FrameBuilder.addTlv((short) 21, (short) ivBytes.length, ivBytes);
+      FrameBuilder.addTlv((short) 18, (short) signBytes.length, signBytes);
+      byte[] frame = FrameBuilder.buildFrame((byte) 1);
       if (bleDeviceConnected != null) {
         Promise promise = new Promise<>();
-        service.addTask(new VersionRequestTask(this, frame, promise, callback));
+        service.runTask(new VersionRequestTask(this, frame, promise, callback));
         return;
       }
       callback.onError(new KPPException(7015001, "ble not connect"));
@@ -1355,19 +1359,23 @@ public class BleConnectionManager {
    * a direct disconnect is the fallback if posting throws. Otherwise a matching in-progress
    * connection is dropped. If neither matches, disconnectCallback receives 10004003.
    */
+  public void disconnectDevice(String vid, BleEventInterface.State state, boolean userInitiated) {
+    disconnectInternal(vid, state, userInitiated);
+  }
+
   public void disconnectInternal(String vid, BleEventInterface.State state, boolean userInitiated) {
     synchronized (this) {
       try {
         connectionState = state;
         BleDeviceLock connected = bleDeviceConnected;
-        if (connected != null && connected.isLocked() && bleDeviceConnected.device.getVin() != null
+        if (connected != null && connected.isConnected() && bleDeviceConnected.device.getVin() != null
             && bleDeviceConnected.device.getVin().equals(vid)) {
           AppLogger.logInfo(TAG, "disconnect " + bleDeviceConnected.device.getName());
           try {
             disconnectDevice(bleDeviceConnected, userInitiated);
           } catch (Exception e) {
-            if (bleDeviceConnected.isLocked()) {
-              bleDeviceConnected.lock();
+            if (bleDeviceConnected.isConnected()) {
+              bleDeviceConnected.disconnect();
             }
           }
         } else {
@@ -1377,19 +1385,19 @@ public class BleConnectionManager {
             AppLogger.logInfo(TAG, "already disconnect vid: " + vid);
             try {
               if (disconnectCallback != null) {
-                disconnectCallback.onDisconnectFailed(new KPPException(10004003, "disconnect fail"));
+                disconnectCallback.onError(new KPPException(10004003, "disconnect fail"));
               }
             } catch (RemoteException e) {
             }
           } else {
-            connectingDevice.lock();
+            connectingDevice.disconnect();
           }
         }
       } catch (Exception e) {
         AppLogger.logError(TAG, "disconnect fail");
         try {
           if (disconnectCallback != null) {
-            disconnectCallback.onDisconnectFailed(new KPPException(10004003, "disconnect fail"));
+            disconnectCallback.onError(new KPPException(10004003, "disconnect fail"));
           }
         } catch (RemoteException e2) {
         }
@@ -1398,18 +1406,18 @@ public class BleConnectionManager {
   }
 
   public void connectWithRecord(String vin, String mac, String name) {
-    BleDevice device = BleConnectionHub.Holder.INSTANCE.findDevice(mac);
+    BleDevice device = BleConnectionHub.holder.hub.findDevice(mac);
     device.setName(name);
     deviceMap.put(vin.substring(vin.length() - 16), device);
     connect(vin, connectListener);
   }
 
   public final void storeCalibrationData(List<CalibrationData> calibrationDataList, String source) {
-    service.setCalibrationData(calibrationDataList);
+    service.saveCalibrationData(calibrationDataList);
     JSONObject json = new JSONObject();
     try {
-      String stored = ByteUtils.readFile(CALIBRATION_FILE);
-      ByteUtils.deleteFile(CALIBRATION_FILE);
+      String stored = PreferenceStore.getString(CALIBRATION_FILE);
+      PreferenceStore.remove(CALIBRATION_FILE);
       int i = 0;
       if (stored != null) {
         json = new JSONObject(stored);
@@ -1430,7 +1438,7 @@ public class BleConnectionManager {
           json.put(calibrationDataList.get(i).getVin(), calibrationDataList.get(i).getData());
         }
       }
-      ByteUtils.saveFile(CALIBRATION_FILE, json.toString());
+      PreferenceStore.putString(CALIBRATION_FILE, json.toString());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -1438,20 +1446,20 @@ public class BleConnectionManager {
 
   public final void handleMirrorResponse(byte[] response, BleOtaStatusCallback2 callback) {
     // Only replies with byte 0 equal to 1 are handled, and byte 1 must exist. Status 0 reports
-    // success, 33 (0x21) reports onStateChanged(false) and 34 (0x22) reports onStateChanged(true). Any other
+    // success, 33 (0x21) reports onStatus(false) and 34 (0x22) reports onStatus(true). Any other
     // status produces no callback.
     if (response[0] == 1) {
       byte status = response[1];
       if (status != 33 && status != 34) {
         if (status == 0) {
           try {
-            callback.onFinished();
+            callback.onSuccess();
           } catch (RemoteException e) {
           }
         }
       } else {
         try {
-          callback.onStateChanged(status != 33);
+          callback.onStatus(status != 33);
         } catch (RemoteException e) {
         }
       }
@@ -1465,7 +1473,7 @@ public class BleConnectionManager {
     }
     BleDeviceLock connected = bleDeviceConnected;
     if (connected != null && connected.device.getVin().equals(vid)
-        && BleConnectionHub.Holder.INSTANCE.getConnectState(bleDeviceConnected.device) != 0) {
+        && BleConnectionHub.holder.hub.getConnectState(bleDeviceConnected.device) != 0) {
       return false;
     }
     String vidSuffix = vid.substring(vid.length() - 16);
@@ -1649,6 +1657,66 @@ public class BleConnectionManager {
 
   public static void downloadCalibrationOf(BleConnectionManager manager, List<String> vins) {
     manager.requestCalibrationDownloadForVins(vins);
+  }
+
+  // The names the service side (KPPService, zj) calls.
+
+  public static final String LOG_TAG = TAG;
+
+  public void sendVehicleCommand(String payload, BleOtaStatusCallback2 callback) {
+    sendVersionData(payload, callback);
+  }
+
+  public void requestState(int mode, CalibrationCallback2 callback) {
+    requestStage(mode, callback);
+  }
+
+  public void onScanResult(BleDevice device, ScanResult result, boolean direct) {
+    onDeviceScanned(device, result, direct);
+  }
+
+  public final void startCalibrationDownload() {
+    requestCalibrationDownload();
+  }
+
+  public final void prepareBle() {
+    registerBluetoothStateReceiver();
+  }
+
+  public final void initAdapter(Application app) {
+    initBleManager(app);
+  }
+
+  public final void clearBindingTimer() {
+    stopBindingTimer();
+  }
+
+  public final void initBleService(Application app, CompletionCallback callback) {
+    initBle(app, callback);
+  }
+
+  public void addScannedDevice(String vin, String mac, String name) {
+    addSlaveDevice(vin, mac, name);
+  }
+
+  public void addDiscoveredDevice(String vin, String mac, String name) {
+    connectWithRecord(vin, mac, name);
+  }
+
+  public int getScanDeviceCount() {
+    return getDeviceCount();
+  }
+
+  public boolean release(Application app) {
+    return stopBle(app);
+  }
+
+  public boolean restart() {
+    return startBle(application);
+  }
+
+  public String getCurrentVin() {
+    return getConnectingVin();
   }
 
   public interface Listener {}

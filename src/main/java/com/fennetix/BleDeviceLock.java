@@ -3,28 +3,29 @@ package com.fennetix;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
 
 /**
- * A vehicle link. setLocked and isLocked go through the hub keyed by device: isLocked tells
- * whether the link is up, setLocked(true) drops it on purpose and setLocked(false) drops it as a
- * lost link, so it is connected again.
+ * A vehicle link. setLocked and isLocked go through the BleManager singleton keyed by device, not
+ * through the locked field: isLocked tells whether the link is up, setLocked(true) drops it on
+ * purpose and setLocked(false) drops it as a lost link, so it is connected again. The locked field
+ * records that the last disconnect was asked for; pendingLock that the link is ready for requests.
  */
 public class BleDeviceLock {
   public final BleDevice device;
-  public boolean ready;
+  public boolean locked;
   public BleCallbacks lockCallback;
-  public boolean userInitiated;
+  public boolean pendingLock;
 
   public BleDeviceLock(final BleDevice device) {
-    this.ready = false;
-    this.userInitiated = false;
+    this.locked = false;
+    this.pendingLock = false;
     this.device = device;
   }
 
   public void setLocked(final boolean locked) {
-    BleConnectionHub.Holder.INSTANCE.disconnectDevice(this.device, locked);
+    BleManager.Holder.INSTANCE.setDeviceLock(this.device, locked);
   }
 
   public boolean isLocked() {
-    return BleConnectionHub.Holder.INSTANCE.isConnected(this.device);
+    return BleManager.Holder.INSTANCE.isDeviceLocked(this.device);
   }
 
   public void lock() {

@@ -125,21 +125,21 @@ public class BleIcceManager {
                 wearPassId = node.getString("wearPassId");
               }
 
-              if (!ByteUtils.isNullOrEmpty(passId)) {
+              if (ByteUtils.isNotEmpty(passId)) {
                 this.passIdByVin.put(vin, passId);
               }
 
-              if (!ByteUtils.isNullOrEmpty(wearPassId)) {
+              if (ByteUtils.isNotEmpty(wearPassId)) {
                 this.wearPassIdByVin.put(vin, wearPassId);
               }
 
-              if (!ByteUtils.isNullOrEmpty(mac)) {
+              if (ByteUtils.isNotEmpty(mac)) {
                 // MACs are cached upper-case so cached values and resolveMac results compare
                 // equal.
                 this.macByVin.put(vin, mac.toUpperCase());
               }
 
-              if (!ByteUtils.isNullOrEmpty(hashCode)) {
+              if (ByteUtils.isNotEmpty(hashCode)) {
                 this.hashCodeByVin.put(vin, hashCode);
               }
             } catch (Exception ex) {
@@ -155,7 +155,7 @@ public class BleIcceManager {
     ByteUtils.prefs.getBoolean("FLAG_HUAWEI_WALLET_AVAILABLE", false);
     ByteUtils.prefs.getBoolean("FLAG_HUAWEI_WEAR_AVAILABLE", false);
     // huaweiTypeId keeps its constructor default when nothing is stored.
-    String dat = ByteUtils.getPref("FLAG_HUAWEI_TYPE_ID");
+    String dat = ByteUtils.getString("FLAG_HUAWEI_TYPE_ID");
     if (dat != null) {
       this.huaweiTypeId = dat;
     }
@@ -265,7 +265,7 @@ public class BleIcceManager {
       if (this.walletService == null) {
         AppLogger.logError("BleIcceManager", "refreshDeviceState failed, Wallet service is null");
       } else {
-        (new Thread(new PassCardQueryTask(this, new SyncFuture<>()))).start();
+        (new Thread(new RefreshDeviceStateTask(this))).start();
       }
 
     }
@@ -395,7 +395,7 @@ public class BleIcceManager {
     String mac = null;
     String err = null;
     if (kppService != null) {
-      BleDevice[] devices = kppService.getScannedDevices();
+      BleDevice[] devices = kppService.getBleDevices();
 
       int i;
       for (i = 0; i < devices.length; i++) {
@@ -405,7 +405,7 @@ public class BleIcceManager {
           String _vin = device.getName().substring(device.getName().length() - 16);
           if (vin.substring(vin.length() - 16).equals(_vin)) {
             mac = device.getMac();
-            if (!ByteUtils.isNullOrEmpty(mac)) {
+            if (ByteUtils.isNotEmpty(mac)) {
               this.macByVin.put(vin, mac.toUpperCase());
               JSONArray array = new JSONArray();
               // The union of keys gives one row per VIN found in any map. org.json drops keys
@@ -439,11 +439,11 @@ public class BleIcceManager {
         }
       }
 
-      if (ByteUtils.isNullOrEmpty(mac)) {
+      if (!ByteUtils.isNotEmpty(mac)) {
         mac = this.macByVin.get(vin);
       }
 
-      if (ByteUtils.isNullOrEmpty(mac)) {
+      if (!ByteUtils.isNotEmpty(mac)) {
         err = "MAC of " + vin + " not found";
       }
     } else {

@@ -17,9 +17,9 @@ public class BleNotifyCallback implements GattExecutor.Callback {
         BleLogger.info("Open notify success on " + SplitWriteProtocol.getDevice(owner).getAddress());
         // When an indicate channel exists, the pending init listener is told and then cleared, so
         // it is called at most once here.
-        if (SplitWriteProtocol.getIndicateChannel(owner) != null && SplitWriteProtocol.getConnectListener(owner) != null) {
-            SplitWriteProtocol.getConnectListener(owner).onReady();
-            SplitWriteProtocol.setConnectListener(owner, null);
+        if (SplitWriteProtocol.getIndicateChannel(owner) != null && SplitWriteProtocol.getListener(owner) != null) {
+            ((ProtocolInitListener) SplitWriteProtocol.getListener(owner)).onConnectionLost();
+            SplitWriteProtocol.setListener(owner, null);
         }
         SplitWriteProtocol.getMessageHandler(owner).onNotifyReady(SplitWriteProtocol.getDevice(owner).getAddress());
     }
@@ -27,8 +27,8 @@ public class BleNotifyCallback implements GattExecutor.Callback {
     @Override
     public void onNotifyOpenFailed(BleException exception) {
         BleLogger.debug("Open notify fail: " + exception.getDescription());
-        if (SplitWriteProtocol.getConnectListener(owner) != null) {
-            SplitWriteProtocol.getConnectListener(owner).onInitFailed(exception);
+        if (SplitWriteProtocol.getListener(owner) != null) {
+            ((ProtocolInitListener) SplitWriteProtocol.getListener(owner)).onInitFailed(exception);
         }
     }
 

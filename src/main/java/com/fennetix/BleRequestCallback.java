@@ -16,8 +16,8 @@ public class BleRequestCallback implements BleCallbacks.BleListener {
 
     @Override
     public void onSuccess() {
-        if (SplitWriteProtocol.getCurrentTask(this.owner) != null) {
-            SplitWriteProtocol.getCurrentTask(this.owner).refresh();
+        if (SplitWriteProtocol.getPendingCallback(this.owner) != null) {
+            SplitWriteProtocol.getPendingCallback(this.owner).refresh();
         }
         if (this.requestId == 12) {
             this.owner.handleResponse((byte) 12, new byte[]{10});
@@ -26,8 +26,8 @@ public class BleRequestCallback implements BleCallbacks.BleListener {
 
     @Override
     public void onDataReceived(int flag, int length, byte[] payload) {
-        if (SplitWriteProtocol.getCurrentTask(this.owner) != null) {
-            SplitWriteProtocol.getCurrentTask(this.owner).refresh();
+        if (SplitWriteProtocol.getPendingCallback(this.owner) != null) {
+            SplitWriteProtocol.getPendingCallback(this.owner).refresh();
         }
     }
 

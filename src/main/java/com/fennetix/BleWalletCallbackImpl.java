@@ -70,7 +70,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         // The pass list is queried on a new thread while this thread blocks on the
                         // future. Any failure leaves the list null and gives status 0.
                         SyncFuture<List<PassCardInfo>> future = new SyncFuture<>();
-                        new Thread(new PassCardQueryTask(this.manager, future)).start();
+                        new Thread(new PassListQueryTask(this.manager, future)).start();
                         try {
                             passList = future.await();
                         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         // A disconnect is always forwarded, whatever the pass status. The service
                         // is told before the disconnect callback runs.
                         if (BleIcceManager.getKppService(this.manager) != null) {
-                            BleIcceManager.getKppService(this.manager).clearOperationData();
+                            BleIcceManager.getKppService(this.manager).onVehicleDisconnected(entry.getKey());
                             BleIcceManager.getKppService(this.manager).notifyBleEvent(entry.getKey(), BleEventInterface.State.DISCONNECTED, null);
                         }
                         if (disconnectCallback != null) {
@@ -189,7 +189,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                 String commandType = data.substring(0, 4);
                 try {
                     // Every command is processed, but only 0206 and 8003 get a reply sent back.
-                    byte[] responseBytes = BleIcceManager.getState(this.manager).handleMessage(entry.getKey(), HexUtils.hexStringToBytes(data), true);
+                    byte[] responseBytes = BleIcceManager.getState(this.manager).processCommand(entry.getKey(), HexUtils.hexStringToBytes(data), true);
                     // The 0206 reply is sent encrypted and the 8003 reply is not. For example,
                     // "0206" + "000100" + "a1b2" gives "0206000100a1b2".
                     if (commandType.equals("0206")) {
@@ -227,7 +227,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         info.setMacAddress(deviceMac);
                         info.setDirection(0);
                         info.setEncrypt(false);
-                        info.setCommandData(Builders.builder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getStatus()))).toString());
+                        info.setCommandData(Builders.newBuilder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getErrorCode()))).toString());
                         BleIcceManager.sendCommand(this.manager, info);
                         return "OK";
                     } else if (!commandType.equals("8003")) {
@@ -237,7 +237,7 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                         info.setMacAddress(deviceMac);
                         info.setDirection(0);
                         info.setEncrypt(false);
-                        info.setCommandData(Builders.builder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getStatus()))).toString());
+                        info.setCommandData(Builders.newBuilder(commandType).append(String.format("0001%02X", Integer.valueOf(e.getErrorCode()))).toString());
                         BleIcceManager.sendCommand(this.manager, info);
                         return "OK";
                     }

@@ -14,6 +14,14 @@ public class Builders {
         return new StringBuilder().append(text);
     }
 
+    public static StringBuilder newBuilder(Object text) {
+        return builder(text);
+    }
+
+    public static StringBuilder of(Object text) {
+        return builder(text);
+    }
+
     public static StringBuilder builder(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }

@@ -19,9 +19,9 @@ public class ByteDispatchRunnable implements Runnable {
         byte head = data[0];
         // frames starting with 0x80 or 0x90 go to the response handler
         if (head == -128 || head == -112) {
-            SplitWriteProtocol.getMessageHandler(owner.owner).onIndicate(data);
+            SplitWriteProtocol.getMessageHandler(owner.owner).handleResponse(data);
         } else {
-            SplitWriteProtocol.getMessageHandler(owner.owner).onData(data);
+            SplitWriteProtocol.getMessageHandler(owner.owner).handleRequest(data);
         }
     }
 }

@@ -638,6 +638,28 @@ public class ByteUtils {
         return (value == null) || (value.length() <= 0);
     }
 
+    // Names the BLE and ICCE code call.
+
+    public static boolean isNotEmpty(String value) {
+        return !isNullOrEmpty(value);
+    }
+
+    public static String getString(String key) {
+        return getPref(key);
+    }
+
+    public static byte[] concat(byte[]... arrays) {
+        return concatAll(arrays);
+    }
+
+    public static List<String> loadInstructions(String key) {
+        return getInstructionList(key);
+    }
+
+    public static String getConnectedDevice() {
+        return getFirstBleDeviceId();
+    }
+
     /**
      * Also false for the literal "null" in any case, such as "NULL".
      */

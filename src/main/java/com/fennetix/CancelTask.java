@@ -18,13 +18,13 @@ public class CancelTask implements Runnable {
     @Override
     public void run() {
         // notify the canceled failure
-        if (SplitWriteProtocol.getConnectListener(connection) != null) {
-            SplitWriteProtocol.ConnectListener listener = SplitWriteProtocol.getConnectListener(connection);
+        if (SplitWriteProtocol.getListener(connection) != null) {
+            SplitWriteProtocol.Listener listener = SplitWriteProtocol.getListener(connection);
             OtherException cancelled = new OtherException("Cancelled");
-            listener.onInitFailed(cancelled);
+            ((ProtocolInitListener) listener).onInitFailed(cancelled);
         }
         // Cleared even when no listener was set. After this runs, the cancellation cannot be
         // delivered a second time.
-        SplitWriteProtocol.setConnectListener(connection, null);
+        SplitWriteProtocol.setListener(connection, null);
     }
 }

@@ -3,7 +3,7 @@ package com.fennetix;
 /**
  * BLE listener marker that holds only its owning BleConnectionManager.
  */
-public class CarListenerAdapter implements BleConnectionManager.Listener {
+public class CarListenerAdapter implements BleConnectionManager.BleListenerMarker {
     public final BleConnectionManager owner;
 
     public CarListenerAdapter(BleConnectionManager owner) {

@@ -68,7 +68,7 @@ public class ConnectAttemptCallback extends BleGattCallbackBase {
         AppLogger.logInfo(BleConnectionManager.TAG, "Gatt disconnected " + vin);
         BleDeviceLock lock = manager.bleDeviceConnected;
         // A link the vehicle dropped after a disconnect request counts as dropped on purpose.
-        boolean requested = isActiveDisConnected || (lock != null && lock.userInitiated);
+        boolean requested = isActiveDisConnected || (lock != null && lock.locked);
         if (lock != null && lock.device == device) {
             if (lock.lockCallback != null) {
                 ((SplitWriteProtocol) lock.lockCallback).close();

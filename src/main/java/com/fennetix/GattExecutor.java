@@ -1,7 +1,6 @@
 package com.fennetix;
 
 import com.fennetix.ble_sdk.ble.data.BleDevice;
-import com.fennetix.ble_sdk.ble.exception.BleException;
 import com.fennetix.ble_sdk.ble.exception.OtherException;
 
 import java.util.UUID;
@@ -11,24 +10,23 @@ import java.util.UUID;
  */
 public class GattExecutor extends BleGattChannel {
 
-    public interface Callback {
-        void onNotifyOpened();
-
-        void onNotifyOpenFailed(BleException exception);
-
-        void onNotifyData(byte[] data);
+    /** A notify channel's opening and data; see GattNotifyCallback. */
+    public interface Callback extends GattNotifyCallback {
     }
 
     public GattExecutor(BleDevice device, UUID serviceUuid, UUID characteristicUuid) {
         super(device, serviceUuid, characteristicUuid);
     }
 
+    /**
+     * cb must implement GattNotifyCallback, because failures are reported through that cast.
+     */
     public void execute(Callback cb) {
         // the connection was replaced or dropped since this channel was created
-        if (BleConnectionHub.Holder.INSTANCE.bluetoothCache.findBluetooth(this.device) != this.bluetooth) {
+        if (BleClient.Holder.INSTANCE.bluetoothCache.findBluetooth(this.device) != this.bluetooth) {
             OtherException e = new OtherException(
                     "Device disconnected");
-            cb.onNotifyOpenFailed(e);
+            ((GattNotifyCallback) cb).onNotifyOpenFailed(e);
             return;
         }
 
@@ -44,7 +42,7 @@ public class GattExecutor extends BleGattChannel {
             if (cb != null) {
                 OtherException exc =
                         new OtherException("Gatt internal error occurred!");
-                cb.onNotifyOpenFailed(exc);
+                ((GattNotifyCallback) cb).onNotifyOpenFailed(exc);
             }
         }
     }

@@ -24,6 +24,10 @@ public class GattOperation2 extends BleGattChannel {
      * Sends only while the pool still holds the same connection this channel was built on. With a
      * null callback, failures are dropped silently.
      */
+    public void execute(Callback callback) {
+        performOperation(callback);
+    }
+
     public void performOperation(Callback callback) {
         BleBluetooth connection = BleConnectionHub.Holder.INSTANCE.bluetoothCache.findBluetooth(this.device);
         if (connection != this.bluetooth) {

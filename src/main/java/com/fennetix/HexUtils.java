@@ -40,6 +40,22 @@ public class HexUtils {
         return null;
     }
 
+    public static String toHex(byte[] bytes) {
+        return bytesToLowerHex(bytes);
+    }
+
+    public static String toHexString(byte[] bytes) {
+        return bytesToLowerHex(bytes);
+    }
+
+    public static byte[] fromHex(String hexString) {
+        return hexStringToBytes(hexString);
+    }
+
+    public static byte[] fromHex(char[] chars) {
+        return hexCharsToBytes(chars);
+    }
+
     /**
      * Each byte becomes two lowercase digits: 0xAB gives "ab".
      */

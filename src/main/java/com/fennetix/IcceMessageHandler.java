@@ -42,6 +42,10 @@ public class IcceMessageHandler {
     public final Map<String, List<String>> pendingInstructions = new HashMap<>();
     public final Map<String, List<String>> instructionReplies = new HashMap<>();
 
+    public byte[] processCommand(String key, byte[] message, boolean isNotif) {
+        return handleMessage(key, message, isNotif);
+    }
+
     /**
      * The header is the message id (byte 0) and the command id (byte 1), and the payload follows
      * it. The method returns bytes to send back: an empty array to acknowledge, or null when no
@@ -83,7 +87,7 @@ public class IcceMessageHandler {
         switch (messageId.ordinal()) {
 
             case 2: {
-                if (cmd.commandId.getValue() == ICCECommandID.Notification.VEHICLE_EXTRA_INFO.getValue()) {
+                if (cmd.command.getValue() == ICCECommandID.Notification.VEHICLE_EXTRA_INFO.getValue()) {
                     // isNotif sets both flags at once, so in practice this is true exactly when
                     // the message arrived as a notification.
                     if (isAuthenticated(key) && encrypted) {
@@ -159,7 +163,7 @@ public class IcceMessageHandler {
             } break;
 
             case 1: {
-                if (cmd.commandId.getValue() == ICCECommandID.Command.OPERATION.getValue()) {
+                if (cmd.command.getValue() == ICCECommandID.Command.OPERATION.getValue()) {
                     // The expected reply is 00 01 followed by a status byte, and status 0 means
                     // success. Outcomes go to the service rather than being thrown, and the method
                     // then returns null.
@@ -169,24 +173,24 @@ public class IcceMessageHandler {
                             // 9001001, not as a result.
                             if (isAuthenticated(key) && encrypted) {
                                 if (this.service != null) {
-                                    this.service.onOperationSuccess(new byte[0]);
+                                    this.service.onOperationResult(new byte[0]);
                                 }
                             } else {
                                 if (this.service != null) {
-                                    this.service.onOperationFailure(new KPPException(9001001, "Car response not encrypted"));
+                                    this.service.reportError(new KPPException(9001001, "Car response not encrypted"));
                                 }
                             }
                         } else {
                             if (this.service != null) {
-                                this.service.onOperationFailure(new KPPException(9001003, "Car return error " + data[2]));
+                                this.service.reportError(new KPPException(9001003, "Car return error " + data[2]));
                             }
                         }
                     } else {
                         if (this.service != null) {
-                            this.service.onOperationFailure(new KPPException(9001003, "Car response format error"));
+                            this.service.reportError(new KPPException(9001003, "Car response format error"));
                         }
                     }
-                } else if (cmd.commandId.getValue() == ICCECommandID.Command.PHONE_INFO.getValue()) {
+                } else if (cmd.command.getValue() == ICCECommandID.Command.PHONE_INFO.getValue()) {
                     if (isAuthenticated(key) && encrypted) {
                         if (data.length < 3) {
                             throw new IcceResponseException("Invalid payload", 6);
@@ -196,7 +200,7 @@ public class IcceMessageHandler {
                         if (data[0] == 1 && data[1] == 1) {
                             if (data[2] == 1) {
                                 AppLogger.logError("IcceApplicationLayer", "ICCE request calibration data");
-                                byte[] calData = BleConnectionManager.loadCalibrationData(key);
+                                byte[] calData = BleKeyManager.loadCalibrationData(key);
                                 if (calData != null) {
                                     // The reply is the calibration bytes wrapped as tag 1.
                                     return wrapTlv(calData);
@@ -221,13 +225,13 @@ public class IcceMessageHandler {
                 // Instruction sync takes several rounds. Each request returns the next pending
                 // instruction, and each non-empty request payload is the car's reply to the
                 // previous one.
-                if (cmd.commandId.getValue() == ICCECommandID.Custom.INSTRUCTION.getValue()) {
+                if (cmd.command.getValue() == ICCECommandID.Custom.INSTRUCTION.getValue()) {
                     AppLogger.logError("IcceApplicationLayer", "ICCE request instruction data");
                     List<String> instruction = this.pendingInstructions.get(key);
                     // The first request for a key loads the list and starts an empty reply list.
                     if (instruction == null) {
                         AppLogger.logError("IcceApplicationLayer", "Begin sync instruction");
-                        instruction = ByteUtils.getInstructionList(key);
+                        instruction = ByteUtils.loadInstructions(key);
                         this.pendingInstructions.put(key, instruction);
                         this.instructionReplies.put(key, new ArrayList<>());
                     }
@@ -270,7 +274,7 @@ public class IcceMessageHandler {
                             AppLogger.logErrorWithCause("IcceApplicationLayer", "Parse instruction failed", e);
                         }
                     }
-                } else if (cmd.commandId.getValue() == ICCECommandID.Custom.SELF_CALIBRATE.getValue()) {
+                } else if (cmd.command.getValue() == ICCECommandID.Custom.SELF_CALIBRATE.getValue()) {
                     // Needs 0x11, a parameter byte, and at least one more byte. For example, 11 05
                     // AA BB calls processIcceApdu(0x05, [AA BB]).
                     if (data != null && data.length > 2 && data[0] == 17) {
@@ -281,10 +285,10 @@ public class IcceMessageHandler {
                     } else {
                         throw new IcceResponseException("Invalid payload", 6);
                     }
-                } else if (cmd.commandId.getValue() == ICCECommandID.Custom.DEBUG_INFO.getValue()) {
+                } else if (cmd.command.getValue() == ICCECommandID.Custom.DEBUG_INFO.getValue()) {
                     // Debug info resets both counters, then reports the first byte of tag 3 as a
                     // session failure.
-                    AppLogger.logError("IcceApplicationLayer", Builders.builder("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
+                    AppLogger.logError("IcceApplicationLayer", Builders.of("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
                     this.notificationCounts.put(key, 0);
                     this.syncCounters.put(key, 0);
                     byte[] error = findTlvValue(data, 0, 0x03);
@@ -323,7 +327,7 @@ public class IcceMessageHandler {
                     // Only these two codes abort the session. The others only post the failure
                     // event.
                     if (code == 16001003 || code == 16001005) {
-                        this.service.clearOperationData();
+                        this.service.abortSession(key);
                     }
                 } else {
                     throw new IcceResponseException("Command not supported", 3);
@@ -356,11 +360,11 @@ public class IcceMessageHandler {
      */
     public final byte[] wrapTlv(byte[] data) {
         if (data.length <= 0x7f) {
-            return ByteUtils.concatAll(new byte[][]{ new byte[]{1, (byte) data.length}, data });
+            return ByteUtils.concat(new byte[][]{ new byte[]{1, (byte) data.length}, data });
         } else if (data.length <= 0xff) {
-            return ByteUtils.concatAll(new byte[][]{ new byte[]{1, (byte) 0x81, (byte) data.length}, data });
+            return ByteUtils.concat(new byte[][]{ new byte[]{1, (byte) 0x81, (byte) data.length}, data });
         } else if (data.length <= 0xffff) {
-            return ByteUtils.concatAll(new byte[][]{ new byte[]{1, (byte) 0x82, (byte) (data.length >> 8), (byte) data.length}, data });
+            return ByteUtils.concat(new byte[][]{ new byte[]{1, (byte) 0x82, (byte) (data.length >> 8), (byte) data.length}, data });
         } else {
             return data;
         }

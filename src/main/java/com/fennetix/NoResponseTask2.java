@@ -4,9 +4,9 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 public class NoResponseTask2 implements Runnable {
     public final FrameSender owner;
-    public final ChunkRequest connection;
+    public final SendTask connection;
 
-    public NoResponseTask2(FrameSender owner, ChunkRequest connection) {
+    public NoResponseTask2(FrameSender owner, SendTask connection) {
         this.owner = owner;
         this.connection = connection;
     }
@@ -17,11 +17,12 @@ public class NoResponseTask2 implements Runnable {
      */
     @Override
     public void run() {
-        ChunkRequest task = this.connection;
+        SendTask task = this.connection;
         KPPException exception = new KPPException(7014001, "No response");
         task.promise.reject(exception);
+        // The cast requires the key manager's generator to be a BleAuthDataGenerator.
         BleAuthDataGenerator generator = (BleAuthDataGenerator) this.owner.owner.bleDeviceConnected.lockCallback;
-        generator.cancel(160);
+        generator.onStatus(160);
 
     }
 }

@@ -38,7 +38,7 @@ public class ProtocolInitCallback implements SplitWriteProtocol.ConnectListener 
     }
 
     @Override
-    public void onReady() {
+    public void onConnectionLost() {
         // The session is built only when asked for and only for the connected vehicle; slave
         // links just stay up.
         if (autoReconnect && session.bleDeviceConnected != null && session.bleDeviceConnected.equals(device))

@@ -33,18 +33,18 @@ public class ProximitySensorListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         if (event != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
             distance = event.values[0];
-            AppLogger.logDebug(TAG, Builders.builder("Distance").append(distance).toString());
+            AppLogger.logDebug(TAG, TextBuilderUtil.newBuilder("Distance").append(distance).toString());
         }
         // isNear makes this edge-triggered: repeated readings on the same side send nothing. With
         // threshold 0, a reading of exactly 0 counts as far.
         if (distance < threshold) {
             if (!isNear) {
-                callback.sendOcclusion((byte)0x0D, new byte[]{0x03});
+                callback.sendCommand((byte)0x0D, new byte[]{0x03});
                 isNear = true;
             }
         } else if (distance >= threshold) {
             if (isNear) {
-                callback.sendOcclusion((byte)0x0D, new byte[]{0x02});
+                callback.sendCommand((byte)0x0D, new byte[]{0x02});
                 isNear = false;
             }
         }

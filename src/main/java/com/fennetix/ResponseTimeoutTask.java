@@ -20,7 +20,7 @@ public class ResponseTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        ((BleAuthDataGenerator)this.channel.lockCallback).cancel(160);
+        ((BleAuthDataGenerator)this.channel.lockCallback).reportStatus(160);
         this.request.promise.reject(new KPPException(7014001, "No response from t-box for 10s"));
     }
 }

@@ -19,14 +19,14 @@ public class ScanRetryRunnable implements Runnable {
     @Override
     public void run() {
         if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId())) {
-            AppLogger.logDebug(BleConnectionManager.TAG, "connected device is not null skip scan");
+            AppLogger.logDebug(BleKeyManager.TAG, "connected device is not null skip scan");
             return;
         }
-        if (this.owner.autoConnectEnabled) {
-            this.owner.startForegroundScan();
+        if (BleKeyManager.isScanEnabled(this.owner)) {
+            BleKeyManager.startForegroundScanOf(this.owner);
             // Removes any queued copy first so at most one pending run stays scheduled.
-            this.owner.mainHandler.removeCallbacks(this);
-            this.owner.mainHandler.postDelayed(this, 6000L);
+            BleKeyManager.getMainHandler(this.owner).removeCallbacks(this);
+            BleKeyManager.getMainHandler(this.owner).postDelayed(this, 6000L);
         }
     }
 }

@@ -14,8 +14,8 @@ public class SendFailureTask implements Runnable {
 
     @Override
     public void run() {
-        if (SplitWriteProtocol.getCurrentTask(owner.connection) != null) {
-            SplitWriteProtocol.getCurrentTask(owner.connection).cancel();
+        if (SplitWriteProtocol.getPendingCallback(owner.pending) != null) {
+            SplitWriteProtocol.getPendingCallback(owner.pending).cancel();
         }
         callback.onFailure(new OtherException("Send failure"));
     }

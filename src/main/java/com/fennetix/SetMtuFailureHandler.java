@@ -16,10 +16,10 @@ public class SetMtuFailureHandler extends BleErrorCallback {
     @Override // com.fennetix.BleErrorCallback
     public void onError(BleException exception) {
         BleLogger.log("TKProtocol set mtu failure " + exception);
-        SplitWriteProtocol.ConnectListener listener = SplitWriteProtocol.getConnectListener(this.protocol.splitWriteProtocol);
-        SplitWriteProtocol.setConnectListener(this.protocol.splitWriteProtocol, null);
+        SplitWriteProtocol.Listener listener = SplitWriteProtocol.getListener(this.protocol.splitWriteProtocol);
+        SplitWriteProtocol.setListener(this.protocol.splitWriteProtocol, (SplitWriteProtocol.Listener) null);
         if (listener != null) {
-            listener.onInitFailed(exception);
+            ((ProtocolConnectListener) listener).onInitFailed(exception);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.fennetix.ble_sdk.ble.data.BleDevice;
-import com.fennetix.ble_sdk.ble.exception.BleException;
 import com.fennetix.ble_sdk.ble.exception.BusyException;
 import com.fennetix.ble_sdk.ble.protocol.MessageHandlerOld;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
@@ -35,7 +34,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     public BleUuidRequest protocolConfig;
     public BleCallbackHolder messageHandler;
     public ConnectListener connectListener;
-    public ChunkRequest currentTask;
+    public SendTask currentTask;
     public long lastActivityTime;
 
     public SplitWriteProtocol(BleDevice device, GattExecutor notifyChannel, BleWriter writer, GattOperation2 indicateChannel, int mode) {
@@ -53,7 +52,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         writerThread.start();
         writerHandler = new Handler(writerThread.getLooper());
         mainHandler = new Handler(Looper.getMainLooper());
-        connectTimeoutTask = new BondCheckRunnable(this, device);
+        connectTimeoutTask = new ConnectTimeoutTask(this, device);
         heartbeatTask = new HeartbeatTask(this);
     }
 
@@ -93,11 +92,11 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         return protocol.writerHandler;
     }
 
-    public static ChunkRequest getCurrentTask(SplitWriteProtocol protocol) {
+    public static SendTask getCurrentTask(SplitWriteProtocol protocol) {
         return protocol.currentTask;
     }
 
-    public static ChunkRequest setCurrentTask(SplitWriteProtocol protocol, ChunkRequest task) {
+    public static SendTask setCurrentTask(SplitWriteProtocol protocol, SendTask task) {
         protocol.currentTask = task;
         return task;
     }
@@ -111,6 +110,24 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         return protocol.heartbeatTask;
     }
 
+    public static Listener getListener(SplitWriteProtocol protocol) {
+        return protocol.connectListener;
+    }
+
+    public static Listener setListener(SplitWriteProtocol protocol, Listener listener) {
+        protocol.connectListener = (ConnectListener) listener;
+        return listener;
+    }
+
+    /** The watchdog of the request in flight; every packet that goes out refreshes it. */
+    public static SendTask getPendingCallback(SplitWriteProtocol protocol) {
+        return protocol.currentTask;
+    }
+
+    public static Handler getHandler(SplitWriteProtocol protocol) {
+        return protocol.writerHandler;
+    }
+
     public void sendFrame(int command, byte[] data, boolean flag, long interval, BleCallbacks.BleListener listener) {
         this.sendFrame(command, data, flag, interval, false, listener);
     }
@@ -118,7 +135,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     public void sendFrame(int command, byte[] data, boolean flag, long interval, boolean extraFlag, BleCallbacks.BleListener listener) {
         // Sends are serialized on this instance's monitor.
         synchronized(this) {
-            this.messageHandler.write(command, data, flag, interval, extraFlag, listener);
+            this.messageHandler.send(command, data, flag, interval, extraFlag, listener);
         }
     }
 
@@ -136,7 +153,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
      * Returns true when the frame was consumed here, either as a heartbeat or by a matching
      * pending request. Returns false so other handling can see it.
      */
-    public boolean handleResponse(byte byCmdId, byte[] data) {
+    public boolean onResponseReceived(byte byCmdId, byte[] data) {
         if (byCmdId == 9) {
             // Heartbeat: answer while the session is still active, otherwise drop the connection.
             if (System.currentTimeMillis() - this.lastActivityTime < 60000L) {
@@ -152,8 +169,8 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
                     // Keeps the last 16 characters of the device id. For a 20-character id this is
                     // substring(4). An id shorter than 16 throws StringIndexOutOfBoundsException.
                     sIoTID = sIoTID.substring(length - 16);
-                    vehicleDataHandler.manager.lastDetectTimes.put(sIoTID, System.currentTimeMillis());
-                    vehicleDataHandler.manager.disconnectInternal(vehicleDataHandler.session.device.getDeviceId(), BleEventInterface.State.TIMEOUT_DISCONNECT, true);
+                    BleKeyManager.getDeviceMap(vehicleDataHandler.manager).put(sIoTID, System.currentTimeMillis());
+                    vehicleDataHandler.manager.disconnectDevice(vehicleDataHandler.session.device.getDeviceId(), BleEventInterface.State.TIMEOUT_DISCONNECT, true);
                 }
             }
             return true;
@@ -187,9 +204,18 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         }
     }
 
+    /** Frames that reach the protocol from its message layer. */
+    public boolean handleResponse(byte byCmdId, byte[] data) {
+        return onResponseReceived(byCmdId, data);
+    }
+
+    public boolean onCommand(byte byCmdId, byte[] data) {
+        return handleResponse(byCmdId, data);
+    }
+
     public final void enableNotify() {
         BleLogger.debug("TKProtocol enable notify");
-        notifyChannel.execute(new BleNotifyCallback(this));
+        notifyChannel.execute(new NotifyEnableCallback(this));
     }
 
     /**
@@ -204,15 +230,15 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
             handler = new MessageHandlerOld();
         }
         messageHandler = handler;
-        handler.setMtu(mode);
-        messageHandler.setCallback(new AuthCompletionHandler(this));
+        handler.setMode(mode);
+        messageHandler.setListener(new ProtocolMessageListener(this));
     }
 
     /**
      * Only one request per command may be pending. A second one is rejected with BusyException and
      * nothing is sent. currentTask is replaced even when the request is rejected.
      */
-    public Promise<byte[]> sendRequest(int command, byte[] data, long interval, boolean extraFlag, ChunkRequest task) {
+    public Promise<byte[]> request(int command, byte[] data, long interval, boolean extraFlag, SendTask task) {
         Promise<byte[]> promise = new Promise<>();
         this.currentTask = task;
         synchronized (this.pendingRequests) {
@@ -220,28 +246,48 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
                 promise.reject(new BusyException());
                 return promise;
             }
-            PendingRequestCallback pendingCallback = new PendingRequestCallback(this, command, promise);
+            PendingResponseCallback pendingCallback = new PendingResponseCallback(this, command, promise);
             this.pendingRequests.put(command, pendingCallback);
         }
-        this.sendFrame(command, data, true, interval, extraFlag, new BleRequestCallback(this, command, promise));
+        this.sendFrame(command, data, true, interval, extraFlag, new SendResultListener(this, command, promise));
         return promise;
+    }
+
+    public Promise<byte[]> sendRequest(int command, byte[] data, long interval, boolean extraFlag, SendTask task) {
+        return request(command, data, interval, extraFlag, task);
     }
 
     public final void enableIndicate() {
         BleLogger.debug("TKProtocol enable indicate");
-        indicateChannel.performOperation(new IndicateEnableCallback(this));
+        indicateChannel.execute(new IndicateEnableCallback(this));
     }
 
     /**
-     * After removal, a late response for this command finds no callback and handleResponse
+     * After removal, a late response for this command finds no callback and onResponseReceived
      * returns false.
      */
     public void cancel(int command) {
         this.pendingRequests.remove(command);
     }
 
+    public void reportStatus(int command) {
+        cancel(command);
+    }
+
+    public void onStatus(int command) {
+        cancel(command);
+    }
+
+    public void removePending(int command) {
+        cancel(command);
+    }
+
     public void sendCommand(byte command, byte[] data, BleWriter.WriteCallback callback) {
-        this.sendFrame(command, data, true, 100L, false, new BleCallbackAdapter2(this, callback));
+        this.sendFrame(command, data, true, 100L, false, new CommandWriteListener(this, callback));
+    }
+
+    public void write(int command, byte[] data, long interval, BleCallbacks.BleListener listener) {
+        send(command, data, interval, listener);
     }
 
     public void send(int command, byte[] data, long interval, BleCallbacks.BleListener listener) {
@@ -253,7 +299,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
      * pending-request map.
      */
     public void disconnect(BleWriter.WriteCallback callback) {
-        byte[] command = this.messageHandler.getResetBytes();
+        byte[] command = this.messageHandler.getDisconnectCommand();
         BleLogger.info("disconnect device: " + this.device.getAddress());
         StringBuilder builder = (new StringBuilder("directWrite disconnect command: ")).append(HexUtils.bytesToLowerHex(command));
         BleLogger.info(builder.toString());
@@ -266,19 +312,22 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         // CloseTask. quitSafely still runs the already-posted CloseTask before the thread stops.
         this.writerHandler.removeCallbacks(this.connectTimeoutTask);
         this.writerHandler.removeCallbacks(this.heartbeatTask);
-        this.writerHandler.post(new CancelTask(this));
+        this.writerHandler.post(new CloseTask(this));
         this.writerThread.quitSafely();
         this.messageHandler.close();
     }
 
-    public abstract int processPayload(int code, byte[] payload);
+    public abstract int onDataReceived(int command, byte[] data);
 
-    public interface ConnectListener {
-        void onInitFailed(BleException exception);
+    /** The pairing code for the vehicle's random number, worked out with the key's password. */
+    public int computePairCode(int random, byte[] password) {
+        return onDataReceived(random, password);
+    }
 
-        /** The link is ready for requests. */
-        void onReady();
+    /** What a session's connect listener hears: see ProtocolInitListener and PairResponseListener. */
+    public interface Listener {
+    }
 
-        void onResponse(byte[] data);
+    public interface ConnectListener extends Listener, ProtocolConnectListener, PairResponseListener {
     }
 }

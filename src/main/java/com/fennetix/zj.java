@@ -410,7 +410,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void updateVehicleImage(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.sendVersionData(vin, callback);
+            this.kppService.bluetoothManager.sendVehicleCommand(vin, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -490,7 +490,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void selfCalibration(int index, CalibrationCallback2 callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.requestStage(index, callback);
+            this.kppService.bluetoothManager.requestState(index, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -508,7 +508,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             return;
         }
         AppLogger.logDebug(KPPService.TAG, Builders.builder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
-        this.kppService.bluetoothManager.onDeviceScanned(bleDevice, result, callbackType);
+        this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
     }
 
     public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) {
@@ -563,7 +563,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     public void updateCalibrationData(ChangeCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.calibrationCallback = callback;
-            this.kppService.bluetoothManager.requestCalibrationDownload();
+            this.kppService.bluetoothManager.startCalibrationDownload();
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -625,17 +625,17 @@ class KppServiceBinder extends IKPPManager.Stub {
             return;
         }
         final Application application = this.kppService.getApplication();
-        // The callback is stored on the manager before registerBluetoothStateReceiver. This lets both
-        // the success path and the catch block report to it.
+        // The callback is stored on the manager before prepareBle. This lets both the success path
+        // and the catch block report to it.
         BleInitCallbackWrapper initCallback = new BleInitCallbackWrapper(this, callback);
         bleConnectionManager.application = application;
         bleConnectionManager.vehicleStatusHelper = initCallback;
         try {
-            bleConnectionManager.registerBluetoothStateReceiver();
+            bleConnectionManager.prepareBle();
             if (bleConnectionManager.sessionFlag) {
                 if (bleConnectionManager.vehicleStatusHelper != null) {
-                    AppLogger.logDebug(BleConnectionManager.TAG, "Ble is already initialized");
-                    AppLogger.logDebug(BleConnectionManager.TAG, "Init ble success");
+                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
+                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
                     try {
                         bleConnectionManager.vehicleStatusHelper.onSuccess();
                         // Clearing the helper after reporting makes sure the caller is signalled
@@ -646,23 +646,23 @@ class KppServiceBinder extends IKPPManager.Stub {
                     }
                 }
             } else {
-                AppLogger.logDebug(BleConnectionManager.TAG, "Start init ble");
-                bleConnectionManager.initBleManager(application);
+                AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
+                bleConnectionManager.initAdapter(application);
                 CarListenerAdapter adapter = new CarListenerAdapter(bleConnectionManager);
                 try {
                     // Any earlier binding timer is cancelled first, so only one 5000 ms timeout is
                     // pending. The timer is armed before initBleService so the timeout covers the
                     // whole init. A timer error is only logged, and init still proceeds.
-                    bleConnectionManager.stopBindingTimer();
+                    bleConnectionManager.clearBindingTimer();
                     bleConnectionManager.bindingTimer = new Timer();
                     bleConnectionManager.bindingTimer.schedule(new BindTimeoutTask(bleConnectionManager, adapter), 5000L);
                 } catch (Exception e4) {
-                    AppLogger.logErrorWithCause(BleConnectionManager.TAG, "startBindingTimer internal error", e4);
+                    AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
                 }
-                bleConnectionManager.initBle(application, new BleInitCallback(bleConnectionManager, application));
+                bleConnectionManager.initBleService(application, new BleInitCallback(bleConnectionManager, application));
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(BleConnectionManager.TAG, "internalInitBle internal error", e);
+            AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
             // This reads the field, not initCallback. If success was already reported and the
             // field cleared, no failure follows a success.
             BleCallbacks2 pendingCallback = bleConnectionManager.vehicleStatusHelper;
@@ -966,10 +966,10 @@ class KppServiceBinder extends IKPPManager.Stub {
             // "ABC4" do not. If no vin is connected, the concatenation compares against "null1"
             // and so on. vin must be non-null.
             if (vin.equals(connectedVin + "1") || vin.equals(connectedVin + "2") || vin.equals(connectedVin + "3")) {
-                this.kppService.bluetoothManager.addSlaveDevice(vin, data, callbackName);
+                this.kppService.bluetoothManager.addScannedDevice(vin, data, callbackName);
                 return;
             } else {
-                this.kppService.bluetoothManager.connectWithRecord(vin, data, callbackName);
+                this.kppService.bluetoothManager.addDiscoveredDevice(vin, data, callbackName);
                 return;
             }
         }
@@ -1013,7 +1013,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     public int getBleStatus() {
         if (this.kppService.bluetoothManager != null) {
-            return this.kppService.bluetoothManager.getDeviceCount();
+            return this.kppService.bluetoothManager.getScanDeviceCount();
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return 0;
@@ -1040,8 +1040,8 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (manager.application == null) {
             return;
         }
-        AppLogger.logError(BleConnectionManager.TAG, "Reset ble scan");
-        manager.initBle(manager.application, new ScanResetCallback(manager));
+        AppLogger.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
+        manager.initBleService(manager.application, new ResetScanCallback(manager));
     }
 
     @Override

@@ -805,10 +805,10 @@ public class KPPService extends Service implements ContextAware {
         }
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.stopBle(getApplication());
-            if (bluetoothManager.getConnectingVin() != null) {
+            manager.release(getApplication());
+            if (bluetoothManager.getCurrentVin() != null) {
                 BleConnectionManager current = bluetoothManager;
-                current.disconnect(current.getConnectingVin(), (DisconnectCallback2) null);
+                current.disconnect(current.getCurrentVin(), (DisconnectCallback2) null);
             }
         }
         authManager.store.setReady(false);
@@ -850,7 +850,7 @@ public class KPPService extends Service implements ContextAware {
     public void restartBluetooth() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.startBle(manager.application);
+            manager.restart();
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
@@ -1160,7 +1160,7 @@ public class KPPService extends Service implements ContextAware {
         packet[0] = (byte) messageID.value;
         packet[1] = (byte) resolved.getValue();
         System.arraycopy(payload, 0, packet, 2, payload.length);
-        protocol.send(control, packet, 100L, null);
+        protocol.write(control, packet, 100L, null);
     }
 
     public void onOperationFailure(KPPException e) {
@@ -1618,7 +1618,7 @@ public class KPPService extends Service implements ContextAware {
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
         AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
         SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
-        protocol.send(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
+        protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
                 encrypted, 100L, null);
     }
@@ -2154,6 +2154,29 @@ public class KPPService extends Service implements ContextAware {
 
     public void saveCalibrationData(List<CalibrationData> list) {
         setCalibrationData(list);
+    }
+
+    // The names the ICCE layer calls.
+
+    public void onOperationResult(byte[] data) {
+        onOperationSuccess(data);
+    }
+
+    public void reportError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    /** The vehicle ended the session (debug info with a session error). */
+    public void abortSession(String vin) {
+        clearOperationData();
+    }
+
+    public void onVehicleDisconnected(String vin) {
+        clearOperationData();
+    }
+
+    public BleDevice[] getBleDevices() {
+        return getScannedDevices();
     }
 
     /** The names CarOpManager uses for notifyBleEvent. */

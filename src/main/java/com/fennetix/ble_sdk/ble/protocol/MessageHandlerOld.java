@@ -8,6 +8,7 @@ import com.fennetix.AuthCompletionHandler;
 import com.fennetix.BleCallbackAdapter;
 import com.fennetix.BleCallbackHolder;
 import com.fennetix.BleCallbacks;
+import com.fennetix.BleConnection;
 import com.fennetix.BleLogger;
 import com.fennetix.BleWriter;
 import com.fennetix.ByteUtils;
@@ -17,10 +18,10 @@ import com.fennetix.HexUtils;
 import com.fennetix.NakTimeoutTask;
 import com.fennetix.NextStepTask;
 import com.fennetix.PackageTimeoutTask;
-import com.fennetix.FrameBuilder;
+import com.fennetix.PacketRecords;
 import com.fennetix.PairCodeCallback;
+import com.fennetix.PairResponseListener;
 import com.fennetix.ResponseDispatchTask;
-import com.fennetix.SplitWriteProtocol;
 import com.fennetix.ble_sdk.ble.exception.BleException;
 
 import java.nio.ByteBuffer;
@@ -77,7 +78,7 @@ public class MessageHandlerOld implements BleCallbackHolder
                 break;
             }
             case 9: {
-                SplitWriteProtocol.getWriter(((AuthCompletionHandler)this.callback).connection).write(receiveData, null);
+                BleConnection.getWriter(((AuthCompletionHandler)this.callback).connection).write(receiveData, null);
                 break;
             }
             case 32: {
@@ -94,10 +95,10 @@ public class MessageHandlerOld implements BleCallbackHolder
                 final int random = ByteUtils.bytesToInt(temp);
                 final byte[] passwordBytes = this.password.getBytes();
                 final AuthCompletionHandler authHandler = (AuthCompletionHandler)this.callback;
-                if (SplitWriteProtocol.getConnectListener(authHandler.connection) != null) {
-                    SplitWriteProtocol.getConnectListener(authHandler.connection).onResponse(receiveData);
+                if (BleConnection.getPairListener(authHandler.connection) != null) {
+                    ((PairResponseListener)BleConnection.getPairListener(authHandler.connection)).onPairResponse(receiveData);
                 }
-                final int pairCode = authHandler.connection.processPayload(random, passwordBytes);
+                final int pairCode = authHandler.connection.computePairCode(random, passwordBytes);
                 BleLogger.debug("random num is in hex: " + HexUtils.bytesToHexString(ByteUtils.intToBytes(pairCode)));
                 BleLogger.debug("random num is in decimal: " + pairCode);
                 final byte[] codeBytes = new byte[4];
@@ -408,7 +409,7 @@ public class MessageHandlerOld implements BleCallbackHolder
         byte opCode = buffer.get();
         if (commandType == 1) {
             if (this.callback != null) {
-                ((AuthCompletionHandler) this.callback).connection.handleResponse(type, commandData);
+                ((AuthCompletionHandler) this.callback).connection.onCommand(type, commandData);
             }
             return;
         }
@@ -432,7 +433,7 @@ public class MessageHandlerOld implements BleCallbackHolder
     public final void sendAck(final byte type, final byte[] receiveData, final int Ack) {
         final byte[] request = new byte[10];
         ByteBuffer.wrap(request).order(ByteOrder.BIG_ENDIAN).put(type).put((byte)(-15)).putShort((short)0).putShort((short)4).put(receiveData, 2, 2).put(receiveData[0]).put((byte)Ack);
-        SplitWriteProtocol.getWriter(((AuthCompletionHandler)this.callback).connection).write(request, null);
+        BleConnection.getWriter(((AuthCompletionHandler)this.callback).connection).write(request, null);
         BleLogger.debug("Do write ack:" + HexUtils.bytesToHexString(request));
     }
 
@@ -542,20 +543,20 @@ public class MessageHandlerOld implements BleCallbackHolder
     public static byte[] buildRecordPacket(final byte cmd, final int seq, final int repeat, final byte[] data, final int offset, final int end) {
         final ByteBuffer buffer1 = ByteBuffer.allocate(end - offset);
         buffer1.put(data, offset, end - offset);
-        FrameBuilder.addFrame((short)19, (short)4, ByteUtils.intToBytes(repeat));
-        FrameBuilder.addFrame((short)20, (short)buffer1.array().length, buffer1.array());
+        PacketRecords.add((short)19, (short)4, ByteUtils.intToBytes(repeat));
+        PacketRecords.add((short)20, (short)buffer1.array().length, buffer1.array());
         int size = 0;
-        for (int p = 0; p < FrameBuilder.frames.size(); ++p) {
-            size += FrameBuilder.frames.get(p).length + 4;
+        for (int p = 0; p < PacketRecords.records.size(); ++p) {
+            size += PacketRecords.records.get(p).length + 4;
         }
         final ByteBuffer buffer2 = ByteBuffer.wrap(new byte[size]);
         buffer2.order(ByteOrder.LITTLE_ENDIAN);
-        for (int m = 0; m < FrameBuilder.frames.size(); ++m) {
-            buffer2.putShort(FrameBuilder.frames.get(m).type);
-            buffer2.putShort(FrameBuilder.frames.get(m).length);
-            buffer2.put(FrameBuilder.frames.get(m).data);
+        for (int m = 0; m < PacketRecords.records.size(); ++m) {
+            buffer2.putShort(PacketRecords.records.get(m).type);
+            buffer2.putShort(PacketRecords.records.get(m).length);
+            buffer2.put(PacketRecords.records.get(m).value);
         }
-        FrameBuilder.frames.clear();
+        PacketRecords.records.clear();
         final byte[] endBuffer = buffer2.array();
         final ByteBuffer mesgCode = ByteBuffer.wrap(new byte[endBuffer.length + 1]);
         mesgCode.order(ByteOrder.LITTLE_ENDIAN);

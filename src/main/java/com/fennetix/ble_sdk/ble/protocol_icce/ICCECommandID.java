@@ -118,6 +118,9 @@ public class ICCECommandID {
      */
     public ValueProvider commandId;
 
+    /** The same constant as commandId. */
+    public ValueProvider command;
+
     /**
      * Throws ICCEStatus with UnsupportedCommand when commandId is not defined for this message id.
      * A null messageId makes the switch throw NullPointerException. A message id with no case here
@@ -129,6 +132,7 @@ public class ICCECommandID {
                 for (Auth auth : Auth.values())
                     if (auth.value == commandId) {
                         this.commandId = auth;
+                        this.command = auth;
                         return;
                     }
                 throw new ICCEStatus(ICCEStatus.UnsupportedCommand);
@@ -136,6 +140,7 @@ public class ICCECommandID {
                 for (Command command : Command.values())
                     if (command.value == commandId) {
                         this.commandId = command;
+                        this.command = command;
                         return;
                     }
                 throw new ICCEStatus(ICCEStatus.UnsupportedCommand);
@@ -143,6 +148,7 @@ public class ICCECommandID {
                 for (Notification notification : Notification.values())
                     if (notification.value == commandId) {
                         this.commandId = notification;
+                        this.command = notification;
                         return;
                     }
                 throw new ICCEStatus(ICCEStatus.UnsupportedCommand);
@@ -150,6 +156,7 @@ public class ICCECommandID {
                 for (Custom custom : Custom.values())
                     if (custom.value == commandId) {
                         this.commandId = custom;
+                        this.command = custom;
                         return;
                     }
                 throw new ICCEStatus(ICCEStatus.UnsupportedCommand);

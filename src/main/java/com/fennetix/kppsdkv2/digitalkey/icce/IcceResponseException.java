@@ -14,4 +14,8 @@ public class IcceResponseException extends Exception {
     public int getStatus() {
         return status;
     }
+
+    public int getErrorCode() {
+        return status;
+    }
 }
