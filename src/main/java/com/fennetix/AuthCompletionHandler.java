@@ -11,10 +11,12 @@ import com.fennetix.ble_sdk.ble.exception.OtherException;
 public class AuthCompletionHandler implements BleCallbackHolder.CompletionCallback {
     public final SplitWriteProtocol connection;
     public final SplitWriteProtocol pending;
+    public final SplitWriteProtocol protocol;
 
     public AuthCompletionHandler(SplitWriteProtocol connection) {
         this.connection = connection;
         this.pending = connection;
+        this.protocol = connection;
     }
 
     /** Pairing is done: the connect listener hears the link is ready, once. */
@@ -36,6 +38,14 @@ public class AuthCompletionHandler implements BleCallbackHolder.CompletionCallba
 
     public void onDataReceived(int type, byte[] data) {
         connection.handleResponse((byte) type, data);
+    }
+
+    public void onResponse(int type, byte[] data) {
+        onDataReceived(type, data);
+    }
+
+    public void onSendFailed(int type) {
+        onTransmissionAborted(type);
     }
 
     public void onBusy(int type) {

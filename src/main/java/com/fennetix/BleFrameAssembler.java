@@ -40,7 +40,7 @@ public class BleFrameAssembler {
                 } else {
                     accumulator = new BleFrameAccumulator(frame);
                     pendingFrames.add(accumulator);
-                    listener.handleFrame(accumulator);
+                    ((BleProtocolHandler) listener).handleFrame(accumulator);
                 }
 
                 break;
@@ -55,14 +55,14 @@ public class BleFrameAssembler {
                         // and total.
                         accumulator.append(frame);
                         if (accumulator.payload.length == accumulator.length) {
-                            listener.handleFrame(accumulator);
+                            ((BleProtocolHandler) listener).handleFrame(accumulator);
                         }
                     } catch (BLEException e) {
-                        listener.onResponseFailed(accumulator.frameType, accumulator.messageId, accumulator.total, e);
+                        ((BleProtocolHandler) listener).onResponseFailed(accumulator.frameType, accumulator.messageId, accumulator.total, e);
                     }
 
                 } else if (frame.sequence != 1) {
-                    listener.onResponseFailed(frame.frameType, frame.messageId, frame.total, new BLEException(105, 0));
+                    ((BleProtocolHandler) listener).onResponseFailed(frame.frameType, frame.messageId, frame.total, new BLEException(105, 0));
                 } else {
                     // Only sequence 1 may start a message. A one-frame message is delivered at
                     // once.
@@ -70,14 +70,14 @@ public class BleFrameAssembler {
                     pendingFrames.add(accumulator);
 
                     if (accumulator.payload.length == accumulator.length) {
-                        listener.handleFrame(accumulator);
+                        ((BleProtocolHandler) listener).handleFrame(accumulator);
                     }
                 }
                 break;
 
             // Other frame types are delivered immediately and never stored.
             default:
-                listener.handleFrame(new BleFrameAccumulator(frame));
+                ((BleProtocolHandler) listener).handleFrame(new BleFrameAccumulator(frame));
         }
 
 
@@ -89,10 +89,7 @@ public class BleFrameAssembler {
         }
     }
 
-    public interface FrameListener {
-        void handleFrame(BleFrameAccumulator accumulator);
-
-        void onResponseFailed(BLEFrameType frameType, int index, int packageId, BLEException exception);
+    public interface FrameListener extends BleProtocolHandler {
     }
 
 }

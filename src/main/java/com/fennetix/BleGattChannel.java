@@ -18,7 +18,7 @@ public class BleGattChannel {
 
     public BleGattChannel(BleDevice device, UUID serviceUuid, UUID characteristicUuid) {
         this.device = device;
-        BleBluetoothCache cache = BleConnectionHub.Holder.INSTANCE.bluetoothCache;
+        BleBluetoothCache cache = BleClient.Holder.INSTANCE.bluetoothCache;
         BleBluetooth blt = null;
         if (cache != null) {
             blt = cache.findBluetooth(device);
@@ -32,7 +32,7 @@ public class BleGattChannel {
         }
 
         this.characteristicUuid = characteristicUuid;
-        this.characteristic = bluetooth.newOperation()
-                .withUuid(serviceUuid, characteristicUuid);
+        this.characteristic = bluetooth.f()
+                .getGattOperation(serviceUuid, characteristicUuid);
     }
 }

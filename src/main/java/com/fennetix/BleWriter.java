@@ -51,7 +51,7 @@ public class BleWriter {
         }
     }
 
-    public interface WriteCallback {
+    public interface WriteCallback extends WriteOperation.Listener {
         void onSuccess();
 
         void onFailure(BleException exception);

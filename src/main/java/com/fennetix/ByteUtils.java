@@ -660,6 +660,10 @@ public class ByteUtils {
         return getFirstBleDeviceId();
     }
 
+    public static int bytesToInteger(byte[] bytes) {
+        return bytesToInt(bytes);
+    }
+
     /**
      * Also false for the literal "null" in any case, such as "NULL".
      */

@@ -36,7 +36,7 @@ public class GattHandler extends Handler {
                 WriteCallback operationCallbackWrapper = (WriteCallback) message.obj;
                 if (operationCallbackWrapper != null) {
                     TimeoutException writeTimeout = new TimeoutException();
-                    BleWriter.WriteCallback writeTimeoutListener = ((OperationCallbackWrapper) operationCallbackWrapper).callback;
+                    WriteOperation.Listener writeTimeoutListener = ((WriteCallbackImpl) operationCallbackWrapper).listener;
                     if (writeTimeoutListener != null) {
                         writeTimeoutListener.onFailure(writeTimeout);
                     }
@@ -56,7 +56,7 @@ public class GattHandler extends Handler {
                 // still been recorded.
                 if (simpleOperationCallbackWrapper != null) {
                     if (writeStatus == 0) {
-                        BleWriter.WriteCallback writeListener = ((OperationCallbackWrapper) simpleOperationCallbackWrapper).callback;
+                        WriteOperation.Listener writeListener = ((WriteCallbackImpl) simpleOperationCallbackWrapper).listener;
                         if (writeListener != null) {
                             writeListener.onSuccess();
                             return;
@@ -65,7 +65,7 @@ public class GattHandler extends Handler {
                         // Any non-zero GATT status is passed to the listener inside a
                         // GattException.
                         GattException writeError = new GattException(writeStatus);
-                        BleWriter.WriteCallback writeErrorListener = ((OperationCallbackWrapper) simpleOperationCallbackWrapper).callback;
+                        WriteOperation.Listener writeErrorListener = ((WriteCallbackImpl) simpleOperationCallbackWrapper).listener;
                         if (writeErrorListener != null) {
                             writeErrorListener.onFailure(writeError);
                             return;
@@ -143,7 +143,7 @@ public class GattHandler extends Handler {
                         BleLogger.info("TKProtocol set mtu success " + mtuValue);
                         // Success is never sent to setMtuCallback directly. A MtuSuccessTask is
                         // posted on the protocol's handler and runs 100 ms later.
-                        SplitWriteProtocol.getWriterHandler(mtuHandler.protocol.splitWriteProtocol).postDelayed(new MtuSuccessTask(mtuHandler), 100L);
+                        SplitWriteProtocol.getHandler(mtuHandler.protocol.splitWriteProtocol).postDelayed(new MtuSuccessTask(mtuHandler), 100L);
                         return;
                     } else {
                         // Only failures reach setMtuCallback here.
@@ -160,24 +160,24 @@ public class GattHandler extends Handler {
                 }
                 return;
             case 34: // indicate result
-                // Indicate results follow the same shape as notify results. The obj must be a
-                // ListenerHolder, or the cast below throws.
+                // Indicate results follow the same shape as notify results. The obj must be an
+                // IndicateCallbackImpl, and its listener must be an IndicateListenerImpl.
                 client.onIndicateCompleted();
                 AbstractCallbackBase indicateListener = (AbstractCallbackBase) message.obj;
                 Bundle indicateBundle = message.getData();
                 int indicateStatus = indicateBundle.getInt("indicate_status");
                 if (indicateListener != null) {
                     if (indicateStatus == 0) {
-                        GattOperation2.Callback indicateOpenListener = ((ListenerHolder) indicateListener).listener;
+                        IndicateOperation.Listener indicateOpenListener = ((IndicateCallbackImpl) indicateListener).listener;
                         if (indicateOpenListener != null) {
-                            indicateOpenListener.onIndicateOpened();
+                            ((IndicateListenerImpl) indicateOpenListener).onIndicateOpened();
                             return;
                         }
                     } else {
                         GattException indicateError = new GattException(indicateStatus);
-                        GattOperation2.Callback indicateErrorListener = ((ListenerHolder) indicateListener).listener;
+                        IndicateOperation.Listener indicateErrorListener = ((IndicateCallbackImpl) indicateListener).listener;
                         if (indicateErrorListener != null) {
-                            indicateErrorListener.onIndicateOpenFailed(indicateError);
+                            ((IndicateListenerImpl) indicateErrorListener).onIndicateOpenFailed(indicateError);
                             return;
                         }
                     }
@@ -185,23 +185,24 @@ public class GattHandler extends Handler {
                 return;
             case 18: // notify result
                 client.onNotifyCompleted();
-                // The obj must be a ForwardingCallback, or the cast below throws.
+                // The obj must be a NotifyCallbackImpl, and its listener must be a
+                // NotifyListenerImpl, or the casts below throw.
                 SimpleBleCallback bleNotifyCallback = (SimpleBleCallback) message.obj;
                 Bundle notifyBundle = message.getData();
                 int notifyStatus = notifyBundle.getInt("notify_status");
                 if (bleNotifyCallback != null) {
                     if (notifyStatus == 0) {
-                        GattExecutor.Callback notifyOpenListener = ((ForwardingCallback) bleNotifyCallback).callback;
+                        NotifyOperation.Listener notifyOpenListener = ((NotifyCallbackImpl) bleNotifyCallback).listener;
                         if (notifyOpenListener != null) {
-                            notifyOpenListener.onNotifyOpened();
+                            ((NotifyListenerImpl) notifyOpenListener).onNotifyOpened();
                             return;
                         }
                         return;
                     } else {
                         GattException notifyError = new GattException(notifyStatus);
-                        GattExecutor.Callback notifyErrorListener = ((ForwardingCallback) bleNotifyCallback).callback;
+                        NotifyOperation.Listener notifyErrorListener = ((NotifyCallbackImpl) bleNotifyCallback).listener;
                         if (notifyErrorListener != null) {
-                            notifyErrorListener.onNotifyOpenFailed(notifyError);
+                            ((NotifyListenerImpl) notifyErrorListener).onNotifyOpenFailed(notifyError);
                             return;
                         }
                     }
@@ -211,9 +212,9 @@ public class GattHandler extends Handler {
                 SimpleBleCallback bleNotifyFailCallback = (SimpleBleCallback) message.obj;
                 if (bleNotifyFailCallback != null) {
                     TimeoutException notifyTimeout = new TimeoutException();
-                    GattExecutor.Callback notifyTimeoutListener = ((ForwardingCallback) bleNotifyFailCallback).callback;
+                    NotifyOperation.Listener notifyTimeoutListener = ((NotifyCallbackImpl) bleNotifyFailCallback).listener;
                     if (notifyTimeoutListener != null) {
-                        notifyTimeoutListener.onNotifyOpenFailed(notifyTimeout);
+                        ((NotifyListenerImpl) notifyTimeoutListener).onNotifyOpenFailed(notifyTimeout);
                         return;
                     }
                 }
@@ -222,9 +223,9 @@ public class GattHandler extends Handler {
                 AbstractCallbackBase indicateFailCallback = (AbstractCallbackBase) message.obj;
                 if (indicateFailCallback != null) {
                     TimeoutException indicateTimeout = new TimeoutException();
-                    GattOperation2.Callback indicateTimeoutListener = ((ListenerHolder) indicateFailCallback).listener;
+                    IndicateOperation.Listener indicateTimeoutListener = ((IndicateCallbackImpl) indicateFailCallback).listener;
                     if (indicateTimeoutListener != null) {
-                        indicateTimeoutListener.onIndicateOpenFailed(indicateTimeout);
+                        ((IndicateListenerImpl) indicateTimeoutListener).onIndicateOpenFailed(indicateTimeout);
                         return;
                     }
                 }
@@ -234,9 +235,9 @@ public class GattHandler extends Handler {
                 // Incoming data is handed to the listener unchanged. A missing key yields null.
                 byte[] indValue = message.getData().getByteArray("indicate_value");
                 if (bleIndicateCallback != null) {
-                    GattOperation2.Callback indicateDataListener = ((ListenerHolder) bleIndicateCallback).listener;
+                    IndicateOperation.Listener indicateDataListener = ((IndicateCallbackImpl) bleIndicateCallback).listener;
                     if (indicateDataListener != null) {
-                        indicateDataListener.onIndicateData(indValue);
+                        ((IndicateListenerImpl) indicateDataListener).onIndicateData(indValue);
                         return;
                     }
                 }
@@ -245,9 +246,9 @@ public class GattHandler extends Handler {
                 SimpleBleCallback simpleBleCallback = (SimpleBleCallback) message.obj;
                 byte[] gattNotifyValue = message.getData().getByteArray("notify_value");
                 if (simpleBleCallback != null) {
-                    GattExecutor.Callback notifyDataListener = ((ForwardingCallback) simpleBleCallback).callback;
+                    NotifyOperation.Listener notifyDataListener = ((NotifyCallbackImpl) simpleBleCallback).listener;
                     if (notifyDataListener != null) {
-                        notifyDataListener.onNotifyData(gattNotifyValue);
+                        ((NotifyListenerImpl) notifyDataListener).onNotifyData(gattNotifyValue);
                         return;
                     }
                 }

@@ -3,7 +3,7 @@ package com.fennetix;
 import com.fennetix.ble_sdk.ble.exception.BleException;
 
 /** What a notify channel reports to the one that opened it. */
-public interface GattNotifyCallback {
+public interface GattNotifyCallback extends NotifyListenerImpl {
     void onNotifyOpened();
 
     void onNotifyOpenFailed(BleException exception);

@@ -31,6 +31,10 @@ public class GattOperation {
         this.handler = new GattHandler(this, Looper.getMainLooper());
     }
 
+    public GattOperation getGattOperation(UUID serviceUuid, UUID characteristicUuid) {
+        return withUuid(serviceUuid, characteristicUuid);
+    }
+
     public GattOperation withUuid(UUID serviceUuid, UUID characteristicUuid) {
         if (serviceUuid != null && gatt != null) {
             service = gatt.getService(serviceUuid);

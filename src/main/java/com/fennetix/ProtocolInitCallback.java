@@ -25,14 +25,14 @@ public class ProtocolInitCallback implements SplitWriteProtocol.ConnectListener 
     public void onInitFailed(BleException exception) {
         AppLogger.logErrorWithCause(
                 BleConnectionManager.TAG,
-                Builders.builder("Init BLE protocol failed ").append(device.device.getName()).toString(),
+                Builders.newBuilder("Init BLE protocol failed ").append(device.device.getName()).toString(),
                 exception
         );
         // Clears the lock so the device can be connected again after a failed init.
         if (device != null) {
             AppLogger.logError(
                     BleConnectionManager.TAG,
-                    Builders.builder("Disconnect and reconnect this device ").append(device.device.getName()).toString());
+                    Builders.newBuilder("Disconnect and reconnect this device ").append(device.device.getName()).toString());
             device.setLocked(false);
         }
     }
@@ -47,6 +47,6 @@ public class ProtocolInitCallback implements SplitWriteProtocol.ConnectListener 
 
     @Override
     public void onResponse(byte[] data) {
-        AppLogger.logDebug(BleConnectionManager.TAG, Builders.builder("配对应答:").append(HexUtils.bytesToHexString(data)).toString());
+        AppLogger.logDebug(BleConnectionManager.TAG, Builders.newBuilder("配对应答:").append(HexUtils.bytesToHexString(data)).toString());
     }
 }

@@ -50,18 +50,18 @@ public class ScanResultTask implements Runnable {
             // Otherwise, the devices of this scan become the known devices, and the per-scan map
             // is cleared.
             scanner.deviceMap = scanner.bleDeviceMap;
-            scanStateHandler.scanner.bleDeviceMap = null;
+            KppClient.setBleDeviceMap(scanStateHandler.scanner, (Map) null);
             // The device map is keyed by the last 16 characters of the temp vid, so a 20-character
             // vid is looked up by characters 4 to 19. A non-empty vid must therefore be at least
             // 16 characters, or substring throws.
             if (!TextUtils.isEmpty(scanStateHandler.scanner.tempVid) && !scanStateHandler.scanner.connecting
-                    && !scanStateHandler.scanner.deviceMap.containsKey(scanStateHandler.scanner.tempVid.substring(scanStateHandler.scanner.tempVid.length() - 16))) {
+                    && !KppClient.getDeviceMap(scanStateHandler.scanner).containsKey(KppClient.getTempVid(scanStateHandler.scanner).substring(KppClient.getTempVid(scanStateHandler.scanner).length() - 16))) {
                 BleConnectionManager stateScanner = scanStateHandler.scanner;
                 // NOT_FOUND is reported once, and then both vids are cleared so later scans do not
                 // report it again.
-                stateScanner.postBleEvent(stateScanner.tempVid, BleEventInterface.State.NOT_FOUND, null);
-                scanStateHandler.scanner.tempVid = null;
-                scanStateHandler.scanner.accidentalVid = null;
+                stateScanner.notifyState(KppClient.getTempVid(stateScanner), BleEventInterface.State.NOT_FOUND, null);
+                KppClient.setTempVid(scanStateHandler.scanner, (String) null);
+                KppClient.setAccidentalVid(scanStateHandler.scanner, (String) null);
             }
             // Saved vehicles are tried whenever a callback is present, whether or not NOT_FOUND was
             // sent.

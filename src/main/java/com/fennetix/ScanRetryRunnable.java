@@ -18,7 +18,7 @@ public class ScanRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId())) {
+        if (!TextUtils.isEmpty(ByteUtils.getConnectedDevice())) {
             AppLogger.logDebug(BleKeyManager.TAG, "connected device is not null skip scan");
             return;
         }

@@ -301,7 +301,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     public void disconnect(BleWriter.WriteCallback callback) {
         byte[] command = this.messageHandler.getDisconnectCommand();
         BleLogger.info("disconnect device: " + this.device.getAddress());
-        StringBuilder builder = (new StringBuilder("directWrite disconnect command: ")).append(HexUtils.bytesToLowerHex(command));
+        StringBuilder builder = (new StringBuilder("directWrite disconnect command: ")).append(HexUtils.toHexString(command));
         BleLogger.info(builder.toString());
         this.writer.write(command, callback);
     }

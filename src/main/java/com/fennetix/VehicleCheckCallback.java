@@ -16,7 +16,7 @@ public class VehicleCheckCallback implements ResultCallback {
     @Override
     public Object onSuccess(Object args) {
         byte[] result = (byte[]) args;
-        AppLogger.logDebug(BleConnectionManager.TAG, Builders.builder("Check vehicle result").append(HexUtils.bytesToHexString(result)).toString());
+        AppLogger.logDebug(BleConnectionManager.TAG, Builders.newBuilder("Check vehicle result").append(HexUtils.bytesToHexString(result)).toString());
         this.callback.set(result);
         this.pending.promise.resolveDirect(result);
         VersionRequestTask kppOwner = this.pending;

@@ -3,13 +3,14 @@ package com.fennetix;
 /**
  * Sends up to 10 disconnect commands to the vehicle, then falls back to connection.lock().
  */
-public class VehicleDisconnectTask implements Runnable {
+public class VehicleDisconnectTask extends SlaveDisconnectTask {
     public transient Object nbsHandler = new Object();
     public final BleConnectionManager owner;
     public final BleDeviceLock connection;
     public int attempts;
 
     public VehicleDisconnectTask(BleConnectionManager owner, BleDeviceLock connection) {
+        super(owner);
         this.owner = owner;
         this.connection = connection;
         this.attempts = 0;

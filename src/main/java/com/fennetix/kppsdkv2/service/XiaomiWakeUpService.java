@@ -112,7 +112,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
             return;
         }
 
-        AppLogger.logError(TAG, Builders.builder("Scan device ")
+        AppLogger.logError(TAG, Builders.newBuilder("Scan device ")
                 .append(bleDevice.getName(this)).append(", ")
                 .append(bleDevice.getAddress()).toString());
 
@@ -125,7 +125,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
             deduplicate.set(true);
         }
         if (deduplicate.get()) {
-            AppLogger.logDebug(TAG, Builders.builder("Ignore scan device ")
+            AppLogger.logDebug(TAG, Builders.newBuilder("Ignore scan device ")
                     .append(bleDevice.getName(this)).append(", ")
                     .append(bleDevice.getAddress()).toString());
             this.bindWakeupService();
@@ -217,7 +217,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
 
         @Override
         public void onDeviceFound(ScanResult scanResult, MiuiNearbyScanInfoV2 miuiNearbyScanInfoV2) {
-            AppLogger.logDebug(TAG, Builders.builder("onDeviceFound: ").append(miuiNearbyScanInfoV2.toString()).toString());
+            AppLogger.logDebug(TAG, Builders.newBuilder("onDeviceFound: ").append(miuiNearbyScanInfoV2.toString()).toString());
             // -1 marks a scan that did not come through onStartCommand.
             handleScanResult(scanResult, -1);
         }

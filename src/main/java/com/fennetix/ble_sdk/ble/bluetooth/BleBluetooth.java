@@ -57,6 +57,10 @@ public class BleBluetooth {
         return bleDevice.getKey();
     }
 
+    public GattOperation f() {
+        return newOperation();
+    }
+
     public GattOperation newOperation() {
         return new GattOperation(this);
     }
