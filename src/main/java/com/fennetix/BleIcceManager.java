@@ -482,6 +482,10 @@ public class BleIcceManager {
     manager.notifyRequestWearFailure(ex);
   }
 
+  public void unregister(Service service) {
+    detachService(service);
+  }
+
   /**
    * Only the currently attached Service can detach. The static receiver is unregistered through
    * that Service, and calls from any other Service are ignored.

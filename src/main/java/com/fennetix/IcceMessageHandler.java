@@ -42,6 +42,10 @@ public class IcceMessageHandler {
     public final Map<String, List<String>> pendingInstructions = new HashMap<>();
     public final Map<String, List<String>> instructionReplies = new HashMap<>();
 
+    public byte[] handle(String key, byte[] message, boolean isNotif) {
+        return handleMessage(key, message, isNotif);
+    }
+
     public byte[] processCommand(String key, byte[] message, boolean isNotif) {
         return handleMessage(key, message, isNotif);
     }

@@ -388,7 +388,7 @@ public class KPPService extends Service implements ContextAware {
                         return;
                     }
                     try {
-                        byte[] response = icceProcessor.handleMessage(lock.device.getVin(), data, encrypted);
+                        byte[] response = icceProcessor.handle(lock.device.getVin(), data, encrypted);
                         if (directionBit != ICCEControl$DirectionBit.REQUEST || response == null) {
                             return;
                         }
@@ -403,7 +403,7 @@ public class KPPService extends Service implements ContextAware {
                 }
                 case CUSTOM: {
                     try {
-                        byte[] response = icceProcessor.handleMessage(lock.device.getVin(), data, encrypted);
+                        byte[] response = icceProcessor.handle(lock.device.getVin(), data, encrypted);
                         if (directionBit != ICCEControl$DirectionBit.REQUEST
                                 && commandID.getValue() != ICCECommandID.Custom.INSTRUCTION.getValue()) {
                             return;
@@ -732,7 +732,7 @@ public class KPPService extends Service implements ContextAware {
         }
         BleIcceManager icceManager = bleIcceManager;
         if (icceManager != null) {
-            icceManager.detachService(this);
+            icceManager.unregister(this);
         }
         try {
             AppLogger.info(TAG, "sendBroadcast action: com.fennetix.kppsdk.action.RECOVER_SDK");
