@@ -152,8 +152,8 @@ public class BleIcceManager {
       }
     }
 
-    ByteUtils.preferences.getBoolean("FLAG_HUAWEI_WALLET_AVAILABLE", false);
-    ByteUtils.preferences.getBoolean("FLAG_HUAWEI_WEAR_AVAILABLE", false);
+    ByteUtils.prefs.getBoolean("FLAG_HUAWEI_WALLET_AVAILABLE", false);
+    ByteUtils.prefs.getBoolean("FLAG_HUAWEI_WEAR_AVAILABLE", false);
     // huaweiTypeId keeps its constructor default when nothing is stored.
     String dat = ByteUtils.getString("FLAG_HUAWEI_TYPE_ID");
     if (dat != null) {
@@ -199,7 +199,7 @@ public class BleIcceManager {
         // Cancelling any earlier timer first keeps at most one bind timeout pending.
         this.cancelBindTimer();
         this.bindTimer = new Timer();
-        this.bindTimer.schedule(new BindTimeoutTask(this), 3000L);
+        this.bindTimer.schedule(new WalletBindTimeoutTask(this), 3000L);
         boolean suc = this.context.bindService(intent, this.serviceConnection, 1);
         if (!suc) {
           this.cancelBindTimer();
@@ -482,6 +482,10 @@ public class BleIcceManager {
     manager.notifyRequestWearFailure(ex);
   }
 
+  public void unregister(Service service) {
+    detachService(service);
+  }
+
   /**
    * Only the currently attached Service can detach. The static receiver is unregistered through
    * that Service, and calls from any other Service are ignored.
@@ -620,6 +624,30 @@ public class BleIcceManager {
 
   public static Map<String, String> getPassIdByVin(BleIcceManager manager) {
     return manager.passIdByVin;
+  }
+
+  public static void stopBindTimer(BleIcceManager manager) {
+    manager.cancelBindTimer();
+  }
+
+  public static void requestWalletPass(BleIcceManager manager) {
+    requestWallet(manager);
+  }
+
+  public static void requestWearPass(BleIcceManager manager) {
+    requestWear(manager);
+  }
+
+  public static void triggerCheckWalletPass(BleIcceManager manager) {
+    manager.checkWalletPass();
+  }
+
+  public static void triggerCheckWearPass(BleIcceManager manager) {
+    manager.checkWearPass();
+  }
+
+  public static void triggerRecoverWalletService(BleIcceManager manager) {
+    manager.recoverWalletService();
   }
 
   public static void runBindTimeout(BleIcceManager manager) {

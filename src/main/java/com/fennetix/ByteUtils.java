@@ -318,6 +318,34 @@ public class ByteUtils {
         return err;
     }
 
+    /** The names CarOpManager's steps use for convertByType. */
+    public static int mapErrorCode(int err, int type) {
+        return convertByType(err, type);
+    }
+
+    public static int toErrorCode(int err, int type) {
+        return convertByType(err, type);
+    }
+
+    /** The connected car (its BLE device id), or null: what CarOpManager checks before it sends. */
+    public static String getUserId() {
+        return getFirstBleDeviceId();
+    }
+
+    public static String getConnection() {
+        return getFirstBleDeviceId();
+    }
+
+    /** The key type of an auth result as the library takes it, little-endian. */
+    public static byte[] keyTypeBytes(int keyType) {
+        return intToBytes(keyType);
+    }
+
+    /** Big-endian, as Java Card's Util.getShort, for KppApplet's TLV. */
+    public static short getShort(byte[] data, short offset) {
+        return Util.getShort(data, offset);
+    }
+
     /**
      * Values are decoded by tag: A1 and C3 are UTF-8 strings, A5, C0 and F1 are signed
      * little-endian shorts, AF is a little-endian int, and the others listed stay raw bytes. Any
@@ -608,6 +636,32 @@ public class ByteUtils {
 
     public static boolean isNullOrEmpty(String value) {
         return (value == null) || (value.length() <= 0);
+    }
+
+    // Names the BLE and ICCE code call.
+
+    public static boolean isNotEmpty(String value) {
+        return !isNullOrEmpty(value);
+    }
+
+    public static String getString(String key) {
+        return getPref(key);
+    }
+
+    public static byte[] concat(byte[]... arrays) {
+        return concatAll(arrays);
+    }
+
+    public static List<String> loadInstructions(String key) {
+        return getInstructionList(key);
+    }
+
+    public static String getConnectedDevice() {
+        return getFirstBleDeviceId();
+    }
+
+    public static int bytesToInteger(byte[] bytes) {
+        return bytesToInt(bytes);
     }
 
     /**
