@@ -643,7 +643,7 @@ public class KPPService extends Service implements ContextAware {
     public BleEventInterface.State getBleState() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.state;
+            return manager.bleState;
         }
         return BleEventInterface.State.DISCONNECTED;
     }
@@ -675,7 +675,7 @@ public class KPPService extends Service implements ContextAware {
     public BleDevice[] getScannedDevices() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.scanResult.devices.toArray(new BleDevice[0]);
+            return manager.deviceMap.values().toArray(new BleDevice[0]);
         }
         return null;
     }
@@ -722,10 +722,10 @@ public class KPPService extends Service implements ContextAware {
         if (bluetoothManager != null) {
             AppLogger.log(TAG, "Kpp service is destroy");
             BleConnectionManager manager = bluetoothManager;
-            if (manager.bleCallback != null) {
+            if (manager.bleService != null) {
                 try {
                     AppLogger.log(BleConnectionManager.TAG, "Start scan");
-                    manager.bleCallback.startScan();
+                    manager.bleService.getState();
                 } catch (RemoteException e) {
                 }
             }
@@ -1102,7 +1102,7 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 3, data.length);
         }
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
+        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
         int control = ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.UNENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value;
         int commandValue = commandID.getValue();
@@ -1367,11 +1367,11 @@ public class KPPService extends Service implements ContextAware {
                 String connectedVin = manager.getConnectedVin();
                 if (connectedVin != null && connectedVin.equals(vin)) {
                     BleConnectionManager current = bluetoothManager;
-                    BleDeviceLock lock = current.deviceLock;
+                    BleDeviceLock lock = current.bleDeviceConnected;
                     if (lock != null) {
                         BleDevice device = lock.device;
                         if (device != null && device.getVin().equals(vin)) {
-                            if (current.deviceLock.device.getBluetoothDevice().createBond()) {
+                            if (current.bleDeviceConnected.device.getBluetoothDevice().createBond()) {
                                 return Promise.ofResolved(null);
                             }
                             return Promise.ofRejected(new KPPException(10004004, "Pairing fail"));
@@ -1617,7 +1617,7 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.bytesToLowerHex(payload)).toString());
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
         AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
+        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
         protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
                 encrypted, 100L, null);
@@ -1808,7 +1808,7 @@ public class KPPService extends Service implements ContextAware {
             }
             code = 1001001;
             message = "bluetoothManager is null";
-        } else if (manager.deviceLock == null) {
+        } else if (manager.bleDeviceConnected == null) {
             if (callback == null) {
                 return;
             }
@@ -2038,10 +2038,145 @@ public class KPPService extends Service implements ContextAware {
     public void notifyBleEvent(String vin, BleEventInterface.State state, KPPException e) {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.handler.post(new BleEventNotifier(manager, vin, state, e));
+            manager.mainHandler.post(new BleEventNotifier(manager, vin, state, e));
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
+    }
+
+    // The BLE manager's calls.
+
+    public void onBleEvent(String vin, BleEventInterface.State state) {
+        setCarState(vin, state);
+    }
+
+    public boolean isVehicleInitialized() {
+        return isCarReady();
+    }
+
+    public void notifyError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    /** The stored record of a VIN as a device: its MAC and Bluetooth name. */
+    public BleDevice findPairedDevice(String vin) {
+        BluetoothInfo info = getBluetoothInfo(vin);
+        if (info == null) {
+            return null;
+        }
+        BleDevice device = new BleDevice(null, 0, null, 0L);
+        device.setMac(info.mac);
+        device.setName(info.bluetoothName);
+        return device;
+    }
+
+    public List<String> checkNeedDownload(List<CalibrationData> list) {
+        return filterCalibrations(list);
+    }
+
+    public void onDataReceived(byte[] data) {
+        onVehicleStatus(data);
+    }
+
+    public void onSecondaryDataReceived(byte[] data) {
+        handleInstructionData(data);
+    }
+
+    public void setSessionEstablished(boolean established) {
+        setBuildingSession(established);
+    }
+
+    public void closeSession() {
+        clearOperationData();
+    }
+
+    public void putDkdRecord(String vin, String mac, String name) {
+        addRecord(vin, mac, name);
+    }
+
+    public boolean hasScanRecord(String vin) {
+        return hasCachedRecord(vin);
+    }
+
+    public BluetoothInfo getVehicleInfo(String vin) {
+        return getBluetoothInfo(vin);
+    }
+
+    public boolean isSessionBuilt(String vin) {
+        return isCarSessionActive(vin);
+    }
+
+    /** No keep-alive while a mirror image goes to the vehicle. */
+    public void prepareMirror() {
+        setHeartEnabled(false);
+    }
+
+    public void runTask(Task task) {
+        addTask(task);
+    }
+
+    public void onConnectTimeout(String vin) {
+        notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, null);
+    }
+
+    public boolean isSlaveModeEnabled() {
+        return bluetoothManager.isSlaveModeEnabled();
+    }
+
+    public void startSlaveSync() {
+        bluetoothManager.updateSlaveWhitelist();
+    }
+
+    public void onConnected() {
+        createCarOpManager();
+    }
+
+    public void setConnectedDevice(BleDeviceLock lock) {
+        onDeviceConnected(lock);
+    }
+
+    public void onConnectionEstablished() {
+        resetCarFailCount();
+    }
+
+    /** A new link starts without the old session's data. */
+    public void prepareSession() {
+        clearOperationData();
+    }
+
+    public void setSessionActive(boolean active) {
+        setBuildingSession(active);
+    }
+
+    public void handleVehicleMessage(BleDeviceLock lock, byte type, byte[] payload) {
+        handleIcceMessage(lock, type, payload);
+    }
+
+    public void saveCalibrationData(List<CalibrationData> list) {
+        setCalibrationData(list);
+    }
+
+    // The names the ICCE layer calls.
+
+    public void onOperationResult(byte[] data) {
+        onOperationSuccess(data);
+    }
+
+    public void reportError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    /** The vehicle ended the session (debug info with a session error). */
+    public void abortSession(String vin) {
+        clearOperationData();
+    }
+
+    public void onVehicleDisconnected(String vin) {
+        clearOperationData();
+    }
+
+    public BleDevice[] getBleDevices() {
+        return getScannedDevices();
     }
 
     /** The names CarOpManager uses for notifyBleEvent. */
