@@ -7,6 +7,7 @@ import com.dream.pan3car.ChargeMonitoringRequest
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import java.time.Instant
+import unnamed.ChargeMonitoringMode as ChargeMode
 
 /**
  * Holds at most one active charge schedule, stored in preferences so it is reloaded on the next

@@ -17,4 +17,8 @@ public final class HashUtils {
     public static void appendLong(StringBuilder builder, String label, long value, String next) {
         builder.append(label).append(value).append(next);
     }
+
+    public static String concatenate(String... parts) {
+        return String.join("", parts);
+    }
 }

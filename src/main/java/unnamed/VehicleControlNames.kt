@@ -100,3 +100,8 @@ object r02 {
     @JvmStatic
     fun a(flags: Int, composer: Composer, hidden: Boolean) = FollowPromptKt.followPrompt(flags, composer, hidden)
 }
+
+/** What VehicleControlRepository reads from the session: the VIN, and the vehicle info it caches after a fetch. */
+val Pan3Repository.vin: String? get() = getVin()
+fun Pan3Repository.cacheVehicleInfo(info: VehicleInfoDTO) = updateVehicleInfo(info)
+fun Throwable.isAuthExpiredError(): Boolean = isAuthExpiredError(this)

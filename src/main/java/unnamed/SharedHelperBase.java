@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker SharedHelpers implements; it declares no members. */
+public interface SharedHelperBase {
+}
