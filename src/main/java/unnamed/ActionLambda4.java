@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * provide() dispatches on actionId. Each case casts target to its own type, so a mismatched
@@ -48,7 +49,7 @@ public final class ActionLambda4 extends TaggedSerializable implements ContentPr
                 return Unit.INSTANCE;
             case 2:
                 ShaderTextSpan shaderTextSpan = (ShaderTextSpan) this.target;
-                MutableStateFlow mutableStateFlow = shaderTextSpan.sizeState;
+                MutableState mutableStateFlow = shaderTextSpan.sizeState;
                 // While the packed size fails either unspecified check, no shader is produced and
                 // null is returned. The size is read from the flow again after the checks.
                 if (((PackedSize) mutableStateFlow.getValue()).packed == 9205357640488583168L || PackedSize.isUnspecified(((PackedSize) mutableStateFlow.getValue()).packed)) {

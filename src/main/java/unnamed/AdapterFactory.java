@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapterFactory;
+
 /**
  * Kind 0 matches the exact raw class, and kind 1 matches any subtype of that class. Any other kind
  * needs an equal type token. Returning null declines the type.
  */
-public final class AdapterFactory implements TypeAdapterFactory2 {
+public final class AdapterFactory implements TypeAdapterFactory {
     public final int matchKind;
     public final Object matchValue;
     public final JsonAdapter delegateAdapter;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * isFinished starts true. dispose sets it to false before calling onFinish.
@@ -11,11 +12,11 @@ public final class AnimationTrack {
     public final Object key;
     public final long durationNanos;
     public final ContentProvider onFinish;
-    public final MutableStateFlow valueState;
+    public final MutableState valueState;
     public AnimationStateHolder animationState;
     public long startTime;
     public long lastFrameTime;
-    public final MutableStateFlow isFinished;
+    public final MutableState isFinished;
 
     public AnimationTrack(Object obj, AnimationSpec animationSpec, AnimationStateHolder animationStateHolder, long j, Object obj2, long j2, ContentProvider contentProvider) {
         this.spec = animationSpec;

@@ -64,6 +64,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.RangesKt;
 
 public abstract class AppHelpers {
     public static SharedValue sharedValue;
@@ -462,31 +465,13 @@ public abstract class AppHelpers {
     }
 
     /** 创建懒实现 */
-    public static LazyImpl createLazy(Function0 function0) {
-        return new LazyImpl(function0);
+    public static Lazy createLazy(Function0 function0) {
+        return LazyKt.lazy(function0);
     }
 
     /** 创建懒 */
-    public static Lazy createLazyByMode(LazyMode lazyMode, Function0 function0) {
-        Alignment2 uninitialized = Alignment2.UNINITIALIZED;
-        int ordinal = lazyMode.ordinal();
-        if (ordinal == 0) {
-            return new LazyImpl(function0);
-        }
-        if (ordinal == 1) {
-            UnsafeLazy lazyUnsafe = new UnsafeLazy();
-            lazyUnsafe.initializer = function0;
-            lazyUnsafe.value = uninitialized;
-            return lazyUnsafe;
-        }
-        if (ordinal != 2) {
-            Logger2.fail();
-            return null;
-        }
-        PublicationLazy lazyPublication = new PublicationLazy();
-        lazyPublication.initializer = function0;
-        lazyPublication.value = uninitialized;
-        return lazyPublication;
+    public static Lazy createLazyByMode(LazyThreadSafetyMode lazyMode, Function0 function0) {
+        return LazyKt.lazy(lazyMode, function0);
     }
 
     /** 状态标签 */
@@ -599,7 +584,7 @@ public abstract class AppHelpers {
     }
 
     /** 绘制Glass背景 */
-    public static final void drawGlassBackdrop(Function0 function0, ComposableLambda composableLambda, Modifier3 modifier3, Function2 function2, Function2 function22, BackdropSource backdropSource, long color1, long color2, long color3, long color4, GlassConfig glassConfig, Composer composer, int i) {
+    public static final void drawGlassBackdrop(Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, Modifier3 modifier3, Function2 function2, Function2 function22, BackdropSource backdropSource, long color1, long color2, long color3, long color4, GlassConfig glassConfig, Composer composer, int i) {
         composer.startRestartGroup(-2081346864);
         int dirty;
         if ((i & 6) == 0) {
@@ -711,7 +696,7 @@ public abstract class AppHelpers {
         return localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static final void glassCard(Modifier3 modifier3, float f, boolean z, Float f2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void glassCard(Modifier3 modifier3, float f, boolean z, Float f2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1181763336);
         int dirty;
         if ((i & 6) == 0) {
@@ -883,7 +868,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void iconStage(ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void iconStage(androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i) {
         composer.startRestartGroup(-57418802);
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1035,7 +1020,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void iconBadge(Function0 function0, Modifier3 modifier3, float f, boolean z, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void iconBadge(Function0 function0, Modifier3 modifier3, float f, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1708981226);
         int dirty0;
         if ((i & 6) == 0) {
@@ -1122,7 +1107,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void glassButton(Function0 function0, Modifier3 modifier3, float f, boolean z, boolean z2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void glassButton(Function0 function0, Modifier3 modifier3, float f, boolean z, boolean z2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1657406989);
         int dirty0;
         if ((i & 6) == 0) {
@@ -1192,7 +1177,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void cardSection(Modifier3 modifier3, boolean z, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void cardSection(Modifier3 modifier3, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(-938370936);
         int modifierDefault = i2 & 1;
         int dirty;
@@ -1304,7 +1289,7 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         } else {
             boolean reduceMotion = MotionPrefs.reduceMotion(composer);
-            float progress = Arrays2.clamp(((Number) floatEmitter.progress.get()).floatValue(), 0.0f, 1.15f);
+            float progress = RangesKt.coerceIn(((Number) floatEmitter.progress.get()).floatValue(), 0.0f, 1.15f);
             float targetAlpha;
             if (!z && !(progress > 0.01f)) {
                 targetAlpha = 0.0f;
@@ -1356,7 +1341,7 @@ public abstract class AppHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1487924242);
-                progressDot(Arrays2.clamp(progress, 0.0f, 1.0f), 384, primary, composer, androidx.compose.foundation.layout.d.m(companion, 18.0f));
+                progressDot(RangesKt.coerceIn(progress, 0.0f, 1.0f), 384, primary, composer, androidx.compose.foundation.layout.d.m(companion, 18.0f));
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1367,7 +1352,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void toggleSection(int i, ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier3 modifier3, boolean z) {
+    public static final void toggleSection(int i, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier3 modifier3, boolean z) {
         composer.startRestartGroup(-254478873);
         int dirty;
         if ((i & 6) == 0) {

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Owns one BLE link to the vehicle: it scans or reconnects to a saved address, queues GATT
@@ -254,7 +255,7 @@ public final class BleDeviceConnector {
                 ScanFilter.Builder filterBuilder = new ScanFilter.Builder();
                 ParcelUuid serviceUuid = new ParcelUuid(GattUuids.serviceUuid);
                 filterBuilder.setServiceUuid(serviceUuid);
-                List filters = ky3.I(filterBuilder.build());
+                List filters = CollectionsKt.listOf(filterBuilder.build());
 
                 ScanSettings.Builder settingsBuilder = new ScanSettings.Builder();
                 // Mode 2 is low-latency scanning. The filter keeps only devices advertising the

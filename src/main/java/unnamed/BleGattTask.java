@@ -22,6 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import java.util.concurrent.CancellationException;
+import kotlin.ranges.RangesKt;
 
 public final class BleGattTask implements Function0 {
     public final int kind;
@@ -64,7 +65,7 @@ public final class BleGattTask implements Function0 {
                 // to 0 before use.
                 if (spec != null) {
                     int lastIndex = CollectionsKt.getLastIndex(services);
-                    status = Arrays2.S(spec.intValue(), 0, lastIndex < 0 ? 0 : lastIndex);
+                    status = RangesKt.coerceIn(spec.intValue(), 0, lastIndex < 0 ? 0 : lastIndex);
                 }
                 return status;
             case 2:

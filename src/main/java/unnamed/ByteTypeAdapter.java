@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public class ByteTypeAdapter extends vg3 {
+public class ByteTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(he1 in) {
         if (in.f0() == 9) {

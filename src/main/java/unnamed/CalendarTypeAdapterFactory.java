@@ -2,23 +2,26 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * kind 0 matches only Number; any other kind matches Calendar or GregorianCalendar.
  */
 public final class CalendarTypeAdapterFactory implements AdapterFactory {
     public final int kind;
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public CalendarTypeAdapterFactory(ValueAdapter valueAdapter, int i) {
+    public CalendarTypeAdapterFactory(TypeAdapter valueAdapter, int i) {
         this.kind = i;
         this.adapter = valueAdapter;
     }
 
     @Override
-    public final ValueAdapter create(GsonInstance gsonInstance, TypeToken typeToken) {
+    public final TypeAdapter create(Gson gsonInstance, TypeToken typeToken) {
         int i = this.kind;
-        ValueAdapter valueAdapter = this.adapter;
+        TypeAdapter valueAdapter = this.adapter;
         switch (i) {
             case 0:
                 // Exact class comparison, so subclasses such as Integer are not matched.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class CircularProgressDrawer implements Function1 {
     public final Double progress;
@@ -43,7 +44,7 @@ public final class CircularProgressDrawer implements Function1 {
             Double progress = this.progress;
             // Progress minus 1, clamped to 0.065..0.32. Null gives 0.065, or 23.4°; 1.2 gives 0.2,
             // or 72°.
-            float progressSweep = (float) (Arrays2.clamp((progress != null ? progress.doubleValue() : 1.0) - 1.0, 0.065, 0.32) * 360.0);
+            float progressSweep = (float) (RangesKt.coerceIn((progress != null ? progress.doubleValue() : 1.0) - 1.0, 0.065, 0.32) * 360.0);
             // Moved out by 4 and grown by 8, so this arc sits outside the main ring.
             long inset = UiHelpers.packFloats(half - drawScope.toPx(4.0F), half - drawScope.toPx(4.0F));
             float outerWidth = SizeUtils.width(drawScope.getSize()) - strokeWidth;

@@ -4,12 +4,13 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Gson type adapter factory that decides per class whether serialization or deserialization is
  * skipped.
  */
-public final class ClassExcluder implements TypeAdapterFactory2, Cloneable
+public final class ClassExcluder implements TypeAdapterFactory, Cloneable
 {
 
     public static final ClassExcluder INSTANCE = new ClassExcluder();

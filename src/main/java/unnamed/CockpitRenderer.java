@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable drawing code for the driving cockpit: speed and range gauges, readouts, tire cards
@@ -110,7 +111,7 @@ public abstract class CockpitRenderer {
                     valueLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121234);
             // The rounded battery value is clamped into 0..100 before display.
             TextKit.text(CommonUtils2.concatThree("km · 电量 ", batteryMissing ? "--"
-                    : String.valueOf(Arrays2.clampInt(UiUtils.roundToInt(batteryPercent), 0, 100)), "%"), null,
+                    : String.valueOf(RangesKt.coerceIn(UiUtils.roundToInt(batteryPercent), 0, 100)), "%"), null,
                     ColorUtils.withAlpha(0.78F, mutedBase), TextUnits.sp(17), TextWeight.BOLD, readoutFamily, 0L, null,
                     0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122770);
             Number power = snapshot.powerKw;
@@ -196,7 +197,7 @@ public abstract class CockpitRenderer {
                     finiteOrNull = null;
                 }
                 if (finiteOrNull != null) {
-                    progressTarget = (float) Arrays2.clamp(finiteOrNull, 0.0, maxValue);
+                    progressTarget = (float) RangesKt.coerceIn(finiteOrNull, 0.0, maxValue);
                 } else {
                     progressTarget = 0.0F;
                 }
@@ -266,7 +267,7 @@ public abstract class CockpitRenderer {
             // rangeTargetState in the same way.
             Effects.rememberEffectThreeKeys(gaugeKind, settleState, rangeReduceMotionKey, rangeBlock, composer);
             // Fraction of the scale, clamped to 0..1. Speed 150 on a 200 scale gives 0.75.
-            float progressFraction = Arrays2.clampFloat(((Number) progressMotion.value()).floatValue() / maxValue, 0.0F,
+            float progressFraction = RangesKt.coerceIn(((Number) progressMotion.value()).floatValue() / maxValue, 0.0F,
                     1.0F);
             // The gauge fades out only in MapOnly. Every other settle state brings it fully in.
             float entranceTarget = settleState != SettleState.MapOnly ? 1.0F : 0.0F;
@@ -274,7 +275,7 @@ public abstract class CockpitRenderer {
             MotionSpec entranceSpec = reduceMotion ? new SnapSpec() : AnimationSpecs.spring(0.88F, 80.0F, null, 4);
             // Gives each kind its own animation label, e.g. "cockpit-speed-entrance".
             String kindName = gaugeKind.name().toLowerCase(Locale.ROOT);
-            float entrance = Arrays2.clampFloat(((Number) AnimationDefaults.animateFloat(entranceTarget, entranceSpec,
+            float entrance = RangesKt.coerceIn(((Number) AnimationDefaults.animateFloat(entranceTarget, entranceSpec,
                     "cockpit-" + kindName + "-entrance", composer, 0, 20).getValue()).floatValue(), 0.0F, 1.0F);
             long gaugeColor;
             if (gaugeKind == speedKind) {

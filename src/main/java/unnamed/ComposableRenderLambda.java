@@ -8,10 +8,10 @@ public final class ComposableRenderLambda extends TaggedSerializable implements 
     public final Object item;
     public final int index;
     public final LayoutItemState state;
-    public final ComposableContent content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public ComposableRenderLambda(Object item, int index, LayoutItemState state, ComposableContent content, int changed) {
+    public ComposableRenderLambda(Object item, int index, LayoutItemState state, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         super(2);
         this.item = item;
         this.index = index;

@@ -14,14 +14,14 @@ public final class ComposeBodyContent implements Function2 {
 
     public final int variant;
 
-    public final ComposableContent content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         int variant = this.variant;
         Modifier2 modifier = Modifier2.EMPTY;
         Unit unit = Unit.INSTANCE;
-        ComposableContent content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
         // Cases 0 and 6 behave identically, and so do the pattern cases 1, 3, 5 and 7.
@@ -140,13 +140,13 @@ public final class ComposeBodyContent implements Function2 {
     /**
      * variant selects the layout branch in invoke.
      */
-    public ComposeBodyContent(ComposableContent content, int variant) {
+    public ComposeBodyContent(androidx.compose.runtime.internal.ComposableLambda content, int variant) {
         this.variant = variant;
         this.content = content;
     }
 
     // the second argument is not used
-    public ComposeBodyContent(ComposableContent content, int ignored, int variant) {
+    public ComposeBodyContent(androidx.compose.runtime.internal.ComposableLambda content, int ignored, int variant) {
         this.variant = variant;
         this.content = content;
     }

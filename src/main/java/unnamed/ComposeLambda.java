@@ -59,7 +59,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 ShapeSpec shape = (ShapeSpec) third;
                 BorderSpec border = (BorderSpec) fourth;
                 String label = (String) fifth;
-                ComposableContent content = (ComposableContent) sixth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
                 // Bit 0 is always set on the captured flags before interleaveBits. For example,
                 // flags 4 is passed in as 5.
                 int changed = BitFlags.interleaveBits(flags | 1);
@@ -139,7 +139,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
             case 2: {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                ComposableContent content = (ComposableContent) sixth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
                 ContentProvider onClick = (ContentProvider) first;
                 Modifier3 modifier = (Modifier3) second;
                 Function2 trailing = (Function2) third;
@@ -157,7 +157,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 FloatEmitter emitter = (FloatEmitter) third;
                 Config config = (Config) fourth;
                 Function3 indicator = (Function3) fifth;
-                ComposableContent content = (ComposableContent) sixth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
                 int changed = BitFlags.interleaveBits(flags | 1);
                 PullToRefreshBox.box(flag, onRefresh, modifier, emitter, config, indicator, content, composer, changed);
                 return unit;
@@ -169,8 +169,8 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 Modifier3 modifier = (Modifier3) second;
                 ColorStateHolder colorState = (ColorStateHolder) third;
                 ChannelHolder channel = (ChannelHolder) fourth;
-                ComposableContent content = (ComposableContent) sixth;
-                ComposableContent secondContent = (ComposableContent) fifth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
+                androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) fifth;
                 int changed = BitFlags.interleaveBits(flags | 1);
                 ProgressComposables.progressLayout(controller, modifier, flag, colorState, channel, content, secondContent, composer, changed);
                 return unit;
@@ -178,7 +178,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
         }
     }
 
-    public ComposeLambda(ComposeScope scope, boolean flag, Modifier3 modifier, ShapeSpec shape, BorderSpec border, String label, ComposableContent content, int flags) {
+    public ComposeLambda(ComposeScope scope, boolean flag, Modifier3 modifier, ShapeSpec shape, BorderSpec border, String label, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         // Every constructor passes type 2, matching the two arguments invoke takes.
         super(2);
         this.kind = 0;
@@ -212,7 +212,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
     /**
      * Kind 2 puts content in sixth, not first, which is where case 2 reads it.
      */
-    public ComposeLambda(ComposableContent content, ContentProvider onClick, Modifier3 modifier, Function2 trailing, boolean flag, ContentProducer producer, Alignment2 alignment, int flags) {
+    public ComposeLambda(androidx.compose.runtime.internal.ComposableLambda content, ContentProvider onClick, Modifier3 modifier, Function2 trailing, boolean flag, ContentProducer producer, Alignment2 alignment, int flags) {
         super(2);
         this.kind = 2;
         this.sixth = content;
@@ -225,7 +225,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
         this.flags = flags;
     }
 
-    public ComposeLambda(boolean flag, ContentProvider onRefresh, Modifier3 modifier, FloatEmitter emitter, Config config, Function3 indicator, ComposableContent content, int flags) {
+    public ComposeLambda(boolean flag, ContentProvider onRefresh, Modifier3 modifier, FloatEmitter emitter, Config config, Function3 indicator, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         super(2);
         this.kind = 3;
         this.flag = flag;
@@ -242,7 +242,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
      * Kind 4 stores content in sixth and secondContent in fifth. The default case reads them in
      * that crossed order.
      */
-    public ComposeLambda(ProgressController controller, Modifier3 modifier, boolean flag, ColorStateHolder colorState, ChannelHolder channel, ComposableContent content, ComposableContent secondContent, int flags) {
+    public ComposeLambda(ProgressController controller, Modifier3 modifier, boolean flag, ColorStateHolder colorState, ChannelHolder channel, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda secondContent, int flags) {
         super(2);
         this.kind = 4;
         this.first = controller;

@@ -226,7 +226,7 @@ public abstract class ComposeUtils {
         return new TextLayout(new TextIntrinsics(str, composeStyle, EmptyListHolder.instance, EmptyListHolder.instance, fontResolver, context2), i, false, j);
     }
 
-    public static final void renderLayout(Modifier3 modifier, ComposableContent content, Composer composer, int i) {
+    public static final void renderLayout(Modifier3 modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(-2105228848);
         // The body is skipped only when the combined flags have bits 1 and 4 set and bit 0 clear,
         // and the composer allows skipping. composer.changed adds bit 1 only when it reports no

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class ComposeViewSetup {
     /**
@@ -24,7 +25,7 @@ public abstract class ComposeViewSetup {
             // Creates a channel that snapshot changes signal, consumed on the main dispatcher. The
             // observer list is replaced under the lock rather than mutated.
             FlowSource flowSourceA = Channels.create(1, 6, null);
-            BuildersKt.launch(SharedHelpers.wrapWithDefaultContext((ScopeContext) UiDispatchers.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(flowSourceA, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((ScopeContext) UiDispatchers.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(flowSourceA, null));
             ChannelSignal signal = new ChannelSignal(flowSourceA, 16);
             synchronized (SnapshotRegistry.lock) {
                 SnapshotRegistry.observers = CollectionsKt.plus((Collection) SnapshotRegistry.observers, signal);

@@ -37,7 +37,7 @@ public final class ContentLambda4 implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ComposableContent content = (ComposableContent) p1;
+        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         content.getClass();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Saves the thread context captured at creation and restores it around each resumption of the
@@ -27,8 +28,8 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
         // Without a DispatcherBase interceptor, the context is applied and immediately restored.
         // This captures the prior value, which is saved for afterResume.
         if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof DispatcherBase)) {
-            Object oldValue = CommonUtils.updateThreadContext(context, null);
-            CommonUtils.restoreThreadContext(context, oldValue);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, null);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
             setThreadLocal(context, oldValue);
         }
     }
@@ -49,7 +50,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
         if (this.threadLocalIsSet) {
             kotlin.Pair savedState = (kotlin.Pair) this.contextHolder.get();
             if (savedState != null) {
-                CommonUtils.restoreThreadContext((CoroutineContext) savedState.getFirst(), savedState.getSecond());
+                ThreadContextKt.restoreThreadContext((CoroutineContext) savedState.getFirst(), savedState.getSecond());
             }
             this.contextHolder.remove();
         }
@@ -57,14 +58,14 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
         Object finalResult = Lazies.unwrapState(obj);
         CancellableContinuation continuation = this.continuation;
         CoroutineContext context = continuation.getContext();
-        Object updatedValue = CommonUtils.updateThreadContext(context, null);
+        Object updatedValue = ThreadContextKt.updateThreadContext(context, null);
         ContextPreservingCoroutine preservingCoroutine = updatedValue != CommonUtils.noThreadElements ? Strings.findUndispatched(continuation, context, updatedValue) : null;
 
         try {
             this.continuation.resume(finalResult);
         } catch (Throwable th) {
             if (preservingCoroutine == null || preservingCoroutine.clearThreadContext()) {
-                CommonUtils.restoreThreadContext(context, updatedValue);
+                ThreadContextKt.restoreThreadContext(context, updatedValue);
             }
             throw th;
         }
@@ -73,7 +74,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
             return;
         }
 
-        CommonUtils.restoreThreadContext(context, updatedValue);
+        ThreadContextKt.restoreThreadContext(context, updatedValue);
     }
 
     public final void setThreadLocal(CoroutineContext context, Object oldValue) {

@@ -46,10 +46,10 @@ public final class CoroutineContextKey implements ContextElement, ContextKey {
     public final CoroutineContext minusKey(final ContextKey key) {
         switch (kind) {
             case 0: {
-                return CommonUtils.minusKey(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             }
             default: {
-                return CommonUtils.minusKey(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             }
         }
     }
@@ -72,10 +72,10 @@ public final class CoroutineContextKey implements ContextElement, ContextKey {
     public final CoroutineContext plus(final CoroutineContext context) {
         switch (kind) {
             case 0: {
-                return CommonUtils.plus(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             }
             default: {
-                return CommonUtils.plus(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             }
         }
     }

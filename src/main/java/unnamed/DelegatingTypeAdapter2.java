@@ -5,6 +5,8 @@ import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 延迟查找下游适配器的包装适配器：首次读写时才从工厂链中跳过 [filter] 查找下一个可用适配器并缓存；
@@ -25,12 +27,12 @@ public final class DelegatingTypeAdapter2 extends JsonCodec2 {
     public final boolean nullSafeWrite;
 
     /** 提供工厂列表的宿主实例 */
-    public final GsonInstance gson;
+    public final Gson gson;
 
     /** 目标数据类型 */
     public final TypeToken type;
 
-    public DelegatingTypeAdapter2(ReflectionFilter filter, boolean nullSafeRead, boolean nullSafeWrite, GsonInstance gson, TypeToken type) {
+    public DelegatingTypeAdapter2(ReflectionFilter filter, boolean nullSafeRead, boolean nullSafeWrite, Gson gson, TypeToken type) {
         this.filter = filter;
         this.nullSafeRead = nullSafeRead;
         this.nullSafeWrite = nullSafeWrite;
@@ -50,7 +52,7 @@ public final class DelegatingTypeAdapter2 extends JsonCodec2 {
         // delegate and reused by both read and write.
         JsonCodec2 adapter = this.delegate;
         if (adapter == null) {
-            GsonInstance gsonInstance = this.gson;
+            Gson gsonInstance = this.gson;
             List factories = (List) gsonInstance.factories;
 
             // 工厂列表中没有 filter 时，改为越过注解适配器工厂
@@ -106,7 +108,7 @@ public final class DelegatingTypeAdapter2 extends JsonCodec2 {
 
         JsonCodec2 adapter = this.delegate;
         if (adapter == null) {
-            GsonInstance gsonInstance = this.gson;
+            Gson gsonInstance = this.gson;
             List factories = (List) gsonInstance.factories;
 
             Object skipPast = this.filter;

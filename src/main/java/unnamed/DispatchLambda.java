@@ -7,12 +7,12 @@ public final class DispatchLambda implements mx0 {
 
     public final int arity; // Switch
     public final boolean flag;
-    public final ComposableContent target; // Body
+    public final androidx.compose.runtime.internal.ComposableLambda target; // Body
 
     /**
      * The $defaults argument is not stored.
      */
-    public DispatchLambda(boolean flag, ComposableContent target, int $defaults, int arity) {
+    public DispatchLambda(boolean flag, androidx.compose.runtime.internal.ComposableLambda target, int $defaults, int arity) {
         this.arity = arity;
         this.flag = flag;
         this.target = target;

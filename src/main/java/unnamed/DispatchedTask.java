@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Resumes the delegate continuation with the state supplied by takeState(). Subclasses provide the
@@ -62,7 +63,7 @@ public abstract class DispatchedTask extends h83 {
          ContinuationImpl delegate = dispatched.continuation;
          Object threadContext = dispatched.threadContext;
          CoroutineContext context = delegate.getContext();
-         Object oldState = CommonUtils.updateThreadContext(context, threadContext);
+         Object oldState = ThreadContextKt.updateThreadContext(context, threadContext);
 
          resume:
          {
@@ -104,7 +105,7 @@ public abstract class DispatchedTask extends h83 {
                // When the resume throws, the thread context is restored unless a preserving
                // coroutine that has not finished is present.
                if (preserved == null || preserved.l0()) {
-                  CommonUtils.restoreThreadContext(context, oldState);
+                  ThreadContextKt.restoreThreadContext(context, oldState);
                }
 
                throw t;
@@ -115,7 +116,7 @@ public abstract class DispatchedTask extends h83 {
                break resume;
             }
 
-            CommonUtils.restoreThreadContext(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
          }
 
       } catch (Throwable e) {

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
-public class FloatTypeAdapter extends ValueAdapter {
+public class FloatTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReaderWrapper jsonReaderWrapper) {
+    public final Object read(JsonReader jsonReaderWrapper) {
         // A null token is consumed and yields null.
         if (jsonReaderWrapper.peek() == 9) {
             jsonReaderWrapper.nextNull();
@@ -16,7 +18,7 @@ public class FloatTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriterWrapper jsonWriterWrapper, Object obj) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter jsonWriterWrapper, Object obj) throws IOException {
         Number number = (Number) obj;
         if (number == null) {
             jsonWriterWrapper.nullValue();

@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-public class HistoryRecordAdapter extends vg3 {
+public class HistoryRecordAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReaderWrapper reader) {
+    public final Object read(JsonReader reader) {
         // Token kind 9 is consumed and read as null; anything else is wrapped in ph1 from d0.
-        if (reader.f0() == 9) {
-            reader.b0();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         } else {
-            return new ph1(reader.d0());
+            return new ph1(reader.nextString());
         }
     }
 
     @Override
-    public final void write(JsonWriterWrapper writer, Object value) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter writer, Object value) throws IOException {
         writer.Y((ph1) value);
     }
 }

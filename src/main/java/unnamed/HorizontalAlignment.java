@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class HorizontalAlignment implements HorizontalPosition {
     public final HorizontalBias bias;
 
@@ -13,7 +15,7 @@ public final class HorizontalAlignment implements HorizontalPosition {
             return Math.round((1.0f + (layoutDirectionMode == LayoutDirectionMode.Ltr ? 0.0f : -0.0f)) * ((space - size) / 2.0f));
         }
         // Otherwise the bias result is clamped to 0..space−size so the content stays inside.
-        return Arrays2.coerceIn(this.bias.align(size, space, layoutDirectionMode), 0, space - size);
+        return RangesKt.coerceIn(this.bias.align(size, space, layoutDirectionMode), 0, space - size);
     }
 
     @Override

@@ -7,18 +7,19 @@ import java.io.StringWriter;
 import java.io.Writer;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Subclasses implement read and write. The final helpers route strings, readers, writers and trees
  * through those two methods.
  */
 public abstract class JsonAdapter {
-    public abstract Object read(JsonReaderWrapper reader) throws MalformedURLException, UnknownHostException, JsonReadException;
+    public abstract Object read(JsonReader reader) throws MalformedURLException, UnknownHostException, JsonReadException;
 
-    public abstract void write(JsonWriterWrapper writer, Object obj) throws IOException;
+    public abstract void write(com.google.gson.stream.JsonWriter writer, Object obj) throws IOException;
 
     public final Object fromJson(Reader reader) throws MalformedURLException, UnknownHostException, JsonReadException {
-        JsonReaderWrapper jsonReader = new JsonReaderWrapper(reader);
+        JsonReader jsonReader = new JsonReader(reader);
         return read(jsonReader);
     }
 
@@ -76,7 +77,7 @@ public abstract class JsonAdapter {
     }
 
     public final void toJson(Writer writer, Object value) throws IOException {
-        JsonWriterWrapper jsonWriter = new JsonWriterWrapper(writer);
+        com.google.gson.stream.JsonWriter jsonWriter = new com.google.gson.stream.JsonWriter(writer);
         write(jsonWriter, value);
     }
 }

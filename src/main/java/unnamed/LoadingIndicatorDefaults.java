@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class LoadingIndicatorDefaults {
     public static final jv1 defaultModifier;
@@ -178,8 +179,8 @@ public abstract class LoadingIndicatorDefaults {
         // keep the rounded caps inside the track bounds
         float halfStroke = strokeWidth / 2.0f;
         ix range = new ix(halfStroke, width - halfStroke);
-        float clampedStart = ((Number) Arrays2.V(startX, range)).floatValue();
-        float clampedEnd = ((Number) Arrays2.V(endX, range)).floatValue();
+        float clampedStart = ((Number) RangesKt.coerceIn(startX, range)).floatValue();
+        float clampedEnd = ((Number) RangesKt.coerceIn(endX, range)).floatValue();
         // In the clamped path, equal fractions draw nothing.
         if (Math.abs(endFraction - startFraction) > 0.0f) {
             ak0.h0(scope, color, f11.c(clampedStart, centerY), f11.c(clampedEnd, centerY), strokeWidth, strokeCap, 480);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public class LongTypeAdapter extends vg3 {
+public class LongTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(he1 in) {
         // When f0 reports 9, that token is consumed and null is returned.

@@ -521,7 +521,7 @@ public final class MaintenanceComposables implements Function3 {
                     WhitePoints.tripStatsSummary(stats != null ? stats.weightedAvgConsumption : null,
                             stats != null ? stats.medianEnergyPer100Km : null,
                             stats != null ? stats.averageEnergyPer100Km : null, list,
-                            Collections2.takeFirst((Iterable) list2, 5), function1, composer8, 0);
+                            CollectionsKt.take((Iterable) list2, 5), function1, composer8, 0);
                 }
                 return unit;
             }

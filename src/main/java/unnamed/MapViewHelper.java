@@ -270,7 +270,7 @@ public abstract class MapViewHelper {
                 geoPoint3 = null;
             }
             if ((i2 & 4) != 0) {
-                list2 = EmptyList.INSTANCE;
+                list2 = CollectionsKt.emptyList();
             }
             if ((i2 & 8) != 0) {
                 z = false;

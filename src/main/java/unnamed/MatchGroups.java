@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * A collection view with two modes. Kind 0 views the groups of a regex match, and any other kind
@@ -68,7 +69,7 @@ public final class MatchGroups extends BaseCollection {
 
     public MatchedGroup get(int i) {
         Matcher group = (Matcher) ((MatcherResult) source).matcher;
-        IndexRange range = Arrays2.until(group.start(i), group.end(i));
+        IndexRange range = RangesKt.until(group.start(i), group.end(i));
         // Matcher.start returns -1 for a group that took no part in the match, and such a group is
         // returned as null.
         if (range.first < 0) {

@@ -10,6 +10,7 @@ import java.security.AccessController;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.Gson;
 
 /**
  * mode selects the behaviour: 0 map adapter, 1 runtime-type wrapper, 2 enum name table. The three
@@ -25,7 +26,7 @@ public final class MultiModeTypeAdapter extends JsonCodec2 {
      * Map mode: key and value adapters are each wrapped in a mode-1 wrapper, and extra supplies a
      * fresh map for every read.
      */
-    public MultiModeTypeAdapter(MapAdapterFactory factory, GsonInstance gsonInstance, Type keyType, JsonCodec2 keyAdapter, Type valueType, JsonCodec2 valueAdapter, ValueProvider valueProvider) {
+    public MultiModeTypeAdapter(MapAdapterFactory factory, Gson gsonInstance, Type keyType, JsonCodec2 keyAdapter, Type valueType, JsonCodec2 valueAdapter, ValueProvider valueProvider) {
         this.mode = 0;
         this.delegateA = new MultiModeTypeAdapter(gsonInstance, keyAdapter, keyType);
         this.delegateB = new MultiModeTypeAdapter(gsonInstance, valueAdapter, valueType);
@@ -128,7 +129,7 @@ public final class MultiModeTypeAdapter extends JsonCodec2 {
                     runtimeType = type;
                 }
                 if (runtimeType != type) {
-                    JsonCodec2 runtimeAdapter = ((GsonInstance) this.delegateA).getAdapter(new TypeKey(runtimeType));
+                    JsonCodec2 runtimeAdapter = ((Gson) this.delegateA).getAdapter(new TypeKey(runtimeType));
                     // A non-reflective runtime adapter always wins. A reflective one is used only
                     // if the declared adapter also turns out reflective after unwrapping.
                     if (runtimeAdapter instanceof ReflectiveTypeAdapter) {
@@ -179,7 +180,7 @@ public final class MultiModeTypeAdapter extends JsonCodec2 {
         }
     }
 
-    public MultiModeTypeAdapter(GsonInstance gsonInstance, JsonCodec2 jsonCodec2, Type type) {
+    public MultiModeTypeAdapter(Gson gsonInstance, JsonCodec2 jsonCodec2, Type type) {
         this.mode = 1;
         this.delegateA = gsonInstance;
         this.delegateB = jsonCodec2;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.ranges.RangesKt;
 
 /**
  * Compose-style renderers for the navigation cockpit widgets. Each method pairs its startGroup
@@ -140,7 +141,7 @@ public abstract class NavigationRenderer {
             // For example, f = 200 with 4 lanes gives (200 - 18 - 3*2) / 4 = 44, which is clamped
             // to 34. f = 100 gives 19, which is raised to 20. Because of the clamp, the row can be
             // wider than f. An empty list divides by 1 and draws an empty panel.
-            float laneWidth = ((DpValue) Arrays2.coerceIn(new DpValue(f2), new DpValue(20.0F), new DpValue(34.0F))).value;
+            float laneWidth = ((DpValue) RangesKt.coerceIn(new DpValue(f2), new DpValue(20.0F), new DpValue(34.0F))).value;
             Modifier2 modifier2 = Modifier2.companion;
             Modifier3 modifier = androidx.compose.foundation.layout.a.l(CockpitRenderer.drawPanelSurface(androidx.compose.foundation.layout.d.f(modifier2, 39.0F),
                     CornerShapes.allCorners(15.0F), composer, 2), 9.0F, 0.0F, 2);

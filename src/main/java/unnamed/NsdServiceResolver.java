@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Resolve callback for one NSD discovery request; it publishes an endpoint only while its request
@@ -53,7 +54,7 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
                 }
                 // A failed lookup falls back to an empty address list.
                 if (ResultHelpers.exceptionOrNull(resolved) != null) {
-                    resolved = EmptyList.INSTANCE;
+                    resolved = CollectionsKt.emptyList();
                 }
                 list = (List) resolved;
             } else {

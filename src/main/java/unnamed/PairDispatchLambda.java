@@ -15,14 +15,14 @@ public final class PairDispatchLambda implements mx0 {
      */
     public PairDispatchLambda(Function0 first, Modifier3 second, int $defaults, int arity) {
         this.arity = arity;
-        ComposableContent defaults = DefaultContents.a;
+        androidx.compose.runtime.internal.ComposableLambda defaults = DefaultContents.a;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final Object j(Object composer, Object $defaults) {
-        ComposableContent defaults = DefaultContents.a;
+        androidx.compose.runtime.internal.ComposableLambda defaults = DefaultContents.a;
         Composer composer1 = (Composer) composer;
         ((Integer) $defaults).getClass();
 

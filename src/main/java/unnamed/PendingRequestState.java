@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Plain mutable holder. Nothing here guards concurrent access to its fields.
@@ -11,5 +12,5 @@ public final class PendingRequestState {
     public JobHandle scope;
     public boolean running;
     public boolean done;
-    public MutableStateFlow error;
+    public MutableState error;
 }

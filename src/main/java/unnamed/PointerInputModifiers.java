@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PointerInputModifiers {
    public static final SearchResult DEFAULT_HANDLER;
@@ -13,6 +14,6 @@ public abstract class PointerInputModifiers {
    }
 
    static {
-      DEFAULT_HANDLER = new SearchResult(EmptyList.INSTANCE, null);
+      DEFAULT_HANDLER = new SearchResult(CollectionsKt.emptyList(), null);
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a horizontal bar whose width follows percent, filled with a gradient of color.
@@ -32,7 +33,7 @@ implements Function3 {
             float maxWidth = scope.c();
             // percent is clamped to 0..100 first. With a width of 300, 50 gives 150, -5 gives 0
             // and 150 gives the full 300.
-            float width = Arrays2.coerceIn(this.percent, 0, 100) / 100.0F * maxWidth;
+            float width = RangesKt.coerceIn(this.percent, 0, 100) / 100.0F * maxWidth;
             Dp2 widthDp = new Dp2(width);
             Dp2 minWidth = new Dp2(12.0F);
             // The bar never gets narrower than 12.

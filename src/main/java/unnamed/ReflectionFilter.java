@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public final class ReflectionFilter implements TypeAdapterFactory, Cloneable {
     public static final ReflectionFilter EMPTY;
@@ -25,7 +27,7 @@ public final class ReflectionFilter implements TypeAdapterFactory, Cloneable {
     }
 
     @Override
-    public final JsonCodec2 create(GsonInstance gson, TypeToken type) {
+    public final JsonCodec2 create(Gson gson, TypeToken type) {
         // Local types set both flags and get an adapter. Other types run both hook lists and get
         // null.
         boolean local = isAnonymousOrLocal(type.rawType);

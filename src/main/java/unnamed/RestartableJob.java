@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Tracks at most one running job, launched in the given scope.
@@ -19,7 +20,7 @@ public final class RestartableJob implements RestartControl {
 
     public RestartableJob(CoroutineContext p, Function2 function2) {
         this.action = function2;
-        this.scope = SharedHelpers.wrapWithDefaultContext(p);
+        this.scope = CoroutineScopeKt.CoroutineScope(p);
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class ResumableDispatchContinuation extends DispatchedTask implements ResumeContinuation, Continuation {
     public static final long reusableOffset;
@@ -77,11 +78,11 @@ public final class ResumableDispatchContinuation extends DispatchedTask implemen
             CoroutineContext context1 = cont.getContext();
             // The coroutine's thread context is installed only around the resume, and it is
             // restored even if the resume throws.
-            Object oldValue = CommonUtils.updateThreadContext(context1, this.threadContext);
+            Object oldValue = ThreadContextKt.updateThreadContext(context1, this.threadContext);
             try {
                 cont.resumeWith(obj);
             } finally {
-                CommonUtils.restoreThreadContext(context1, oldValue);
+                ThreadContextKt.restoreThreadContext(context1, oldValue);
             }
             // Runs tasks queued on the loop during the resume before the loop is released.
             while (loop.runNextTask()) {}

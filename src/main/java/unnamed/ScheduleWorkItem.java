@@ -26,6 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import java.util.concurrent.CancellationException;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Five actions in one class. stateId comes from the constructor and decides how a() casts the
@@ -76,7 +77,7 @@ public final class ScheduleWorkItem implements ix0 {
                     }
                     // ArrayList.add accepts positions from 0 to size inclusive, the bounds given
                     // to Arrays2.S, so the position must fall within them.
-                    int position = Arrays2.S(index, 0, arrayList.size());
+                    int position = RangesKt.coerceIn(index, 0, arrayList.size());
                     // A new list goes to the state and is also handed to the save coroutine.
                     ArrayList restoredList = new ArrayList<>(arrayList);
                     restoredList.add(position, historyRecord);
@@ -101,7 +102,7 @@ public final class ScheduleWorkItem implements ix0 {
                             arrayList2.add(item);
                         }
                     }
-                    int position2 = Arrays2.S(index, 0, arrayList2.size());
+                    int position2 = RangesKt.coerceIn(index, 0, arrayList2.size());
                     ArrayList restoredList2 = new ArrayList<>(arrayList2);
                     restoredList2.add(position2, historyRecord);
                     chargeRecords.setValue(restoredList2);

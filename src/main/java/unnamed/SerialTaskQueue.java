@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Waiters are queued with a transform and resumed together by resumeWaiters with the frame time.
@@ -56,12 +57,12 @@ public final class SerialTaskQueue implements FrameSuspendable {
 
     @Override
     public final CtxElement get(CtxKey key) {
-        return CommonUtils.getElementByKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineCtx minusKey(CtxKey key) {
-        return CommonUtils.minusKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
@@ -120,6 +121,6 @@ public final class SerialTaskQueue implements FrameSuspendable {
 
     @Override
     public final CoroutineCtx plus(CoroutineCtx coroutineContext) {
-        return CommonUtils.plusIfNotEmpty(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Summary of finished charging sessions: totals, averages, SOC buckets and per-metric highlights.
@@ -25,7 +26,7 @@ public final class SessionSummary {
     public final Double latestEnergyKwh;
     public final ArrayList recentEnergyKwh;
     public final ArrayList socBuckets;
-    public final mm1 highlights;
+    public final List highlights;
 
     /**
      * sessions must not be null. Sessions still charging are dropped before any total or average
@@ -156,7 +157,7 @@ public final class SessionSummary {
                     }
                 }
                 this.socBuckets = nonEmptyBuckets;
-                mm1 builder = ky3.u();
+                List builder = CollectionsKt.createListBuilder();
                 HistoryRecord mostRecent = (HistoryRecord) yx.e0(this.records);
                 // With no records, no highlight is added.
                 if (mostRecent != null) {
@@ -279,7 +280,7 @@ public final class SessionSummary {
                         builder.add(new HighlightEntry("最大续航", Formats.formatTime(longestRange.getStartTimeMs()), Formats.formatRange(AppHelpers.computeRangeKm(longestRange)), ay3.K(), Palette.range, SfSymbolIcon.Gauge, longestRange));
                     }
                 }
-                this.highlights = ky3.p(builder);
+                this.highlights = CollectionsKt.build(builder);
                 return;
             }
             SocBucket bucket = (SocBucket) it.next();
@@ -298,7 +299,7 @@ public final class SessionSummary {
                         // If the count wraps past Integer.MAX_VALUE, ky3.M() runs and throw null
                         // raises a NullPointerException.
                         if (range.a <= soc && soc <= range.b && ++matching < 0) {
-                            ky3.M();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

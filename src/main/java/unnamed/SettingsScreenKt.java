@@ -373,7 +373,7 @@ public abstract class SettingsScreenKt {
     /**
      * content is not compared here; skipping depends on the caller's flags alone.
      */
-    public static final void showPanel(ComposableContent content, Composer composer, int flags) {
+    public static final void showPanel(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(1425535782);
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             // 24630 marks the modifier, the 28dp corner and the content lambda as static for card.
@@ -1071,7 +1071,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void showAnimatedContent(boolean visible, ComposableContent content, Composer composer, int flags) {
+    public static final void showAnimatedContent(boolean visible, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(-894985143);
         // content is not compared here; mask 19 takes its state from the caller's flags.
         int dirty = (composer.changed(visible) ? 4 : 2) | flags;
@@ -1545,7 +1545,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void drawIconLabel(String title, Icon2 icon, long tint, SfSymbolIcon action, ComposableContent content, Composer composer, int flags, int defaultMask) {
+    public static final void drawIconLabel(String title, Icon2 icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
         composer.startRestartGroup(-2076879126);
         int dirty = (composer.changed(icon) ? 32 : 16) | flags;
         int actionDefault = defaultMask & 8;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class SetupCardLambda implements Function2 {
     public final int variant;
-    public final ComposableContent content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final ContentProvider secondaryAction;
     public final ContentProvider primaryAction;
     public final String secondaryLabel;
@@ -23,7 +23,7 @@ public final class SetupCardLambda implements Function2 {
     public final String primaryLabel;
     public final boolean secondaryEnabled;
 
-    public SetupCardLambda(int variant, ComposableContent content, ContentProvider secondaryAction, ContentProvider primaryAction, String secondaryLabel, String title, String primaryLabel, boolean secondaryEnabled) {
+    public SetupCardLambda(int variant, androidx.compose.runtime.internal.ComposableLambda content, ContentProvider secondaryAction, ContentProvider primaryAction, String secondaryLabel, String title, String primaryLabel, boolean secondaryEnabled) {
         this.variant = variant;
         this.content = content;
         this.secondaryLabel = secondaryLabel;
@@ -107,7 +107,7 @@ public final class SetupCardLambda implements Function2 {
                         StatusText.text(title, weightElement, 0L, fontSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131028);
                         // The fixed remember key keeps the label lambda's identity the same across
                         // recompositions.
-                        ComposableContent primaryButtonContent = Strings.rememberLambda(-1695517336, new ButtonLabel(this.primaryLabel, 1), composer);
+                        androidx.compose.runtime.internal.ComposableLambda primaryButtonContent = Strings.rememberLambda(-1695517336, new ButtonLabel(this.primaryLabel, 1), composer);
                         Strings.button(this.primaryAction, null, false, null, null, null, primaryButtonContent, composer, 805306368, 510);
                         String str = this.secondaryLabel;
                         ContentProvider contentProvider = this.secondaryAction;

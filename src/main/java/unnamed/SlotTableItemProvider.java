@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SlotTableItemProvider implements ItemProvider {
     public final Bluetooth keyProvider;
     public final SlotItemsSource itemsSource;
-    public final ComposableContent composableContent;
+    public final androidx.compose.runtime.internal.ComposableLambda composableContent;
     public final SlotKeys slotKeys;
 
-    public SlotTableItemProvider(Bluetooth keyProvider, SlotItemsSource itemsSource, ComposableContent composableContent, SlotKeys slotKeys) {
+    public SlotTableItemProvider(Bluetooth keyProvider, SlotItemsSource itemsSource, androidx.compose.runtime.internal.ComposableLambda composableContent, SlotKeys slotKeys) {
         this.keyProvider = keyProvider;
         this.itemsSource = itemsSource;
         this.composableContent = composableContent;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public abstract class SpanUtils {
     public static final xe EMPTY = new xe("", null, 6);
@@ -61,7 +62,7 @@ public abstract class SpanUtils {
         int size2 = arrayList.size();
         for (int i4 = 0; i4 < size2; i4++) {
             we kept = (we) arrayList.get(i4);
-            arrayList2.add(new we(kept.a, Arrays2.S(kept.b, i, i2) - i, Arrays2.S(kept.c, i, i2) - i));
+            arrayList2.add(new we(kept.a, RangesKt.coerceIn(kept.b, i, i2) - i, RangesKt.coerceIn(kept.c, i, i2) - i));
         }
         return arrayList2;
     }

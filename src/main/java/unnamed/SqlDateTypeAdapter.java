@@ -5,14 +5,16 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for java.sql.Date using the "MMM d, yyyy" pattern. The factory matches only the
  * exact Date class, not subclasses.
  */
 public final class SqlDateTypeAdapter extends JsonAdapter {
-  public static final TypeAdapterFactory2 FACTORY =
-      new TypeAdapterFactory2() {
+  public static final TypeAdapterFactory FACTORY =
+      new TypeAdapterFactory() {
         @Override
         public final JsonAdapter create(Gson gson, TypeToken2 type) {
           if (type.rawType == Date.class) {
@@ -31,7 +33,7 @@ public final class SqlDateTypeAdapter extends JsonAdapter {
   private SqlDateTypeAdapter() {}
 
   @Override
-  public final Object read(JsonReaderWrapper in) {
+  public final Object read(JsonReader in) {
     // 9: null token
     if (in.peek() == 9) {
       in.nextNull();
@@ -58,7 +60,7 @@ public final class SqlDateTypeAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriterWrapper out, Object value) throws IOException {
+  public final void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
     Date date = (Date) value;
     // A null date is written as a JSON null.
     if (date == null) {

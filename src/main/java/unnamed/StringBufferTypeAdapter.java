@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
-public class StringBufferTypeAdapter extends ValueAdapter {
+public class StringBufferTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReaderWrapper in) {
+    public final Object read(JsonReader in) {
         // Token 9 is a JSON null.
         if (in.peek() == 9) {
             in.nextNull();
@@ -15,7 +17,7 @@ public class StringBufferTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriterWrapper out, Object value) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
         StringBuffer buffer = (StringBuffer) value;
         // A null buffer is written as a JSON null, which read turns back into null.
         out.value(buffer == null ? null : buffer.toString());

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public class StringBuilderAdapter extends vg3 {
+public class StringBuilderAdapter extends TypeAdapter {
     @Override
     public final Object read(final he1 jsonReader) {
         // Token code 9 is consumed and read as null, and anything else is read as a string.

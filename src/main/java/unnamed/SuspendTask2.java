@@ -55,6 +55,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine body serving eleven unrelated jobs. switchIndex picks the job in j, k and p, so it
@@ -252,7 +253,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 						// The route is the origin, then every parsable polyline point of each step
 						// in order, then the destination. Null steps and unparsable fragments are
 						// skipped.
-						mm1 points = ky3.u();
+						List points = CollectionsKt.createListBuilder();
 						points.add(origin);
 						int length = steps.length();
 						for (int stepIndex = 0; stepIndex < length; stepIndex++) {
@@ -277,7 +278,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 							}
 						}
 						points.add(destination);
-						mm1 builtPoints = ky3.p(points);
+						List builtPoints = CollectionsKt.build(points);
 						// Drop points at 0,0, then drop duplicates
 						ArrayList nonZeroPoints = new ArrayList<>();
 						ListIterator iterator = builtPoints.listIterator(0);

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A node in a tree of transitions. A child refers to its parent, and a parent drives its
@@ -18,14 +19,14 @@ public final class Transition {
     public final TransitionState state;
     public final Transition parent;
     public final String name;
-    public final MutableStateFlow targetState;
-    public final MutableStateFlow segment;
+    public final MutableState targetState;
+    public final MutableState segment;
     public final ActivityTracker rootStartTime;
     public final ActivityTracker startTime;
-    public final MutableStateFlow pendingChange;
+    public final MutableState pendingChange;
     public final ItemList animations;
     public final ItemList childTransitions;
-    public final MutableStateFlow isRunning;
+    public final MutableState isRunning;
 
     public Transition(TransitionState state, Transition transition, String str) {
         this.state = state;
@@ -163,7 +164,7 @@ public final class Transition {
      */
     public final void seek(long j, boolean z) {
         TransitionState transitionState = this.state;
-        MutableStateFlow mutableStateFlow = transitionState.running;
+        MutableState mutableStateFlow = transitionState.running;
         ActivityTracker activityTracker = this.startTime;
         // The first seek after a finish or animateTo records j as the start time.
         if (activityTracker.get() == Long.MIN_VALUE) {
@@ -178,7 +179,7 @@ public final class Transition {
         boolean z2 = true;
         for (int i = 0; i < size; i++) {
             TransitionAnimation transitionAnimation = (TransitionAnimation) itemList.get(i);
-            MutableStateFlow mutableStateFlow2 = transitionAnimation.finishedState;
+            MutableState mutableStateFlow2 = transitionAnimation.finishedState;
             // Finished animations are not evaluated again but still count toward completion.
             if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
                 long time;
@@ -188,7 +189,7 @@ public final class Transition {
                     time = j;
                 }
                 Object value = transitionAnimation.getSpec().getValue(time);
-                MutableStateFlow mutableStateFlow3 = transitionAnimation.valueState;
+                MutableState mutableStateFlow3 = transitionAnimation.valueState;
                 mutableStateFlow3.setValue(value);
                 transitionAnimation.velocity = transitionAnimation.getSpec().getVelocity(time);
                 if (transitionAnimation.getSpec().isFinishedAt(time)) {
@@ -223,7 +224,7 @@ public final class Transition {
      */
     public final void finish() {
         this.startTime.set(Long.MIN_VALUE);
-        MutableStateFlow mutableStateFlow = this.targetState;
+        MutableState mutableStateFlow = this.targetState;
         this.state.currentValue.setValue(mutableStateFlow.getValue());
         if (this.parent == null) {
             this.rootStartTime.set(0L);
@@ -260,7 +261,7 @@ public final class Transition {
         TransitionState transitionState = this.state;
         transitionState.running.setValue(Boolean.FALSE);
         boolean isRunning = isRunning();
-        MutableStateFlow mutableStateFlow = this.targetState;
+        MutableState mutableStateFlow = this.targetState;
         // State is left untouched when this transition is already running toward the same current
         // and target.
         if (!isRunning || !Intrinsics.areEqual(getCurrentState(), obj) || !Intrinsics.areEqual(mutableStateFlow.getValue(), obj2)) {
@@ -290,14 +291,14 @@ public final class Transition {
     }
 
     public final void updateTargetState(Object obj) {
-        MutableStateFlow mutableStateFlow = this.targetState;
+        MutableState mutableStateFlow = this.targetState;
         // An equal target is a no-op, so recomposing with the same value does not reset the
         // animations.
         if (Intrinsics.areEqual(mutableStateFlow.getValue(), obj)) {
             return;
         }
         this.segment.setValue(new ObjectPair(mutableStateFlow.getValue(), obj));
-        MutableStateFlow mutableStateFlow2 = this.state.currentValue;
+        MutableState mutableStateFlow2 = this.state.currentValue;
         // The current state snaps to the old target, so the new segment starts where the previous
         // one was heading. For example, A→B interrupted by C gives segment B→C.
         if (!Intrinsics.areEqual(getCurrentState(), mutableStateFlow.getValue())) {

@@ -447,7 +447,7 @@ public final class TripRouteDerivedMetrics {
             // Each hard brake costs 10 and each hard acceleration costs 6. The mean power swing
             // divided by 3, rounded and capped at 20, is also subtracted; a 45 kW mean costs 15.
             // The score never goes below 0.
-            score = Integer.valueOf(Math.max(100 - brakePenalty - accelPenalty - Math.min(FloatMath.roundToInt((powerDeltas.isEmpty() ? 0.0d : Collections2.average(powerDeltas)) / 3.0d), 20), 0));
+            score = Integer.valueOf(Math.max(100 - brakePenalty - accelPenalty - Math.min(FloatMath.roundToInt((powerDeltas.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(powerDeltas)) / 3.0d), 20), 0));
         }
         this.ecoScore = score;
     }

@@ -4,6 +4,7 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Aggregates history records into totals, averages and highlight entries. All of the work is done
@@ -16,7 +17,7 @@ public final class TripStatistics {
     public final Double averageSocDrop;
     public final Double averageSpeedKmh;
     public final double estimatedEnergyKwh;
-    public final HighlightList highlights;
+    public final List highlights;
     public final Double meanDistanceKm;
     public final Double medianEnergyPer100Km;
     public final ArrayList positiveDistances;
@@ -235,7 +236,7 @@ public final class TripStatistics {
         }
         this.positiveDistances = distancesList;
 
-        HighlightList highlights = ky3.u();
+        List highlights = CollectionsKt.createListBuilder();
         HistoryRecord latestTrip = (HistoryRecord)yx.e0(this.records);
         if(latestTrip != null) {
             highlights.add(new Highlight("最近一次", TimeFormatter.formatTime(latestTrip.getStartTimeMs()), FormatUtils.formatDistance(latestTrip.getDistanceKm()), ky3.D(), hy.c, SfSymbolIcon.ClockBadgeCheckmark, latestTrip));
@@ -383,6 +384,6 @@ public final class TripStatistics {
                 highlights.add(new Highlight("最高速度", TimeFormatter.formatTime(topSpeedTrip.getStartTimeMs()), TextConcat.join(TimeFormatter.formatSpeed(topSpeedTrip.getMaxSpeedKmh()), " km/h"), ay3.K(), hy.b, SfSymbolIcon.Speedometer, topSpeedTrip));
             }
         }
-        this.highlights = ky3.p(highlights);
+        this.highlights = CollectionsKt.build(highlights);
     }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads a null token or the literal text "null" as null; other text must parse as a URI.
  */
 public class UriTypeAdapter extends JsonAdapter {
     @Override
-    public final Object read(JsonReaderWrapper reader) {
+    public final Object read(JsonReader reader) {
         // 9 marks a null token, which is consumed and read as null
         if (reader.peek() == 9) {
             reader.nextNull();
@@ -27,7 +28,7 @@ public class UriTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriterWrapper writer, Object obj) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter writer, Object obj) throws IOException {
         URI uri = (URI) obj;
         // toASCIIString escapes any non-ASCII characters.
         writer.value(uri == null ? null : uri.toASCIIString());

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.UUID;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
-public class UuidTypeAdapter extends ValueAdapter {
+public class UuidTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object read(JsonReaderWrapper jsonReaderWrapper) {
+    public final Object read(JsonReader jsonReaderWrapper) {
         // Token code 9 is consumed as JSON null and read as a null UUID.
         if (jsonReaderWrapper.peek() == 9) {
             jsonReaderWrapper.nextNull();
@@ -23,7 +25,7 @@ public class UuidTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriterWrapper jsonWriterWrapper, Object obj) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter jsonWriterWrapper, Object obj) throws IOException {
         UUID uuid = (UUID) obj;
         // A null UUID is written as JSON null.
         jsonWriterWrapper.value(uuid == null ? null : uuid.toString());

@@ -1707,7 +1707,7 @@ public abstract class VehicleUiKt {
                     // Behaves like splitting on \s+ without dropping empties. Leading whitespace
                     // yields an empty first token, which the blank filter below removes.
                     if (!matcher.find()) {
-                        parts = ky3.I(normalized.toString());
+                        parts = CollectionsKt.listOf(normalized.toString());
                     } else {
                         ArrayList split = new ArrayList<>(10);
                         int start = 0;
@@ -1763,7 +1763,7 @@ public abstract class VehicleUiKt {
                         if (!StringsKt.isBlank(shortened)) {
                             normalized = shortened;
                         }
-                        String selected = selectRoadAddress(ky3.I(normalized));
+                        String selected = selectRoadAddress(CollectionsKt.listOf(normalized));
                         if (selected == null) {
                             rememberedDisplay = normalized;
                         } else {
@@ -2281,7 +2281,7 @@ public abstract class VehicleUiKt {
                             Matcher matcher = whitespace.matcher(normalized);
                             List parts;
                             if (!matcher.find()) {
-                                parts = ky3.I(normalizedObject.toString());
+                                parts = CollectionsKt.listOf(normalizedObject.toString());
                             } else {
                                 ArrayList split = new ArrayList<>(10);
                                 int start = 0;

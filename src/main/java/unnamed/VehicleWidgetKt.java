@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VehicleWidgetKt {
 
@@ -594,7 +595,7 @@ public final class VehicleWidgetKt {
             } else {
                 providerIds = EmptyListSingleton.instance;
             }
-            CollectionUtil.addAll(allIds, (Iterable) providerIds);
+            CollectionsKt.addAll(allIds, (Iterable) providerIds);
         }
         return CollectionConversions.toIntArray(allIds);
     }

@@ -9,6 +9,7 @@ import com.dream.pan3car.VehicleWidgetSnapshot;
 import kotlinx.serialization.KSerializer;
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class VehicleWidgetStore {
    public static final JsonLazy jsonLazy = Lazies.of(new ItemStyling$$ExternalSyntheticLambda0(8));
@@ -53,7 +54,7 @@ public abstract class VehicleWidgetStore {
       // Negative AC-off mileage is stored as 0. State of charge is clamped to 0 to 100, so 105
       // becomes 100.
       int normalizedAcOff = acMile < 0 ? 0 : acMile;
-      int soc = Arrays2.clamp(displayVehicle.getSoc(), 0, 100);
+      int soc = RangesKt.coerceIn(displayVehicle.getSoc(), 0, 100);
       int mileage = VehicleUiKt.parseMileageInt(displayVehicle.getTotalMileage());
       Integer tempInCar = displayVehicle.getTemperatureInCar();
       if (charging2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 public final class uh3 implements AdapterFactory {
     public final JsonCodec2 adapter;
     public final int kind;
@@ -13,7 +15,7 @@ public final class uh3 implements AdapterFactory {
 
     // kind 0 matches the exact type only, any other kind also matches subtypes
     @Override
-    public final JsonCodec2 create(GsonInstance gsonInstance, ki3 typeToken) {
+    public final JsonCodec2 create(Gson gsonInstance, ki3 typeToken) {
         int i = this.kind;
         JsonCodec2 jsonCodec2 = null;
         Class rawType = typeToken.a;
