@@ -67,30 +67,31 @@ import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class AppHelpers {
     public static SharedValue sharedValue;
     public static SharedState sharedState;
     public static SharedResource sharedResource;
     /** 辅助的ComposableLambdaImpl */
-    public static final ComposableLambda keyA;
-    public static final ComposableLambda keyB;
-    public static final ComposableLambda keyC;
-    public static final ComposableLambda keyD;
-    public static final ComposableLambda keyE;
+    public static final ComposableLambdaImpl keyA;
+    public static final ComposableLambdaImpl keyB;
+    public static final ComposableLambdaImpl keyC;
+    public static final ComposableLambdaImpl keyD;
+    public static final ComposableLambdaImpl keyE;
     public static final long[] stepValues;
 
     static {
         StaticContentLambda contentLambda = new StaticContentLambda(0);
-        keyA = new ComposableLambda(2029529359, contentLambda, false);
+        keyA = new ComposableLambdaImpl(2029529359, false, contentLambda);
         StaticSlotLambda slotLambda1 = new StaticSlotLambda(1);
-        keyB = new ComposableLambda(81423492, slotLambda1, false);
+        keyB = new ComposableLambdaImpl(81423492, false, slotLambda1);
         StaticSlotLambda slotLambda2 = new StaticSlotLambda(2);
-        keyC = new ComposableLambda(-554933274, slotLambda2, false);
+        keyC = new ComposableLambdaImpl(-554933274, false, slotLambda2);
         StaticSlotLambda slotLambda3 = new StaticSlotLambda(3);
-        keyD = new ComposableLambda(1426055716, slotLambda3, false);
+        keyD = new ComposableLambdaImpl(1426055716, false, slotLambda3);
         StaticSlotLambda slotLambda4 = new StaticSlotLambda(4);
-        keyE = new ComposableLambda(-938337012, slotLambda4, false);
+        keyE = new ComposableLambdaImpl(-938337012, false, slotLambda4);
         stepValues = new long[]{500L, 1000L, 2000L, 5000L};
     }
 

@@ -3,8 +3,9 @@ package unnamed;
 import com.dream.pan3car.DrivingCockpitSnapshot;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CockpitSurfaceAction implements mx0 {
+public final class CockpitSurfaceAction implements Function2 {
    public final mk0 config;
    public final DrivingCockpitSnapshot snapshot;
    public final SettleState style;

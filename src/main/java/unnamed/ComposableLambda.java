@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds several Compose content bodies in one class. The five Object fields are cast differently
@@ -91,14 +92,14 @@ public final class ComposableLambda implements Function3 {
                             clickValue = new ItemClickAction(itemScope, selection);
                             composer.updateRememberedValue(clickValue);
                         }
-                        ActionCallback2 onClick = (ActionCallback2) clickValue;
+                        Function0 onClick = (Function0) clickValue;
                         boolean invalid2 = composer.changedInstance(preferences) | composer.changed(key) | composer.changed(state);
                         Object taskValue = composer.rememberedValue();
                         if (invalid2 || taskValue == empty) {
                             taskValue = new CallbackTask(preferences, key, state, 3);
                             composer.updateRememberedValue(taskValue);
                         }
-                        HistoryScreenKt.EntryRow(item, onClick, (ActionCallback2) taskValue, composer, 0);
+                        HistoryScreenKt.EntryRow(item, onClick, (Function0) taskValue, composer, 0);
                     }
                     return unit;
                 }
@@ -133,7 +134,7 @@ public final class ComposableLambda implements Function3 {
                             composer.updateRememberedValue(taskValue);
                         }
                         HistoryScreenKt.RecordHeader(label, timeRange, status, icon, headerColor, durationText, timeIcon,
-                                (ActionCallback2) taskValue, composer, 12582912, 0);
+                                (Function0) taskValue, composer, 12582912, 0);
                         HistoryScreenKt.RecordSummary(title, subtitle, category.color, composer, 0);
                         HistoryScreenKt.RecordTimeline(record, color, composer, 0);
                         ZoneId zone = FormatUtils.ZONE;
@@ -231,7 +232,7 @@ public final class ComposableLambda implements Function3 {
                             composer.updateRememberedValue(action);
                             firstAction = action;
                         }
-                        UiKit.ActionButton((ActionCallback2) firstAction,
+                        UiKit.ActionButton((Function0) firstAction,
                                 androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
                                 18.0F, 6.0F), false, null, null, null, null, null, ImageMenuContent.primaryContent, composer, 805306416, 508);
                         // The second button repeats the same keys in its own slot. Its action
@@ -244,7 +245,7 @@ public final class ComposableLambda implements Function3 {
                             composer.updateRememberedValue(action);
                             secondAction = action;
                         }
-                        UiKit.ActionButton((ActionCallback2) secondAction,
+                        UiKit.ActionButton((Function0) secondAction,
                                 androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
                                 18.0F, 6.0F), false, null, null, null, null, null, ImageMenuContent.secondaryContent, composer, 805306416, 508);
                         Spacers.Spacer(composer, androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7));
@@ -292,7 +293,7 @@ public final class ComposableLambda implements Function3 {
                                 actionValue = new NavigationLaunchAction(context, navigationApp, geoPoint, name, callback, state);
                                 composer.updateRememberedValue(actionValue);
                             }
-                            VehicleUiKt.GlassMenuItem(label, icon, notLast, (ActionCallback2) actionValue, composer, 0);
+                            VehicleUiKt.GlassMenuItem(label, icon, notLast, (Function0) actionValue, composer, 0);
                             index = nextIndex;
                         }
                     }
@@ -324,7 +325,7 @@ public final class ComposableLambda implements Function3 {
                             composer.updateRememberedValue(stopValue);
                         }
                         VehicleUiKt.ChargingStatusCard(vehicleInfoDTO, historyRecord, realtimeChargeStatusDTO, modifier, contains,
-                                (ActionCallback2) stopValue, composer, HistoryRecord.$stable << 3 | 0x30c00);
+                                (Function0) stopValue, composer, HistoryRecord.$stable << 3 | 0x30c00);
                     }
                     return unit;
                 }

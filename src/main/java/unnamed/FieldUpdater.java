@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One updater per input field. kind picks the cast applied to the argument and what is stored into
@@ -151,7 +152,7 @@ public final class FieldUpdater implements Function1 {
                 // this binding.
                 CallerIdentity callerIdentity = (CallerIdentity) obj;
                 List list = (List) this.mutableState.getValue();
-                callerIdentity.bind(list.size(), new ItemKeyLambda(21, new SelectorLambda(9), list), new ItemTypeLambda(4, list), new ComposableLambda(-632812321, new ItemContentLambda(1, list), true));
+                callerIdentity.bind(list.size(), new ItemKeyLambda(21, new SelectorLambda(9), list), new ItemTypeLambda(4, list), new ComposableLambdaImpl(-632812321, true, new ItemContentLambda(1, list)));
                 return Unit.INSTANCE;
         }
     }

@@ -3,12 +3,13 @@ package unnamed;
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 public class FloatTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReaderWrapper) {
         // A null token is consumed and yields null.
-        if (jsonReaderWrapper.peek() == 9) {
+        if (jsonReaderWrapper.peek() == JsonToken.NULL) {
             jsonReaderWrapper.nextNull();
             return null;
         }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * 按 stepId 分派的多用途单参数回调
@@ -345,7 +346,7 @@ public final class MultiStepAction implements Function1 {
 
                     ComposeScope.addContent(composeScope, null, StyleTokens.leadingItem, 3);
                     ActivityItemContent itemContent = new ActivityItemContent(activity, callback, state, 1);
-                    ComposeScope.addContent(composeScope, null, new ComposableLambda(-830980578, itemContent, true), 3);
+                    ComposeScope.addContent(composeScope, null, new ComposableLambdaImpl(-830980578, true, itemContent), 3);
                     return result;
                 }
             }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The five slots are reused per kind, and the kind decides each slot's type. Casts below fail if a
@@ -85,19 +86,19 @@ public final class PanelActionLambda implements Function1 {
                 // order added.
                 LaunchScope.item((LaunchScope) obj, null, StyleTokens.codeTextStyle, 3);
                 ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2((ScreenState) obj6, (String) obj5, (String) obj4, (Function1) obj2, (DialogHost) obj3, 0);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(301715800, screenContentLambda2, true), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(301715800, true, screenContentLambda2), 3);
                 return unit;
             case 2:
                 ((LaunchScope) obj).getClass();
                 LaunchScope.item((LaunchScope) obj, null, StyleTokens.warningTextStyle, 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(1763792877, new ScreenContentLambda3((Function1) obj2, (Pan3Repository) obj5, (MutableState) obj6, 0), true), 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(-507674868, new SessionContentRenderer((String) obj4, (DialogHost) obj3, (Function1) obj2, 0), true), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(1763792877, true, new ScreenContentLambda3((Function1) obj2, (Pan3Repository) obj5, (MutableState) obj6, 0)), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(-507674868, true, new SessionContentRenderer((String) obj4, (DialogHost) obj3, (Function1) obj2, 0)), 3);
                 return unit;
             case 3:
                 ((LaunchScope) obj).getClass();
                 LaunchScope.item((LaunchScope) obj, null, StyleTokens.smallTextStyle, 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(-1850667360, new TextFieldSection(0, (Function1) obj2, (MutableState) obj6, (MutableState) obj4, (Context) obj5), true), 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambda(-1565531457, new VehicleImageLambda((MutableState) obj4, (LauncherDelegate) obj3, (Context) obj5, (Function1) obj2, 0), true), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(-1850667360, true, new TextFieldSection(0, (Function1) obj2, (MutableState) obj6, (MutableState) obj4, (Context) obj5)), 3);
+                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(-1565531457, true, new VehicleImageLambda((MutableState) obj4, (LauncherDelegate) obj3, (Context) obj5, (Function1) obj2, 0)), 3);
                 return unit;
             default:
                 // first is a seat name, and value must be non-null since floatValue unboxes it.

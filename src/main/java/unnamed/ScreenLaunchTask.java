@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * 依次向列表作用域添加各项可组合内容
@@ -59,7 +60,7 @@ public final class ScreenLaunchTask implements Function1 {
         );
         // Both content lambdas share the same callback, activity and connect, pending and dialog
         // states, so a change made through one is seen by the other.
-        ComposableLambda vehicleEventLambda = new ComposableLambda(1104649813, vehicleEventContent, true);
+        ComposableLambdaImpl vehicleEventLambda = new ComposableLambdaImpl(1104649813, true, vehicleEventContent);
         ComposeScope.addContent(composeScope, null, vehicleEventLambda, 3);
 
         // 创建可重组内容 - TagEditorLambda
@@ -72,7 +73,7 @@ public final class ScreenLaunchTask implements Function1 {
             dialogState,
             0
         );
-        ComposableLambda composableLambda = new ComposableLambda(1277063894, tagEditorLambda, true);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1277063894, true, tagEditorLambda);
         ComposeScope.addContent(composeScope, null, composableLambda, 3);
 
         ComposeScope.addContent(composeScope, null, StyleTokens.headlineTextStyle, 3);

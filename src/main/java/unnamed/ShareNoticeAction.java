@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants run the same steps: they copy fixed text to the clipboard and then show a joined
  * message. The host must be a PlatformClipboard, or the cast throws ClassCastException.
  */
-public final class ShareNoticeAction implements ValueProvider {
+public final class ShareNoticeAction implements Function0 {
     public final int variant;
     public final Function1 snackbarHost;
     public final ClipboardHost host;
@@ -18,7 +19,7 @@ public final class ShareNoticeAction implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         VoidResult result;
         switch (variant) {
             case 0:

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Gson adapter for java.sql.Date using the "MMM d, yyyy" pattern. The factory matches only the
@@ -35,7 +36,7 @@ public final class SqlDateTypeAdapter extends JsonAdapter {
   @Override
   public final Object read(JsonReader in) {
     // 9: null token
-    if (in.peek() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }

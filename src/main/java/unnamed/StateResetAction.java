@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements ActionCallback2 {
+public final class StateResetAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -13,7 +14,7 @@ public final class StateResetAction implements ActionCallback2 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         Object obj;
         PanelMode panelMode = PanelMode.Control;
         PanelMode panelMode2 = PanelMode.ScheduleList;

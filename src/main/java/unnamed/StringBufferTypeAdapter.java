@@ -3,12 +3,13 @@ package unnamed;
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 public class StringBufferTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader in) {
         // Token 9 is a JSON null.
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class TrackEventAction implements ActionCallback2 {
+public final class TrackEventAction implements Function0 {
     public final int kind;
     public final Function1 tracker;
 
@@ -13,7 +14,7 @@ public final class TrackEventAction implements ActionCallback2 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function1 function1 = this.tracker;
         switch (this.kind) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by kind. Kinds 0, 1, 5, 6 and the default turn a
  * wd into an r40 built from a wp0 and a pr0. Kinds 2 and 3 turn an Integer into an offset. Kind 4
  * sets a depth.
  */
-public final class TransitionSpecFactory implements kx0 {
+public final class TransitionSpecFactory implements Function1 {
    public final int kind;
    public final boolean enter;
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads a null token or the literal text "null" as null; other text must parse as a URI.
@@ -12,7 +13,7 @@ public class UriTypeAdapter extends JsonAdapter {
     @Override
     public final Object read(JsonReader reader) {
         // 9 marks a null token, which is consumed and read as null
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         } else {

@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.util.UUID;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 public class UuidTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReaderWrapper) {
         // Token code 9 is consumed as JSON null and read as a null UUID.
-        if (jsonReaderWrapper.peek() == 9) {
+        if (jsonReaderWrapper.peek() == JsonToken.NULL) {
             jsonReaderWrapper.nextNull();
             return null;
         }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the window panel (variant 0) and of the vehicle control panel (variant 1).
@@ -189,7 +190,7 @@ public final class VehicleControlPanel implements Function2 {
                                 rightRearWindowPercent, updateState, 1);
                         composer.updateRememberedValue(applyAction);
                     }
-                    CloseableUtils.actionButton(applyLabel, applyIcon, titleColor, (ActionCallback2) applyAction,
+                    CloseableUtils.actionButton(applyLabel, applyIcon, titleColor, (Function0) applyAction,
                             fullWidth, applyEnabled, true, applying, 0.0F, false, composer, 1597824, 768);
                     AppHelpers.dividerLine(null,
                             Color2.copy(0.1F, ((TextStyleValue) composer.consume(LocalContentColor.key)).contentColor),
@@ -251,7 +252,7 @@ public final class VehicleControlPanel implements Function2 {
                             composer.updateRememberedValue(onAdjust);
                         }
                         CloseableUtils.windowRow(label, windowPercent, windowPending, windowEnabled,
-                                (ValueCallback) onValueChange, (ActionCallback2) onAdjust, composer, 0);
+                                (ValueCallback) onValueChange, (Function0) onAdjust, composer, 0);
                     }
                     // Closes the replace group opened before the loop.
                     composer.endReplaceGroup();
@@ -427,7 +428,7 @@ public final class VehicleControlPanel implements Function2 {
                         composer.updateRememberedValue(blackScreenAction);
                     }
                     CloseableUtils.actionButton(blackScreenLabel, bedtimeIcon, actionColor,
-                            (ActionCallback2) blackScreenAction, fullWidth, blackScreenEnabled, true,
+                            (Function0) blackScreenAction, fullWidth, blackScreenEnabled, true,
                             blackScreenPending, 0.0F, false, composer, 1597824, 768);
                     ProvidableCompositionLocal contentColorKey = LocalContentColor.key;
                     AppHelpers.dividerLine(null,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 draws a settings card whose body is a kind 1 instance sharing these fields. kind 1 draws
@@ -110,7 +111,7 @@ public final class VehicleEventContent implements Function3 {
                         Icon2 icon2 = itemEntry.icon;
                         long color = itemEntry.color;
                         WaveStyle iconType = itemEntry.iconType;
-                        ActionCallback2 actionCallback2;
+                        Function0 actionCallback2;
                         // While selectedState is true, rows get no click action. The empty group
                         // keeps group starts and ends balanced in both branches.
                         if (((Boolean) mutableState3.getValue()).booleanValue()) {
@@ -127,7 +128,7 @@ public final class VehicleEventContent implements Function3 {
                                 rememberedValue = new NfcWriteAction(itemEntry, mainActivity, function1, mutableState3, mutableState2, mutableState);
                                 composer2.updateRememberedValue(rememberedValue);
                             }
-                            actionCallback2 = (ActionCallback2) rememberedValue;
+                            actionCallback2 = (Function0) rememberedValue;
                             composer2.endReplaceGroup();
                         }
                         SettingsScreenKt.drawSettingRow(str, str2, icon2, color, iconType, actionCallback2, composer2, 0);

@@ -5,12 +5,13 @@ import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred window-percent command. Each provide() call builds a fresh command and hands it, with
  * every callback, to the shared launcher.
  */
-public final class WindowAdjustAction implements ValueProvider {
+public final class WindowAdjustAction implements Function0 {
     public final Pan3ApiClient apiClient;
     public final float percent;
     public final boolean enabled;
@@ -67,7 +68,7 @@ public final class WindowAdjustAction implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         String id = this.windowId;
         // Action id is the prefix plus the window id, e.g. window "fl" gives
         // set_window_percent_fl, so each window gets a distinct id.
