@@ -43,7 +43,7 @@ public class BleWriter {
             try {
                 operation.write(data, new OperationCallbackWrapper(this, callback), uuid.toString());
             } catch (Exception e) {
-                BleLogger.error("Gatt internal error occurred!", e);
+                BleLogger.logError("Gatt internal error occurred!", e);
                 e.printStackTrace();
                 if (callback != null)
                     callback.onFailure(new OtherException("Gatt internal error occurred!"));
@@ -51,7 +51,7 @@ public class BleWriter {
         }
     }
 
-    public interface WriteCallback {
+    public interface WriteCallback extends WriteOperation.Listener {
         void onSuccess();
 
         void onFailure(BleException exception);

@@ -32,7 +32,7 @@ public class IcceMessageHandler {
      */
     public static final IcceMessageHandler INSTANCE = new IcceMessageHandler();
 
-    public BleKeyManager owner = null;
+    public BleConnectionManager owner = null;
     public KPPService service = null;
 
     public final Map<String, Integer> notificationCounts = new HashMap<>();
@@ -41,6 +41,14 @@ public class IcceMessageHandler {
     public final Map<String, Integer> syncCounters = new HashMap<>();
     public final Map<String, List<String>> pendingInstructions = new HashMap<>();
     public final Map<String, List<String>> instructionReplies = new HashMap<>();
+
+    public byte[] handle(String key, byte[] message, boolean isNotif) {
+        return handleMessage(key, message, isNotif);
+    }
+
+    public byte[] processCommand(String key, byte[] message, boolean isNotif) {
+        return handleMessage(key, message, isNotif);
+    }
 
     /**
      * The header is the message id (byte 0) and the command id (byte 1), and the payload follows
@@ -90,7 +98,7 @@ public class IcceMessageHandler {
                         LinkedHashMap obj = null;
                         try {
                             // Any TLV parse failure is reported as code 6.
-                            obj = ByteUtils.parseTlv(data);
+                            obj = ByteUtils.parseBerTlv(data);
                         } catch (Exception e) {
                             throw new IcceResponseException("Invalid payload", 6);
                         }
@@ -284,7 +292,7 @@ public class IcceMessageHandler {
                 } else if (cmd.command.getValue() == ICCECommandID.Custom.DEBUG_INFO.getValue()) {
                     // Debug info resets both counters, then reports the first byte of tag 3 as a
                     // session failure.
-                    AppLogger.logError("IcceApplicationLayer", Builders.builder("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
+                    AppLogger.logError("IcceApplicationLayer", Builders.of("ICCE receive debug info ").append(HexUtils.bytesToHexString(data)).toString());
                     this.notificationCounts.put(key, 0);
                     this.syncCounters.put(key, 0);
                     byte[] error = findTlvValue(data, 0, 0x03);
