@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements ix0 {
+public final class StateResetAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -14,7 +14,7 @@ public final class StateResetAction implements ix0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj;
         PanelMode panelMode = PanelMode.Control;
         PanelMode panelMode2 = PanelMode.ScheduleList;
@@ -63,7 +63,8 @@ public final class StateResetAction implements ix0 {
                 if (ordinal == 0 || ordinal == 1) {
                     obj = panelMode;
                 } else if (ordinal != 2) {
-                    throw new NoWhenBranchMatchedException();
+                    Logger2.reportError();
+                    return null;
                 } else {
                     obj = panelMode2;
                 }

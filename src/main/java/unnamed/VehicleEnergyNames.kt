@@ -14,4 +14,7 @@ object Logger2 {
     /** A when over an enum that reached no branch. */
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun reportError(): Nothing = throw NoWhenBranchMatchedException()
 }
