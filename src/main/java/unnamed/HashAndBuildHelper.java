@@ -31,4 +31,15 @@ public final class HashAndBuildHelper {
     public static void appendAll(StringBuilder builder, String first, String label, String second, String next) {
         builder.append(first).append(label).append(second).append(next);
     }
+
+    public static int combine(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    /** A toString's start: prefix, first, label, second, next. */
+    public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        appendAll(builder, first, label, second, next);
+        return builder;
+    }
 }

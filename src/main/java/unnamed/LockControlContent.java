@@ -324,7 +324,7 @@ public final class LockControlContent implements Function3 {
                 return unit;
             }
             case 2: {
-                RefreshState refreshState = (RefreshState) payload;
+                FloatEmitter refreshState = (FloatEmitter) payload;
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;

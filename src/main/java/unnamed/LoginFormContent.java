@@ -34,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -274,7 +275,7 @@ public final class LoginFormContent implements Function2 {
             // while enabled, otherwise 180 on enter and 120 on exit.
             AnimatedVisibilityKt.AnimatedVisibility((String) passwordState.getValue() != null, null,
                     EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(enabled ? 0 : 180, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(enabled ? 0 : 120, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null,
-                    ComposableLambdaKt.rememberComposableLambda(37108499, true, new SliderLambda(passwordState, 4), composer2, 54), composer2, 1572870, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(37108499, true, new SliderLambda(passwordState, 4), composer2, 54), composer2, 1572870, 18);
             // Closes the row; the last r(true) closes the column, so these calls must stay paired
             // with their openings.
             composer2.endNode();

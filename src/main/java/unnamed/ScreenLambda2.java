@@ -96,13 +96,13 @@ public final class ScreenLambda2 implements Function2 {
                 connectionState.getClass();
                 // The generation is read here, at call time, so the launched coroutine receives
                 // the value current when this call was made, not a later one.
-                long generation = digitalKeyController.sessionGeneration;
-                BuildersKt.launch(digitalKeyController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectCoroutine(generation, digitalKeyController, str, connectionState, null));
+                long generation = digitalKeyController.getConnectionCount();
+                BuildersKt.launch(digitalKeyController.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRelay(new ConnectTask(digitalKeyController, generation, str, null), null, 2));
                 return unit;
             }
             case 1: {
                 DigitalKeyRssiBridgeService digitalKeyRssiBridgeService = (DigitalKeyRssiBridgeService) obj;
-                ServiceState serviceState = (ServiceState) first;
+                RssiStatus serviceState = (RssiStatus) first;
                 Integer rssi = (Integer) second;
                 int defaultStatus = DigitalKeyRssiBridgeService.DEFAULT_STATUS;
                 // Only serviceState is null-checked; a null rssi is stored as is into lastRssi.
@@ -171,7 +171,7 @@ public final class ScreenLambda2 implements Function2 {
                 return unit;
             }
             case 7: {
-                ActiveSchedule activeSchedule = (ActiveSchedule) obj;
+                ChargeSchedule activeSchedule = (ChargeSchedule) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AddressFormatter.activeScheduleCard(activeSchedule, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -205,7 +205,7 @@ public final class ScreenLambda2 implements Function2 {
                         composer.updateRememberedValue(effect);
                     }
                     EffectsKt.SideEffect((Function0) effect, composer, 0);
-                    ConfirmDialog.content(darkTheme, ComposableLambdaKt.rememberComposableLambda(1900058424, true, new ActivityContentLambda(mainActivity, acceptedState, 0), composer, 54), composer, 384);
+                    ConfirmDialog.content(darkTheme, (Function2) ComposableLambdaKt.rememberComposableLambda(1900058424, true, new ActivityContentLambda(mainActivity, acceptedState, 0), composer, 54), composer, 384);
                 }
                 return unit;
             }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -175,13 +176,13 @@ public final class StatefulTask implements Function1 {
                 listScope.getClass();
                 listScope.item(null, null, StyleTokens.linkTextStyle);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
-                listScope.item(null, null, new ComposableLambdaImpl(860556225, true, content));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(860556225, true, content));
                 if (Intrinsics.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
-                    listScope.item(null, null, new ComposableLambdaImpl(-117017883, true, content2));
+                    listScope.item(null, null, (Function3) new ComposableLambdaImpl(-117017883, true, content2));
                 }
                 PreviewContentLambda content3 = new PreviewContentLambda(panRepository, 1);
-                listScope.item(null, null, new ComposableLambdaImpl(1439322370, true, content3));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(1439322370, true, content3));
                 return unit;
             // Adds a header and a vehicle image item.
             default:
@@ -192,7 +193,7 @@ public final class StatefulTask implements Function1 {
                 listScope2.getClass();
                 listScope2.item(null, null, StyleTokens.listTextStyle);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
-                listScope2.item(null, null, new ComposableLambdaImpl(376038072, true, content4));
+                listScope2.item(null, null, (Function3) new ComposableLambdaImpl(376038072, true, content4));
                 return unit;
         }
     }

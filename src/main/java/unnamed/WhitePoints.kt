@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
@@ -22,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import com.dream.pan3car.MaintenanceStatusDTO
 
 /** Shared form pieces. */
 object WhitePoints {
@@ -73,5 +76,32 @@ object WhitePoints {
             singleLine = true,
             shape = RoundedCornerShape(if (highlighted) 16.dp else 14.dp),
         )
+    }
+
+    /** A list item's text (its label where it has one). */
+    @JvmStatic
+    fun asText(item: Any?): String = item.toString()
+
+    /** One maintenance item: what it is, its status and the recommendation. */
+    @JvmStatic
+    @Composable
+    fun maintenanceStatusContent(status: MaintenanceStatusDTO) {
+        SummaryLines(listOf(status.item, status.status, status.reason, status.recommendation))
+    }
+
+    /** The trip statistics of a period: count, distance, energy and duration. */
+    @JvmStatic
+    @Composable
+    fun tripStatisticsContent(stats: TripStatistics) {
+        SummaryLines(listOf("行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm),
+            "电耗 %.1f kWh".format(stats.totalEnergyKwh), "时长 ${stats.totalDurationMs / 60000} 分钟"))
+    }
+
+    /** The charge sessions of a period: count, energy, cost and range added. */
+    @JvmStatic
+    @Composable
+    fun sessionSummaryContent(summary: SessionSummary) {
+        SummaryLines(listOf("充电 ${summary.count} 次", "电量 %.1f kWh".format(summary.totalEnergyKwh),
+            "费用 %.2f 元".format(summary.totalCost), "续航 %.0f km".format(summary.totalRangeKm)))
     }
 }
