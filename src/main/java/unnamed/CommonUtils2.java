@@ -292,4 +292,8 @@ public abstract class CommonUtils2 {
     public static MeasurePolicy floatTransitionAlt(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
         return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
     }
+
+    public static String concat3(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
 }

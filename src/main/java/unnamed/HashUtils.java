@@ -21,4 +21,8 @@ public final class HashUtils {
     public static String concatenate(String... parts) {
         return String.join("", parts);
     }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -410,7 +410,7 @@ public final class UiContentLambda implements mx0 {
                 return unit;
 
             case 7:
-                final UpdateStatus appData = (UpdateStatus)firstCapture;
+                final UpdateDownloadState appData = (UpdateDownloadState)firstCapture;
                 final UpdateInfo preferencesProvider = (UpdateInfo)secondCapture;
                 final Composer composerGj35 = (Composer)obj;
                 if ((((Integer)obj2).intValue() & 3) == 2 && composerGj35.getSkipping()) {

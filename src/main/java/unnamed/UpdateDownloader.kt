@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UpdateFlowHelpers as SharedHelpers
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SystemUpdate
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The holders UpdateFlowHelpers calls. */
+object StringUtils2 {
+    @JvmStatic
+    fun toLongOrNull(text: String?): Long? = text?.toLongOrNull()
+}
+
+/** The lines of a text, as String.lineSequence gives them. */
+class LineIterator(text: String) : Iterator<String> by text.lineSequence().iterator()
+
+object UpdateIcons {
+    @JvmStatic
+    fun newVersionIcon(): ImageVector = Icons.Filled.SystemUpdate
+}
+
+/** The app's colours, packed as Compose Color values. */
+object Palette {
+    @JvmField
+    val updateTint: Long = hy.a
+}
+
+object UiKit {
+    @JvmStatic
+    fun infoAlert(title: String, message: String): Alert = Alert.info(title, message)
+}
