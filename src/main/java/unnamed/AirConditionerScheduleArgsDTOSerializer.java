@@ -43,7 +43,7 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer primitiveSerializer = JsonPrimitiveSerializer.INSTANCE;
+        KSerializer primitiveSerializer = BuiltinSerializers.JSON_PRIMITIVE;
         return new KSerializer[]{
             primitiveSerializer, primitiveSerializer
         };

@@ -6,15 +6,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -42,7 +38,7 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return d24.g;
     }
 
     @Override
@@ -64,14 +60,14 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer makeNullable = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer makeNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer makeNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer makeNullable = px3.w(stringSerializer);
+        KSerializer makeNullable2 = px3.w(stringSerializer);
+        KSerializer makeNullable3 = px3.w(stringSerializer);
+        KSerializer longSerializer = zn1.a;
         // The index order is: city as a non-null string, province and district as nullable
         // strings, then car_count and other_car_count as longs, active_within_days as an int, and
         // updated_at as a nullable string.
-        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, IntSerializer.INSTANCE, makeNullable3};
+        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, ja1.a, makeNullable3};
     }
 
     @Override

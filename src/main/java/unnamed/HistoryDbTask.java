@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -57,12 +55,12 @@ public final class HistoryDbTask implements Function1 {
                 }
                 case 1: {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
-                    SemanticsPropertiesKt.setContentDescription(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
+                    PropertySetters.setLabel(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
                     return unit;
                 }
                 case 2: {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
-                    SemanticsPropertiesKt.setContentDescription(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
+                    PropertySetters.setLabel(receiver, new StringBuilder(first).append("\uff0c").append(second).toString());
                     return unit;
                 }
                 case 3: {
@@ -76,47 +74,47 @@ public final class HistoryDbTask implements Function1 {
                         statement.bindText(2, second);
                         // SELECT * leaves column order to the table, so each index is looked up by
                         // name once, before the row loop.
-                        int storageKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "storageKey");
-                        int vinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vin");
-                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
-                        int recordIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
-                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
-                        int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
-                        int timeRangeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeRange");
-                        int startColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start");
-                        int endColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end");
-                        int primaryMetricColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryMetric");
-                        int primaryLabelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryLabel");
-                        int secondaryMetricColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondaryMetric");
-                        int secondaryLabelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondaryLabel");
-                        int thirdMetricColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thirdMetric");
-                        int thirdLabelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thirdLabel");
-                        int sourceIdsJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceIdsJson");
-                        int startTimeMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTimeMs");
-                        int endTimeMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTimeMs");
-                        int distanceKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distanceKm");
-                        int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
-                        int drivingDurationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drivingDurationMs");
-                        int energyConsumedKwhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "energyConsumedKwh");
-                        int parkedEnergyKwhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parkedEnergyKwh");
-                        int avgEnergyPer100KmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avgEnergyPer100Km");
-                        int maxSpeedKmhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxSpeedKmh");
-                        int startSocColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startSoc");
-                        int endSocColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endSoc");
-                        int startRangeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startRangeKm");
-                        int endRangeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endRangeKm");
-                        int addedRangeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedRangeKm");
-                        int previousTotalMileageKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previousTotalMileageKm");
-                        int startTotalMileageKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTotalMileageKm");
-                        int distanceSinceLastChargeKmColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distanceSinceLastChargeKm");
-                        int chargedEnergyKwhColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chargedEnergyKwh");
-                        int remainingChargeTimeMinutesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remainingChargeTimeMinutes");
-                        int pointsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pointsCount");
-                        int startLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startLat");
-                        int startLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startLon");
-                        int endLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endLat");
-                        int endLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endLon");
-                        int updatedAtMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAtMs");
+                        int storageKeyColumn = StatementUtils.columnIndex(statement, "storageKey");
+                        int vinColumn = StatementUtils.columnIndex(statement, "vin");
+                        int typeColumn = StatementUtils.columnIndex(statement, "type");
+                        int recordIdColumn = StatementUtils.columnIndex(statement, "recordId");
+                        int titleColumn = StatementUtils.columnIndex(statement, "title");
+                        int statusColumn = StatementUtils.columnIndex(statement, "status");
+                        int timeRangeColumn = StatementUtils.columnIndex(statement, "timeRange");
+                        int startColumn = StatementUtils.columnIndex(statement, "start");
+                        int endColumn = StatementUtils.columnIndex(statement, "end");
+                        int primaryMetricColumn = StatementUtils.columnIndex(statement, "primaryMetric");
+                        int primaryLabelColumn = StatementUtils.columnIndex(statement, "primaryLabel");
+                        int secondaryMetricColumn = StatementUtils.columnIndex(statement, "secondaryMetric");
+                        int secondaryLabelColumn = StatementUtils.columnIndex(statement, "secondaryLabel");
+                        int thirdMetricColumn = StatementUtils.columnIndex(statement, "thirdMetric");
+                        int thirdLabelColumn = StatementUtils.columnIndex(statement, "thirdLabel");
+                        int sourceIdsJsonColumn = StatementUtils.columnIndex(statement, "sourceIdsJson");
+                        int startTimeMsColumn = StatementUtils.columnIndex(statement, "startTimeMs");
+                        int endTimeMsColumn = StatementUtils.columnIndex(statement, "endTimeMs");
+                        int distanceKmColumn = StatementUtils.columnIndex(statement, "distanceKm");
+                        int durationMsColumn = StatementUtils.columnIndex(statement, "durationMs");
+                        int drivingDurationMsColumn = StatementUtils.columnIndex(statement, "drivingDurationMs");
+                        int energyConsumedKwhColumn = StatementUtils.columnIndex(statement, "energyConsumedKwh");
+                        int parkedEnergyKwhColumn = StatementUtils.columnIndex(statement, "parkedEnergyKwh");
+                        int avgEnergyPer100KmColumn = StatementUtils.columnIndex(statement, "avgEnergyPer100Km");
+                        int maxSpeedKmhColumn = StatementUtils.columnIndex(statement, "maxSpeedKmh");
+                        int startSocColumn = StatementUtils.columnIndex(statement, "startSoc");
+                        int endSocColumn = StatementUtils.columnIndex(statement, "endSoc");
+                        int startRangeKmColumn = StatementUtils.columnIndex(statement, "startRangeKm");
+                        int endRangeKmColumn = StatementUtils.columnIndex(statement, "endRangeKm");
+                        int addedRangeKmColumn = StatementUtils.columnIndex(statement, "addedRangeKm");
+                        int previousTotalMileageKmColumn = StatementUtils.columnIndex(statement, "previousTotalMileageKm");
+                        int startTotalMileageKmColumn = StatementUtils.columnIndex(statement, "startTotalMileageKm");
+                        int distanceSinceLastChargeKmColumn = StatementUtils.columnIndex(statement, "distanceSinceLastChargeKm");
+                        int chargedEnergyKwhColumn = StatementUtils.columnIndex(statement, "chargedEnergyKwh");
+                        int remainingChargeTimeMinutesColumn = StatementUtils.columnIndex(statement, "remainingChargeTimeMinutes");
+                        int pointsCountColumn = StatementUtils.columnIndex(statement, "pointsCount");
+                        int startLatColumn = StatementUtils.columnIndex(statement, "startLat");
+                        int startLonColumn = StatementUtils.columnIndex(statement, "startLon");
+                        int endLatColumn = StatementUtils.columnIndex(statement, "endLat");
+                        int endLonColumn = StatementUtils.columnIndex(statement, "endLon");
+                        int updatedAtMsColumn = StatementUtils.columnIndex(statement, "updatedAtMs");
                         records = new ArrayList<>();
                         while (statement.step()) {
                             String storageKey = statement.getText(storageKeyColumn);
@@ -198,7 +196,7 @@ public final class HistoryDbTask implements Function1 {
                     // Any other kind joins first and second with no separator. For example, "a"
                     // and "b" give "ab".
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
-                    SemanticsPropertiesKt.setContentDescription(receiver, first.concat(second));
+                    PropertySetters.setLabel(receiver, first.concat(second));
                     return unit;
                 }
             }

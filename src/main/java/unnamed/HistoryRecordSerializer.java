@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -82,7 +81,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer<Histor
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // HistoryRecord has no type parameters, so no serializers are supplied.
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -4,4 +4,7 @@ package unnamed
 object HttpStatusChecks {
     @JvmStatic
     fun isAuthenticationExpired(code: Int): Boolean = code == 401 || code == 403
+
+    @JvmStatic
+    fun isUnauthorized(code: Int): Boolean = isAuthenticationExpired(code)
 }

@@ -17,7 +17,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.dream.pan3car.MaintenanceCalibrationDTO;
 
 /**
@@ -48,7 +47,7 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

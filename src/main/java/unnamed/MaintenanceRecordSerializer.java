@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -55,7 +54,7 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return d24.g;
     }
 
     @Override
@@ -82,8 +81,8 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer longSer = LongSerializer.INSTANCE;
+        KSerializer stringSer = k43.a;
+        KSerializer longSer = zn1.a;
         // Array position equals field index. The entries wrapped in getNullable are exactly the
         // fields that deserialize() decodes into boxed locals that start out null.
         return new KSerializer[]{
@@ -92,13 +91,13 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
             BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE),
             stringSer,
             stringSer,
-            BuiltinSerializersKt.getNullable(longSer),
-            BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
-            BuiltinSerializersKt.getNullable(longSer),
+            px3.w(longSer),
+            px3.w(ji0.a),
+            px3.w(longSer),
             stringSer,
-            BuiltinSerializersKt.getNullable(stringSer),
+            px3.w(stringSer),
             BuiltinSerializersKt.getNullable(BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
-            BuiltinSerializersKt.getNullable(stringSer),
+            px3.w(stringSer),
             longSer,
             BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
         };

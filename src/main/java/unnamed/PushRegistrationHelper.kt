@@ -130,14 +130,14 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
         val workerClass = try {
             Class.forName(className).asSubclass(ListenableWorker::class.java)
         } catch (e: Throwable) {
-            Logger.get().error(workerFactoryTag, "Invalid class: $className", e)
+            WorkLog.get().error(workerFactoryTag, "Invalid class: $className", e)
             throw e
         }
         val worker = try {
             workerClass.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
                 .newInstance(context, parameters)
         } catch (e: Throwable) {
-            Logger.get().error(workerFactoryTag, "Could not instantiate $className", e)
+            WorkLog.get().error(workerFactoryTag, "Could not instantiate $className", e)
             throw e
         }
         // Rejects an instance that has already been used, because each call must hand back a fresh

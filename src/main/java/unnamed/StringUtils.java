@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 public abstract class StringUtils {
     public static final int DEFAULT_VALUE;
 
@@ -31,5 +33,17 @@ public abstract class StringUtils {
     static {
         DEFAULT_VALUE = 0;
         Pattern.compile("([\t\r\n])+");
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, c);
+    }
+
+    public static String trimStart(String text, char c) {
+        return StringsKt.trimStart(text, c);
     }
 }

@@ -7,13 +7,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Descriptor element order fixes indices 0 to 3, which must stay in step with childSerializers()
@@ -39,7 +37,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return d24.g;
     }
 
     @Override
@@ -61,7 +59,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
         KSerializer tireSerializer = VehicleDesktopTirePayload.Companion.serializer();
         // One entry per descriptor element, in the same order, all built from the single tire
         // serializer.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer)};
+        return new KSerializer[]{px3.w(tireSerializer), px3.w(tireSerializer), px3.w(tireSerializer), px3.w(tireSerializer)};
     }
 
     @Override

@@ -6,17 +6,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.DoubleSerializer;
-import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -30,7 +26,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return d24.g;
     }
 
     /**
@@ -66,17 +62,17 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
     }
 
     /**
-     * Child serializers are listed in element order, index 0 to 19. Both ids use StringSerializer.INSTANCE, status
-     * uses IntSerializer.INSTANCE and start_time uses a plain long. Every later element is a nullable long or
+     * Child serializers are listed in element order, index 0 to 19. Both ids use k43.a, status
+     * uses ja1.a and start_time uses a plain long. Every later element is a nullable long or
      * double, so a value missing from the input stays null.
      */
     @Override
     public final KSerializer[] childSerializers() {
         final KSerializer longSerializer = LongSerializer.INSTANCE;
-        final KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
+        final KSerializer nullableLong = px3.w(longSerializer);
         final KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        final KSerializer nullableDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, nullableLong, nullableDouble, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
+        final KSerializer nullableDouble = px3.w(doubleSerializer);
+        return new KSerializer[]{k43.a, k43.a, ja1.a, longSerializer, nullableLong, nullableDouble, px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer)};
     }
 
     /**

@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -41,7 +40,7 @@ public final class VehicleTrafficDTOSerializer implements GeneratedSerializer<Ve
         @Override
         public final KSerializer[] typeParametersSerializers() {
             // VehicleTrafficDTO takes no type parameters, so there are no type serializers.
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return Arrays2.EMPTY_SERIALIZERS;
         }
 
         @Override

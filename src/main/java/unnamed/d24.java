@@ -4,8 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** ComposedModifierKt.materializeModifier, which Kotlin code outside Compose cannot reach. */
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+/**
+ * ComposedModifierKt.materializeModifier, which Kotlin code outside Compose cannot reach; the empty
+ * serializer array of kotlinx.serialization.
+ */
 public final class d24 {
+    public static final KSerializer[] g = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
     private d24() {
     }
 

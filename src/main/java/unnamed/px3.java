@@ -2,12 +2,19 @@ package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-/** Int.sp as its packed long. */
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Int.sp as its packed long; the nullable form of a serializer. */
 public final class px3 {
     private px3() {
     }
 
     public static long z(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    public static KSerializer w(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 }

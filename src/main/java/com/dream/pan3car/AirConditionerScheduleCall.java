@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -100,7 +100,7 @@ public final class AirConditionerScheduleCall extends SuspendLambda implements F
                 if (body == null) {
                     body = "";
                 }
-                if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                if (Lazies.isAuthExpiredStatus(statusCode)) {
                     throw new Pan3ApiException("",
                             null, true, 2, null);
                 }

@@ -1,7 +1,6 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +16,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.ky3;
+import unnamed.n43;
 
 import java.io.IOException;
 
@@ -55,9 +56,9 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineScope scope = (CoroutineScope) this.L$0;
-            ResultKt.throwOnFailure(result);
+            ky3.O(result);
             Pan3ApiClient client = this.this$0;
-            String url = StringsKt.trimEnd(client.baseUrl, '/');
+            String url = n43.R0(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/car/air-conditioner/schedules/query", '/'));
@@ -68,7 +69,7 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !n43.y0(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.method("POST", RequestBody.create(client.encodeBody($request), Pan3ApiClient.JSON_MEDIA_TYPE));
@@ -100,7 +101,7 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
                 if (bodyText == null) {
                     bodyText = "";
                 }
-                if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                if (Lazies.isAuthExpiredStatus(statusCode)) {
                     throw new Pan3ApiException("",
                             null, true, 2, null);
                 }
@@ -123,9 +124,9 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
                         if (errorEnvelope != null) {
                             if (!errorEnvelope.getHasStatusField()) {
                                 String message = errorEnvelope.getMessage();
-                                if (message == null || StringsKt.isBlank(message)) {
+                                if (message == null || n43.y0(message)) {
                                     String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                    if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                    if (returnErrMsg != null && !n43.y0(returnErrMsg)) {
                                         envelope = errorEnvelope;
                                     }
                                 } else {
@@ -145,7 +146,7 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (StringsKt.isBlank(bodyText)) {
+                if (n43.y0(bodyText)) {
                     throw new Pan3ApiException("", null, false, 6, null);
                 }
                 try {

@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -108,7 +108,7 @@ public final class AlipayOrderRequest extends SuspendLambda implements Function2
                if (bodyText == null) {
                   bodyText = "";
                }
-               if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+               if (Lazies.isUnauthorizedStatus(statusCode)) {
                   throw new Pan3ApiException("", null, true, 2, null);
                }
                if (!response.isSuccessful()) {

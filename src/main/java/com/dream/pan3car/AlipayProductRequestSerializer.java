@@ -9,10 +9,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
 
 public final class AlipayProductRequestSerializer implements GeneratedSerializer<AlipayProductRequest> {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
@@ -60,7 +60,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -97,7 +97,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                    if (Lazies.isAuthExpired(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     if (rawBody == null) {
                         rawBody = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(httpCode)) {
+                    if (Lazies.isUnauthorized(httpCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

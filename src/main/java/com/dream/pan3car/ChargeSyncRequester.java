@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 import java.util.Map;
@@ -110,7 +110,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                     if (body == null) {
                         body = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthFailureStatus(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

@@ -15,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.StringUtils;
 
 import java.io.IOException;
 
@@ -51,7 +52,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
          ResultKt.throwOnFailure(outcome);
          CoroutineScope scope = (CoroutineScope) this.scope;
          Pan3ApiClient client = this.client;
-         String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+         String baseUrl = StringUtils.trimEnd(client.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder requestBuilder = HttpUrl.get(baseUrl).newBuilder();
          requestBuilder.addPathSegments(StringsKt.trimStart("/maintenance", '/'));
@@ -62,7 +63,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
          builder.header("Pragma", "no-cache");
          builder.header("Expires", "0");
          String authToken = this.authToken;
-         if (authToken != null && !StringsKt.isBlank(authToken)) {
+         if (authToken != null && !StringUtils.isBlank(authToken)) {
             builder.header("Timatoken", authToken);
          }
 
@@ -118,8 +119,8 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                   String failureMessage;
                   message: {
                      if (failure != null && (failure.getHasStatusField()
-                           || (failure.getMessage() != null && !StringsKt.isBlank(failure.getMessage()))
-                           || (failure.getReturnErrMsg() != null && !StringsKt.isBlank(failure.getReturnErrMsg())))) {
+                           || (failure.getMessage() != null && !StringUtils.isBlank(failure.getMessage()))
+                           || (failure.getReturnErrMsg() != null && !StringUtils.isBlank(failure.getReturnErrMsg())))) {
                         failureMessage = failure.getFailureMessage();
                         if (failureMessage != null) {
                            break message;
@@ -132,7 +133,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
 
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringUtils.isBlank(bodyText)) {
                   throw new Pan3ApiException("", null, false, 6, null);
                }
 

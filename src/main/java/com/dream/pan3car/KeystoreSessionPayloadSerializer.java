@@ -10,10 +10,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
 
 public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer<KeystoreSessionPayload> {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
@@ -77,7 +77,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 import java.util.Map;
@@ -101,7 +101,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                if (bodyText == null) {
                   bodyText = "";
                }
-               if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+               if (Lazies.isUnauthorizedStatus(statusCode)) {
                   throw new Pan3ApiException("", null, true, 2, null);
                }
                if (!response.isSuccessful()) {

@@ -9,17 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.ClampUtil;
 
 public final class LoginCredentialPayloadSerializer implements GeneratedSerializer<LoginCredentialPayload> {
 
    public static final LoginCredentialPayloadSerializer INSTANCE;
 
    private static final SerialDescriptor descriptor;
-
 
    static {
       LoginCredentialPayloadSerializer serializer = new LoginCredentialPayloadSerializer();
@@ -32,7 +31,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return ClampUtil.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override

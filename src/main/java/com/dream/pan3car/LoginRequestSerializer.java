@@ -9,10 +9,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.ClampUtil;
 
 public final class LoginRequestSerializer implements GeneratedSerializer<LoginRequest> {
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
@@ -78,7 +78,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
     @Override
     public KSerializer[] typeParametersSerializers() {
         // LoginRequest has no type parameters.
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return ClampUtil.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -91,7 +91,7 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
                     if (text == null) {
                         text = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthExpiredStatus(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

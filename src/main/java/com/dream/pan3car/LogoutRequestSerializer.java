@@ -9,9 +9,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
 
 /**
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
@@ -33,7 +34,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer<Logout
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override

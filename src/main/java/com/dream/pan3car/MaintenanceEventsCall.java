@@ -1,7 +1,6 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,10 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.ky3;
+import unnamed.n43;
+import unnamed.ss1;
 
 import java.io.IOException;
 
@@ -51,8 +52,8 @@ public final class MaintenanceEventsCall extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-            ResultKt.throwOnFailure(result);
-            String baseUrl = StringsKt.trimEnd(this.this$0.baseUrl, '/');
+            ky3.O(result);
+            String baseUrl = n43.R0(this.this$0.baseUrl, '/');
             ApiEnvelope apiEnvelope = null;
             HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder();
             url.addPathSegments(StringsKt.trimStart("/maintenance/events", '/'));
@@ -63,13 +64,13 @@ public final class MaintenanceEventsCall extends SuspendLambda implements Functi
             builder.header("Pragma", "no-cache");
             builder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !n43.y0(token)) {
                 builder.header("Timatoken", token);
             }
             Object body = this.$body;
             fi requestBody;
-            if (body == null || (requestBody = RequestBody.create(this.this$0.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE)) == null) {
-                requestBody = RequestBody.create("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
+            if (body == null || (requestBody = ss1.q(this.this$0.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE)) == null) {
+                requestBody = ss1.q("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
             }
             builder.method("POST", requestBody);
             Response response;
@@ -113,9 +114,9 @@ public final class MaintenanceEventsCall extends SuspendLambda implements Functi
                     if (errorEnvelope != null) {
                         if (!errorEnvelope.getHasStatusField()) {
                             String message = errorEnvelope.getMessage();
-                            if (message == null || StringsKt.isBlank(message)) {
+                            if (message == null || n43.y0(message)) {
                                 String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                if (returnErrMsg == null || StringsKt.isBlank(returnErrMsg)) {
+                                if (returnErrMsg == null || n43.y0(returnErrMsg)) {
                                     errorEnvelope = null;
                                 }
                             }
@@ -135,7 +136,7 @@ public final class MaintenanceEventsCall extends SuspendLambda implements Functi
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (StringsKt.isBlank(responseText)) {
+                if (n43.y0(responseText)) {
                     throw new Pan3ApiException("", null, false, 6, null);
                 }
                 try {

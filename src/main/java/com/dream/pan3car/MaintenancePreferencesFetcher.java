@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -91,7 +91,7 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
         } 
         if (str3 == null)
           str3 = ""; 
-        if (HttpStatusChecks.isAuthenticationExpired(i))
+        if (Lazies.isAuthError(i))
           throw new Pan3ApiException("", null, true, 2, null); 
         if (!response.isSuccessful()) {
           Object object1;

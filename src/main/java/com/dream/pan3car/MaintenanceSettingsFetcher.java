@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -92,7 +92,7 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
         } 
         if (str5 == null)
           str5 = ""; 
-        if (HttpStatusChecks.isAuthenticationExpired(i))
+        if (Lazies.isAuthError(i))
           throw new Pan3ApiException("", null, true, 2, null); 
         if (!response.isSuccessful()) {
           Object object;

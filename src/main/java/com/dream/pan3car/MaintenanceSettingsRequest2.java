@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -109,7 +109,7 @@ public final class MaintenanceSettingsRequest2 extends SuspendLambda implements 
                     if (rawBody == null) {
                         rawBody = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(httpCode)) {
+                    if (Lazies.isUnauthorized(httpCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

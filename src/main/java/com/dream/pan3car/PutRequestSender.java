@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.HttpUrl;
@@ -17,6 +16,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.StringUtils;
 
 import java.io.IOException;
 
@@ -60,7 +60,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
             // request completes in this one pass.
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
-            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringUtils.trimEnd(pan3ApiClient.baseUrl, '/');
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             Request.Builder requestBuilder = PaintFactory.requestForPath(this.path, new char[]{'/'}, urlBuilder);
             requestBuilder.url(urlBuilder.build());
@@ -71,7 +71,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
             String token = this.token;
             // The token header is added only when the token has non-whitespace text. A null or
             // blank token sends the request without it.
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringUtils.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             Object body = this.body;
@@ -123,7 +123,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
                     // The envelope's text is used only if it has a status field, a non-blank
                     // message or a non-blank returnErrMsg. Otherwise the status code is shown, for
                     // example 503 gives "（HTTP 503）".
-                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringsKt.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringsKt.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
+                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringUtils.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringUtils.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
                     if (failureMessage == null) {
                         failureMessage = "网络请求失败（HTTP " + statusCode + "）";
                     }
@@ -131,7 +131,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
                 }
                 // A successful status with a blank body fails here rather than in the JSON
                 // decoder.
-                if (StringsKt.isBlank(responseText)) {
+                if (StringUtils.isBlank(responseText)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;

@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.StringUtils;
 
 import java.io.IOException;
 
@@ -54,7 +55,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
             // single pass.
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
-            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringUtils.trimEnd(pan3ApiClient.baseUrl, '/');
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/app/v4/charge/realtime", '/'));
             Request.Builder requestBuilder = new Request.Builder();
@@ -65,7 +66,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
             requestBuilder.header("Expires", "0");
             String token = this.token;
             // Null or blank tokens are not sent at all.
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringUtils.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.get();
@@ -108,13 +109,13 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
                     String returnErrMsg;
                     // With no status field and a blank message and returnErrMsg, the envelope text
                     // is ignored and the HTTP code message is used.
-                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringsKt.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringsKt.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
+                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringUtils.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringUtils.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
                     if (failureMessage == null) {
                         failureMessage = "网络请求失败（HTTP " + statusCode + "）";
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (StringsKt.isBlank(responseText)) {
+                if (StringUtils.isBlank(responseText)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;

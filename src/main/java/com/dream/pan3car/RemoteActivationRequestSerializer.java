@@ -10,9 +10,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
 
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
@@ -34,7 +35,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override

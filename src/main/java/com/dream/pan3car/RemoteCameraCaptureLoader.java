@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -99,7 +99,7 @@ public final class RemoteCameraCaptureLoader extends SuspendLambda implements Fu
                     if (text == null) {
                         text = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthExpiredStatus(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -102,7 +102,7 @@ public final class RemoteClimateCommandSender extends SuspendLambda implements F
                     if (body == null) {
                         body = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthFailureStatus(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

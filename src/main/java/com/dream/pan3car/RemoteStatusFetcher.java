@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.HttpUrl;
@@ -16,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.StringUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -58,9 +58,9 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
             // pass.
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
-            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringUtils.trimEnd(pan3ApiClient.baseUrl, '/');
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
-            urlBuilder.addPathSegments(StringsKt.trimStart("/remote/status", '/'));
+            urlBuilder.addPathSegments(StringUtils.trimStart("/remote/status", '/'));
             // Keys and values are cast to String, so a map with other types fails here with
             // ClassCastException.
             for (Map.Entry entry : (Set<Map.Entry>) this.queryParams.entrySet()) {
@@ -79,7 +79,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
             requestBuilder.header("Expires", "0");
             String token = this.token;
             // The header is present only for a non-blank token.
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringUtils.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.get();
@@ -123,14 +123,14 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
                     // Envelope text is used only if the envelope has a status field or a non-blank
                     // message or returnErrMsg. Otherwise the HTTP code is reported, for example
                     // "（HTTP 500）".
-                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringsKt.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringsKt.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
+                    String failureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField() || ((message = apiEnvelope.getMessage()) != null && !StringUtils.isBlank(message)) || ((returnErrMsg = apiEnvelope.getReturnErrMsg()) != null && !StringUtils.isBlank(returnErrMsg))) ? apiEnvelope.getFailureMessage() : null;
                     if (failureMessage == null) {
                         failureMessage = "网络请求失败（HTTP " + statusCode + "）";
                     }
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
                 // A successful status with a blank body is rejected before any decoding.
-                if (StringsKt.isBlank(responseText)) {
+                if (StringUtils.isBlank(responseText)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;

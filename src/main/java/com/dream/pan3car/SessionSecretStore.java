@@ -29,10 +29,11 @@ import java.util.Arrays;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
+
+import unnamed.StringUtils;
 
 public final class SessionSecretStore {
 
@@ -137,13 +138,13 @@ public final class SessionSecretStore {
             KSerializer serializer = (KSerializer)KeystoreSessionPayload.Companion.serializer();
             KeystoreSessionPayload payload = (KeystoreSessionPayload) json.decodeFromString(serializer,
                   decrypt(stored));
-            if (StringsKt.isBlank(payload.getToken()) || StringsKt.isBlank(payload.getVin())) {
+            if (StringUtils.isBlank(payload.getToken()) || StringUtils.isBlank(payload.getVin())) {
                return null;
             }
             String token = payload.getToken();
             String vin = payload.getVin();
             String userNo = payload.getUserNo();
-            String normalizedUserNo = userNo == null || StringsKt.isBlank(userNo) ? null : userNo;
+            String normalizedUserNo = userNo == null || StringUtils.isBlank(userNo) ? null : userNo;
             decoded = new Pan3SessionSecret(token, vin, normalizedUserNo, expectedUserNo);
          } catch (Throwable e) {
             decoded = new Result.Failure(e);

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 import java.util.Map;
@@ -136,7 +136,7 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
 
                // This status check runs before any parsing, so such a response counts as an
                // expired login whatever its body says.
-               if (HttpStatusChecks.isAuthenticationExpired(code)) {
+               if (Lazies.isUnauthorized(code)) {
                   throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                }
 

@@ -141,7 +141,7 @@ public final class TripSyncCall extends SuspendLambda implements Function2<Objec
                 String orEmpty = string != null ? string : "";
 
                 // An unauthorized status wins over everything else, whatever the body says.
-                if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                if (HttpStatusChecks.isUnauthorized(code)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
 

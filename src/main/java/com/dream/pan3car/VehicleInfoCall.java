@@ -129,7 +129,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
 
                 // An unauthorized status is checked first, so it gives the login error whatever
                 // the body holds.
-                if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                if (HttpStatusChecks.isUnauthorized(code)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
 

@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -101,7 +101,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                     }
                     // The auth-failure status is checked before isSuccessful, so it takes
                     // precedence over any message in the body.
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthFailureStatus(code)) {
                         throw new Pan3ApiException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
                                 null, true, 2, null);
                     }

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 
@@ -97,7 +97,7 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
                     if (body == null) {
                         body = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                    if (Lazies.isAuthExpiredStatus(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
 
 import java.io.IOException;
 import java.util.Map;
@@ -108,7 +108,7 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                     if (text == null) {
                         text = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthExpiredStatus(code)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }

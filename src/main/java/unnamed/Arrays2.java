@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+/** The empty serializer array of kotlinx.serialization under the names its callers use. */
+public final class Arrays2 {
+    public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZERS;
+    public static final KSerializer[] EMPTY_KSERIALIZER_ARRAY = EMPTY_SERIALIZERS;
+    public static final KSerializer[] EMPTY = EMPTY_SERIALIZERS;
+    public static final KSerializer[] emptySerializers = EMPTY_SERIALIZERS;
+
+    private Arrays2() {
+    }
+}
