@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,6 +17,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -39,11 +39,11 @@ public final class AirConditionerScheduleCall extends SuspendLambda implements F
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((AirConditionerScheduleCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AirConditionerScheduleCall) k((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation k(Continuation completion, Object value) {
         String token = this.$token;
         AirConditionerScheduleRequest request = this.$request;
         AirConditionerScheduleCall call = new AirConditionerScheduleCall(client, token, request, completion);

@@ -3,9 +3,7 @@ package com.dream.pan3car;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -19,12 +17,14 @@ import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.ky3;
 import unnamed.n43;
+import unnamed.mx0;
+import unnamed.o63;
 
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-public final class AirConditionerScheduleQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AirConditionerScheduleQuery extends o63 implements mx0 {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String $token;
@@ -38,7 +38,7 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object j(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((AirConditionerScheduleQuery) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -53,7 +53,7 @@ public final class AirConditionerScheduleQuery extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object p(Object result) {
         try {
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ky3.O(result);

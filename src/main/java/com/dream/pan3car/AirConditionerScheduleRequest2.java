@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,6 +17,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -39,11 +39,11 @@ public final class AirConditionerScheduleRequest2 extends SuspendLambda implemen
    @Override
    public final Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-      return ((AirConditionerScheduleRequest2) create(coroutineScope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+      return ((AirConditionerScheduleRequest2) this.create((Continuation) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object scopeArg, Continuation continuation) {
+   public final Continuation create(Continuation continuation, Object scopeArg) {
       String token = this.token;
       AirConditionerScheduleRequest request = this.request;
       AirConditionerScheduleRequest2 lambda = new AirConditionerScheduleRequest2(this.client, token, request, continuation);

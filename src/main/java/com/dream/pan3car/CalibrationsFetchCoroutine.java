@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -37,11 +37,11 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope) object;
-        return ((CalibrationsFetchCoroutine)create(coroutineScope, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((CalibrationsFetchCoroutine)this.create((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object object) {
         CalibrationsFetchCoroutine calibrationsFetchCoroutine = new CalibrationsFetchCoroutine(this.client, this.timatoken, continuation);
         calibrationsFetchCoroutine.scope = object;
         return calibrationsFetchCoroutine;

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         Map params = this.$params;
         String token = this.$authToken;
         ChargeSyncRequester chargeSyncRequester = new ChargeSyncRequester(this.this$0, params, token, continuation);
@@ -49,7 +49,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        return ((ChargeSyncRequester) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChargeSyncRequester) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

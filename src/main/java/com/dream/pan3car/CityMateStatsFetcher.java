@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -15,6 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 import java.util.Map;
@@ -44,11 +44,11 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) value;
         // Each call builds a fresh instance through create, so no state is shared between runs.
-        return ((CityMateStatsFetcher) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CityMateStatsFetcher) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         Map<String, String> map = params;
         String str = timatoken;
         CityMateStatsFetcher cityMateStatsFetcher = new CityMateStatsFetcher(client, map, str, completion);

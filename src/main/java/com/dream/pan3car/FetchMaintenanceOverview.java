@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -16,6 +15,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -36,11 +36,11 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      return ((FetchMaintenanceOverview) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FetchMaintenanceOverview) k((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation k(Continuation completion, Object value) {
       FetchMaintenanceOverview lambda = new FetchMaintenanceOverview(this.client, this.authToken, completion);
       lambda.scope = value;
       return (Continuation)lambda;

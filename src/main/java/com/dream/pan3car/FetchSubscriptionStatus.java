@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -37,11 +37,11 @@ public final class FetchSubscriptionStatus extends SuspendLambda implements Func
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      return ((FetchSubscriptionStatus) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FetchSubscriptionStatus) k((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation k(Continuation completion, Object value) {
       FetchSubscriptionStatus lambda = new FetchSubscriptionStatus(this.client, this.authToken, completion);
       lambda.scope = value;
       return (Continuation)lambda;

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 import java.util.Map;
@@ -38,11 +38,11 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-      return ((LatestVersionRequest) create(coroutineScope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+      return ((LatestVersionRequest) this.create((Continuation) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object scopeArg, Continuation continuation) {
+   public final Continuation create(Continuation continuation, Object scopeArg) {
       LatestVersionRequest request = new LatestVersionRequest(this.client, this.queryParams, continuation);
       request.scope = scopeArg;
       return request;

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,6 +17,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -46,11 +46,11 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MaintenanceCalibrationCall) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MaintenanceCalibrationCall) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Each run gets a fresh instance holding the same captured client, path, token and body,
         // with the scope stored in L$0.
         MaintenanceCalibrationCall maintenanceCalibrationCall = new MaintenanceCalibrationCall(this.this$0, this.$path, this.$token, this.$body, continuation);

@@ -3,9 +3,7 @@ package com.dream.pan3car;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
@@ -17,12 +15,14 @@ import unnamed.HttpStatusChecks;
 import unnamed.ky3;
 import unnamed.n43;
 import unnamed.ss1;
+import unnamed.mx0;
+import unnamed.o63;
 
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-public final class MaintenanceEventsCall extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MaintenanceEventsCall extends o63 implements mx0 {
     public final Object $body;
     public final String $token;
     public Object L$0;
@@ -43,13 +43,13 @@ public final class MaintenanceEventsCall extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object j(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((MaintenanceEventsCall) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object p(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             ky3.O(result);

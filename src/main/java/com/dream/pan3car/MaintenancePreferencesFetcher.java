@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -38,11 +38,11 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
   @Override
   public final Object invoke(Object obj, Object obj2) {
     CoroutineScope coroutineScope = (CoroutineScope)obj;
-    return ((MaintenancePreferencesFetcher)create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((MaintenancePreferencesFetcher)create((Continuation)obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Object scope, Continuation continuation) {
+  public final Continuation create(Continuation continuation, Object scope) {
     MaintenancePreferencesFetcher fetcher = new MaintenancePreferencesFetcher(this.client, this.token, continuation);
     fetcher.scope = scope;
     return fetcher;

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
@@ -17,6 +16,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Builds a fresh instance carrying the same client, path, token and body, bound to the new
         // continuation. The scope value is stored in L$0.
         PutRequestSender putRequestSender = new PutRequestSender(this.this$0, this.path, this.token, this.body, continuation);
@@ -50,7 +50,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
     public final Object invoke(Object scope, Object continuation) {
         // Every invocation creates a new instance and runs it at once with Unit as the resume
         // value, so no instance is ever run twice.
-        return ((PutRequestSender) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PutRequestSender) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

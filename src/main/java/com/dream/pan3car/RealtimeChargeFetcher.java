@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Fresh instance with the same client and token, bound to the new continuation. The scope
         // value goes to L$0.
         RealtimeChargeFetcher realtimeChargeFetcher = new RealtimeChargeFetcher(this.this$0, this.token, continuation);
@@ -45,7 +45,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance and starts it immediately with Unit as the resume value.
-        return ((RealtimeChargeFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RealtimeChargeFetcher) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

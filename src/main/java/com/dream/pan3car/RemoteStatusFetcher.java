@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
@@ -16,6 +15,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Fresh instance with the same client, query map and token, bound to the new continuation.
         // The scope value goes to L$0.
         RemoteStatusFetcher remoteStatusFetcher = new RemoteStatusFetcher(this.this$0, this.queryParams, this.token, continuation);
@@ -48,7 +48,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call creates a new instance and runs it at once with Unit as the resume value.
-        return ((RemoteStatusFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteStatusFetcher) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

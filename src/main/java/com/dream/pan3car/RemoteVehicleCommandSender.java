@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,6 +17,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class RemoteVehicleCommandSender extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         String token = this.$authToken;
         Object body = this.$body;
         RemoteVehicleCommandSender remoteVehicleCommandSender = new RemoteVehicleCommandSender(this.this$0, token, body, continuation);
@@ -48,7 +48,7 @@ public final class RemoteVehicleCommandSender extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        return ((RemoteVehicleCommandSender) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteVehicleCommandSender) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

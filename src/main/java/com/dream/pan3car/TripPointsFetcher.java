@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 import java.util.Map;
@@ -46,11 +46,11 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Each invoke builds a fresh instance through create, sharing the same query map.
-      return ((TripPointsFetcher)create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((TripPointsFetcher)this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation create(Continuation completion, Object value) {
       TripPointsFetcher fetcher = new TripPointsFetcher(this.client, this.queryParams, this.token, completion);
       fetcher.L$0 = value;
       return fetcher;

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -19,6 +18,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 import unnamed.HttpStatusChecks;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Continuation continuation, Object obj) {
         String str = this.token;
         Object obj2 = this.body;
         

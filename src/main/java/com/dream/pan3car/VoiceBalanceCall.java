@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -17,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -36,11 +36,11 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((VoiceBalanceCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VoiceBalanceCall) k((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation k(Continuation completion, Object value) {
         VoiceBalanceCall call = new VoiceBalanceCall(client, $token, completion);
         call.L$0 = value;
         return call;
