@@ -7,7 +7,6 @@ import com.dream.pan3car.VehicleInfoDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -86,8 +85,9 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthP
                 authUserDTO = (AuthUserDTO) composite.decodeSerializableElement(serialDescriptor, 3, AuthUserDTO.Companion.serializer(), authUserDTO);
                 i |= 8;
             } else {
-                // An index outside 0 to 3 is an unknown field.
-                throw new UnknownFieldException(v);
+                // An index outside 0 to 3 goes to unknownField, and null is returned.
+                SerializationFailures.unknownField(v);
+                return null;
             }
         }
         composite.endStructure(serialDescriptor);

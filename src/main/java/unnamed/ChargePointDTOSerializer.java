@@ -5,7 +5,6 @@ import com.dream.pan3car.ChargePointDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -141,8 +140,10 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer<Charg
                     seen |= 256;
                     break;
                 default:
-                    // Any index outside 0-8 is an unknown field, and endStructure is then skipped.
-                    throw new UnknownFieldException(index);
+                    // Any index outside 0-8 goes to unknownField, and endStructure is then
+                    // skipped.
+                    SerializationErrors.unknownField(index);
+                    return null;
             }
         }
         composite.endStructure(serialDescriptor);

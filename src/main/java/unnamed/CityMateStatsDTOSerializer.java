@@ -5,7 +5,6 @@ import com.dream.pan3car.CityMateStatsDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -126,8 +125,10 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
                     presentMask |= 64;
                     break;
                 default:
-                    // Any other index is an unknown field.
-                    throw new UnknownFieldException(elementIndex);
+                    // Any other index goes to ft3.c. If that returns, decoding yields null without
+                    // ending the structure.
+                    ft3.c(elementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationLanePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -47,7 +46,8 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
         int i = 0;
         boolean running = true;
         while (running) {
-            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field.
+            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field
+            // and null is returned.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -56,7 +56,8 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
                     num = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index != 1) {
-                    throw new UnknownFieldException(index);
+                    SerializationExceptions.unknownField(index);
+                    return null;
                 } else {
                     bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, bool);
                     i |= 2;

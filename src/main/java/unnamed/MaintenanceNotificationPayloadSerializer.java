@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -56,7 +55,8 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
         List list = java.util.Collections.emptyList();
         List list2 = java.util.Collections.emptyList();
         while (running) {
-            // Index -1 ends the loop. An index above 3 is reported as an unknown field.
+            // Index -1 ends the loop. An index above 3 is reported as an unknown field and null is
+            // returned.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -72,7 +72,8 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
                     list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, lazyArr[2], list);
                     i |= 4;
                 } else if (index != 3) {
-                    throw new UnknownFieldException(index);
+                    SerializationExceptions.unknownField(index);
+                    return null;
                 } else {
                     list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 3, lazyArr[3], list2);
                     i |= 8;

@@ -10,7 +10,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -134,8 +133,10 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
                     i |= 32;
                     continue;
                 default:
-                    // An unknown index is an unknown field.
-                    throw new UnknownFieldException(v);
+                    // An unknown index goes to throwUnknownField. The null return is reached only
+                    // if that call returns.
+                    SerializerErrors.throwUnknownField(v);
+                    return null;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -8,7 +8,6 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -191,7 +190,8 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
                     flags |= 8192;
                     break;
                 default:
-                    throw new UnknownFieldException(field);
+                    ft3.c(field);
+                    return null;
             }
         }
         // The structure is closed only after the loop has seen -1.

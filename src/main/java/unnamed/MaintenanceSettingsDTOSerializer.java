@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceSettingsDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -126,7 +125,8 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
             break;
          default:
             // An index outside 0 to 7 is reported as an unknown field, and no object is built.
-            throw new UnknownFieldException(index);
+            SerializationErrors.unknownField(index);
+            return null;
          }
       }
 

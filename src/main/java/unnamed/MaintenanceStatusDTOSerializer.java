@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceStatusDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -143,8 +142,9 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
                seen |= 4096;
                break;
             default:
-               // An index outside -1..12 is an unknown field, and no object is built.
-               throw new UnknownFieldException(index);
+               // An index outside -1..12 goes to throwUnknownField, and no object is built.
+               DecodingFailures.throwUnknownField(index);
+               return null;
          }
       }
 

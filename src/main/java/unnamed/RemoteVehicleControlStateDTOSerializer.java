@@ -5,7 +5,6 @@ import com.dream.pan3car.RemoteVehicleControlStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -81,8 +80,9 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
                 num2 = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num2);
                 i |= 4;
             } else {
-                // An index outside 0 to 2 is an unknown field.
-                throw new UnknownFieldException(v);
+                // An index outside 0 to 2 goes to unknownField, and null is returned.
+                SerializationFailures.unknownField(v);
+                return null;
             }
         }
         composite.endStructure(serialDescriptor);

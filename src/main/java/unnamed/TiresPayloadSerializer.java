@@ -6,7 +6,6 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -90,8 +89,10 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                // Any index other than -1 or 0 to 3 is an unknown field.
-                                throw new UnknownFieldException(index);
+                                // Any index other than -1 or 0 to 3 goes to ft3.c, and the method
+                                // returns null.
+                                ft3.c(index);
+                                return null;
                             } else {
                                 // Passing the earlier value back means a repeated index is decoded
                                 // with it as the prior value, while its bit stays set.

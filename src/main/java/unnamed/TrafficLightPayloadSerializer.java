@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -104,8 +103,10 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
                     {
                         if (v != 3)
                         {
-                            // Any other index is an unknown field.
-                            throw new UnknownFieldException(v);
+                            // Any other index goes to throwUnknownField. The null return is
+                            // reached only if that call returns.
+                            SerializerErrors.throwUnknownField(v);
+                            return null;
                         }
                         // The previous value is passed in, so a repeated key decodes again and the
                         // later occurrence replaces the earlier one.

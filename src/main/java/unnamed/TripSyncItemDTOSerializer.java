@@ -5,7 +5,6 @@ import com.dream.pan3car.TripSyncItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -109,9 +108,10 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
         while (running) {
             final int index = beginStructure.decodeElementIndex(descriptor);
             switch (index) {
-                // Any other index is not an element of this descriptor and is an unknown field.
+                // Any other index is not an element of this descriptor and is passed to ft3.c.
                 default: {
-                    throw new UnknownFieldException(index);
+                    ft3.c(index);
+                    return null;
                 }
                 // Index -1 ends the element loop.
                 case -1: {

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -129,7 +128,8 @@ public final class TripSyncV4ResponseSerializer implements GeneratedSerializer<T
                 default:
                     // Any index outside 0 to 5 is reported as an unknown field and no DTO is
                     // built.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    SerializationErrors.unknownField(decodeElementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(descriptor2);

@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationElectronicEyePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -68,7 +67,8 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
                     seenMask |= 2;
                 } else {
                     // Any index other than 0 or 1 is rejected.
-                    throw new UnknownFieldException(index);
+                    SerializationErrors.throwUnknownField(index);
+                    return null;
                 }
             } else {
                 reading = 0;

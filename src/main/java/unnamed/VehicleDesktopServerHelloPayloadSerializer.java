@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopServerHelloPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -70,9 +69,11 @@ public final class VehicleDesktopServerHelloPayloadSerializer
                 serverVersion = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 mask |= 8;
             } else {
-                // Any index outside 0 to 4 is an unknown field.
+                // Any index outside 0 to 4 goes to unknownField; null is returned only if that
+                // call returns.
                 if (index != 4) {
-                    throw new UnknownFieldException(index);
+                    SerializerErrors.unknownField(index);
+                    return null;
                 }
                 // The earlier value is passed in, so a repeated reason element decodes with the
                 // previous one available.

@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleInfoDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -283,8 +282,10 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
                seen1 = 1;
                break;
             default:
-               // Any index outside -1..32 is an unknown field. In that case no object is built.
-               throw new UnknownFieldException(index);
+               // Any index outside -1..32 goes to throwUnknownField. In that case no object is
+               // built and null is returned.
+               DecodingFailures.throwUnknownField(index);
+               return null;
          }
       }
 

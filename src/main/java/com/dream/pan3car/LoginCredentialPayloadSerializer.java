@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.ClampUtil;
+import unnamed.SerializationErrors;
 
 public final class LoginCredentialPayloadSerializer implements GeneratedSerializer<LoginCredentialPayload> {
 
@@ -57,7 +57,8 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  throw new UnknownFieldException(index);
+                  SerializationErrors.throwUnknownField(index);
+                  return null;
                } else {
                   password = composite.decodeStringElement(desc, 1);
                   fieldMask |= 2;

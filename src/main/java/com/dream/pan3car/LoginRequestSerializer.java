@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.ClampUtil;
+import unnamed.SerializationErrors;
 
 public final class LoginRequestSerializer implements GeneratedSerializer<LoginRequest> {
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
@@ -61,7 +61,8 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
                 platform = compositeDecoder.decodeStringElement(descriptor, 2);
                 mask |= 4;
             } else {
-                throw new UnknownFieldException(index);
+                SerializationErrors.throwUnknownField(index);
+                return null;
             }
         }
         compositeDecoder.endStructure(descriptor);

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/** kotlinx.serialization's unknown-field failure under the holder's name: always throws. */
+public final class SerializerErrors {
+    private SerializerErrors() {
+    }
+
+    public static void throwUnknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+}
