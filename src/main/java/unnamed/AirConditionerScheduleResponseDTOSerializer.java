@@ -22,7 +22,7 @@ import com.dream.pan3car.AirConditionerScheduleJobDTO;
  * Serializer for AirConditionerScheduleResponseDTO. The order in which elements are added fixes
  * indices 0 to 4, which deserialize and childSerializers rely on.
  */
-public final class AirConditionerScheduleResponseDTOSerializer implements GeneratedSerializer<AirConditionerScheduleResponseDTO> {
+public final class AirConditionerScheduleResponseDTOSerializer implements GeneratedSerializer {
     public static final AirConditionerScheduleResponseDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -48,7 +48,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
     }
 
     @Override
-    public final void serialize(Encoder encoder, AirConditionerScheduleResponseDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         AirConditionerScheduleResponseDTO self = (AirConditionerScheduleResponseDTO) value;
         self.getClass();
         SerialDescriptor desc = descriptor;
@@ -69,7 +69,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
     }
 
     @Override
-    public final AirConditionerScheduleResponseDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor2);
         KSerializer[] lazyArr = childSerializers();

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for AuthPayloadDTO with elements vin, token, info and user at indices 0 to 3.
  */
-public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthPayloadDTO> {
+public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
     public static final AuthPayloadDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,7 +36,7 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthP
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, AuthPayloadDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         AuthPayloadDTO authPayloadDTO = (AuthPayloadDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         authPayloadDTO.getClass();
@@ -55,7 +55,7 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthP
     }
 
     @Override
-    public final AuthPayloadDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Serializer for ChargePointDTO with 9 elements. Indices 0-8 must agree across the descriptor, the
  * child serializer list, serialize, deserialize, the seen bitmask and the DTO constructor.
  */
-public final class ChargePointDTOSerializer implements GeneratedSerializer<ChargePointDTO> {
+public final class ChargePointDTOSerializer implements GeneratedSerializer {
     public static final ChargePointDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -51,7 +51,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer<Charg
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, ChargePointDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         ChargePointDTO value = (ChargePointDTO) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
@@ -77,7 +77,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer<Charg
     }
 
     @Override
-    public final ChargePointDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit i is set once element i is read. For example, reading only timestamp and soc gives 4

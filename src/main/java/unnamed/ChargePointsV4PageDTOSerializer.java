@@ -23,7 +23,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * Serializer for ChargePointsV4PageDTO with six elements. Index order must match childSerializers
  * and the deserialize cases.
  */
-public final class ChargePointsV4PageDTOSerializer implements GeneratedSerializer<ChargePointsV4PageDTO> {
+public final class ChargePointsV4PageDTOSerializer implements GeneratedSerializer {
     public static final ChargePointsV4PageDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -45,7 +45,7 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, ChargePointsV4PageDTO obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChargePointsV4PageDTO value = (ChargePointsV4PageDTO) obj;
         // getClass() throws NullPointerException for a null value before encoding begins.
         value.getClass();
@@ -61,7 +61,7 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final ChargePointsV4PageDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         KSerializer[] lazyArr;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);

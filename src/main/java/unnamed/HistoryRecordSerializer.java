@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * childSerializers, serialize and deserialize all rely on that same numbering. Adding, removing or
  * reordering a field means changing all of them together.
  */
-public final class HistoryRecordSerializer implements GeneratedSerializer<HistoryRecord> {
+public final class HistoryRecordSerializer implements GeneratedSerializer {
     public static final HistoryRecordSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -85,7 +85,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer<Histor
     }
 
     @Override
-    public final void serialize(Encoder encoder, HistoryRecord value) {
+    public final void serialize(Encoder encoder, Object value) {
         // A value that is not a HistoryRecord fails here with ClassCastException before any output
         // is written.
         HistoryRecord record = (HistoryRecord) value;
@@ -145,7 +145,7 @@ public final class HistoryRecordSerializer implements GeneratedSerializer<Histor
     }
 
     @Override
-    public final HistoryRecord deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Slot 12 of this array must be the same serializer that childSerializers returns for

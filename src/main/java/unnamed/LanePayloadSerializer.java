@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for the lane payload, with two elements: "code" as a nullable int and "advised" as a
  * nullable boolean.
  */
-public final class LanePayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationLanePayload> {
+public final class LanePayloadSerializer implements GeneratedSerializer {
     public static final LanePayloadSerializer INSTANCE = new LanePayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -36,7 +36,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
     }
 
     @Override
-    public final VehicleDesktopNavigationLanePayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Integer num = null;
@@ -76,7 +76,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationLanePayload obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleDesktopNavigationLanePayload vehicleDesktopNavigationLanePayload = (VehicleDesktopNavigationLanePayload) obj;
         vehicleDesktopNavigationLanePayload.getClass();
         SerialDescriptor descriptor2 = descriptor;

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for LatestVersionDTO with six elements. Indexes 0 to 5 must mean the same field in
  * the descriptor, childSerializers and deserialize.
  */
-public final class LatestVersionDTOSerializer implements GeneratedSerializer<LatestVersionDTO> {
+public final class LatestVersionDTOSerializer implements GeneratedSerializer {
    public static final LatestVersionDTOSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -51,7 +51,7 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer<Lat
    }
 
    @Override
-   public final void serialize(Encoder encoder, LatestVersionDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       LatestVersionDTO dto = (LatestVersionDTO)value;
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
@@ -82,7 +82,7 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer<Lat
    }
 
    @Override
-   public final LatestVersionDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       // bit mask of the elements that were present in the input

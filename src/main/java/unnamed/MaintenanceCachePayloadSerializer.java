@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
  */
-public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer<MaintenanceCachePayload> {
+public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer {
    public static final MaintenanceCachePayloadSerializer INSTANCE = new MaintenanceCachePayloadSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -34,7 +34,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final void serialize(Encoder encoder, MaintenanceCachePayload value) {
+   public final void serialize(Encoder encoder, Object value) {
       MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -49,7 +49,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final MaintenanceCachePayload deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean reading = true;

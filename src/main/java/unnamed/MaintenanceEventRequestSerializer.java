@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * together the descriptor, childSerializers and the decode switch, so all three must change
  * together.
  */
-public final class MaintenanceEventRequestSerializer implements GeneratedSerializer<MaintenanceEventRequest> {
+public final class MaintenanceEventRequestSerializer implements GeneratedSerializer {
     public static final MaintenanceEventRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -60,7 +60,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final MaintenanceEventRequest deserialize(final Decoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         final KSerializer[] $childSerializers = childSerializers();
@@ -172,7 +172,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(final Encoder payloadEncoder, final MaintenanceEventRequest o) {
+    public final void serialize(final Encoder payloadEncoder, final Object o) {
         final MaintenanceEventRequest maintenanceEventRequest = (MaintenanceEventRequest) o;
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeEncoder beginStructure = payloadEncoder.beginStructure(descriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * 保养通知项 [MaintenanceNotificationItemDTO] 的生成式序列化器。
  */
-public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer<MaintenanceNotificationItemDTO> {
+public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer {
 
     /** 单例实例 */
     public static final MaintenanceNotificationItemDTOSerializer INSTANCE;
@@ -60,7 +60,7 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      * 将对象转为 DTO 类型，按元素序号写出各字段。
      */
     @Override
-    public void serialize(Encoder encoder, MaintenanceNotificationItemDTO obj) {
+    public void serialize(Encoder encoder, Object obj) {
         MaintenanceNotificationItemDTO dto = (MaintenanceNotificationItemDTO) obj;
 
         SerialDescriptor serialDescriptor = descriptor;
@@ -101,7 +101,7 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      * 逐个读取字段，记录已读字段的位掩码，最后构造 DTO 对象。
      */
     @Override
-    public MaintenanceNotificationItemDTO deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.LongSerializer;
 /**
  * Serializer with four optional elements: two strings and two lists.
  */
-public final class MaintenanceNotificationPayloadSerializer implements GeneratedSerializer<MaintenanceNotificationPayload> {
+public final class MaintenanceNotificationPayloadSerializer implements GeneratedSerializer {
     public static final MaintenanceNotificationPayloadSerializer INSTANCE = new MaintenanceNotificationPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -42,7 +42,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
     }
 
     @Override
-    public final MaintenanceNotificationPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         KSerializer[] lazyArr = childSerializers();
@@ -92,7 +92,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, MaintenanceNotificationPayload obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceNotificationPayload maintenanceNotificationPayload = (MaintenanceNotificationPayload) obj;
         maintenanceNotificationPayload.getClass();
         SerialDescriptor descriptor2 = descriptor;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class MaintenancePreferenceSerializer implements GeneratedSerializer<MaintenancePreferenceDTO> {
+public final class MaintenancePreferenceSerializer implements GeneratedSerializer {
     public static final MaintenancePreferenceSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -42,7 +42,7 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, MaintenancePreferenceDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         MaintenancePreferenceDTO obj = (MaintenancePreferenceDTO) value;
         obj.getClass();
         SerialDescriptor desc = descriptor;
@@ -68,7 +68,7 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final MaintenancePreferenceDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         // Absent fields keep these values: 0, null or false.

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer<MaintenanceSettingsDTO> {
+public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer {
    public static final MaintenanceSettingsDTOSerializer INSTANCE = new MaintenanceSettingsDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -51,7 +51,7 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, MaintenanceSettingsDTO value) {
+   public void serialize(Encoder encoder, Object value) {
       MaintenanceSettingsDTO dto = (MaintenanceSettingsDTO) value;
       SerialDescriptor serialDescriptor = MaintenanceSettingsDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
@@ -67,7 +67,7 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
    }
 
    @Override
-   public MaintenanceSettingsDTO deserialize(Decoder decoder) {
+   public Object deserialize(Decoder decoder) {
       int decoding = 1;
       SerialDescriptor serialDescriptor = MaintenanceSettingsDTOSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDescriptor);

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
  * aligned across the descriptor, childSerializers and deserialize.
  */
-public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer<MaintenanceSettingsRequest> {
+public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer {
     public static final MaintenanceSettingsRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -66,7 +66,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, MaintenanceSettingsRequest obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
         maintenanceSettingsRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -83,7 +83,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final MaintenanceSettingsRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long deliveryDateMs = null;

@@ -25,7 +25,7 @@ import com.dream.pan3car.RemoteRunningAppDTO;
  * Element indices 0 to 4 must agree across the descriptor, childSerializers and the deserialize
  * switch.
  */
-public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer<RemoteRunningAppsStateDTO> {
+public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer {
    public static final RemoteRunningAppsStateDTOSerializer INSTANCE = new RemoteRunningAppsStateDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -46,7 +46,7 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteRunningAppsStateDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteRunningAppsStateDTO dto = (RemoteRunningAppsStateDTO) value;
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
@@ -66,7 +66,7 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
    }
 
    @Override
-   public final RemoteRunningAppsStateDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeDecoder structure = decoder.beginStructure(descriptor);
       KSerializer[] lazySerializers = childSerializers();

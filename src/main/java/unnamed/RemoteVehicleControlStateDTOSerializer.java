@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for RemoteVehicleControlStateDTO: door_lock_switch, door_locked and light_mode, all
  * nullable.
  */
-public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSerializer<RemoteVehicleControlStateDTO> {
+public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSerializer {
     public static final RemoteVehicleControlStateDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,7 +36,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteVehicleControlStateDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         RemoteVehicleControlStateDTO remoteVehicleControlStateDTO = (RemoteVehicleControlStateDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         remoteVehicleControlStateDTO.getClass();
@@ -54,7 +54,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
     }
 
     @Override
-    public final RemoteVehicleControlStateDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for RemoteVehicleStateDTO. The order of the addElement calls fixes the element
  * indices that deserialize switches on and that childSerializers must follow.
  */
-public final class RemoteVehicleStateSerializer implements GeneratedSerializer<RemoteVehicleStateDTO> {
+public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
     public static final RemoteVehicleStateSerializer INSTANCE = new RemoteVehicleStateSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -42,7 +42,7 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteVehicleStateDTO value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         RemoteVehicleStateDTO dto = (RemoteVehicleStateDTO) value;
         // A null value fails here, before any structure is begun.
         dto.getClass();
@@ -65,7 +65,7 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
     }
 
     @Override
-    public final RemoteVehicleStateDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = RemoteVehicleStateSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         int reading = 1;

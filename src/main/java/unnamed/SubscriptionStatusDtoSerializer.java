@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for SubscriptionStatusDTO with five elements at fixed indices 0 to 4. The order here
  * must stay the same in childSerializers, deserialize and the descriptor.
  */
-public final class SubscriptionStatusDtoSerializer implements GeneratedSerializer<SubscriptionStatusDTO> {
+public final class SubscriptionStatusDtoSerializer implements GeneratedSerializer {
    public static final SubscriptionStatusDtoSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -29,7 +29,7 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final void serialize(Encoder encoder, SubscriptionStatusDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       SubscriptionStatusDTO dto = (SubscriptionStatusDTO) value;
       SerialDescriptor descriptor = SubscriptionStatusDtoSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -49,7 +49,7 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final SubscriptionStatusDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = SubscriptionStatusDtoSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // Bit mask of the elements actually read: bit value 1 for index 0 up to 16 for index 4. For

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-public final class TripPointDTOSerializer implements GeneratedSerializer<TripPointDTO> {
+public final class TripPointDTOSerializer implements GeneratedSerializer {
     public static final TripPointDTOSerializer INSTANCE = new TripPointDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -55,7 +55,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer<TripPoi
     }
 
     @Override
-    public final TripPointDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Boolean ready = null;
@@ -145,7 +145,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer<TripPoi
     }
 
     @Override
-    public final void serialize(Encoder encoder, TripPointDTO obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TripPointDTO tripPointDTO = (TripPointDTO) obj;
         tripPointDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Serializer for TripSyncV4DeleteDTO with two elements, indexed 0 and 1.
  */
-public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer<TripSyncV4DeleteDTO> {
+public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer {
     public static final TripSyncV4DeleteDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -38,7 +38,7 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer<
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, TripSyncV4DeleteDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         TripSyncV4DeleteDTO dto = (TripSyncV4DeleteDTO) obj;
         dto.getClass();
         SerialDescriptor descriptor = TripSyncV4DeleteDTOSerializer.descriptor;
@@ -55,7 +55,7 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer<
     }
 
     @Override
-    public final TripSyncV4DeleteDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TripSyncV4DeleteDTOSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String serializableContainer = null;

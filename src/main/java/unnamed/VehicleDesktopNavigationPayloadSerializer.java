@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VehicleDesktopNavigationPayload. It has five optional elements, indexed 0 to 4 in
  * addElement order.
  */
-public final class VehicleDesktopNavigationPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationPayload> {
+public final class VehicleDesktopNavigationPayloadSerializer implements GeneratedSerializer {
     public static final VehicleDesktopNavigationPayloadSerializer INSTANCE = new VehicleDesktopNavigationPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -44,7 +44,7 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationPayload value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         VehicleDesktopNavigationPayload payload = (VehicleDesktopNavigationPayload) value;
         // A null payload fails here, before any structure is begun.
         payload.getClass();
@@ -69,7 +69,7 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
     }
 
     @Override
-    public final VehicleDesktopNavigationPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VehicleDesktopNavigationPayloadSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Reads the same entries as childSerializers, so decoding uses the serializers that

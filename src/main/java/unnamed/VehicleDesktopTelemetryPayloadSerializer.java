@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * field in the descriptor, in childSerializers and in deserialize, so all three must be reordered
  * together.
  */
-public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer<VehicleDesktopTelemetryPayload> {
+public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer {
     public static final VehicleDesktopTelemetryPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -78,7 +78,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopTelemetryPayload obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleDesktopTelemetryPayload vehicleDesktopTelemetryPayload = (VehicleDesktopTelemetryPayload) obj;
         // Throws NullPointerException on a null value before any structure is opened.
         vehicleDesktopTelemetryPayload.getClass();
@@ -98,7 +98,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final VehicleDesktopTelemetryPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Double speedKph = null;

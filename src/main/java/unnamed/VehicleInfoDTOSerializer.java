@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VehicleInfoDTO. Each element's index must agree in three places: the order of
  * addElement calls, the order of childSerializers entries, and the case numbers in deserialize.
  */
-public final class VehicleInfoDTOSerializer implements GeneratedSerializer<VehicleInfoDTO> {
+public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
    public static final VehicleInfoDTOSerializer INSTANCE = new VehicleInfoDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -93,7 +93,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
    }
 
    @Override
-   public final VehicleInfoDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean reading = true;
@@ -296,7 +296,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
    }
 
    @Override
-   public final void serialize(Encoder encoder, VehicleInfoDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       VehicleInfoDTO self = (VehicleInfoDTO)value;
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);

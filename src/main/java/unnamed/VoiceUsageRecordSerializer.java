@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for VoiceUsageRecordDTO. The element order set up here (0 to 16) must match the index
  * cases in deserialize and the entries in childSerializers.
  */
-public final class VoiceUsageRecordSerializer implements GeneratedSerializer<VoiceUsageRecordDTO> {
+public final class VoiceUsageRecordSerializer implements GeneratedSerializer {
     public static final VoiceUsageRecordSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -55,7 +55,7 @@ public final class VoiceUsageRecordSerializer implements GeneratedSerializer<Voi
     }
 
     @Override
-    public final VoiceUsageRecordDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Absent elements keep these starting values: 0 or false for primitives, null for strings.
@@ -165,7 +165,7 @@ public final class VoiceUsageRecordSerializer implements GeneratedSerializer<Voi
     }
 
     @Override
-    public final void serialize(Encoder encoder, VoiceUsageRecordDTO obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         VoiceUsageRecordDTO voiceUsageRecordDTO = (VoiceUsageRecordDTO) obj;
         voiceUsageRecordDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;

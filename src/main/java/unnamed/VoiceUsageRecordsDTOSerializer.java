@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer<VoiceUsageRecordsDTO> {
+public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer {
     public static final VoiceUsageRecordsDTOSerializer INSTANCE = new VoiceUsageRecordsDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -33,7 +33,7 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, VoiceUsageRecordsDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         VoiceUsageRecordsDTO dto = (VoiceUsageRecordsDTO) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
@@ -42,7 +42,7 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final VoiceUsageRecordsDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         KSerializer[] lazyArr;
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
 
-public final class AlipayProductRequestSerializer implements GeneratedSerializer<AlipayProductRequest> {
+public final class AlipayProductRequestSerializer implements GeneratedSerializer {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public AlipayProductRequest deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         String string = null;
@@ -64,7 +64,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, AlipayProductRequest object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         AlipayProductRequest request = (AlipayProductRequest) object;
         request.getClass();
         SerialDescriptor serialDescriptor = descriptor;

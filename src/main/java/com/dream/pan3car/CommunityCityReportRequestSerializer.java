@@ -20,7 +20,7 @@ import unnamed.ClampUtil;
  * Serializer for CommunityCityReportRequest. The element order fixed in the static block defines
  * the indices used by childSerializers and deserialize.
  */
-public final class CommunityCityReportRequestSerializer implements GeneratedSerializer<CommunityCityReportRequest> {
+public final class CommunityCityReportRequestSerializer implements GeneratedSerializer {
     public static final CommunityCityReportRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,7 +36,7 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final CommunityCityReportRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         boolean reading = true;
@@ -91,7 +91,7 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder encoder, CommunityCityReportRequest value) {
+    public final void serialize(Encoder encoder, Object value) {
         CommunityCityReportRequest request = (CommunityCityReportRequest) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
 
-public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer<KeystoreSessionPayload> {
+public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -35,7 +35,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     }
 
     @Override
-    public KeystoreSessionPayload deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         int n = 0;
@@ -81,7 +81,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, KeystoreSessionPayload object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         KeystoreSessionPayload payload = (KeystoreSessionPayload) object;
         payload.getClass();
         SerialDescriptor object2 = descriptor;

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ClampUtil;
 import unnamed.SerializationErrors;
 
-public final class LoginCredentialPayloadSerializer implements GeneratedSerializer<LoginCredentialPayload> {
+public final class LoginCredentialPayloadSerializer implements GeneratedSerializer {
 
    public static final LoginCredentialPayloadSerializer INSTANCE;
 
@@ -44,7 +44,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public LoginCredentialPayload deserialize(Decoder decoder) {
+   public Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean isReading = true;
@@ -83,7 +83,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, LoginCredentialPayload value) {
+   public void serialize(Encoder encoder, Object value) {
       LoginCredentialPayload payload = (LoginCredentialPayload) value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ClampUtil;
 import unnamed.SerializationErrors;
 
-public final class LoginRequestSerializer implements GeneratedSerializer<LoginRequest> {
+public final class LoginRequestSerializer implements GeneratedSerializer {
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -37,7 +37,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
     }
 
     @Override
-    public LoginRequest deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Each bit records a field that was read: 1 for userCode, 2 for password, 4 for platform.
@@ -83,7 +83,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
     }
 
     @Override
-    public void serialize(Encoder encoder, LoginRequest value) {
+    public void serialize(Encoder encoder, Object value) {
         LoginRequest request = (LoginRequest) value;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         compositeEncoder.encodeStringElement(descriptor, 0, request.getUserCode());

@@ -18,7 +18,7 @@ import unnamed.Arrays2;
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
  * the descriptor.
  */
-public final class LogoutRequestSerializer implements GeneratedSerializer<LogoutRequest> {
+public final class LogoutRequestSerializer implements GeneratedSerializer {
    public static final LogoutRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -38,7 +38,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer<Logout
    }
 
    @Override
-   public final void serialize(Encoder encoder, LogoutRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       LogoutRequest request = (LogoutRequest) value;
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -53,7 +53,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer<Logout
    }
 
    @Override
-   public final LogoutRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);

@@ -18,7 +18,7 @@ import unnamed.Arrays2;
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
  */
-public final class RemoteActivationRequestSerializer implements GeneratedSerializer<RemoteActivationRequest> {
+public final class RemoteActivationRequestSerializer implements GeneratedSerializer {
    public static final RemoteActivationRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -39,7 +39,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteActivationRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteActivationRequest request = (RemoteActivationRequest) value;
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -56,7 +56,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final RemoteActivationRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);

@@ -17,7 +17,7 @@ import unnamed.Arrays2;
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
  */
-public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer<RemoteCameraCaptureRequest> {
+public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer {
    public static final RemoteCameraCaptureRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -35,7 +35,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteCameraCaptureRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteCameraCaptureRequest request = (RemoteCameraCaptureRequest) value;
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -50,7 +50,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final RemoteCameraCaptureRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);

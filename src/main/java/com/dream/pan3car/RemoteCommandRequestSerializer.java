@@ -23,7 +23,7 @@ import unnamed.Arrays2;
  * Serializer for RemoteCommandRequest. Element indexes 0–3 must match the branches in deserialize
  * and the order in childSerializers.
  */
-public final class RemoteCommandRequestSerializer implements GeneratedSerializer<RemoteCommandRequest> {
+public final class RemoteCommandRequestSerializer implements GeneratedSerializer {
 
     public static final RemoteCommandRequestSerializer INSTANCE = new RemoteCommandRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -51,7 +51,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final RemoteCommandRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
         Integer num = null;
@@ -93,7 +93,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteCommandRequest obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         RemoteCommandRequest remoteCommandRequest = (RemoteCommandRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);

@@ -18,7 +18,7 @@ import unnamed.Arrays2;
  * Serializer for UpdatePushTokenRequest. All three fields are required, and indexes 0–2 must line
  * up with deserialize.
  */
-public final class UpdatePushTokenRequestSerializer implements GeneratedSerializer<UpdatePushTokenRequest> {
+public final class UpdatePushTokenRequestSerializer implements GeneratedSerializer {
 
     public static final UpdatePushTokenRequestSerializer INSTANCE = new UpdatePushTokenRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -43,7 +43,7 @@ public final class UpdatePushTokenRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final UpdatePushTokenRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
 		String str = null;
@@ -78,7 +78,7 @@ public final class UpdatePushTokenRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, UpdatePushTokenRequest obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         UpdatePushTokenRequest updatePushTokenRequest = (UpdatePushTokenRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);

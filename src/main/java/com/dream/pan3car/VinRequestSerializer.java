@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
 
-public final class VinRequestSerializer implements GeneratedSerializer<VinRequest> {
+public final class VinRequestSerializer implements GeneratedSerializer {
     public static final VinRequestSerializer INSTANCE = new VinRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class VinRequestSerializer implements GeneratedSerializer<VinReques
     }
 
     @Override
-    public final void serialize(Encoder encoder, VinRequest value) {
+    public final void serialize(Encoder encoder, Object value) {
         VinRequest request = (VinRequest) value;
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -44,7 +44,7 @@ public final class VinRequestSerializer implements GeneratedSerializer<VinReques
     }
 
     @Override
-    public final VinRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
