@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * names, the serializers from childSerializers() and the decoder cases must all keep that same
  * order.
  */
-public final class CityMateStatsDTOSerializer implements GeneratedSerializer<CityMateStatsDTO> {
+public final class CityMateStatsDTOSerializer implements xx0 {
     public static final CityMateStatsDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -36,12 +36,12 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
+    public final KSerializer[] a() {
         return d24.g;
     }
 
     @Override
-    public final void serialize(Encoder encoder, CityMateStatsDTO obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CityMateStatsDTO cityMateStatsDTO = (CityMateStatsDTO) obj;
         cityMateStatsDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -57,7 +57,7 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer makeNullable = px3.w(stringSerializer);
         KSerializer makeNullable2 = px3.w(stringSerializer);
@@ -70,7 +70,7 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final CityMateStatsDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -136,7 +136,7 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for MaintenanceRecordDTO with 14 fields. The field index used in childSerializers()
  * and deserialize() is the position of the name in the static block below.
  */
-public final class MaintenanceRecordSerializer implements GeneratedSerializer<MaintenanceRecordDTO> {
+public final class MaintenanceRecordSerializer implements xx0 {
 
     public static final MaintenanceRecordSerializer instance
     = new MaintenanceRecordSerializer();
@@ -52,12 +52,12 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
+    public final KSerializer[] a() {
         return d24.g;
     }
 
     @Override
-    public final void serialize(Encoder encoder, MaintenanceRecordDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         MaintenanceRecordDTO self = (MaintenanceRecordDTO) value;
         SerialDescriptor slotTable = descriptor;
         CompositeEncoder output = encoder.beginStructure(slotTable);
@@ -79,7 +79,7 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         KSerializer stringSer = k43.a;
         KSerializer longSer = zn1.a;
         // Array position equals field index. The entries wrapped in getNullable are exactly the
@@ -103,7 +103,7 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final MaintenanceRecordDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor table = descriptor;
         CompositeDecoder input = decoder.beginStructure(table);
         KSerializer[] lazyArray = childSerializers();
@@ -206,7 +206,7 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Descriptor element order fixes indices 0 to 3, which must stay in step with childSerializers()
  * and the index branches in deserialize().
  */
-public final class TiresPayloadSerializer implements GeneratedSerializer<VehicleDesktopTiresPayload> {
+public final class TiresPayloadSerializer implements xx0 {
 
     public static final TiresPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -35,12 +35,12 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
+    public final KSerializer[] a() {
         return d24.g;
     }
 
     @Override
-    public final void serialize(Encoder encoder, VehicleDesktopTiresPayload objValue) {
+    public final void serialize(Encoder encoder, Object objValue) {
         VehicleDesktopTiresPayload value = (VehicleDesktopTiresPayload) objValue;
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
         CompositeEncoder bitmaskEncoder = encoder.beginStructure(descriptor);
@@ -54,7 +54,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         KSerializer tireSerializer = VehicleDesktopTirePayload.Companion.serializer();
         // One entry per descriptor element, in the same order, all built from the single tire
         // serializer.
@@ -62,7 +62,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final VehicleDesktopTiresPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean isRunning = true;
@@ -118,7 +118,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

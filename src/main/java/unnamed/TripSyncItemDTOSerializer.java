@@ -19,12 +19,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * names added in the static block, and childSerializers(), deserialize() and serialize() all rely
  * on that same order.
  */
-public final class TripSyncItemDTOSerializer implements GeneratedSerializer<TripSyncItemDTO> {
+public final class TripSyncItemDTOSerializer implements xx0 {
     public static final TripSyncItemDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
+    public final KSerializer[] a() {
         return d24.g;
     }
 
@@ -33,7 +33,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
      * asks for defaults. The structure must be closed with endStructure afterwards.
      */
     @Override
-    public final void serialize(final Encoder encoder, final TripSyncItemDTO o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final TripSyncItemDTO dto = (TripSyncItemDTO) o;
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
@@ -66,7 +66,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
      * double, so a value missing from the input stays null.
      */
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         final KSerializer longSerializer = LongSerializer.INSTANCE;
         final KSerializer nullableLong = px3.w(longSerializer);
         final KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
@@ -80,7 +80,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
      * required ones.
      */
     @Override
-    public final TripSyncItemDTO deserialize(final Decoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean running = true;
@@ -231,7 +231,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return TripSyncItemDTOSerializer.descriptor;
     }
 
