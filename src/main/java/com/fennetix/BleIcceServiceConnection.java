@@ -44,9 +44,6 @@ public class BleIcceServiceConnection implements ServiceConnection {
             if (BleIcceManager.getCheckWalletMac(manager) != null) {
                 BleIcceManager.triggerCheckWalletPass(manager);
             }
-            if (BleIcceManager.getKppService(manager) != null) {
-                BleIcceManager.getKppService(manager).onWalletServiceConnected();
-            }
         } else if (className.getPackageName().equals("com.huawei.health")) {
             AppLogger.logInfo("BleIcceManager", "bind wear service success");
             BleIcceManager.cancelRefreshTimer(manager);
