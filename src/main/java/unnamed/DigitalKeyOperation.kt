@@ -4,6 +4,7 @@ import com.dream.pan3car.DigitalKeyController
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException as SilentCancellation
 
 internal suspend fun DigitalKeyController.runOperation(
     eventType: EventType,

@@ -4,7 +4,18 @@ import android.content.Context
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.DigitalKeyService
 
-class KeyServiceStartup {
+/** The steps of enabling the key that the card starts: [variant] picks one for [controller]. */
+class KeyServiceStartup(
+    private val controller: DigitalKeyController? = null,
+    unused: Any? = null,
+    private val variant: Int = 0,
+) : suspend () -> Unit {
+    override suspend fun invoke() = when (variant) {
+        0 -> writeOwnerAndStart(controller!!)
+        1 -> markPrepared(controller!!)
+        else -> refreshThenSync(controller!!)
+    }
+
     suspend fun writeOwnerAndStart(controller: DigitalKeyController) {
         controller.prepareDigitalKey()
         val app = controller.context.applicationContext

@@ -72,21 +72,41 @@ import unnamed.parseCommandResponse
 import unnamed.parseProximityLevel
 import unnamed.requireConnectedTo
 import unnamed.vehicleKey
+import unnamed.connect
+import unnamed.connectedVin
+import unnamed.connectionListener
+import unnamed.connectionState
+import unnamed.copy
+import unnamed.credentials
+import unnamed.fetchVehicles
+import unnamed.link
+import unnamed.peerAddress
+import unnamed.provision
+import unnamed.ready
+import unnamed.record
+import unnamed.recordFailure
+import unnamed.release
+import unnamed.resultListener
+import unnamed.sendCommand
 
-internal class DigitalKeyController(
+class DigitalKeyController(
     val context: Context,
 ) {
     companion object {
         @Volatile
         internal var instance: DigitalKeyController? = null
             private set
+
+        /** The one controller of the process. */
+        @JvmStatic
+        fun getInstance(context: Context): DigitalKeyController =
+            instance ?: synchronized(this) { instance ?: DigitalKeyController(context.applicationContext) }
     }
 
     var vehiclesLoaded = false
     var connectionCount = 0L
 
     var sessionSecret: Pan3SessionSecret? = null
-        private set
 
     var sessionLoader: (suspend (DigitalKeyTransport, OfficialDigitalKeySession?, () -> Unit) -> SessionRefreshResult)? = null
     var session: OfficialDigitalKeySession? = null
@@ -124,6 +144,7 @@ internal class DigitalKeyController(
     var currentAccount = ""
 
     init {
+        instance = this
         keyManager.connectionListener = ControllerCallback(this, 1)
         keyManager.resultListener = ControllerListener(this, 0)
     }
@@ -430,6 +451,8 @@ internal class DigitalKeyController(
             val running = cache.deferred?.takeIf { cache.key == cacheKey && it.isActive }
             if (running != null) {
                 logger.record(DigitalKeyEvent.ConnectionReuse, DigitalKeyEventStatus.Cached)
+                reuseState.reusedTarget = unnamed.ConnectionAttempt(key, generation, SystemClock.elapsedRealtime())
+                reuseState.lastReuseAt = SystemClock.elapsedRealtime()
                 running
             } else {
                 // A finished or differently keyed attempt is cancelled before being replaced; only
@@ -521,6 +544,7 @@ internal class DigitalKeyController(
             monitor.lastWriteResult = result
             val written = result == KeyWriteResult.Written || result == KeyWriteResult.VehicleAccepted
             if (written) monitor.retryNeeded = false
+            if (written) monitor.doorLocked = locked
             // NotSent leaves retryNeeded as it was; any other non-written result asks for a retry.
             if (!written && result != KeyWriteResult.NotSent) monitor.retryNeeded = true
             val armed = DigitalKeyProximityPhase.DepartureArmed
