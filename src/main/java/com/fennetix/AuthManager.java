@@ -90,7 +90,7 @@ public class AuthManager {
 
         int[] scene = new int[]{2, 3};
         PromiseBooleanCallback callback = new PromiseBooleanCallback(this, promise);
-        this.credentialManager.initialize(userId, scene, callback);
+        this.credentialManager.changeUserReference(userId, scene, callback);
         return promise;
     }
 

@@ -15,7 +15,7 @@ public class BooleanResultCallback implements ChangeCallback {
     public void onResult(Boolean aBoolean) {
         // The Boolean result is ignored. The owner's uAuthApi is copied up to its own owner before
         // success is reported with no value.
-        this.owner.owner.uAuthApi = this.owner.uAuthApi;
+        this.owner.owner.credentialManager = this.owner.uAuthApi;
         this.callback.onSuccess(null);
     }
 }

@@ -38,8 +38,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AlignmentSlot;
-import unnamed.ErrorLog;
 
 /**
  * Static helpers. prefs and appContext must be assigned before the preference or file helpers run,
@@ -86,7 +84,7 @@ public class ByteUtils {
         int i = 0;
         for (byte[] array : arrays) {
             if (i + array.length < i) {
-                ErrorLog.report("Overflow");
+                AppLogger.error("ByteUtils", "Overflow");
                 return null;
             }
             i += array.length;
@@ -268,23 +266,24 @@ public class ByteUtils {
             }
         }
         if (urlStr.startsWith("https")) {
-            ((HttpsURLConnection) conn).setHostnameVerifier(new SdkHostnameVerifier());
+            ((HttpsURLConnection) conn).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         }
         return conn;
     }
 
     /**
-     * Types 0 and 1, 2 and 3, and 8 and 9 share a mapper. Any other type returns err unchanged.
+     * Types 2 and 3, and 8 and 9 share a mapper. Types 0, 1 and 12 have no table here and, like
+     * any other type, return err unchanged.
      */
     public static int convertByType(int err, int type) {
         int converter;
         switch (type) {
             case 0:
                 converter = err;
-                return DefaultErrorCodeMapper.mapErrorCode(converter);
+                return converter;
             case 1:
                 converter = err;
-                return DefaultErrorCodeMapper.mapErrorCode(converter);
+                return converter;
             case 2:
             case 3:
                 converter = err;
@@ -313,7 +312,7 @@ public class ByteUtils {
                 return ErrorCodeMapper3.mapErrorCode(converter);
             case 12:
                 converter = err;
-                return ExtendedErrorCodeMapper.mapErrorCode(converter);
+                return converter;
         }
         return err;
     }
@@ -884,7 +883,7 @@ public class ByteUtils {
                 if (offset != data.length) {
                     tag = (tag << 8) | (data[offset] & 0xff);
                 } else {
-                    AlignmentSlot.reportMalformedTlv();
+                    AppLogger.error("ByteUtils", "Malformed TLV");
                     return null;
                 }
             }
@@ -898,7 +897,7 @@ public class ByteUtils {
                     int lengthBytes = length & 0x7f;
                     offset += 2;
                     if (data.length - offset < lengthBytes) {
-                        AlignmentSlot.reportMalformedTlv();
+                        AppLogger.error("ByteUtils", "Malformed TLV");
                         return null;
                     }
                     length = 0;
@@ -910,24 +909,24 @@ public class ByteUtils {
                     offset += 2;
                 }
                 if (offset > data.length) {
-                    AlignmentSlot.reportMalformedTlv();
+                    AppLogger.error("ByteUtils", "Malformed TLV");
                     return null;
                 } else if (data.length - offset < length) {
-                    AlignmentSlot.reportMalformedTlv();
+                    AppLogger.error("ByteUtils", "Malformed TLV");
                     return null;
                 } else {
                     tlv.put(tag, Arrays.copyOfRange(data, offset, offset + length));
                     offset += length;
                 }
             } else {
-                AlignmentSlot.reportMalformedTlv();
+                AppLogger.error("ByteUtils", "Malformed TLV");
                 return null;
             }
         }
         if (offset == data.length) {
             return tlv;
         }
-        AlignmentSlot.reportMalformedTlv();
+        AppLogger.error("ByteUtils", "Malformed TLV");
         return null;
     }
 

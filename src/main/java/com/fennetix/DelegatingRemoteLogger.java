@@ -4,11 +4,11 @@ import com.fennetix.kppsdkv2.digitalkey.callback.LogInterface;
 
 /**
  * Binder receiver that hands incoming log calls to the LogInterface the app supplied. A null
- * delegate is allowed. Every call then goes to DEFAULT_LOG, one FallbackLogger shared by all
+ * delegate is allowed. Every call then goes to DEFAULT_LOG, one DefaultLogger shared by all
  * instances. Exceptions from the delegate are not caught.
  */
 public class DelegatingRemoteLogger extends RemoteLogger.RemoteLoggerStub {
-    public static final LogInterface DEFAULT_LOG = new FallbackLogger();
+    public static final LogInterface DEFAULT_LOG = new DefaultLogger();
     public final LogInterface delegate;
 
     public DelegatingRemoteLogger(LogInterface logInterface) {

@@ -1,6 +1,5 @@
 package com.fennetix;
 
-import unnamed.ErrorThrowers;
 
 public class HexUtils {
     public static final char[] lowerHexDigits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -22,8 +21,8 @@ public class HexUtils {
     }
 
     /**
-     * Two characters per byte, high digit first: "1f" gives 0x1F. An odd length throws through
-     * ErrorThrowers.
+     * Two characters per byte, high digit first: "1f" gives 0x1F. An odd length throws
+     * RuntimeException.
      */
     public static byte[] hexCharsToBytes(char[] chars) {
         int charLength = chars.length;
@@ -36,8 +35,7 @@ public class HexUtils {
             }
             return out;
         }
-        ErrorThrowers.throwRuntime("Odd number of characters.");
-        return null;
+        throw new RuntimeException("Odd number of characters.");
     }
 
     /**

@@ -15,6 +15,10 @@ import java.util.List;
  * match exactly on both sides, or transactions are rejected.
  */
 public interface IGetNfcBindCommandCallback extends IInterface {
+    void onSuccess(List<String> commands) throws RemoteException;
+
+    void onFailure(KPPException e) throws RemoteException;
+
     abstract class Stub extends Binder implements IGetNfcBindCommandCallback {
         /**
          * A null binder gives null. A same-process binder returns the local object with no

@@ -46,12 +46,12 @@ public class InstructionManager {
     public List<String> sentInstructionList;
     public int sendingIndex;
     public InstructionCallback preInstructionCallback;
-    public SendTask sendTask;
+    public ChunkRequest sendTask;
     /**
      * Reused runnable so it can be posted and removed by identity; each run forwards the cached
-     * instruction.
+     * instruction and posts itself again 10 minutes later.
      */
-    public Runnable forwardTask = this::forwardInstructionPeriodically;
+    public Runnable forwardTask = new PeriodicTask(this);
 
     public InstructionManager(KPPService kppService) {
         this.kppService = kppService;
@@ -85,7 +85,7 @@ public class InstructionManager {
         instructionMapToSend.clear();
         // Without a ready lock, sendingMap is reset so the next call can retry; the saved
         // instructions stay pending.
-        if (bleVehicle != null && bleVehicle.pendingLock) {
+        if (bleVehicle != null && bleVehicle.ready) {
             sendInstructionList();
         } else {
             AppLogger.logDebug(TAG, "bleVehicle is not ready");
@@ -282,15 +282,7 @@ public class InstructionManager {
             // The success order matters. The timeout is cancelled first. The reply then clears
             // waitingReply and advances sendingIndex. Only after that does the next send run,
             // which would otherwise return early.
-            sendBytes(instructionBytes).register(false, response -> {
-                clearSendState();
-                dealInstructionResult(response);
-                sendInstructionList();
-                return null;
-            }, e -> {
-                sendInstructionListOnError(e);
-                return null;
-            });
+            sendBytes(instructionBytes).register(false, new ResponseCallback(this), new SendFailureHandler(this));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(TAG, "sendInstruction internal error", e);
             waitingReply = false;
@@ -302,8 +294,8 @@ public class InstructionManager {
      * can reject that same promise.
      */
     public final Promise<byte[]> sendBytes(byte[] instructionBytes) {
-        this.sendTask = new SendTask(this.workHandler);
-        this.sendTask.timeoutCallback = this::failNoResponse;
+        ChunkRequest task = this.sendTask = new ChunkRequest(this.workHandler);
+        task.timeoutTask = () -> failNoResponse(task.promise);
         Promise<byte[]> bytePromise = ((BleAuthDataGenerator) this.bleVehicle.lockCallback).sendRequest(0x7, instructionBytes, 100L, false, this.sendTask);
         this.sendTask.promise = bytePromise;
         sendTask.start();
@@ -313,7 +305,7 @@ public class InstructionManager {
     public final void clearSendState() {
         try {
             if (bleVehicle != null && bleVehicle.lockCallback != null) {
-                ((BleAuthDataGenerator) bleVehicle.lockCallback).removePending(0x7);
+                ((BleAuthDataGenerator) bleVehicle.lockCallback).cancel(0x7);
             }
             if (sendTask != null) {
                 sendTask.cancel();
@@ -513,7 +505,7 @@ public class InstructionManager {
     }
 
     /**
-     * Called by the send timeout; the rejection reaches sendInstructionListOnError.
+     * Called by the send timeout; the rejection reaches SendFailureHandler.
      */
     public final void failNoResponse(Promise<byte[]> promise) {
         promise.rejectDirect(new KPPException(7014001, "No response from T-box"));

@@ -15,11 +15,11 @@ public class PromiseCallback implements AsyncCallback {
 
     @Override
     public void onSuccess(Object result) {
-        Promise.resolveOn(promise, result);
+        Promise.resolve(promise, result);
     }
 
     @Override
     public void onFailure(Exception exception) {
-        Promise.rejectOn(promise, exception);
+        Promise.reject(promise, exception);
     }
 }

@@ -21,7 +21,7 @@ public class ReinitializeCallback implements RequestAction<Void> {
         UAuthProvider provider = this.uAuthApi;
         // userId is read when execute runs, not when this object is built.
         String userId = this.owner.userId;
-        InitResultCallback initCallback = new InitResultCallback(this, reinitializecallback);
+        BooleanResultCallback initCallback = new BooleanResultCallback(this, reinitializecallback);
         provider.initialize(userId, new int[]{2, 3}, initCallback);
     }
 }

@@ -14,7 +14,7 @@ public class RemoteLogBridge implements LogInterface {
     /**
      * A static instance of its own, separate from the one in DelegatingRemoteLogger.
      */
-    public static final LogInterface DEFAULT_LOG = new FallbackLogger();
+    public static final LogInterface DEFAULT_LOG = new DefaultLogger();
     public final RemoteLogger remote;
 
     @Override // com.fennetix.kppsdkv2.digitalkey.callback.LogInterface

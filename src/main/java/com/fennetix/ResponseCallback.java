@@ -11,9 +11,9 @@ public class ResponseCallback implements ResultCallback {
     @Override
     public Object onSuccess(Object result) {
         byte[] array = (byte[]) result;
-        InstructionManager.clearSendStateOf(owner);
+        owner.clearSendState();
         owner.dealInstructionResult(array);
-        InstructionManager.sendInstructionListOf(owner);
+        owner.sendInstructionList();
 
         return null;
     }

@@ -29,8 +29,8 @@ public class ShareAuthCallback implements AuthCallback {
                 // is also reported as 4003001.
                 JSONObject jsonObject = new JSONObject(authData);
                 jsonObject.put("userId", KPPService.getUserId(kppService));
-                jsonObject.put("deviceId", KPPService.getDeviceId(kppService));
-                AppLogger.logInfo(KPPService.TAG, "In share, device id is: " + KPPService.getDeviceId(kppService));
+                jsonObject.put("deviceId", KPPService.getClientId(kppService));
+                AppLogger.logInfo(KPPService.TAG, "In share, device id is: " + KPPService.getClientId(kppService));
                 callback.onSuccess(String.valueOf(jsonObject));
             } else {
                 callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));

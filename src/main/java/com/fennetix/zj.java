@@ -60,20 +60,20 @@ class KppServiceBinder extends IKPPManager.Stub {
         AppLogger.logError(KPPService.TAG, "Call continueOperateCar " + vin);
         AppLogger.logError(KPPService.TAG, Builders.builder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
-            vin = this.kppService.getConnectedVin();
+            vin = this.kppService.bluetoothManager.getConnectedVin();
         }
         CarOpManager carOpManager = this.kppService.carOpManager;
         if (carOpManager != null) {
             ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
             // Checks run in this order: vehicle state, then BLE connection, then secure session.
             // Each one fails through the adapter and returns.
-            if (carOpManager.vehicleState.isVehicleInit()) {
+            if (carOpManager.secureSession.isVehicleInit()) {
                 AppLogger.logDebug("CarOpManager", "Start continue operateCar: Vehicle is not init");
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
-            if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
-                if (!carOpManager.vehicleState.hasSecureSession()) {
+            if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
+                if (!carOpManager.secureSession.hasSecureSession()) {
                     AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                     return;
@@ -83,7 +83,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 carOpManager.lastOperationTime = System.currentTimeMillis();
                 AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
-                ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
+                ((SplitWriteProtocol) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
                 return;
             }
             AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
@@ -394,7 +394,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public String getSessionId() {
-        return this.kppService.getConnectedVin();
+        return this.kppService.bluetoothManager.getConnectedVin();
     }
 
     @Override
@@ -410,7 +410,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void updateVehicleImage(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.sendVehicleCommand(vin, callback);
+            this.kppService.bluetoothManager.sendVersionData(vin, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -445,7 +445,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean removeAuthenticator(RemoteAuthenticatorType authenticatorType) {
-        int type = authenticatorType.getValue();
+        int type = authenticatorType.getType();
         // Type mapping: 0 is PASSWORD, 1 is FINGERPRINT, 2 and 3 are SEAMLESS, and any other value
         // is null. The second argument is 3 only for type 3 and 2 otherwise, so types 2 and 3
         // differ only in that argument.
@@ -490,7 +490,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void selfCalibration(int index, CalibrationCallback2 callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.requestState(index, callback);
+            this.kppService.bluetoothManager.requestStage(index, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -508,10 +508,10 @@ class KppServiceBinder extends IKPPManager.Stub {
             return;
         }
         AppLogger.logDebug(KPPService.TAG, Builders.builder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
-        this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
+        this.kppService.bluetoothManager.onDeviceScanned(bleDevice, result, callbackType);
     }
 
-    public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) {
+    public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) throws RemoteException {
         Map<String, String> params = new HashMap<>();
         String[] paramsArray = bundle.getStringArray("params");
         // Values are read as key/value pairs, so the "params" array must exist and have even
@@ -520,7 +520,8 @@ class KppServiceBinder extends IKPPManager.Stub {
         for (int i = 0; i < paramsArray.length; i += 2) {
             params.put(paramsArray[i], paramsArray[i + 1]);
         }
-        ParamAuthHelper.authWithParams(params, new RemoteListCallback(this, progressHandler));
+        // The card's commands come from the key server, which only the network SDK reaches.
+        progressHandler.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
@@ -563,7 +564,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     public void updateCalibrationData(ChangeCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.calibrationCallback = callback;
-            this.kppService.bluetoothManager.startCalibrationDownload();
+            this.kppService.bluetoothManager.requestCalibrationDownload();
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -582,12 +583,8 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void getVehicleModel(VehicleModuleCallback callback) throws RemoteException {
-        if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.registerTokenCallback(callback);
-            return;
-        }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
-        callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
+        // The vehicle model comes from the key server, which only the network SDK reaches.
+        callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
@@ -631,11 +628,11 @@ class KppServiceBinder extends IKPPManager.Stub {
         bleConnectionManager.application = application;
         bleConnectionManager.vehicleStatusHelper = initCallback;
         try {
-            bleConnectionManager.prepareBle();
+            bleConnectionManager.registerBluetoothStateReceiver();
             if (bleConnectionManager.sessionFlag) {
                 if (bleConnectionManager.vehicleStatusHelper != null) {
-                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
-                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
+                    AppLogger.logDebug(BleConnectionManager.TAG, "Ble is already initialized");
+                    AppLogger.logDebug(BleConnectionManager.TAG, "Init ble success");
                     try {
                         bleConnectionManager.vehicleStatusHelper.onSuccess();
                         // Clearing the helper after reporting makes sure the caller is signalled
@@ -646,23 +643,23 @@ class KppServiceBinder extends IKPPManager.Stub {
                     }
                 }
             } else {
-                AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
-                bleConnectionManager.initAdapter(application);
+                AppLogger.logDebug(BleConnectionManager.TAG, "Start init ble");
+                bleConnectionManager.initBleManager(application);
                 CarListenerAdapter adapter = new CarListenerAdapter(bleConnectionManager);
                 try {
                     // Any earlier binding timer is cancelled first, so only one 5000 ms timeout is
                     // pending. The timer is armed before initBleService so the timeout covers the
                     // whole init. A timer error is only logged, and init still proceeds.
-                    bleConnectionManager.clearBindingTimer();
+                    bleConnectionManager.stopBindingTimer();
                     bleConnectionManager.bindingTimer = new Timer();
                     bleConnectionManager.bindingTimer.schedule(new BindTimeoutTask(bleConnectionManager, adapter), 5000L);
                 } catch (Exception e4) {
-                    AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
+                    AppLogger.logErrorWithCause(BleConnectionManager.TAG, "startBindingTimer internal error", e4);
                 }
-                bleConnectionManager.initBleService(application, new BleInitCallback(bleConnectionManager, application));
+                bleConnectionManager.initBle(application, new BleInitCallback(bleConnectionManager, application));
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
+            AppLogger.logErrorWithCause(BleConnectionManager.TAG, "internalInitBle internal error", e);
             // This reads the field, not initCallback. If success was already reported and the
             // field cleared, no failure follows a success.
             BleCallbacks2 pendingCallback = bleConnectionManager.vehicleStatusHelper;
@@ -684,7 +681,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void setAuthenticator(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
-        AuthType authType = new AuthType(authenticatorType.getValue());
+        AuthType authType = new AuthType(authenticatorType.getType());
         KPPService.setAuthenticator(this.kppService, this.kppService.uAuthApi, authType, allowMultiple, callback);
     }
 
@@ -966,10 +963,10 @@ class KppServiceBinder extends IKPPManager.Stub {
             // "ABC4" do not. If no vin is connected, the concatenation compares against "null1"
             // and so on. vin must be non-null.
             if (vin.equals(connectedVin + "1") || vin.equals(connectedVin + "2") || vin.equals(connectedVin + "3")) {
-                this.kppService.bluetoothManager.addScannedDevice(vin, data, callbackName);
+                this.kppService.bluetoothManager.addSlaveDevice(vin, data, callbackName);
                 return;
             } else {
-                this.kppService.bluetoothManager.addDiscoveredDevice(vin, data, callbackName);
+                this.kppService.bluetoothManager.connectWithRecord(vin, data, callbackName);
                 return;
             }
         }
@@ -1001,10 +998,10 @@ class KppServiceBinder extends IKPPManager.Stub {
         AppLogger.logError(KPPService.TAG, "Call operateCar " + vin);
         AppLogger.logError(KPPService.TAG, Builders.builder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
-            vin = this.kppService.getConnectedVin();
+            vin = this.kppService.bluetoothManager.getConnectedVin();
         }
         if (this.kppService.carOpManager != null) {
-            this.kppService.carOpManager.operateCarRequest(dataList, callback);
+            this.kppService.carOpManager.executeOperation(dataList, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "carOpManager is null");
@@ -1013,7 +1010,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     public int getBleStatus() {
         if (this.kppService.bluetoothManager != null) {
-            return this.kppService.bluetoothManager.getScanDeviceCount();
+            return this.kppService.bluetoothManager.getDeviceCount();
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return 0;
@@ -1040,8 +1037,8 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (manager.application == null) {
             return;
         }
-        AppLogger.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
-        manager.initBleService(manager.application, new ResetScanCallback(manager));
+        AppLogger.logError(BleConnectionManager.TAG, "Reset ble scan");
+        manager.initBle(manager.application, new ScanResetCallback(manager));
     }
 
     @Override
@@ -1069,13 +1066,13 @@ class KppServiceBinder extends IKPPManager.Stub {
             return;
         }
         ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
-        if (carOpManager.vehicleState.isVehicleInit()) {
+        if (carOpManager.secureSession.isVehicleInit()) {
             AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
-        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleChannel != null) {
-            if (!carOpManager.vehicleState.hasSecureSession()) {
+        if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
+            if (!carOpManager.secureSession.hasSecureSession()) {
                 AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                 return;
@@ -1098,7 +1095,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // array() returns the whole backing array. This is exactly the frame only because the
             // allocation matched header plus payload, so nothing is left over after the payload.
             byte[] request = buffer.array();
-            ((BleCommandWriter) carOpManager.bleChannel.writer).sendCommand(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
+            ((SplitWriteProtocol) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
             return;
         }
         AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");
@@ -1126,10 +1123,10 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean checkAuthenticator(RemoteAuthenticatorType authenticatorType) {
-        int type = authenticatorType.getValue();
+        int type = authenticatorType.getType();
         // This uses the same type mapping as disableAuthenticator. Keep the two in step so a check
         // matches the binding a removal would target.
-        return this.kppService.authManager.credentialManager.hasCredentialBinding(type == 0 ? UAuthApi.AuthenticatorType.PASSWORD
+        return this.kppService.authManager.credentialManager.isUserCredentialBound(type == 0 ? UAuthApi.AuthenticatorType.PASSWORD
                 : type == 1 ? UAuthApi.AuthenticatorType.FINGERPRINT
                 : type != 2 && type != 3 ? null : UAuthApi.AuthenticatorType.SEAMLESS, type != 3 ? 2 : 3);
     }

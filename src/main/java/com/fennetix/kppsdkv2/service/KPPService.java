@@ -388,7 +388,7 @@ public class KPPService extends Service implements ContextAware {
                         return;
                     }
                     try {
-                        byte[] response = icceProcessor.handle(lock.device.getVin(), data, encrypted);
+                        byte[] response = icceProcessor.handleMessage(lock.device.getVin(), data, encrypted);
                         if (directionBit != ICCEControl$DirectionBit.REQUEST || response == null) {
                             return;
                         }
@@ -403,7 +403,7 @@ public class KPPService extends Service implements ContextAware {
                 }
                 case CUSTOM: {
                     try {
-                        byte[] response = icceProcessor.handle(lock.device.getVin(), data, encrypted);
+                        byte[] response = icceProcessor.handleMessage(lock.device.getVin(), data, encrypted);
                         if (directionBit != ICCEControl$DirectionBit.REQUEST
                                 && commandID.getValue() != ICCECommandID.Custom.INSTRUCTION.getValue()) {
                             return;
@@ -643,7 +643,7 @@ public class KPPService extends Service implements ContextAware {
     public BleEventInterface.State getBleState() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.state;
+            return manager.bleState;
         }
         return BleEventInterface.State.DISCONNECTED;
     }
@@ -675,7 +675,7 @@ public class KPPService extends Service implements ContextAware {
     public BleDevice[] getScannedDevices() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.scanResult.devices.toArray(new BleDevice[0]);
+            return manager.deviceMap.values().toArray(new BleDevice[0]);
         }
         return null;
     }
@@ -687,7 +687,7 @@ public class KPPService extends Service implements ContextAware {
             return false;
         }
         try {
-            return manager.isConnected();
+            return manager.bleLink != null;
         } catch (Exception e) {
             return false;
         }
@@ -722,17 +722,17 @@ public class KPPService extends Service implements ContextAware {
         if (bluetoothManager != null) {
             AppLogger.log(TAG, "Kpp service is destroy");
             BleConnectionManager manager = bluetoothManager;
-            if (manager.bleCallback != null) {
+            if (manager.bleService != null) {
                 try {
                     AppLogger.log(BleConnectionManager.TAG, "Start scan");
-                    manager.bleCallback.startScan();
+                    manager.bleService.enableWake();
                 } catch (RemoteException e) {
                 }
             }
         }
         BleIcceManager icceManager = bleIcceManager;
         if (icceManager != null) {
-            icceManager.unregister(this);
+            icceManager.detachService(this);
         }
         try {
             AppLogger.info(TAG, "sendBroadcast action: com.fennetix.kppsdk.action.RECOVER_SDK");
@@ -757,7 +757,7 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.warn(TAG, "carOpManager is null");
             return false;
         }
-        return manager.isReady();
+        return manager.isSecureSessionActive();
     }
 
     public boolean isBuildingSecureSession() {
@@ -776,7 +776,7 @@ public class KPPService extends Service implements ContextAware {
     public void triggerCarOperation() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.scheduleOperation(0L);
+            manager.keepSecureSession(0L);
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -805,17 +805,17 @@ public class KPPService extends Service implements ContextAware {
         }
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.release(getApplication());
-            if (bluetoothManager.getCurrentVin() != null) {
+            manager.stopBle(getApplication());
+            if (bluetoothManager.getConnectedVin() != null) {
                 BleConnectionManager current = bluetoothManager;
-                current.disconnect(current.getCurrentVin(), (DisconnectCallback2) null);
+                current.disconnect(current.getConnectedVin(), (DisconnectCallback2) null);
             }
         }
         authManager.store.setReady(false);
         InstructionManager handler = instructionHandler;
-        Handler instructionLooper = handler.handler;
+        Handler instructionLooper = handler.workHandler;
         if (instructionLooper != null) {
-            Runnable task = handler.task;
+            Runnable task = handler.forwardTask;
             if (task != null) {
                 instructionLooper.removeCallbacks(task);
             }
@@ -837,7 +837,7 @@ public class KPPService extends Service implements ContextAware {
     public void resetHeartCount() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.heartCount = 0;
+            manager.retryCount = 0;
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -850,7 +850,7 @@ public class KPPService extends Service implements ContextAware {
     public void restartBluetooth() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.restart();
+            manager.startBle(getApplication());
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
@@ -911,7 +911,7 @@ public class KPPService extends Service implements ContextAware {
     public void finishCarOperation() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.finishOperation(false);
+            manager.finishOperation(null);
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -939,7 +939,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.warn(TAG, "carOpManager is null");
                 return false;
             }
-            return manager.isReady();
+            return manager.isSecureSessionActive();
         } catch (Exception e) {
             return false;
         }
@@ -961,7 +961,7 @@ public class KPPService extends Service implements ContextAware {
     public void stopCarOperation() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.destroy();
+            manager.destroySecureSession(false);
             carOpManager = null;
         }
     }
@@ -1084,7 +1084,7 @@ public class KPPService extends Service implements ContextAware {
     public void detachInstructionHandler() {
         InstructionManager handler = instructionHandler;
         if (handler != null) {
-            handler.deviceLock = null;
+            handler.bleVehicle = null;
         }
     }
 
@@ -1102,7 +1102,7 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 3, data.length);
         }
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
+        SplitWriteProtocol protocol = (SplitWriteProtocol) lock.lockCallback;
         int control = ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.UNENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value;
         int commandValue = commandID.getValue();
@@ -1160,7 +1160,7 @@ public class KPPService extends Service implements ContextAware {
         packet[0] = (byte) messageID.value;
         packet[1] = (byte) resolved.getValue();
         System.arraycopy(payload, 0, packet, 2, payload.length);
-        protocol.write(control, packet, 100L, null);
+        protocol.sendFrame(control, packet, false, 100L, null);
     }
 
     public void onOperationFailure(KPPException e) {
@@ -1311,7 +1311,7 @@ public class KPPService extends Service implements ContextAware {
     public void sendCarData(byte[] data) {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.sendData(data);
+            manager.sendOperation(data);
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -1367,11 +1367,11 @@ public class KPPService extends Service implements ContextAware {
                 String connectedVin = manager.getConnectedVin();
                 if (connectedVin != null && connectedVin.equals(vin)) {
                     BleConnectionManager current = bluetoothManager;
-                    BleDeviceLock lock = current.deviceLock;
+                    BleDeviceLock lock = current.bleDeviceConnected;
                     if (lock != null) {
                         BleDevice device = lock.device;
                         if (device != null && device.getVin().equals(vin)) {
-                            if (current.deviceLock.device.getBluetoothDevice().createBond()) {
+                            if (current.bleDeviceConnected.device.getBluetoothDevice().createBond()) {
                                 return Promise.ofResolved(null);
                             }
                             return Promise.ofRejected(new KPPException(10004004, "Pairing fail"));
@@ -1417,7 +1417,7 @@ public class KPPService extends Service implements ContextAware {
     public void buildSecureSession() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.buildSecureSession();
+            manager.buildSecureSessionIfIdle();
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -1569,10 +1569,10 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void onDeviceConnected(BleDeviceLock lock) {
-        instructionHandler.deviceLock = lock;
+        instructionHandler.bleVehicle = lock;
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.deviceLock = lock;
+            manager.bleLink = lock;
         } else {
             AppLogger.warn(TAG, "carOpManager is null");
         }
@@ -1617,10 +1617,10 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.bytesToLowerHex(payload)).toString());
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
         AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
-        protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
+        SplitWriteProtocol protocol = (SplitWriteProtocol) lock.lockCallback;
+        protocol.sendFrame(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
-                encrypted, 100L, null);
+                encrypted, false, 100L, null);
     }
 
     public final void checkSelfCalibrationData(GenericBooleanCallback callback) throws RemoteException {
@@ -1660,7 +1660,7 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.warn(TAG, "carOpManager is null");
             return;
         }
-        manager.onError(e);
+        manager.onOperationFailure(e);
     }
 
     public final void startInitSdk(InitSdkParams params) {
@@ -1757,8 +1757,8 @@ public class KPPService extends Service implements ContextAware {
         }
         if (authManager.needsRebind(type)) {
             authManager.bindDevice(api, clientId, clientSecret, mobile, "", type)
-                    .then(new ServiceLoginStep(this, type))
-                    .then(new ServiceUuidCallback(this, uuid));
+                    .flatMap(new ServiceLoginStep(this, type))
+                    .subscribe(new ServiceUuidCallback(this, uuid));
             return;
         }
         AppLogger.log(TAG, "SetAuthenticator success: DKD is valid");
@@ -1808,7 +1808,7 @@ public class KPPService extends Service implements ContextAware {
             }
             code = 1001001;
             message = "bluetoothManager is null";
-        } else if (manager.deviceLock == null) {
+        } else if (manager.bleDeviceConnected == null) {
             if (callback == null) {
                 return;
             }
@@ -2038,7 +2038,7 @@ public class KPPService extends Service implements ContextAware {
     public void notifyBleEvent(String vin, BleEventInterface.State state, KPPException e) {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.handler.post(new BleEventNotifier(manager, vin, state, e));
+            manager.postBleEvent(vin, state, e);
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
@@ -2124,7 +2124,7 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.warn(TAG, "carOpManager is null");
             return;
         }
-        manager.heartEnabled = enabled;
+        manager.heartAlive = enabled;
     }
 
     public void handleInstructionData(byte[] data) {
