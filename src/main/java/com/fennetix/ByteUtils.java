@@ -102,7 +102,7 @@ public class ByteUtils {
      * If the task cannot be queued, the failure is only logged and handler is not called here.
      */
     public static void initSoter(Context context, AuthStepHandler<CodedException> handler, SessionData data) {
-        SoterTask2 task = new ReconnectManager(context, data);
+        BaseSoterTask task = new ReconnectManager(context, data);
         task.callback = handler;
         if (!SoterTaskManager.getInstance().addTask(task, new CodedException())) {
             AppLogger.error("Soter.SoterWrapperApi", "soter: add init task failed.");
@@ -111,10 +111,10 @@ public class ByteUtils {
 
     public static void requestAuthorize(AuthStepHandler<SignatureResponse> handler, AuthorizeRequest request) {
         AppLogger.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
-        SoterTask2 authenticationManager = new AuthenticationManager(request);
+        BaseSoterTask authenticationManager = new AuthenticationManager(request);
         // When the data center is not initialized, the task is not queued and handler is never
         // attached.
-        if (!authenticationManager.dataCenter.isInitialized()) {
+        if (!authenticationManager.dataCenter.getInitialized()) {
             AppLogger.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
         } else {
             authenticationManager.callback = handler;
@@ -315,6 +315,34 @@ public class ByteUtils {
                 return converter;
         }
         return err;
+    }
+
+    /** The names CarOpManager's steps use for convertByType. */
+    public static int mapErrorCode(int err, int type) {
+        return convertByType(err, type);
+    }
+
+    public static int toErrorCode(int err, int type) {
+        return convertByType(err, type);
+    }
+
+    /** The connected car (its BLE device id), or null: what CarOpManager checks before it sends. */
+    public static String getUserId() {
+        return getFirstBleDeviceId();
+    }
+
+    public static String getConnection() {
+        return getFirstBleDeviceId();
+    }
+
+    /** The key type of an auth result as the library takes it, little-endian. */
+    public static byte[] keyTypeBytes(int keyType) {
+        return intToBytes(keyType);
+    }
+
+    /** Big-endian, as Java Card's Util.getShort, for KppApplet's TLV. */
+    public static short getShort(byte[] data, short offset) {
+        return Util.getShort(data, offset);
     }
 
     /**

@@ -19,6 +19,6 @@ public class SkBeginAction implements RequestAction<Void> {
         byte[] command = DkfBase.skGenBeginPack(EnumClass.DHAlgType.ALG_ECDH, EnumClass.EcCurve.N_256, dkId);
 
         // The reply goes to KeyDataWriter before callback completes.
-        session.sendRequest(command).then(new KeyDataWriter(this)).start(callback);
+        session.sendRequest(command).thenMap(new KeyDataWriter(this)).listen(callback);
     }
 }

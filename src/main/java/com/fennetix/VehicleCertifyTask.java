@@ -21,7 +21,7 @@ implements RequestAction<Void> {
 
         // The raw response goes through ResponseForwarder before the result reaches the caller's
         // callback.
-        this.request.sendRequest(byteArray).andThen(new ResponseForwarder(this))
-            .execute(resultCallback);
+        this.request.sendRequest(byteArray).thenMap(new ResponseForwarder(this))
+            .listen(resultCallback);
     }
 }

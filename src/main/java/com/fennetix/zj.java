@@ -60,20 +60,20 @@ class KppServiceBinder extends IKPPManager.Stub {
         AppLogger.logError(KPPService.TAG, "Call continueOperateCar " + vin);
         AppLogger.logError(KPPService.TAG, Builders.builder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
-            vin = this.kppService.bluetoothManager.getConnectedVin();
+            vin = this.kppService.getConnectedVin();
         }
         CarOpManager carOpManager = this.kppService.carOpManager;
         if (carOpManager != null) {
             ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
             // Checks run in this order: vehicle state, then BLE connection, then secure session.
             // Each one fails through the adapter and returns.
-            if (carOpManager.secureSession.isVehicleInit()) {
+            if (carOpManager.vehicleState.isVehicleInit()) {
                 AppLogger.logDebug("CarOpManager", "Start continue operateCar: Vehicle is not init");
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
             if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
-                if (!carOpManager.secureSession.hasSecureSession()) {
+                if (!carOpManager.vehicleState.hasSecureSession()) {
                     AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                     return;
@@ -83,7 +83,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 carOpManager.lastOperationTime = System.currentTimeMillis();
                 AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
-                ((SplitWriteProtocol) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
+                ((BleAuthDataGenerator) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
                 return;
             }
             AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
@@ -394,7 +394,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public String getSessionId() {
-        return this.kppService.bluetoothManager.getConnectedVin();
+        return this.kppService.getConnectedVin();
     }
 
     @Override
@@ -410,7 +410,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void updateVehicleImage(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.sendVersionData(vin, callback);
+            this.kppService.bluetoothManager.sendVehicleCommand(vin, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -490,7 +490,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     @Override
     public void selfCalibration(int index, CalibrationCallback2 callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
-            this.kppService.bluetoothManager.requestStage(index, callback);
+            this.kppService.bluetoothManager.requestState(index, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -508,10 +508,10 @@ class KppServiceBinder extends IKPPManager.Stub {
             return;
         }
         AppLogger.logDebug(KPPService.TAG, Builders.builder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
-        this.kppService.bluetoothManager.onDeviceScanned(bleDevice, result, callbackType);
+        this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
     }
 
-    public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) throws RemoteException {
+    public void authWithParams(Bundle bundle, IGetNfcBindCommandCallback progressHandler) {
         Map<String, String> params = new HashMap<>();
         String[] paramsArray = bundle.getStringArray("params");
         // Values are read as key/value pairs, so the "params" array must exist and have even
@@ -520,8 +520,7 @@ class KppServiceBinder extends IKPPManager.Stub {
         for (int i = 0; i < paramsArray.length; i += 2) {
             params.put(paramsArray[i], paramsArray[i + 1]);
         }
-        // The card's commands come from the key server, which only the network SDK reaches.
-        progressHandler.onFailure(new KPPException(1001004, "only use network sdk can do this"));
+        ParamAuthHelper.authWithParams(params, new RemoteListCallback(this, progressHandler));
     }
 
     @Override
@@ -564,7 +563,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     public void updateCalibrationData(ChangeCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.calibrationCallback = callback;
-            this.kppService.bluetoothManager.requestCalibrationDownload();
+            this.kppService.bluetoothManager.startCalibrationDownload();
             return;
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
@@ -583,8 +582,12 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void getVehicleModel(VehicleModuleCallback callback) throws RemoteException {
-        // The vehicle model comes from the key server, which only the network SDK reaches.
-        callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
+        if (this.kppService.bluetoothManager != null) {
+            this.kppService.bluetoothManager.registerTokenCallback(callback);
+            return;
+        }
+        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
     @Override
@@ -628,11 +631,11 @@ class KppServiceBinder extends IKPPManager.Stub {
         bleConnectionManager.application = application;
         bleConnectionManager.vehicleStatusHelper = initCallback;
         try {
-            bleConnectionManager.registerBluetoothStateReceiver();
+            bleConnectionManager.prepareBle();
             if (bleConnectionManager.sessionFlag) {
                 if (bleConnectionManager.vehicleStatusHelper != null) {
-                    AppLogger.logDebug(BleConnectionManager.TAG, "Ble is already initialized");
-                    AppLogger.logDebug(BleConnectionManager.TAG, "Init ble success");
+                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
+                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
                     try {
                         bleConnectionManager.vehicleStatusHelper.onSuccess();
                         // Clearing the helper after reporting makes sure the caller is signalled
@@ -643,23 +646,23 @@ class KppServiceBinder extends IKPPManager.Stub {
                     }
                 }
             } else {
-                AppLogger.logDebug(BleConnectionManager.TAG, "Start init ble");
-                bleConnectionManager.initBleManager(application);
+                AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
+                bleConnectionManager.initAdapter(application);
                 CarListenerAdapter adapter = new CarListenerAdapter(bleConnectionManager);
                 try {
                     // Any earlier binding timer is cancelled first, so only one 5000 ms timeout is
                     // pending. The timer is armed before initBleService so the timeout covers the
                     // whole init. A timer error is only logged, and init still proceeds.
-                    bleConnectionManager.stopBindingTimer();
+                    bleConnectionManager.clearBindingTimer();
                     bleConnectionManager.bindingTimer = new Timer();
                     bleConnectionManager.bindingTimer.schedule(new BindTimeoutTask(bleConnectionManager, adapter), 5000L);
                 } catch (Exception e4) {
-                    AppLogger.logErrorWithCause(BleConnectionManager.TAG, "startBindingTimer internal error", e4);
+                    AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
                 }
-                bleConnectionManager.initBle(application, new BleInitCallback(bleConnectionManager, application));
+                bleConnectionManager.initBleService(application, new BleInitCallback(bleConnectionManager, application));
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(BleConnectionManager.TAG, "internalInitBle internal error", e);
+            AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
             // This reads the field, not initCallback. If success was already reported and the
             // field cleared, no failure follows a success.
             BleCallbacks2 pendingCallback = bleConnectionManager.vehicleStatusHelper;
@@ -963,10 +966,10 @@ class KppServiceBinder extends IKPPManager.Stub {
             // "ABC4" do not. If no vin is connected, the concatenation compares against "null1"
             // and so on. vin must be non-null.
             if (vin.equals(connectedVin + "1") || vin.equals(connectedVin + "2") || vin.equals(connectedVin + "3")) {
-                this.kppService.bluetoothManager.addSlaveDevice(vin, data, callbackName);
+                this.kppService.bluetoothManager.addScannedDevice(vin, data, callbackName);
                 return;
             } else {
-                this.kppService.bluetoothManager.connectWithRecord(vin, data, callbackName);
+                this.kppService.bluetoothManager.addDiscoveredDevice(vin, data, callbackName);
                 return;
             }
         }
@@ -998,10 +1001,10 @@ class KppServiceBinder extends IKPPManager.Stub {
         AppLogger.logError(KPPService.TAG, "Call operateCar " + vin);
         AppLogger.logError(KPPService.TAG, Builders.builder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
-            vin = this.kppService.bluetoothManager.getConnectedVin();
+            vin = this.kppService.getConnectedVin();
         }
         if (this.kppService.carOpManager != null) {
-            this.kppService.carOpManager.executeOperation(dataList, callback);
+            this.kppService.carOpManager.operateCarRequest(dataList, callback);
             return;
         }
         AppLogger.logError(KPPService.TAG, "carOpManager is null");
@@ -1010,7 +1013,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     public int getBleStatus() {
         if (this.kppService.bluetoothManager != null) {
-            return this.kppService.bluetoothManager.getDeviceCount();
+            return this.kppService.bluetoothManager.getScanDeviceCount();
         }
         AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
         return 0;
@@ -1037,8 +1040,8 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (manager.application == null) {
             return;
         }
-        AppLogger.logError(BleConnectionManager.TAG, "Reset ble scan");
-        manager.initBle(manager.application, new ScanResetCallback(manager));
+        AppLogger.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
+        manager.initBleService(manager.application, new ResetScanCallback(manager));
     }
 
     @Override
@@ -1066,13 +1069,13 @@ class KppServiceBinder extends IKPPManager.Stub {
             return;
         }
         ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
-        if (carOpManager.secureSession.isVehicleInit()) {
+        if (carOpManager.vehicleState.isVehicleInit()) {
             AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
         if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
-            if (!carOpManager.secureSession.hasSecureSession()) {
+            if (!carOpManager.vehicleState.hasSecureSession()) {
                 AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                 return;
@@ -1095,7 +1098,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // array() returns the whole backing array. This is exactly the frame only because the
             // allocation matched header plus payload, so nothing is left over after the payload.
             byte[] request = buffer.array();
-            ((SplitWriteProtocol) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
+            ((BleAuthDataGenerator) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
             return;
         }
         AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");

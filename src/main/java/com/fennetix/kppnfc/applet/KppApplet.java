@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import com.fennetix.AppLogger;
 import com.fennetix.ByteUtils;
+import com.fennetix.ByteUtils;
 import com.fennetix.HexUtils;
 import com.fennetix.IKPPManager;
 import com.fennetix.SignCallbackAdapter2;
