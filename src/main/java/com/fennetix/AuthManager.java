@@ -26,22 +26,24 @@ import org.json.JSONObject;
  */
 public class AuthManager {
     public final TaskGate store = new TaskGate();
+    /** store under the name the service calls it by. */
+    public final TaskGate gate = store;
     public UAuthProvider credentialManager;
     public String userId;
     public DkLocalStore certStore = new DkLocalStore();
 
     public byte[] buffer = null;
 
-    public boolean needsRebind(AuthType authType) {
+    public boolean isAuthTypeValid(AuthType authType) {
         boolean invalid = true;
         String typeStr = authType.getAuthTypeValue();
         String dkHashBase64 = certStore.getDkHash(authType.getAuthTypeValue());
 
         try {
             if (!this.credentialManager.isUserCredentialBound(authType.getAuthenticatorType(), authType.getScene())) {
-                AppLogger.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
+                Logger2.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
                 if (dkHashBase64 != null) {
-                    AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
+                    Logger2.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
                     certStore.deleteDkByAuthType(typeStr);
                 }
                 return invalid;
@@ -51,7 +53,7 @@ public class AuthManager {
         }
 
         if (dkHashBase64 == null) {
-            AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " does not exist");
+            Logger2.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " does not exist");
             // no dkd cert of this authType stored locally
             return invalid;
         }
@@ -67,10 +69,10 @@ public class AuthManager {
             X509Certificate cert = (X509Certificate) certFactory.generateCertificate(certStream);
             // throws if the cert is expired or not yet valid
             cert.checkValidity();
-            AppLogger.logInfo("KPP-AuthManager", "valid dkd cert of type " + typeStr);
+            Logger2.logInfo("KPP-AuthManager", "valid dkd cert of type " + typeStr);
             // remember the auth type of a valid dkd cert
             certStore.saveAuthType(authType);
-            AppLogger.logDebug("KPP-AuthManager", "save auth type " + typeStr);
+            Logger2.logDebug("KPP-AuthManager", "save auth type " + typeStr);
             // dkdCert is valid
             invalid = false;
         } catch (CertificateException e) {
@@ -101,6 +103,26 @@ public class AuthManager {
         this.credentialManager.authenticate(challenge, scene, type, callback);
     }
 
+    /**
+     * The names the service calls: isAuthTypeValid answers true when the type's DKD is missing or
+     * no longer valid, so the user must bind again; a user id set means an earlier login.
+     */
+    public boolean needsRebind(AuthType authType) {
+        return isAuthTypeValid(authType);
+    }
+
+    public boolean hasPreference() {
+        return userId != null;
+    }
+
+    public void cacheDkd(String base64cert, AuthType type) throws Exception {
+        saveDkdCert(base64cert, type);
+    }
+
+    public Promise<String> bind(UAuthProvider uAuthClient, String deviceId, String thirdPartyDeviceId, String subMobile, String userIdentity, AuthType authType) {
+        return bindDevice(uAuthClient, deviceId, thirdPartyDeviceId, subMobile, userIdentity, authType);
+    }
+
     public boolean isSessionReady() {
         return this.store.isReady();
     }
@@ -121,14 +143,14 @@ public class AuthManager {
             return promise;
         }
 
-        AppLogger.logInfo("KPP-AuthManager", "bind object " + bindJson);
+        Logger2.logInfo("KPP-AuthManager", "bind object " + bindJson);
 
         String type = authType.getAuthTypeValue();
-        AppLogger.logInfo("bind auth type", type);
+        Logger2.logInfo("bind auth type", type);
         try {
             if (!TextUtils.isEmpty(type)) {
                 certStore.deleteDkByAuthType(type);
-                AppLogger.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
+                Logger2.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
                 uAuthClient.bindUserCredential(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
             } else {
                 promise.rejectDirect(new KPPException(2001003, "Invalid type"));

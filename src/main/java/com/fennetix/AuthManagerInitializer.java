@@ -21,7 +21,7 @@ public class AuthManagerInitializer implements AsyncAction {
      */
     @Override
     public void execute(CompletionCallback callback) {
-        AppLogger.logInfo("KPP-AuthManager", "uAuthApi initialize");
+        Logger2.logInfo("KPP-AuthManager", "uAuthApi initialize");
         this.owner.certStore.attachContext(this.application);
 
         final AuthInitCallback listener = new AuthInitCallback(this, callback);

@@ -16,6 +16,11 @@ public interface AuthenticateCallback2 extends IInterface {
 
     void onSuccess() throws RemoteException;
 
+    /** The name KPPService reports a failure by. */
+    default void onError(int code, String message) throws RemoteException {
+        onFailure(code, message);
+    }
+
     public static abstract class AuthenticateCallbackStub extends Binder implements AuthenticateCallback2 {
 
         public static AuthenticateCallback2 asInterface(IBinder binder) {

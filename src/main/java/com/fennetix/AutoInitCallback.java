@@ -8,10 +8,10 @@ import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
 public class AutoInitCallback extends KPPSdkInitCallback2.Stub {
     public final AsyncCallback callback;
-    public final IKPPManager loginInfo;
+    public final KppManager loginInfo;
     public final BaseWakeupService service;
 
-    public AutoInitCallback(BaseWakeupService baseWakeupService, AsyncCallback asyncCallback, IKPPManager kppManager) {
+    public AutoInitCallback(BaseWakeupService baseWakeupService, AsyncCallback asyncCallback, KppManager kppManager) {
         this.callback = asyncCallback;
         this.service = baseWakeupService;
         this.loginInfo = kppManager;
@@ -23,10 +23,10 @@ public class AutoInitCallback extends KPPSdkInitCallback2.Stub {
      */
     @Override // com.fennetix.KPPSdkInitCallback2
     public void onSuccess() {
-        AppLogger.logDebug(BaseWakeupService.TAG, "Auto init sdk success");
+        Logger2.logDebug(BaseWakeupService.TAG, "Auto init sdk success");
         this.callback.onSuccess(null);
         this.service.onBleStateChanged(this.loginInfo.getVersionCode());
-        AppLogger.logInfo(BaseWakeupService.TAG, "sendBroadcast action: com.fennetix.kppsdk.action.RECOVER_SDK");
+        Logger2.logInfo(BaseWakeupService.TAG, "sendBroadcast action: com.fennetix.kppsdk.action.RECOVER_SDK");
         Intent intent = new Intent();
         intent.setAction("com.fennetix.kppsdk.action.RECOVER_SDK");
         this.service.sendBroadcast(intent);
@@ -37,7 +37,7 @@ public class AutoInitCallback extends KPPSdkInitCallback2.Stub {
      */
     @Override // com.fennetix.KPPSdkInitCallback2
     public void onFailure(KPPException kPPException) {
-        AppLogger.logErrorWithCause(BaseWakeupService.TAG, "Auto init sdk failed", kPPException);
+        Logger2.logErrorWithCause(BaseWakeupService.TAG, "Auto init sdk failed", kPPException);
         this.callback.onFailure(kPPException);
     }
 

@@ -4,9 +4,9 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 
 public class AutoInitCallback2 implements AsyncCallback {
     public final ManagerInitStep manager;
-    public final IKPPManager session;
+    public final KppManager session;
 
-    public AutoInitCallback2(ManagerInitStep manager, IKPPManager session) {
+    public AutoInitCallback2(ManagerInitStep manager, KppManager session) {
         this.manager = manager;
         this.session = session;
     }

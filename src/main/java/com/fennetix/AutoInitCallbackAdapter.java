@@ -16,7 +16,7 @@ public class AutoInitCallbackAdapter extends BleCallbacks2.Stub {
      */
     @Override
     public void onFailure(int code, String message) {
-        AppLogger.logError(BaseWakeupService.TAG, "Auto init ble failed" + message);
+        Logger2.logError(BaseWakeupService.TAG, "Auto init ble failed" + message);
         KPPException exception = new KPPException(code, message);
         callback.onFailure(exception);
 
@@ -24,7 +24,7 @@ public class AutoInitCallbackAdapter extends BleCallbacks2.Stub {
 
     @Override
     public void onSuccess() {
-        AppLogger.logDebug(BaseWakeupService.TAG, "Auto init ble success");
+        Logger2.logDebug(BaseWakeupService.TAG, "Auto init ble success");
         callback.onSuccess(null);
     }
 }

@@ -15,7 +15,7 @@ public class AutoLoginCallback2 extends LoginCallback2.LoginCallbackStub {
      */
     @Override // com.fennetix.LoginCallback2
     public void onSuccess() {
-        AppLogger.logDebug(BaseWakeupService.TAG, "Auto login success");
+        Logger2.logDebug(BaseWakeupService.TAG, "Auto login success");
         callback.onSuccess(null);
     }
 
@@ -24,7 +24,7 @@ public class AutoLoginCallback2 extends LoginCallback2.LoginCallbackStub {
      */
     @Override // com.fennetix.LoginCallback2
     public void onError(int i, String str) {
-        AppLogger.logError(BaseWakeupService.TAG, "Auto login failed: " + str);
+        Logger2.logError(BaseWakeupService.TAG, "Auto login failed: " + str);
         callback.onFailure(new KPPException(i, str));
     }
 }

@@ -23,7 +23,7 @@ public class BleEventBinder extends BleEventService.BleEventServiceStub {
         try {
             // Assumes the keep-alive helper is a WakeUpServiceStub.
             if (KPPManager.getKeepAliveHelper(manager) != null) {
-                XiaomiWakeUpService.notifyConnectionStateChanged(KPPManager.getKeepAliveHelper(manager).service, s, state);
+                XiaomiWakeUpService.notifyConnectionStateChanged(((WakeUpServiceStub) KPPManager.getKeepAliveHelper(manager)).service, s, state);
             }
         } catch (RemoteException ex) {
             ex.printStackTrace();

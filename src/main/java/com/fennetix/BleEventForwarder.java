@@ -21,9 +21,9 @@ public class BleEventForwarder implements BleEventInterface {
     public void onBleEvent(String device, BleEventInterface.State state, KPPException exception) {
         String tag = KPPService.TAG;
         if (exception != null) {
-            AppLogger.logErrorWithCause(tag, "Callback onBleEvent " + device + " ," + state, exception);
+            Logger2.logErrorWithCause(tag, "Callback onBleEvent " + device + " ," + state, exception);
         } else {
-            AppLogger.logError(tag, "Callback onBleEvent " + device + " ," + state);
+            Logger2.logError(tag, "Callback onBleEvent " + device + " ," + state);
         }
         try {
             // With no service attached, the event is only logged.

@@ -22,6 +22,9 @@ public class BleWakeConfig {
     public static List<String> historyCars = new ArrayList<>();
     public static List<String> xiaomiRegisteredCars = new ArrayList<>();
     public static SharedPreferences prefs;
+    /** prefs and xiaomiRegisteredCars under the names the binder reads them by; init sets both. */
+    public static SharedPreferences wakeConfig;
+    public static List<String> registeredCars = xiaomiRegisteredCars;
 
     /**
      * Must run before the save and lookup methods, which only log and bail out while prefs is
@@ -45,6 +48,8 @@ public class BleWakeConfig {
         Set<String> registeredCarsSet = prefs.getStringSet("xiaomiRegisteredCars", Collections.emptySet());
         String[] temp = registeredCarsSet.toArray(new String[0]);
         xiaomiRegisteredCars = new ArrayList<>(Arrays.asList(temp));
+        wakeConfig = prefs;
+        registeredCars = xiaomiRegisteredCars;
     }
 
     public static void saveLastConnectVin(String vin) {
@@ -94,5 +99,14 @@ public class BleWakeConfig {
             return history.substring(17);
         }
         return null;
+    }
+
+    /** The names KPPService uses: the stored MAC of a VIN, and saveLastConnectVin. */
+    public static String getMac(String vin) {
+        return findHistoryCarSuffix(vin);
+    }
+
+    public static void setLastConnectVin(String vin) {
+        saveLastConnectVin(vin);
     }
 }

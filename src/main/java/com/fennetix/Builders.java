@@ -14,6 +14,34 @@ public class Builders {
         return new StringBuilder().append(text);
     }
 
+    public static StringBuilder newStringBuilder(Object text) {
+        return builder(text);
+    }
+
+    public static void fail(int code, String message, GenericCallback2 callback) throws RemoteException {
+        notifyFailure(code, message, callback);
+    }
+
+    public static StringBuilder of(Object text) {
+        return builder(text);
+    }
+
+    public static StringBuilder newMessage(Object text) {
+        return builder(text);
+    }
+
+    public static StringBuilder newBuilder(Object text) {
+        return builder(text);
+    }
+
+    public static void logFailure(Throwable e, StringBuilder message, String tag) {
+        logError(e, message, tag);
+    }
+
+    public static void logException(Throwable e, StringBuilder message, String tag) {
+        logError(e, message, tag);
+    }
+
     public static StringBuilder builder(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }

@@ -38,6 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AlignmentSlot;
+import unnamed.ErrorLog;
 
 /**
  * Static helpers. prefs and appContext must be assigned before the preference or file helpers run,
@@ -84,7 +86,7 @@ public class ByteUtils {
         int i = 0;
         for (byte[] array : arrays) {
             if (i + array.length < i) {
-                AppLogger.error("ByteUtils", "Overflow");
+                ErrorLog.report("Overflow");
                 return null;
             }
             i += array.length;
@@ -105,21 +107,21 @@ public class ByteUtils {
         BaseSoterTask task = new ReconnectManager(context, data);
         task.callback = handler;
         if (!SoterTaskManager.getInstance().addTask(task, new CodedException())) {
-            AppLogger.error("Soter.SoterWrapperApi", "soter: add init task failed.");
+            Logger2.error("Soter.SoterWrapperApi", "soter: add init task failed.");
         }
     }
 
     public static void requestAuthorize(AuthStepHandler<SignatureResponse> handler, AuthorizeRequest request) {
-        AppLogger.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
+        Logger2.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
         BaseSoterTask authenticationManager = new AuthenticationManager(request);
         // When the data center is not initialized, the task is not queued and handler is never
         // attached.
         if (!authenticationManager.dataCenter.getInitialized()) {
-            AppLogger.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
+            Logger2.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
         } else {
             authenticationManager.callback = handler;
             if (!SoterTaskManager.getInstance().addTask(authenticationManager, new SignatureResponse())) {
-                AppLogger.debug("Soter.SoterWrapperApi", "soter: add requestAuthorizeAndSign task failed.");
+                Logger2.debug("Soter.SoterWrapperApi", "soter: add requestAuthorizeAndSign task failed.");
             }
         }
     }
@@ -266,24 +268,23 @@ public class ByteUtils {
             }
         }
         if (urlStr.startsWith("https")) {
-            ((HttpsURLConnection) conn).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
+            ((HttpsURLConnection) conn).setHostnameVerifier(new SdkHostnameVerifier());
         }
         return conn;
     }
 
     /**
-     * Types 2 and 3, and 8 and 9 share a mapper. Types 0, 1 and 12 have no table here and, like
-     * any other type, return err unchanged.
+     * Types 0 and 1, 2 and 3, and 8 and 9 share a mapper. Any other type returns err unchanged.
      */
     public static int convertByType(int err, int type) {
         int converter;
         switch (type) {
             case 0:
                 converter = err;
-                return converter;
+                return DefaultErrorCodeMapper.mapErrorCode(converter);
             case 1:
                 converter = err;
-                return converter;
+                return DefaultErrorCodeMapper.mapErrorCode(converter);
             case 2:
             case 3:
                 converter = err;
@@ -312,7 +313,7 @@ public class ByteUtils {
                 return ErrorCodeMapper3.mapErrorCode(converter);
             case 12:
                 converter = err;
-                return converter;
+                return ExtendedErrorCodeMapper.mapErrorCode(converter);
         }
         return err;
     }
@@ -343,6 +344,37 @@ public class ByteUtils {
     /** Big-endian, as Java Card's Util.getShort, for KppApplet's TLV. */
     public static short getShort(byte[] data, short offset) {
         return Util.getShort(data, offset);
+    }
+
+    /** The names KPPService uses for putPref, concatAll and isNotNullOrNull. */
+    public static void putString(String key, String value) {
+        putPref(key, value);
+    }
+
+    public static void writeData(String key, String value) {
+        putPref(key, value);
+    }
+
+    public static byte[] concat(byte[][] arrays) {
+        return concatAll(arrays);
+    }
+
+    public static boolean hasValue(String value) {
+        return isNotNullOrNull(value);
+    }
+
+    /** The names the instruction callbacks use: a reply uploaded, the connected device. */
+    public static void recordInstructionResult(String vin, int type) {
+        removeWhiteListEntry(vin, type);
+    }
+
+    public static String getCurrentDevice() {
+        return getFirstBleDeviceId();
+    }
+
+    /** Remembers the VIN whose pre-instructions are forwarded when no other one is given. */
+    public static void storeVin(String vin) {
+        putPref("instructionVin", vin);
     }
 
     /**
@@ -425,7 +457,7 @@ public class ByteUtils {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Gives 0 when no count has been stored.
         int i = preferences.getInt("key_fail_times", 0);
-        AppLogger.info("Soter.SoterAntiBruteForceStrategy", "soter: current retry time: " + i);
+        Logger2.info("Soter.SoterAntiBruteForceStrategy", "soter: current retry time: " + i);
         return i;
     }
 
@@ -651,12 +683,12 @@ public class ByteUtils {
     public static int checkSelfPermission(Context context, String permission) {
         if (context == null)
         {
-            AppLogger.error("Soter.FingerprintManagerCompatApi23", "soter: check self permission: context is null");
+            Logger2.error("Soter.FingerprintManagerCompatApi23", "soter: check self permission: context is null");
             return -1;
         }
         if (ByteUtils.isBlank(permission))
         {
-            AppLogger.error("Soter.FingerprintManagerCompatApi23", "soter: requested permission is null or nil");
+            Logger2.error("Soter.FingerprintManagerCompatApi23", "soter: requested permission is null or nil");
             return -1;
         }
         return context.checkSelfPermission(permission);
@@ -781,11 +813,11 @@ public class ByteUtils {
         AppLogger.info("Soter.SoterAntiBruteForceStrategy", Builders.prefixed(l, "soter: setting last freeze time: "));
         // Values below -1 are rejected. The write uses apply, which is asynchronous.
         if (l < -1) {
-            AppLogger.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal setLastFreezeTime");
+            Logger2.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal setLastFreezeTime");
             return;
         }
         if (context == null) {
-            AppLogger.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
+            Logger2.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
             return;
         }
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -798,11 +830,11 @@ public class ByteUtils {
         AppLogger.info("Soter.SoterAntiBruteForceStrategy", Builders.prefixed(i, "soter: setting to time: "));
         // Negative counts are rejected without writing.
         if (i < 0) {
-            AppLogger.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal fail time");
+            Logger2.warn("Soter.SoterAntiBruteForceStrategy", "soter: illegal fail time");
             return;
         }
         if (context == null) {
-            AppLogger.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
+            Logger2.error("Soter.SoterAntiBruteForceStrategy", "soter: context is null");
             return;
         }
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -820,7 +852,7 @@ public class ByteUtils {
         String prefix = "soter: current last freeze time: ";
         message.append(prefix);
         message.append(lastFreezeTime);
-        AppLogger.info(tag, message.toString());
+        Logger2.info(tag, message.toString());
         // Whole seconds, truncated. 31,000 ms ago gives 31, which counts as expired, and 30,999 ms
         // gives 30, which does not. With the default -1 the gap spans the full epoch time, so the
         // result is true.
@@ -830,7 +862,7 @@ public class ByteUtils {
         if(secondsSinceFreeze>30){
 
             result=true;
-            AppLogger.debug(tag,"soter: after last freeze");
+            Logger2.debug(tag,"soter: after last freeze");
         }
         else{
             result=false;
@@ -844,7 +876,7 @@ public class ByteUtils {
         // True for stored counts 0 to 4.
         if (ByteUtils.getFailTimes(context) < 5) {
             result=true;
-            AppLogger.info("Soter.SoterAntiBruteForceStrategy", "soter: fail time available");
+            Logger2.info("Soter.SoterAntiBruteForceStrategy", "soter: fail time available");
         }
         else{
             result=false;
@@ -911,7 +943,7 @@ public class ByteUtils {
                 if (offset != data.length) {
                     tag = (tag << 8) | (data[offset] & 0xff);
                 } else {
-                    AppLogger.error("ByteUtils", "Malformed TLV");
+                    AlignmentSlot.reportMalformedTlv();
                     return null;
                 }
             }
@@ -925,7 +957,7 @@ public class ByteUtils {
                     int lengthBytes = length & 0x7f;
                     offset += 2;
                     if (data.length - offset < lengthBytes) {
-                        AppLogger.error("ByteUtils", "Malformed TLV");
+                        AlignmentSlot.reportMalformedTlv();
                         return null;
                     }
                     length = 0;
@@ -937,24 +969,24 @@ public class ByteUtils {
                     offset += 2;
                 }
                 if (offset > data.length) {
-                    AppLogger.error("ByteUtils", "Malformed TLV");
+                    AlignmentSlot.reportMalformedTlv();
                     return null;
                 } else if (data.length - offset < length) {
-                    AppLogger.error("ByteUtils", "Malformed TLV");
+                    AlignmentSlot.reportMalformedTlv();
                     return null;
                 } else {
                     tlv.put(tag, Arrays.copyOfRange(data, offset, offset + length));
                     offset += length;
                 }
             } else {
-                AppLogger.error("ByteUtils", "Malformed TLV");
+                AlignmentSlot.reportMalformedTlv();
                 return null;
             }
         }
         if (offset == data.length) {
             return tlv;
         }
-        AppLogger.error("ByteUtils", "Malformed TLV");
+        AlignmentSlot.reportMalformedTlv();
         return null;
     }
 

@@ -23,7 +23,7 @@ public class CalibrationCallbackAdapter extends CalibrationCallback2.Calibration
         try {
             this.callback.onAllSuccess();
         } catch (Exception ex) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
         }
     }
 
@@ -32,7 +32,7 @@ public class CalibrationCallbackAdapter extends CalibrationCallback2.Calibration
         try {
             this.callback.onStart(progress);
         } catch (Exception ex) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
         }
     }
 
@@ -41,7 +41,7 @@ public class CalibrationCallbackAdapter extends CalibrationCallback2.Calibration
         try {
             this.callback.onSuccess(status);
         } catch (Exception ex) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
         }
     }
 
@@ -50,7 +50,7 @@ public class CalibrationCallbackAdapter extends CalibrationCallback2.Calibration
         try {
             this.callback.onFailure(KPPException);
         } catch (Exception ex) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
         }
     }
 }

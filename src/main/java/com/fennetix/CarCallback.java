@@ -17,6 +17,23 @@ public interface CarCallback extends IInterface {
 
     void getVehicleKeyList2(String vehicleId, boolean isFilterExpired, VehicleKeyListCallback2 callback) throws RemoteException;
 
+    /** The names KPPService asks by. */
+    default void getKeyList(VehicleKeyListCallback2 callback) throws RemoteException {
+        getActiveDkList2(callback);
+    }
+
+    default void syncKeyList(VehicleKeyListCallback2 callback) throws RemoteException {
+        getVehicleList2(callback);
+    }
+
+    default void getKey(String vehicleId, VehicleKeyListCallback2 callback) throws RemoteException {
+        getDkManagerList(vehicleId, callback);
+    }
+
+    default void setKey(String vehicleId, boolean isFilterExpired, VehicleKeyListCallback2 callback) throws RemoteException {
+        getVehicleKeyList2(vehicleId, isFilterExpired, callback);
+    }
+
     abstract class Stub extends Binder implements CarCallback {
         public Stub() {
             attachInterface(this, "com.fennetix.kppsdkv2.VehicleKeyListInterface");

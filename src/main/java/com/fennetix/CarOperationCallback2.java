@@ -13,6 +13,15 @@ public interface CarOperationCallback2 extends IInterface {
 
     void onFailure(KPPException exception) throws RemoteException;
 
+    /** The names KPPService reports a result and a failure by. */
+    default void onResult(byte[] value) throws RemoteException {
+        onResponse(value);
+    }
+
+    default void onError(KPPException exception) throws RemoteException {
+        onFailure(exception);
+    }
+
     abstract class CarOperationCallbackStub extends Binder implements CarOperationCallback2 {
         /**
          * Construct the stub at attach it to the interface.

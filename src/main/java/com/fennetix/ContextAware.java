@@ -8,4 +8,8 @@ public interface ContextAware {
      */
     default void attach(Context context) {
     }
+
+    default void attachContext(Context context) {
+        attach(context);
+    }
 }

@@ -20,7 +20,7 @@ public class DeleteDkStub extends GenericNetworkListInterface2.Stub {
     @Override
     public void registerNetworkListener(String dkId, GenericCallback2 callback) throws RemoteException {
         if(KPPManager.getNetworkListImpl(manager) == null) {
-            AppLogger.logError(KPPManager.logTag, "networkImpl not set");
+            Logger2.logError(KPPManager.logTag, "networkImpl not set");
             if(callback != null) {
                 Builders.notifyFailure(515, "networkImpl not set", callback);
             }
@@ -30,7 +30,7 @@ public class DeleteDkStub extends GenericNetworkListInterface2.Stub {
             	KPPManager.getNetworkListImpl(manager).deleteDk(dkId, new RemoteCallbackProxy(this, callback));
             }
             catch(Exception e) {
-                AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+                Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
             }
         }
     }

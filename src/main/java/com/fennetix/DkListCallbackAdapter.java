@@ -17,8 +17,8 @@ public class DkListCallbackAdapter extends DKListCallback2.DKListCallbackStub {
      */
     @Override // com.fennetix.DKListCallback2
     public void onError(KPPException kPPException) {
-        Builders.logError(kPPException, Builders.builder("onGetDkListFailure ").append(this.owner.index).append(" fail: "), DkListUpdater.TAG);
-        this.owner.failAndContinue();
+        Builders.logFailure(kPPException, Builders.newMessage("onGetDkListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
+        DkListUpdater.failAndContinueFor(this.owner);
     }
 
     /**
@@ -26,17 +26,17 @@ public class DkListCallbackAdapter extends DKListCallback2.DKListCallbackStub {
      */
     @Override // com.fennetix.DKListCallback2
     public void onDkListLoaded(List<String> list) {
-        this.owner.verifyDkIds(list);
+        DkListUpdater.verifyDkIdsFor(this.owner, list);
     }
 
     @Override // com.fennetix.DKListCallback2
     public void onDkListUpdated(List<String> list) {
-        this.owner.verifyDks(list);
+        DkListUpdater.verifyDksFor(this.owner, list);
     }
 
     @Override // com.fennetix.DKListCallback2
     public void onFailure(KPPException kPPException) {
-        Builders.logError(kPPException, Builders.builder("onGetDkIdListFailure ").append(this.owner.index).append(" fail: "), DkListUpdater.TAG);
-        this.owner.failAndContinue();
+        Builders.logFailure(kPPException, Builders.newMessage("onGetDkIdListFailure ").append(DkListUpdater.getIndex(this.owner)).append(" fail: "), DkListUpdater.TAG);
+        DkListUpdater.failAndContinueFor(this.owner);
     }
 }

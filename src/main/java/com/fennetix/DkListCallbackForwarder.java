@@ -18,7 +18,7 @@ public class DkListCallbackForwarder extends DKListCallback {
         Message msg = Message.obtain();
         msg.what = 34;
         msg.obj = e;
-        SharedCallbacks.mainHandler.sendMessage(msg);
+        MainHandlerHolder.mainHandler.sendMessage(msg);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class DkListCallbackForwarder extends DKListCallback {
         // The id list travels in the Bundle under "dkIds", while the dk list and both exceptions
         // travel in obj. Receivers must read each one from the matching place.
         msg.getData().putStringArrayList("dkIds", dkIds);
-        SharedCallbacks.mainHandler.sendMessage(msg);
+        MainHandlerHolder.mainHandler.sendMessage(msg);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class DkListCallbackForwarder extends DKListCallback {
         Message msg = Message.obtain();
         msg.what = 36;
         msg.obj = e;
-        SharedCallbacks.mainHandler.sendMessage(msg);
+        MainHandlerHolder.mainHandler.sendMessage(msg);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class DkListCallbackForwarder extends DKListCallback {
         Message msg = Message.obtain();
         msg.what = 35;
         msg.obj = dkList;
-        SharedCallbacks.mainHandler.sendMessage(msg);
+        MainHandlerHolder.mainHandler.sendMessage(msg);
     }
 
 }

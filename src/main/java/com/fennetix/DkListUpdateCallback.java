@@ -14,17 +14,17 @@ public class DkListUpdateCallback extends UpdateDkListCallback.Stub {
     @Override
     public void onUpdateSuccess() {
         String tag = InstructionManager.TAG;
-        AppLogger.logDebug(tag, "Update dk list success");
+        Logger2.logDebug(tag, "Update dk list success");
 
-        AppLogger.logDebug(tag, "Need update instruction list");
+        Logger2.logDebug(tag, "Need update instruction list");
         // The instruction list is refreshed only after the dk list update succeeds, under the same
         // session id.
-        owner.instructionManager.forwardInstructionWithCallback(sessionId, new InstructionListUpdateListener(this));
+        owner.instructionManager.updateInstructionList(sessionId, new InstructionListUpdateListener(this));
     }
 
     @Override
     public void onUpdateFailure(KPPException e) {
-        AppLogger.logErrorException(InstructionManager.TAG, "Update dk list failed", e);
+        Logger2.logErrorException(InstructionManager.TAG, "Update dk list failed", e);
 
         // On failure no refresh is attempted; the current instruction map is sent as it stands.
         owner.instructionManager.sendInstructionMap();

@@ -49,20 +49,20 @@ public class DkListUpdater {
         boolean installSuccess = true;
         Exception lastEx = null;
         try {
-            AppLogger.logInfo(TAG, "call verifyDK: " + dks.size());
+            Logger2.logInfo(TAG, "call verifyDK: " + dks.size());
             for (String dkStr : dks) {
                 byte[] dk = null;
                 try {
                     dk = Base64.decode(dkStr, Base64.DEFAULT);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppLogger.logError(TAG, "update index " + index + " fail: DK invalid");
+                    Logger2.logError(TAG, "update index " + index + " fail: DK invalid");
                 }
 
                 try {
                     DkfBase.dkInstall(dk);
                 } catch (KppException e) {
-                    AppLogger.logError(TAG, "Install DK " + dkStr + " failed");
+                    Logger2.logError(TAG, "Install DK " + dkStr + " failed");
                     // just record the exception for first dk.
                     if (lastEx == null) {
                         lastEx = e;
@@ -72,16 +72,16 @@ public class DkListUpdater {
             }
 
             if (installSuccess) {
-                AppLogger.logError(TAG, "update index " + index + " success");
+                Logger2.logError(TAG, "update index " + index + " success");
                 advance();
             } else {
                 // lastEx is set on every path that clears installSuccess, so it is never null
                 // here.
-                AppLogger.logError(TAG, "update index " + index + " fail: install dk failed: " + lastEx.getMessage());
+                Logger2.logError(TAG, "update index " + index + " fail: install dk failed: " + lastEx.getMessage());
                 failAndContinue();
             }
         } catch (Exception e) {
-            AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+            Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
             failAndContinue();
         }
     }
@@ -92,15 +92,15 @@ public class DkListUpdater {
      */
     public final void verifyDkIds(List<String> dkIds) {
         try {
-            AppLogger.logInfo(TAG, "call verifyDKId " + dkIds.size());
+            Logger2.logInfo(TAG, "call verifyDKId " + dkIds.size());
             byte[] allDkId = new byte[dkIds.size() * 16];
             ByteBuffer allDkIdWriter = ByteBuffer.wrap(allDkId);
             //check dkid length
             for (String dkIdStr : dkIds) {
-                AppLogger.logInfo(TAG, "dkid: " + dkIdStr);
+                Logger2.logInfo(TAG, "dkid: " + dkIdStr);
                 byte[] dkId = HexUtils.hexCharsToBytes(dkIdStr.toCharArray());
                 if (dkId.length != 16) {
-                    AppLogger.logError(TAG, "update index " + index + " fail: Found bad DKID " + dkIdStr);
+                    Logger2.logError(TAG, "update index " + index + " fail: Found bad DKID " + dkIdStr);
                     failAndContinue();
                     return;
                 }
@@ -119,7 +119,7 @@ public class DkListUpdater {
                 digest.update(certSHAArray);
                 sparedArray = digest.digest();
             } catch (Exception e) {
-                AppLogger.logError(TAG, "update index " + index + " fail: Parse DKD cert failed: " + dkdCert);
+                Logger2.logError(TAG, "update index " + index + " fail: Parse DKD cert failed: " + dkdCert);
                 failAndContinue();
                 return;
             }
@@ -129,7 +129,7 @@ public class DkListUpdater {
                 needInstallDkRawData = DkfBase.dkIdCheck(sparedArray, allDkId);
                 // The result must be whole 16-byte ids. For example, 32 bytes yield two ids.
                 if (needInstallDkRawData.length % 16 != 0) {
-                    AppLogger.logError(TAG, "update index " + index + " fail: Found bad dk id");
+                    Logger2.logError(TAG, "update index " + index + " fail: Found bad dk id");
                     failAndContinue();
                     return;
                 }
@@ -144,21 +144,21 @@ public class DkListUpdater {
                 }
                 // Nothing needs installing, so this index succeeds without asking the app.
                 if (updateDkIds.size() == 0) {
-                    AppLogger.logError(TAG, "update index " + index + " success");
+                    Logger2.logError(TAG, "update index " + index + " success");
                     advance();
                     return;
                 }
-                AppLogger.logDebug(TAG, "Waiting for App get dk list");
+                Logger2.logDebug(TAG, "Waiting for App get dk list");
                 // Serial in uppercase hex, for example 255 becomes "FF".
                 dkInterface.queryDkList(certificate.getSerialNumber().toString(16).toUpperCase(),
                         updateDkIds, operationCallback);
             } catch (Exception e) {
-                AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+                Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
                 failAndContinue();
                 return;
             }
         } catch (Exception e) {
-            AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+            Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
             failAndContinue();
         }
     }
@@ -167,7 +167,7 @@ public class DkListUpdater {
      * Marks the whole update as failed but moves on to the next index.
      */
     public final void failAndContinue() {
-        AppLogger.logError(TAG, "update dk list fail " + index);
+        Logger2.logError(TAG, "update dk list fail " + index);
         updateFailed = true;
         advance();
     }
@@ -179,7 +179,7 @@ public class DkListUpdater {
         updating = false;
         try {
             if (callback != null) {
-                AppLogger.logError(TAG, "update dk list failed " + err.getCode() + ", " + err.getDescription());
+                Logger2.logError(TAG, "update dk list failed " + err.getCode() + ", " + err.getDescription());
                 callback.onUpdateFailure(err);
             }
         } catch (RemoteException e) {
@@ -203,7 +203,7 @@ public class DkListUpdater {
             onUpdateError(new KPPException(3001001, "dkd is not exists"));
             return;
         }
-        AppLogger.logDebug(TAG, "Update dk list with dkd size: " + dkdList.size());
+        Logger2.logDebug(TAG, "Update dk list with dkd size: " + dkdList.size());
         this.dkdList = dkdList;
         this.restartOnSuccess = restart;
         index = -1;
@@ -215,6 +215,11 @@ public class DkListUpdater {
      * Past the end it reports exactly once. The refresh runs only after the success callback, and
      * an exception from either is only printed.
      */
+    /** updateDkList under the name the service calls it by. */
+    public void update(List<String> dkdList, List<String> dkIds, boolean restart, UpdateDkListCallback callback) {
+        updateDkList(dkdList, dkIds, restart, callback);
+    }
+
     public final void advance() {
         index++;
         if (index >= dkdList.size()) {
@@ -224,7 +229,7 @@ public class DkListUpdater {
                 updating = false;
                 try {
                     if (this.callback != null) {
-                        AppLogger.logDebug(TAG, "update dk list success");
+                        Logger2.logDebug(TAG, "update dk list success");
                         this.callback.onUpdateSuccess();
                     }
                     if (restartOnSuccess) {
@@ -240,16 +245,35 @@ public class DkListUpdater {
         dkdCert = dkdList.get(index);
         X509Certificate certificate = null;
         try {
-            AppLogger.logDebug("local_dkdCert",dkdCert);
+            Logger2.logDebug("local_dkdCert",dkdCert);
             byte[] certAsArray = Base64.decode(dkdCert, Base64.DEFAULT);
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             certificate = (X509Certificate) certificateFactory.generateCertificate(new ByteArrayInputStream(certAsArray));
-            AppLogger.logDebug(TAG, "Waiting for App get dk id list");
+            Logger2.logDebug(TAG, "Waiting for App get dk id list");
             // The app answers through operationCallback for this certificate's serial.
             dkInterface.registerCallback(certificate.getSerialNumber().toString(16).toUpperCase(), operationCallback);
         } catch (Exception e) {
-            AppLogger.logError(TAG, "update index " + index + " fail: " + e.getMessage());
+            Logger2.logError(TAG, "update index " + index + " fail: " + e.getMessage());
             failAndContinue();
         }
+    }
+
+    /*
+     * The names the key-list callbacks call.
+     */
+    public static int getIndex(DkListUpdater updater) {
+        return updater.index;
+    }
+
+    public static void failAndContinueFor(DkListUpdater updater) {
+        updater.failAndContinue();
+    }
+
+    public static void verifyDkIdsFor(DkListUpdater updater, List<String> dkIds) {
+        updater.verifyDkIds(dkIds);
+    }
+
+    public static void verifyDksFor(DkListUpdater updater, List<String> dks) {
+        updater.verifyDks(dks);
     }
 }

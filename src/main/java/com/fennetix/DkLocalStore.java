@@ -94,7 +94,7 @@ public class DkLocalStore {
     public String readFile(String filename) {
         // This name must be built the same way as in writeFile, or reads miss the file.
         String fname = Builders.builder(filename).append(this.userId).toString();
-        AppLogger.logDebug("read file uid", this.userId);
+        Logger2.logDebug("read file uid", this.userId);
 
         try {
             FileInputStream fis = this.context.openFileInput(fname);
@@ -144,7 +144,7 @@ public class DkLocalStore {
                     JSONObject obj = new JSONObject(value);
                     String valueAuthType = obj.getString("authType");
                     if (valueAuthType.equals(authType)) {
-                        AppLogger.logDebug("", "remove inValid DK: " + obj.getString("sn"));
+                        Logger2.logDebug("", "remove inValid DK: " + obj.getString("sn"));
                     } else {
                         builder.append(value).append("###");
                     }
@@ -153,7 +153,7 @@ public class DkLocalStore {
 
             this.writeFile("dkdMap.txt", builder.toString());
         } catch (Exception e) {
-            AppLogger.logError("deleteDK", "delete failed" + e);
+            Logger2.logError("deleteDK", "delete failed" + e);
         }
 
     }
@@ -165,7 +165,7 @@ public class DkLocalStore {
     public String getDkHash(String authType) {
         try {
             String res = this.readFile("dkdMap.txt");
-            AppLogger.logError("UserData", "res: " + res);
+            Logger2.logError("UserData", "res: " + res);
             if (res == null) {
                 return null;
             } else {
@@ -192,5 +192,22 @@ public class DkLocalStore {
         }
 
         return null;
+    }
+
+    /** The names the service and the manager call. */
+    public void putString(String key, String value) {
+        putPref(key, value);
+    }
+
+    public AuthType getAuthType() {
+        return getBleAuthType();
+    }
+
+    public void removeDkd(String authType) {
+        deleteDkByAuthType(authType);
+    }
+
+    public void setUserName(String userId) {
+        initForUser(userId);
     }
 }

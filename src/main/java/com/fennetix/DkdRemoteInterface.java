@@ -14,6 +14,11 @@ public interface DkdRemoteInterface extends IInterface {
 
     void sendRequest(String bytesHex, AuthResultListener authResultListener) throws RemoteException;
 
+    /** The name KPPService asks for the device key certificate by. */
+    default void requestCert(String bytesHex, AuthResultListener authResultListener) throws RemoteException {
+        sendRequest(bytesHex, authResultListener);
+    }
+
     abstract class Stub extends Binder implements DkdRemoteInterface {
 
         public static class Proxy2 implements DkdRemoteInterface {

@@ -26,7 +26,7 @@ public class ExceptionForwardingCallback implements CompletionCallback {
                 callback.onFailure(new KPPException(255, e.getMessage(), e));
             }
         } catch (RemoteException ex) {
-            AppLogger.logErrorWithCause(KPPService.TAG, "Callback fail", ex);
+            Logger2.logErrorWithCause(KPPService.TAG, "Callback fail", ex);
         }
     }
 
@@ -35,7 +35,7 @@ public class ExceptionForwardingCallback implements CompletionCallback {
         try {
             callback.onSuccess();
         } catch (RemoteException e) {
-            AppLogger.logErrorWithCause(KPPService.TAG, "Callback fail", e);
+            Logger2.logErrorWithCause(KPPService.TAG, "Callback fail", e);
         }
     }
 }

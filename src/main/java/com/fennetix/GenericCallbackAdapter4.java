@@ -22,7 +22,7 @@ public class GenericCallbackAdapter4 extends GenericCallback2.GenericCallbackStu
                 this.callback.onSuccess();
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -33,7 +33,7 @@ public class GenericCallbackAdapter4 extends GenericCallback2.GenericCallbackStu
                 this.callback.onFailure(error);
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -23,7 +23,7 @@ public class GenericDataCallbackWrapper extends IGenericStringCallback.GenericSt
                 this.callback.onSuccess(str);
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -34,7 +34,7 @@ public class GenericDataCallbackWrapper extends IGenericStringCallback.GenericSt
                 this.callback.onFailure(kPPException);
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -13,6 +13,11 @@ public interface GenericNetworkListInterface2 extends IInterface {
   void registerNetworkListener(String eventName, GenericCallback2 callback)
       throws RemoteException;
 
+  /** The name KPPService sends a request by. */
+  default void request(String eventName, GenericCallback2 callback) throws RemoteException {
+    registerNetworkListener(eventName, callback);
+  }
+
   abstract static class Stub extends Binder implements GenericNetworkListInterface2 {
     public Stub() {
       this.attachInterface(this, "com.fennetix.kppsdkv2.GenericNetworkListInterface");

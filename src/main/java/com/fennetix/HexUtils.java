@@ -115,4 +115,11 @@ public class HexUtils {
     public static String bytesToHexString(byte[] tmp) {
         return bytesToSpacedHexString(tmp, false);
     }
+
+    /**
+     * bytesToLowerHex; the flag KPPService passes changes nothing.
+     */
+    public static String toHexString(byte[] data, boolean flag) {
+        return bytesToLowerHex(data);
+    }
 }

@@ -131,6 +131,11 @@ public interface IKPPManager extends IInterface {
 
     void login(String userName, String userId, String ticket, String token, LoginCallback2 callback) throws RemoteException;
 
+    /** loginSdk under the name the wake-up services call. */
+    default void login(String userId, String userName, LoginCallback2 callback) throws RemoteException {
+        loginSdk(userId, userName, callback);
+    }
+
     void initBle(BleCallbacks2 callback) throws RemoteException;
 
     void connectCar(String vin, ConnectCallback2 callback) throws RemoteException;

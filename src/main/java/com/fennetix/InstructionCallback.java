@@ -20,6 +20,15 @@ public interface InstructionCallback extends IInterface {
 
     void onUploadFailure(int code, String message) throws RemoteException;
 
+    /** onGetListFailure and onUploadFailure under the names KPPManagerStub calls. */
+    default void onError(int code, String message) throws RemoteException {
+        onGetListFailure(code, message);
+    }
+
+    default void onFailure(int code, String message) throws RemoteException {
+        onUploadFailure(code, message);
+    }
+
     abstract class Stub extends Binder implements InstructionCallback {
         public Stub() {
             attachInterface(this, "com.fennetix.kppsdkv2.PreInstructionCallback");

@@ -26,10 +26,10 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 		// The reply callback is notified and then cleared, so it hears only this result. A
 		// RemoteException from it is ignored so the list is still queued.
 		try {
-			RequestInstructionListCallback2 callback = this.instructionManager.resultCallback;
+			RequestInstructionListCallback2 callback = InstructionManager.getReplyCallback(this.instructionManager);
 			if (callback != null) {
-				this.instructionManager.resultCallback.onSuccess();
-				this.instructionManager.resultCallback = null;
+				InstructionManager.getReplyCallback(this.instructionManager).onSuccess();
+				InstructionManager.setReplyCallback(this.instructionManager, null);
 			}
 		} catch (RemoteException error) {
 		}
@@ -41,13 +41,13 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 			for (String vin : keys) {
 				List insList = (List) insMap.get(vin);
 				if (insList != null) {
-					this.instructionManager.instructionMapToSend.put(vin, insList);
+					InstructionManager.getInstructionMapToSend(this.instructionManager).put(vin, insList);
 				}
 			}
 
 			// While a send is in progress, new entries stay in the map and are sent by the next
 			// sendInstructionMap call.
-			if (this.instructionManager.sendingMap) {
+			if (InstructionManager.isSendingMap(this.instructionManager)) {
 				AppLogger.logError(InstructionManager.TAG, "Sending instructions, process remote instruction map next time");
 			} else {
 				this.instructionManager.sendInstructionMap();
@@ -66,10 +66,10 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 
 		// The failure is reported to the reply callback once, and then the callback is cleared.
 		try {
-			RequestInstructionListCallback2 callback = this.instructionManager.resultCallback;
+			RequestInstructionListCallback2 callback = InstructionManager.getReplyCallback(this.instructionManager);
 			if (callback != null) {
-				this.instructionManager.resultCallback.onFailure(e);
-				this.instructionManager.resultCallback = null;
+				InstructionManager.getReplyCallback(this.instructionManager).onFailure(e);
+				InstructionManager.setReplyCallback(this.instructionManager, null);
 			}
 		} catch (RemoteException error) {
 		}
@@ -82,40 +82,40 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 
 			// A pending re-pull takes priority over a DK sync. Each flag is cleared before its
 			// update starts, so the next upload success does not repeat it.
-			if (this.instructionManager.needPullAgain) {
-				this.instructionManager.needPullAgain = false;
+			if (InstructionManager.isNeedPullAgain(this.instructionManager)) {
+				InstructionManager.setNeedPullAgain(this.instructionManager, false);
 
 				AppLogger.logDebug(InstructionManager.TAG, "Need update instruction list");
-				this.instructionManager.forwardInstructionWithCallback(vin, new InstructionListUpdateCallback(this));
+				this.instructionManager.updateInstructionList(vin, new InstructionListUpdateCallback(this));
 			} else if (this.instructionManager.needSyncDk) {
 				this.instructionManager.needSyncDk = false;
 
 				AppLogger.logDebug(InstructionManager.TAG, "Need update dk list");
-				this.instructionManager.kppService.updateDkList(null, false, new DkListUpdateCallback(this, vin));
+				InstructionManager.getKppService(this.instructionManager).updateDkList(null, false, new DkListUpdateCallback(this, vin));
 			} else {
 				// The send is finished only when no follow-up is pending. The sync end is reported
 				// if any types are tracked, the listener is told, the results are recorded and the
 				// VIN's send is ended.
-				if (this.instructionManager.insTypeMap != null && this.instructionManager.insTypeMap.size() > 0) {
-					this.instructionManager.kppService.notifyBleEvent(this.instructionManager.bleVehicle.device.getVin(), BleEventInterface.State.SYNC_DKV_END, null);
-					this.instructionManager.insTypeMap.remove(vin);
+				if (InstructionManager.getInsTypeMap(this.instructionManager) != null && InstructionManager.getInsTypeMap(this.instructionManager).size() > 0) {
+					InstructionManager.getKppService(this.instructionManager).notifySyncState(InstructionManager.getBleVehicle(this.instructionManager).device.getVin(), BleEventInterface.State.SYNC_DKV_END, null);
+					InstructionManager.getInsTypeMap(this.instructionManager).remove(vin);
 				}
 
-				if (this.instructionManager.preInstructionInterface != null) {
-					this.instructionManager.preInstructionInterface.forwardInstructionSuccess();
+				if (InstructionManager.getPreInstructionInterface(this.instructionManager) != null) {
+					InstructionManager.getPreInstructionInterface(this.instructionManager).forwardInstructionSuccess();
 				}
 
 				// One result is recorded per entry of Constants.intArray, or a single 0 when the
 				// array is null.
 				if (Constants.intArray != null) {
 					for (int i = 0; i < Constants.intArray.length; ++i) {
-						ByteUtils.removeWhiteListEntry(vin, Constants.intArray[i]);
+						ByteUtils.recordInstructionResult(vin, Constants.intArray[i]);
 					}
 				} else {
-					ByteUtils.removeWhiteListEntry(vin, 0);
+					ByteUtils.recordInstructionResult(vin, 0);
 				}
 
-				this.instructionManager.endSendInstructionMap(vin);
+				InstructionManager.endSendInstructionMapOf(this.instructionManager, vin);
 			}
 		} catch (Exception e) {
 			AppLogger.logErrorWithCause(InstructionManager.TAG, "onUploadInstructionListSuccess internal error", e);
@@ -130,22 +130,22 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 
 			// With no follow-up pending, the send is ended for the connected vehicle's VIN.
 			// Otherwise both flags are cleared and the failure is forwarded.
-			if (!(this.instructionManager.needPullAgain || this.instructionManager.needSyncDk)) {
+			if (!(InstructionManager.isNeedPullAgain(this.instructionManager) || this.instructionManager.needSyncDk)) {
 				try {
-					if (this.instructionManager.insTypeMap != null && this.instructionManager.insTypeMap.size() > 0) {
-						this.instructionManager.kppService.notifyBleEvent(this.instructionManager.bleVehicle.device.getVin(), BleEventInterface.State.SYNC_DKV_END, null);
+					if (InstructionManager.getInsTypeMap(this.instructionManager) != null && InstructionManager.getInsTypeMap(this.instructionManager).size() > 0) {
+						InstructionManager.getKppService(this.instructionManager).notifySyncState(InstructionManager.getBleVehicle(this.instructionManager).device.getVin(), BleEventInterface.State.SYNC_DKV_END, null);
 					}
 
-					this.instructionManager.endSendInstructionMap(this.instructionManager.bleVehicle.device.getVin());
+					InstructionManager.endSendInstructionMapOf(this.instructionManager, InstructionManager.getBleVehicle(this.instructionManager).device.getVin());
 				} catch (Exception error) {
 					AppLogger.logErrorWithCause(InstructionManager.TAG, "endSendInstructionMap internal error", error);
 				}
 			} else {
-				this.instructionManager.needPullAgain = false;
+				InstructionManager.setNeedPullAgain(this.instructionManager, false);
 				this.instructionManager.needSyncDk = false;
 
-				if (this.instructionManager.preInstructionInterface != null) {
-					this.instructionManager.preInstructionInterface.reportError(code, subCode);
+				if (InstructionManager.getPreInstructionInterface(this.instructionManager) != null) {
+					InstructionManager.getPreInstructionInterface(this.instructionManager).onUploadFailure(code, subCode);
 				}
 			}
 		} catch (RemoteException error) {

@@ -11,7 +11,7 @@ public class InstructionListUpdateListener extends RequestInstructionListCallbac
 
     @Override
     public void onSuccess() {
-        AppLogger.logDebug(InstructionManager.TAG, "Update instruction list success");
+        Logger2.logDebug(InstructionManager.TAG, "Update instruction list success");
     }
 
     /**
@@ -20,7 +20,7 @@ public class InstructionListUpdateListener extends RequestInstructionListCallbac
      */
     @Override
     public void onFailure(KPPException error) {
-        AppLogger.logErrorWithCause(InstructionManager.TAG, "Update instruction list failed", error);
+        Logger2.logErrorWithCause(InstructionManager.TAG, "Update instruction list failed", error);
         this.owner.owner.instructionManager.sendInstructionMap();
     }
 }

@@ -52,6 +52,9 @@ public class InstructionManager {
      * instruction and posts itself again 10 minutes later.
      */
     public Runnable forwardTask = new PeriodicTask(this);
+    /** workHandler and forwardTask under the names the service reads them by. */
+    public Handler handler;
+    public Runnable task = forwardTask;
 
     public InstructionManager(KPPService kppService) {
         this.kppService = kppService;
@@ -60,6 +63,7 @@ public class InstructionManager {
         workThread = new HandlerThread("workHandlerThread");
         workThread.start();
         workHandler = new Handler(workThread.getLooper());
+        handler = workHandler;
         // preInstructionInterface is still null here, so this only logs; the callback is created
         // on a later call.
         initPreInstructionCallback();
@@ -70,15 +74,15 @@ public class InstructionManager {
      */
     public void sendInstructionMap() {
         if (kppService.isBuildingSecureSession()) {
-            AppLogger.logError(TAG, "Is building secure session, send next time");
+            Logger2.logError(TAG, "Is building secure session, send next time");
             return;
         }
         if (sendingMap) {
-            AppLogger.logError(TAG, "Is sending instruction map, send next time");
+            Logger2.logError(TAG, "Is sending instruction map, send next time");
             return;
         }
         sendingMap = true;
-        AppLogger.logDebug(TAG, "Start send instruction map");
+        Logger2.logDebug(TAG, "Start send instruction map");
         // Queued instructions are moved to the pending map and the queue is cleared. Anything
         // queued while this round runs waits for endSendInstructionMap.
         saveInstructionMap(instructionMapToSend);
@@ -88,7 +92,7 @@ public class InstructionManager {
         if (bleVehicle != null && bleVehicle.ready) {
             sendInstructionList();
         } else {
-            AppLogger.logDebug(TAG, "bleVehicle is not ready");
+            Logger2.logDebug(TAG, "bleVehicle is not ready");
             sendingMap = false;
         }
     }
@@ -107,7 +111,7 @@ public class InstructionManager {
                 continue;
             }
             pendingInstructionMap.put(vin, instructionList);
-            ByteUtils.setInstructionList(vin, instructionList);
+            InstructionStore.saveInstructionList(vin, instructionList);
             for (String s : instructionList) {
                 // Header is little-endian: two skipped bytes, then ssc at bytes 2-5 and type at
                 // bytes 6-9. For example, bytes 01 00 05 00 00 00 give ssc 5.
@@ -118,9 +122,9 @@ public class InstructionManager {
                 int ssc = buffer.getInt();
                 int type = buffer.getInt();
                 int mode = getInsMode(decodedBytes, 14);
-                AppLogger.logDebug(TAG, "Instruction ssc :" + ssc);
-                AppLogger.logDebug(TAG, new StringBuilder().append("Instruction type :").append(Integer.toHexString(type)).toString());
-                AppLogger.logDebug(TAG, "Instruction mode :" + mode);
+                Logger2.logDebug(TAG, "Instruction ssc :" + ssc);
+                Logger2.logDebug(TAG, new StringBuilder().append("Instruction type :").append(Integer.toHexString(type)).toString());
+                Logger2.logDebug(TAG, "Instruction mode :" + mode);
                 // remember the type of each ssc for checking the replies later
                 if ((type == 0x70000002) || (type == 0x70000001) || (type == 0x70000011)) {
                     sscOfType.put(ssc, type);
@@ -145,13 +149,13 @@ public class InstructionManager {
             if (vehicleOfMode == null) {
                 continue;
             }
-            String insFileName = ByteUtils.getWhiteListDataKey(mode);
+            String insFileName = InstructionStore.getInsFileName(mode);
             // Merge replaces a vehicle's whole list in the old file and keeps other vehicles
             // untouched.
             JSONObject newInsListOfVehicle = new JSONObject(vehicleOfMode);
             try {
-                String oldInsListOfVehicle = ByteUtils.readFile(insFileName);
-                ByteUtils.deleteFile(insFileName);
+                String oldInsListOfVehicle = InstructionStore.readFile(insFileName);
+                InstructionStore.deleteFile(insFileName);
                 String instructionToSave;
                 if (oldInsListOfVehicle != null) {
                     JSONObject insListOfVehicle = new JSONObject(oldInsListOfVehicle);
@@ -164,7 +168,7 @@ public class InstructionManager {
                 } else {
                     instructionToSave = newInsListOfVehicle.toString();
                 }
-                ByteUtils.saveFile(insFileName, instructionToSave);
+                InstructionStore.writeFile(insFileName, instructionToSave);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -177,7 +181,7 @@ public class InstructionManager {
      */
     public void forwardInstruction(String instruction) {
         if (preInstructionInterface == null) {
-            AppLogger.logError(TAG, "PreInstructionInterface is not implemented");
+            Logger2.logError(TAG, "PreInstructionInterface is not implemented");
             if (resultCallback != null) {
                 try {
                     resultCallback.onFailure(new KPPException(2005001, "PreInstructionInterface is not implemented"));
@@ -188,7 +192,7 @@ public class InstructionManager {
             return;
         }
         try {
-            preInstructionInterface.sendPreInstruction(TextUtils.isEmpty(instruction) ? ByteUtils.getPref("instructionVin") : instruction, preInstructionCallback);
+            preInstructionInterface.sendPreInstruction(TextUtils.isEmpty(instruction) ? InstructionStore.getCachedInstruction() : instruction, preInstructionCallback);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -205,7 +209,7 @@ public class InstructionManager {
                 if (!pendingInstructionMap.containsKey(vin)) {
                     // Restores a list persisted earlier, e.g. after a restart, when nothing is
                     // pending in memory.
-                    List<String> pendingInstructionList = ByteUtils.getInstructionList(vin);
+                    List<String> pendingInstructionList = InstructionStore.loadInstructionList(vin);
                     if (pendingInstructionList.size() > 0) {
                         HashMap<String, List<String>> instructionMap = new HashMap<>();
                         instructionMap.put(vin, pendingInstructionList);
@@ -213,7 +217,7 @@ public class InstructionManager {
                     }
                 }
                 if (!pendingInstructionMap.containsKey(vin)) {
-                    AppLogger.logInfo(TAG, "Instruction list for " + vin + " is empty!");
+                    Logger2.logInfo(TAG, "Instruction list for " + vin + " is empty!");
                     finishSendInstruction(vin);
                     return;
                 }
@@ -227,7 +231,7 @@ public class InstructionManager {
                 // sent string is removed from the pending list.
                 List<String> filteredList = filterByMode(instructionList, 0);
                 if (filteredList.isEmpty()) {
-                    AppLogger.logInfo(TAG, "Instruction list for " + vin + " is empty!");
+                    Logger2.logInfo(TAG, "Instruction list for " + vin + " is empty!");
                     finishSendInstruction(vin);
                     return;
                 }
@@ -244,9 +248,9 @@ public class InstructionManager {
                 }
                 // SYNC_DKV_BEGIN is raised only when this vehicle has recorded ssc types.
                 if (insTypeMap != null && insTypeMap.size() > 0 && insTypeMap.get(vin) != null) {
-                    kppService.notifyBleEvent(vin, BleEventInterface.State.SYNC_DKV_BEGIN, null);
+                    kppService.onBleEvent(vin, BleEventInterface.State.SYNC_DKV_BEGIN, null);
                 }
-                AppLogger.logDebug(TAG, "Reset sendingInstructionList");
+                Logger2.logDebug(TAG, "Reset sendingInstructionList");
                 sendingInstructionList = filteredList;
                 sendingIndex = 0;
                 // filteredList is non-empty here, so index 0 exists.
@@ -256,12 +260,12 @@ public class InstructionManager {
                     String instruction = sendingInstructionList.get(sendingIndex);
                     sendInstruction(instruction);
                 } else {
-                    AppLogger.logDebug(TAG, "Send instruction list done");
+                    Logger2.logDebug(TAG, "Send instruction list done");
                     finishSendInstruction(vin);
                 }
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(TAG, "send instruction list failed!", e);
+            Logger2.logErrorWithCause(TAG, "send instruction list failed!", e);
             // Clears the round flag so a later sendInstructionMap can start again.
             sendingMap = false;
         }
@@ -271,9 +275,9 @@ public class InstructionManager {
      * At most one instruction is in flight; a second call while waitingReply is set is dropped.
      */
     public final void sendInstruction(String instruction) {
-        AppLogger.logDebug(TAG, "Begin send instruction " + instruction);
+        Logger2.logDebug(TAG, "Begin send instruction " + instruction);
         if (waitingReply) {
-            AppLogger.logError(TAG, "Waiting for reply, send next time");
+            Logger2.logError(TAG, "Waiting for reply, send next time");
             return;
         }
         waitingReply = true;
@@ -284,7 +288,7 @@ public class InstructionManager {
             // which would otherwise return early.
             sendBytes(instructionBytes).register(false, new ResponseCallback(this), new SendFailureHandler(this));
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(TAG, "sendInstruction internal error", e);
+            Logger2.logErrorWithCause(TAG, "sendInstruction internal error", e);
             waitingReply = false;
         }
     }
@@ -312,7 +316,7 @@ public class InstructionManager {
                 sendTask = null;
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(TAG, "clearSendState internal error", e);
+            Logger2.logErrorWithCause(TAG, "clearSendState internal error", e);
         }
     }
 
@@ -349,7 +353,7 @@ public class InstructionManager {
                 sendingIndex++;
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(TAG, "Deal instruction result internal error", e);
+            Logger2.logErrorWithCause(TAG, "Deal instruction result internal error", e);
         }
     }
 
@@ -360,7 +364,7 @@ public class InstructionManager {
      */
     public final void finishSendInstruction(String vin) {
         try {
-            AppLogger.logDebug(TAG, "Finish send instruction");
+            Logger2.logDebug(TAG, "Finish send instruction");
             sentInstructionList = sendingInstructionList;
             sendingInstructionList = null;
             sendingIndex = 0;
@@ -372,7 +376,7 @@ public class InstructionManager {
                 collectReplies(vin);
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(TAG, "Finish send instruction internal error", e);
+            Logger2.logErrorWithCause(TAG, "Finish send instruction internal error", e);
         }
     }
 
@@ -385,7 +389,7 @@ public class InstructionManager {
         for (String ins : fromList) {
             byte[] insByte = Base64.decode(ins, Base64.DEFAULT);
             int insMode = getInsMode(insByte, 14);
-            AppLogger.logInfo(TAG, "mode: " + mode + ", insMode: " + insMode);
+            Logger2.logInfo(TAG, "mode: " + mode + ", insMode: " + insMode);
             if (mode == insMode)
                 ret.add(ins);
         }
@@ -399,21 +403,21 @@ public class InstructionManager {
      */
     public void collectReplies(String vin) {
         if (preInstructionCallback == null) {
-            AppLogger.logInfo(TAG, "preInstructionCallback is null");
+            Logger2.logInfo(TAG, "preInstructionCallback is null");
             return;
         }
         List<String> replyList = new ArrayList<>();
         // With no type list, only the reply stored under key 0 is read.
-        if (Constants.intArray != null) {
-            for (int i = 0; i < Constants.intArray.length; i++) {
-                String reply = ByteUtils.getWhiteListEntry(vin, Constants.intArray[i]);
+        if (InstructionTypes.intArray != null) {
+            for (int i = 0; i < InstructionTypes.intArray.length; i++) {
+                String reply = InstructionStore.getReply(vin, InstructionTypes.intArray[i]);
 
                 if (reply != null) {
                     replyList.add(reply);
                 }
             }
         } else {
-            String reply = ByteUtils.getWhiteListEntry(vin, 0);
+            String reply = InstructionStore.getReply(vin, 0);
             if (reply != null)
                 replyList.add(reply);
         }
@@ -430,7 +434,7 @@ public class InstructionManager {
 
         replyList = replyListMap.remove(vin);
         if (replyList == null || replyList.isEmpty()) {
-            AppLogger.logInfo(TAG, "replyList is empty");
+            Logger2.logInfo(TAG, "replyList is empty");
             return;
         }
 
@@ -438,24 +442,24 @@ public class InstructionManager {
         // remains.
         List<String> pendingInstructionList = pendingInstructionMap.get(vin);
         if (pendingInstructionList != null && !pendingInstructionList.isEmpty()) {
-            ByteUtils.setInstructionList(vin, pendingInstructionList);
+            InstructionStore.saveInstructionList(vin, pendingInstructionList);
         } else {
-            ByteUtils.removeInstruction(vin);
+            InstructionStore.removeInstructionList(vin);
         }
         checkReplyFlags(replyList, vin);
         uploadInstructionResponseList(vin, replyList);
     }
 
     public final void uploadInstructionResponseList(String vin, List<String> replyList) {
-        AppLogger.logDebug(TAG, "Upload instruction response list");
+        Logger2.logDebug(TAG, "Upload instruction response list");
         if (preInstructionInterface == null) {
-            AppLogger.logError(TAG, "PreInstructionInterface is not implemented");
+            Logger2.logError(TAG, "PreInstructionInterface is not implemented");
             return;
         }
         try {
             preInstructionInterface.sendPreInstructionList(vin, replyList, preInstructionCallback);
         } catch(RemoteException e) {
-            AppLogger.logErrorWithCause(TAG, "AIDL uploadInstructionResponseList failed", e);
+            Logger2.logErrorWithCause(TAG, "AIDL uploadInstructionResponseList failed", e);
         }
     }
 
@@ -464,7 +468,7 @@ public class InstructionManager {
      * round starts; otherwise a secure session is requested.
      */
     public final void endSendInstructionMap(String vin) {
-        AppLogger.logDebug(TAG, "End send instruction map");
+        Logger2.logDebug(TAG, "End send instruction map");
         List<String> listToSend = instructionMapToSend.get(vin);
         if ((sentInstructionList != null) && (listToSend != null)) {
             List<String> removedList = new ArrayList<>();
@@ -481,14 +485,14 @@ public class InstructionManager {
         if (!instructionMapToSend.isEmpty()) {
             sendInstructionMap();
         } else {
-            AppLogger.logDebug(TAG, "Try to build secure session");
+            Logger2.logDebug(TAG, "Try to build secure session");
             kppService.buildSecureSession();
         }
     }
 
     public final void initPreInstructionCallback() {
         if (preInstructionInterface == null) {
-            AppLogger.logError(TAG, "PreInstructionInterface is not implemented");
+            Logger2.logError(TAG, "PreInstructionInterface is not implemented");
         } else {
             preInstructionCallback = new InstructionListCallback2(this);
         }
@@ -500,7 +504,7 @@ public class InstructionManager {
             forwardInstruction(null);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.logError(TAG, "forward instruction periodically failed!");
+            Logger2.logError(TAG, "forward instruction periodically failed!");
         }
     }
 
@@ -509,6 +513,105 @@ public class InstructionManager {
      */
     public final void failNoResponse(Promise<byte[]> promise) {
         promise.rejectDirect(new KPPException(7014001, "No response from T-box"));
+    }
+
+    /**
+     * The names KPPService calls: a request for a VIN's instructions, the instructions the wallet
+     * received (queued, then sent), reply data, and a reset of the send in flight.
+     */
+    public void requestInstructions(String vin, RequestInstructionListCallback2 callback) {
+        forwardInstructionWithCallback(vin, callback);
+    }
+
+    public void updateVin(String vin) {
+        forwardInstruction(vin);
+    }
+
+    public void setInstructions(List<String> instructions, String vin) {
+        instructionMapToSend.put(vin, instructions);
+    }
+
+    public void notifyInstructions(String vin, List<String> instructions) {
+        sendInstructionMap();
+    }
+
+    public void onData(byte[] data) {
+        dealInstructionResult(data);
+    }
+
+    public void reset() {
+        clearSendState();
+    }
+
+    /**
+     * Static accessors and names the instruction callbacks call.
+     */
+    public static RequestInstructionListCallback2 getReplyCallback(InstructionManager manager) {
+        return manager.resultCallback;
+    }
+
+    public static void setReplyCallback(InstructionManager manager, RequestInstructionListCallback2 callback) {
+        manager.resultCallback = callback;
+    }
+
+    public static HashMap<String, List<String>> getInstructionMapToSend(InstructionManager manager) {
+        return manager.instructionMapToSend;
+    }
+
+    public static boolean isSendingMap(InstructionManager manager) {
+        return manager.sendingMap;
+    }
+
+    public static boolean isNeedPullAgain(InstructionManager manager) {
+        return manager.needPullAgain;
+    }
+
+    public static void setNeedPullAgain(InstructionManager manager, boolean needPullAgain) {
+        manager.needPullAgain = needPullAgain;
+    }
+
+    public static KPPService getKppService(InstructionManager manager) {
+        return manager.kppService;
+    }
+
+    public static HashMap<String, HashMap<Integer, Integer>> getInsTypeMap(InstructionManager manager) {
+        return manager.insTypeMap;
+    }
+
+    public static BleDeviceLock getBleVehicle(InstructionManager manager) {
+        return manager.bleVehicle;
+    }
+
+    public static PreInstructionInterface2 getPreInstructionInterface(InstructionManager manager) {
+        return manager.preInstructionInterface;
+    }
+
+    public static void endSendInstructionMapOf(InstructionManager manager, String vin) {
+        manager.endSendInstructionMap(vin);
+    }
+
+    public static void clearSendStateOf(InstructionManager manager) {
+        manager.clearSendState();
+    }
+
+    public static void sendInstructionListOf(InstructionManager manager) {
+        manager.sendInstructionList();
+    }
+
+    public static void setWaitingReply(InstructionManager manager, boolean waitingReply) {
+        manager.waitingReply = waitingReply;
+    }
+
+    public static void forwardInstructionPeriodicallyOf(InstructionManager manager) {
+        manager.forwardInstructionPeriodically();
+    }
+
+    public static Handler getWorkHandler(InstructionManager manager) {
+        return manager.workHandler;
+    }
+
+    public void updateInstructionList(String vin, RequestInstructionListCallback2 callback) {
+        forwardInstructionWithCallback(vin, callback);
     }
 
     public void forwardInstructionWithCallback(String instruction, RequestInstructionListCallback2 callback) {
@@ -554,13 +657,13 @@ public class InstructionManager {
             if (sscOfType.get(ins_type) != null) {
                 type = sscOfType.get(ins_type);
             }
-            AppLogger.logDebug(TAG, new StringBuilder().append("ins type ").append(Integer.toHexString(type)).toString());
+            Logger2.logDebug(TAG, new StringBuilder().append("ins type ").append(Integer.toHexString(type)).toString());
             if ((type == 0x70000001) || (type == 0x70000011)) {
-                AppLogger.logDebug(TAG, "need pull instruction again");
+                Logger2.logDebug(TAG, "need pull instruction again");
                 needPullAgain = true;
                 break;
             } else if (type == 0x70000002) {
-                AppLogger.logDebug(TAG, "need sync dk");
+                Logger2.logDebug(TAG, "need sync dk");
                 needSyncDk = true;
                 break;
             }
@@ -579,9 +682,9 @@ public class InstructionManager {
                 return mode;
             }
             mode = value[0] & 0xFF;
-            AppLogger.logInfo(TAG, "get insMode: " + mode);
+            Logger2.logInfo(TAG, "get insMode: " + mode);
         } catch (Exception ex) {
-            AppLogger.logError(TAG, "get insMode failed, use default");
+            Logger2.logError(TAG, "get insMode failed, use default");
             return 0;
         }
         return mode;

@@ -21,9 +21,9 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
             InstructionCallback callback
     ) throws RemoteException {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
+            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
             if (callback != null) {
-                callback.onGetListFailure(515, "preInstructionImpl not set");
+                callback.onError(515, "preInstructionImpl not set");
             }
             return;
         }
@@ -34,14 +34,14 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
                     new InstructionListCallback(this, callback)
             );
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
     @Override
     public void reportError(int code, String message) {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
+            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
             return;
         }
         try {
@@ -49,21 +49,21 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
                     new KPPException(code, message)
             );
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
     @Override
     public void forwardInstructionSuccess() {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
+            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
             return;
         }
 
         try {
             KPPManager.getForwardInstructionImpl(manager).forwardInstructionSuccess();
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -74,9 +74,9 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
             InstructionCallback callback
     ) throws RemoteException {
         if (KPPManager.getForwardInstructionImpl(manager) == null) {
-            AppLogger.logError(KPPManager.logTag, "preInstructionImpl not set");
+            Logger2.logError(KPPManager.logTag, "preInstructionImpl not set");
             if (callback != null) {
-                callback.onUploadFailure(515, "preInstructionImpl not set");
+                callback.onFailure(515, "preInstructionImpl not set");
             }
             return;
         }
@@ -88,7 +88,7 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
                     new PreInstructionListener(this, callback)
             );
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -19,6 +19,15 @@ public interface KPPSdkInitCallback2 extends IInterface {
 
     void onFailure(KPPException kppException) throws RemoteException;
 
+    /** The names KPPService reports the end of an init by. */
+    default void onInitSuccess() throws RemoteException {
+        onSuccess();
+    }
+
+    default void onInitFailure(KPPException kppException) throws RemoteException {
+        onFailure(kppException);
+    }
+
     public static abstract class Stub extends Binder implements KPPSdkInitCallback2 {
         public Stub() {
             // Registering the local interface lets asInterface return this object directly within

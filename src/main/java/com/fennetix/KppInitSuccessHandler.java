@@ -20,13 +20,13 @@ public class KppInitSuccessHandler implements ResultCallback {
     }
 
     /**
-     * result must be a IKPPManager or the cast throws. When it is null nothing is called, not even
+     * result must be a KppManager or the cast throws. When it is null nothing is called, not even
      * the failure callback. A RemoteException from init becomes code 515, and an exception thrown
      * by the app's callback is only logged.
      */
     @Override
     public Object onSuccess(Object result) {
-        IKPPManager mgr = (IKPPManager)result;
+        KppManager mgr = (KppManager)result;
         if (mgr != null) {
             try {
 
@@ -39,7 +39,7 @@ public class KppInitSuccessHandler implements ResultCallback {
                     this.callback.onKppSdkInitFailure(new KPPException(515, "remote exception", e));
                 }
                 catch(Exception e1) {
-                    AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e1);
+                    Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e1);
                 }
             }
         }

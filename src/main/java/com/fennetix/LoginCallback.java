@@ -29,7 +29,7 @@ public class LoginCallback extends LoginSdkCallback {
 
 	@Override
 	public void onFailure(KPPException e) {
-		AppLogger.logError(KPPManager.logTag, Builders.builder("Login failed: ").append(e.getDescription()).toString());
+		AppLogger.logError(KPPManager.logTag, Builders.of("Login failed: ").append(e.getDescription()).toString());
 		this.dkdCallback.onDKDInitFailure(e);
 	}
 

@@ -16,11 +16,11 @@ public class LoginSdkCallbackWrapper extends LoginCallback2.LoginCallbackStub {
      */
     @Override // com.fennetix.LoginCallback2
     public void onSuccess() {
-        AppLogger.logInfo(KPPManager.logTag, "on login sdk success");
+        Logger2.logInfo(KPPManager.logTag, "on login sdk success");
         try {
             this.callback.onSuccess();
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -30,11 +30,11 @@ public class LoginSdkCallbackWrapper extends LoginCallback2.LoginCallbackStub {
      */
     @Override // com.fennetix.LoginCallback2
     public void onError(int i, String str) {
-        AppLogger.logErrorWithCause(KPPManager.logTag, "on login sdk fail", new KPPException(i, str));
+        Logger2.logErrorWithCause(KPPManager.logTag, "on login sdk fail", new KPPException(i, str));
         try {
             this.callback.onFailure(new KPPException(i, str));
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -18,6 +18,6 @@ public class LoginTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        KPPService.endLogin(service, uuid, new KPPException(7014001, "Internal login timeout"));
+        KPPService.finishLogin(service, uuid, new KPPException(7014001, "Internal login timeout"));
     }
 }

@@ -13,7 +13,7 @@ public class ManagerInitStep implements ResultCallback {
 
     @Override
     public Object onSuccess(Object o) {
-        IKPPManager session = (IKPPManager) o;
+        KppManager session = (KppManager) o;
         if (session == null) return null;
         KPPManager.initSdk(this.manager, session,
                 new AutoInitCallback2(this, session));

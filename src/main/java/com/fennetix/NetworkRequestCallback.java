@@ -21,7 +21,7 @@ public class NetworkRequestCallback implements HttpResponseCallback {
      */
     @Override
     public void handleResponse(String responseBody) {
-        AppLogger.logError(NetworkRequest.TAG, Builders.builder("Request: ").append(this.requestDescription).append(", success: ").append(responseBody).toString());
+        AppLogger.logError(NetworkRequest.TAG, LogHelper.builder("Request: ").append(this.requestDescription).append(", success: ").append(responseBody).toString());
         try {
             JSONObject json = new JSONObject(responseBody);
             String code = json.getString("code");
@@ -36,14 +36,14 @@ public class NetworkRequestCallback implements HttpResponseCallback {
             // Invalid JSON, a missing field or a non-numeric code all end up here and are reported
             // as 1001005. An exception thrown from onSuccess is also caught here.
             e.printStackTrace();
-            Builders.logError(e, new StringBuilder().append("Parse: ").append(responseBody).append(", fail: "), NetworkRequest.TAG);
-            ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, Builders.builder("network fail ").append(e.getMessage()).toString()));
+            LogHelper.appendAndLog(e, new StringBuilder().append("Parse: ").append(responseBody).append(", fail: "), NetworkRequest.TAG);
+            ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, LogHelper.builder("network fail ").append(e.getMessage()).toString()));
         }
     }
 
     @Override
     public void handleFailure(Exception exception) {
-        Builders.logError(exception, Builders.builder("Request: ").append(this.requestDescription).append(", fail: "), NetworkRequest.TAG);
-        ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, Builders.builder("network fail ").append(exception.getMessage()).toString(), exception));
+        LogHelper.appendAndLog(exception, LogHelper.builder("Request: ").append(this.requestDescription).append(", fail: "), NetworkRequest.TAG);
+        ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, LogHelper.builder("network fail ").append(exception.getMessage()).toString(), exception));
     }
 }

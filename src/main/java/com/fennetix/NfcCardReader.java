@@ -89,7 +89,7 @@ public class NfcCardReader {
 
     public void onNewIntent(Intent intent) {
         android.nfc.Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        cardId = HexUtils.bytesToLowerHex(tag.getId());
+        cardId = HexUtil.toHex(tag.getId());
         NfcListener l = listener;
         String[] strList = tag.getTechList();
         for (String t : strList) {
@@ -118,15 +118,15 @@ public class NfcCardReader {
 
         AppLogger.logError(TAG, "send command: " + apduCommand);
         //发送命令，接受返回数据
-        byte[] commandResult = HexUtils.hexStringToBytes(apduCommand);
+        byte[] commandResult = HexUtil.fromHex(apduCommand);
         byte[] recvBytes = new byte[]{};
         byte[] response = isoDep.transceive(commandResult);
         while (response.length >= 2 && response[response.length - 2] == (byte) (0x61)) {
-            recvBytes = ByteUtils.concatAll(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
+            recvBytes = InstructionStore.concat(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
             response = isoDep.transceive(new byte[]{});
         }
-        recvBytes = ByteUtils.concatAll(recvBytes, response);
-        AppLogger.logError(TAG, "commandResult: " + HexUtils.bytesToLowerHex(recvBytes));
+        recvBytes = InstructionStore.concat(recvBytes, response);
+        AppLogger.logError(TAG, "commandResult: " + HexUtil.toHex(recvBytes));
         return recvBytes;
     }
 
@@ -135,7 +135,7 @@ public class NfcCardReader {
         byte[] selectCommand = buildSelectCommand();
         try {
             byte[] response = isoDep.transceive(selectCommand);
-            String result = HexUtils.bytesToLowerHex(response);
+            String result = HexUtil.toHex(response);
             AppLogger.logError(TAG, "selectResult: " + result);
             if (!result.equals("9000")) {
                 throw new KPPException(12001003, "NFC select fail!");

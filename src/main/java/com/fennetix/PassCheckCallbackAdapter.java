@@ -22,7 +22,7 @@ public class PassCheckCallbackAdapter extends WearPassCheckCallback2.WearPassChe
                 callback.onSuccess(success);
             }
         } catch (Exception e) {
-            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -36,7 +36,7 @@ public class PassCheckCallbackAdapter extends WearPassCheckCallback2.WearPassChe
                 callback.onFailure(exception);
             }
         } catch (Exception e) {
-            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -23,7 +23,7 @@ public class PasswordCallbackWrapper extends PairingPasswordCallback.PairingPass
         try {
             callback.onFailure(e);
         } catch (Exception ex) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
         }
     }
 
@@ -32,7 +32,7 @@ public class PasswordCallbackWrapper extends PairingPasswordCallback.PairingPass
         try {
             callback.onSuccess(ccc);
         } catch (Exception ex) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", ex);
         }
     }
 }

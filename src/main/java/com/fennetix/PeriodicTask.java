@@ -12,7 +12,7 @@ public class PeriodicTask implements Runnable {
     public void run() {
         // Forwards first, then reposts 600000 ms (10 minutes) later. If forwarding throws, no
         // repost happens.
-        this.owner.forwardInstructionPeriodically();
-        this.owner.workHandler.postDelayed(this, 600000L);
+        InstructionManager.forwardInstructionPeriodicallyOf(this.owner);
+        InstructionManager.getWorkHandler(this.owner).postDelayed(this, 600000L);
     }
 }

@@ -21,6 +21,11 @@ public interface PreInstructionInterface2 extends IInterface {
 
     void forwardInstructionSuccess() throws RemoteException;
 
+    /** reportError under the name the instruction callback reports an upload failure by. */
+    default void onUploadFailure(int code, String message) throws RemoteException {
+        reportError(code, message);
+    }
+
     /**
      * Server side: a subclass implements the four methods, and onTransact unmarshals each incoming
      * call into one of them.

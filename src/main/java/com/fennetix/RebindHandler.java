@@ -15,7 +15,7 @@ public class RebindHandler implements ResultCallback {
      */
     @Override
     public Object onSuccess(Object result) {
-        IKPPManager kppService = (IKPPManager) result;
+        KppManager kppService = (KppManager) result;
         if (kppService == null) {
             return null;
         }

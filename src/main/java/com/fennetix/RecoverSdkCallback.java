@@ -6,7 +6,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
  * The recovering flag is cleared under the manager lock on both outcomes. Only success then calls
  * notifyBleEvent, outside the lock.
  */
-public class RecoverSdkCallback implements AsyncCallback<IKPPManager> {
+public class RecoverSdkCallback implements AsyncCallback<KppManager> {
     public final KPPManager manager;
 
     public RecoverSdkCallback(KPPManager manager) {
@@ -14,8 +14,8 @@ public class RecoverSdkCallback implements AsyncCallback<IKPPManager> {
     }
 
     @Override
-    public void onSuccess(IKPPManager arg) {
-        AppLogger.logInfo(KPPManager.logTag, "recover sdk success");
+    public void onSuccess(KppManager arg) {
+        Logger2.logInfo(KPPManager.logTag, "recover sdk success");
         synchronized (this.manager) {
             KPPManager.setRecovering(this.manager, false);
         }
@@ -24,7 +24,7 @@ public class RecoverSdkCallback implements AsyncCallback<IKPPManager> {
 
     @Override
     public void onFailure(Exception error) {
-        AppLogger.logErrorWithCause(KPPManager.logTag, "recover sdk fail: ", error);
+        Logger2.logErrorWithCause(KPPManager.logTag, "recover sdk fail: ", error);
         synchronized (this.manager) {
             KPPManager.setRecovering(this.manager, false);
         }

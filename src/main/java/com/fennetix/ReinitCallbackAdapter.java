@@ -16,7 +16,7 @@ public class ReinitCallbackAdapter extends KPPSdkInitCallback2.Stub {
 
     @Override
     public void onSuccess() throws RemoteException {
-        AppLogger.logDebug(EmulatorHostApduService.tag, "KPP service reinitialized");
+        Logger2.logDebug(EmulatorHostApduService.tag, "KPP service reinitialized");
 
         // Once the service is back, login runs again with the service's own build info and model
         // name.

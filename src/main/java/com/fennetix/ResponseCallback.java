@@ -11,9 +11,9 @@ public class ResponseCallback implements ResultCallback {
     @Override
     public Object onSuccess(Object result) {
         byte[] array = (byte[]) result;
-        owner.clearSendState();
+        InstructionManager.clearSendStateOf(owner);
         owner.dealInstructionResult(array);
-        owner.sendInstructionList();
+        InstructionManager.sendInstructionListOf(owner);
 
         return null;
     }

@@ -24,7 +24,7 @@ public class SafeGenericCallback extends GenericCallback2.GenericCallbackStub {
                 callback.onSuccess();
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -35,7 +35,7 @@ public class SafeGenericCallback extends GenericCallback2.GenericCallbackStub {
                 this.callback.onFailure(e);
             }
         } catch (Exception exception) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", exception);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", exception);
         }
     }
 }

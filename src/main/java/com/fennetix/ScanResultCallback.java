@@ -20,7 +20,7 @@ public class ScanResultCallback implements AsyncCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        IKPPManager kppManager = (IKPPManager) obj;
+        KppManager kppManager = (KppManager) obj;
         try {
             AppLogger.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
             kppManager.reportScanResult(this.scanResult, true);

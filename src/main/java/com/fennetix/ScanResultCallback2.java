@@ -22,11 +22,11 @@ public class ScanResultCallback2 implements AsyncCallback {
     }
 
     /**
-     * The result is cast to IKPPManager, so any other value type throws ClassCastException.
+     * The result is cast to KppManager, so any other value type throws ClassCastException.
      */
     @Override
     public void onSuccess(Object result) {
-        IKPPManager service = (IKPPManager) result;
+        KppManager service = (KppManager) result;
         KPPManager owner = manager;
         try {
             service.reportScanResult(scanResult, flag);

@@ -11,15 +11,15 @@ public class SendFailureHandler implements FailureCallback {
     public Object onFailure(Exception exception) {
         // The send state and waiting flag are cleared first, so no reply is awaited on either path
         // below.
-        this.owner.clearSendState();
-        this.owner.waitingReply = false;
+        InstructionManager.clearSendStateOf( this.owner);
+        InstructionManager.setWaitingReply( this.owner, false);
         // No current device means the link is gone, so the instruction list is not resent.
-        if (ByteUtils.getFirstBleDeviceId() == null) {
+        if (ByteUtils.getCurrentDevice() == null) {
             AppLogger.logError( InstructionManager.TAG, "Active or accidental disconnect,return");
             return null;
         }
         AppLogger.logErrorWithCause( InstructionManager.TAG, "send ins failed", exception);
-        this.owner.sendInstructionList();
+        InstructionManager.sendInstructionListOf(this.owner);
         return null;
     }
 }

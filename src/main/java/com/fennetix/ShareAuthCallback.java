@@ -29,8 +29,8 @@ public class ShareAuthCallback implements AuthCallback {
                 // is also reported as 4003001.
                 JSONObject jsonObject = new JSONObject(authData);
                 jsonObject.put("userId", KPPService.getUserId(kppService));
-                jsonObject.put("deviceId", KPPService.getClientId(kppService));
-                AppLogger.logInfo(KPPService.TAG, "In share, device id is: " + KPPService.getClientId(kppService));
+                jsonObject.put("deviceId", KPPService.getDeviceId(kppService));
+                AppLogger.logInfo(KPPService.TAG, "In share, device id is: " + KPPService.getDeviceId(kppService));
                 callback.onSuccess(String.valueOf(jsonObject));
             } else {
                 callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));
@@ -39,7 +39,7 @@ public class ShareAuthCallback implements AuthCallback {
         } catch (Exception e) {
             // Any exception, including one thrown by callback.onSuccess, ends here. A
             // RemoteException from the failure report is dropped.
-            Builders.logError(e, Builders.builder("Generate share request fail"), KPPService.TAG);
+            Builders.logException(e, Builders.newBuilder("Generate share request fail"), KPPService.TAG);
             try {
                 callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));
             } catch (RemoteException ignored) {

@@ -7,6 +7,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 public class TaskManager {
     public final LinkedBlockingQueue<Task> tasks = new LinkedBlockingQueue<>();
+    public final TaskManager queue = this;
 
     public void add(Task task) {
         tasks.add(task);

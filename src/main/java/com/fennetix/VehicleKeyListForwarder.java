@@ -20,7 +20,7 @@ public class VehicleKeyListForwarder extends VehicleKeyListCallback2.VehicleKeyL
         try {
             callback.onSuccess(vehicleKeyList);
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -29,7 +29,7 @@ public class VehicleKeyListForwarder extends VehicleKeyListCallback2.VehicleKeyL
         try {
             callback.onFailure(exception);
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

@@ -14,7 +14,7 @@ public interface WakeUpInterface extends IInterface {
 
     void wakeUpWithTag(String tag, int timeoutMs) throws RemoteException;
 
-    abstract class WakeUpStub extends Binder implements WakeUpInterface {
+    abstract class WakeUpStub extends Binder implements WakeUpInterface, KeepAliveHelper {
         public WakeUpStub() {
             attachInterface(this, "com.fennetix.kppsdkv2.IXiaomiWakeUpService");
         }

@@ -9,7 +9,7 @@ import com.fennetix.kppsdkv2.service.XiaomiWakeUpService;
 import java.util.List;
 
 /**
- * Reports registered car names from a IKPPManager to the AsyncCallback. The wake-up service
+ * Reports registered car names from a KppManager to the AsyncCallback. The wake-up service
  * argument is not kept.
  */
 public class WakeupCarListCallback implements ResultCallback {
@@ -23,7 +23,7 @@ public class WakeupCarListCallback implements ResultCallback {
     public Object onSuccess(final Object o) {
         KPPException ex;
         AsyncCallback callback;
-        final IKPPManager kppManager = (IKPPManager) o;
+        final KppManager kppManager = (KppManager) o;
         // A null manager and a RemoteException both end in onFailure with 515. With no callback,
         // the result is dropped.
         if (kppManager == null) {

@@ -19,19 +19,19 @@ public class WakeupScanResultCallback implements AsyncCallback {
 
     @Override
     public void onFailure(Exception e) {
-        AppLogger.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
+        Logger2.logErrorWithCause(BaseWakeupService.TAG, "Get kpp service failed", e);
     }
 
     @Override
     public void onSuccess(Object arg) {
-        // arg must be a IKPPManager; any other type throws ClassCastException here.
-        IKPPManager kppService = (IKPPManager) arg;
+        // arg must be a KppManager; any other type throws ClassCastException here.
+        KppManager kppService = (KppManager) arg;
         try {
-            AppLogger.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
+            Logger2.logError(BaseWakeupService.TAG, "KPP service onScannedResult result: " + this.scanResult);
             kppService.reportScanResult(this.scanResult, false);
         } catch (RemoteException e) {
             e.printStackTrace();
-            AppLogger.logErrorWithCause(BaseWakeupService.TAG, "KPP service onScannedResult failed", e);
+            Logger2.logErrorWithCause(BaseWakeupService.TAG, "KPP service onScannedResult failed", e);
         }
     }
 }

@@ -22,10 +22,10 @@ public class WearDeviceIdTask implements Runnable{
     @Override
     public void run() {
         try {
-            AppLogger.logError("BleIcceManager", "call getWearDeviceId");
+            Logger2.logError("BleIcceManager", "call getWearDeviceId");
             PassResponse passResponse = BleIcceManager.getSecondaryWalletService(this.manager)
                     .getPassDeviceId(BleIcceManager.getHuaweiTypeId(this.manager));
-            AppLogger.logError("BleIcceManager", "getWearDeviceId resultCode: " +
+            Logger2.logError("BleIcceManager", "getWearDeviceId resultCode: " +
                     passResponse.getResultCode());
             // The result code is only logged. The device id is handed on whatever that code is.
             callback.set(passResponse.getPassDeviceId());

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class KppServiceBinder extends IKPPManager.Stub {
+class KppServiceBinder extends KppManager.Stub {
     public final KPPService kppService;
 
     public KppServiceBinder(KPPService service) {
@@ -51,46 +51,46 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (this.kppService.authManager != null) {
             return this.kppService.authManager.isSessionReady();
         }
-        AppLogger.logError(KPPService.TAG, "authManager is null");
+        Logger2.logError(KPPService.TAG, "authManager is null");
         return false;
     }
 
     @Override
-    public void continueOperateCar(String vin, byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
-        AppLogger.logError(KPPService.TAG, "Call continueOperateCar " + vin);
-        AppLogger.logError(KPPService.TAG, Builders.builder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
+    public void writeDataResult(String vin, byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
+        Logger2.logError(KPPService.TAG, "Call continueOperateCar " + vin);
+        Logger2.logError(KPPService.TAG, Builders.newStringBuilder("Call continueOperateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
             vin = this.kppService.getConnectedVin();
         }
         CarOpManager carOpManager = this.kppService.carOpManager;
         if (carOpManager != null) {
-            ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
+            PlainContinueCallbackAdapter adapter = new PlainContinueCallbackAdapter(this, callback);
             // Checks run in this order: vehicle state, then BLE connection, then secure session.
             // Each one fails through the adapter and returns.
             if (carOpManager.vehicleState.isVehicleInit()) {
-                AppLogger.logDebug("CarOpManager", "Start continue operateCar: Vehicle is not init");
+                Logger2.logDebug("CarOpManager", "Start continue operateCar: Vehicle is not init");
                 adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
                 return;
             }
             if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
                 if (!carOpManager.vehicleState.hasSecureSession()) {
-                    AppLogger.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
+                    Logger2.logDebug("CarOpManager", "Start continue operateCar: not build secure session");
                     adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                     return;
                 }
                 // The operation time is stamped only after every check passes, right before the
                 // command is sent.
                 carOpManager.lastOperationTime = System.currentTimeMillis();
-                AppLogger.logDebug("CarOpManager", Builders.builder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
+                Logger2.logDebug("CarOpManager", Builders.newStringBuilder("Start continue operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
                 byte[] request = DkfBase.reqContinueVehicleOp(dataList);
                 ((BleAuthDataGenerator) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
                 return;
             }
-            AppLogger.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
+            Logger2.logDebug("CarOpManager", "Start continue operateCar: Ble not connect");
             adapter.onOperationFailure(new KPPException(7015001, "Ble not connect"));
             return;
         }
-        AppLogger.logError(KPPService.TAG, "carOpManager is null");
+        Logger2.logError(KPPService.TAG, "carOpManager is null");
         // callback may be null on this path and is checked before use.
         if (callback != null) {
             callback.onFailure(new KPPException(7015001, "carOpManager is null"));
@@ -101,28 +101,28 @@ class KppServiceBinder extends IKPPManager.Stub {
     public byte[] readData(String s, int i) {
         // A null readDataOf result is treated as not logged in, and null is returned instead of
         // data.
-        if (KPPService.getUserId(this.kppService) == null) {
-            AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: not login sdk");
+        if (KPPService.readDataOf(this.kppService) == null) {
+            Logger2.logError(KPPService.TAG, "getNfcCertifyData fail: not login sdk");
             return null;
         }
         try {
             AuthType authType = this.kppService.storage.getNfcAuthType();
             if (authType == null) {
-                AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: getNfcAuthType fail");
+                Logger2.logError(KPPService.TAG, "getNfcCertifyData fail: getNfcAuthType fail");
                 return null;
             }
-            AppLogger.logError(KPPService.TAG, "authType: " + authType.getAuthTypeValue());
+            Logger2.logError(KPPService.TAG, "authType: " + authType.getAuthTypeValue());
             String dkdHash = this.kppService.storage.getDkHash(authType.getAuthTypeValue());
-            AppLogger.logError(KPPService.TAG, "dkdHash: " + dkdHash);
+            Logger2.logError(KPPService.TAG, "dkdHash: " + dkdHash);
             if (dkdHash == null) {
-                AppLogger.logError(KPPService.TAG, "getNfcCertifyData fail: dkdHash is null");
+                Logger2.logError(KPPService.TAG, "getNfcCertifyData fail: dkdHash is null");
                 return null;
             }
             long currentTimeMillis = System.currentTimeMillis();
             // dkdHash is a hex string decoded to raw bytes. s is encoded with the platform default
             // charset. Only KppException is caught here, so a null s propagates.
             byte[] certifyData = DkfBase.reqCertifyVehicle(i, HexUtils.hexCharsToBytes(dkdHash.toCharArray()), s.getBytes());
-            AppLogger.logError(KPPService.TAG, "certifyVehicleReq time: " + (System.currentTimeMillis() - currentTimeMillis));
+            Logger2.logError(KPPService.TAG, "certifyVehicleReq time: " + (System.currentTimeMillis() - currentTimeMillis));
             return certifyData;
         } catch (KppException e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void saveAutoConnectList(String[] entries) {
+    public void removeEntries(String[] entries) {
         try {
             // LinkedHashSet drops duplicate entries and keeps first-seen order before storing. A
             // null array, or any editor failure, is swallowed and nothing is reported.
@@ -156,7 +156,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void deleteEntry(String serviceName) {
-        KPPService.setClientSecret(this.kppService, serviceName);
+        KPPService.deleteEntryOf(this.kppService, serviceName);
     }
 
     @Override
@@ -169,22 +169,22 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void resetAll() {
-        if (BleWakeConfig.prefs == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+        if (BleWakeConfig.wakeConfig == null) {
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
         } else {
-            BleWakeConfig.xiaomiRegisteredCars.clear();
+            BleWakeConfig.registeredCars.clear();
             // The in-memory list is cleared first, then a fresh HashSet copy is persisted. The
             // editor never holds registeredCars itself.
-            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
+            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
         }
     }
 
     @Override
-    public void setAppServiceClassName(String serviceName) {
-        KPPService.setAppServiceName(this.kppService, serviceName);
-        SharedPreferences wakeConfig = BleWakeConfig.prefs;
+    public void clearEntry(String serviceName) {
+        KPPService.clearEntryOf(this.kppService, serviceName);
+        SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
         if (wakeConfig == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // The preference is written before the in-memory field. When wakeConfig is null,
             // neither is changed, but clearEntryOf has already run.
@@ -195,31 +195,31 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void lockEntry(String vin) {
-        if (BleWakeConfig.prefs == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+        if (BleWakeConfig.wakeConfig == null) {
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // registeredCars is a list, so remove drops only the first matching vin. The persisted
             // copy is a HashSet and holds each vin at most once.
-            BleWakeConfig.xiaomiRegisteredCars.remove(vin);
-            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
+            BleWakeConfig.registeredCars.remove(vin);
+            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
         }
     }
 
     @Override
     public void unlockEntry(String vin) {
-        if (BleWakeConfig.prefs == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+        if (BleWakeConfig.wakeConfig == null) {
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             // Unlocking the same vin twice adds it twice in memory. The persisted set still stores
             // it once.
-            BleWakeConfig.xiaomiRegisteredCars.add(vin);
-            BleWakeConfig.prefs.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.xiaomiRegisteredCars)).commit();
+            BleWakeConfig.registeredCars.add(vin);
+            BleWakeConfig.wakeConfig.edit().putStringSet("xiaomiRegisteredCars", new HashSet<>(BleWakeConfig.registeredCars)).commit();
         }
     }
 
     @Override
-    public boolean isUpdatingDkList() {
-        return KPPService.hasPendingDkListUpdate(this.kppService);
+    public boolean isConnected() {
+        return KPPService.isConnectedOf(this.kppService);
     }
 
     @Override
@@ -227,22 +227,22 @@ class KppServiceBinder extends IKPPManager.Stub {
         // Lookup order is the in-memory value, then the "DeviceId" preference, then a fresh id
         // from DkfBase, which is persisted. Later calls return the same value without regenerating
         // it.
-        if (!TextUtils.isEmpty(KPPService.getClientId(this.kppService))) {
-            return KPPService.getClientId(this.kppService);
+        if (!TextUtils.isEmpty(KPPService.getStatusMessageOf(this.kppService))) {
+            return KPPService.getStatusMessageOf(this.kppService);
         }
-        KPPService.setClientId(this.kppService, ByteUtils.getPref("DeviceId"));
-        if (KPPService.getClientId(this.kppService) == null) {
+        KPPService.setStatusMessageOf(this.kppService, InstructionStore.getPref("DeviceId"));
+        if (KPPService.getStatusMessageOf(this.kppService) == null) {
             byte[] deviceId = DkfBase.deviceIdGet();
             // The byte array is converted with the platform default charset.
-            KPPService.setClientId(this.kppService, new String(deviceId));
-            ByteUtils.putPref("DeviceId", KPPService.getClientId(this.kppService));
+            KPPService.setStatusMessageOf(this.kppService, new String(deviceId));
+            InstructionStore.putPref("DeviceId", KPPService.getStatusMessageOf(this.kppService));
         }
-        return KPPService.getClientId(this.kppService);
+        return KPPService.getStatusMessageOf(this.kppService);
     }
 
     @Override
     public List<String> listAll() {
-        return this.kppService.getCarVins();
+        return this.kppService.listAll();
     }
 
     @Override
@@ -252,7 +252,7 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void start() {
-        KPPService.logout(this.kppService);
+        KPPService.startOf(this.kppService);
     }
 
     @Override
@@ -277,7 +277,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // result.
             return this.kppService.bluetoothManager.stopBle(this.kppService.getApplication());
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         return false;
     }
 
@@ -288,7 +288,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             // result.
             return this.kppService.bluetoothManager.startBle(this.kppService.getApplication());
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         return false;
     }
 
@@ -297,7 +297,7 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (this.kppService.bluetoothManager != null) {
             return this.kppService.bluetoothManager.sessionFlag;
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         return false;
     }
 
@@ -330,11 +330,11 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void deleteSelfCalibrationData(GenericCallback2 callback) throws RemoteException {
-        KPPService.deleteSelfCalibration(this.kppService, callback);
+        KPPService.unsubscribeCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void cleanUserData(final String vin) {
+    public void removeEntry(final String vin) {
         this.kppService.rebuildDkdChain(vin);
     }
 
@@ -344,7 +344,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void setAutoConnect(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
         try {
             SharedPreferences.Editor editor = this.kppService.storage.prefs.edit();
             editor.putBoolean("autoConnect", isDebug);
@@ -354,7 +354,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public String getLastConnectedVin() {
+    public String getVersionName() {
         // BleWakeConfig is re-initialised from the context on every call, before lastConnectVin is
         // read.
         BleWakeConfig.init(this.kppService.getApplicationContext());
@@ -368,12 +368,12 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public boolean hasEntry(String vin) {
-        if (BleWakeConfig.prefs == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+        if (BleWakeConfig.wakeConfig == null) {
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
             return false;
         }
         // A null vin never matches, because equals(null) is false for every stored vin.
-        for (String itemVin : BleWakeConfig.xiaomiRegisteredCars) {
+        for (String itemVin : BleWakeConfig.registeredCars) {
             if (itemVin.equals(vin)) {
                 return true;
             }
@@ -383,13 +383,13 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public List<String> listNames() {
-        if (BleWakeConfig.prefs == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+        if (BleWakeConfig.wakeConfig == null) {
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
             return new ArrayList<>();
         }
         // This returns the shared registeredCars list itself, so callers see later changes to it.
         // With no config, a new empty list is returned instead.
-        return BleWakeConfig.xiaomiRegisteredCars;
+        return BleWakeConfig.registeredCars;
     }
 
     @Override
@@ -398,37 +398,37 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void getVehicleList(VehicleKeyListCallback2 callback) {
-        KPPService.syncVehicleKeyList(this.kppService, callback);
+    public void unregisterStatusCallback(VehicleKeyListCallback2 callback) {
+        KPPService.unregisterStatusCallbackOf(this.kppService, callback);
     }
 
     @Override
     public void finishSelfCalibration(GenericCallback2 callback) throws RemoteException {
-        KPPService.saveSelfCalibration(this.kppService, callback);
+        KPPService.unregisterDataCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void updateVehicleImage(String vin, BleOtaStatusCallback2 callback) {
+    public void unregisterLogCallback(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.sendVehicleCommand(vin, callback);
             return;
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onError(new KPPException(1001001, "bluetoothManager is null"));
     }
 
     @Override
     public void startBleBind(String vin, GenericCallback2 callback) {
-        this.kppService.pairDevice(vin).subscribe(new ExceptionForwardingCallback(this, callback));
+        this.kppService.requestPairing(vin).setCallback(new ExceptionForwardingCallback(this, callback));
     }
 
     @Override
-    public void getApplicationConfig(String vin, IGenericStringCallback callback) throws RemoteException {
+    public void unregisterProgressCallbackFor(String vin, IGenericStringCallback callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
-    public void removeWearPass(String vin, WearPassCallback2 callback) throws RemoteException {
+    public void unregisterAlarmCallback(String vin, WearPassCallback2 callback) throws RemoteException {
         // This method always reports failure 11001007.
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
@@ -444,7 +444,7 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public boolean removeAuthenticator(RemoteAuthenticatorType authenticatorType) {
+    public boolean disableAuthenticator(RemoteAuthenticatorType authenticatorType) {
         int type = authenticatorType.getType();
         // Type mapping: 0 is PASSWORD, 1 is FINGERPRINT, 2 and 3 are SEAMLESS, and any other value
         // is null. The second argument is 3 only for type 3 and 2 otherwise, so types 2 and 3
@@ -455,15 +455,15 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void closeSdk() {
-        KPPService.logoutAndReset(this.kppService);
+    public void clearRegistrations() {
+        KPPService.clearRegistrationsOf(this.kppService);
     }
 
     @Override
     public List<String> listItems(String key, int category) {
-        String fileName = ByteUtils.getWhiteListDataKey(category);
+        String fileName = InstructionStore.fileNameFor(category);
         List<String> list = new ArrayList<>();
-        String items = ByteUtils.readFile(fileName);
+        String items = InstructionStore.readFile(fileName);
         try {
             // A missing or empty file, or an absent key, yields an empty list. Malformed JSON is
             // logged and yields whatever was collected before the error.
@@ -484,16 +484,16 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void selfCalibrate(byte b, GenericCallback2 callback) throws RemoteException {
-        KPPService.startSelfCalibrate(this.kppService, b, callback);
+        KPPService.registerByteCallbackOf(this.kppService, b, callback);
     }
 
     @Override
-    public void selfCalibration(int index, CalibrationCallback2 callback) throws RemoteException {
+    public void registerIndexCallback(int index, CalibrationCallback2 callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.requestState(index, callback);
             return;
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
@@ -504,10 +504,10 @@ class KppServiceBinder extends IKPPManager.Stub {
         BleConnectionManager manager = this.kppService.bluetoothManager;
         // Scan results are dropped until the manager exists and its sessionFlag is set.
         if (manager == null || !manager.sessionFlag) {
-            AppLogger.logError(KPPService.TAG, "bluetoothManager is not initialized");
+            Logger2.logError(KPPService.TAG, "bluetoothManager is not initialized");
             return;
         }
-        AppLogger.logDebug(KPPService.TAG, Builders.builder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
+        Logger2.logDebug(KPPService.TAG, Builders.newStringBuilder("bluetoothManager onScannedDevice ").append(bleDevice.getMac()).toString());
         this.kppService.bluetoothManager.onScanResult(bleDevice, result, callbackType);
     }
 
@@ -524,95 +524,95 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void updateTrustedCertList(TrustedCertListCallback2 callback) throws RemoteException {
+    public void registerAppListListener(TrustedCertListCallback2 callback) throws RemoteException {
         // Every registration here is rejected with 1001004.
         callback.onFailure(new KPPException(1001004, "reject!"));
     }
 
     @Override
-    public void getActiveDkList(VehicleKeyListCallback2 callback) {
-        KPPService.getVehicleKeyList(this.kppService, callback);
+    public void registerStatusCallback(VehicleKeyListCallback2 callback) {
+        KPPService.registerStatusCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void registerCallback(CarCallback callback) {
-        KPPService.setVehicleKeyList(this.kppService, callback);
+    public void registerCarCallback(CarCallback callback) {
+        KPPService.registerCarCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void registerCallback(EventCallback callback) {
-        KPPService.setVehicleStatusListener(this.kppService, callback);
+    public void registerEventCallback(EventCallback callback) {
+        KPPService.registerEventCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void registerCallback(BleEventService service) {
-        KPPService.setUauthCallback(this.kppService, service);
+    public void registerConnectionCallback(BleEventService service) {
+        KPPService.registerConnectionCallbackOf(this.kppService, service);
     }
 
     @Override
-    public void registerCallback(DkdRemoteInterface remoteInterface) {
-        this.kppService.setSdkCallback(remoteInterface);
+    public void registerScanCallback(DkdRemoteInterface remoteInterface) {
+        this.kppService.registerScanCallback(remoteInterface);
     }
 
     @Override
-    public void registerCallback(DKListInterface2 callback) {
-        KPPService.setDkListInterface(this.kppService, callback);
+    public void registerDeviceCallback(DKListInterface2 callback) {
+        KPPService.registerDeviceCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void updateCalibrationData(ChangeCallback callback) throws RemoteException {
+    public void registerChangeCallback(ChangeCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.calibrationCallback = callback;
             this.kppService.bluetoothManager.startCalibrationDownload();
             return;
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
     @Override
-    public void registerCallback(CalibrationDataService callback) {
-        KPPService.setCalibrationService(this.kppService, callback);
+    public void registerReportCallback(CalibrationDataService callback) {
+        KPPService.registerReportCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void registerCallback(GenericNetworkListInterface2 callback) {
-        KPPService.setNetworkImpl(this.kppService, callback);
+    public void registerErrorCallback(GenericNetworkListInterface2 callback) {
+        KPPService.registerErrorCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void getVehicleModel(VehicleModuleCallback callback) throws RemoteException {
+    public void registerTokenCallback(VehicleModuleCallback callback) throws RemoteException {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.registerTokenCallback(callback);
             return;
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         callback.onFailure(new KPPException(1001001, "bluetoothManager is null"));
     }
 
     @Override
-    public void isSelfCalibrationDataExists(GenericBooleanCallback callback) throws RemoteException {
-        KPPService.checkSelfCalibration(this.kppService, callback);
+    public void registerSessionCallback(GenericBooleanCallback callback) throws RemoteException {
+        KPPService.registerSessionCallbackOf(this.kppService, callback);
     }
 
     @Override
     public void startSelfCalibration(GenericCallback2 callback) throws RemoteException {
-        KPPService.requestCalibration(this.kppService, callback);
+        KPPService.registerDataCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void getBrandList(IGenericStringCallback callback) throws RemoteException {
+    public void registerProgressCallback(IGenericStringCallback callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
     public void registerCallback(IccoaWalletPassInterface2 callback) {
-        KPPService.setResultCallback(this.kppService, callback);
+        KPPService.registerResultCallbackOf(this.kppService, callback);
     }
 
     @Override
-    public void initBle(BleCallbacks2 callback) {
-        AppLogger.logDebug(KPPService.TAG, "call initBLE");
+    public void registerStateCallback(BleCallbacks2 callback) {
+        Logger2.logDebug(KPPService.TAG, "call initBLE");
         BleConnectionManager bleConnectionManager = this.kppService.bluetoothManager;
         if (bleConnectionManager == null) {
             if (callback != null) {
@@ -627,15 +627,15 @@ class KppServiceBinder extends IKPPManager.Stub {
         final Application application = this.kppService.getApplication();
         // The callback is stored on the manager before prepareBle. This lets both the success path
         // and the catch block report to it.
-        BleInitCallbackWrapper initCallback = new BleInitCallbackWrapper(this, callback);
+        InitBleCallbackAdapter initCallback = new InitBleCallbackAdapter(this, callback);
         bleConnectionManager.application = application;
         bleConnectionManager.vehicleStatusHelper = initCallback;
         try {
             bleConnectionManager.prepareBle();
             if (bleConnectionManager.sessionFlag) {
                 if (bleConnectionManager.vehicleStatusHelper != null) {
-                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
-                    AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
+                    Logger2.logDebug(BleConnectionManager.LOG_TAG, "Ble is already initialized");
+                    Logger2.logDebug(BleConnectionManager.LOG_TAG, "Init ble success");
                     try {
                         bleConnectionManager.vehicleStatusHelper.onSuccess();
                         // Clearing the helper after reporting makes sure the caller is signalled
@@ -646,7 +646,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                     }
                 }
             } else {
-                AppLogger.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
+                Logger2.logDebug(BleConnectionManager.LOG_TAG, "Start init ble");
                 bleConnectionManager.initAdapter(application);
                 CarListenerAdapter adapter = new CarListenerAdapter(bleConnectionManager);
                 try {
@@ -657,12 +657,12 @@ class KppServiceBinder extends IKPPManager.Stub {
                     bleConnectionManager.bindingTimer = new Timer();
                     bleConnectionManager.bindingTimer.schedule(new BindTimeoutTask(bleConnectionManager, adapter), 5000L);
                 } catch (Exception e4) {
-                    AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
+                    Logger2.logErrorWithCause(BleConnectionManager.LOG_TAG, "startBindingTimer internal error", e4);
                 }
                 bleConnectionManager.initBleService(application, new BleInitCallback(bleConnectionManager, application));
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
+            Logger2.logErrorWithCause(BleConnectionManager.LOG_TAG, "internalInitBle internal error", e);
             // This reads the field, not initCallback. If success was already reported and the
             // field cleared, no failure follows a success.
             BleCallbacks2 pendingCallback = bleConnectionManager.vehicleStatusHelper;
@@ -678,28 +678,28 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void updateDkList(UpdateDkListCallback callback) {
-        this.kppService.updateDkList(null, false, callback);
+    public void registerListCallback(UpdateDkListCallback callback) {
+        this.kppService.registerList(null, false, callback);
     }
 
     @Override
-    public void setAuthenticator(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
+    public void setAuthenticatorMode(RemoteAuthenticatorType authenticatorType, boolean allowMultiple, AuthenticateCallback2 callback) {
         AuthType authType = new AuthType(authenticatorType.getType());
         KPPService.setAuthenticator(this.kppService, this.kppService.uAuthApi, authType, allowMultiple, callback);
     }
 
     @Override
-    public void initSdk(AuthenticatorListener authListener, KPPSdkInitCallback2 initCallback) {
-        KPPService.initSdk(this.kppService, authListener, initCallback);
+    public void registerAuthenticator(AuthenticatorListener authListener, KPPSdkInitCallback2 initCallback) {
+        KPPService.registerAuthenticatorOf(this.kppService, authListener, initCallback);
     }
 
     @Override
-    public void registerCallback(RemoteLogger logger) {
-        this.kppService.setRemoteLogger(logger);
+    public void registerCommandCallback(RemoteLogger logger) {
+        this.kppService.registerCommandCallback(logger);
     }
 
     @Override
-    public void registerCallback(PreInstructionInterface2 callback) {
+    public void registerNotifyCallback(PreInstructionInterface2 callback) {
         InstructionManager handler = this.kppService.instructionHandler;
         handler.preInstructionInterface = callback;
         handler.initPreInstructionCallback();
@@ -710,24 +710,24 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     public void ignoreHuaweiWalletPayload(String vin) {
-        AppLogger.logError(KPPService.TAG, "Ignores huawei wallet payload, huawei icce unsupported");
+        Logger2.logError(KPPService.TAG, "Ignores huawei wallet payload, huawei icce unsupported");
     }
 
     @Override
-    public void revokeDk(String vin, int authenticatorType, AuthCallback callback) {
+    public void requestAuth(String vin, int authenticatorType, AuthCallback callback) {
         AuthType authType = new AuthType(authenticatorType);
         this.kppService.revokeKey(this.kppService.getApplication(), vin, null, authType, callback);
     }
 
     @Override
     public void saveEntry(String key, int type, String value) {
-        String fileName = ByteUtils.getWhiteListRspKey(type);
+        String fileName = InstructionStore.cacheFileNameFor(type);
         // The cache file is deleted before it is rewritten with the key set. If no cache file
         // exists, a new JSON object holds only this key. An empty cached file makes the parse
         // throw after the delete, so that file is left absent.
         try {
-            String items = ByteUtils.readFile(fileName);
-            ByteUtils.deleteFile(fileName);
+            String items = InstructionStore.readFile(fileName);
+            InstructionStore.deleteFile(fileName);
             JSONObject jSONObject2;
             if (items != null) {
                 jSONObject2 = new JSONObject(items);
@@ -735,22 +735,22 @@ class KppServiceBinder extends IKPPManager.Stub {
                 jSONObject2 = new JSONObject();
             }
             jSONObject2.put(key, value);
-            ByteUtils.saveFile(fileName, jSONObject2.toString());
+            InstructionStore.writeFile(fileName, jSONObject2.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This runs even if the cache step failed. The key is removed from the main file. An empty
         // or missing main file is deleted and not recreated.
-        fileName = ByteUtils.getWhiteListDataKey(type);
-        String readJSON = ByteUtils.readFile(fileName);
+        fileName = InstructionStore.fileNameFor(type);
+        String readJSON = InstructionStore.readFile(fileName);
         try {
-            ByteUtils.deleteFile(fileName);
+            InstructionStore.deleteFile(fileName);
             if (!TextUtils.isEmpty(readJSON)) {
                 JSONObject jSONObject = new JSONObject(readJSON);
                 if (jSONObject.has(key)) {
                     jSONObject.remove(key);
                 }
-                ByteUtils.saveFile(fileName, jSONObject.toString());
+                InstructionStore.writeFile(fileName, jSONObject.toString());
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -760,62 +760,62 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void shareDk(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, int mode, TransferCallback callback) {
+    public void startTransfer(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, int mode, TransferCallback callback) {
         AuthType authType = new AuthType(mode);
         this.kppService.shareKey(this.kppService.getApplication(), vin, sessionBegin, keyBegin, keyEnd, sessionID, gestureIndex, null, null, authType, callback);
     }
 
     @Override
-    public void shareDk(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, int mode, TransferCallback callback) {
+    public void startTransferWithList(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, int mode, TransferCallback callback) {
         String[] stringArray = dataList;
         AuthType authType = new AuthType(mode);
         this.kppService.shareKey(this.kppService.getApplication(), vin, sessionBegin, keyBegin, keyEnd, sessionID, gestureIndex, stringArray, null, authType, callback);
     }
 
     @Override
-    public void shareDk(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, String tag, int mode, TransferCallback callback) {
+    public void startTransferWithListAndTag(String vin, long sessionBegin, long keyBegin, long keyEnd, String sessionID, int gestureIndex, String[] dataList, String tag, int mode, TransferCallback callback) {
         AuthType authType = new AuthType(mode);
         this.kppService.shareKey(this.kppService.getApplication(), vin, sessionBegin, keyBegin, keyEnd, sessionID, gestureIndex, dataList, tag, authType, callback);
     }
 
     @Override
-    public void dkManagerList(String vin, VehicleKeyListCallback2 callback) {
-        KPPService.getVehicleKey(this.kppService, vin, callback);
+    public void registerStatusCallbackFor(String vin, VehicleKeyListCallback2 callback) {
+        KPPService.registerStatusCallbackForOf(this.kppService, vin, callback);
     }
 
     @Override
-    public void checkVehicleVersion(String vin, BleOtaStatusCallback2 callback) {
+    public void registerLogCallback(String vin, BleOtaStatusCallback2 callback) {
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.sendMirrorData(vin, callback);
         } else {
-            AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+            Logger2.logError(KPPService.TAG, "bluetoothManager is null");
             callback.onError(new KPPException(1001001, "bluetoothManager is null"));
         }
     }
 
     @Override
-    public void addWalletPass(String vin, CccPairingCallback pairingCallback, IccoaCreateCallback createCallback, WalletPassCallback2 callback) throws RemoteException {
+    public void bindObservers(String vin, CccPairingCallback pairingCallback, IccoaCreateCallback createCallback, WalletPassCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void connectCar(String vin, ConnectCallback2 callback) {
-        KPPService.checkStoredMac(this.kppService, vin);
+    public void registerStatusListener(String vin, ConnectCallback2 callback) {
+        KPPService.registerStatusListenerOf(this.kppService, vin);
         // When the initializer is missing or not ready, the failure is only logged and the
         // callback is not invoked.
         if (this.kppService.initializer != null && this.kppService.initializer.isReady()) {
             if (!this.kppService.authManager.isSessionReady()) {
-                AppLogger.logError(KPPService.TAG, "dkd not init");
+                Logger2.logError(KPPService.TAG, "dkd not init");
                 if (callback != null) {
                     try {
                         callback.onError(new KPPException(1001002, "sdk not login"));
                     } catch (Exception e4) {
                     }
                 }
-                this.kppService.notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
+                this.kppService.notifyState(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
                 return;
             }
-            AppLogger.logDebug(KPPService.TAG, "lastConnectVin set to " + vin);
+            Logger2.logDebug(KPPService.TAG, "lastConnectVin set to " + vin);
             // The last connected vin is saved before the connect attempt, even when
             // bluetoothManager turns out to be null.
             BleWakeConfig.saveLastConnectVin(vin);
@@ -824,26 +824,26 @@ class KppServiceBinder extends IKPPManager.Stub {
                 return;
             }
             try {
-                AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+                Logger2.logError(KPPService.TAG, "bluetoothManager is null");
                 callback.onError(new KPPException(1001001, "bluetoothManager is null"));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
             return;
         }
-        AppLogger.logError(KPPService.TAG, "sdk not init");
+        Logger2.logError(KPPService.TAG, "sdk not init");
     }
 
     @Override
-    public void disconnectCar(String vin, DisconnectCallback2 callback) {
-        AppLogger.logDebug(KPPService.TAG, "lastConnectVin set to null");
+    public void registerVersionCallback(String vin, DisconnectCallback2 callback) {
+        Logger2.logDebug(KPPService.TAG, "lastConnectVin set to null");
         // lastConnectVin is cleared before the disconnect attempt, whatever its outcome.
         BleWakeConfig.saveLastConnectVin(null);
         if (this.kppService.bluetoothManager != null) {
             this.kppService.bluetoothManager.disconnect(vin, callback);
             return;
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         try {
             callback.onDisconnectFailed(new KPPException(1001001, "bluetoothManager is null"));
         } catch (RemoteException e) {
@@ -852,8 +852,8 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void getCccPairingPassword(String data, PairingPasswordCallback callback) {
-        KPPService.requestCcc(this.kppService, data).then(result -> {
+    public void registerItemCallback(String data, PairingPasswordCallback callback) {
+        KPPService.registerItemCallbackOf(this.kppService, data).then(result -> {
             callback.onSuccess(result);
             return null;
         }, th -> {
@@ -870,58 +870,58 @@ class KppServiceBinder extends IKPPManager.Stub {
 
     @Override
     public void deleteDk(String vin, GenericCallback2 callback) {
-        KPPService.sendNetworkRequest(this.kppService, vin, callback);
+        KPPService.registerDataCallbackForOf(this.kppService, vin, callback);
     }
 
     @Override
-    public void getBoxConfig(String vin, IGenericStringCallback callback) throws RemoteException {
+    public void registerProgressCallbackFor(String vin, IGenericStringCallback callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can do this"));
     }
 
     @Override
-    public void removeWalletPass(String vin, WalletPassCallback2 callback) throws RemoteException {
+    public void registerWatchCallback(String vin, WalletPassCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void isWalletPassAvailable(String vin, WalletPassCheckCallback2 callback) throws RemoteException {
+    public void registerValueCallback(String vin, WalletPassCheckCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void addWearPass(String vin, WearPassCallback2 callback) throws RemoteException {
+    public void registerAlarmCallback(String vin, WearPassCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void isWearPassAvailable(String vin, WearPassCheckCallback2 callback) throws RemoteException {
+    public void registerSignalCallback(String vin, WearPassCheckCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(11001007, "huawei icce unsupported"));
     }
 
     @Override
-    public void requestSign(String s, MessageCallback messageCallback) {
+    public void registerMessageCallback(String s, MessageCallback messageCallback) {
         // A null readDataOf result means not logged in and fails with 1001002. A missing NFC auth
         // type fails with 515.
-        if (KPPService.getUserId(this.kppService) != null) {
+        if (KPPService.readDataOf(this.kppService) != null) {
             AuthType authType = this.kppService.storage.getNfcAuthType();
             if (authType == null) {
-                AppLogger.logError(KPPService.TAG, "signNfcChallengeData fail: getNfcAuthType fail");
+                Logger2.logError(KPPService.TAG, "signNfcChallengeData fail: getNfcAuthType fail");
                 messageCallback.onFailure(new KPPException(515, "getNfcAuthType fail"));
                 return;
             }
-            this.kppService.authManager.signChallenge(s, authType.getScene(), authType.getAuthenticatorType(), new NfcChallengeCallback(this, messageCallback));
+            KPPService.getAuthManagerOf(this.kppService).signChallenge(s, authType.getScene(), authType.getAuthenticatorType(), new NfcChallengeCallback(this, messageCallback));
             return;
         }
         messageCallback.onFailure(new KPPException(1001002, "not login sdk!"));
     }
 
     @Override
-    public void updateInstructionList(String data, RequestInstructionListCallback2 notifyCallback) {
+    public void registerPropertyCallback(String data, RequestInstructionListCallback2 notifyCallback) {
         this.kppService.instructionHandler.forwardInstructionWithCallback(data, notifyCallback);
     }
 
     @Override
-    public void revokeDk(String vin, String session, int authenticatorType, AuthCallback callback) {
+    public void requestAuthFor(String vin, String session, int authenticatorType, AuthCallback callback) {
         AuthType authType = new AuthType(authenticatorType);
         this.kppService.revokeKey(this.kppService.getApplication(), vin, session, authType, callback);
     }
@@ -932,33 +932,33 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void uploadLogFile(String vin, String s, UploadFileCallback2 callback) throws RemoteException {
+    public void registerChannelCallback(String vin, String s, UploadFileCallback2 callback) throws RemoteException {
         callback.onFailure(new KPPException(1001004, "only use network sdk can upload file"));
     }
 
     @Override
-    public void loginSdk(String vin, String appId, LoginCallback2 callback) {
-        KPPService.login(this.kppService, this.kppService.getApplicationContext(), vin, appId, null, null, callback);
+    public void registerReceiverCallback(String vin, String appId, LoginCallback2 callback) {
+        KPPService.registerReceiverCallbackOf(this.kppService, this.kppService.getApplicationContext(), vin, appId, null, null, callback);
     }
 
     public void dispatchPendingData(String vin, String data, String callbackName) {
         // Order matters here: the initializer must be ready before the session is checked. Only
         // the session failure is sent through notifyState.
         if (!this.kppService.initializer.isReady()) {
-            AppLogger.logError(KPPService.TAG, "sdk not init");
+            Logger2.logError(KPPService.TAG, "sdk not init");
             return;
         }
         if (!this.kppService.authManager.isSessionReady()) {
-            AppLogger.logError(KPPService.TAG, "dkd not init");
-            this.kppService.notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
+            Logger2.logError(KPPService.TAG, "dkd not init");
+            this.kppService.notifyState(vin, BleEventInterface.State.CONNECT_FAIL, new KPPException(1001002, "sdk not login"));
             return;
         }
         // The entry is stored under vin, replacing any earlier one, and flushed before routing. It
         // is therefore kept even when bluetoothManager is null.
-        BluetoothInfoStore infoStore = KPPService.getCacheStore(this.kppService);
-        infoStore.records.put(vin, new BluetoothInfo(data, callbackName));
-        infoStore.save();
-        KPPService.getCacheStore(this.kppService).save();
+        InfoStore infoStore = KPPService.getInfoStoreOf(this.kppService);
+        infoStore.infoMap.put(vin, new BluetoothInfo(data, callbackName));
+        infoStore.flush();
+        KPPService.getInfoStoreOf(this.kppService).flush();
         if (this.kppService.bluetoothManager != null) {
             String connectedVin = this.kppService.bluetoothManager.getConnectedVin();
             // A vin is routed to addScannedDevice only when it is the connected vin followed by
@@ -973,7 +973,7 @@ class KppServiceBinder extends IKPPManager.Stub {
                 return;
             }
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
     }
 
     @Override
@@ -982,8 +982,8 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void login(String vin, String appId, String extra1, String extra2, LoginCallback2 callback) {
-        KPPService.login(this.kppService, this.kppService.getApplicationContext(), vin, appId, extra1, extra2, callback);
+    public void registerReceiverCallbackWithExtras(String vin, String appId, String extra1, String extra2, LoginCallback2 callback) {
+        KPPService.registerReceiverCallbackOf(this.kppService, this.kppService.getApplicationContext(), vin, appId, extra1, extra2, callback);
     }
 
     @Override
@@ -992,14 +992,14 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public void getVehicleKeyList(String vin, boolean actionType, VehicleKeyListCallback2 callback) {
-        KPPService.setVehicleKey(this.kppService, vin, actionType, callback);
+    public void setStatusCallback(String vin, boolean actionType, VehicleKeyListCallback2 callback) {
+        KPPService.setStatusCallbackOf(this.kppService, vin, actionType, callback);
     }
 
     @Override
-    public void operateCar(String vin, byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
-        AppLogger.logError(KPPService.TAG, "Call operateCar " + vin);
-        AppLogger.logError(KPPService.TAG, Builders.builder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
+    public void writeDataRequest(String vin, byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
+        Logger2.logError(KPPService.TAG, "Call operateCar " + vin);
+        Logger2.logError(KPPService.TAG, Builders.newStringBuilder("Call operateCar ").append(HexUtils.bytesToHexString(dataList)).toString());
         if (TextUtils.isEmpty(vin)) {
             vin = this.kppService.getConnectedVin();
         }
@@ -1007,7 +1007,7 @@ class KppServiceBinder extends IKPPManager.Stub {
             this.kppService.carOpManager.operateCarRequest(dataList, callback);
             return;
         }
-        AppLogger.logError(KPPService.TAG, "carOpManager is null");
+        Logger2.logError(KPPService.TAG, "carOpManager is null");
         callback.onFailure(new KPPException(7015001, "carOpManager is null"));
     }
 
@@ -1015,16 +1015,16 @@ class KppServiceBinder extends IKPPManager.Stub {
         if (this.kppService.bluetoothManager != null) {
             return this.kppService.bluetoothManager.getScanDeviceCount();
         }
-        AppLogger.logError(KPPService.TAG, "bluetoothManager is null");
+        Logger2.logError(KPPService.TAG, "bluetoothManager is null");
         return 0;
     }
 
     @Override
-    public void setBleServiceEnabled(boolean enabled) {
-        AppLogger.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
-        SharedPreferences wakeConfig = BleWakeConfig.prefs;
+    public void setEnabled(boolean enabled) {
+        Logger2.logError(KPPService.TAG, "bleServiceEnabled set to " + enabled);
+        SharedPreferences wakeConfig = BleWakeConfig.wakeConfig;
         if (wakeConfig == null) {
-            AppLogger.logError("BleWakeConfig", "wakeConfig is null");
+            Logger2.logError("BleWakeConfig", "wakeConfig is null");
         } else {
             wakeConfig.edit().putBoolean("bleServiceEnabled", enabled).commit();
             BleWakeConfig.bleServiceEnabled = enabled;
@@ -1032,20 +1032,20 @@ class KppServiceBinder extends IKPPManager.Stub {
         // The preference is saved even if BLE is not ready. The scan is reset only when the
         // session is up and an application is attached.
         if (this.kppService.bluetoothManager == null || !this.kppService.bluetoothManager.sessionFlag) {
-            AppLogger.logError(KPPService.TAG, "bluetoothManager is not initialized");
+            Logger2.logError(KPPService.TAG, "bluetoothManager is not initialized");
             return;
         }
-        AppLogger.logDebug(KPPService.TAG, "bluetoothManager reset ble scan ");
+        Logger2.logDebug(KPPService.TAG, "bluetoothManager reset ble scan ");
         BleConnectionManager manager = this.kppService.bluetoothManager;
         if (manager.application == null) {
             return;
         }
-        AppLogger.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
+        Logger2.logError(BleConnectionManager.LOG_TAG, "Reset ble scan");
         manager.initBleService(manager.application, new ResetScanCallback(manager));
     }
 
     @Override
-    public void plainOperateCar(byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
+    public void sendDataRequest(byte[] dataList, CarOperationCallback2 callback) throws RemoteException {
         if (this.kppService.carOpManager != null) {
             // A RemoteException from the plain operation is only logged, and the callback is not
             // told.
@@ -1056,34 +1056,34 @@ class KppServiceBinder extends IKPPManager.Stub {
             }
             return;
         }
-        AppLogger.logError(KPPService.TAG, "carOpManager is null");
+        Logger2.logError(KPPService.TAG, "carOpManager is null");
         callback.onFailure(new KPPException(7015001, "carOpManager is null"));
     }
 
     @Override
-    public void continuePlainOperateCar(byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
+    public void sendDataResult(byte[] dataList, ContinueOperationCallback2 callback) throws RemoteException {
         CarOpManager carOpManager = this.kppService.carOpManager;
         if (carOpManager == null) {
-            AppLogger.logError(KPPService.TAG, "carOpManager is null");
+            Logger2.logError(KPPService.TAG, "carOpManager is null");
             callback.onFailure(new KPPException(7015001, "carOpManager is null"));
             return;
         }
         ContinueCallbackAdapter adapter = new ContinueCallbackAdapter(this, callback);
         if (carOpManager.vehicleState.isVehicleInit()) {
-            AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
+            Logger2.logDebug("CarOpManager", "Start continue plain operateCar: Vehicle is not init");
             adapter.onOperationFailure(new KPPException(10006001, "Vehicle is not init"));
             return;
         }
         if (!TextUtils.isEmpty(ByteUtils.getFirstBleDeviceId()) && carOpManager.bleLink != null) {
             if (!carOpManager.vehicleState.hasSecureSession()) {
-                AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
+                Logger2.logDebug("CarOpManager", "Start continue plain operateCar: not build secure session");
                 adapter.onOperationFailure(new KPPException(7012001, "not build secure session"));
                 return;
             }
             // The time is stamped only after all checks pass, the same as on the non-plain
             // continue path.
             carOpManager.lastOperationTime = System.currentTimeMillis();
-            AppLogger.logDebug("CarOpManager", Builders.builder("Start continue plain operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
+            Logger2.logDebug("CarOpManager", Builders.newStringBuilder("Start continue plain operateCar:").append(HexUtils.bytesToHexString(dataList)).toString());
             // Little-endian frame: two header bytes, three ints (0, command id, payload length), then the payload
             ByteBuffer buffer = ByteBuffer.allocate(dataList.length + 14).order(ByteOrder.LITTLE_ENDIAN);
             buffer.put((byte) -69);
@@ -1101,27 +1101,27 @@ class KppServiceBinder extends IKPPManager.Stub {
             ((BleAuthDataGenerator) carOpManager.bleLink.lockCallback).sendFrame(5, request, false, 20L, new WriteCallbackAdapter(carOpManager, adapter));
             return;
         }
-        AppLogger.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");
+        Logger2.logDebug("CarOpManager", "Start continue plain operateCar: Ble not connect");
         adapter.onOperationFailure(new KPPException(7015001, "Ble not connect"));
     }
 
     @Override
-    public void setTrustedCertList(String[] vin, TrustedCertListCallback2 callback) throws RemoteException {
+    public void registerAppList(String[] vin, TrustedCertListCallback2 callback) throws RemoteException {
         try {
             // onSuccess is called only when registerAppListOf returns without throwing.
-            KPPService.verifyCerts(this.kppService, vin);
-            AppLogger.logDebug(KPPService.TAG, "set trusted certList success");
+            KPPService.registerAppListOf(this.kppService, vin);
+            Logger2.logDebug(KPPService.TAG, "set trusted certList success");
             callback.onSuccess();
         } catch (KPPException e) {
-            AppLogger.logError(KPPService.TAG, e.getDescription());
-            AppLogger.logError(KPPService.TAG, Builders.builder("set trusted certList fail").append(e.getDescription()).toString());
+            Logger2.logError(KPPService.TAG, e.getDescription());
+            Logger2.logError(KPPService.TAG, Builders.newStringBuilder("set trusted certList fail").append(e.getDescription()).toString());
             callback.onFailure(e);
         }
     }
 
     @Override
-    public void updateDkList(String[] vin, UpdateDkListCallback callback) {
-        this.kppService.updateDkList(vin, false, callback);
+    public void registerListCallbackFor(String[] vin, UpdateDkListCallback callback) {
+        this.kppService.registerList(vin, false, callback);
     }
 
     @Override
@@ -1135,12 +1135,12 @@ class KppServiceBinder extends IKPPManager.Stub {
     }
 
     @Override
-    public boolean checkDkExist(String vin, String name, int type){
-        return kppService.checkDkId(vin, name, type);
+    public boolean verifyEntry(String vin, String name, int type){
+        return kppService.checkDkIdentity(vin, name, type);
     }
 
     @Override
     public byte[] transformData(int type, byte[] data){
-        return KPPService.processApdu(kppService, type, data);
+        return KPPService.transformDataOf(kppService, type, data);
     }
 }

@@ -1,6 +1,7 @@
 package com.fennetix.promise;
 
 import com.fennetix.AppLogger;
+import com.fennetix.Logger2;
 import com.fennetix.AsyncCallback;
 import com.fennetix.FailureResult;
 import com.fennetix.CompletionCallback;
@@ -306,7 +307,7 @@ public class Promise<R> {
         if (deferred) {
             resolve(result);
         } else {
-            AppLogger.error("Could not directly resolve a promise initialized with runnable");
+            Logger2.error("Could not directly resolve a promise initialized with runnable");
         }
     }
 
@@ -314,7 +315,7 @@ public class Promise<R> {
         if (deferred) {
             reject(error);
         } else {
-            AppLogger.error("Could not directly reject a promise initialized with runnable");
+            Logger2.error("Could not directly reject a promise initialized with runnable");
         }
     }
 
@@ -420,6 +421,31 @@ public class Promise<R> {
         Promise sink = this.next;
         drain(this);
         return sink;
+    }
+
+    /**
+     * thenMap under the name the service's steps call it by.
+     */
+    public <RR> Promise<RR> map(ResultCallback<R, RR> map) {
+        return thenMap(map);
+    }
+
+    /**
+     * A step whose result, a value or a promise, settles the returned one; errors pass on.
+     */
+    public <RR> Promise<RR> then(ResultCallback<R, ?> step) {
+        return register(true, step, identityFailureHandler);
+    }
+
+    /**
+     * subscribe under the name the service's steps call it by.
+     */
+    public void then(CompletionCallback cb) {
+        subscribe(cb);
+    }
+
+    public void setCallback(CompletionCallback cb) {
+        subscribe(cb);
     }
 
     public <RR>

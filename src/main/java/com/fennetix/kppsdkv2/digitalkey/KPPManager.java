@@ -1,7 +1,7 @@
 package com.fennetix.kppsdkv2.digitalkey;
 
-import com.fennetix.Builders;
-import com.fennetix.AppLogger;
+import com.fennetix.StringHelper;
+import com.fennetix.KppLogger;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -23,87 +23,99 @@ import android.os.Process;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.fennetix.VehicleKeyListGuardCallback;
-import com.fennetix.WalletPassCallbackAdapter;
-import com.fennetix.WearPassCallbackAdapter;
-import com.fennetix.GenericDataCallbackProxy;
+import com.fennetix.ActiveDkListForwarder;
+import com.fennetix.AddWalletPassForwarder;
+import com.fennetix.AddWearPassForwarder;
+import com.fennetix.ApplicationConfigForwarder;
 import com.fennetix.AsyncCallback;
 import com.fennetix.AuthenticateForwarder;
 import com.fennetix.AutoInitBleCallback3;
 import com.fennetix.AutoInitSdkCallback;
 import com.fennetix.AutoLoginCallback2;
-import com.fennetix.GenericCallbackRelay;
+import com.fennetix.BindBoxForwarder;
 import com.fennetix.BindServiceResolver;
-import com.fennetix.GenericCallbackAdapter;
-import com.fennetix.BleConnectionHub;
-import com.fennetix.BleEventBinder;
-import com.fennetix.BleInitCallbackAdapter;
-import com.fennetix.GenericDataCallbackWrapper;
-import com.fennetix.CalibrationDataBinder;
-import com.fennetix.CalibrationCallbackAdapter;
-import com.fennetix.CarOperationCallbackAdapter;
-import com.fennetix.PasswordCallbackWrapper;
-import com.fennetix.GenericCallbackWrapper2;
+import com.fennetix.BleBindForwarder;
+import com.fennetix.BleDeviceParser;
+import com.fennetix.BleEventRelay;
+import com.fennetix.BleInitForwarder;
+import com.fennetix.BoxConfigForwarder;
+import com.fennetix.BrandListForwarder;
+import com.fennetix.CalibrationDataRelay;
+import com.fennetix.CalibrationForwarder;
+import com.fennetix.CarOperationForwarder;
+import com.fennetix.CccPairingPasswordForwarder;
+import com.fennetix.ChangeBoxForwarder;
 import com.fennetix.ChangePasswordTask;
-import com.fennetix.ConnectCallbackAdapter;
-import com.fennetix.ContinueOperationCallbackAdapter;
-import com.fennetix.GenericCallbackWrapper3;
-import com.fennetix.KppGenericCallbackWrapper;
-import com.fennetix.DisconnectCallbackImpl;
-import com.fennetix.SharedCallbacks;
-import com.fennetix.DkListBinder;
+import com.fennetix.ConnectForwarder;
+import com.fennetix.ContinueOperationForwarder;
+import com.fennetix.ContinuePlainOperationForwarder;
+import com.fennetix.DeleteCardForwarder;
+import com.fennetix.DeleteDkForwarder;
+import com.fennetix.DeleteSelfCalibrationDataForwarder;
+import com.fennetix.DisconnectForwarder;
+import com.fennetix.DkListCallbackHolder;
+import com.fennetix.DkListRelay;
 import com.fennetix.DkLocalStore;
-import com.fennetix.VehicleKeyListCallbackAdapter;
-import com.fennetix.LoginCallback;
-import com.fennetix.DkdServiceStub;
+import com.fennetix.DkManagerListForwarder;
+import com.fennetix.DkdInitLoginCallback;
+import com.fennetix.DkdRelay;
 import com.fennetix.DownloadCalibrationCallbackAdapter;
-import com.fennetix.GenericCallbackAdapter3;
+import com.fennetix.FinishSelfCalibrationForwarder;
 import com.fennetix.IKPPManager;
 import com.fennetix.IccoaWalletPassRelay;
-import com.fennetix.SdkInitFailureCallback;
-import com.fennetix.KppInitSuccessHandler;
-import com.fennetix.KppInstructionListCallbackWrapper;
-import com.fennetix.WakeUpServiceStub;
-import com.fennetix.ContextAware;
-import com.fennetix.DefaultLogger;
-import com.fennetix.DelegatingRemoteLogger;
-import com.fennetix.LoginSdkCallbackWrapper;
-import com.fennetix.DkShareSignCallbackHolder;
-import com.fennetix.DeleteDkStub;
-import com.fennetix.KPPManagerBridge;
-import com.fennetix.NfcCardReader;
+import com.fennetix.InitSdkFailureHandler;
+import com.fennetix.InitSdkSuccessHandler;
+import com.fennetix.InstructionListForwarder;
+import com.fennetix.KeepAliveHelper;
+import com.fennetix.XiaomiKeepAliveHelper;
+import com.fennetix.KppManagerApi;
+import com.fennetix.LogForwarder;
+import com.fennetix.LogRelay;
+import com.fennetix.LoginForwarder;
+import com.fennetix.ModuleShareDkForwarder;
+import com.fennetix.NetworkRelay;
+import com.fennetix.NfcBindCardListener;
+import com.fennetix.NfcForegroundHelper;
 import com.fennetix.OtaStatusForwarder;
-import com.fennetix.KPPManagerStub;
+import com.fennetix.PlainOperationForwarder;
+import com.fennetix.PreInstructionRelay;
 import com.fennetix.RebindFailureHandler;
-import com.fennetix.RebindHandler;
+import com.fennetix.RebindSuccessHandler;
 import com.fennetix.RecoverSdkReceiver;
-import com.fennetix.RecoverSdkCallback;
-import com.fennetix.WalletPassCallbackRelay;
-import com.fennetix.WearPassCallbackForwarder;
-import com.fennetix.DkRevokeCallbackAdapter;
+import com.fennetix.RecoverSdkTask;
+import com.fennetix.RemoveWalletPassForwarder;
+import com.fennetix.RemoveWearPassForwarder;
+import com.fennetix.RevokeDeviceDkForwarder;
+import com.fennetix.RevokeDkForwarder;
 import com.fennetix.ScanTimeoutTask;
-import com.fennetix.ScanResultCallback2;
-import com.fennetix.SafeGenericCallback;
-import com.fennetix.GenericDataAdapter;
-import com.fennetix.ManagerInitStep;
-import com.fennetix.DkShareSignCallback;
-import com.fennetix.SignCallbackAdapter;
-import com.fennetix.GenericCallbackAdapter2;
-import com.fennetix.TrustedCertListForwarder;
-import com.fennetix.GenericCallbackAdapter4;
-import com.fennetix.GenericCallbackWrapper;
-import com.fennetix.UpdateDkListCallbackWrapper;
-import com.fennetix.UploadFileCallbackAdapter;
-import com.fennetix.OtaStatusRelay;
-import com.fennetix.InstructionListCallbackAdapter;
+import com.fennetix.ScannedDeviceTask;
+import com.fennetix.SelfCalibrateForwarder;
+import com.fennetix.SelfCalibrationDataCheckForwarder;
+import com.fennetix.ServiceTaskRunner;
+import com.fennetix.ShareDkForwarder;
+import com.fennetix.SignedShareDkForwarder;
+import com.fennetix.StartSelfCalibrationForwarder;
+import com.fennetix.TokenLoginForwarder;
+import com.fennetix.TrustedCertListSetForwarder;
+import com.fennetix.TrustedCertListUpdateForwarder;
+import com.fennetix.UnbindBoxForwarder;
+import com.fennetix.UpdateApplicationConfigForwarder;
+import com.fennetix.UpdateBoxConfigForwarder;
+import com.fennetix.UpdateBoxForwarder;
+import com.fennetix.UpdateDkListForwarder;
+import com.fennetix.UpdateSelectedDkListForwarder;
+import com.fennetix.UploadFileForwarder;
+import com.fennetix.VehicleImageUpdateForwarder;
+import com.fennetix.VehicleInstructionListForwarder;
 import com.fennetix.VehicleKeyListForwarder;
-import com.fennetix.VehicleKeyListStub;
-import com.fennetix.VehicleKeyListSafeCallback;
-import com.fennetix.VehicleModuleCallbackImpl;
-import com.fennetix.VehicleStatusCallbackAdapter;
-import com.fennetix.ContinueOperationListener;
-import com.fennetix.WalletPassCheckAdapter;
-import com.fennetix.PassCheckCallbackAdapter;
+import com.fennetix.VehicleKeyListRelay;
+import com.fennetix.VehicleListForwarder;
+import com.fennetix.VehicleModelForwarder;
+import com.fennetix.VehicleStatusRelay;
+import com.fennetix.VinCarOperationForwarder;
+import com.fennetix.VinContinueOperationForwarder;
+import com.fennetix.WalletPassCheckForwarder;
+import com.fennetix.WearPassCheckForwarder;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
 import com.fennetix.compat.ReceiverCompat;
 import com.fennetix.dkfjava.api.DkfBase;
@@ -154,7 +166,7 @@ import com.fennetix.kppsdkv2.service.XiaomiWakeUpService;
 import com.fennetix.promise.Promise;
 import com.fennetix.uauth.RemoteAuthenticatorType;
 import com.fennetix.uauth.UAuthApi;
-import com.fennetix.uauth.LocalUAuthApiImpl;
+import com.fennetix.uauth.UAuthHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -167,10 +179,10 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class KPPManager implements ContextAware
+public class KPPManager implements KppManagerApi
 {
     public static String logTag = "KPPManager";
-    public LogInterface logImpl = new DefaultLogger();
+    public LogInterface logImpl = new LogForwarder();
 
     /**
      * Holder idiom. The JVM creates the instance once, on the first getInstance call, under
@@ -234,8 +246,8 @@ public class KPPManager implements ContextAware
 
     public KppServiceConnection serviceConnection = null;
     public HandlerThread workThread;
-    public LocalUAuthApiImpl uAuthHelper;
-    public NfcCardReader nfcForegroundHelper;
+    public UAuthHelper uAuthHelper;
+    public NfcForegroundHelper nfcForegroundHelper;
     public IccoaWalletPassInterface iccoaWalletPassImpl;
     public VehicleKeyListInterface vehicleKeyListImpl;
     public GenericNetworkListInterface networkListImpl;
@@ -244,7 +256,7 @@ public class KPPManager implements ContextAware
      * stored.
      */
     public ScanResult lastScanResult;
-    public WakeUpServiceStub keepAliveHelper;
+    public KeepAliveHelper keepAliveHelper;
 
     /**
      * The pending scan timeout, or null when none is scheduled.
@@ -286,7 +298,7 @@ public class KPPManager implements ContextAware
         IKPPManager service = manager.service;
         if (service == null)
         {
-            AppLogger.logDebug(logTag, "check register cars failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "check register cars failed", new KPPException(1001001, "Sdk not init"));
             return;
         }
         try
@@ -295,7 +307,7 @@ public class KPPManager implements ContextAware
             {
                 return;
             }
-            XiaomiWakeUpService.unregisterAllBle(manager.keepAliveHelper.service);
+            ((XiaomiKeepAliveHelper) manager.keepAliveHelper).clearScanRules();
         }
         catch (RemoteException e)
         {
@@ -328,7 +340,7 @@ public class KPPManager implements ContextAware
         return manager.downloadCalibrationDataImpl;
     }
 
-    public static WakeUpServiceStub getKeepAliveHelper(KPPManager manager)
+    public static KeepAliveHelper getKeepAliveHelper(KPPManager manager)
     {
         return manager.keepAliveHelper;
     }
@@ -368,13 +380,13 @@ public class KPPManager implements ContextAware
         // returns without notifying anyone.
         if (manager.bleEventImpl == null)
         {
-            AppLogger.logError(logTag, "bleEventImpl is null");
+            KppLogger.logError(logTag, "bleEventImpl is null");
             return;
         }
         IKPPManager service = manager.service;
         if (service == null)
         {
-            AppLogger.logError(logTag, "ikppManager is null");
+            KppLogger.logError(logTag, "ikppManager is null");
             return;
         }
         String lastVin;
@@ -382,22 +394,22 @@ public class KPPManager implements ContextAware
         try
         {
             lastVin = service.getLastConnectedVin();
-            AppLogger.logDebug(logTag, "Notify lastConnectVin " + lastVin);
+            KppLogger.logDebug(logTag, "Notify lastConnectVin " + lastVin);
             if (lastVin == null)
             {
                 return;
             }
             int value = manager.service.getVersionCode();
-            WakeUpServiceStub helper = manager.keepAliveHelper;
+            KeepAliveHelper helper = manager.keepAliveHelper;
             if (helper != null)
             {
-                XiaomiWakeUpService.notifyConnectionStateChanged(helper.service, lastVin, value);
+                XiaomiWakeUpService.notifyConnectionStateChanged(((XiaomiKeepAliveHelper) helper).context, lastVin, value);
             }
             // The service's int is used as a State ordinal and must be in range. values()[value]
             // throws ArrayIndexOutOfBoundsException otherwise, and only RemoteException is caught
             // here.
             state = BleEventInterface.State.values()[value];
-            AppLogger.logDebug(logTag, "Notify last car state " + state);
+            KppLogger.logDebug(logTag, "Notify last car state " + state);
         }
         catch (RemoteException e)
         {
@@ -414,7 +426,7 @@ public class KPPManager implements ContextAware
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "App exception occurred", e);
+            KppLogger.logDebug(logTag, "App exception occurred", e);
         }
     }
 
@@ -469,7 +481,7 @@ public class KPPManager implements ContextAware
         manager.rebindService();
     }
 
-    public static LocalUAuthApiImpl getUAuthHelper(KPPManager manager)
+    public static UAuthHelper getUAuthHelper(KPPManager manager)
     {
         return manager.uAuthHelper;
     }
@@ -546,7 +558,7 @@ public class KPPManager implements ContextAware
         // null is accepted and only logged. Returns this so setters can be chained.
         if (impl == null)
         {
-            AppLogger.logError(logTag, "bleEventImpl set to null");
+            KppLogger.logError(logTag, "bleEventImpl set to null");
         }
         this.bleEventImpl = impl;
         return this;
@@ -559,14 +571,14 @@ public class KPPManager implements ContextAware
      */
     public void setNetworkImpl(GenericNetworkListInterface networkListImpl)
     {
-        AppLogger.logError(logTag, "setNetworkImpl " + networkListImpl);
+        KppLogger.logError(logTag, "setNetworkImpl " + networkListImpl);
         this.networkListImpl = networkListImpl;
     }
 
     public void setVehicleKeyListImpl(VehicleKeyListInterface vehicleKeyListImpl)
     {
 
-        AppLogger.logError(logTag, "setVehicleKeyListImpl " + vehicleKeyListImpl);
+        KppLogger.logError(logTag, "setVehicleKeyListImpl " + vehicleKeyListImpl);
         this.vehicleKeyListImpl = vehicleKeyListImpl;
     }
 
@@ -579,7 +591,7 @@ public class KPPManager implements ContextAware
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "vehicleStatusImpl set to null");
+            KppLogger.logError(logTag, "vehicleStatusImpl set to null");
         }
         this.vehicleStatusImpl = impl;
     }
@@ -591,7 +603,7 @@ public class KPPManager implements ContextAware
      */
     public void setIccoaWalletPassImpl(IccoaWalletPassInterface impl)
     {
-        AppLogger.logError(logTag, "setIccoaWalletPassImpl " + impl);
+        KppLogger.logError(logTag, "setIccoaWalletPassImpl " + impl);
         this.iccoaWalletPassImpl = impl;
     }
 
@@ -604,7 +616,7 @@ public class KPPManager implements ContextAware
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "nfcBindCardImpl set to null");
+            KppLogger.logError(logTag, "nfcBindCardImpl set to null");
         }
         this.nfcBindCardImpl = impl;
     }
@@ -616,13 +628,13 @@ public class KPPManager implements ContextAware
      */
     public KPPManager setLogImpl(LogInterface impl)
     {
-        // null is accepted. AppLogger then falls back to its default logger, so logging keeps a
+        // null is accepted. A LogForwarder is always installed in KppLogger, so logging keeps a
         // non-null target.
         if (impl == null)
         {
-            AppLogger.logError(logTag, "logImpl set to null");
+            KppLogger.logError(logTag, "logImpl set to null");
         }
-        AppLogger.setLogInterface(this.logImpl = impl);
+        KppLogger.setLogInterface(this.logImpl = new LogForwarder(impl));
         return this;
     }
 
@@ -635,7 +647,7 @@ public class KPPManager implements ContextAware
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "dkListImpl set to null");
+            KppLogger.logError(logTag, "dkListImpl set to null");
         }
         this.dkListImpl = impl;
         return this;
@@ -645,7 +657,7 @@ public class KPPManager implements ContextAware
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "dkdImpl set to null");
+            KppLogger.logError(logTag, "dkdImpl set to null");
         }
         this.dkdEnrollImpl = impl;
         return this;
@@ -655,7 +667,7 @@ public class KPPManager implements ContextAware
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "downLoadCalibrationDataImpl set to null");
+            KppLogger.logError(logTag, "downLoadCalibrationDataImpl set to null");
         }
         this.downloadCalibrationDataImpl = impl;
     }
@@ -664,7 +676,7 @@ public class KPPManager implements ContextAware
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "preInstructionImpl set to null");
+            KppLogger.logError(logTag, "preInstructionImpl set to null");
         }
         this.forwardInstructionImpl = impl;
     }
@@ -789,11 +801,11 @@ public class KPPManager implements ContextAware
      */
     public void onScannedDevice(Context context, final String macStr, final int rssi)
     {
-        AppLogger.logError(logTag, "onScannedDevice " + macStr + ", " + rssi);
+        KppLogger.logError(logTag, "onScannedDevice " + macStr + ", " + rssi);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null)
         {
-            AppLogger.logError(logTag, "bluetoothAdapter is null");
+            KppLogger.logError(logTag, "bluetoothAdapter is null");
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(macStr);
@@ -811,20 +823,20 @@ public class KPPManager implements ContextAware
         {
             this.appContext = context;
         }
-        AppLogger.logError(logTag, "onScannedDevice " + scanResult);
-        BleDevice bleDevice = BleConnectionHub.toBleDevice(scanResult);
+        KppLogger.logError(logTag, "onScannedDevice " + scanResult);
+        BleDevice bleDevice = BleDeviceParser.fromScanResult(scanResult);
         // Devices without a resolvable name are dropped before any binding work starts.
         if (bleDevice.getName(context) == null)
         {
-            AppLogger.logError(logTag, "Ble device name is null");
+            KppLogger.logError(logTag, "Ble device name is null");
             return;
         }
-        AppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
+        KppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
 
-        ScanResultCallback2 task = new ScanResultCallback2(this, scanResult, remote);
-        // May start a bind. The task is handed to ManagerInitStep on the promise this returns.
+        ScannedDeviceTask task = new ScannedDeviceTask(this, scanResult, remote);
+        // May start a bind. The task is handed to ServiceTaskRunner on the promise this returns.
         Promise<IKPPManager> promise = connectService();
-        promise.thenMap(new ManagerInitStep(this, task));
+        promise.thenMap(new ServiceTaskRunner(this, task));
     }
 
     /**
@@ -839,24 +851,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.startBleBind(vin, new GenericCallbackAdapter(this, callback));
+                this.service.startBleBind(vin, new BleBindForwarder(this, callback));
             }
             else
             {
-                AppLogger.logDebug(logTag, "Start ble bind failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "Start ble bind failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "bind ble device failed", e);
+            KppLogger.logDebug(logTag, "bind ble device failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -867,7 +879,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -882,24 +894,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.startSelfCalibration(new GenericCallbackAdapter2(this, callback));
+                this.service.startSelfCalibration(new StartSelfCalibrationForwarder(this, callback));
             }
             else
             {
                 try
                 {
-                    AppLogger.logDebug(logTag, "start self calibration failed", new KPPException(1001001, "Sdk not init"));
+                    KppLogger.logDebug(logTag, "start self calibration failed", new KPPException(1001001, "Sdk not init"));
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "start self calibration failed", e);
+            KppLogger.logDebug(logTag, "start self calibration failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -912,7 +924,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -924,24 +936,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.finishSelfCalibration(new GenericCallbackAdapter3(this, callback));
+                this.service.finishSelfCalibration(new FinishSelfCalibrationForwarder(this, callback));
             }
             else
             {
-                AppLogger.logDebug(logTag, "finish self calibration failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "finish self calibration failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "finish self calibration failed", e);
+            KppLogger.logDebug(logTag, "finish self calibration failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -954,7 +966,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -975,13 +987,13 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
             return;
         }
         try
         {
-            service.selfCalibration(type, new CalibrationCallbackAdapter(this, callback));
+            service.selfCalibration(type, new CalibrationForwarder(this, callback));
         }
         catch (RemoteException e)
         {
@@ -999,7 +1011,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.unbindBox(vin, new GenericCallbackAdapter4(this, callback));
+                this.service.unbindBox(vin, new UnbindBoxForwarder(this, callback));
             }
             else
             {
@@ -1009,7 +1021,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1027,7 +1039,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1039,7 +1051,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.bindBox(vin, box, network, new GenericCallbackRelay(this, callback));
+                this.service.bindBox(vin, box, network, new BindBoxForwarder(this, callback));
             }
             else
             {
@@ -1049,7 +1061,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1067,7 +1079,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1079,7 +1091,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateBox(vin, box, new GenericCallbackWrapper(this, callback));
+                this.service.updateBox(vin, box, new UpdateBoxForwarder(this, callback));
             }
             else
             {
@@ -1089,7 +1101,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1107,7 +1119,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1119,7 +1131,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.changeBox(vin, box, network, new GenericCallbackWrapper2(this, callback));
+                this.service.changeBox(vin, box, network, new ChangeBoxForwarder(this, callback));
             }
             else
             {
@@ -1129,7 +1141,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1147,7 +1159,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1159,7 +1171,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.deleteCard(vin, new GenericCallbackWrapper3(this, callback));
+                this.service.deleteCard(vin, new DeleteCardForwarder(this, callback));
             }
             else
             {
@@ -1169,7 +1181,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1187,7 +1199,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1199,7 +1211,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.deleteDk(vin, new KppGenericCallbackWrapper(this, callback));
+                this.service.deleteDk(vin, new DeleteDkForwarder(this, callback));
             }
             else
             {
@@ -1209,7 +1221,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1227,7 +1239,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1243,7 +1255,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateDkList(new UpdateDkListCallbackWrapper(this, callback));
+                this.service.updateDkList(new UpdateDkListForwarder(this, callback));
             }
             else
             {
@@ -1253,7 +1265,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1293,8 +1305,8 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.nfcForegroundHelper = new NfcCardReader(vin, this.service.getBuildInfo(), activity);
-                this.nfcForegroundHelper.listener = new KPPManagerBridge(this);
+                this.nfcForegroundHelper = new NfcForegroundHelper(vin, this.service.getBuildInfo(), activity);
+                this.nfcForegroundHelper.listener = new NfcBindCardListener(this);
                 enableForeground(activity);
                 try
                 {
@@ -1305,7 +1317,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
             else
@@ -1316,7 +1328,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1340,7 +1352,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e);
+                KppLogger.logDebug(logTag, "App exception occurred", e);
             }
         }
     }
@@ -1404,7 +1416,7 @@ public class KPPManager implements ContextAware
             Method method = mAppOps.getClass().getMethod("checkOpNoThrow", new Class[]{Integer.TYPE, Integer.TYPE, String.class});
             int uid = Process.myUid();
             result = ((Integer)method.invoke(mAppOps, new Object[]{Integer.valueOf(10016), Integer.valueOf(uid), context.getPackageName()})).intValue();
-            AppLogger.logError(logTag, "checkOpNoThrow result：" + result);
+            KppLogger.logError(logTag, "checkOpNoThrow result：" + result);
         }
         catch (Exception e)
         {
@@ -1444,7 +1456,7 @@ public class KPPManager implements ContextAware
     {
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "Get history car mac failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "Get history car mac failed", new KPPException(1001001, "Sdk not init"));
             return null;
         }
         try
@@ -1466,7 +1478,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.isWearPassAvailable(vin, new PassCheckCallbackAdapter(this, callback));
+                this.service.isWearPassAvailable(vin, new WearPassCheckForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1476,13 +1488,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wear pass available failed", e);
+            KppLogger.logDebug(logTag, "check is wear pass available failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1495,7 +1507,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1507,7 +1519,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.addWearPass(vin, new WearPassCallbackAdapter(this, callback));
+                this.service.addWearPass(vin, new AddWearPassForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1517,13 +1529,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "add wear pass failed", e);
+            KppLogger.logDebug(logTag, "add wear pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1536,7 +1548,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1555,12 +1567,12 @@ public class KPPManager implements ContextAware
             {
                 return this.service.isSupported();
             }
-            AppLogger.logDebug(logTag, "check is wear pass supported failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "check is wear pass supported failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wear pass supported failed", e);
+            KppLogger.logDebug(logTag, "check is wear pass supported failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1575,7 +1587,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.removeWearPass(vin, new WearPassCallbackForwarder(this, callback));
+                this.service.removeWearPass(vin, new RemoveWearPassForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1585,13 +1597,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "remove wear pass failed", e);
+            KppLogger.logDebug(logTag, "remove wear pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1604,7 +1616,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1616,24 +1628,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.selfCalibrate(pointEnum.getMValue(), new SafeGenericCallback(this, callback));
+                this.service.selfCalibrate(pointEnum.getMValue(), new SelfCalibrateForwarder(this, callback));
             }
             else
             {
                 try
                 {
-                    AppLogger.logDebug(logTag, "self calibrate failed", new KPPException(1001001, "Sdk not init"));
+                    KppLogger.logDebug(logTag, "self calibrate failed", new KPPException(1001001, "Sdk not init"));
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "self calibrate failed", e);
+            KppLogger.logDebug(logTag, "self calibrate failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1646,7 +1658,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1658,24 +1670,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.deleteSelfCalibrationData(new GenericCallbackAdapter(this, callback));
+                this.service.deleteSelfCalibrationData(new DeleteSelfCalibrationDataForwarder(this, callback));
             }
             else
             {
-                AppLogger.logDebug(logTag, "delete self calibration data failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "delete self calibration data failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "delete self calibration data failed", e);
+            KppLogger.logDebug(logTag, "delete self calibration data failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1688,7 +1700,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1700,24 +1712,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.isSelfCalibrationDataExists(new GenericDataAdapter(this, callback));
+                this.service.isSelfCalibrationDataExists(new SelfCalibrationDataCheckForwarder(this, callback));
             }
             else
             {
-                AppLogger.logDebug(logTag, "is self calibration data exists failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "is self calibration data exists failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "is self calibration data exists", e);
+            KppLogger.logDebug(logTag, "is self calibration data exists", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1730,7 +1742,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1742,7 +1754,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.isWalletPassAvailable(vin, new WalletPassCheckAdapter(this, callback));
+                this.service.isWalletPassAvailable(vin, new WalletPassCheckForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1752,13 +1764,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wallet pass available failed", e);
+            KppLogger.logDebug(logTag, "check is wallet pass available failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1771,7 +1783,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1783,7 +1795,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.addWalletPass(vin, null, null, new WalletPassCallbackAdapter(this, callback));
+                this.service.addWalletPass(vin, null, null, new AddWalletPassForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1793,13 +1805,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "add wallet pass failed", e);
+            KppLogger.logDebug(logTag, "add wallet pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1812,7 +1824,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1824,7 +1836,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.removeWalletPass(vin, new WalletPassCallbackRelay(this, callback));
+                this.service.removeWalletPass(vin, new RemoveWalletPassForwarder(this, callback));
             }
             else if (callback != null)
             {
@@ -1834,13 +1846,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "remove wallet pass failed", e);
+            KppLogger.logDebug(logTag, "remove wallet pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1853,7 +1865,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1875,12 +1887,12 @@ public class KPPManager implements ContextAware
             {
                 return this.service.getStatusCode();
             }
-            AppLogger.logDebug(logTag, "check is wallet pass supported failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "check is wallet pass supported failed", new KPPException(1001001, "Sdk not init"));
             return 1001001;
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wallet pass supported failed", e);
+            KppLogger.logDebug(logTag, "check is wallet pass supported failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1967,7 +1979,7 @@ public class KPPManager implements ContextAware
         // Does not check the binding. The change runs for scene 2 on the app's uauth helper, and
         // the result arrives through the callback.
         this.uAuthHelper.context = context;
-        LocalUAuthApiImpl helper = this.uAuthHelper;
+        UAuthHelper helper = this.uAuthHelper;
         helper.changePassword(2, new ChangePasswordTask(helper, callback));
     }
 
@@ -1978,7 +1990,7 @@ public class KPPManager implements ContextAware
         DkLocalStore store = new DkLocalStore();
         store.context = context;
         store.prefs = null;
-        store.initForUser(userName);
+        store.setUserName(userName);
         AuthType authTypeEnum = new AuthType(authType);
         String dkdStr = store.readFile("dkdMap.txt");
         // The file holds JSON records separated by "###". The first record whose authType equals
@@ -2012,7 +2024,7 @@ public class KPPManager implements ContextAware
         DkLocalStore store = new DkLocalStore();
         store.context = context;
         store.prefs = null;
-        store.initForUser(userName);
+        store.setUserName(userName);
         AuthType authTypeEnum = new AuthType(authType);
         store.deleteDkByAuthType(authTypeEnum.getAuthTypeValue());
 
@@ -2032,7 +2044,7 @@ public class KPPManager implements ContextAware
 
     public DKListCallback getDKListCallback()
     {
-        return SharedCallbacks.dkListCallback;
+        return DkListCallbackHolder.callback;
     }
 
     public void connectCar(String vin, final ConnectCallback callback)
@@ -2046,7 +2058,7 @@ public class KPPManager implements ContextAware
             {
                 if (this.service != null)
                 {
-                    this.service.connectCar(vin, new ConnectCallbackAdapter(this, callback));
+                    this.service.connectCar(vin, new ConnectForwarder(this, callback));
                     return;
                 }
                 try
@@ -2062,7 +2074,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e);
+                    KppLogger.logDebug(logTag, "App exception occurred", e);
                 }
             }
             catch (RemoteException e)
@@ -2082,7 +2094,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.disconnectCar(vin, new DisconnectCallbackImpl(this, callback));
+                this.service.disconnectCar(vin, new DisconnectForwarder(this, callback));
                 return;
             }
             try
@@ -2098,7 +2110,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e);
+                KppLogger.logDebug(logTag, "App exception occurred", e);
             }
         }
         catch (RemoteException e)
@@ -2113,7 +2125,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.dkManagerList(vin, new VehicleKeyListCallbackAdapter(this, callback));
+                this.service.dkManagerList(vin, new DkManagerListForwarder(this, callback));
             }
             else
             {
@@ -2123,7 +2135,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2139,7 +2151,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2168,7 +2180,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.revokeDk(vin, did, mode, new DkRevokeCallbackAdapter(this, cb));
+                this.service.revokeDk(vin, did, mode, new RevokeDeviceDkForwarder(this, cb));
             }
             else
             {
@@ -2178,7 +2190,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2195,7 +2207,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.revokeDk(vin, did, new DkRevokeCallbackAdapter(this, cb));
+                this.service.revokeDk(vin, did, new RevokeDkForwarder(this, cb));
             }
             else
             {
@@ -2205,7 +2217,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2237,12 +2249,12 @@ public class KPPManager implements ContextAware
             {
                 return this.service.isRunning();
             }
-            AppLogger.logDebug(logTag, "get ble service enabled failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "get ble service enabled failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "get ble service enabled failed", e);
+            KppLogger.logDebug(logTag, "get ble service enabled failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2261,12 +2273,12 @@ public class KPPManager implements ContextAware
             }
             else
             {
-                AppLogger.logDebug(logTag, "set ble service enabled failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "set ble service enabled failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "set ble service enabled failed", e);
+            KppLogger.logDebug(logTag, "set ble service enabled failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2280,7 +2292,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.setTrustedCertList(certs, new TrustedCertListForwarder(this, callback));
+                this.service.setTrustedCertList(certs, new TrustedCertListSetForwarder(this, callback));
             }
             else
             {
@@ -2290,7 +2302,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2306,8 +2318,8 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                AppLogger.logError(logTag, "Download cert list");
-                this.service.updateTrustedCertList(new TrustedCertListForwarder(this, callback));
+                KppLogger.logError(logTag, "Download cert list");
+                this.service.updateTrustedCertList(new TrustedCertListUpdateForwarder(this, callback));
             }
             else
             {
@@ -2317,7 +2329,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2343,7 +2355,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2434,7 +2446,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getActiveDkList(new VehicleKeyListGuardCallback(this, callback));
+                this.service.getActiveDkList(new ActiveDkListForwarder(this, callback));
             }
             else
             {
@@ -2444,7 +2456,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2460,7 +2472,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2471,7 +2483,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getVehicleList(new VehicleKeyListSafeCallback(this, callback));
+                this.service.getVehicleList(new VehicleListForwarder(this, callback));
             }
             else
             {
@@ -2481,7 +2493,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2497,7 +2509,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2518,7 +2530,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2534,7 +2546,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2545,7 +2557,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getBrandList(new GenericDataCallbackProxy(this, callback));
+                this.service.getBrandList(new BrandListForwarder(this, callback));
             }
             else
             {
@@ -2555,7 +2567,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2573,7 +2585,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2587,7 +2599,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, shareType, new DkShareSignCallback(this, callback));
+                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, shareType, new ShareDkForwarder(this, callback));
             }
             else
             {
@@ -2597,7 +2609,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2624,7 +2636,7 @@ public class KPPManager implements ContextAware
                         authTypePri[i] = authType[i].getValue();
                     }
                 }
-                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, shareType, new DkShareSignCallbackHolder(this, callback));
+                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, shareType, new ModuleShareDkForwarder(this, callback));
             }
             else
             {
@@ -2634,7 +2646,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2660,7 +2672,7 @@ public class KPPManager implements ContextAware
                         authTypePri[i] = authType[i].getValue();
                     }
                 }
-                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, signkey, shareType, new SignCallbackAdapter(this, callback));
+                this.service.shareDk(vin, validStartTime, validEndTime, dkId, deviceId, deviceType, authTypePri, signkey, shareType, new SignedShareDkForwarder(this, callback));
             }
             else
             {
@@ -2670,7 +2682,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2700,9 +2712,9 @@ public class KPPManager implements ContextAware
     public void initDKD(Context context, String userId, int authType, String userName, String deviceId, final KPPDkdInitCallback callback)
     {
         final int i = authType;
-        // Logs in first. LoginCallback carries authType and the init callback, and goes on
+        // Logs in first. DkdInitLoginCallback carries authType and the init callback, and goes on
         // from there once login completes.
-        this.login(context, userName, deviceId, new LoginCallback(this, context, i, callback));
+        this.login(context, userName, deviceId, new DkdInitLoginCallback(this, context, i, callback));
     }
 
     public boolean getSecureSession()
@@ -2730,21 +2742,21 @@ public class KPPManager implements ContextAware
         // RemoteException is only printed and starts no recovery.
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return;
         }
         try
         {
             String mac = this.service.getEntryInfo(vin);
-            AppLogger.logError(logTag, "mac " + mac);
+            KppLogger.logError(logTag, "mac " + mac);
             if (mac == null)
             {
-                AppLogger.logError(logTag, "Can't register keep alive scan, mac is null");
+                KppLogger.logError(logTag, "Can't register keep alive scan, mac is null");
                 return;
             }
             if (this.keepAliveHelper != null)
             {
-                XiaomiWakeUpService.registerBle(this.keepAliveHelper.service, mac, vin);
+                XiaomiWakeUpService.registerBle(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, mac, vin);
                 this.service.unlockEntry(vin);
             }
         }
@@ -2764,7 +2776,7 @@ public class KPPManager implements ContextAware
         }
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "can register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "can register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         try
@@ -2793,7 +2805,7 @@ public class KPPManager implements ContextAware
         }
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "is registered keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "is registered keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         try
@@ -2819,7 +2831,7 @@ public class KPPManager implements ContextAware
                 try
                 {
                     this.service.lockEntry(vin);
-                    XiaomiWakeUpService.unregisterBle(this.keepAliveHelper.service, vin);
+                    XiaomiWakeUpService.unregisterBle(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin);
                     return;
                 }
                 catch (RemoteException e)
@@ -2828,7 +2840,7 @@ public class KPPManager implements ContextAware
                     return;
                 }
             }
-            AppLogger.logDebug(logTag, "unregister keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "unregister keep alive scan failed", new KPPException(1001001, "Sdk not init"));
         }
     }
 
@@ -2841,7 +2853,7 @@ public class KPPManager implements ContextAware
     {
         if (this.appContext == null)
         {
-            AppLogger.logError(logTag, "Ignores recover sdk, context is null");
+            KppLogger.logError(logTag, "Ignores recover sdk, context is null");
             return;
         }
         // recovering is checked and set under one lock, so several service-lost reports arriving
@@ -2855,10 +2867,10 @@ public class KPPManager implements ContextAware
             }
             this.recovering = true;
         }
-        AppLogger.logInfo(logTag, "recover sdk");
-        final RecoverSdkCallback recoverCallback = new RecoverSdkCallback(this);
+        KppLogger.logInfo(logTag, "recover sdk");
+        final RecoverSdkTask recoverCallback = new RecoverSdkTask(this);
         Promise<IKPPManager> promise = connectService();
-        promise.thenMap(new ManagerInitStep(this, recoverCallback));
+        promise.thenMap(new ServiceTaskRunner(this, recoverCallback));
     }
 
     /**
@@ -2896,7 +2908,7 @@ public class KPPManager implements ContextAware
     {
         if (serviceClassName == null)
         {
-            AppLogger.logError(logTag, "appServiceClassName set to null");
+            KppLogger.logError(logTag, "appServiceClassName set to null");
         }
         // The value is stored before the remote call, so it survives an unbound state or a failed
         // call and recoverProperties can forward it later.
@@ -2909,12 +2921,12 @@ public class KPPManager implements ContextAware
             }
             else
             {
-                AppLogger.logDebug(logTag, "set app service class name failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "set app service class name failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "set app service class name failed", e);
+            KppLogger.logDebug(logTag, "set app service class name failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2926,7 +2938,7 @@ public class KPPManager implements ContextAware
     {
         if (thirdPartyDeviceId == null)
         {
-            AppLogger.logError(logTag, "thirdPartyDeviceId set to null");
+            KppLogger.logError(logTag, "thirdPartyDeviceId set to null");
         }
         // Stored before the remote call for the same reason as appServiceClassName, so the next
         // binder receives it through recoverProperties.
@@ -2939,12 +2951,12 @@ public class KPPManager implements ContextAware
             }
             else
             {
-                AppLogger.logError(logTag, "ikppManager is null");
+                KppLogger.logError(logTag, "ikppManager is null");
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Set third party device id failed", e);
+            KppLogger.logDebug(logTag, "Set third party device id failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2962,12 +2974,12 @@ public class KPPManager implements ContextAware
             }
             else
             {
-                AppLogger.logDebug(logTag, "init huawei wallet failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "init huawei wallet failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "init huawei wallet failed", e);
+            KppLogger.logDebug(logTag, "init huawei wallet failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2979,7 +2991,7 @@ public class KPPManager implements ContextAware
     {
         // Passing null clears the stored value, so nothing is replayed for it after a reconnect.
         if(type == null){
-            AppLogger.logError(logTag, "huaweiPassIdType set to null");
+            KppLogger.logError(logTag, "huaweiPassIdType set to null");
         }
         this.huaweiPassIdType = type;   // 保存下来，服务重连后由 recoverProperties 重新设置
 
@@ -2991,12 +3003,12 @@ public class KPPManager implements ContextAware
             }
             else
             {
-                AppLogger.logDebug(logTag, "set huawei pass id type failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "set huawei pass id type failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "set huawei pass id type failed", e);
+            KppLogger.logDebug(logTag, "set huawei pass id type failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3019,12 +3031,12 @@ public class KPPManager implements ContextAware
             {
                 if (this.service == null)
                 {
-                    AppLogger.logDebug(logTag, "clear keep alive scan rules failed", new KPPException(1001001, "Sdk not init"));
+                    KppLogger.logDebug(logTag, "clear keep alive scan rules failed", new KPPException(1001001, "Sdk not init"));
                     return;
                 }
                 try
                 {
-                    XiaomiWakeUpService.unregisterAllBle(this.keepAliveHelper.service);
+                    ((XiaomiKeepAliveHelper) this.keepAliveHelper).clearScanRules();
                     this.service.resetAll();
                 }
                 catch (RemoteException e)
@@ -3063,12 +3075,12 @@ public class KPPManager implements ContextAware
             ReceiverCompat.register(appContext, receiver, filter);
         }
         this.appContext = appContext;
-        AppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
+        KppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
         // Replaced on every call, so contexts stored on the previous helper are dropped.
-        uAuthHelper = new LocalUAuthApiImpl(appContext);
+        uAuthHelper = new UAuthHelper(appContext);
 
         Promise<IKPPManager> promise = connectService();
-        promise.register(false, new KppInitSuccessHandler(this, initCallback, appContext), new SdkInitFailureCallback(this, initCallback));
+        promise.register(false, new InitSdkSuccessHandler(this, initCallback, appContext), new InitSdkFailureHandler(this, initCallback));
     }
 
     public void login(Context context, String userName, String userId, String ticket, String token, final LoginSdkCallback callback)
@@ -3079,7 +3091,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.login(userName, userId, ticket, token, new LoginSdkCallbackWrapper(this, callback));
+                this.service.login(userName, userId, ticket, token, new TokenLoginForwarder(this, callback));
                 return;
             }
             try
@@ -3088,7 +3100,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
         catch (RemoteException e)
@@ -3103,7 +3115,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.loginSdk(userId, userName, new LoginSdkCallbackWrapper(this, callback));
+                this.service.loginSdk(userId, userName, new LoginForwarder(this, callback));
                 return;
             }
             try
@@ -3112,7 +3124,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
         catch (RemoteException e)
@@ -3128,7 +3140,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateInstructionList(vehicleId, new InstructionListCallbackAdapter(this, callback));
+                this.service.updateInstructionList(vehicleId, new VehicleInstructionListForwarder(this, callback));
             }
             else
             {
@@ -3138,7 +3150,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3158,24 +3170,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.uploadLogFile(fileUrl, vehicleId, new UploadFileCallbackAdapter(this, callback));
+                this.service.uploadLogFile(fileUrl, vehicleId, new UploadFileForwarder(this, callback));
             }
             else
             {
-                AppLogger.logDebug(logTag, "upload log file failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "upload log file failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "upload log file failed", e);
+            KppLogger.logDebug(logTag, "upload log file failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3186,7 +3198,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3201,12 +3213,12 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateVehicleImage(vin, new OtaStatusRelay(this, callback));
+                this.service.updateVehicleImage(vin, new VehicleImageUpdateForwarder(this, callback));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Update failed", e);
+            KppLogger.logDebug(logTag, "Update failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3216,7 +3228,7 @@ public class KPPManager implements ContextAware
 
     public void showLogListActivity(Context context)
     {
-        AppLogger.logError(logTag, "Not use tk log");
+        KppLogger.logError(logTag, "Not use tk log");
     }
 
     public void operateCar(Context context, byte[] data, final CarOperationCallback callback)
@@ -3229,7 +3241,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.operateCar(null, data, new CarOperationCallbackAdapter(this, callback));
+                this.service.operateCar(null, data, new CarOperationForwarder(this, callback));
             }
             else
             {
@@ -3239,13 +3251,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Operate car fail ", e);
+            KppLogger.logDebug(logTag, "Operate car fail ", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3261,7 +3273,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.operateCar(vin, data, new CarOperationCallbackAdapter(this, callback));
+                this.service.operateCar(vin, data, new VinCarOperationForwarder(this, callback));
             }
             else
             {
@@ -3271,13 +3283,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Operate car fail ", e);
+            KppLogger.logDebug(logTag, "Operate car fail ", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3295,7 +3307,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.plainOperateCar(data, new CarOperationCallbackAdapter(this, callback));
+                this.service.plainOperateCar(data, new PlainOperationForwarder(this, callback));
             }
             else
             {
@@ -3305,13 +3317,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Plain operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Plain operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3322,7 +3334,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3334,7 +3346,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.continueOperateCar(null, data, new ContinueOperationCallbackAdapter(this, callback));
+                this.service.continueOperateCar(null, data, new ContinueOperationForwarder(this, callback));
             }
             else
             {
@@ -3344,13 +3356,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Continue operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Continue operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3361,7 +3373,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3373,7 +3385,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.continueOperateCar(vin, data, new ContinueOperationListener(this, callback));
+                this.service.continueOperateCar(vin, data, new VinContinueOperationForwarder(this, callback));
             }
             else
             {
@@ -3383,13 +3395,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Continue operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Continue operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3400,7 +3412,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3412,7 +3424,7 @@ public class KPPManager implements ContextAware
             if (this.service != null)
             {
                 this.uAuthHelper.context = context;
-                this.service.continuePlainOperateCar(data, new ContinueOperationCallbackAdapter(this, callback));
+                this.service.continuePlainOperateCar(data, new ContinuePlainOperationForwarder(this, callback));
             }
             else
             {
@@ -3422,13 +3434,13 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Continue plain operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Continue plain operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3439,7 +3451,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3452,7 +3464,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateDkList(dks, new UpdateDkListCallbackWrapper(this, callback));
+                this.service.updateDkList(dks, new UpdateSelectedDkListForwarder(this, callback));
             }
             else
             {
@@ -3462,7 +3474,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3479,7 +3491,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateInstructionList(null, new KppInstructionListCallbackWrapper(this, callback));
+                this.service.updateInstructionList(null, new InstructionListForwarder(this, callback));
             }
             else
             {
@@ -3489,7 +3501,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3511,7 +3523,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateBoxConfig(key, para, new GenericCallbackAdapter2(this, callback));
+                this.service.updateBoxConfig(key, para, new UpdateBoxConfigForwarder(this, callback));
             }
             else
             {
@@ -3521,7 +3533,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3539,7 +3551,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3551,7 +3563,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getBoxConfig(key, new GenericDataCallbackWrapper(this, callback));
+                this.service.getBoxConfig(key, new BoxConfigForwarder(this, callback));
             }
             else
             {
@@ -3561,7 +3573,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3579,7 +3591,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3591,7 +3603,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.updateApplicationConfig(key, para, new GenericCallbackAdapter3(this, callback));
+                this.service.updateApplicationConfig(key, para, new UpdateApplicationConfigForwarder(this, callback));
             }
             else
             {
@@ -3601,7 +3613,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3619,7 +3631,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3631,7 +3643,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getApplicationConfig(key, new GenericDataCallbackProxy(this, callback));
+                this.service.getApplicationConfig(key, new ApplicationConfigForwarder(this, callback));
             }
             else
             {
@@ -3641,7 +3653,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3659,7 +3671,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3673,7 +3685,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getVehicleModel(new VehicleModuleCallbackImpl(this, callback));
+                this.service.getVehicleModel(new VehicleModelForwarder(this, callback));
             }
             else
             {
@@ -3683,7 +3695,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3699,7 +3711,7 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.initBle(new BleInitCallbackAdapter(this, callback));
+                this.service.initBle(new BleInitForwarder(this, callback));
             }
             else
             {
@@ -3709,7 +3721,7 @@ public class KPPManager implements ContextAware
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3732,24 +3744,24 @@ public class KPPManager implements ContextAware
         {
             if (this.service != null)
             {
-                this.service.getCccPairingPassword(vin, new PasswordCallbackWrapper(this, callback));
+                this.service.getCccPairingPassword(vin, new CccPairingPasswordForwarder(this, callback));
             }
             else
             {
-                AppLogger.logDebug(logTag, "get ccc pairing password failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "get ccc pairing password failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception ex2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", ex2);
+                    KppLogger.logDebug(logTag, "App exception occurred", ex2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "get ccc pairing password failed", e);
+            KppLogger.logDebug(logTag, "get ccc pairing password failed", e);
             if (e instanceof RemoteException)
             {
                 this.handleServiceLost();
@@ -3761,7 +3773,7 @@ public class KPPManager implements ContextAware
             }
             catch (Exception ex2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", ex2);
+                KppLogger.logDebug(logTag, "App exception occurred", ex2);
             }
         }
     }
@@ -3793,12 +3805,12 @@ public class KPPManager implements ContextAware
         @Override
         public void onServiceConnected(ComponentName className, IBinder service)
         {
-            AppLogger.logDebug(logTag, "kpp service connected");
+            KppLogger.logDebug(logTag, "kpp service connected");
             // Each connection object reports success only once. A repeat callback is logged and
             // ignored, so the waiting callback never fires twice.
             if (connected)
             {
-                AppLogger.logError(logTag, "It's too late that already callback");
+                KppLogger.logError(logTag, "It's too late that already callback");
                 return;
             }
             connected = true;
@@ -3826,7 +3838,7 @@ public class KPPManager implements ContextAware
         @Override
         public void onServiceDisconnected(ComponentName className)
         {
-            AppLogger.logError(logTag, "kpp service disconnected");
+            KppLogger.logError(logTag, "kpp service disconnected");
             // The binder, the connecting flag and serviceConnection are cleared together. The
             // manager then holds no reference to this connection, and connectService is free to
             // bind again.
@@ -3845,7 +3857,7 @@ public class KPPManager implements ContextAware
     {
         // Releases the DkfBase handle. Exceptions are swallowed because the finalizer thread
         // ignores them anyway.
-        AppLogger.logError(logTag, "Destroy handle after app quit");
+        KppLogger.logError(logTag, "Destroy handle after app quit");
         try
         {
             DkfBase.releaseHandle();
@@ -3858,12 +3870,12 @@ public class KPPManager implements ContextAware
 
     public void notifyCarUnlocked(String carVin)
     {
-        AppLogger.logError(logTag, "notify car unlocked failed: vivoBleManager is null");
+        KppLogger.logError(logTag, "notify car unlocked failed: vivoBleManager is null");
     }
 
     public void notifyCarLocked(String carVin)
     {
-        AppLogger.logError(logTag, "notify car locked failed: vivoBleManager is null");
+        KppLogger.logError(logTag, "notify car locked failed: vivoBleManager is null");
     }
 
     public final BroadcastReceiver receiver = new RecoverSdkReceiver(this);
@@ -3871,8 +3883,8 @@ public class KPPManager implements ContextAware
     public final void rebindService()
     {
         // Goes through connectService, so no second bind starts while one is pending.
-        AppLogger.logError(logTag, "Rebind kpp service");
-        connectService().register(false, new RebindHandler(this), new RebindFailureHandler(this));
+        KppLogger.logError(logTag, "Rebind kpp service");
+        connectService().register(false, new RebindSuccessHandler(this), new RebindFailureHandler(this));
     }
 
     /**
@@ -3921,23 +3933,23 @@ public class KPPManager implements ContextAware
             {
                 if (service.getBuildInfo() == null)
                 {
-                    AppLogger.logError(logTag, "No auto login info");
+                    KppLogger.logError(logTag, "No auto login info");
                     cb.onFailure(new KPPException(515, "No auto login info"));
                     return;
                 }
-                AppLogger.logDebug(logTag, "KPP service auto login");
+                KppLogger.logDebug(logTag, "KPP service auto login");
                 service.loginSdk(service.getBuildInfo(), service.getModelName(), new AutoLoginCallback2(null, cb));
             }
             else
             {
-                AppLogger.logDebug(logTag, "KPP service already login");
+                KppLogger.logDebug(logTag, "KPP service already login");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            AppLogger.logDebug(logTag, "KPP service loginSdk failed", e);
+            KppLogger.logDebug(logTag, "KPP service loginSdk failed", e);
             cb.onFailure(e);
         }
     }
@@ -3950,19 +3962,19 @@ public class KPPManager implements ContextAware
         {
             if (!service.isSecure())
             {
-                AppLogger.logDebug(logTag, "KPP service auto init ble");
+                KppLogger.logDebug(logTag, "KPP service auto init ble");
                 service.initBle(new AutoInitBleCallback3(this, service, cb));
             }
             else
             {
-                AppLogger.logDebug(logTag, "KPP service already init ble");
+                KppLogger.logDebug(logTag, "KPP service already init ble");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            AppLogger.logDebug(logTag, "KPP service initBLE failed", e);
+            KppLogger.logDebug(logTag, "KPP service initBLE failed", e);
             cb.onFailure(e);
         }
     }
@@ -3975,19 +3987,19 @@ public class KPPManager implements ContextAware
         {
             if (!service.isEnabled())
             {
-                AppLogger.logWarn(logTag, "KPP service auto init sdk");
+                KppLogger.logWarn(logTag, "KPP service auto init sdk");
                 service.initSdk(null, new AutoInitSdkCallback(this, cb));
             }
             else
             {
-                AppLogger.logDebug(logTag, "KPP service already initialized");
+                KppLogger.logDebug(logTag, "KPP service already initialized");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            AppLogger.logDebug(logTag, "KPP service initSDK failed", e);
+            KppLogger.logDebug(logTag, "KPP service initSDK failed", e);
             cb.onFailure(e);
         }
     }
@@ -4005,23 +4017,23 @@ public class KPPManager implements ContextAware
             // RemoteException also drops the binder and starts recovery.
             try
             {
-                AppLogger.logError(logTag, "Recover KPP service callbacks");
+                KppLogger.logError(logTag, "Recover KPP service callbacks");
                 if (this.service != null)
                 {
-                    this.service.registerCallback(new BleEventBinder(this));
-                    this.service.registerCallback(new DelegatingRemoteLogger(this.logImpl));
-                    this.service.registerCallback(new DkdServiceStub(this));
-                    this.service.registerCallback(new DkListBinder(this));
-                    this.service.registerCallback(new KPPManagerStub(this));
-                    this.service.registerCallback(new CalibrationDataBinder(this));
-                    this.service.registerCallback(new VehicleStatusCallbackAdapter(this));
+                    this.service.registerCallback(new BleEventRelay(this));
+                    this.service.registerCallback(new LogRelay(this));
+                    this.service.registerCallback(new DkdRelay(this));
+                    this.service.registerCallback(new DkListRelay(this));
+                    this.service.registerCallback(new PreInstructionRelay(this));
+                    this.service.registerCallback(new CalibrationDataRelay(this));
+                    this.service.registerCallback(new VehicleStatusRelay(this));
                     this.service.registerCallback(new IccoaWalletPassRelay(this));
-                    this.service.registerCallback(new VehicleKeyListStub(this));
-                    this.service.registerCallback(new DeleteDkStub(this));
+                    this.service.registerCallback(new VehicleKeyListRelay(this));
+                    this.service.registerCallback(new NetworkRelay(this));
                 }
                 else
                 {
-                    AppLogger.logError(logTag, "ikppManager is null");
+                    KppLogger.logError(logTag, "ikppManager is null");
                 }
             }
             catch (Exception e)
@@ -4042,7 +4054,7 @@ public class KPPManager implements ContextAware
      */
     public final void recoverProperties()
     {
-        AppLogger.logError(logTag, "Recover KPP service properties");
+        KppLogger.logError(logTag, "Recover KPP service properties");
 
         // Settings passed straight to the service without a field, such as setAutoConnect,
         // saveAutoConnectList and setBleServiceEnabled, are not replayed here and are lost when

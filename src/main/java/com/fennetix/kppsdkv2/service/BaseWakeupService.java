@@ -15,12 +15,16 @@ import com.fennetix.AutoInitCallbackAdapter;
 import com.fennetix.AutoLoginCallback2;
 import com.fennetix.AppLogger;
 import com.fennetix.ContextAware;
-import com.fennetix.Constants;
+import com.fennetix.InstructionTypes;
 import com.fennetix.IKPPManager;
+import com.fennetix.KppManager;
+import com.fennetix.Logger2;
 import com.fennetix.AsyncCallback;
+import com.fennetix.SdkFailureHandler;
 import com.fennetix.SdkPromiseAction;
+import com.fennetix.SdkSuccessHandler;
 import com.fennetix.WakeupBindTimeoutTask;
-import com.fennetix.BleStateUpdateCallback;
+import com.fennetix.WakeupStateCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
@@ -44,7 +48,7 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     public WakeupConnection connection = null;
 
-    public IKPPManager sdk = null;
+    public KppManager sdk = null;
 
     public NotificationManager notificationManager;
 
@@ -65,12 +69,14 @@ public class BaseWakeupService extends Service implements ContextAware {
     public Timer timer;
 
     public void connectSdk(final AsyncCallback<IKPPManager> callback) {
-        getSdkPromise().listen(callback);
+        getSdkPromise().register(false,
+                new SdkSuccessHandler(this, callback),
+                new SdkFailureHandler(this, callback));
 
     }
 
 
-    public final void loginSdk(final IKPPManager sdk, final AsyncCallback<Void> callback) {
+    public final void loginSdk(final KppManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isInitialized()) {
                 AppLogger.logDebug(TAG, "KPP service already login");
@@ -83,7 +89,7 @@ public class BaseWakeupService extends Service implements ContextAware {
                     return;
                 }
                 AppLogger.logDebug(TAG, "KPP service auto login");
-                sdk.loginSdk(sdk.getBuildInfo(), sdk.getModelName(), new AutoLoginCallback2(this, callback));
+                sdk.login(sdk.getBuildInfo(), sdk.getModelName(), new AutoLoginCallback2(this, callback));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -92,7 +98,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
     }
 
-    public final void initBle(final IKPPManager sdk, final AsyncCallback<Void> callback) {
+    public final void initBle(final KppManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isSecure()) {
                 AppLogger.logDebug(TAG, "KPP service already init ble");
@@ -108,7 +114,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
     }
 
-    public final void initSdk(final IKPPManager sdk, final AsyncCallback<Void> callback) {
+    public final void initSdk(final KppManager sdk, final AsyncCallback<Void> callback) {
         try {
             if (sdk.isEnabled()) {
                 AppLogger.logDebug(TAG, "KPP service already initialized");
@@ -146,7 +152,7 @@ public class BaseWakeupService extends Service implements ContextAware {
                 return;
             }
         }
-        connectSdk(new BleStateUpdateCallback(this));
+        connectSdk(new WakeupStateCallback(this));
     }
 
     public void startWakeupNotification() {
@@ -176,7 +182,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         AppLogger.logError(TAG, "Start foreground for wakeup");
         // Id 124 is shared with updateNotification, so later state text replaces this notification
         // instead of adding one.
-        startForeground(124, buildNotification("kpp-ble", Constants.stringOne, Constants.stringTwo));
+        startForeground(124, buildNotification("kpp-ble", InstructionTypes.notifyTitle, InstructionTypes.notifyText));
     }
 
     public final Notification buildNotification(String channelId, String title, String text) {
@@ -223,7 +229,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         }
 
         AppLogger.logError(TAG, "Start foreground for state " + text);
-        startForeground(124, buildNotification("kpp-ble", Constants.stringOne, text));
+        startForeground(124, buildNotification("kpp-ble", InstructionTypes.notifyTitle, text));
     }
 
     public void onBleStateChanged(int newState) {
@@ -313,7 +319,7 @@ public class BaseWakeupService extends Service implements ContextAware {
         if (binder != null) {
             return binder;
         } else {
-            AppLogger.log("Not set mIBinder");
+            Logger2.log("Not set mIBinder");
         }
         return null;
     }
@@ -345,7 +351,7 @@ public class BaseWakeupService extends Service implements ContextAware {
      * that sdk may still be null. If sdk is already present, binding is reset and the sdk is
      * returned resolved.
      */
-    public Promise<IKPPManager> getSdkPromise() {
+    public Promise<KppManager> getSdkPromise() {
         synchronized (this) {
             if (!binding) {
                 binding = true;
@@ -361,11 +367,35 @@ public class BaseWakeupService extends Service implements ContextAware {
 
     }
 
+    /*
+     * The names SdkPromiseAction calls.
+     */
+    public static void scheduleTimer(BaseWakeupService service) {
+        service.disconnectSdk();
+    }
+
+    public static WakeupConnection setConnection(BaseWakeupService service, WakeupConnection connection) {
+        service.connection = connection;
+        return connection;
+    }
+
+    public static WakeupConnection getConnection(BaseWakeupService service) {
+        return service.connection;
+    }
+
+    public static void cancelTimerFor(BaseWakeupService service) {
+        service.cancelTimer();
+    }
+
+    public static void setBinding(BaseWakeupService service, boolean binding) {
+        service.binding = binding;
+    }
+
     public class WakeupConnection implements ServiceConnection {
 
-        public final AsyncCallback<IKPPManager> callback;
+        public final AsyncCallback<KppManager> callback;
 
-        public WakeupConnection(AsyncCallback<IKPPManager> callback, BleStateUpdateCallback stateCallback) {
+        public WakeupConnection(AsyncCallback<KppManager> callback, WakeupStateCallback stateCallback) {
             this.callback = callback;
         }
 
@@ -374,7 +404,7 @@ public class BaseWakeupService extends Service implements ContextAware {
             AppLogger.logInfo(TAG, "Wakeup service connected");
             synchronized (BaseWakeupService.this) {
                 // Assigned under the service lock. The callback runs outside it.
-                sdk = IKPPManager.Stub.asInterface(service);
+                sdk = KppManager.Stub.asInterface(service);
             }
             callback.onSuccess(sdk);
         }

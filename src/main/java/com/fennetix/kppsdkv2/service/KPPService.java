@@ -33,7 +33,7 @@ import com.fennetix.CalibrationDataService;
 import com.fennetix.CarCallback;
 import com.fennetix.CarOpManager;
 import com.fennetix.CarOperationCallback2;
-import com.fennetix.CarStateManager;
+import com.fennetix.CarStateHolder;
 import com.fennetix.ContextAware;
 import com.fennetix.DKListInterface2;
 import com.fennetix.DisconnectCallback2;
@@ -47,6 +47,7 @@ import com.fennetix.GenericBooleanCallback;
 import com.fennetix.GenericNetworkListInterface2;
 import com.fennetix.HexUtils;
 import com.fennetix.IcceMessageHandler;
+import com.fennetix.InfoStore;
 import com.fennetix.InitSdkResultCallback;
 import com.fennetix.InitTimeoutTask;
 import com.fennetix.InitializerTask;
@@ -162,7 +163,7 @@ public class KPPService extends Service implements ContextAware {
     public BleIcceManager bleIcceManager = null;
     public UAuthProvider uAuthApi = null;
     public int dkCount = 0;
-    public final CarStateManager carStateHolder = new CarStateManager();
+    public final CarStateHolder carStateHolder = new CarStateHolder();
     public final Binder binder = IKPPManager.Stub.of(this);
     public TaskGate initializer = new TaskGate();
     public boolean procedureRunning = false;
@@ -206,7 +207,7 @@ public class KPPService extends Service implements ContextAware {
     public void refreshInstructions() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null && manager.getConnectedVin() != null) {
-            instructionHandler.forwardInstructionWithCallback(bluetoothManager.getConnectedVin(),
+            instructionHandler.requestInstructions(bluetoothManager.getConnectedVin(),
                     (RequestInstructionListCallback2) null);
         }
     }
@@ -248,9 +249,9 @@ public class KPPService extends Service implements ContextAware {
             byte[] data;
             if (encryptionBit == ICCEControl$EncryptionBit.ENCRYPTED) {
                 try {
-                    AppLogger.warn("ICCE", "ICCE start decrypt " + HexUtils.bytesToLowerHex(body));
+                    AppLogger.warn("ICCE", "ICCE start decrypt " + HexUtils.toHex(body));
                     data = DkfBase.icceDecrypt(0, body);
-                    AppLogger.warn("ICCE", "ICCE end decrypt " + HexUtils.bytesToLowerHex(data));
+                    AppLogger.warn("ICCE", "ICCE end decrypt " + HexUtils.toHex(data));
                 } catch (Exception e) {
                     AppLogger.logError("ICCE", "ICCE decrypt failed", e);
                     return;
@@ -347,23 +348,23 @@ public class KPPService extends Service implements ContextAware {
                             sendIcceMessage(lock, ICCEMessageID.AUTH, auth, 1, null);
                             return;
                         }
-                        if (HexUtils.bytesToLowerHex(rapdu).equals("6a88")) {
+                        if (HexUtils.toHex(rapdu).equals("6a88")) {
                             AppLogger.warn("ICCE", "DK not exist");
                             AppLogger.warn(TAG, "Don't need update DK list, return");
                         }
                         // Tag 0x01 followed by a BER-style length
                         byte[] response;
                         if (rapdu.length <= 127) {
-                            response = ByteUtils.concatAll(new byte[][]{{1, (byte) rapdu.length}, rapdu});
+                            response = ByteUtils.concat(new byte[][]{{1, (byte) rapdu.length}, rapdu});
                         } else if (rapdu.length <= 255) {
-                            response = ByteUtils.concatAll(new byte[][]{{1, -127, (byte) rapdu.length}, rapdu});
+                            response = ByteUtils.concat(new byte[][]{{1, -127, (byte) rapdu.length}, rapdu});
                         } else {
                             if (rapdu.length > 65535) {
                                 AppLogger.warn("ICCE", "Response too long");
                                 sendIcceMessage(lock, ICCEMessageID.AUTH, auth, 1, null);
                                 return;
                             }
-                            response = ByteUtils.concatAll(new byte[][]{{1, -126, (byte) (rapdu.length >> 8),
+                            response = ByteUtils.concat(new byte[][]{{1, -126, (byte) (rapdu.length >> 8),
                                     (byte) rapdu.length}, rapdu});
                         }
                         // Status word 9000 means success
@@ -475,7 +476,7 @@ public class KPPService extends Service implements ContextAware {
             for (UAuthApi.AuthenticatorType sceneID : UAuthApi.AuthenticatorType.values()) {
                 for (int scene : new int[]{2, 3}) {
                     String b64Hash = filestorage.getDkHash(sceneID.name() + "," + scene);
-                    byte[] ccHash = b64Hash == null ? null : HexUtils.hexCharsToBytes(b64Hash.toCharArray());
+                    byte[] ccHash = b64Hash == null ? null : HexUtils.fromHex(b64Hash.toCharArray());
                     if (ccHash == null) {
                         continue;
                     }
@@ -495,7 +496,7 @@ public class KPPService extends Service implements ContextAware {
             for (int i = 0; i < byteData.size(); i++) {
                 chain[i] = byteData.get(i);
             }
-            AppLogger.info(TAG, "dkd chain is: " + HexUtils.bytesToLowerHex(chain));
+            AppLogger.info(TAG, "dkd chain is: " + HexUtils.toHex(chain));
             DkfBase.deviceDataRemove(chain);
             filestorage.prefs.edit().clear().commit();
             filestorage.deleteFile("dkdMap.txt");
@@ -533,7 +534,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.logError(TAG, "Set authenticator failed", e);
                 if (params.callback != null) {
                     try {
-                        params.callback.onFailure(e.getCode(), e.getDescription());
+                        params.callback.onError(e.getCode(), e.getDescription());
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
@@ -623,7 +624,7 @@ public class KPPService extends Service implements ContextAware {
 
     public final void checkMac(String vin) {
         String message;
-        if (ByteUtils.isNotNullOrNull(BleWakeConfig.findHistoryCarSuffix(vin))) {
+        if (ByteUtils.hasValue(BleWakeConfig.getMac(vin))) {
             message = "Already have mac";
         } else {
             message = "Only use network sdk can get mac from server";
@@ -633,7 +634,7 @@ public class KPPService extends Service implements ContextAware {
 
     public UAuthApi.AuthenticatorType getAuthenticatorType() {
         try {
-            return storage.getBleAuthType().getAuthenticatorType();
+            return storage.getAuthType().getAuthenticatorType();
         } catch (Exception e) {
             Builders.logError(e, Builders.builder("Get auth type failed"), TAG);
             return null;
@@ -648,8 +649,16 @@ public class KPPService extends Service implements ContextAware {
         return BleEventInterface.State.DISCONNECTED;
     }
 
+    public void notifySyncState(String vin, BleEventInterface.State state, KPPException e) {
+        notifyBleEvent(vin, state, e);
+    }
+
+    public String getConnectedVin() {
+        return bluetoothManager.getConnectedVin();
+    }
+
     public String getFirstCarVin() {
-        List<String> vins = carStateHolder.getConnectedVins();
+        List<String> vins = carStateHolder.getVins();
         if (vins.isEmpty()) {
             return null;
         }
@@ -664,7 +673,7 @@ public class KPPService extends Service implements ContextAware {
 
     public String getDkdHash() {
         try {
-            AuthType type = storage.getBleAuthType();
+            AuthType type = storage.getAuthType();
             return storage.getDkHash(type.getAuthTypeValue());
         } catch (Exception e) {
             Builders.logError(e, Builders.builder("Get dkd hash failed"), TAG);
@@ -702,7 +711,7 @@ public class KPPService extends Service implements ContextAware {
     @Override
     public void onCreate() {
         super.onCreate();
-        attach(getApplicationContext());
+        attachContext(getApplicationContext());
         AppLogger.log(TAG, "create service");
         uAuthProvider = new LocalUAuthApiImpl(getApplicationContext());
         BleWakeConfig.init(getApplicationContext());
@@ -790,10 +799,10 @@ public class KPPService extends Service implements ContextAware {
         updateDkListQueue.clear();
         authQueue.clear();
         userId = mobile = token = baseUrl = null;
-        ByteUtils.putPref("userId", null);
-        ByteUtils.putPref("mobile", null);
-        ByteUtils.putPref("token", null);
-        ByteUtils.putPref("baseUrl", null);
+        ByteUtils.putString("userId", null);
+        ByteUtils.putString("mobile", null);
+        ByteUtils.putString("token", null);
+        ByteUtils.putString("baseUrl", null);
         SharedPreferences wakePrefs = BleWakeConfig.prefs;
         if (wakePrefs == null) {
             AppLogger.warn("BleWakeConfig", "wakeConfig is null");
@@ -811,7 +820,7 @@ public class KPPService extends Service implements ContextAware {
                 current.disconnect(current.getCurrentVin(), (DisconnectCallback2) null);
             }
         }
-        authManager.store.setReady(false);
+        authManager.gate.setReady(false);
         InstructionManager handler = instructionHandler;
         Handler instructionLooper = handler.handler;
         if (instructionLooper != null) {
@@ -844,7 +853,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void resetInstructions() {
-        instructionHandler.clearSendState();
+        instructionHandler.reset();
     }
 
     public void restartBluetooth() {
@@ -877,7 +886,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public List<String> getCarVins() {
-        return carStateHolder.getConnectedVins();
+        return carStateHolder.getVins();
     }
 
     public static boolean hasPendingDkListUpdate(KPPService service) {
@@ -905,7 +914,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void updateInstructionVin(String vin) {
-        instructionHandler.forwardInstruction(vin);
+        instructionHandler.updateVin(vin);
     }
 
     public void finishCarOperation() {
@@ -977,7 +986,7 @@ public class KPPService extends Service implements ContextAware {
     public void onVehicleStatus(byte[] status) {
         String vin = getFirstCarVin();
         AppLogger.info(TAG, Builders.builder("Receive vehicle vin: ", vin, ", status: ")
-                .append(HexUtils.bytesToLowerHex(status)).toString());
+                .append(HexUtils.toHex(status)).toString());
         try {
             if (vehicleStatusListener != null) {
                 AppLogger.info(TAG, "Callback vehicle status");
@@ -1014,14 +1023,14 @@ public class KPPService extends Service implements ContextAware {
         JSONObject object = new JSONObject(scene);
         object.put("isHce", type.getScene() == 3);
         AppLogger.log(TAG, object.toString());
-        sdkCallback.sendRequest(object.toString(), new DkdCertCallback(this, type, promise));
+        sdkCallback.requestCert(object.toString(), new DkdCertCallback(this, type, promise));
         return promise;
     }
 
     public void removeTaskManager() {
         if (taskManager != null) {
             AppLogger.warn(TAG, "remove taskManager");
-            taskManager.tasks.clear();
+            taskManager.queue.tasks.clear();
             taskManager = null;
         }
     }
@@ -1042,7 +1051,7 @@ public class KPPService extends Service implements ContextAware {
     public void disconnectCar(String vin) {
         AppLogger.warn(TAG, "Sdk disconnect car " + vin);
         AppLogger.log(TAG, "lastConnectVin set to null");
-        BleWakeConfig.saveLastConnectVin(null);
+        BleWakeConfig.setLastConnectVin(null);
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
             manager.disconnect(vin, (DisconnectCallback2) null);
@@ -1068,7 +1077,7 @@ public class KPPService extends Service implements ContextAware {
                 operationPending = false;
                 if (callback != null) {
                     try {
-                        callback.onResponse(data);
+                        callback.onResult(data);
                     } catch (RemoteException e) {
                     }
                 }
@@ -1084,7 +1093,7 @@ public class KPPService extends Service implements ContextAware {
     public void detachInstructionHandler() {
         InstructionManager handler = instructionHandler;
         if (handler != null) {
-            handler.deviceLock = null;
+            handler.bleVehicle = null;
         }
     }
 
@@ -1172,7 +1181,7 @@ public class KPPService extends Service implements ContextAware {
                 operationPending = false;
                 if (callback != null) {
                     try {
-                        callback.onFailure(e);
+                        callback.onError(e);
                     } catch (RemoteException e1) {
                     }
                 }
@@ -1184,7 +1193,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.getActiveDkList2(callback);
+                impl.getKeyList(callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1204,7 +1213,7 @@ public class KPPService extends Service implements ContextAware {
         String data = service.selfCalibrationData;
         if (data == null) {
             if (callback != null) {
-                Builders.notifyFailure(515, "Not calibrate yet", callback);
+                Builders.fail(515, "Not calibrate yet", callback);
             }
         } else {
             try {
@@ -1236,7 +1245,7 @@ public class KPPService extends Service implements ContextAware {
         DkLocalStore store = new DkLocalStore();
         store.attachContext(getApplication());
         store.initForUser(userId);
-        store.deleteDkByAuthType(type.getAuthTypeValue());
+        store.removeDkd(type.getAuthTypeValue());
     }
 
     public void setCalibrationData(List<CalibrationData> list) {
@@ -1426,7 +1435,7 @@ public class KPPService extends Service implements ContextAware {
     public void onSelfCalibrateSuccess(byte scene, byte[] data) {
         AppLogger.warn(TAG, "Self calibrate " + (int) scene + " success");
         stopSelfCalibrateTimer();
-        selfCalibrationData = HexUtils.bytesToLowerHex(data);
+        selfCalibrationData = HexUtils.toHex(data);
         GenericCallback2 callback = selfCalibrateCallback;
         if (callback != null) {
             try {
@@ -1569,7 +1578,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void onDeviceConnected(BleDeviceLock lock) {
-        instructionHandler.deviceLock = lock;
+        instructionHandler.bleVehicle = lock;
         CarOpManager manager = carOpManager;
         if (manager != null) {
             manager.bleLink = lock;
@@ -1580,7 +1589,7 @@ public class KPPService extends Service implements ContextAware {
         String mac = lock.device.getMac();
         if (BleWakeConfig.prefs == null) {
             AppLogger.warn("BleWakeConfig", "wakeConfig is null");
-        } else if (BleWakeConfig.findHistoryCarSuffix(vin) == null) {
+        } else if (BleWakeConfig.getMac(vin) == null) {
             BleWakeConfig.historyCars.add(vin + mac);
             BleWakeConfig.prefs.edit().putStringSet("historyCars", new HashSet<>(BleWakeConfig.historyCars)).commit();
         }
@@ -1614,9 +1623,9 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 5, data.length);
         }
-        AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.bytesToLowerHex(payload)).toString());
+        AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.toHex(payload)).toString());
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
-        AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
+        AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.toHex(encrypted)).toString());
         SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
         protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
@@ -1675,7 +1684,7 @@ public class KPPService extends Service implements ContextAware {
         }
         AuthManager manager = authManager;
         Promise promise;
-        if (manager.userId != null) {
+        if (manager.hasPreference()) {
             AppLogger.info("KPP-AuthManager", "Re-initialize new UAuth instance with old user preference");
             promise = new Promise<>(new ReinitializeCallback(manager, api));
         } else {
@@ -1683,13 +1692,13 @@ public class KPPService extends Service implements ContextAware {
             manager.credentialManager = api;
             promise = Promise.ofResolved(null);
         }
-        promise.thenMap(new UAuthApiReadyCallback(this)).flatMap((ResultCallback<Object, Promise<Object>>) result -> {
+        promise.map(new UAuthApiReadyCallback(this)).then((ResultCallback<Void, Promise>) result -> {
             AppLogger.info(TAG, "Set uauth api success");
             return new Promise<>(resolver -> {
                 AppLogger.info(TAG, "initializer init");
                 initializer.execute(new InitializerTask(this), new ServiceCallbackAdapter(this, resolver));
             });
-        }).subscribe(new InitSdkResultCallback(this, uuid));
+        }).then(new InitSdkResultCallback(this, uuid));
     }
 
     public final void startLogin(LoginParams params) {
@@ -1703,14 +1712,14 @@ public class KPPService extends Service implements ContextAware {
             this.token = params.token;
             this.baseUrl = params.baseUrl;
             storage.initForUser(id);
-            storage.putPref("userId", this.userId);
-            ByteUtils.putPref("userId", this.userId);
-            ByteUtils.putPref("mobile", this.mobile);
+            storage.putString("userId", this.userId);
+            ByteUtils.putString("userId", this.userId);
+            ByteUtils.putString("mobile", this.mobile);
             if (this.token != null) {
-                ByteUtils.putPref("token", this.token);
+                ByteUtils.putString("token", this.token);
             }
             if (this.baseUrl != null) {
-                ByteUtils.putPref("baseUrl", this.baseUrl);
+                ByteUtils.putString("baseUrl", this.baseUrl);
             }
             String currentUserId = this.userId;
             String currentMobile = this.mobile;
@@ -1730,9 +1739,9 @@ public class KPPService extends Service implements ContextAware {
             Application application = getApplication();
             UAuthProvider api = manager.credentialManager = uAuthApi;
             Promise promise = new Promise<>();
-            manager.store.execute(new AuthManagerInitializer(manager, application, api),
+            manager.gate.execute(new AuthManagerInitializer(manager, application, api),
                     new PromiseCompletionCallback(manager, promise));
-            promise.flatMap(new ServiceSuccessCallback(this)).subscribe(new ServiceCallback(this, uuid));
+            promise.then(new ServiceSuccessCallback(this)).then(new ServiceCallback(this, uuid));
         } catch (Exception e) {
             AppLogger.logError(TAG, "Login internal error", e);
             finishLogin(uuid, new KPPException(2004001, e.getMessage()));
@@ -1756,7 +1765,7 @@ public class KPPService extends Service implements ContextAware {
             return;
         }
         if (authManager.needsRebind(type)) {
-            authManager.bindDevice(api, clientId, clientSecret, mobile, "", type)
+            authManager.bind(api, clientId, clientSecret, mobile, "", type)
                     .then(new ServiceLoginStep(this, type))
                     .then(new ServiceUuidCallback(this, uuid));
             return;
@@ -1791,7 +1800,7 @@ public class KPPService extends Service implements ContextAware {
                     e.printStackTrace();
                 }
             }
-            updater.updateDkList(dkdCerts, certList, params.force, new ServiceCallbackAdapter2(this, uuid));
+            updater.update(dkdCerts, certList, params.force, new ServiceCallbackAdapter2(this, uuid));
         } catch (Exception e) {
             AppLogger.logError(TAG, "Update dk list internal error", e);
             finishUpdateDkList(uuid, new KPPException(3001001, e.getMessage()));
@@ -1827,7 +1836,7 @@ public class KPPService extends Service implements ContextAware {
             code = 1001004;
             message = "Protocol rejected!";
         }
-        Builders.notifyFailure(code, message, callback);
+        Builders.fail(code, message, callback);
     }
 
     public static void login(KPPService service, Context context, String userId, String mobile, String token,
@@ -1839,7 +1848,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.getVehicleList2(callback);
+                impl.syncKeyList(callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1881,7 +1890,7 @@ public class KPPService extends Service implements ContextAware {
             code = 1001004;
             message = "Protocol rejected!";
         }
-        Builders.notifyFailure(code, message, callback);
+        Builders.fail(code, message, callback);
     }
 
     public static void setAuthenticator(KPPService service, UAuthProvider api, AuthType type, boolean isSetting,
@@ -1897,7 +1906,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.getDkManagerList(vin, callback);
+                impl.getKey(vin, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1917,7 +1926,7 @@ public class KPPService extends Service implements ContextAware {
         GenericNetworkListInterface2 impl = service.networkImpl;
         if (impl != null) {
             try {
-                impl.registerNetworkListener(request, callback);
+                impl.request(request, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -1937,7 +1946,7 @@ public class KPPService extends Service implements ContextAware {
         CarCallback impl = service.vehicleKeyList;
         if (impl != null) {
             try {
-                impl.getVehicleKeyList2(vin, enabled, callback);
+                impl.setKey(vin, enabled, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -2018,9 +2027,9 @@ public class KPPService extends Service implements ContextAware {
             throw new KPPException(2003002, e.getMessage());
         }
         try {
-            storage.deleteDkByAuthType(type.getAuthTypeValue());
-            authManager.saveDkdCert(dkdCert, type);
-            AppLogger.info(TAG, "dkd cert is: " + HexUtils.bytesToLowerHex(Base64.decode(dkdCert, 0)));
+            storage.removeDkd(type.getAuthTypeValue());
+            authManager.cacheDkd(dkdCert, type);
+            AppLogger.info(TAG, "dkd cert is: " + HexUtils.toHexString(Base64.decode(dkdCert, 0), true));
             AppLogger.info(TAG, "dkd cert is: " + Base64.decode(dkdCert, 0).length);
         } catch (Exception e) {
             AppLogger.logError(TAG, "Cache dkd cert failure", e);
@@ -2032,7 +2041,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void setCarState(String vin, BleEventInterface.State state) {
-        carStateHolder.updateBleState(vin, state);
+        carStateHolder.setState(vin, state);
     }
 
     public void notifyBleEvent(String vin, BleEventInterface.State state, KPPException e) {
@@ -2084,9 +2093,9 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.info(InstructionManager.TAG, "preInstructionCallback is null");
             return;
         }
-        ByteUtils.putPref("instructionVin", vin);
-        handler.instructionMapToSend.put(vin, ins);
-        handler.sendInstructionMap();
+        ByteUtils.storeVin(vin);
+        handler.setInstructions(ins, vin);
+        handler.notifyInstructions(vin, ins);
     }
 
     public final void finishInitSdk(UUID uuid, KPPException e) {
@@ -2110,7 +2119,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.info(TAG, "SDK init success");
                 if (params.callback != null) {
                     try {
-                        params.callback.onSuccess();
+                        params.callback.onInitSuccess();
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
@@ -2119,7 +2128,7 @@ public class KPPService extends Service implements ContextAware {
                 AppLogger.logError(TAG, "SDK init failed", e);
                 if (params.callback != null) {
                     try {
-                        params.callback.onFailure(e);
+                        params.callback.onInitFailure(e);
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
@@ -2160,7 +2169,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void handleInstructionData(byte[] data) {
-        instructionHandler.dealInstructionResult(data);
+        instructionHandler.onData(data);
     }
 
     public void updateDkList(String[] certList, boolean isForce, UpdateDkListCallback callback2) {
@@ -2201,7 +2210,7 @@ public class KPPService extends Service implements ContextAware {
             if (TextUtils.isEmpty(hash)) {
                 return false;
             }
-            byte[] hashBytes = HexUtils.hexCharsToBytes(hash.toCharArray());
+            byte[] hashBytes = HexUtils.fromHex(hash.toCharArray());
             DkfBase.dkIdGet(0, keyId.getBytes(), hashBytes);
             return true;
         } catch (Exception e) {
@@ -2248,7 +2257,7 @@ public class KPPService extends Service implements ContextAware {
         }
 
         try {
-            ByteUtils.putPref("CertChainData",
+            ByteUtils.writeData("CertChainData",
                     (new JSONArray(Arrays.asList(certList))).toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -2324,5 +2333,173 @@ public class KPPService extends Service implements ContextAware {
             this.force = isForce;
             this.callback = callback2;
         }
+    }
+
+    /*
+     * The names KppServiceBinder calls, each handed to the method that serves it.
+     */
+    public static String readDataOf(KPPService service) {
+        return getUserId(service);
+    }
+
+    public static String deleteEntryOf(KPPService service, String clientSecret) {
+        return setClientSecret(service, clientSecret);
+    }
+
+    public static String clearEntryOf(KPPService service, String appServiceName) {
+        return setAppServiceName(service, appServiceName);
+    }
+
+    public static boolean isConnectedOf(KPPService service) {
+        return hasPendingDkListUpdate(service);
+    }
+
+    public static String getStatusMessageOf(KPPService service) {
+        return getClientId(service);
+    }
+
+    public static String setStatusMessageOf(KPPService service, String clientId) {
+        return setClientId(service, clientId);
+    }
+
+    public List<String> listAll() {
+        return getCarVins();
+    }
+
+    public static void startOf(KPPService service) {
+        logout(service);
+    }
+
+    public static void unsubscribeCallbackOf(KPPService service, GenericCallback2 callback) throws RemoteException {
+        deleteSelfCalibration(service, callback);
+    }
+
+    public static void unregisterStatusCallbackOf(KPPService service, VehicleKeyListCallback2 callback) {
+        syncVehicleKeyList(service, callback);
+    }
+
+    public static void unregisterDataCallbackOf(KPPService service, GenericCallback2 callback) throws RemoteException {
+        saveSelfCalibration(service, callback);
+    }
+
+    public Promise<Void> requestPairing(String vin) {
+        return pairDevice(vin);
+    }
+
+    public static void clearRegistrationsOf(KPPService service) {
+        logoutAndReset(service);
+    }
+
+    public static void registerByteCallbackOf(KPPService service, byte scene, GenericCallback2 callback) throws RemoteException {
+        startSelfCalibrate(service, scene, callback);
+    }
+
+    public static void registerStatusCallbackOf(KPPService service, VehicleKeyListCallback2 callback) {
+        getVehicleKeyList(service, callback);
+    }
+
+    public static CarCallback registerCarCallbackOf(KPPService service, CarCallback vehicleKeyList) {
+        return setVehicleKeyList(service, vehicleKeyList);
+    }
+
+    public static EventCallback registerEventCallbackOf(KPPService service, EventCallback listener) {
+        return setVehicleStatusListener(service, listener);
+    }
+
+    public static BleEventService registerConnectionCallbackOf(KPPService service, BleEventService callback) {
+        return setUauthCallback(service, callback);
+    }
+
+    public void registerScanCallback(DkdRemoteInterface sdkCallback) {
+        setSdkCallback(sdkCallback);
+    }
+
+    public static DKListInterface2 registerDeviceCallbackOf(KPPService service, DKListInterface2 dkListInterface) {
+        return setDkListInterface(service, dkListInterface);
+    }
+
+    public static CalibrationDataService registerReportCallbackOf(KPPService service, CalibrationDataService calibrationService) {
+        return setCalibrationService(service, calibrationService);
+    }
+
+    public static GenericNetworkListInterface2 registerErrorCallbackOf(KPPService service, GenericNetworkListInterface2 networkImpl) {
+        return setNetworkImpl(service, networkImpl);
+    }
+
+    public static void registerSessionCallbackOf(KPPService service, GenericBooleanCallback callback) throws RemoteException {
+        checkSelfCalibration(service, callback);
+    }
+
+    public static void registerDataCallbackOf(KPPService service, GenericCallback2 callback) throws RemoteException {
+        requestCalibration(service, callback);
+    }
+
+    public static IccoaWalletPassInterface2 registerResultCallbackOf(KPPService service, IccoaWalletPassInterface2 callback) {
+        return setResultCallback(service, callback);
+    }
+
+    public void registerList(String[] certList, boolean isForce, UpdateDkListCallback callback) {
+        updateDkList(certList, isForce, callback);
+    }
+
+    public static void registerAuthenticatorOf(KPPService service, AuthenticatorListener listener, KPPSdkInitCallback2 callback) {
+        initSdk(service, listener, callback);
+    }
+
+    public void registerCommandCallback(RemoteLogger remoteLogger) {
+        setRemoteLogger(remoteLogger);
+    }
+
+    public static void registerStatusCallbackForOf(KPPService service, String vin, VehicleKeyListCallback2 callback) {
+        getVehicleKey(service, vin, callback);
+    }
+
+    public static void registerStatusListenerOf(KPPService service, String vin) {
+        checkStoredMac(service, vin);
+    }
+
+    public static Promise<String> registerItemCallbackOf(KPPService service, String uniqueOfVins) {
+        return requestCcc(service, uniqueOfVins);
+    }
+
+    public static void registerDataCallbackForOf(KPPService service, String request, GenericCallback2 callback) {
+        sendNetworkRequest(service, request, callback);
+    }
+
+    public static AuthManager getAuthManagerOf(KPPService service) {
+        return service.authManager;
+    }
+
+    public static void registerReceiverCallbackOf(KPPService service, Context context, String userId, String mobile,
+                                                  String token, String baseUrl, LoginCallback2 callback) {
+        login(service, context, userId, mobile, token, baseUrl, callback);
+    }
+
+    public static InfoStore getInfoStoreOf(KPPService service) {
+        return getCacheStore(service);
+    }
+
+    public static void setStatusCallbackOf(KPPService service, String vin, boolean enabled, VehicleKeyListCallback2 callback) {
+        setVehicleKey(service, vin, enabled, callback);
+    }
+
+    public static boolean registerAppListOf(KPPService service, String[] certList) throws KPPException {
+        return verifyCerts(service, certList);
+    }
+
+    public boolean checkDkIdentity(String userId, String keyId, int authenticatorType) {
+        return checkDkId(userId, keyId, authenticatorType);
+    }
+
+    public static byte[] transformDataOf(KPPService service, int seId, byte[] apdu) {
+        return processApdu(service, seId, apdu);
+    }
+
+    public static void finishLogin(KPPService service, UUID uuid, KPPException e) {
+        endLogin(service, uuid, e);
+    }
+
+    public static String getDeviceId(KPPService service) {
+        return getClientId(service);
     }
 }

@@ -1,0 +1,7 @@
+package com.fennetix;
+
+/**
+ * AppLogger under the name KPPManager logs through.
+ */
+public class KppLogger extends AppLogger {
+}

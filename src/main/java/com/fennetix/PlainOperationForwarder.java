@@ -1,0 +1,13 @@
+package com.fennetix;
+
+import com.fennetix.kppsdkv2.digitalkey.KPPManager;
+import com.fennetix.kppsdkv2.digitalkey.callback.CarOperationCallback;
+
+/**
+ * CarOperationCallbackAdapter under the name KPPManager calls it by.
+ */
+public class PlainOperationForwarder extends CarOperationCallbackAdapter {
+    public PlainOperationForwarder(KPPManager kppManager, CarOperationCallback carOperationCallback) {
+        super(kppManager, carOperationCallback);
+    }
+}
