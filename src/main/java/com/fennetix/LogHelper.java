@@ -1,23 +1,14 @@
 package com.fennetix;
 
-/** Message builders and "message + cause" logging under the names the BLE manager calls. */
-public final class LogHelper {
-    private LogHelper() {
-    }
-
-    public static StringBuilder newBuilder(Object text) {
-        return Builders.builder(text);
-    }
-
-    public static StringBuilder builder(Object text) {
-        return Builders.builder(text);
+/**
+ * Builders under the name the network and BLE code calls it by.
+ */
+public class LogHelper extends Builders {
+    public static void appendAndLog(Throwable e, StringBuilder message, String tag) {
+        logError(e, message, tag);
     }
 
     public static void appendErrorAndLog(Throwable e, StringBuilder message, String tag) {
-        Builders.logError(e, message, tag);
-    }
-
-    public static void appendAndLog(Throwable e, StringBuilder message, String tag) {
-        Builders.logError(e, message, tag);
+        logError(e, message, tag);
     }
 }
