@@ -11,6 +11,8 @@ import kotlin.Result;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Response;
+import okhttp3.internal.ws.RealWebSocket;
 
 public final class ClientHelloSender {
 	public Object client;
@@ -44,7 +46,7 @@ public final class ClientHelloSender {
 		this.clientInfo = value;
 	}
 
-	public void sendClientHello(zi2 ws, wo2 response) {
+	public void sendClientHello(RealWebSocket ws, Response response) {
 		DesktopClient client = (DesktopClient) this.client;
 		long connectionId = this.connectionId;
 		go3 clientInfo = (go3) this.clientInfo;

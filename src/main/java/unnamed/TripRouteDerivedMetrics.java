@@ -175,7 +175,7 @@ public final class TripRouteDerivedMetrics {
             }
         }
         // The result is null when no sample has positive power.
-        this.peakPowerKw = Collections2.maxOrNull(positivePowers);
+        this.peakPowerKw = CollectionsKt.maxOrNull((Iterable<Double>) positivePowers);
         Iterable regenSource = this.sortedPoints;
         ArrayList regenPowers = new ArrayList(CollectionsKt.collectionSizeOrDefault(regenSource, 10));
         Iterator regenIt = regenSource.iterator();
@@ -196,7 +196,7 @@ public final class TripRouteDerivedMetrics {
             absoluteRegenPowers.add(Double.valueOf(Math.abs(((Number) absoluteIt.next()).doubleValue())));
         }
         // Peak regeneration is stored as a positive magnitude, so a sample of -45 kW gives 45.
-        this.peakRegenPowerKw = Collections2.maxOrNull(absoluteRegenPowers);
+        this.peakRegenPowerKw = CollectionsKt.maxOrNull((Iterable<Double>) absoluteRegenPowers);
         // Start and end each fall back to the points on their own. This means a record start may
         // be paired with an end taken from the points.
         Long startSoc = this.record.getStartSoc();
@@ -248,7 +248,7 @@ public final class TripRouteDerivedMetrics {
             }
             pointsMaxSpeed = Double.valueOf(speed);
         }
-        this.topSpeedKmh = Collections2.maxOrNull(gk.V(new Double[]{maxSpeedKmh, pointsMaxSpeed}));
+        this.topSpeedKmh = CollectionsKt.maxOrNull((Iterable<Double>) gk.V(new Double[]{maxSpeedKmh, pointsMaxSpeed}));
         // Split the recorded time into speed bands, limited to the span between the first and last moving sample
         List bandPoints = this.sortedPoints;
         Long windowStartMs = this.record.getStartTimeMs();
