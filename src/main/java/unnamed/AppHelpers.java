@@ -49,30 +49,49 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Lazy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class AppHelpers {
     public static SharedValue sharedValue;
     public static SharedState sharedState;
     public static SharedResource sharedResource;
     /** 辅助的ComposableLambdaImpl */
-    public static final ComposableLambda keyA;
-    public static final ComposableLambda keyB;
-    public static final ComposableLambda keyC;
-    public static final ComposableLambda keyD;
-    public static final ComposableLambda keyE;
+    public static final ComposableLambdaImpl keyA;
+    public static final ComposableLambdaImpl keyB;
+    public static final ComposableLambdaImpl keyC;
+    public static final ComposableLambdaImpl keyD;
+    public static final ComposableLambdaImpl keyE;
     public static final long[] stepValues;
 
     static {
         StaticContentLambda contentLambda = new StaticContentLambda(0);
-        keyA = new ComposableLambda(2029529359, contentLambda, false);
+        keyA = new ComposableLambdaImpl(2029529359, false, contentLambda);
         StaticSlotLambda slotLambda1 = new StaticSlotLambda(1);
-        keyB = new ComposableLambda(81423492, slotLambda1, false);
+        keyB = new ComposableLambdaImpl(81423492, false, slotLambda1);
         StaticSlotLambda slotLambda2 = new StaticSlotLambda(2);
-        keyC = new ComposableLambda(-554933274, slotLambda2, false);
+        keyC = new ComposableLambdaImpl(-554933274, false, slotLambda2);
         StaticSlotLambda slotLambda3 = new StaticSlotLambda(3);
-        keyD = new ComposableLambda(1426055716, slotLambda3, false);
+        keyD = new ComposableLambdaImpl(1426055716, false, slotLambda3);
         StaticSlotLambda slotLambda4 = new StaticSlotLambda(4);
-        keyE = new ComposableLambda(-938337012, slotLambda4, false);
+        keyE = new ComposableLambdaImpl(-938337012, false, slotLambda4);
         stepValues = new long[]{500L, 1000L, 2000L, 5000L};
     }
 
@@ -123,9 +142,9 @@ public abstract class AppHelpers {
     /** 记住按压状态 */
     public static final MutableState rememberGlassPressed(ChannelHolder interactionSource, Composer composer) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (remembered == emptyMarker) {
-            remembered = StateFactory.mutableStateOf(Boolean.FALSE, Dispatchers2.Default);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         MutableState pressedState = (MutableState) remembered;
@@ -422,7 +441,7 @@ public abstract class AppHelpers {
     }
 
     /** 处理协程异常 */
-    public static final void handleCoroutineException(OperationChain operationChain, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext operationChain, Throwable th) {
         for (ExceptionHandler exceptionHandler : (Collection<ExceptionHandler>) ExceptionHandlers.handlers) {
             try {
                 exceptionHandler.handle();
@@ -447,31 +466,13 @@ public abstract class AppHelpers {
     }
 
     /** 创建懒实现 */
-    public static LazyImpl createLazy(Function0 function0) {
-        return new LazyImpl(function0);
+    public static Lazy createLazy(Function0 function0) {
+        return LazyKt.lazy(function0);
     }
 
     /** 创建懒 */
-    public static Lazy createLazyByMode(LazyMode lazyMode, Function0 function0) {
-        Alignment2 uninitialized = Alignment2.UNINITIALIZED;
-        int ordinal = lazyMode.ordinal();
-        if (ordinal == 0) {
-            return new LazyImpl(function0);
-        }
-        if (ordinal == 1) {
-            UnsafeLazy lazyUnsafe = new UnsafeLazy();
-            lazyUnsafe.initializer = function0;
-            lazyUnsafe.value = uninitialized;
-            return lazyUnsafe;
-        }
-        if (ordinal != 2) {
-            Logger2.fail();
-            return null;
-        }
-        PublicationLazy lazyPublication = new PublicationLazy();
-        lazyPublication.initializer = function0;
-        lazyPublication.value = uninitialized;
-        return lazyPublication;
+    public static Lazy createLazyByMode(LazyThreadSafetyMode lazyMode, Function0 function0) {
+        return LazyKt.lazy(lazyMode, function0);
     }
 
     /** 状态标签 */
@@ -492,29 +493,29 @@ public abstract class AppHelpers {
 
     /** 保养提示文字 */
     public static final String serviceHintText(String str) {
-        DoorStatus[] pairs = new DoorStatus[22];
-        DoorStatus s1 = new DoorStatus("date_overdue", "日期已逾期");
-        DoorStatus s2 = new DoorStatus("date_due", "日期已到期");
-        DoorStatus s3 = new DoorStatus("date_near", "日期即将到期");
-        DoorStatus s4 = new DoorStatus("date_unknown", "还没有可用的日期");
-        DoorStatus s5 = new DoorStatus("odometer_overdue", "里程已逾期");
-        DoorStatus s6 = new DoorStatus("odometer_due", "里程已到期");
-        DoorStatus s7 = new DoorStatus("odometer_near", "里程即将到期");
-        DoorStatus s8 = new DoorStatus("odometer_unknown", "还没有可用的里程");
-        DoorStatus s9 = new DoorStatus("within_interval", "当前在保养周期内");
-        DoorStatus s10 = new DoorStatus("delivery_baseline", "按购车或交付日期计算");
-        DoorStatus s11 = new DoorStatus("calibration", "按你补充的资料计算");
-        DoorStatus s12 = new DoorStatus("derived_from_manual_intervals:v1", "按说明书区间推导");
-        DoorStatus s13 = new DoorStatus("now_required", "需要服务器时间才能计算");
-        DoorStatus s14 = new DoorStatus("regular_stage_or_baseline_unknown", "保养次数或最近记录还不完整");
-        DoorStatus s15 = new DoorStatus("service_stage_evidence_deleted", "保养记录不完整，无法确认保养进度");
-        DoorStatus s16 = new DoorStatus("service_stage_unknown", "以前保养过几次还不清楚");
-        DoorStatus s17 = new DoorStatus("delivery_date_required_for_first_service", "需要购车或交付日期才能计算下一次保养");
-        DoorStatus s18 = new DoorStatus("delivery_date_required_for_second_service", "需要购车或交付日期才能计算下一次保养");
-        DoorStatus s19 = new DoorStatus("baseline_ambiguous", "多条历史资料无法确定哪一条是最近的");
-        DoorStatus s20 = new DoorStatus("baseline_evidence_deleted_or_missing", "历史保养资料不完整");
-        DoorStatus s22 = new DoorStatus("baseline_missing", "还没有记录保养基准");
-        DoorStatus s23 = new DoorStatus("unsupported_item", "暂不支持这个保养项目");
+        kotlin.Pair[] pairs = new kotlin.Pair[22];
+        kotlin.Pair s1 = new kotlin.Pair("date_overdue", "日期已逾期");
+        kotlin.Pair s2 = new kotlin.Pair("date_due", "日期已到期");
+        kotlin.Pair s3 = new kotlin.Pair("date_near", "日期即将到期");
+        kotlin.Pair s4 = new kotlin.Pair("date_unknown", "还没有可用的日期");
+        kotlin.Pair s5 = new kotlin.Pair("odometer_overdue", "里程已逾期");
+        kotlin.Pair s6 = new kotlin.Pair("odometer_due", "里程已到期");
+        kotlin.Pair s7 = new kotlin.Pair("odometer_near", "里程即将到期");
+        kotlin.Pair s8 = new kotlin.Pair("odometer_unknown", "还没有可用的里程");
+        kotlin.Pair s9 = new kotlin.Pair("within_interval", "当前在保养周期内");
+        kotlin.Pair s10 = new kotlin.Pair("delivery_baseline", "按购车或交付日期计算");
+        kotlin.Pair s11 = new kotlin.Pair("calibration", "按你补充的资料计算");
+        kotlin.Pair s12 = new kotlin.Pair("derived_from_manual_intervals:v1", "按说明书区间推导");
+        kotlin.Pair s13 = new kotlin.Pair("now_required", "需要服务器时间才能计算");
+        kotlin.Pair s14 = new kotlin.Pair("regular_stage_or_baseline_unknown", "保养次数或最近记录还不完整");
+        kotlin.Pair s15 = new kotlin.Pair("service_stage_evidence_deleted", "保养记录不完整，无法确认保养进度");
+        kotlin.Pair s16 = new kotlin.Pair("service_stage_unknown", "以前保养过几次还不清楚");
+        kotlin.Pair s17 = new kotlin.Pair("delivery_date_required_for_first_service", "需要购车或交付日期才能计算下一次保养");
+        kotlin.Pair s18 = new kotlin.Pair("delivery_date_required_for_second_service", "需要购车或交付日期才能计算下一次保养");
+        kotlin.Pair s19 = new kotlin.Pair("baseline_ambiguous", "多条历史资料无法确定哪一条是最近的");
+        kotlin.Pair s20 = new kotlin.Pair("baseline_evidence_deleted_or_missing", "历史保养资料不完整");
+        kotlin.Pair s22 = new kotlin.Pair("baseline_missing", "还没有记录保养基准");
+        kotlin.Pair s23 = new kotlin.Pair("unsupported_item", "暂不支持这个保养项目");
         pairs[0] = s1;
         pairs[1] = s2;
         pairs[2] = s3;
@@ -538,8 +539,8 @@ public abstract class AppHelpers {
         pairs[20] = s22;
         pairs[21] = s23;
         Map labels = SharedHelpers.linkedMapOf(pairs);
-        Iterable keys = (Iterable) StringBlankChecks.split(str, new char[]{','});
-        Collection list = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        Iterable keys = (Iterable) StringsKt.split(str, new char[]{','}, false, 0);
+        Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             String label = (String) labels.get((String) it.next());
@@ -548,8 +549,8 @@ public abstract class AppHelpers {
             }
             list.add(label);
         }
-        String joined = Collections2.joinToString(list, "\uff0c", null, null, null, 62);
-        return StringBlankChecks.isBlankText(joined) ? "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574" : joined;
+        String joined = CollectionsKt.joinToString(list, "\uff0c", "", "", -1, "...", null);
+        return StringsKt.isBlank(joined) ? "\u4fdd\u517b\u4fe1\u606f\u8fd8\u4e0d\u5b8c\u6574" : joined;
     }
 
     /** 续航差值 */
@@ -584,7 +585,7 @@ public abstract class AppHelpers {
     }
 
     /** 绘制Glass背景 */
-    public static final void drawGlassBackdrop(Function0 function0, ComposableLambda composableLambda, Modifier3 modifier3, Function2 function2, Function2 function22, BackdropSource backdropSource, long color1, long color2, long color3, long color4, GlassConfig glassConfig, Composer composer, int i) {
+    public static final void drawGlassBackdrop(Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, Modifier3 modifier3, Function2 function2, Function2 function22, BackdropSource backdropSource, long color1, long color2, long color3, long color4, GlassConfig glassConfig, Composer composer, int i) {
         composer.startRestartGroup(-2081346864);
         int dirty;
         if ((i & 6) == 0) {
@@ -639,9 +640,9 @@ public abstract class AppHelpers {
             composer.endDefaults();
             GlassBackdropImpl.content(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, composer, dirtyMasked & 0x7ffffffe, 3456);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GlassBackdropRecompose(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, i);
+            scope.updateScope(new GlassBackdropRecompose(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, i));
         }
     }
 
@@ -660,7 +661,7 @@ public abstract class AppHelpers {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 remembered = new ProviderLambda(25);
                 composer.updateRememberedValue(remembered);
@@ -685,9 +686,9 @@ public abstract class AppHelpers {
             }
             ClimateScheduleUi.launchedEffect(composer, (Function2) effect, key);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusRecomposeBlock(z, vehicleDesktopViewModel, i, 0);
+            scope.updateScope(new StatusRecomposeBlock(z, vehicleDesktopViewModel, i, 0));
         }
     }
 
@@ -696,7 +697,7 @@ public abstract class AppHelpers {
         return localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static final void glassCard(Modifier3 modifier3, float f, boolean z, Float f2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void glassCard(Modifier3 modifier3, float f, boolean z, Float f2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1181763336);
         int dirty;
         if ((i & 6) == 0) {
@@ -757,16 +758,16 @@ public abstract class AppHelpers {
             }
             ColorStop borderBrush = new ColorStop(list, 0L, 9187343241974906880L);
             Modifier3 clipped = PermissionState.clipToShape(ComparisonUtils.borderedSurface(modifier3, z ? 20.0f : 18.0f, shape, Color2.withAlpha(dark ? 0.24f : 0.08f, baseColor), Color2.withAlpha(!dark ? 0.08f : 0.24f, baseColor), 4), shape);
-            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             Modifier3 decorated = androidx.compose.foundation.a.b(clipped, Color2.withAlpha(surfaceAlpha, ((ThemeColors) composer.consume(colorsLocal)).surface), shape)
                     .then(new BorderModifierNodeElement(1.0f, borderBrush, shape));
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, decorated);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -774,18 +775,18 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
-            ObserverFactory contentColorLocal = LocalRipple.Default;
+            ProvidableCompositionLocal contentColorLocal = LocalRipple.Default;
             long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
-            LocalProviders.provideContentColor(contentColorLocal.provide(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
-            composer.end(true);
+            LocalProviders.provideContentColor(contentColorLocal.provides(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(modifier3, f, z, alpha, composableLambda, i, i2);
+            scope.updateScope(new RecomposeBlock(modifier3, f, z, alpha, composableLambda, i, i2));
         }
     }
 
@@ -825,21 +826,21 @@ public abstract class AppHelpers {
             boolean reduceMotion = MotionPrefs.reduceMotion(composer);
             Shape shape = CornerShapes.roundedCorner(50.0f);
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
-            ProgressState pressed = rememberGlassPressed(interactionSource, composer);
-            ProgressState scale = Animations.animateFloatAsState(!reduceMotion && ((Boolean) pressed.getValue()).booleanValue() && !z ? 0.985f : 1.0f,
+            State pressed = rememberGlassPressed(interactionSource, composer);
+            State scale = Animations.animateFloatAsState(!reduceMotion && ((Boolean) pressed.getValue()).booleanValue() && !z ? 0.985f : 1.0f,
                     ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-scale", composer, 3072, 20);
-            ProgressState alpha = Animations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() && !z ? 0.88f : 1.0f,
+            State alpha = Animations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() && !z ? 0.88f : 1.0f,
                     ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-alpha", composer, 3072, 20);
             Modifier3 modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.Companion, 1.0f), 58.0f);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -847,7 +848,7 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -860,15 +861,15 @@ public abstract class AppHelpers {
             }
             AbstractStatReporter.glassSurface(showLoading, null, (Function1) transition, null, "glass-pill-loading-shell", null,
                     ComposableLambda2Helpers.rememberComposableLambda(1334913167, new ContentLambda2(scale, alpha, shape, z, interactionSource, function0, reduceMotion, str), composer), composer, 1597440, 42);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRecompose(str, z, z2, function0, i, i2);
+            scope.updateScope(new PillRecompose(str, z, z2, function0, i, i2));
         }
     }
 
-    public static final void iconStage(ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void iconStage(androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i) {
         composer.startRestartGroup(-57418802);
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -882,18 +883,18 @@ public abstract class AppHelpers {
             Modifier3 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).background, Brush2.RECTANGLE);
             boolean alphaChanged = composer.changed(f);
             Object block = composer.rememberedValue();
-            if (alphaChanged || block == ComposerDefaults.EMPTY) {
+            if (alphaChanged || block == Composer.Companion.getEmpty()) {
                 block = new AlphaLambda(1, f);
                 composer.updateRememberedValue(block);
             }
             Modifier3 drawn = androidx.compose.ui.draw.a.a(background, (Function1) block);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, drawn);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -901,43 +902,43 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
             Integer flags = 54;
             composableLambda.invoke(androidx.compose.foundation.layout.b.a, composer, flags);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeBodyContent(composableLambda, i, 7);
+            scope.updateScope(new ComposeBodyContent(composableLambda, i, 7));
         }
     }
 
     public static final void drawGradient(float f, float f2, long j, long j2, long j3, DrawTarget drawTarget) {
-        DoorStatus[] stops = new DoorStatus[4];
+        kotlin.Pair[] stops = new kotlin.Pair[4];
         Float offset0 = 0.0f;
         long color0 = Color2.withAlpha(f2, j2);
-        stops[0] = new DoorStatus(offset0, new Color2(color0));
+        stops[0] = new kotlin.Pair(offset0, new Color2(color0));
         Float offset1 = 0.42f;
         long color1 = Color2.withAlpha(0.82f * f2, j3);
-        stops[1] = new DoorStatus(offset1, new Color2(color1));
+        stops[1] = new kotlin.Pair(offset1, new Color2(color1));
         Float offset2 = 0.72f;
         long color2 = Color2.withAlpha(f2 * 0.22f, j3);
-        stops[2] = new DoorStatus(offset2, new Color2(color2));
+        stops[2] = new kotlin.Pair(offset2, new Color2(color2));
         Float offset3 = 1.0f;
         long highlight = Color2.Highlight;
-        stops[3] = new DoorStatus(offset3, new Color2(highlight));
+        stops[3] = new kotlin.Pair(offset3, new Color2(highlight));
         ArrayList list = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
-            Color2 color = (Color2) stops[i].second;
+            Color2 color = (Color2) stops[i].getSecond();
             long value = color.value;
             list.add(color);
         }
         ArrayList list1 = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
-            list1.add(Float.valueOf(((Number) stops[i].first).floatValue()));
+            list1.add(Float.valueOf(((Number) stops[i].getFirst()).floatValue()));
         }
         drawTarget.drawCircle(new GradientShader(list, list1, j, f), f, j);
     }
@@ -999,7 +1000,7 @@ public abstract class AppHelpers {
             AnimatedState rotation = KeyEvents.animateFloat(transition, 360.0f, new RotationSpec(spec), "pan3-activity-rotation", composer, 29112, 0);
             boolean rotationChanged = composer.changed(rotation);
             Object block = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rotationChanged || block == emptyMarker) {
                 block = new ScaleBlock(rotation, 3);
                 composer.updateRememberedValue(block);
@@ -1014,13 +1015,13 @@ public abstract class AppHelpers {
             }
             Arrays2.canvas(rotated, (Function1) drawer, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModeRenderer(modifier, j, f, i, i2, 1);
+            scope.updateScope(new ModeRenderer(modifier, j, f, i, i2, 1));
         }
     }
 
-    public static final void iconBadge(Function0 function0, Modifier3 modifier3, float f, boolean z, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void iconBadge(Function0 function0, Modifier3 modifier3, float f, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1708981226);
         int dirty0;
         if ((i & 6) == 0) {
@@ -1058,15 +1059,15 @@ public abstract class AppHelpers {
             boolean dark = Lazies.isDarkTheme(composer);
             Shape shape = CornerShapes.roundedCorners(f, f);
             IndicatorState state = IndicatorHelpers.rememberState(dirty >> 9 & 0xe, 2, composer, z);
-            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, shape, Color2.withAlpha(dark ? 0.86f : 0.94f, ((ThemeColors) composer.consume(colorsLocal)).surface), ((ThemeColors) composer.consume(colorsLocal)).onSurface,
                     Color2.withAlpha(dark ? 0.42f : 0.24f, Color2.Default), ComparisonUtils.defaultSpec, null, null, composableLambda, composer, dirty & 0x70 | (dirty & 0xe | 0x30c00000),
                     dirty >> 6 & 0x380);
             modifier = Modifier2.Companion;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(function0, modifier, f, z, composableLambda, i, i2);
+            scope.updateScope(new RecomposeBlock(function0, modifier, f, z, composableLambda, i, i2));
         }
     }
 
@@ -1101,13 +1102,13 @@ public abstract class AppHelpers {
                     1.0f), f), j, Brush2.RECTANGLE), composer, 0);
         }
         Modifier3 modifier = modifier3;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModeRenderer(modifier, j, f, i, i2, 0);
+            scope.updateScope(new ModeRenderer(modifier, j, f, i, i2, 0));
         }
     }
 
-    public static final void glassButton(Function0 function0, Modifier3 modifier3, float f, boolean z, boolean z2, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void glassButton(Function0 function0, Modifier3 modifier3, float f, boolean z, boolean z2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1657406989);
         int dirty0;
         if ((i & 6) == 0) {
@@ -1161,23 +1162,23 @@ public abstract class AppHelpers {
                 IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, CornerShapes.roundedCorners(f, f), highlight, onSurface, shadowColor, null, null, null,
                         ComposableLambda2Helpers.rememberComposableLambda(532663557, new ModeSwitchFunction(composableLambda, 1), composer), composer,
                         dirty & 0x70 | (dirty & 0xe | 0x30c30000), 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(868675481);
                 GlassConfig glassConfig = new GlassConfig(4);
                 GlassPillContent pillContent = new GlassPillContent(shadowColor, function0, f, composableLambda);
                 GlassContainers.glassContainer(function0, glassConfig, ComposableLambda2Helpers.rememberComposableLambda(1540591816, pillContent, composer), composer, dirty & 0xe | 0x1b0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             modifier = Modifier2.Companion;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GlassButtonRecompose(function0, modifier, f, z, z2, composableLambda, i, i2);
+            scope.updateScope(new GlassButtonRecompose(function0, modifier, f, z, z2, composableLambda, i, i2));
         }
     }
 
-    public static final void cardSection(Modifier3 modifier3, boolean z, ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void cardSection(Modifier3 modifier3, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(-938370936);
         int modifierDefault = i2 & 1;
         int dirty;
@@ -1210,7 +1211,7 @@ public abstract class AppHelpers {
             if (z) {
                 composer.startReplaceGroup(933972741);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
                 Object onClick = composer.rememberedValue();
                 if (onClick == emptyMarker) {
@@ -1218,20 +1219,20 @@ public abstract class AppHelpers {
                     composer.updateRememberedValue(onClick);
                 }
                 padded = androidx.compose.foundation.a.d(padded, interactionSource, null, false, null, (Function0) onClick, 28);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(934153595);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f);
             int contentFlags = dirty2 << 3 & 0x1c00 | 0x30;
             ColumnMeasure measurePolicy = ColumnMeasurePolicy.measurePolicy(arrangement, Alignment2.Start, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, padded);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1239,17 +1240,17 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
             Integer flags = contentFlags >> 6 & 0x70 | 6;
             composableLambda.invoke(ComposeScope.INSTANCE, composer, flags);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRecompose(modifier, z, composableLambda, i, i2, 1);
+            scope.updateScope(new ToggleRecompose(modifier, z, composableLambda, i, i2, 1));
         }
     }
 
@@ -1262,7 +1263,7 @@ public abstract class AppHelpers {
             int progressBits = dirty & 0xe;
             int progressChanged = progressBits == 4 ? 1 : 0;
             Object block = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (progressChanged != 0 || block == emptyMarker) {
                 block = new AlphaLambda(0, f);
                 composer.updateRememberedValue(block);
@@ -1276,9 +1277,9 @@ public abstract class AppHelpers {
             }
             Arrays2.canvas(faded, (Function1) drawer, composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressDotRecompose(f, i, j, modifier3);
+            scope.updateScope(new ProgressDotRecompose(f, i, j, modifier3));
         }
     }
 
@@ -1289,23 +1290,23 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         } else {
             boolean reduceMotion = MotionPrefs.reduceMotion(composer);
-            float progress = Arrays2.clamp(((Number) floatEmitter.progress.get()).floatValue(), 0.0f, 1.15f);
+            float progress = RangesKt.coerceIn(((Number) floatEmitter.progress.get()).floatValue(), 0.0f, 1.15f);
             float targetAlpha;
             if (!z && !(progress > 0.01f)) {
                 targetAlpha = 0.0f;
             } else {
                 targetAlpha = 1.0f;
             }
-            ProgressState alpha = Animations.animateFloatAsState(targetAlpha, ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "pan3-pull-refresh-alpha", composer, 3072, 20);
+            State alpha = Animations.animateFloatAsState(targetAlpha, ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "pan3-pull-refresh-alpha", composer, 3072, 20);
             boolean dark = Lazies.isDarkTheme(composer);
-            ObserverFactory colorsLocal = LocalContentColor.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             long surface = ((ThemeColors) composer.consume(colorsLocal)).surface;
             long primary = ((ThemeColors) composer.consume(colorsLocal)).primary;
             Modifier3 offset = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.h(modifier3, 0.0f,
                     z ? 12.0f : 52.0f * progress + -40.0f, 1), 36.0f);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(alpha) | composer.changed(progress);
             Object block = composer.rememberedValue();
-            if (invalid || block == ComposerDefaults.EMPTY) {
+            if (invalid || block == Composer.Companion.getEmpty()) {
                 block = new PullRefreshAlpha(z, progress, alpha);
                 composer.updateRememberedValue(block);
             }
@@ -1317,12 +1318,12 @@ public abstract class AppHelpers {
                     Color2.withAlpha(dark ? 0.22f : 0.08f, baseColor), 4), circle), Color2.withAlpha(dark ? 0.72f : 0.86f, surface), circle), 1.0f,
                     Color2.withAlpha(dark ? 0.12f : 0.08f, ((ThemeColors) composer.consume(colorsLocal)).onSurface), circle);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = Arrays2.materialize(composer, decorated);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1330,7 +1331,7 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setMeasurePolicy, measurePolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
@@ -1338,21 +1339,21 @@ public abstract class AppHelpers {
             if (z) {
                 composer.startReplaceGroup(1487745186);
                 activityIndicator(androidx.compose.foundation.layout.d.m(companion, 18.0f), primary, 2.0f, composer, 390, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1487924242);
-                progressDot(Arrays2.clamp(progress, 0.0f, 1.0f), 384, primary, composer, androidx.compose.foundation.layout.d.m(companion, 18.0f));
-                composer.end(false);
+                progressDot(RangesKt.coerceIn(progress, 0.0f, 1.0f), 384, primary, composer, androidx.compose.foundation.layout.d.m(companion, 18.0f));
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionLambda2(z, floatEmitter, modifier3, i, 5);
+            scope.updateScope(new ActionLambda2(z, floatEmitter, modifier3, i, 5));
         }
     }
 
-    public static final void toggleSection(int i, ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier3 modifier3, boolean z) {
+    public static final void toggleSection(int i, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier3 modifier3, boolean z) {
         composer.startRestartGroup(-254478873);
         int dirty;
         if ((i & 6) == 0) {
@@ -1377,9 +1378,9 @@ public abstract class AppHelpers {
             PullToRefreshBox.show(z, function0, modifier3, refreshState, null, ComposableLambda2Helpers.rememberComposableLambda(1603986286, new PageState(2, refreshState, z), composer), composableLambda, composer,
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BlockRecompose(i, composableLambda, function0, modifier3, z);
+            scope.updateScope(new BlockRecompose(i, composableLambda, function0, modifier3, z));
         }
     }
 
@@ -1393,9 +1394,9 @@ public abstract class AppHelpers {
                     0.0f, 10.0f, 0.0f, 8.0f, 5), 38.0f), 5.0f), CornerShapes.roundedCorner(50.0f)),
                     Color2.withAlpha(dark ? 0.28f : 0.18f, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface), Brush2.RECTANGLE), composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EffectsRoute(i, 13);
+            scope.updateScope(new EffectsRoute(i, 13));
         }
     }
 

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Resumes the delegate continuation with the state supplied by takeState(). Subclasses provide the
@@ -48,21 +55,21 @@ public abstract class DispatchedTask extends h83 {
    @Override
    public final void run() {
       try {
-         n50 cont = this.getDelegate();
+         Continuation cont = this.getDelegate();
          cont.getClass();
          // The cast requires a ResumableDispatchContinuation. Anything else fails here and is
          // reported through handleFatalException.
          ResumableDispatchContinuation dispatched = (ResumableDispatchContinuation)cont;
-         ContinuationBase delegate = dispatched.continuation;
+         ContinuationImpl delegate = dispatched.continuation;
          Object threadContext = dispatched.threadContext;
-         OperationChain context = delegate.getContext();
-         Object oldState = CommonUtils.updateThreadContext(context, threadContext);
+         CoroutineContext context = delegate.getContext();
+         Object oldState = ThreadContextKt.updateThreadContext(context, threadContext);
 
          resume:
          {
             y30 noThreadElements;
             noThreadElements = CommonUtils.noThreadElements;
-            AnimationJob job = null;
+            Job job = null;
             ContextPreservingCoroutine preserved;
             if (oldState != noThreadElements) {
                preserved = ay3.d0(delegate, context, oldState);
@@ -71,7 +78,7 @@ public abstract class DispatchedTask extends h83 {
             }
 
             try {
-               OperationChain innerContext = delegate.getContext();
+               CoroutineContext innerContext = delegate.getContext();
                Object state = this.takeState();
                Throwable exception = this.takeException(state);
                // The job is looked up only for a successful state in resume mode 1 or 2. Other
@@ -79,26 +86,26 @@ public abstract class DispatchedTask extends h83 {
                if (exception == null) {
                   int mode = this.resumeMode;
                   if (mode == 1 || mode == 2) {
-                     job = (AnimationJob)innerContext.Q(CoroutineDispatchers.s);
+                     job = (Job)innerContext.Q(CoroutineDispatchers.s);
                   }
                }
 
                // An inactive job wins over the state: onCancellation runs first, then the delegate
                // receives the cancellation cause.
-               if (job != null && !job.a()) {
-                  CancellationException cause = job.l();
+               if (job != null && !job.isActive()) {
+                  CancellationException cause = job.getCancellationException();
                   this.onCancellation(cause);
-                  delegate.d(ky3.t(cause));
+                  delegate.resumeWith(ResultKt.createFailure(cause));
                } else if (exception != null) {
-                  delegate.d(new bp2(exception));
+                  delegate.resumeWith(new Result.Failure(exception));
                } else {
-                  delegate.d(this.getSuccessfulResult(state));
+                  delegate.resumeWith(this.getSuccessfulResult(state));
                }
             } catch (Throwable t) {
                // When the resume throws, the thread context is restored unless a preserving
                // coroutine that has not finished is present.
                if (preserved == null || preserved.l0()) {
-                  CommonUtils.restoreThreadContext(context, oldState);
+                  ThreadContextKt.restoreThreadContext(context, oldState);
                }
 
                throw t;
@@ -109,7 +116,7 @@ public abstract class DispatchedTask extends h83 {
                break resume;
             }
 
-            CommonUtils.restoreThreadContext(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
          }
 
       } catch (Throwable e) {
@@ -119,7 +126,7 @@ public abstract class DispatchedTask extends h83 {
       }
    }
 
-   public abstract n50 getDelegate();
+   public abstract Continuation getDelegate();
 
    public abstract Object takeState();
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class LazyValueProvider implements SlotProvider {
-   public final Style lazyValue;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-   public LazyValueProvider(ix0 value) {
+public final class LazyValueProvider implements SlotProvider {
+   public final Lazy lazyValue;
+
+   public LazyValueProvider(Function0 value) {
       // The value is wrapped once in the constructor. Every provide() call reads that same wrapper
       // and ignores its context.
       this.lazyValue = AppHelpers.createLazy(value);
    }
 
    @Override
-   public final Object provide(h92 context) {
+   public final Object provide(CompositionLocalMap context) {
       return this.lazyValue.getValue();
    }
 }

@@ -7,6 +7,9 @@ import com.dream.pan3car.MaintenanceServiceStage;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MaintenanceServiceUtil {
     public static final List regularServiceItems;
@@ -17,7 +20,7 @@ public abstract class MaintenanceServiceUtil {
     public static MaintenanceCalibrationDTO findRegularService(List list) {
         for (Object element : list) {
             MaintenanceCalibrationDTO maintenanceCalibrationDTO = (MaintenanceCalibrationDTO) element;
-            if (ObjectsUtil.equal(maintenanceCalibrationDTO.getItem(), "regular_service") && !ObjectsUtil.equal(maintenanceCalibrationDTO.getDeleted(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(maintenanceCalibrationDTO.getItem(), "regular_service") && !Intrinsics.areEqual(maintenanceCalibrationDTO.getDeleted(), Boolean.TRUE)) {
                 return maintenanceCalibrationDTO;
             }
         }
@@ -32,7 +35,7 @@ public abstract class MaintenanceServiceUtil {
         if (!StringUtils2.startsWith(str, "maintenance_initial_setup:", false)) {
             return null;
         }
-        final String string = StringBlankChecks.removePrefix(str, "maintenance_initial_setup:");
+        final String string = StringsKt.removePrefix(str, "maintenance_initial_setup:");
         EnumEntryList entries = VehicleStatus.entries;
         final ListCursor cursor = new ListCursor(entries, 0);
         while (cursor.hasNext()) {
@@ -100,6 +103,6 @@ public abstract class MaintenanceServiceUtil {
         items[0] = MaintenanceServiceItem.AirFilter;
         items[1] = MaintenanceServiceItem.BrakeFluid;
         items[2] = MaintenanceServiceItem.GearOil;
-        regularServiceItems = ky3.J(items);
+        regularServiceItems = CollectionsKt.listOf(items);
     }
 }

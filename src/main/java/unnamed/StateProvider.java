@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateProvider implements ix0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateProvider implements Function0 {
    public final int kind;
    public final SerializableHolder holder;
 
@@ -10,13 +13,13 @@ public final class StateProvider implements ix0 {
    }
 
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       int kind = this.kind;
       SerializableHolder holder = this.holder;
       switch (kind) {
          case 0:
             holder.value = yh0.Unknown;
-            return ak3.a;
+            return Unit.INSTANCE;
          default:
             // holder.value must be a Pan3Repository here. After kind 0 has run it holds
             // yh0.Unknown, and the cast would throw.

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A node in a tree of transitions. A child refers to its parent, and a parent drives its
@@ -11,32 +19,32 @@ public final class Transition {
     public final TransitionState state;
     public final Transition parent;
     public final String name;
-    public final MutableStateFlow targetState;
-    public final MutableStateFlow segment;
+    public final MutableState targetState;
+    public final MutableState segment;
     public final ActivityTracker rootStartTime;
     public final ActivityTracker startTime;
-    public final MutableStateFlow pendingChange;
+    public final MutableState pendingChange;
     public final ItemList animations;
     public final ItemList childTransitions;
-    public final MutableStateFlow isRunning;
+    public final MutableState isRunning;
 
     public Transition(TransitionState state, Transition transition, String str) {
         this.state = state;
         this.parent = transition;
         this.name = str;
-        CoroutineDispatchers policy = CoroutineDispatchers.DEFAULT;
-        this.targetState = StateFlowKt.createState(getCurrentState(), policy);
-        this.segment = StateFlowKt.createState(new ObjectPair(getCurrentState(), getCurrentState()), policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.targetState = SnapshotStateKt.mutableStateOf(getCurrentState(), policy);
+        this.segment = SnapshotStateKt.mutableStateOf(new ObjectPair(getCurrentState(), getCurrentState()), policy);
         // Only the root's value is ever read, because getRootStartTime walks up through parent.
         // finish resets it to 0 only on the root.
         this.rootStartTime = new ActivityTracker(0L);
         // Long.MIN_VALUE is the "not started" marker tested by Content, seek and
         // updateTargetState, so a real start time must never equal it.
         this.startTime = new ActivityTracker(Long.MIN_VALUE);
-        this.pendingChange = StateFlowKt.createState(Boolean.FALSE, policy);
+        this.pendingChange = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         this.animations = new ItemList();
         this.childTransitions = new ItemList();
-        this.isRunning = StateFlowKt.createState(Boolean.FALSE, policy);
+        this.isRunning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         SnapshotHooks.register(new ResultCallback2(this, 1));
     }
 
@@ -55,23 +63,23 @@ public final class Transition {
         }
         // Mask 19 covers both "unchanged" bits plus bit 0. The body is skipped only when obj and
         // this are both unchanged and the composer allows skipping.
-        if ((i2 & 19) == 18 && composer.skipping()) {
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (isRunning()) {
             composer.startReplaceableGroup(1823992347);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1822507602);
             updateTargetState(obj);
             // Nothing is launched when the target already equals the current state, no seek has
             // started and no change is pending.
-            if (ObjectsUtil.equal(obj, getCurrentState()) && this.startTime.get() == Long.MIN_VALUE && !((Boolean) this.pendingChange.getValue()).booleanValue()) {
+            if (Intrinsics.areEqual(obj, getCurrentState()) && this.startTime.get() == Long.MIN_VALUE && !((Boolean) this.pendingChange.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1823982427);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1822738893);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedValue == empty) {
                     rememberedValue = HashAndBuildHelper.wrap(ClimateScheduleUi.rememberCoroutineScope(composer), composer);
                 }
@@ -85,14 +93,14 @@ public final class Transition {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 ClimateScheduleUi.rememberTwoKeys(coroutineScope, this, (Function1) rememberedValue2, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A restart recomposes with the same obj and flags.
-            scopeUpdate.block = new UpdateLambda(i, 12, this, obj);
+            scopeUpdate.updateScope(new UpdateLambda(i, 12, this, obj));
         }
     }
 
@@ -156,7 +164,7 @@ public final class Transition {
      */
     public final void seek(long j, boolean z) {
         TransitionState transitionState = this.state;
-        MutableStateFlow mutableStateFlow = transitionState.running;
+        MutableState mutableStateFlow = transitionState.running;
         ActivityTracker activityTracker = this.startTime;
         // The first seek after a finish or animateTo records j as the start time.
         if (activityTracker.get() == Long.MIN_VALUE) {
@@ -171,7 +179,7 @@ public final class Transition {
         boolean z2 = true;
         for (int i = 0; i < size; i++) {
             TransitionAnimation transitionAnimation = (TransitionAnimation) itemList.get(i);
-            MutableStateFlow mutableStateFlow2 = transitionAnimation.finishedState;
+            MutableState mutableStateFlow2 = transitionAnimation.finishedState;
             // Finished animations are not evaluated again but still count toward completion.
             if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
                 long time;
@@ -181,7 +189,7 @@ public final class Transition {
                     time = j;
                 }
                 Object value = transitionAnimation.getSpec().getValue(time);
-                MutableStateFlow mutableStateFlow3 = transitionAnimation.valueState;
+                MutableState mutableStateFlow3 = transitionAnimation.valueState;
                 mutableStateFlow3.setValue(value);
                 transitionAnimation.velocity = transitionAnimation.getSpec().getVelocity(time);
                 if (transitionAnimation.getSpec().isFinishedAt(time)) {
@@ -198,10 +206,10 @@ public final class Transition {
             Transition transition = (Transition) itemList2.get(i2);
             // A child is seeked only while its target differs from its current state. The second
             // check picks up a child that its own seek has just finished.
-            if (!ObjectsUtil.equal(transition.targetState.getValue(), transition.getCurrentState())) {
+            if (!Intrinsics.areEqual(transition.targetState.getValue(), transition.getCurrentState())) {
                 transition.seek(j, z);
             }
-            if (!ObjectsUtil.equal(transition.targetState.getValue(), transition.getCurrentState())) {
+            if (!Intrinsics.areEqual(transition.targetState.getValue(), transition.getCurrentState())) {
                 z2 = false;
             }
         }
@@ -216,7 +224,7 @@ public final class Transition {
      */
     public final void finish() {
         this.startTime.set(Long.MIN_VALUE);
-        MutableStateFlow mutableStateFlow = this.targetState;
+        MutableState mutableStateFlow = this.targetState;
         this.state.currentValue.setValue(mutableStateFlow.getValue());
         if (this.parent == null) {
             this.rootStartTime.set(0L);
@@ -253,11 +261,11 @@ public final class Transition {
         TransitionState transitionState = this.state;
         transitionState.running.setValue(Boolean.FALSE);
         boolean isRunning = isRunning();
-        MutableStateFlow mutableStateFlow = this.targetState;
+        MutableState mutableStateFlow = this.targetState;
         // State is left untouched when this transition is already running toward the same current
         // and target.
-        if (!isRunning || !ObjectsUtil.equal(getCurrentState(), obj) || !ObjectsUtil.equal(mutableStateFlow.getValue(), obj2)) {
-            if (!ObjectsUtil.equal(getCurrentState(), obj)) {
+        if (!isRunning || !Intrinsics.areEqual(getCurrentState(), obj) || !Intrinsics.areEqual(mutableStateFlow.getValue(), obj2)) {
+            if (!Intrinsics.areEqual(getCurrentState(), obj)) {
                 transitionState.currentValue.setValue(obj);
             }
             mutableStateFlow.setValue(obj2);
@@ -283,17 +291,17 @@ public final class Transition {
     }
 
     public final void updateTargetState(Object obj) {
-        MutableStateFlow mutableStateFlow = this.targetState;
+        MutableState mutableStateFlow = this.targetState;
         // An equal target is a no-op, so recomposing with the same value does not reset the
         // animations.
-        if (ObjectsUtil.equal(mutableStateFlow.getValue(), obj)) {
+        if (Intrinsics.areEqual(mutableStateFlow.getValue(), obj)) {
             return;
         }
         this.segment.setValue(new ObjectPair(mutableStateFlow.getValue(), obj));
-        MutableStateFlow mutableStateFlow2 = this.state.currentValue;
+        MutableState mutableStateFlow2 = this.state.currentValue;
         // The current state snaps to the old target, so the new segment starts where the previous
         // one was heading. For example, A→B interrupted by C gives segment B→C.
-        if (!ObjectsUtil.equal(getCurrentState(), mutableStateFlow.getValue())) {
+        if (!Intrinsics.areEqual(getCurrentState(), mutableStateFlow.getValue())) {
             Object value = mutableStateFlow.getValue();
             mutableStateFlow2.setValue(value);
         }
