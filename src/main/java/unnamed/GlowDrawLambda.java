@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,13 +22,13 @@ public final class GlowDrawLambda implements Function1 {
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
-        DrawScope.drawRectDefault(drawScope, this.brush, 0L, 0L, 0.0f, null, 126);
+        DrawDefaults.drawRect(drawScope, this.brush);
         long j = this.color;
         // Alpha is 0 when selected, hiding the line. Otherwise it is 0.1 when enabled and 0.07
         // when disabled.
         float f = this.selected ? 0.0f : this.enabled ? 0.1f : 0.07f;
         // Thin line along the bottom edge
-        DrawScope.drawLineDefault(drawScope, Color2.withAlpha(f, j), BuildersKt.offset(0.0f, SizeHelper.height(drawScope.getSize())), BuildersKt.offset(SizeHelper.width(drawScope.getSize()), SizeHelper.height(drawScope.getSize())), drawScope.toPx(1.0f), 0, 496);
+        DrawDefaults.drawBottomLine(drawScope, fy.b(f, j));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.Map;
@@ -26,17 +29,17 @@ public final class HistoryFilterFunction implements Function1 {
     public final Object invoke(Object o) {
         switch (mode) {
             case 0: {
-                TransitionScope scope = (TransitionScope) o;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) o;
                 // When flag is set, this branch runs first and ignores the state set.
                 if (flag) {
-                    return new ContentTransition(ImageBox.fadeIn(SpecFactory.createSpec(0, 0, null, 6), 2), ImageBox.fadeOut(SpecFactory.createSpec(0, 0, null, 6), 2));
+                    return AnimatedContentKt.togetherWith(ImageBox.fadeIn(SpecFactory.createSpec(0, 0, null, 6), 2), ImageBox.fadeOut(SpecFactory.createSpec(0, 0, null, 6), 2));
                 }
                 // A move between two states that are both in the set gets a fade only; every other
                 // move gets a fade plus a slide.
                 if (states.contains(scope.getInitialState()) && states.contains(scope.getTargetState())) {
-                    return new ContentTransition(ImageBox.fadeIn(SpecFactory.createSpec(130, 0, null, 6), 2), ImageBox.fadeOut(SpecFactory.createSpec(95, 0, null, 6), 2));
+                    return AnimatedContentKt.togetherWith(ImageBox.fadeIn(SpecFactory.createSpec(130, 0, null, 6), 2), ImageBox.fadeOut(SpecFactory.createSpec(95, 0, null, 6), 2));
                 }
-                return new ContentTransition(ImageBox.fadeIn(SpecFactory.createSpec(220, 0, null, 6), 2).plus(ImageBox.slideIn(SpecFactory.createSpec(220, 0, null, 6), new SlideOffsetFunction(11))), ImageBox.fadeOut(SpecFactory.createSpec(160, 0, null, 6), 2).plus(ImageBox.slideOut(SpecFactory.createSpec(160, 0, null, 6), new SlideOffsetFunction(12))));
+                return AnimatedContentKt.togetherWith(ImageBox.fadeIn(SpecFactory.createSpec(220, 0, null, 6), 2).plus(ImageBox.slideIn(SpecFactory.createSpec(220, 0, null, 6), new SlideOffsetFunction(11))), ImageBox.fadeOut(SpecFactory.createSpec(160, 0, null, 6), 2).plus(ImageBox.slideOut(SpecFactory.createSpec(160, 0, null, 6), new SlideOffsetFunction(12))));
             }
             default: {
                 // Keeps records that are driving, unless filtering is on and one of their keys is in the set.

@@ -22,7 +22,7 @@ public final class ScaleSizeAction implements Function1 {
         graphicsLayerModifierNode.setWidth(this.width);
         float scale = this.width;
         graphicsLayerModifierNode.setHeight(scale);
-        graphicsLayerModifierNode.setTranslationX(graphicsLayerModifierNode.density.getDensity() * 1.0F * this.height);
+        graphicsLayerModifierNode.setTranslationY(graphicsLayerModifierNode.getDensity() * 1.0F * this.height);
         return Unit.INSTANCE;
     }
 }

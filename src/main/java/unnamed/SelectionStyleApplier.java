@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 
 public final class SelectionStyleApplier implements kx0 {
@@ -27,14 +29,14 @@ public final class SelectionStyleApplier implements kx0 {
     public final Object f(Object it) {
         switch (this.mode) {
             case 0: {
-                SelectionItem item = (SelectionItem) this.payload;
+                MainTab item = (MainTab) this.payload;
                 boolean selected = this.selected;
-                ContentScope scope = (ContentScope) it;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) it;
                 SelectionText.setup(scope, item.label);
                 String stateText = selected ? "\u5df2\u9009\u4e2d" : "\u672a\u9009\u4e2d";
-                bw2 key = yv2.bodyStyle;
-                ff1 property = SelectionText.fonts[0];
-                scope.drawText(key, stateText);
+                SemanticsPropertyKey key = yv2.bodyStyle;
+                Object property = SelectionText.fonts[0];
+                scope.set(key, stateText);
                 SelectionText.applyState(scope, selected);
                 return Unit.INSTANCE;
             }

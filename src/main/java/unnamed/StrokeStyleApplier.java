@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 
 /**
@@ -31,7 +32,7 @@ public final class StrokeStyleApplier implements kx0 {
         switch (mode) {
             case 0:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp = ((li0) scaleState.getValue()).a;
+                float dp = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp);
                 return unit;
             // In mode 1 scaleState must hold a Number, not an li0, or the cast throws. The same
@@ -43,42 +44,42 @@ public final class StrokeStyleApplier implements kx0 {
                 return unit;
             case 2:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp2 = ((li0) scaleState.getValue()).a;
+                float dp2 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp2);
                 return unit;
             case 3:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp3 = ((li0) scaleState.getValue()).a;
+                float dp3 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp3);
                 return unit;
             case 4:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp4 = ((li0) scaleState.getValue()).a;
+                float dp4 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp4);
                 return unit;
             case 5:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp5 = ((li0) scaleState.getValue()).a;
+                float dp5 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp5);
                 return unit;
             case 6:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp6 = ((li0) scaleState.getValue()).a;
+                float dp6 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp6);
                 return unit;
             case 7:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp7 = ((li0) scaleState.getValue()).a;
+                float dp7 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp7);
                 return unit;
             case 8:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp8 = ((li0) scaleState.getValue()).a;
+                float dp8 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp8);
                 return unit;
             case 9:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp9 = ((li0) scaleState.getValue()).a;
+                float dp9 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp9);
                 return unit;
             // Mode 10 swaps the roles: widthState feeds h and i, and scaleState feeds a.
@@ -89,12 +90,12 @@ public final class StrokeStyleApplier implements kx0 {
                 return unit;
             case 11:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp10 = ((li0) scaleState.getValue()).a;
+                float dp10 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp10);
                 return unit;
             default:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp11 = ((li0) scaleState.getValue()).a;
+                float dp11 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp11);
                 return unit;
         }

@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier
 
 /** GraphicsLayerModifierKt under its shrunk name. */
 object a {
-    /** graphicsLayer(block); the block is a (GraphicsLayerScope) function. */
+    /** graphicsLayer(block); the block gets the scope as the app's layer lambdas name it (unnamed.fp2). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier, block: Any?): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+    fun a(modifier: Modifier, block: Any?): Modifier = modifier.graphicsLayer { (block as (Any?) -> Any?)(unnamed.fp2(this)) }
 }

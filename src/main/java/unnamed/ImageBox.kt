@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * Animation specs and transitions as the shrunk code calls them: tween (also c0) with a null
+ * easing for FastOutSlowInEasing, spring (b0, springSpec) whose defaults bits 1, 2 and 4 leave the
+ * damping ratio, stiffness and threshold at their defaults, fadeIn/fadeOut from alpha 0 and
+ * slideIn/slideOut by an offset function.
+ */
+@Suppress("UNCHECKED_CAST")
+object ImageBox {
+    @JvmStatic
+    fun tween(duration: Int, delay: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> =
+        tween(duration, delay, easing ?: FastOutSlowInEasing)
+
+    @JvmStatic
+    fun c0(duration: Int, delay: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> = tween(duration, delay, easing, defaults)
+
+    @JvmStatic
+    fun springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> = spring(
+        if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+        if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness,
+        if (defaults and 4 != 0) null else visibilityThreshold,
+    )
+
+    @JvmStatic
+    fun b0(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> =
+        springSpec(dampingRatio, stiffness, visibilityThreshold, defaults)
+
+    @JvmStatic
+    fun fadeIn(spec: Any?, defaults: Int): EnterTransition = fadeIn(spec as FiniteAnimationSpec<Float>)
+
+    @JvmStatic
+    fun fadeOut(spec: Any?, defaults: Int): ExitTransition = fadeOut(spec as FiniteAnimationSpec<Float>)
+
+    @JvmStatic
+    fun slideIn(spec: Any?, offset: Any?): EnterTransition = slideIn(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
+
+    @JvmStatic
+    fun slideOut(spec: Any?, offset: Any?): ExitTransition = slideOut(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
+}
+
+/** tween (ImageBox.tween) under another name. */
+object SpecFactory {
+    @JvmStatic
+    fun createSpec(duration: Int, delay: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> = ImageBox.tween(duration, delay, easing, defaults)
+}
