@@ -399,7 +399,7 @@ public final class VehicleScreenContent implements Function4 {
                                         composer.updateRememberedValue(O15);
                                     }
                                     Function1 function19 = (Function1) O15;
-                                    SharedHelpers.homeSettingsScreen(pan3Repository, apiClient, this.$homeState, maintenanceRepository, this.$homeTrafficQuery, this.$enableRefresh, this.$enableSync, this.$onStart, this.$onStop, function19, this.$onHomeAction, onNavigate, onDismiss, composer, 0);
+                                    HomeGreetingSection.HomeGreetingSection(pan3Repository, apiClient, this.$homeState, maintenanceRepository, this.$homeTrafficQuery, this.$enableRefresh, this.$enableSync, this.$onStart, this.$onStop, function19, this.$onHomeAction, onNavigate, onDismiss, composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             }
