@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ListItem
+import com.dream.pan3car.HistoryRecord
+import com.dream.pan3car.Pan3ApiClient
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -74,4 +81,44 @@ object WhitePoints {
             shape = RoundedCornerShape(if (highlighted) 16.dp else 14.dp),
         )
     }
+
+    /**
+     * The trip or charge statistics page: totals over the records (trip distance and energy, or
+     * charged energy and its cost at the electricity price), then the records, each opening its
+     * detail.
+     */
+    @JvmStatic
+    @Composable
+    fun StatsSection(
+        apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
+        onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
+    ) {
+        val totals = if (mode == ChargeEvent.Trip) {
+            val energy = records.sumOf { it.energyConsumedKwh ?: 0.0 }
+            listOf("行程" to "${records.size} 次", "里程" to "%.1f km".format(records.sumOf { it.distanceKm ?: 0.0 }), "耗电" to "%.1f kWh".format(energy))
+        } else {
+            val energy = records.sumOf { it.chargedEnergyKwh ?: 0.0 }
+            listOf("充电" to "${records.size} 次", "电量" to "%.1f kWh".format(energy), "电费" to "¥%.2f".format(energy * price))
+        }
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
+            items(totals.size) { index -> ListItem(headlineContent = { Text(totals[index].first) }, trailingContent = { Text(totals[index].second) }) }
+            items(records.size) { index ->
+                val record = records[index]
+                ListItem(
+                    headlineContent = { Text(record.title) },
+                    supportingContent = { Text(record.timeRange) },
+                    trailingContent = { Text(record.primaryMetric) },
+                    modifier = Modifier.clickable { onSelect(record) },
+                )
+            }
+        }
+    }
+
+    /** StatsSection under the name its restart lambda calls. */
+    @JvmStatic
+    @Composable
+    fun render(
+        apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
+        onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
+    ) = StatsSection(apiClient, mode, records, price, shareTick, onSharing, onError, onNotice, onSelect)
 }
