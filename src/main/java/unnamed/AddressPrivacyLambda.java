@@ -57,8 +57,8 @@ public final class AddressPrivacyLambda implements mx0 {
                 final MutableState routeState = this.$routeState$delegate;
                 Object remembered = composer.rememberedValue();
                 if (g || remembered == Composer.Companion.getEmpty()) {
-                    final IconButtonAction action = new IconButtonAction(fromState, toState, rangeState, mapState, routeState, 1);
-                    composer.updateRememberedValue(action);
+                    final BackActions action = new BackActions(fromState, toState, rangeState, mapState, routeState, 1);
+                    composer.i0(action);
                     remembered = action;
                 }
                 HistoryScreenKt.iosIconButton((Function0) remembered, null, false, 0.0f, 0L, AppHelpers.keyB, composer, 196608, 30);

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+object LifecycleLocals {
+    @JvmField val owner = LocalLifecycleOwner
+}
