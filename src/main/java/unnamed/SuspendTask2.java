@@ -208,7 +208,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 					requestBuilder.url(url);
 					requestBuilder.get();
 					Request request = requestBuilder.build();
-					OkHttpClient client = (OkHttpClient) VehicleControlKt.disclaimerShapeLarge.getValue();
+					OkHttpClient client = VehicleControlKt.getSharedHttpClient().getValue();
 					Response response = client.newCall(request).execute();
 					ArrayList list;
 					try {
