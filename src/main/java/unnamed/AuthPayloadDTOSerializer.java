@@ -7,26 +7,24 @@ import com.dream.pan3car.VehicleInfoDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AuthPayloadDTO with elements vin, token, info and user at indices 0 to 3.
  */
-public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthPayloadDTO> {
+public final class AuthPayloadDTOSerializer implements GeneratedSerializer {
     public static final AuthPayloadDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthP
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, AuthPayloadDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         AuthPayloadDTO authPayloadDTO = (AuthPayloadDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         authPayloadDTO.getClass();
@@ -57,7 +55,7 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthP
     }
 
     @Override
-    public final AuthPayloadDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -87,8 +85,9 @@ public final class AuthPayloadDTOSerializer implements GeneratedSerializer<AuthP
                 authUserDTO = (AuthUserDTO) composite.decodeSerializableElement(serialDescriptor, 3, AuthUserDTO.Companion.serializer(), authUserDTO);
                 i |= 8;
             } else {
-                // An index outside 0 to 3 is an unknown field.
-                throw new UnknownFieldException(v);
+                // An index outside 0 to 3 goes to unknownField, and null is returned.
+                SerializationFailures.unknownField(v);
+                return null;
             }
         }
         composite.endStructure(serialDescriptor);

@@ -5,16 +5,11 @@ import com.dream.pan3car.CityMateStatsDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -22,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * names, the serializers from childSerializers() and the decoder cases must all keep that same
  * order.
  */
-public final class CityMateStatsDTOSerializer implements GeneratedSerializer<CityMateStatsDTO> {
+public final class CityMateStatsDTOSerializer implements xx0 {
     public static final CityMateStatsDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -41,12 +36,12 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] a() {
+        return d24.g;
     }
 
     @Override
-    public final void serialize(Encoder encoder, CityMateStatsDTO obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CityMateStatsDTO cityMateStatsDTO = (CityMateStatsDTO) obj;
         cityMateStatsDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -62,20 +57,20 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer makeNullable = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer makeNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer makeNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer makeNullable = px3.w(stringSerializer);
+        KSerializer makeNullable2 = px3.w(stringSerializer);
+        KSerializer makeNullable3 = px3.w(stringSerializer);
+        KSerializer longSerializer = zn1.a;
         // The index order is: city as a non-null string, province and district as nullable
         // strings, then car_count and other_car_count as longs, active_within_days as an int, and
         // updated_at as a nullable string.
-        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, IntSerializer.INSTANCE, makeNullable3};
+        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, ja1.a, makeNullable3};
     }
 
     @Override
-    public final CityMateStatsDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -130,8 +125,10 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
                     presentMask |= 64;
                     break;
                 default:
-                    // Any other index is an unknown field.
-                    throw new UnknownFieldException(elementIndex);
+                    // Any other index goes to ft3.c. If that returns, decoding yields null without
+                    // ending the structure.
+                    ft3.c(elementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);
@@ -139,7 +136,7 @@ public final class CityMateStatsDTOSerializer implements GeneratedSerializer<Cit
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

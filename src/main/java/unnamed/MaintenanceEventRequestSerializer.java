@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -25,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * together the descriptor, childSerializers and the decode switch, so all three must change
  * together.
  */
-public final class MaintenanceEventRequestSerializer implements GeneratedSerializer<MaintenanceEventRequest> {
+public final class MaintenanceEventRequestSerializer implements GeneratedSerializer {
     public static final MaintenanceEventRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -61,7 +60,7 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final MaintenanceEventRequest deserialize(final Decoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         final KSerializer[] $childSerializers = childSerializers();
@@ -169,11 +168,11 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final void serialize(final Encoder payloadEncoder, final MaintenanceEventRequest o) {
+    public final void serialize(final Encoder payloadEncoder, final Object o) {
         final MaintenanceEventRequest maintenanceEventRequest = (MaintenanceEventRequest) o;
         final SerialDescriptor descriptor = MaintenanceEventRequestSerializer.descriptor;
         final CompositeEncoder beginStructure = payloadEncoder.beginStructure(descriptor);

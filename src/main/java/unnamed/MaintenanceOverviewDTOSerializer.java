@@ -10,14 +10,12 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.dream.pan3car.MaintenanceCalibrationDTO;
 
 /**
@@ -48,7 +46,7 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -135,8 +133,10 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
                     i |= 32;
                     continue;
                 default:
-                    // An unknown index is an unknown field.
-                    throw new UnknownFieldException(v);
+                    // An unknown index goes to throwUnknownField. The null return is reached only
+                    // if that call returns.
+                    SerializerErrors.throwUnknownField(v);
+                    return null;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -16,13 +16,12 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
  * aligned across the descriptor, childSerializers and deserialize.
  */
-public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer<MaintenanceSettingsRequest> {
+public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer {
     public static final MaintenanceSettingsRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -58,7 +57,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, MaintenanceSettingsRequest obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
         maintenanceSettingsRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -84,7 +83,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final MaintenanceSettingsRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long deliveryDateMs = null;

@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceStatusDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -46,7 +44,7 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override
@@ -144,8 +142,9 @@ public final class MaintenanceStatusDTOSerializer implements GeneratedSerializer
                seen |= 4096;
                break;
             default:
-               // An index outside -1..12 is an unknown field, and no object is built.
-               throw new UnknownFieldException(index);
+               // An index outside -1..12 goes to throwUnknownField, and no object is built.
+               DecodingFailures.throwUnknownField(index);
+               return null;
          }
       }
 

@@ -16,13 +16,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemoteVehicleStateDTO. The order of the addElement calls fixes the element
  * indices that deserialize switches on and that childSerializers must follow.
  */
-public final class RemoteVehicleStateSerializer implements GeneratedSerializer<RemoteVehicleStateDTO> {
+public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
     public static final RemoteVehicleStateSerializer INSTANCE = new RemoteVehicleStateSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -39,11 +38,11 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteVehicleStateDTO value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         RemoteVehicleStateDTO dto = (RemoteVehicleStateDTO) value;
         // A null value fails here, before any structure is begun.
         dto.getClass();
@@ -66,7 +65,7 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
     }
 
     @Override
-    public final RemoteVehicleStateDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = RemoteVehicleStateSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         int reading = 1;

@@ -133,18 +133,6 @@ object u43 {
     fun f0(first: String?, second: String?): Boolean = first == second
 }
 
-/** StringsKt: trim, isBlank, contains. */
-object n43 {
-    @JvmStatic
-    fun Q0(text: CharSequence): CharSequence = text.trim()
-
-    @JvmStatic
-    fun y0(text: CharSequence): Boolean = text.isBlank()
-
-    @JvmStatic
-    fun p0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
-}
-
 /** The node's compound-key setter and a spaced column policy. */
 object z32 {
     @JvmStatic

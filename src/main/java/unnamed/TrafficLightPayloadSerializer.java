@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,7 +13,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -44,7 +42,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -105,8 +103,10 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
                     {
                         if (v != 3)
                         {
-                            // Any other index is an unknown field.
-                            throw new UnknownFieldException(v);
+                            // Any other index goes to throwUnknownField. The null return is
+                            // reached only if that call returns.
+                            SerializerErrors.throwUnknownField(v);
+                            return null;
                         }
                         // The previous value is passed in, so a repeated key decodes again and the
                         // later occurrence replaces the earlier one.

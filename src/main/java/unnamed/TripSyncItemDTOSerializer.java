@@ -5,18 +5,13 @@ import com.dream.pan3car.TripSyncItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.DoubleSerializer;
-import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -24,13 +19,13 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * names added in the static block, and childSerializers(), deserialize() and serialize() all rely
  * on that same order.
  */
-public final class TripSyncItemDTOSerializer implements GeneratedSerializer<TripSyncItemDTO> {
+public final class TripSyncItemDTOSerializer implements xx0 {
     public static final TripSyncItemDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] a() {
+        return d24.g;
     }
 
     /**
@@ -38,7 +33,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
      * asks for defaults. The structure must be closed with endStructure afterwards.
      */
     @Override
-    public final void serialize(final Encoder encoder, final TripSyncItemDTO o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final TripSyncItemDTO dto = (TripSyncItemDTO) o;
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
@@ -66,17 +61,17 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
     }
 
     /**
-     * Child serializers are listed in element order, index 0 to 19. Both ids use StringSerializer.INSTANCE, status
-     * uses IntSerializer.INSTANCE and start_time uses a plain long. Every later element is a nullable long or
+     * Child serializers are listed in element order, index 0 to 19. Both ids use k43.a, status
+     * uses ja1.a and start_time uses a plain long. Every later element is a nullable long or
      * double, so a value missing from the input stays null.
      */
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         final KSerializer longSerializer = LongSerializer.INSTANCE;
-        final KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
+        final KSerializer nullableLong = px3.w(longSerializer);
         final KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        final KSerializer nullableDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, nullableLong, nullableDouble, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
+        final KSerializer nullableDouble = px3.w(doubleSerializer);
+        return new KSerializer[]{k43.a, k43.a, ja1.a, longSerializer, nullableLong, nullableDouble, px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer)};
     }
 
     /**
@@ -85,7 +80,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
      * required ones.
      */
     @Override
-    public final TripSyncItemDTO deserialize(final Decoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = TripSyncItemDTOSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean running = true;
@@ -113,9 +108,10 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
         while (running) {
             final int index = beginStructure.decodeElementIndex(descriptor);
             switch (index) {
-                // Any other index is not an element of this descriptor and is an unknown field.
+                // Any other index is not an element of this descriptor and is passed to ft3.c.
                 default: {
-                    throw new UnknownFieldException(index);
+                    ft3.c(index);
+                    return null;
                 }
                 // Index -1 ends the element loop.
                 case -1: {
@@ -235,7 +231,7 @@ public final class TripSyncItemDTOSerializer implements GeneratedSerializer<Trip
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return TripSyncItemDTOSerializer.descriptor;
     }
 

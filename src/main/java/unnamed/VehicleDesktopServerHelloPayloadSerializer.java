@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopServerHelloPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -71,9 +69,11 @@ public final class VehicleDesktopServerHelloPayloadSerializer
                 serverVersion = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 mask |= 8;
             } else {
-                // Any index outside 0 to 4 is an unknown field.
+                // Any index outside 0 to 4 goes to unknownField; null is returned only if that
+                // call returns.
                 if (index != 4) {
-                    throw new UnknownFieldException(index);
+                    SerializerErrors.unknownField(index);
+                    return null;
                 }
                 // The earlier value is passed in, so a repeated reason element decodes with the
                 // previous one available.
@@ -106,7 +106,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     static {

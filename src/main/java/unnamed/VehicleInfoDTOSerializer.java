@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleInfoDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,14 +13,13 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleInfoDTO. Each element's index must agree in three places: the order of
  * addElement calls, the order of childSerializers entries, and the case numbers in deserialize.
  */
-public final class VehicleInfoDTOSerializer implements GeneratedSerializer<VehicleInfoDTO> {
+public final class VehicleInfoDTOSerializer implements GeneratedSerializer {
    public static final VehicleInfoDTOSerializer INSTANCE = new VehicleInfoDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -74,7 +72,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override
@@ -95,7 +93,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
    }
 
    @Override
-   public final VehicleInfoDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean reading = true;
@@ -284,8 +282,10 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
                seen1 = 1;
                break;
             default:
-               // Any index outside -1..32 is an unknown field. In that case no object is built.
-               throw new UnknownFieldException(index);
+               // Any index outside -1..32 goes to throwUnknownField. In that case no object is
+               // built and null is returned.
+               DecodingFailures.throwUnknownField(index);
+               return null;
          }
       }
 
@@ -296,7 +296,7 @@ public final class VehicleInfoDTOSerializer implements GeneratedSerializer<Vehic
    }
 
    @Override
-   public final void serialize(Encoder encoder, VehicleInfoDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       VehicleInfoDTO self = (VehicleInfoDTO)value;
       SerialDescriptor descriptor = VehicleInfoDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);

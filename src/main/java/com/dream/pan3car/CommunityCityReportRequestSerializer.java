@@ -10,16 +10,17 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.ClampUtil;
 
 /**
  * Serializer for CommunityCityReportRequest. The element order fixed in the static block defines
  * the indices used by childSerializers and deserialize.
  */
-public final class CommunityCityReportRequestSerializer implements GeneratedSerializer<CommunityCityReportRequest> {
+public final class CommunityCityReportRequestSerializer implements GeneratedSerializer {
     public static final CommunityCityReportRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -35,7 +36,7 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final CommunityCityReportRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         boolean reading = true;
@@ -86,11 +87,11 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return ClampUtil.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(Encoder encoder, CommunityCityReportRequest value) {
+    public final void serialize(Encoder encoder, Object value) {
         CommunityCityReportRequest request = (CommunityCityReportRequest) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);

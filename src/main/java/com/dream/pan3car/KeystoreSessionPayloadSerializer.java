@@ -10,12 +10,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
 
-public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer<KeystoreSessionPayload> {
+public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -35,7 +35,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     }
 
     @Override
-    public KeystoreSessionPayload deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         int n = 0;
@@ -77,11 +77,11 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, KeystoreSessionPayload object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         KeystoreSessionPayload payload = (KeystoreSessionPayload) object;
         payload.getClass();
         SerialDescriptor object2 = descriptor;

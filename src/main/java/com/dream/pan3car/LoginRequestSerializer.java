@@ -3,18 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.ClampUtil;
+import unnamed.SerializationErrors;
 
-public final class LoginRequestSerializer implements GeneratedSerializer<LoginRequest> {
+public final class LoginRequestSerializer implements GeneratedSerializer {
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -37,7 +37,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
     }
 
     @Override
-    public LoginRequest deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Each bit records a field that was read: 1 for userCode, 2 for password, 4 for platform.
@@ -61,7 +61,8 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
                 platform = compositeDecoder.decodeStringElement(descriptor, 2);
                 mask |= 4;
             } else {
-                throw new UnknownFieldException(index);
+                SerializationErrors.throwUnknownField(index);
+                return null;
             }
         }
         compositeDecoder.endStructure(descriptor);
@@ -78,11 +79,11 @@ public final class LoginRequestSerializer implements GeneratedSerializer<LoginRe
     @Override
     public KSerializer[] typeParametersSerializers() {
         // LoginRequest has no type parameters.
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return ClampUtil.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(Encoder encoder, LoginRequest value) {
+    public void serialize(Encoder encoder, Object value) {
         LoginRequest request = (LoginRequest) value;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         compositeEncoder.encodeStringElement(descriptor, 0, request.getUserCode());

@@ -9,14 +9,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
 
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
  */
-public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer<RemoteCameraCaptureRequest> {
+public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer {
    public static final RemoteCameraCaptureRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -30,11 +31,11 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteCameraCaptureRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteCameraCaptureRequest request = (RemoteCameraCaptureRequest) value;
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -49,7 +50,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final RemoteCameraCaptureRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);

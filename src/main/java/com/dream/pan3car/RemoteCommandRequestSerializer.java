@@ -13,16 +13,17 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
 
 /**
  * Serializer for RemoteCommandRequest. Element indexes 0–3 must match the branches in deserialize
  * and the order in childSerializers.
  */
-public final class RemoteCommandRequestSerializer implements GeneratedSerializer<RemoteCommandRequest> {
+public final class RemoteCommandRequestSerializer implements GeneratedSerializer {
 
     public static final RemoteCommandRequestSerializer INSTANCE = new RemoteCommandRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -50,7 +51,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final RemoteCommandRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
         Integer num = null;
@@ -92,7 +93,7 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteCommandRequest obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         RemoteCommandRequest remoteCommandRequest = (RemoteCommandRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = payloadEncoder.beginStructure(serialDescriptor);
@@ -105,6 +106,6 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_KSERIALIZER_ARRAY;
     }
 }

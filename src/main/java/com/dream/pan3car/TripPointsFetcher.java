@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -16,7 +15,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 import java.util.Map;
@@ -46,11 +46,11 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Each invoke builds a fresh instance through create, sharing the same query map.
-      return ((TripPointsFetcher)create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((TripPointsFetcher)this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation create(Continuation completion, Object value) {
       TripPointsFetcher fetcher = new TripPointsFetcher(this.client, this.queryParams, this.token, completion);
       fetcher.L$0 = value;
       return fetcher;
@@ -136,7 +136,7 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
 
                // This status check runs before any parsing, so such a response counts as an
                // expired login whatever its body says.
-               if (HttpStatusChecks.isAuthenticationExpired(code)) {
+               if (Lazies.isUnauthorized(code)) {
                   throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                }
 

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -16,7 +15,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object value) {
         VehicleTrafficRequest trafficRequest = new VehicleTrafficRequest(client, token, body, continuation);
         trafficRequest.scope = value;
         return trafficRequest;
@@ -50,7 +50,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) value;
-        return ((VehicleTrafficRequest) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VehicleTrafficRequest) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                     }
                     // The auth-failure status is checked before isSuccessful, so it takes
                     // precedence over any message in the body.
-                    if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                    if (Lazies.isAuthFailureStatus(code)) {
                         throw new Pan3ApiException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
                                 null, true, 2, null);
                     }

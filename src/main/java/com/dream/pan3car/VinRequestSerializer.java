@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
 
-public final class VinRequestSerializer implements GeneratedSerializer<VinRequest> {
+public final class VinRequestSerializer implements GeneratedSerializer {
     public static final VinRequestSerializer INSTANCE = new VinRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -26,11 +26,11 @@ public final class VinRequestSerializer implements GeneratedSerializer<VinReques
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final void serialize(Encoder encoder, VinRequest value) {
+    public final void serialize(Encoder encoder, Object value) {
         VinRequest request = (VinRequest) value;
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -44,7 +44,7 @@ public final class VinRequestSerializer implements GeneratedSerializer<VinReques
     }
 
     @Override
-    public final VinRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VinRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;

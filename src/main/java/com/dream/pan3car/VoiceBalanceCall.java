@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -16,7 +15,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -36,11 +36,11 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((VoiceBalanceCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VoiceBalanceCall) k((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation k(Continuation completion, Object value) {
         VoiceBalanceCall call = new VoiceBalanceCall(client, $token, completion);
         call.L$0 = value;
         return call;
@@ -97,7 +97,7 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
                     if (body == null) {
                         body = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                    if (Lazies.isAuthExpiredStatus(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
