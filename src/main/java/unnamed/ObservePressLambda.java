@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
@@ -28,6 +30,12 @@ public final class ObservePressLambda implements Function1 {
                 if (!((Boolean) loading.getValue()).booleanValue()) {
                     passwordField.requestFocus();
                 }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // The address privacy pill's layer: its animated alpha.
+                State alpha = (State) this.first;
+                ((GraphicsLayerScope) obj).setAlpha(((Number) alpha.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
             default:
