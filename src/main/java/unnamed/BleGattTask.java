@@ -21,6 +21,8 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.CancellationException;
+import kotlin.ranges.RangesKt;
 
 public final class BleGattTask implements Function0 {
     public final int kind;
@@ -63,7 +65,7 @@ public final class BleGattTask implements Function0 {
                 // to 0 before use.
                 if (spec != null) {
                     int lastIndex = CollectionsKt.getLastIndex(services);
-                    status = Arrays2.S(spec.intValue(), 0, lastIndex < 0 ? 0 : lastIndex);
+                    status = RangesKt.coerceIn(spec.intValue(), 0, lastIndex < 0 ? 0 : lastIndex);
                 }
                 return status;
             case 2:
@@ -82,7 +84,7 @@ public final class BleGattTask implements Function0 {
                         if (config != null) {
                             Job hJob = deviceConnector.connectJob;
                             if (hJob != null) {
-                                hJob.f(null);
+                                hJob.cancel((CancellationException) null);
                             }
                             deviceConnector.stateSink.f(new ConnectingEvent(DesktopConnectionState.Handshaking));
                             JsonCodec json = TireReadingMapper.sharedLazy;

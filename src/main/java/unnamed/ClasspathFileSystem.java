@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only file system that looks files up in classpath roots. Every write operation throws an
@@ -48,9 +49,9 @@ public final class ClasspathFileSystem extends FileSystem {
       LinkedHashSet result = new LinkedHashSet<>();
       boolean found = false;
 
-      for (DoorStatus entry : (List<DoorStatus>) this.roots.getValue()) {
-         FileSystem rootFileSystem = (FileSystem) entry.fileSystem;
-         Path base = (Path) entry.root;
+      for (kotlin.Pair entry : (List<kotlin.Pair>) this.roots.getValue()) {
+         FileSystem rootFileSystem = (FileSystem) entry.getFirst();
+         Path base = (Path) entry.getSecond();
          try {
             // keeps the IOException catch legal; list may throw it unchecked
             if (false) {
@@ -73,7 +74,7 @@ public final class ClasspathFileSystem extends FileSystem {
                String basePath = base.bytes.utf8();
                // Each child is rebased under "/": the root's base prefix is stripped and
                // backslashes become forward slashes.
-               String local = StringBlankChecks.removePrefix(element.bytes.utf8(), basePath).replace('\\', '/');
+               String local = StringsKt.removePrefix(element.bytes.utf8(), basePath).replace('\\', '/');
                mapped.add(root.resolve(local));
             }
 
@@ -99,8 +100,8 @@ public final class ClasspathFileSystem extends FileSystem {
          Path root = ROOT;
          String relPath = PathResolver.resolve(root, path, true).relativeTo(root).bytes.utf8();
 
-         for (DoorStatus entry : (List<DoorStatus>) this.roots.getValue()) {
-            FileMetadata metadata = ((FileSystem) entry.fileSystem).metadataOrNull(((Path) entry.root).resolve(relPath));
+         for (kotlin.Pair entry : (List<kotlin.Pair>) this.roots.getValue()) {
+            FileMetadata metadata = ((FileSystem) entry.getFirst()).metadataOrNull(((Path) entry.getSecond()).resolve(relPath));
             if (metadata != null) {
                return metadata;
             }
@@ -119,9 +120,9 @@ public final class ClasspathFileSystem extends FileSystem {
          Path root = ROOT;
          String relPath = PathResolver.resolve(root, path, true).relativeTo(root).bytes.utf8();
 
-         for (DoorStatus entry : (List<DoorStatus>) this.roots.getValue()) {
-            FileSystem rootFileSystem = (FileSystem) entry.fileSystem;
-            Path base = (Path) entry.root;
+         for (kotlin.Pair entry : (List<kotlin.Pair>) this.roots.getValue()) {
+            FileSystem rootFileSystem = (FileSystem) entry.getFirst();
+            Path base = (Path) entry.getSecond();
             try {
                // keeps the FileNotFoundException catch legal; source may throw it unchecked
                if (false) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ContentProvider extends kotlin.jvm.functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+public interface ContentProvider extends Function0 {
     /**
      * Single-method producer. The result is an untyped Object, so callers cast it.
      */

@@ -16,9 +16,15 @@ import android.util.AtomicFile
 import com.dream.pan3car.OfficialDigitalKeySession
 import com.fennetix.kppsdkv2.digitalkey.KPPManager
 import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface
+import com.fennetix.kppsdkv2.digitalkey.exception.KPPException
+import unnamed.ConnectionState2 as ConnectionState
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
+import java.util.function.Consumer
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +40,7 @@ class DigitalKeyManager(
     val context: Context,
     val rootCertCache: DigitalKeyApi,
 ) {
-    val carScanner = RssiBridgeClient(context) { getConnectedCar() }
+    val carScanner = RssiBridgeClient(context, KppSdkActions(this, 0))
     val kppManagerHolder = lazy { KPPManager.getInstance() }
     var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
@@ -56,15 +62,42 @@ class DigitalKeyManager(
     @Volatile var scanStarted: Boolean = false
     var connectStartTime: Long = 0L
 
-    fun notifyStateChange(onSuccess: () -> Unit, onComplete: () -> Unit) {
-        // onComplete always runs. onSuccess is skipped if clear() bumped the generation after this
-        // call.
+    fun notifyStateChange(task: suspend () -> Unit, onFailure: Consumer<KPPException>) {
+        // An SDK request the app answers: its failure goes back to the SDK, unless clear() bumped
+        // the generation after this call.
         val gen = generation
         scope.launch {
-            onComplete()
-            if (generation == gen) onSuccess()
+            try {
+                task()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (generation == gen) onFailure.accept(e as? KPPException ?: KPPException(-1, e.message ?: "数字钥匙请求失败"))
+            }
         }
     }
+
+    /** Waits for one SDK call that [action] starts with its success and failure functions. */
+    suspend fun awaitSdk(action: (() -> Unit, (KPPException) -> Unit) -> Any?) =
+        suspendCancellableCoroutine<Unit> { continuation ->
+            action({ if (continuation.isActive) continuation.resume(Unit) }) { error ->
+                if (continuation.isActive) continuation.resumeWithException(error)
+            }
+        }
+
+    /** Runs one SDK call as a timed stage. */
+    suspend fun runTransaction(stage: ConnectionStage, timeoutMs: Long, action: (() -> Unit, (KPPException) -> Unit) -> Any?) =
+        runTimedStage(stage, timeoutMs) { awaitSdk(action) }
+
+    // The SDK steps of activate, each a callback call that KppSdkActions or ManagerAction makes.
+    private suspend fun KPPManager.initSDK(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 3))
+    private suspend fun KPPManager.login(context: Context, session: OfficialDigitalKeySession) =
+        awaitSdk(ManagerAction(19, this@DigitalKeyManager, session))
+    private suspend fun KPPManager.setTrustedRootCerts(roots: List<String>) = awaitSdk(ManagerAction(20, this@DigitalKeyManager, roots))
+    private suspend fun KPPManager.authenticate(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 4))
+    private suspend fun KPPManager.updateDKList(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 5))
+    private suspend fun KPPManager.downloadCalibrationData(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 1))
+    private suspend fun KPPManager.initBle(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 2))
 
     /** Runs one SDK step under a timeout and records its start, duration and failure. */
     suspend fun runTimedStage(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) {
@@ -114,10 +147,10 @@ class DigitalKeyManager(
         // check still fails only on missing permissions, and that happens after the event is
         // logged.
         val bluetoothOn = runCatching {
-            context.getSystemService(BluetoothManager::class.java).adapter?.isEnabled
+            context.getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled
         }.getOrNull()
         val locationOn = runCatching {
-            context.getSystemService(LocationManager::class.java).isLocationEnabled
+            context.getSystemService(LocationManager::class.java)?.isLocationEnabled
         }.getOrNull()
         val networkReady = runCatching {
             isNetworkAvailable()
@@ -170,7 +203,12 @@ class DigitalKeyManager(
                     scanStarted = true
                     val gen = generation
                     scope.launch {
-                        if (generation == gen) carScanner.start()
+                        // The car's pre-executed instructions are synced once a connection starts.
+                        if (generation == gen) runCatching {
+                            runTransaction(ConnectionStage.InstructionSync, 45_000L) { done, failed ->
+                                kppManager().updateInstructionList(vin, InstructionListSubscriber(this@DigitalKeyManager, gen, done, failed))
+                            }
+                        }
                     }
                 }
                 // startBle with auto-connect may already have brought up the secure link. In that
@@ -259,10 +297,11 @@ class DigitalKeyManager(
         return if (ready && connected) state else ConnectionState.Disconnected
     }
 
+    @JvmName("getKppManager")
     fun kppManager(): KPPManager = kppManagerHolder.value
 
     fun isNetworkAvailable(): Boolean {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
         // The network must be validated, not merely connected. No active network gives false.
@@ -291,7 +330,7 @@ class DigitalKeyManager(
         selectedCar = null
     }
 
-    suspend fun operateCar(vin: String, action: LockAction): Boolean {
+    suspend fun operateCar(vin: String, action: LockAction): ByteArray {
         requireSecureConnection(getConnectionState(), getConnectedCar(), vin)
         return suspendCancellableCoroutine { continuation ->
             kppManager().operateCar(
@@ -320,10 +359,10 @@ class DigitalKeyManager(
                 .edit()
                 .putBoolean("bleServiceEnabled", false)
                 .apply()
-            kppManager().setDKDEnrollImpl(KppSdkActions(this))
+            kppManager().setDKDEnrollImpl(DigitalKeyCallbacks(this))
             kppManager().setUpdateDKListImpl(DkListUpdateCallback(this))
             kppManager().setDownloadCalibrationDataImpl(CalibrationDownloadCallback2(this))
-            kppManager().setForwardInstructionImpl(KppSdkActions(this))
+            kppManager().setForwardInstructionImpl(DigitalKeyCallbacks(this))
             kppManager().setVehicleStatusImpl(VehicleStatusCallback(this))
             kppManager().setBleEventImpl(BleEventCallback(this))
             kppManager().setLogImpl(NoOpLogger())
@@ -339,7 +378,7 @@ class DigitalKeyManager(
             sdkInitialized = true
         }
         if (!loggedIn) {
-            runTimedStage(ConnectionStage.SdkLogin, 45_000L) { kppManager().login(context, session.userId) }
+            runTimedStage(ConnectionStage.SdkLogin, 45_000L) { kppManager().login(context, session) }
         }
         // The key is refreshed when forced or when no local key exists for this user and car. A
         // refresh needs validated network and freshly fetched root certificates.
@@ -415,15 +454,15 @@ class DigitalKeyManager(
 
     companion object {
         fun mapBleState(state: BleEventInterface.State?): ConnectionState = when (state) {
-            BleEventInterface.State.SECURE -> ConnectionState.Secure
+            BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS -> ConnectionState.Secure
             BleEventInterface.State.CONNECTED -> ConnectionState.Connected
-            BleEventInterface.State.SECURING,
-            BleEventInterface.State.CONNECTING_SECURE,
-            BleEventInterface.State.SECURING_OTHER -> ConnectionState.Securing
+            BleEventInterface.State.BUILDING_SECURE_SESSION,
+            BleEventInterface.State.SYNC_DKV_BEGIN,
+            BleEventInterface.State.SYNC_DKV_END -> ConnectionState.Securing
             BleEventInterface.State.CONNECTING -> ConnectionState.Connecting
-            BleEventInterface.State.FAILED,
-            BleEventInterface.State.FAILED_OTHER,
-            BleEventInterface.State.FAILED_RETRY -> ConnectionState.Failed
+            BleEventInterface.State.CONNECT_FAIL,
+            BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE,
+            BleEventInterface.State.NOT_FOUND -> ConnectionState.Failed
             else -> ConnectionState.Disconnected
         }
     }

@@ -25,7 +25,7 @@ public final class KppInitCallback extends KPPSdkInitCallback {
         final DigitalKeyManager manager = this.manager;
         // The root CA fetch runs through the manager. Failures are routed to
         // rootCACallback.onGetRootCAFailure through the method reference built here.
-        manager.notifyStateChange(new RootCaFetcher(rootCACallback, manager, null), new KeyFocusHandler(1, rootCACallback, RootCACallback.class, "onGetRootCAFailure", "onGetRootCAFailure(Lcom/fennetix/kppsdkv2/digitalkey/exception/KPPException;)V", 0, 14));
+        manager.notifyStateChange(new DeviceApiCallTask(rootCACallback, manager, null, null, 3), rootCACallback::onGetRootCAFailure);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationLanePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,13 +13,12 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the lane payload, with two elements: "code" as a nullable int and "advised" as a
  * nullable boolean.
  */
-public final class LanePayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationLanePayload> {
+public final class LanePayloadSerializer implements GeneratedSerializer {
     public static final LanePayloadSerializer INSTANCE = new LanePayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -38,7 +36,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
     }
 
     @Override
-    public final VehicleDesktopNavigationLanePayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Integer num = null;
@@ -48,7 +46,8 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
         int i = 0;
         boolean running = true;
         while (running) {
-            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field.
+            // Index -1 ends the loop. Any index other than 0 or 1 is reported as an unknown field
+            // and null is returned.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -57,7 +56,8 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
                     num = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index != 1) {
-                    throw new UnknownFieldException(index);
+                    SerializationExceptions.unknownField(index);
+                    return null;
                 } else {
                     bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, bool);
                     i |= 2;
@@ -76,7 +76,7 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationLanePayload obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleDesktopNavigationLanePayload vehicleDesktopNavigationLanePayload = (VehicleDesktopNavigationLanePayload) obj;
         vehicleDesktopNavigationLanePayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
@@ -89,6 +89,6 @@ public final class LanePayloadSerializer implements GeneratedSerializer<VehicleD
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 }

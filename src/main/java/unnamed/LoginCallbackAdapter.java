@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fennetix.kppsdkv2.digitalkey.callback.LoginSdkCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * failureAction.
  */
 public final class LoginCallbackAdapter extends LoginSdkCallback {
-    public final ContentProvider successAction;
+    public final Function0 successAction;
     public final Function1 failureAction;
 
-    public LoginCallbackAdapter(ContentProvider contentProvider, Function1 function1) {
+    public LoginCallbackAdapter(Function0 contentProvider, Function1 function1) {
         super();
         this.successAction = contentProvider;
         this.failureAction = function1;
@@ -27,6 +28,6 @@ public final class LoginCallbackAdapter extends LoginSdkCallback {
 
     @Override
     public final void onSuccess() {
-        this.successAction.provide();
+        this.successAction.invoke();
     }
 }

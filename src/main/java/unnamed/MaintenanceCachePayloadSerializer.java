@@ -14,12 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
  */
-public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer<MaintenanceCachePayload> {
+public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer {
    public static final MaintenanceCachePayloadSerializer INSTANCE = new MaintenanceCachePayloadSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -31,11 +30,11 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY;
    }
 
    @Override
-   public final void serialize(Encoder encoder, MaintenanceCachePayload value) {
+   public final void serialize(Encoder encoder, Object value) {
       MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -50,7 +49,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final MaintenanceCachePayload deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean reading = true;

@@ -11,13 +11,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 保养通知项 [MaintenanceNotificationItemDTO] 的生成式序列化器。
  */
-public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer<MaintenanceNotificationItemDTO> {
+public final class MaintenanceNotificationItemDTOSerializer implements GeneratedSerializer {
 
     /** 单例实例 */
     public static final MaintenanceNotificationItemDTOSerializer INSTANCE;
@@ -54,14 +53,14 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.emptySerializers;
     }
 
     /**
      * 将对象转为 DTO 类型，按元素序号写出各字段。
      */
     @Override
-    public void serialize(Encoder encoder, MaintenanceNotificationItemDTO obj) {
+    public void serialize(Encoder encoder, Object obj) {
         MaintenanceNotificationItemDTO dto = (MaintenanceNotificationItemDTO) obj;
 
         SerialDescriptor serialDescriptor = descriptor;
@@ -102,7 +101,7 @@ public final class MaintenanceNotificationItemDTOSerializer implements Generated
      * 逐个读取字段，记录已读字段的位掩码，最后构造 DTO 对象。
      */
     @Override
-    public MaintenanceNotificationItemDTO deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 

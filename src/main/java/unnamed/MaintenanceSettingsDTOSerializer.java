@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceSettingsDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,9 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer<MaintenanceSettingsDTO> {
+public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializer {
    public static final MaintenanceSettingsDTOSerializer INSTANCE = new MaintenanceSettingsDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -53,7 +51,7 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, MaintenanceSettingsDTO value) {
+   public void serialize(Encoder encoder, Object value) {
       MaintenanceSettingsDTO dto = (MaintenanceSettingsDTO) value;
       SerialDescriptor serialDescriptor = MaintenanceSettingsDTOSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
@@ -69,7 +67,7 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
    }
 
    @Override
-   public MaintenanceSettingsDTO deserialize(Decoder decoder) {
+   public Object deserialize(Decoder decoder) {
       int decoding = 1;
       SerialDescriptor serialDescriptor = MaintenanceSettingsDTOSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDescriptor);
@@ -127,7 +125,8 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
             break;
          default:
             // An index outside 0 to 7 is reported as an unknown field, and no object is built.
-            throw new UnknownFieldException(index);
+            SerializationErrors.unknownField(index);
+            return null;
          }
       }
 
@@ -137,6 +136,6 @@ public final class MaintenanceSettingsDTOSerializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a horizontal bar whose width follows percent, filled with a gradient of color.
@@ -26,13 +27,13 @@ implements Function3 {
         int changed = (Integer) object3;
         // When this bit test passes and composer.E() is true, composer.T() runs and nothing is
         // drawn in this call.
-        if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float maxWidth = scope.c();
             // percent is clamped to 0..100 first. With a width of 300, 50 gives 150, -5 gives 0
             // and 150 gives the full 300.
-            float width = Arrays2.coerceIn(this.percent, 0, 100) / 100.0F * maxWidth;
+            float width = RangesKt.coerceIn(this.percent, 0, 100) / 100.0F * maxWidth;
             Dp2 widthDp = new Dp2(width);
             Dp2 minWidth = new Dp2(12.0F);
             // The bar never gets narrower than 12.

@@ -11,6 +11,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ConnectionState2 as ConnectionState
+import com.dream.pan3car.authenticated
+import com.dream.pan3car.generation
 
 /**
  * Without a session secret the saved session is restored first, and the service stops if that
@@ -47,7 +50,7 @@ suspend fun CoroutineScope.reconnectLoop(
         // A missing permission short-circuits the adapter lookup, and any error from the lookup
         // counts as not ready.
         val bluetoothReady = DigitalKeyService.hasNearbyDevicePermission(service) && try {
-            service.getSystemService(BluetoothManager::class.java).adapter?.isEnabled == true
+            service.getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled == true
         } catch (e: Throwable) {
             false
         }
@@ -107,7 +110,7 @@ suspend fun CoroutineScope.reconnectLoop(
             val elapsed = now - last.timestamp
             // A negative elapsed value falls outside the range and is not treated as a repeat.
             if (elapsed in 0L..3000L) {
-                Diagnostics.get(service).logDiagnostic(DiagnosticEvent.ConnectionRetry, DiagnosticChange.Changed)
+                EventLogger.install(service).record(ConnectionStage.ConnectionRetry, RequestStatus.Changed)
                 delay(1_000)
                 connectFailures++
                 continue

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Waiters are queued with a transform and resumed together by resumeWaiters with the frame time.
@@ -55,17 +57,17 @@ public final class SerialTaskQueue implements FrameSuspendable {
 
     @Override
     public final CtxElement get(CtxKey key) {
-        return CommonUtils.getElementByKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineCtx minusKey(CtxKey key) {
-        return CommonUtils.minusKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final Object runExclusive(Function1 function1, SuspendContinuation continuation) {
-        CancellableWaiter waiter = new CancellableWaiter(1, ContinuationUtils.intercepted(continuation));
+        CancellableWaiter waiter = new CancellableWaiter(1, IntrinsicsKt.intercepted(continuation));
         waiter.initCancellability();
         ValueBinding valueBinding = new ValueBinding(waiter, function1);
         Object obj = this.lock;
@@ -119,6 +121,6 @@ public final class SerialTaskQueue implements FrameSuspendable {
 
     @Override
     public final CoroutineCtx plus(CoroutineCtx coroutineContext) {
-        return CommonUtils.plusIfNotEmpty(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -47,6 +47,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 public abstract class SharedHelpers implements SharedHelperBase {
     public static Icon2 cachedAutoFixHigh;
@@ -70,13 +72,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
         tooLateToCancel = new NamedSymbol("TOO_LATE_TO_CANCEL", 3);
         sealed = new NamedSymbol("SEALED", 3);
         ContentRenderer k1 = new ContentRenderer(1);
-        completingState = new ComposableLambdaImpl(-1951041808, k1, false);
+        completingState = new ComposableLambdaImpl(-1951041808, false, k1);
         ContentRenderer k2 = new ContentRenderer(2);
-        cancellingState = new ComposableLambdaImpl(-2085079257, k2, false);
+        cancellingState = new ComposableLambdaImpl(-2085079257, false, k2);
         ContentRenderer k3 = new ContentRenderer(3);
-        finishingState = new ComposableLambdaImpl(-2095741159, k3, false);
+        finishingState = new ComposableLambdaImpl(-2095741159, false, k3);
         ContentRenderer k4 = new ContentRenderer(4);
-        cancelledState = new ComposableLambdaImpl(607218000, k4, false);
+        cancelledState = new ComposableLambdaImpl(607218000, false, k4);
         falseFlag = new ActiveState(false);
         trueFlag = new ActiveState(true);
         unitValue = new Marker(1);
@@ -356,14 +358,14 @@ public abstract class SharedHelpers implements SharedHelperBase {
             String currentVersion = needUpgrade.versionName; // 当前版本
             String v = latest.getVersionName();
             // A blank server version name is replaced by a fixed placeholder label.
-            String name = StringBlankChecks.isBlank(v) ? "\u672a\u77e5\u7248\u672c" : v;
+            String name = StringsKt.isBlank(v) ? "\u672a\u77e5\u7248\u672c" : v;
 
             // 1️⃣ 服务端 Build
             long serverBuild = latest.getVersionCode();
             // 2️⃣ 更新内容
             String updateContent = latest.getReleaseNote();
             // 3️⃣ 下载地址（清洗）
-            String downloadUrl = StringBlankChecks.trim(latest.getDownloadUrl())
+            String downloadUrl = StringsKt.trim((CharSequence) latest.getDownloadUrl())
                     .toString();
             // 4️⃣ 是否强制更新
             return new UpdateInfo(
@@ -484,12 +486,12 @@ public abstract class SharedHelpers implements SharedHelperBase {
     /**
      * Pairs are put in array order, so later duplicates win.
      */
-    public static final void putAllPairs(HashMap makeMapWithDefault, DoorStatus[] pairs) {
+    public static final void putAllPairs(HashMap makeMapWithDefault, kotlin.Pair[] pairs) {
         int count = pairs.length;
 
         for (int index = 0; index < count; ++index) {
-            DoorStatus pair = pairs[index];
-            makeMapWithDefault.put(pair.first, pair.second);
+            kotlin.Pair pair = pairs[index];
+            makeMapWithDefault.put(pair.getFirst(), pair.getSecond());
         }
 
     }
@@ -509,7 +511,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
         return result;
     }
 
-    public static Map pairsToMap(ArrayList<DoorStatus> pairs) {
+    public static Map pairsToMap(ArrayList<kotlin.Pair> pairs) {
 
 
         switch (pairs.size()) {
@@ -519,9 +521,9 @@ public abstract class SharedHelpers implements SharedHelperBase {
 
             case 1:
                 // 单个元素
-                DoorStatus single = pairs.get(0);
+                kotlin.Pair single = pairs.get(0);
                 single.getClass();
-                Map singletonMap = Collections.singletonMap(single.first, single.second); // 构建 key-value
+                Map singletonMap = Collections.singletonMap(single.getFirst(), single.getSecond()); // 构建 key-value
                 singletonMap.getClass();
                 return singletonMap;
 
@@ -533,8 +535,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
                 // 容量优化，避免 rehash
 
                 // 遍历 pairs，放入 LinkedHashMap
-                for (DoorStatus pair : pairs) {
-                    result.put(pair.first, pair.second);  // first = key, second = value
+                for (kotlin.Pair pair : pairs) {
+                    result.put(pair.getFirst(), pair.getSecond());  // first = key, second = value
                 }
 
                 return result;
@@ -645,7 +647,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * No pairs gives the shared empty map. Otherwise the result keeps argument order, with
      * last-duplicate-wins.
      */
-    public static Map linkedMapOf(DoorStatus... pairs) {
+    public static Map linkedMapOf(kotlin.Pair... pairs) {
         if (pairs.length > 0) {
             LinkedHashMap map = new LinkedHashMap(hashMapCapacity(pairs.length));
             putAllPairs(map, pairs);
@@ -662,7 +664,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      */
     public static final Alert buildUpdateDialogState(LatestVersionDTO it, long currentVersionCode) {
         String versionName = it.getVersionName();
-        if (StringBlankChecks.isBlank(versionName)) {
+        if (StringsKt.isBlank(versionName)) {
             versionName = "\u672a\u77e5\u7248\u672c";
         }
         long versionCode = it.getVersionCode();
@@ -690,8 +692,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     break;
                 }
                 String line = (String) lines.next();
-                firstLine = StringBlankChecks.trim(line).toString();
-            } while (StringBlankChecks.isBlank(firstLine));
+                firstLine = StringsKt.trim((CharSequence) line).toString();
+            } while (StringsKt.isBlank(firstLine));
             String suffix = firstLine != null ? "\uff1a".concat(firstLine) : "";
             // Force update replaces the title that carries the version name.
             return new Alert(it.getForceUpdate() ? "\u53d1\u73b0\u5f3a\u5236\u66f4\u65b0" : "\u53d1\u73b0\u65b0\u7248\u672c ".concat(versionName),
@@ -705,7 +707,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * A job is added only when the context has none, so cancelScope and isScopeActive always find
      * one on scopes made here.
      */
-    public static final ScopeImpl scopeOf(OperationChain context) {
+    public static final ScopeImpl scopeOf(CoroutineContext context) {
         return new ScopeImpl(
                 context.get(Job.Key) != null ? context
                         : context.plus(ColorSpaceUtils.newJob())
@@ -965,7 +967,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     break;
                 case "custom":
                     greetingText = configRepository.getCustomGreeting();
-                    if (StringBlankChecks.isBlank(greetingText)) {
+                    if (StringsKt.isBlank(greetingText)) {
                         greetingText = "\u8bf7\u8f93\u5165\u81ea\u5b9a\u4e49\u6b22\u8fce\u8bcd";
                     }
                     break;

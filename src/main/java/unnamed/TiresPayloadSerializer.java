@@ -6,20 +6,17 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Descriptor element order fixes indices 0 to 3, which must stay in step with childSerializers()
  * and the index branches in deserialize().
  */
-public final class TiresPayloadSerializer implements GeneratedSerializer<VehicleDesktopTiresPayload> {
+public final class TiresPayloadSerializer implements xx0 {
 
     public static final TiresPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -38,12 +35,12 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] a() {
+        return d24.g;
     }
 
     @Override
-    public final void serialize(Encoder encoder, VehicleDesktopTiresPayload objValue) {
+    public final void serialize(Encoder encoder, Object objValue) {
         VehicleDesktopTiresPayload value = (VehicleDesktopTiresPayload) objValue;
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
         CompositeEncoder bitmaskEncoder = encoder.beginStructure(descriptor);
@@ -57,15 +54,15 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] c() {
         KSerializer tireSerializer = VehicleDesktopTirePayload.Companion.serializer();
         // One entry per descriptor element, in the same order, all built from the single tire
         // serializer.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer), BuiltinSerializersKt.getNullable(tireSerializer)};
+        return new KSerializer[]{px3.w(tireSerializer), px3.w(tireSerializer), px3.w(tireSerializer), px3.w(tireSerializer)};
     }
 
     @Override
-    public final VehicleDesktopTiresPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TiresPayloadSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean isRunning = true;
@@ -92,8 +89,10 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                // Any index other than -1 or 0 to 3 is an unknown field.
-                                throw new UnknownFieldException(index);
+                                // Any index other than -1 or 0 to 3 goes to ft3.c, and the method
+                                // returns null.
+                                ft3.c(index);
+                                return null;
                             } else {
                                 // Passing the earlier value back means a repeated index is decoded
                                 // with it as the prior value, while its bit stays set.
@@ -119,7 +118,7 @@ public final class TiresPayloadSerializer implements GeneratedSerializer<Vehicle
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

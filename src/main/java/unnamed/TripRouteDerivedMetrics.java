@@ -145,11 +145,11 @@ public final class TripRouteDerivedMetrics {
             Iterator pairIt = ((Iterable) CollectionsKt.zipWithNext(regenPoints)).iterator();
             double regenSum = 0.0d;
             while (pairIt.hasNext()) {
-                DoorStatus pair = (DoorStatus) pairIt.next();
-                TripPointDTO from = (TripPointDTO) pair.first;
+                kotlin.Pair pair = (kotlin.Pair) pairIt.next();
+                TripPointDTO from = (TripPointDTO) pair.getFirst();
                 // The gap is clamped to between 0 and 60000 ms. Out-of-order pairs add nothing,
                 // and a 5-minute gap counts as one minute.
-                long min = Math.min(Math.max(((TripPointDTO) pair.second).getTimestampMs() - from.getTimestampMs(), 0L), 60000L);
+                long min = Math.min(Math.max(((TripPointDTO) pair.getSecond()).getTimestampMs() - from.getTimestampMs(), 0L), 60000L);
                 // Only the earlier point's power is used. kW times ms divided by 3,600,000 gives
                 // kWh, so -30 kW held for 60000 ms adds 0.5 kWh. The result is null below two
                 // points and 0.0 when no point is negative.
@@ -175,7 +175,7 @@ public final class TripRouteDerivedMetrics {
             }
         }
         // The result is null when no sample has positive power.
-        this.peakPowerKw = Collections2.maxOrNull(positivePowers);
+        this.peakPowerKw = CollectionsKt.maxOrNull((Iterable<Double>) positivePowers);
         Iterable regenSource = this.sortedPoints;
         ArrayList regenPowers = new ArrayList(CollectionsKt.collectionSizeOrDefault(regenSource, 10));
         Iterator regenIt = regenSource.iterator();
@@ -196,7 +196,7 @@ public final class TripRouteDerivedMetrics {
             absoluteRegenPowers.add(Double.valueOf(Math.abs(((Number) absoluteIt.next()).doubleValue())));
         }
         // Peak regeneration is stored as a positive magnitude, so a sample of -45 kW gives 45.
-        this.peakRegenPowerKw = Collections2.maxOrNull(absoluteRegenPowers);
+        this.peakRegenPowerKw = CollectionsKt.maxOrNull((Iterable<Double>) absoluteRegenPowers);
         // Start and end each fall back to the points on their own. This means a record start may
         // be paired with an end taken from the points.
         Long startSoc = this.record.getStartSoc();
@@ -248,7 +248,7 @@ public final class TripRouteDerivedMetrics {
             }
             pointsMaxSpeed = Double.valueOf(speed);
         }
-        this.topSpeedKmh = Collections2.maxOrNull(gk.V(new Double[]{maxSpeedKmh, pointsMaxSpeed}));
+        this.topSpeedKmh = CollectionsKt.maxOrNull((Iterable<Double>) gk.V(new Double[]{maxSpeedKmh, pointsMaxSpeed}));
         // Split the recorded time into speed bands, limited to the span between the first and last moving sample
         List bandPoints = this.sortedPoints;
         Long windowStartMs = this.record.getStartTimeMs();
@@ -318,9 +318,9 @@ public final class TripRouteDerivedMetrics {
         long outsideMs = 0;
         int samples = 0;
         while (bandIt.hasNext()) {
-            DoorStatus pair = (DoorStatus) bandIt.next();
-            TripPointDTO from = (TripPointDTO) pair.first;
-            TripPointDTO to = (TripPointDTO) pair.second;
+            kotlin.Pair pair = (kotlin.Pair) bandIt.next();
+            TripPointDTO from = (TripPointDTO) pair.getFirst();
+            TripPointDTO to = (TripPointDTO) pair.getSecond();
             long gapMs = to.getTimestampMs() - from.getTimestampMs();
             if (gapMs > 0) {
                 // Each pair's span is clipped to the record window when that window is valid.
@@ -397,9 +397,9 @@ public final class TripRouteDerivedMetrics {
             if (!(brakePairs instanceof Collection) || !((Collection) brakePairs).isEmpty()) {
                 Iterator brakeIt = brakePairs.iterator();
                 while (brakeIt.hasNext()) {
-                    DoorStatus pair = (DoorStatus) brakeIt.next();
-                    TripPointDTO from = (TripPointDTO) pair.first;
-                    TripPointDTO to = (TripPointDTO) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) brakeIt.next();
+                    TripPointDTO from = (TripPointDTO) pair.getFirst();
+                    TripPointDTO to = (TripPointDTO) pair.getSecond();
                     double speedDrop = from.getSpeed() - to.getSpeed();
                     // Hard braking means starting from at least 35 km/h and dropping by at least
                     // 22 km/h or 45% of the starting speed, whichever is larger. From 80 km/h,
@@ -417,9 +417,9 @@ public final class TripRouteDerivedMetrics {
             if (!(accelPairs instanceof Collection) || !((Collection) accelPairs).isEmpty()) {
                 Iterator accelIt = accelPairs.iterator();
                 while (accelIt.hasNext()) {
-                    DoorStatus pair = (DoorStatus) accelIt.next();
-                    TripPointDTO from = (TripPointDTO) pair.first;
-                    TripPointDTO to = (TripPointDTO) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) accelIt.next();
+                    TripPointDTO from = (TripPointDTO) pair.getFirst();
+                    TripPointDTO to = (TripPointDTO) pair.getSecond();
                     double speedRise = to.getSpeed() - from.getSpeed();
                     // Hard acceleration means reaching at least 30 km/h and rising by at least 18
                     // km/h or half the starting speed, whichever is larger. From 50 km/h, that
@@ -435,9 +435,9 @@ public final class TripRouteDerivedMetrics {
             ArrayList powerDeltas = new ArrayList();
             Iterator deltaIt = powerPairs.iterator();
             while (deltaIt.hasNext()) {
-                DoorStatus pair = (DoorStatus) deltaIt.next();
-                TripPointDTO from = (TripPointDTO) pair.first;
-                TripPointDTO to = (TripPointDTO) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) deltaIt.next();
+                TripPointDTO from = (TripPointDTO) pair.getFirst();
+                TripPointDTO to = (TripPointDTO) pair.getSecond();
                 // Pairs whose timestamps do not increase are left out of the power swing average.
                 Double powerDelta = to.getTimestampMs() > from.getTimestampMs() ? Double.valueOf(Math.abs(to.getPowerKw() - from.getPowerKw())) : null;
                 if (powerDelta != null) {
@@ -447,7 +447,7 @@ public final class TripRouteDerivedMetrics {
             // Each hard brake costs 10 and each hard acceleration costs 6. The mean power swing
             // divided by 3, rounded and capped at 20, is also subtracted; a 45 kW mean costs 15.
             // The score never goes below 0.
-            score = Integer.valueOf(Math.max(100 - brakePenalty - accelPenalty - Math.min(FloatMath.roundToInt((powerDeltas.isEmpty() ? 0.0d : Collections2.average(powerDeltas)) / 3.0d), 20), 0));
+            score = Integer.valueOf(Math.max(100 - brakePenalty - accelPenalty - Math.min(FloatMath.roundToInt((powerDeltas.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(powerDeltas)) / 3.0d), 20), 0));
         }
         this.ecoScore = score;
     }

@@ -17,6 +17,32 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * One class stands in for many two-argument lambdas. caseIndex picks the body, and the two
@@ -32,7 +58,7 @@ public final class UiContentLambda implements mx0 {
      * Used only for case 2. The arguments land swapped: the first becomes secondCapture (read as
      * the click state) and the second becomes firstCapture (read as the progress state).
      */
-    public UiContentLambda(bx1 mutableState, bx1 mutableState2) {
+    public UiContentLambda(MutableState mutableState, MutableState mutableState2) {
         caseIndex = 2;
         secondCapture = mutableState;
         firstCapture = mutableState2;
@@ -59,11 +85,11 @@ public final class UiContentLambda implements mx0 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        ak3 activityIndicator = ak3.a;
-        cx emptyMarker = j10.a;
-        final gv1 fillModifier = gv1.a;
+        Unit activityIndicator = Unit.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        final Modifier.Companion fillModifier = Modifier.Companion;
         int caseIndex = this.caseIndex;
-        ak3 unit = ak3.a;
+        Unit unit = Unit.INSTANCE;
         final Object secondCapture = this.secondCapture;
         final Object firstCapture = this.firstCapture;
         // There are two switches. This one handles 8 and 10 to 20 and returns from every case.
@@ -120,8 +146,8 @@ public final class UiContentLambda implements mx0 {
                 // null-checked through its unboxed Integer. The value passed on is a fixed e24.G
                 // result, not that argument.
                 final TripRouteMetric metric = (TripRouteMetric)firstCapture;
-                final jv1 metricModifier = (jv1)secondCapture;
-                final r10 composerStat = (r10)obj;
+                final Modifier metricModifier = (Modifier)secondCapture;
+                final Composer composerStat = (Composer)obj;
                 ((Integer)obj2).getClass();
                 TripDetailUi.StatItem(metric, metricModifier, composerStat, e24.G(1));
                 return unit;
@@ -129,7 +155,7 @@ public final class UiContentLambda implements mx0 {
             case 16:
                 final HistoryRecord addressForm = (HistoryRecord)firstCapture;
                 final ix0 locationField = (ix0)secondCapture;
-                final r10 composerAddr = (r10)obj;
+                final Composer composerAddr = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, e24.G(1));
                 return unit;
@@ -137,23 +163,23 @@ public final class UiContentLambda implements mx0 {
             case 15:
                 final DriverInfo driverInfo = (DriverInfo)firstCapture;
                 final ix0 driverLicense = (ix0)secondCapture;
-                final r10 composerDriver = (r10)obj;
+                final Composer composerDriver = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.DriverInfoRow(driverInfo, driverLicense, composerDriver, e24.G(1));
                 return unit;
 
             case 14:
                 final StatisticSummaryPill summaryPill = (StatisticSummaryPill)firstCapture;
-                final jv1 pillModifier = (jv1)secondCapture;
-                final r10 composerPill = (r10)obj;
+                final Modifier pillModifier = (Modifier)secondCapture;
+                final Composer composerPill = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.SummaryPill(summaryPill, pillModifier, composerPill, e24.G(1));
                 return unit;
 
             case 13:
                 final ViewItem viewItem = (ViewItem)firstCapture;
-                final jv1 itemModifier = (jv1)secondCapture;
-                final r10 composerBu = (r10)obj;
+                final Modifier itemModifier = (Modifier)secondCapture;
+                final Composer composerBu = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.ViewItemCard(viewItem, itemModifier, composerBu, e24.G(1));
                 return unit;
@@ -161,23 +187,23 @@ public final class UiContentLambda implements mx0 {
             case 12:
                 final ActionItem actionItem = (ActionItem)firstCapture;
                 final ix0 actionView = (ix0)secondCapture;
-                final r10 composerAj = (r10)obj;
+                final Composer composerAj = (Composer)obj;
                 ((Integer)obj2).getClass();
                 Strings.ActionItemRow(actionItem, actionView, composerAj, e24.G(1));
                 return unit;
 
             case 11:
                 final Alert alert = (Alert)firstCapture;
-                final jv1 alertModifier = (jv1)secondCapture;
-                final r10 composerAlert = (r10)obj;
+                final Modifier alertModifier = (Modifier)secondCapture;
+                final Composer composerAlert = (Composer)obj;
                 ((Integer)obj2).getClass();
                 Strings.AlertCard(alert, alertModifier, composerAlert, e24.G(49));
                 return unit;
 
             case 10:
                 final VehicleWidgetAppearanceConfig widget = (VehicleWidgetAppearanceConfig)firstCapture;
-                final jv1 scope = (jv1)secondCapture;
-                final r10 composerSettings = (r10)obj;
+                final Modifier scope = (Modifier)secondCapture;
+                final Composer composerSettings = (Composer)obj;
                 ((Integer)obj2).getClass();
                 SettingsScreenKt.drawCarImage(widget, scope, composerSettings, e24.G(49));
                 return unit;
@@ -185,7 +211,7 @@ public final class UiContentLambda implements mx0 {
             case 8:
                 final String semanticDescription = (String)firstCapture;
                 final kx0 progressHandler = (kx0)secondCapture;
-                final r10 composerSemantic = (r10)obj;
+                final Composer composerSemantic = (Composer)obj;
                 ((Integer)obj2).getClass();
                 WhitePoints.DescriptionField(semanticDescription, progressHandler, composerSemantic, e24.G(7));
                 return unit;
@@ -197,13 +223,13 @@ public final class UiContentLambda implements mx0 {
         switch (caseIndex) {
             case 0:
                 final ScreenMode expectedMode = (ScreenMode)firstCapture;
-                final g23 stateHolder = (bx1)secondCapture;
-                final r10 composer0 = (r10)obj;
+                final State stateHolder = (MutableState)secondCapture;
+                final Composer composer0 = (Composer)obj;
                 // The low two bits of the second argument are tested. With 6, 6 & 3 gives 2, so
                 // when E() is true T() runs and the body is skipped. With 7, 7 & 3 gives 3 and the
                 // body always runs. The same test opens cases 1, 2, 7 and 9.
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer0.E()) {
-                    composer0.T();
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer0.getSkipping()) {
+                    composer0.skipToGroupEnd();
                     break;
                 }
                 // This is an identity comparison. Only the very instance held in expectedMode
@@ -211,25 +237,25 @@ public final class UiContentLambda implements mx0 {
                 if ((ScreenMode)stateHolder.getValue() == expectedMode) {
                     // Each branch pairs its own Z key with r(false). A new branch needs a distinct
                     // key and its own closing r(false).
-                    composer0.Z(1371923925);
+                    composer0.startReplaceGroup(1371923925);
                     ey3.g(androidx.compose.foundation.layout.d.m(fillModifier, 20.0F), 0L, 2.0F, composer0, 390, 2);
-                    composer0.r(false);
+                    composer0.endReplaceGroup();
                     return unit;
                 }
 
-                composer0.Z(1372066277);
+                composer0.startReplaceGroup(1372066277);
                 j14.F(48, 12, 0L, composer0, ws1.o(), null, "刷新");
-                composer0.r(false);
+                composer0.endReplaceGroup();
                 return unit;
 
             case 1:
                 final AirConditionerScheduleStore scheduleStore = (AirConditionerScheduleStore)firstCapture;
                 final ix0 addProvider = (ix0)secondCapture;
 
-                final r10 composer1 = (r10)obj;
+                final Composer composer1 = (Composer)obj;
 
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer1.E()) {
-                    composer1.T();
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                     break;
                 }
 
@@ -238,124 +264,90 @@ public final class UiContentLambda implements mx0 {
                 // disabled and drawn at alpha 0.45.
                 final boolean enabled = !scheduleStore.isLoading() && (String)scheduleStore.error.getValue() == null && scheduleStore.getSchedules().size() < 3 && scheduleStore.getEditingId() == null;
                 final float alpha = enabled ? 1.0F : 0.45F;
-                final jv1 addButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.ui.platform.a
-                        .a(androidx.compose.foundation.a.e(oq2.o(Strings.t(fillModifier, alpha), xq2.a), enabled, null, null, addProvider, 6), "climate.schedule.add"), 8.0F);
+                final Modifier addButtonModifier = androidx.compose.foundation.layout.a.j(TestTagKt
+                        .testTag(androidx.compose.foundation.a.e(oq2.o(AlphaKt.alpha(fillModifier, alpha), xq2.a), enabled, null, null, addProvider, 6), "climate.schedule.add"), 8.0F);
 
-                final at1 boxPolicy = yo.d(vh2.f, false);
-                final int boxCurrentKey = composer1.P;
-                final h92 boxCompositionContext = composer1.n();
-                final jv1 boxModifier = d24.s0(composer1, addButtonModifier);
+                final MeasurePolicy boxPolicy = yo.d(Alignment.Companion.getCenter(), false);
+                final int boxCurrentKey = composer1.getCompoundKeyHash();
+                final CompositionLocalMap boxCompositionContext = composer1.getCurrentCompositionLocalMap();
+                final Modifier boxModifier = d24.s0(composer1, addButtonModifier);
 
                 g10.m0.getClass();
 
-                b20 contentSlot = f10.b;
+                Function0 contentSlot = f10.b;
                 // Node sequence: d0() opens, O chooses m(slot) over l0(), then policy, context,
                 // key hash and modifier are set through ha0.E with the f10 keys. The matching
                 // r(true) closes it. Every node in this method follows this order.
-                composer1.d0();
-                if (composer1.O) {
-                    composer1.m(contentSlot);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(contentSlot);
                 } else {
-                    composer1.l0();
+                    composer1.useNode();
                 }
 
-                ad measurePolicy = f10.e;
+                Function2 measurePolicy = f10.e;
                 ha0.E(composer1, measurePolicy, boxPolicy);
 
-                ad compositionContextKey = f10.d;
+                Function2 compositionContextKey = f10.d;
                 ha0.E(composer1, compositionContextKey, boxCompositionContext);
 
-                ad compositeKeyHash = f10.f;
+                Function2 compositeKeyHash = f10.f;
                 // The key hash is written when O is set, or when xa1.h rejects the stored O()
                 // value against the key read from P.
-                if (composer1.O || !xa1.h(composer1.O(), boxCurrentKey)) {
+                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), boxCurrentKey)) {
                     z32.t(boxCurrentKey, composer1, boxCurrentKey, compositeKeyHash);
                 }
 
-                ad modifierKey = f10.c;
+                Function2 modifierKey = f10.c;
                 ha0.E(composer1, modifierKey, boxModifier);
 
-                b81 addIcon = x6.h;
-                // The icon is built on the first call and stored in x6.h; later calls reuse that
-                // instance. Its path is declared on a 24 by 24 box.
-                if (addIcon == null) {
-                    a81 iconBuilder = new a81("Rounded.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector addIcon = AddKt.getAdd(Icons.Rounded.INSTANCE);
 
-                    int fill = ll3.a;
-                    z03 fillSolid = new z03(fy.b);
-
-                    vz0 pathBuilder = new vz0(1);
-
-                    pathBuilder.l(18.0F, 13.0F);
-                    pathBuilder.i(-5.0F);
-                    pathBuilder.q(5.0F);
-                    pathBuilder.g(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                    pathBuilder.n(-1.0F, -0.45F, -1.0F, -1.0F);
-                    pathBuilder.q(-5.0F);
-                    pathBuilder.h(6.0F);
-                    pathBuilder.g(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
-                    pathBuilder.n(0.45F, -1.0F, 1.0F, -1.0F);
-                    pathBuilder.i(5.0F);
-                    pathBuilder.p(6.0F);
-                    pathBuilder.g(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                    pathBuilder.n(1.0F, 0.45F, 1.0F, 1.0F);
-                    pathBuilder.q(5.0F);
-                    pathBuilder.i(5.0F);
-                    pathBuilder.g(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
-                    pathBuilder.n(-0.45F, 1.0F, -1.0F, 1.0F);
-                    pathBuilder.e();
-
-                    a81.a(iconBuilder, pathBuilder.a, 0, fillSolid);
-
-                    addIcon = iconBuilder.b();
-                    x6.h = addIcon;
-                }
-
-                j14.F(48, 8, ((ky)composer1.l(ly.a)).a, composer1, addIcon, null, "新增空调预约");
+                j14.F(48, 8, ky.getA((ColorScheme) composer1.consume(ly.a)), composer1, addIcon, null, "新增空调预约");
 
                 // Closes the node opened by d0() above.
-                composer1.r(true);
+                composer1.endNode();
                 activityIndicator = unit;
                 break;
 
             case 2:
-                final bx1 state = (bx1)secondCapture;
-                final g23 progressState = (g23)firstCapture;
+                final MutableState state = (MutableState)secondCapture;
+                final State progressState = (State)firstCapture;
 
-                final r10 composer2 = (r10)obj;
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.T();
+                final Composer composer2 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 }
 
-                final jv1 cardModifier = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
-                final wy cardPolicy = uy.a(qj.c, vh2.n, composer2, 0);
-                final int cardCurrentKey = composer2.P;
-                final h92 cardCompositionContext = composer2.n();
-                final jv1 cardModifierInstance = d24.s0(composer2, cardModifier);
+                final Modifier cardModifier = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
+                final MeasurePolicy cardPolicy = uy.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                final int cardCurrentKey = composer2.getCompoundKeyHash();
+                final CompositionLocalMap cardCompositionContext = composer2.getCurrentCompositionLocalMap();
+                final Modifier cardModifierInstance = d24.s0(composer2, cardModifier);
 
                 g10.m0.getClass();
 
-                b20 cc2contentSlot = f10.b;
-                composer2.d0();
-                if (composer2.O) {
-                    composer2.m(cc2contentSlot);
+                Function0 cc2contentSlot = f10.b;
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(cc2contentSlot);
                 } else {
-                    composer2.l0();
+                    composer2.useNode();
                 }
 
-                ad cardPolicyKey = f10.e;
+                Function2 cardPolicyKey = f10.e;
                 ha0.E(composer2, cardPolicyKey, cardPolicy);
 
-                ad cardCompKey = f10.d;
+                Function2 cardCompKey = f10.d;
                 ha0.E(composer2, cardCompKey, cardCompositionContext);
 
-                ad cardKeyHash = f10.f;
-                if (composer2.O || !xa1.h(composer2.O(), cardCurrentKey)) {
+                Function2 cardKeyHash = f10.f;
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), cardCurrentKey)) {
                     z32.t(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
                 }
 
-                ad cardModKey = f10.c;
+                Function2 cardModKey = f10.c;
                 ha0.E(composer2, cardModKey, cardModifierInstance);
 
                 // Only ConnectionState2.Secure shows the connected subtitle; every other state
@@ -369,22 +361,22 @@ public final class UiContentLambda implements mx0 {
                 // The click action is rebuilt when g(state) is true or the slot still holds the
                 // j10.a marker. Otherwise the stored instance is reused, so the button keeps the
                 // same handler across calls.
-                boolean shouldClick = composer2.g(state);
-                Object clickHandler = composer2.O();
+                boolean shouldClick = composer2.changed(state);
+                Object clickHandler = composer2.rememberedValue();
                 if (shouldClick || clickHandler == emptyMarker) {
                     clickHandler = new StateResetAction(state, 20);
-                    composer2.i0(clickHandler);
+                    composer2.updateRememberedValue(clickHandler);
                 }
                 SubscriptionComponents.HomeCardButton(homeCard, (ix0)clickHandler, composer2, 0);
 
-                composer2.r(true);
+                composer2.endNode();
                 activityIndicator = unit;
                 break;
 
             case 3:
                 final DrivingCockpitNavigationSnapshot navigation = (DrivingCockpitNavigationSnapshot)firstCapture;
-                final jv1 navigationModifier = (jv1)secondCapture;
-                final r10 composerNav27 = (r10)obj;
+                final Modifier navigationModifier = (Modifier)secondCapture;
+                final Composer composerNav27 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagNav = e24.G(1);
                 NavigationRenderer.renderSnapshot(navigation, navigationModifier, composerNav27, xFlagNav);
@@ -392,8 +384,8 @@ public final class UiContentLambda implements mx0 {
 
             case 4:
                 final DrivingCockpitSnapshot tripStats = (DrivingCockpitSnapshot)firstCapture;
-                final jv1 tripModifier = (jv1)secondCapture;
-                final r10 composerTrip29 = (r10)obj;
+                final Modifier tripModifier = (Modifier)secondCapture;
+                final Composer composerTrip29 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagDriving = e24.G(1);
                 DrivingCockpitKt.TripStats(tripStats, tripModifier, composerTrip29, xFlagDriving);
@@ -401,8 +393,8 @@ public final class UiContentLambda implements mx0 {
 
             case 5:
                 final TripRecord record = (TripRecord)firstCapture;
-                final jv1 recordModifier = (jv1)secondCapture;
-                final r10 composerRecord31 = (r10)obj;
+                final Modifier recordModifier = (Modifier)secondCapture;
+                final Composer composerRecord31 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagRecord = e24.G(1);
                 TripHistoryViewKt.RecordItem(record, recordModifier, composerRecord31, xFlagRecord);
@@ -411,7 +403,7 @@ public final class UiContentLambda implements mx0 {
             case 6:
                 final SelectableMode selectedMode = (SelectableMode)firstCapture;
                 final kx0 onModeSelect = (kx0)secondCapture;
-                final r10 composerMode33 = (r10)obj;
+                final Composer composerMode33 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int xFlagMode = e24.G(1);
                 AddressFormatter.modePicker(selectedMode, onModeSelect, composerMode33, xFlagMode);
@@ -420,197 +412,194 @@ public final class UiContentLambda implements mx0 {
             case 7:
                 final UpdateStatus appData = (UpdateStatus)firstCapture;
                 final UpdateInfo preferencesProvider = (UpdateInfo)secondCapture;
-                final r10 composerGj35 = (r10)obj;
-                if ((((Integer)obj2).intValue() & 3) == 2 && composerGj35.E()) {
-                    composerGj35.T();
+                final Composer composerGj35 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composerGj35.getSkipping()) {
+                    composerGj35.skipToGroupEnd();
                     break;
                 } else if (appData == null) {
-                    composerGj35.Z(-1022837583);
-                    final jv1 oneDpModifier = androidx.compose.foundation.layout.d.e(fillModifier, 1.0F);
-                    final wy fillWeightPolicy = z32.z(8.0F, vh2.o, composerGj35, 54);
-                    final int fillWeightKey = composerGj35.P;
-                    final h92 fillWeightContext = composerGj35.n();
-                    final jv1 fillWeightModifier = d24.s0(composerGj35, oneDpModifier);
+                    composerGj35.startReplaceGroup(-1022837583);
+                    final Modifier oneDpModifier = androidx.compose.foundation.layout.d.e(fillModifier, 1.0F);
+                    final MeasurePolicy fillWeightPolicy = CommonUtils2.createAnimation(8.0F, Alignment.Companion.getCenterHorizontally(), composerGj35, 54);
+                    final int fillWeightKey = composerGj35.getCompoundKeyHash();
+                    final CompositionLocalMap fillWeightContext = composerGj35.getCurrentCompositionLocalMap();
+                    final Modifier fillWeightModifier = d24.s0(composerGj35, oneDpModifier);
 
                     g10.m0.getClass();
 
-                    b20 fw36contentSlot = f10.b;
+                    Function0 fw36contentSlot = f10.b;
 
-                    composerGj35.d0();
-                    if (composerGj35.O) {
-                        composerGj35.m(fw36contentSlot);
+                    composerGj35.startReusableNode();
+                    if (composerGj35.getInserting()) {
+                        composerGj35.createNode(fw36contentSlot);
                     } else {
-                        composerGj35.l0();
+                        composerGj35.useNode();
                     }
 
-                    ad fw36policyKey = f10.e;
+                    Function2 fw36policyKey = f10.e;
                     ha0.E(composerGj35, fw36policyKey, fillWeightPolicy);
 
-                    ad fw36ctxKey = f10.d;
+                    Function2 fw36ctxKey = f10.d;
                     ha0.E(composerGj35, fw36ctxKey, fillWeightContext);
 
-                    ad fw36keyHash = f10.f;
-                    if (composerGj35.O || !xa1.h(composerGj35.O(), fillWeightKey)) {
+                    Function2 fw36keyHash = f10.f;
+                    if (composerGj35.getInserting() || !Intrinsics.areEqual(composerGj35.rememberedValue(), fillWeightKey)) {
                         z32.t(fillWeightKey, composerGj35, fillWeightKey, fw36keyHash);
                     }
 
-                    ad fw36modKey = f10.c;
+                    Function2 fw36modKey = f10.c;
                     ha0.E(composerGj35, fw36modKey, fillWeightModifier);
 
-                    final dn0 contentColorKey = ly.a;
-                    oa3.b("更新说明：", null, ((ky)composerGj35.l(contentColorKey)).q, px3.z(15), kw0.h, null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composerGj35, 199686, 0, 130514);
+                    final ProvidableCompositionLocal contentColorKey = ly.a;
+                    oa3.b("更新说明：", null, ky.getQ((ColorScheme) composerGj35.consume(contentColorKey)), px3.z(15), FontWeight.Companion.getBold(), null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composerGj35, 199686, 0, 130514);
 
                     final String updateNotes = preferencesProvider.releaseNotes;
 
                     // A null releaseNotes throws NullPointerException here, before any text is
                     // built.
                     updateNotes.getClass();
-                    // The notes pass through ik, a mapping step with LineTransform(13) and an ns0
-                    // step with LineTransform(14), then are joined with newlines.
-                    final ik lines = new ik(updateNotes, 3);
-                    final LineTransform mapper = new LineTransform(13);
-                    final lc0 mapped = new lc0(lines, mapper);
-                    final LineTransform filter = new LineTransform(14);
-                    final ns0 filtered = new ns0(mapped, true, filter);
+                    // The notes are split into lines, each line trimmed, blank lines dropped,
+                    // then joined with newlines.
+                    final Sequence<String> lines = StringsKt.lineSequence(updateNotes);
+                    final Sequence<String> mapped = SequencesKt.map(lines, line -> StringsKt.trim((CharSequence) line).toString());
+                    final Sequence<String> filtered = SequencesKt.filter(mapped, line -> !StringsKt.isBlank(line));
 
-                    final String formattedNotes = nw2.S(filtered, "\n");
+                    final String formattedNotes = SequencesKt.joinToString(filtered, "\n", "", "", -1, "...", null);
 
-                    final jv1 paddingModifier = oq2.Q(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(fillModifier, 1.0F), 0.0F, 220.0F, 1), oq2.J(composerGj35));
+                    final Modifier paddingModifier = oq2.Q(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(fillModifier, 1.0F), 0.0F, 220.0F, 1), oq2.J(composerGj35));
 
                     // When n43.y0 holds for the joined text, the fixed placeholder is shown
                     // instead.
-                    oa3.b(n43.y0(formattedNotes) ? "暂无更新说明" : formattedNotes, paddingModifier, ((ky)composerGj35.l(contentColorKey)).s, px3.z(14), kw0.f, null, 0L, new r83(3), px3.z(21), 0, false, 0, 0, null, null, composerGj35, 199680, 6, 129488);
+                    oa3.b(StringsKt.isBlank(formattedNotes) ? "暂无更新说明" : formattedNotes, paddingModifier, ky.getS((ColorScheme) composerGj35.consume(contentColorKey)), px3.z(14), FontWeight.Companion.getMedium(), null, 0L, r83.a(3), px3.z(21), 0, false, 0, 0, null, null, composerGj35, 199680, 6, 129488);
 
                     // r(true) ends the node from d0() above; r(false) ends the Z(-1022837583)
                     // group. Their order follows the nesting.
-                    composerGj35.r(true);
-                    composerGj35.r(false);
+                    composerGj35.endNode();
+                    composerGj35.endReplaceGroup();
                     activityIndicator = unit;
                 } else {
-                    composerGj35.Z(-1021721490);
+                    composerGj35.startReplaceGroup(-1021721490);
                     VehicleControlKt.showUpdateStatus(appData, composerGj35, 0);
-                    composerGj35.r(false);
+                    composerGj35.endReplaceGroup();
                     activityIndicator = unit;
                 }
                 break;
 
             case 9:
                 final Pan3Repository userProfile = (Pan3Repository)firstCapture;
-                final l72 displayName = userProfile.displayName;
+                final MutableState displayName = userProfile.displayName;
                 final LauncherDelegate launcher = (LauncherDelegate)secondCapture;
 
-                final r10 composer6 = (r10)obj;
-                if ((((Integer)obj2).intValue() & 3) == 2 && composer6.E()) {
-                    composer6.T();
+                final Composer composer6 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
-                    jv1 modifierInstance9 = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
-                    kn bias = vh2.l;
-                    fr2 columnContent = er2.a(qj.a, bias, composer6, 48);
-                    int currentKey = composer6.P;
-                    h92 compositionContext = composer6.n();
-                    jv1 modifierSlot = d24.s0(composer6, modifierInstance9);
+                    Modifier modifierInstance9 = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
+                    Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy columnContent = er2.a(Arrangement.INSTANCE.getStart(), bias, composer6, 48);
+                    int currentKey = composer6.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierSlot = d24.s0(composer6, modifierInstance9);
 
                     g10.m0.getClass();
-                    b20 headerContentSlot = f10.b;
+                    Function0 headerContentSlot = f10.b;
                     // This case opens four nodes with d0(). One closes after the greeting texts
                     // and three close together at the end, so adding or removing a node means
                     // moving its r(true) too.
-                    composer6.d0();
-                    if (composer6.O) {
-                        composer6.m(headerContentSlot);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(headerContentSlot);
                     } else {
-                        composer6.l0();
+                        composer6.useNode();
                     }
-                    ad columnFactory = f10.e;
+                    Function2 columnFactory = f10.e;
                     ha0.E(composer6, columnFactory, columnContent);
-                    ad compKey = f10.d;
+                    Function2 compKey = f10.d;
                     ha0.E(composer6, compKey, compositionContext);
-                    ad hashKey = f10.f;
-                    if (composer6.O || !xa1.h(composer6.O(), currentKey)) {
+                    Function2 hashKey = f10.f;
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), currentKey)) {
                         z32.t(currentKey, composer6, currentKey, hashKey);
                     }
-                    ad modKey = f10.c;
+                    Function2 modKey = f10.c;
                     ha0.E(composer6, modKey, modifierSlot);
 
                     String avatar = (String)userProfile.avatarUrl.getValue();
                     String displayTitle = (String)displayName.getValue();
                     boolean launcherValid = composer6.i(launcher);
-                    Object result = composer6.O();
+                    Object result = composer6.rememberedValue();
                     // Same reuse rule as the card click: a new LaunchAction is made only when
                     // i(launcher) is true or the slot holds the j10.a marker.
                     if (launcherValid || result == emptyMarker) {
                         result = new LaunchAction(launcher, 0);
-                        composer6.i0(result);
+                        composer6.updateRememberedValue(result);
                     }
                     SubscriptionComponents.ProfileHeader(avatar, displayTitle, (ix0)result, composer6, 0);
 
-                    jv1 paddedModifier = androidx.compose.foundation.layout.d.q(fillModifier, 16.0F);
-                    f11.d(composer6, paddedModifier);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.d.q(fillModifier, 16.0F);
+                    SpacerKt.Spacer(paddedModifier, composer6, 0);
 
-                    oj rowArrangement = new oj(10.0F);
+                    Arrangement.HorizontalOrVertical rowArrangement = oj.a(10.0F);
 
                     float weight = 1.0F;
                     if (weight <= 0.0) {
-                        j.s(z32.k("invalid weight ", 1.0F, "; must be greater than zero"));
-                        activityIndicator = null;
+                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     } else {
                         float fillMax = !(weight > Float.MAX_VALUE) ? weight : Float.MAX_VALUE;
                         LayoutWeightElement weightedElement = new LayoutWeightElement(fillMax, true);
 
-                        jn verticalBias = vh2.n;
-                        wy columnPolicy = uy.a(rowArrangement, verticalBias, composer6, 6);
+                        Alignment.Horizontal verticalBias = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = uy.a(rowArrangement, verticalBias, composer6, 6);
 
-                        int anotherKey = composer6.P;
-                        h92 anotherContext = composer6.n();
-                        jv1 anotherModifier = d24.s0(composer6, weightedElement);
+                        int anotherKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap anotherContext = composer6.getCurrentCompositionLocalMap();
+                        Modifier anotherModifier = d24.s0(composer6, weightedElement);
 
-                        composer6.d0();
-                        if (composer6.O) {
-                            composer6.m(headerContentSlot);
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(headerContentSlot);
                         } else {
-                            composer6.l0();
+                            composer6.useNode();
                         }
                         ha0.E(composer6, columnFactory, columnPolicy);
                         ha0.E(composer6, compKey, anotherContext);
-                        if (composer6.O || !xa1.h(composer6.O(), anotherKey)) {
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), anotherKey)) {
                             z32.t(anotherKey, composer6, anotherKey, hashKey);
                         }
                         ha0.E(composer6, modKey, anotherModifier);
 
-                        oj nestedArrangement = new oj(4.0F);
-                        wy nestedColumnPolicy = uy.a(nestedArrangement, verticalBias, composer6, 6);
+                        Arrangement.HorizontalOrVertical nestedArrangement = oj.a(4.0F);
+                        MeasurePolicy nestedColumnPolicy = uy.a(nestedArrangement, verticalBias, composer6, 6);
 
-                        int layoutKey = composer6.P;
-                        h92 layoutContext = composer6.n();
-                        jv1 layoutModifier = d24.s0(composer6, fillModifier);
+                        int layoutKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap layoutContext = composer6.getCurrentCompositionLocalMap();
+                        Modifier layoutModifier = d24.s0(composer6, fillModifier);
 
-                        composer6.d0();
-                        if (composer6.O) {
-                            composer6.m(headerContentSlot);
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(headerContentSlot);
                         } else {
-                            composer6.l0();
+                            composer6.useNode();
                         }
                         ha0.E(composer6, columnFactory, nestedColumnPolicy);
                         ha0.E(composer6, compKey, layoutContext);
-                        if (composer6.O || !xa1.h(composer6.O(), layoutKey)) {
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), layoutKey)) {
                             z32.t(layoutKey, composer6, layoutKey, hashKey);
                         }
                         ha0.E(composer6, modKey, layoutModifier);
 
                         long textSize = px3.z(13);
-                        kw0 fontWeight = kw0.g;
-                        dn0 contentColorKey = ly.a;
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                        ProvidableCompositionLocal contentColorKey = ly.a;
 
-                        ky style = (ky)composer6.l(contentColorKey);
-                        oa3.b("欢迎回来", null, style.s, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
+                        ColorScheme style = (ColorScheme) composer6.consume(contentColorKey);
+                        oa3.b("欢迎回来", null, ky.getS(style), textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
 
                         String displayName2 = (String)displayName.getValue();
                         // When n43.y0 holds for the stored display name, the fixed owner label is
                         // shown instead.
-                        oa3.b(n43.y0(displayName2) ? "胖3车主" : displayName2, null, 0L, px3.z(22), kw0.h, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120790);
+                        oa3.b(StringsKt.isBlank(displayName2) ? "胖3车主" : displayName2, null, 0L, px3.z(22), FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120790);
 
-                        composer6.r(true);
+                        composer6.endNode();
 
                         long authenticatedAt = ((Number)userProfile.authenticatedAtMs.getValue()).longValue();
                         // Zero or negative timestamps count as no login and show the placeholder.
@@ -631,27 +620,27 @@ public final class UiContentLambda implements mx0 {
                         // the placeholder.
                         String loginLabel = "登录于 " + loginTimeStr;
                         long labelTextSize = px3.z(15);
-                        kw0 labelFontWeight = kw0.f;
-                        ky labelStyle = (ky)composer6.l(contentColorKey);
-                        oa3.b(loginLabel, null, labelStyle.s, labelTextSize, labelFontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer6, 199680, 3120, 120786);
+                        FontWeight labelFontWeight = FontWeight.Companion.getMedium();
+                        ColorScheme labelStyle = (ColorScheme) composer6.consume(contentColorKey);
+                        oa3.b(loginLabel, null, ky.getS(labelStyle), labelTextSize, labelFontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer6, 199680, 3120, 120786);
 
-                        oj spacedArrangement = new oj(8.0F);
-                        fr2 rowContent = er2.a(spacedArrangement, vh2.k, composer6, 6);
+                        Arrangement.HorizontalOrVertical spacedArrangement = oj.a(8.0F);
+                        MeasurePolicy rowContent = er2.a(spacedArrangement, Alignment.Companion.getTop(), composer6, 6);
 
-                        int rowCurrentKey = composer6.P;
-                        h92 rowCompositionContext = composer6.n();
-                        jv1 rowModifier = d24.s0(composer6, fillModifier);
+                        int rowCurrentKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap rowCompositionContext = composer6.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d24.s0(composer6, fillModifier);
 
-                        composer6.d0();
-                        if (composer6.O) {
-                            composer6.m(headerContentSlot);
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(headerContentSlot);
                         } else {
-                            composer6.l0();
+                            composer6.useNode();
                         }
 
                         ha0.E(composer6, columnFactory, rowContent);
                         ha0.E(composer6, compKey, rowCompositionContext);
-                        if (composer6.O || !xa1.h(composer6.O(), rowCurrentKey)) {
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), rowCurrentKey)) {
                             z32.t(rowCurrentKey, composer6, rowCurrentKey, hashKey);
                         }
                         ha0.E(composer6, modKey, rowModifier);
@@ -660,9 +649,9 @@ public final class UiContentLambda implements mx0 {
 
                         SubscriptionComponents.SymbolBadge(ha0.n(), Palette.badgeTint, iconType, composer6, 3078);
 
-                        composer6.r(true);
-                        composer6.r(true);
-                        composer6.r(true);
+                        composer6.endNode();
+                        composer6.endNode();
+                        composer6.endNode();
 
                         activityIndicator = unit;
                     }
@@ -673,8 +662,8 @@ public final class UiContentLambda implements mx0 {
                 // Reached for every index neither switch lists, such as 21 or a negative value. A
                 // capture that is not a VehicleInfoDTO fails the cast here.
                 final VehicleInfoDTO vehicleInfo = (VehicleInfoDTO)firstCapture;
-                final jv1 vehicleInfoModifier = (jv1)secondCapture;
-                final r10 composerVehicle = (r10)obj;
+                final Modifier vehicleInfoModifier = (Modifier)secondCapture;
+                final Composer composerVehicle = (Composer)obj;
                 ((Integer)obj2).getClass();
                 VehicleInfoKt.VehicleInfoCard(vehicleInfo, vehicleInfoModifier, composerVehicle, e24.G(49));
                 return unit;

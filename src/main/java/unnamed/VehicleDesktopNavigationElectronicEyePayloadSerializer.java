@@ -5,11 +5,9 @@ import com.dream.pan3car.VehicleDesktopNavigationElectronicEyePayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -39,7 +37,7 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return ClampUtil.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -69,7 +67,8 @@ public final class VehicleDesktopNavigationElectronicEyePayloadSerializer implem
                     seenMask |= 2;
                 } else {
                     // Any index other than 0 or 1 is rejected.
-                    throw new UnknownFieldException(index);
+                    SerializationErrors.throwUnknownField(index);
+                    return null;
                 }
             } else {
                 reading = 0;

@@ -16,14 +16,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleDesktopNavigationPayload. It has five optional elements, indexed 0 to 4 in
  * addElement order.
  */
-public final class VehicleDesktopNavigationPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationPayload> {
+public final class VehicleDesktopNavigationPayloadSerializer implements GeneratedSerializer {
     public static final VehicleDesktopNavigationPayloadSerializer INSTANCE = new VehicleDesktopNavigationPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -41,11 +40,11 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationPayload value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         VehicleDesktopNavigationPayload payload = (VehicleDesktopNavigationPayload) value;
         // A null payload fails here, before any structure is begun.
         payload.getClass();
@@ -70,7 +69,7 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
     }
 
     @Override
-    public final VehicleDesktopNavigationPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VehicleDesktopNavigationPayloadSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Reads the same entries as childSerializers, so decoding uses the serializers that

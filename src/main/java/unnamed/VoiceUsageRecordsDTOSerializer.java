@@ -13,10 +13,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer<VoiceUsageRecordsDTO> {
+public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer {
     public static final VoiceUsageRecordsDTOSerializer INSTANCE = new VoiceUsageRecordsDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -34,7 +33,7 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, VoiceUsageRecordsDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         VoiceUsageRecordsDTO dto = (VoiceUsageRecordsDTO) value;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
@@ -43,7 +42,7 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final VoiceUsageRecordsDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         KSerializer[] lazyArr;
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
@@ -78,6 +77,6 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 }

@@ -1,12 +1,9 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -17,13 +14,17 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.ky3;
+import unnamed.n43;
+import unnamed.mx0;
+import unnamed.o63;
 
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-public final class AlipayOrderCall extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AlipayOrderCall extends o63 implements mx0 {
     public Object L$0;
     public final Pan3ApiClient this$0;
     public final String $token;
@@ -37,7 +38,7 @@ public final class AlipayOrderCall extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object j(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((AlipayOrderCall) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -52,12 +53,12 @@ public final class AlipayOrderCall extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object p(Object result) {
         try {
             CoroutineScope scope = (CoroutineScope) this.L$0;
-            ResultKt.throwOnFailure(result);
+            ky3.O(result);
             Pan3ApiClient client = this.this$0;
-            String url = StringsKt.trimEnd(client.baseUrl, '/');
+            String url = n43.R0(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/subscription/alipay/order", '/'));
@@ -68,7 +69,7 @@ public final class AlipayOrderCall extends SuspendLambda implements Function2<Ob
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !n43.y0(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.method("POST", RequestBody.create(client.encodeBody($request), Pan3ApiClient.JSON_MEDIA_TYPE));
@@ -102,7 +103,7 @@ public final class AlipayOrderCall extends SuspendLambda implements Function2<Ob
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                    if (Lazies.isAuthExpiredStatus(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
@@ -125,9 +126,9 @@ public final class AlipayOrderCall extends SuspendLambda implements Function2<Ob
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || n43.y0(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !n43.y0(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -147,7 +148,7 @@ public final class AlipayOrderCall extends SuspendLambda implements Function2<Ob
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(bodyText)) {
+                    if (n43.y0(bodyText)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }

@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
 
-public final class AlipayProductRequestSerializer implements GeneratedSerializer<AlipayProductRequest> {
+public final class AlipayProductRequestSerializer implements GeneratedSerializer {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public AlipayProductRequest deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         String string = null;
@@ -60,11 +60,11 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, AlipayProductRequest object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         AlipayProductRequest request = (AlipayProductRequest) object;
         request.getClass();
         SerialDescriptor serialDescriptor = descriptor;

@@ -3,23 +3,22 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.ClampUtil;
+import unnamed.SerializationErrors;
 
-public final class LoginCredentialPayloadSerializer implements GeneratedSerializer<LoginCredentialPayload> {
+public final class LoginCredentialPayloadSerializer implements GeneratedSerializer {
 
    public static final LoginCredentialPayloadSerializer INSTANCE;
 
    private static final SerialDescriptor descriptor;
-
 
    static {
       LoginCredentialPayloadSerializer serializer = new LoginCredentialPayloadSerializer();
@@ -32,7 +31,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return ClampUtil.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -45,7 +44,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public LoginCredentialPayload deserialize(Decoder decoder) {
+   public Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean isReading = true;
@@ -58,7 +57,8 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  throw new UnknownFieldException(index);
+                  SerializationErrors.throwUnknownField(index);
+                  return null;
                } else {
                   password = composite.decodeStringElement(desc, 1);
                   fieldMask |= 2;
@@ -83,7 +83,7 @@ public final class LoginCredentialPayloadSerializer implements GeneratedSerializ
    }
 
    @Override
-   public void serialize(Encoder encoder, LoginCredentialPayload value) {
+   public void serialize(Encoder encoder, Object value) {
       LoginCredentialPayload payload = (LoginCredentialPayload) value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);

@@ -4,7 +4,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -19,6 +18,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 import unnamed.HttpStatusChecks;
+import unnamed.SuspendLambda;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Continuation continuation, Object obj) {
         String str = this.token;
         Object obj2 = this.body;
         
@@ -129,7 +129,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
 
                 // An unauthorized status is checked first, so it gives the login error whatever
                 // the body holds.
-                if (HttpStatusChecks.isAuthenticationExpired(code)) {
+                if (HttpStatusChecks.isUnauthorized(code)) {
                     throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                 }
 
