@@ -794,4 +794,10 @@ public abstract class ComposeUtils {
         }
         return Long.parseLong(str);
     }
+
+    /** rememberSaveable (the oq2 holder) under the name hand-composed code calls it by. */
+    public static Object rememberSaved(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return oq2.I(inputs, saver, init, composer, changed, defaults);
+    }
 }
