@@ -60,10 +60,13 @@ val MainActivity.externalActionRequest: MutableState<*> get() = navigationState
 val VehicleDesktopViewModel.state: StateFlow<Any?> get() = uiState
 val AppVersionInfo.id: String get() = versionName
 
-/** The app's own version. */
+/** The app's own version (as SubscriptionComponents' readVersionInfo reads it). */
 object ge2 {
     @JvmStatic
-    fun t(context: Context): AppVersionInfo = readVersionInfo(context).let { AppVersionInfo(it.first, it.second) }
+    fun t(context: Context): AppVersionInfo = runCatching {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        AppVersionInfo(info.versionName ?: "未知", info.longVersionCode.toString())
+    }.getOrDefault(AppVersionInfo("未知", "未知"))
 }
 
 /** The cached vehicle info after an AC command (p: acStatus 1 while on) or a window command (q: each side window 0 closed, 1 open). */
