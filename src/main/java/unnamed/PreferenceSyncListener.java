@@ -21,7 +21,7 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
       ProximitySettingsStore settings = this.settings;
-      LockStatus status = settings.loadProximitySettings();
+      CommandRequest status = settings.loadProximitySettings();
       this.stateFlow.setValue(status);
       // A missing "background" entry reads as false.
       Boolean background = settings.prefs.getBoolean("background", false);

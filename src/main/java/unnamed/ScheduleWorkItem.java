@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,7 +72,7 @@ public final class ScheduleWorkItem implements ix0 {
                 HistoryRecord historyRecord = deletedHistoryRecord.record;
                 int iOrdinal = screenMode.ordinal();
                 if (iOrdinal == 0) {
-                    ScreenMode trip = ScreenMode.Trip;
+                    HistoryType trip = ScreenMode.Trip;
                     pan3Repository.unhideRecord(trip, historyRecord);
                     deviceSession.setIntValue(deviceSession.getIntValue() + 1);
                     List list = (List) mutableState.getValue();
@@ -99,7 +100,7 @@ public final class ScheduleWorkItem implements ix0 {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     // Same steps as the branch above, but against chargeRecords instead of state.
-                    ScreenMode charge = ScreenMode.Charge;
+                    HistoryType charge = ScreenMode.Charge;
                     pan3Repository.unhideRecord(charge, historyRecord);
                     deviceSession.setIntValue(deviceSession.getIntValue() + 1);
                     List list2 = (List) chargeRecords.getValue();
@@ -212,7 +213,7 @@ public final class ScheduleWorkItem implements ix0 {
             case 3: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 MutableState mutableState9 = (MutableState) this.status;
-                q03 records = (q03) this.subject;
+                SnapshotStateMap records = (SnapshotStateMap) this.subject;
                 MaintenanceRepository maintenanceRepository = (MaintenanceRepository) this.handler;
                 Function0 onFinished = (Function0) this.input;
                 MutableState mutableState6 = (MutableState) this.message;
@@ -257,7 +258,7 @@ public final class ScheduleWorkItem implements ix0 {
         this.scope = scope;
     }
 
-    public ScheduleWorkItem(CoroutineScope scope, MutableState state, MutableState status, q03 subject, MaintenanceRepository handler, Function0 input, MutableState message, MutableState result, MutableState extra) {
+    public ScheduleWorkItem(CoroutineScope scope, MutableState state, MutableState status, SnapshotStateMap subject, MaintenanceRepository handler, Function0 input, MutableState message, MutableState result, MutableState extra) {
         this.stateId = 3;
         this.scope = scope;
         this.state = state;

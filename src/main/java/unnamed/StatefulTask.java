@@ -79,7 +79,7 @@ public final class StatefulTask implements Function1 {
                 // getClass() serves as a null check and throws NullPointerException on null input.
                 context.getClass();
                 mapView.onCreate(null);
-                mapView.getMapAsyn(new MapReadyHandler((Function2) thirdValue, mapView, mutableState));
+                new MapReadyHandler((Function2) thirdValue, mapView, mutableState).onMapReady(mapView.getMap());
                 if (lifecycleHost.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     mapView.onResume();
                 }
@@ -93,7 +93,7 @@ public final class StatefulTask implements Function1 {
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) thirdValue;
                 boolean booleanValue = ((Boolean) input).booleanValue();
                 if (!booleanValue || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
-                    proximitySettingsStore.saveProximitySettings(LockStatus.copyWith(proximitySettingsStore.loadProximitySettings(), false, null, null, booleanValue, false, null, 55));
+                    proximitySettingsStore.saveProximitySettings(CommandRequest.copy(proximitySettingsStore.loadProximitySettings(), false, null, null, booleanValue, false, null, 55));
                     mutableState.setValue(null);
                 } else {
                     launcherDelegate.launch("android.permission.ACTIVITY_RECOGNITION");
@@ -108,7 +108,7 @@ public final class StatefulTask implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 scope.getClass();
                 SharedPreferences sharedPreferences = context3.getSharedPreferences("digital-key-control-v1", 0);
-                SettingsChangeListener listener = new SettingsChangeListener(appStore, mutableState, mutableState2);
+                PreferenceSyncListener listener = new PreferenceSyncListener(appStore, mutableState, mutableState2);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
                 return new Cleanup(3, sharedPreferences, listener);
             // Acts only when the update, the install state and its file are all present; otherwise
