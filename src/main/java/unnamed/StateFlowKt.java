@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * The holder the shrunk code names StateFlowKt (not kotlinx's): an initial value wrapped in a
+ * Compose state, as the remembered text fields start from it. The second argument is not used.
+ */
+public final class StateFlowKt {
+    private StateFlowKt() {
+    }
+
+    public static MutableState toStateFlow(Object value, Object unused) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
