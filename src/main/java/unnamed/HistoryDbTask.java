@@ -7,13 +7,12 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One task object covers several operations chosen by kind. first and second are its two string
  * inputs, and the type that argument must have depends on kind.
  */
-public final class HistoryDbTask implements Function1 {
+public final class HistoryDbTask implements kx0 {
     public final int kind;
     public final String first;
     public final String second;
@@ -30,7 +29,7 @@ public final class HistoryDbTask implements Function1 {
      * ClassCastException, which leaves through the catch below unchanged.
      */
     @Override
-    public final Object invoke(Object argument) {
+    public final Object f(Object argument) {
         try {
             Unit unit = Unit.INSTANCE;
             switch (kind) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.draw.BuildDrawCacheParams
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
@@ -20,7 +19,6 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
-import okio.ByteString
 import okio.ByteString.Companion.toByteString
 
 class PushRegistrationHelper(@JvmField val kind: Int) :
@@ -176,63 +174,63 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
          * The first value is horizontal and the second vertical, each from -1 (start or top)
          * through 0 (center) to 1 (end or bottom).
          */
-        @JvmField val topStart = BiasAlignment(-1.0f, -1.0f)
-        @JvmField val topCenter = BiasAlignment(0.0f, -1.0f)
-        @JvmField val topEnd = BiasAlignment(1.0f, -1.0f)
-        @JvmField val centerStart = BiasAlignment(-1.0f, 0.0f)
-        @JvmField val center = BiasAlignment(0.0f, 0.0f)
-        @JvmField val centerEnd = BiasAlignment(1.0f, 0.0f)
-        @JvmField val bottomStart = BiasAlignment(-1.0f, 1.0f)
-        @JvmField val bottomCenter = BiasAlignment(0.0f, 1.0f)
-        @JvmField val bottomEnd = BiasAlignment(1.0f, 1.0f)
-        @JvmField val top = BiasAlignment.Vertical(-1.0f)
-        @JvmField val centerVertically = BiasAlignment.Vertical(0.0f)
-        @JvmField val bottom = BiasAlignment.Vertical(1.0f)
-        @JvmField val start = BiasAlignment.Horizontal(-1.0f)
-        @JvmField val centerHorizontally = BiasAlignment.Horizontal(0.0f)
-        @JvmField val end = BiasAlignment.Horizontal(1.0f)
-        @JvmField val variant2 = PushRegistrationHelper(2)
-        @JvmField val variant3 = PushRegistrationHelper(3)
-        @JvmField val variant4 = PushRegistrationHelper(4)
-        @JvmField val variant5 = PushRegistrationHelper(5)
-        @JvmField val variant6 = PushRegistrationHelper(6)
-        @JvmField val unitDensity = Density(1.0f, 1.0f)
-        @JvmField val variant7 = PushRegistrationHelper(7)
-        @JvmField val variant8 = PushRegistrationHelper(8)
-        @JvmField val variant9 = PushRegistrationHelper(9)
-        @JvmField val variant10 = PushRegistrationHelper(10)
-        @JvmField val variant11 = PushRegistrationHelper(11)
-        @JvmField val variant12 = PushRegistrationHelper(12)
-        @JvmField val variant14 = PushRegistrationHelper(14)
-        @JvmField val variant15 = PushRegistrationHelper(15)
-        @JvmField val referentialEqualityPolicy = PushRegistrationHelper(16)
-        @JvmField val variant17 = PushRegistrationHelper(17)
-        @JvmField val centerArrangement = PushRegistrationHelper(19)
-        @JvmField val variant20 = PushRegistrationHelper(20)
-        @JvmField val variant21 = PushRegistrationHelper(21)
-        @JvmField val variant22 = PushRegistrationHelper(22)
+        @JvmField val topStart = AlignmentBias(-1.0f, -1.0f)
+        @JvmField val topCenter = AlignmentBias(0.0f, -1.0f)
+        @JvmField val topEnd = AlignmentBias(1.0f, -1.0f)
+        @JvmField val centerStart = AlignmentBias(-1.0f, 0.0f)
+        @JvmField val center = AlignmentBias(0.0f, 0.0f)
+        @JvmField val centerEnd = AlignmentBias(1.0f, 0.0f)
+        @JvmField val bottomStart = AlignmentBias(-1.0f, 1.0f)
+        @JvmField val bottomCenter = AlignmentBias(0.0f, 1.0f)
+        @JvmField val bottomEnd = AlignmentBias(1.0f, 1.0f)
+        @JvmField val top = VerticalAlignmentBias(-1.0f)
+        @JvmField val centerVertically = VerticalAlignmentBias(0.0f)
+        @JvmField val bottom = VerticalAlignmentBias(1.0f)
+        @JvmField val start = HorizontalAlignmentBias(-1.0f)
+        @JvmField val centerHorizontally = HorizontalAlignmentBias(0.0f)
+        @JvmField val end = HorizontalAlignmentBias(1.0f)
+        @JvmField val variant2 = Pan3PushRegistration(2)
+        @JvmField val variant3 = Pan3PushRegistration(3)
+        @JvmField val variant4 = Pan3PushRegistration(4)
+        @JvmField val variant5 = Pan3PushRegistration(5)
+        @JvmField val variant6 = Pan3PushRegistration(6)
+        @JvmField val unitDensity = FixedDensity(1.0f, 1.0f)
+        @JvmField val variant7 = Pan3PushRegistration(7)
+        @JvmField val variant8 = Pan3PushRegistration(8)
+        @JvmField val variant9 = Pan3PushRegistration(9)
+        @JvmField val variant10 = Pan3PushRegistration(10)
+        @JvmField val variant11 = Pan3PushRegistration(11)
+        @JvmField val variant12 = Pan3PushRegistration(12)
+        @JvmField val variant14 = Pan3PushRegistration(14)
+        @JvmField val variant15 = Pan3PushRegistration(15)
+        @JvmField val referentialEqualityPolicy = Pan3PushRegistration(16)
+        @JvmField val variant17 = Pan3PushRegistration(17)
+        @JvmField val centerArrangement = Pan3PushRegistration(19)
+        @JvmField val variant20 = Pan3PushRegistration(20)
+        @JvmField val variant21 = Pan3PushRegistration(21)
+        @JvmField val variant22 = Pan3PushRegistration(22)
         private val workerFactoryTag = Logger.tagWithPrefix("DefaultWorkerFactory")
 
         @JvmStatic
-        fun decodeHex(hex: String): ByteString {
+        fun decodeHex(hex: String): ImmutableBytes {
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
             val result = ByteArray(hex.length / 2)
             for (index in result.indices) {
                 val charIndex = index * 2
-                val high = hex[charIndex].digitToInt(16) shl 4
-                result[index] = (hex[charIndex + 1].digitToInt(16) + high).toByte()
+                val high = decodeHexDigit(hex[charIndex]) shl 4
+                result[index] = (decodeHexDigit(hex[charIndex + 1]) + high).toByte()
             }
             return result.toByteString()
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): ByteString {
+        fun encodeUtf8(text: String): ImmutableBytes {
             val bytes = text.toByteArray(Charsets.UTF_8).toByteString()
             return bytes
         }
 
         @JvmStatic
-        fun bytesOf(data: ByteArray): ByteString {
+        fun bytesOf(data: ByteArray): ImmutableBytes {
             val byteCount = data.size
             // The whole array is copied, so later writes to data do not change the returned value.
             return data.copyOfRange(0, byteCount).toByteString()
