@@ -8,3 +8,8 @@ object HttpStatusChecks {
     @JvmStatic
     fun isUnauthorized(code: Int): Boolean = isAuthenticationExpired(code)
 }
+
+/** The session-expiry check under the names the Kotlin request functions call. */
+fun isAuthenticationFailureStatus(code: Int): Boolean = HttpStatusChecks.isAuthenticationExpired(code)
+
+fun Int.isAuthExpiredStatus(): Boolean = HttpStatusChecks.isAuthenticationExpired(this)

@@ -1,11 +1,11 @@
 package com.dream.pan3car
 
 import java.io.IOException
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.b
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.HttpStatusChecks
+import unnamed.isAuthExpiredStatus
 
 public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any {
     val urlBuilder = baseUrl.trimEnd('/').toHttpUrl().newBuilder()
@@ -35,20 +35,20 @@ public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any
         val code = response.code
         val raw = response.body?.string().orEmpty()
 
-        if (HttpStatusChecks.isAuthenticationExpired(code)) {
-            throw Pan3ApiException(message = "", isAuthenticationExpired = true)
+        if (code.isAuthExpiredStatus()) {
+            throw Pan3ApiException(message = "", authenticationExpired = true)
         }
 
         if (!response.isSuccessful) {
             val errEnvelope = runCatching {
                 json.decodeFromString(
-                    ApiEnvelope.serializer(JsonElement.serializer()),
+                    ApiEnvelope.serializer(b.serializer()),
                     raw
                 )
             }.getOrNull()
 
             if (errEnvelope != null && errEnvelope.isAuthenticationExpired) {
-                throw Pan3ApiException(message = "", isAuthenticationExpired = true)
+                throw Pan3ApiException(message = "", authenticationExpired = true)
             }
 
             // Only use the error envelope when it carries a status or an error text.
@@ -76,7 +76,7 @@ public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any
 
         if (envelope != null && envelope.hasStatusField) {
             if (envelope.isAuthenticationExpired) {
-                throw Pan3ApiException(message = "", isAuthenticationExpired = true)
+                throw Pan3ApiException(message = "", authenticationExpired = true)
             }
             if (!envelope.isSuccess) {
                 throw Pan3ApiException(message = envelope.failureMessage)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.HttpStatusChecks
+import unnamed.isAuthenticationFailureStatus
 
 internal suspend fun VehicleCommandCall(
     pan3: Pan3ApiClient,
@@ -27,7 +27,7 @@ internal suspend fun VehicleCommandCall(
     val code = response.code
     response.use {
         val body = it.body?.string().orEmpty()
-        if (HttpStatusChecks.isAuthenticationExpired(code)) throw Pan3ApiException("", isAuthenticationExpired = true)
+        if (isAuthenticationFailureStatus(code)) throw Pan3ApiException("", isAuthenticationExpired = true)
         if (!it.isSuccessful) {
             // Error bodies may carry an envelope with a message; otherwise the status code is reported.
             val envelope = runCatching { pan3.json.decodeFromString(ApiEnvelope.serializer(JsonElement.serializer()), body) }.getOrNull()

@@ -1,0 +1,4 @@
+package kotlinx.serialization.json
+
+/** JsonElement under its shrunk name. */
+typealias b = JsonElement
