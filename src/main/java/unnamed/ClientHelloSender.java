@@ -7,6 +7,12 @@ import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Result;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Response;
+import okhttp3.internal.ws.RealWebSocket;
 
 public final class ClientHelloSender {
 	public Object client;
@@ -40,7 +46,7 @@ public final class ClientHelloSender {
 		this.clientInfo = value;
 	}
 
-	public void sendClientHello(zi2 ws, wo2 response) {
+	public void sendClientHello(RealWebSocket ws, Response response) {
 		DesktopClient client = (DesktopClient) this.client;
 		long connectionId = this.connectionId;
 		go3 clientInfo = (go3) this.clientInfo;
@@ -63,11 +69,11 @@ public final class ClientHelloSender {
 					envelope);
 
 		} catch (Throwable e) {
-			encoded = new bp2(e);
+			encoded = new Result.Failure(e);
 		}
 
 		// An encoding failure becomes null and falls through to rejectSession.
-		if (encoded instanceof bp2) {
+		if (encoded instanceof Result.Failure) {
 			encoded = (String) null;
 		}
 
@@ -115,10 +121,9 @@ public final class ClientHelloSender {
 						if (hintJob != null) {
 							hintJob.f(null);
 						}
-						client.hintJob = f11.F(
-								client.scope, null,
-								null,
-								new vn3(client, connectionId, ws, null, 1), 3);
+						client.hintJob = BuildersKt.launch(
+								client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+								new vn3(client, connectionId, ws, null, 1));
 					}
 				} else {
 					// Queueing failed after the handshake started, so the session is closed, not

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Captures the arguments of one of five composable calls and replays them from invoke. The
  * constructor fixes kind. The generic slots first to sixth hold a different argument in each kind,
@@ -50,7 +59,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 ShapeSpec shape = (ShapeSpec) third;
                 BorderSpec border = (BorderSpec) fourth;
                 String label = (String) fifth;
-                ComposableContent content = (ComposableContent) sixth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
                 // Bit 0 is always set on the captured flags before interleaveBits. For example,
                 // flags 4 is passed in as 5.
                 int changed = BitFlags.interleaveBits(flags | 1);
@@ -71,15 +80,15 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                     // in the other kinds.
                     ComposeLambda2 measurePolicy = new ComposeLambda2(state, (Function1) third, (TextSnapshot) fourth,
                             (InputMapping) fifth, (Context2) sixth, flags);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionContext locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier3 modifier = ComposerKt.materialize(composer, Modifier2.EMPTY);
                     ComposeUtils.COMPANION.getClass();
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     // Emits one layout node. It is created on insert and reused otherwise, then
                     // gets policy, locals, key hash and modifier before end(true) closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -90,12 +99,12 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                     NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
                     // The key hash is rewritten only on insert or when the remembered value
                     // differs from the current hash.
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MODIFIER, modifier);
-                    composer.end(true);
+                    composer.endNode();
                     PlaybackSource source = state.getSource();
                     PlaybackSource none = PlaybackSource.None;
                     // visible stays true only when the source is not None, a color space exists,
@@ -119,10 +128,10 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                     if (state.getSource() == PlaybackSource.Cursor && flag) {
                         composer.startReplaceGroup(-2032274);
                         ComposeFunctions.cursorHandle(provider, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1955394);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -130,7 +139,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
             case 2: {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                ComposableContent content = (ComposableContent) sixth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
                 ContentProvider onClick = (ContentProvider) first;
                 Modifier3 modifier = (Modifier3) second;
                 Function2 trailing = (Function2) third;
@@ -147,8 +156,8 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 Modifier3 modifier = (Modifier3) second;
                 FloatEmitter emitter = (FloatEmitter) third;
                 Config config = (Config) fourth;
-                ThreeArgAction indicator = (ThreeArgAction) fifth;
-                ComposableContent content = (ComposableContent) sixth;
+                Function3 indicator = (Function3) fifth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
                 int changed = BitFlags.interleaveBits(flags | 1);
                 PullToRefreshBox.box(flag, onRefresh, modifier, emitter, config, indicator, content, composer, changed);
                 return unit;
@@ -160,8 +169,8 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
                 Modifier3 modifier = (Modifier3) second;
                 ColorStateHolder colorState = (ColorStateHolder) third;
                 ChannelHolder channel = (ChannelHolder) fourth;
-                ComposableContent content = (ComposableContent) sixth;
-                ComposableContent secondContent = (ComposableContent) fifth;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixth;
+                androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) fifth;
                 int changed = BitFlags.interleaveBits(flags | 1);
                 ProgressComposables.progressLayout(controller, modifier, flag, colorState, channel, content, secondContent, composer, changed);
                 return unit;
@@ -169,7 +178,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
         }
     }
 
-    public ComposeLambda(ComposeScope scope, boolean flag, Modifier3 modifier, ShapeSpec shape, BorderSpec border, String label, ComposableContent content, int flags) {
+    public ComposeLambda(ComposeScope scope, boolean flag, Modifier3 modifier, ShapeSpec shape, BorderSpec border, String label, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         // Every constructor passes type 2, matching the two arguments invoke takes.
         super(2);
         this.kind = 0;
@@ -203,7 +212,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
     /**
      * Kind 2 puts content in sixth, not first, which is where case 2 reads it.
      */
-    public ComposeLambda(ComposableContent content, ContentProvider onClick, Modifier3 modifier, Function2 trailing, boolean flag, ContentProducer producer, Alignment2 alignment, int flags) {
+    public ComposeLambda(androidx.compose.runtime.internal.ComposableLambda content, ContentProvider onClick, Modifier3 modifier, Function2 trailing, boolean flag, ContentProducer producer, Alignment2 alignment, int flags) {
         super(2);
         this.kind = 2;
         this.sixth = content;
@@ -216,7 +225,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
         this.flags = flags;
     }
 
-    public ComposeLambda(boolean flag, ContentProvider onRefresh, Modifier3 modifier, FloatEmitter emitter, Config config, ThreeArgAction indicator, ComposableContent content, int flags) {
+    public ComposeLambda(boolean flag, ContentProvider onRefresh, Modifier3 modifier, FloatEmitter emitter, Config config, Function3 indicator, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         super(2);
         this.kind = 3;
         this.flag = flag;
@@ -233,7 +242,7 @@ public final class ComposeLambda extends TaggedSerializable implements Function2
      * Kind 4 stores content in sixth and secondContent in fifth. The default case reads them in
      * that crossed order.
      */
-    public ComposeLambda(ProgressController controller, Modifier3 modifier, boolean flag, ColorStateHolder colorState, ChannelHolder channel, ComposableContent content, ComposableContent secondContent, int flags) {
+    public ComposeLambda(ProgressController controller, Modifier3 modifier, boolean flag, ColorStateHolder colorState, ChannelHolder channel, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda secondContent, int flags) {
         super(2);
         this.kind = 4;
         this.first = controller;

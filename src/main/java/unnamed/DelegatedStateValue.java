@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatedStateValue implements ProgressState {
     public final StateOwner owner;
     public final StateHolder stateHolder;
-    public kx0 specProvider;
-    public kx0 valueMapper;
+    public Function1 specProvider;
+    public Function1 valueMapper;
 
-    public DelegatedStateValue(StateOwner owner, StateHolder stateHolder, kx0 specProvider, kx0 valueMapper) {
+    public DelegatedStateValue(StateOwner owner, StateHolder stateHolder, Function1 specProvider, Function1 valueMapper) {
         this.owner = owner;
         this.stateHolder = stateHolder;
         this.specProvider = specProvider;
@@ -18,16 +20,16 @@ public final class DelegatedStateValue implements ProgressState {
      * changes and the current start is kept.
      */
     public final void updateState(StateRequest stateRequest) {
-        Object targetValue = this.valueMapper.f(stateRequest.target());
+        Object targetValue = this.valueMapper.invoke(stateRequest.target());
         boolean active = this.owner.state.isActive();
         StateHolder stateHolder = this.stateHolder;
         if (active) {
             // valueMapper runs twice on this path, once for the target and once for the initial
             // value.
-            stateHolder.updateInitialAndTarget(this.valueMapper.f(stateRequest.initial()), targetValue, (AnimSpec) this.specProvider.f(stateRequest));
+            stateHolder.updateInitialAndTarget(this.valueMapper.invoke(stateRequest.initial()), targetValue, (AnimSpec) this.specProvider.invoke(stateRequest));
             return;
         }
-        stateHolder.updateTarget(targetValue, (AnimSpec) this.specProvider.f(stateRequest));
+        stateHolder.updateTarget(targetValue, (AnimSpec) this.specProvider.invoke(stateRequest));
     }
 
     @Override

@@ -3,12 +3,25 @@ package unnamed;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3ApiException;
 import com.dream.pan3car.Pan3SessionSecret;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves three bodies, chosen by caseIndex. Cases 0 and 1 act on an iu2 holder. Any
  * other value fetches a camera image over HTTP and returns its bytes.
  */
-public final class RemoteImageFetch extends o63 implements mx0 {
+public final class RemoteImageFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final long version;
     public Object source;
@@ -17,7 +30,7 @@ public final class RemoteImageFetch extends o63 implements mx0 {
      * This constructor is used for the fetch case. It fixes caseIndex at 2 and keeps the client in
      * source.
      */
-    public RemoteImageFetch(Pan3ApiClient client, long version, n50 continuation) {
+    public RemoteImageFetch(Pan3ApiClient client, long version, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.source = client;
@@ -27,36 +40,36 @@ public final class RemoteImageFetch extends o63 implements mx0 {
     /**
      * Used for cases 0 and 1. Here source stays unset until k assigns the holder.
      */
-    public RemoteImageFetch(long version, n50 continuation, int caseIndex) {
+    public RemoteImageFetch(long version, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.version = version;
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Cases 0 and 1 discard p's result and return ak3.a. The fetch case returns p's result,
         // which is the image byte array.
         switch (this.caseIndex) {
             case 0: {
                 iu2 holder = (iu2) o;
-                ((RemoteImageFetch) k((n50) o1, holder)).p(ak3.a);
-                return ak3.a;
+                ((RemoteImageFetch) create(holder, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 iu2 holder = (iu2) o;
-                ((RemoteImageFetch) k((n50) o1, holder)).p(ak3.a);
-                return ak3.a;
+                ((RemoteImageFetch) create(holder, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                y60 coroutineScope = (y60) o;
-                return ((RemoteImageFetch) k((n50) o1, coroutineScope)).p(ak3.a);
+                CoroutineScope coroutineScope = (CoroutineScope) o;
+                return ((RemoteImageFetch) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final n50 k(n50 destination, Object source) {
+    public final Continuation create(Object source, Continuation destination) {
         switch (this.caseIndex) {
             case 0: {
                 final RemoteImageFetch holder = new RemoteImageFetch(this.version, destination, 0);
@@ -75,72 +88,70 @@ public final class RemoteImageFetch extends o63 implements mx0 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    ky3.O(result);
+                    ResultKt.throwOnFailure(result);
                     lu2 scrollContext = ((iu2) source).a;
                     scrollContext.b(scrollContext.h, this.version, 1);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    ky3.O(result);
+                    ResultKt.throwOnFailure(result);
                     lu2 scrollContext = ((iu2) source).a;
                     scrollContext.b(scrollContext.h, this.version, 1);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    ky3.O(result);
+                    ResultKt.throwOnFailure(result);
                     Pan3ApiClient client = (Pan3ApiClient) source;
                     long version = this.version;
                     // The session is required before any request is built, so a missing session
                     // stops the fetch before any network call.
                     Pan3SessionSecret session = client.requireSession();
-                    String baseUrl = n43.R0(client.baseUrl, '/');
+                    String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
                     baseUrl.getClass();
-                    j61 httpRequestBuilder = new j61();
-                    httpRequestBuilder.e(null, baseUrl);
-                    j61 httpRequestBuilder2 = httpRequestBuilder.c().f();
-                    httpRequestBuilder2.a("remote/camera/image");
+                    HttpUrl.Builder httpRequestBuilder2 = HttpUrl.get(baseUrl).newBuilder();
+                    httpRequestBuilder2.addPathSegments("remote/camera/image");
                     // The version travels as query parameter v. Together with Cache-Control
                     // no-store, this asks for a fresh image rather than a cached copy.
-                    httpRequestBuilder2.b("v", String.valueOf(version));
-                    k61 url = httpRequestBuilder2.c();
-                    final e00 requestBuilder = new e00(5);
-                    requestBuilder.b = url;
-                    requestBuilder.t("Timatoken", session.getToken());
-                    requestBuilder.t("Cache-Control", "no-store");
-                    requestBuilder.n();
-                    d34 request = requestBuilder.i();
-                    w12 httpClient = client.httpClient;
+                    httpRequestBuilder2.addQueryParameter("v", String.valueOf(version));
+                    HttpUrl url = httpRequestBuilder2.build();
+                    final Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.header("Timatoken", session.getToken());
+                    requestBuilder.header("Cache-Control", "no-store");
+                    requestBuilder.get();
+                    Request request = requestBuilder.build();
+                    OkHttpClient httpClient = client.httpClient;
                     httpClient.getClass();
-                    wo2 response = new ei2(httpClient, request, false).e();
+                    Response response = httpClient.newCall(request).execute();
                     byte[] byteArray;
                     try {
-                        int code = response.d;
+                        int code = response.code();
                         // This check runs before the general success check, so it wins over the
                         // generic HTTP error. Only this exception is built with the true flag, and
                         // its message asks the user to log in again.
-                        if (z04.H(code)) {
+                        if (HttpStatusChecks.isAuthenticationExpired(code)) {
                             Pan3ApiException exception = new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                             throw exception;
-                        } else if (!response.f()) {
+                        } else if (!response.isSuccessful()) {
                             Pan3ApiException exception = new Pan3ApiException("读取远程影像失败（HTTP " + code + "）", null, false, 6, null);
                             throw exception;
                         } else {
-                            y71 body = response.g;
+                            ResponseBody body = response.body();
                             // A missing body is an error rather than an empty image.
                             if (body == null) {
                                 Pan3ApiException exception = new Pan3ApiException("服务器未返回图片", null, false, 6, null);
                                 throw exception;
                             }
-                            byteArray = body.a();
+                            byteArray = body.bytes();
                         }
                     } catch (Throwable t) {
                         // On any failure the response goes to x6.Y together with the cause before
                         // the rethrow. On success it is closed explicitly below.
-                        x6.Y(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
                     // Closed only after the whole body has been read into memory.

@@ -1,18 +1,26 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Tracks at most one running job, launched in the given scope.
  */
 public final class RestartableJob implements RestartControl {
-    public ErrorHandlingTask job;
+    public Job job;
     public final Function2 action;
     public final CoroutineScope scope;
 
-    public RestartableJob(OperationChain p, Function2 function2) {
+    public RestartableJob(CoroutineContext p, Function2 function2) {
         this.action = function2;
-        this.scope = SharedHelpers.wrapWithDefaultContext(p);
+        this.scope = CoroutineScopeKt.CoroutineScope(p);
     }
 
     @Override
@@ -21,7 +29,7 @@ public final class RestartableJob implements RestartControl {
         if (job != null) {
             // cancelJob and cancelJobOnClear behave alike: both cancel with
             // LeftCompositionException and forget the job.
-            job.cancelWithCause(new LeftCompositionException());
+            job.cancel(new LeftCompositionException());
         }
         this.job = null;
     }
@@ -30,7 +38,7 @@ public final class RestartableJob implements RestartControl {
     public final void cancelJobOnClear() {
         Job job = this.job;
         if (job != null) {
-            job.cancelWithCause(new LeftCompositionException());
+            job.cancel(new LeftCompositionException());
         }
         this.job = null;
     }
@@ -44,6 +52,6 @@ public final class RestartableJob implements RestartControl {
             job.cancel(cancellationException);
         }
         // Any previous job was cancelled above, so only this latest job is kept.
-        this.job = BuildersKt.launch(this.scope, null, null, this.action, 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.action);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedCoroutine extends lm {
-    public RestrictedCoroutine(n50 completion) {
+    public RestrictedCoroutine(Continuation completion) {
         super(completion);
         // A null completion is allowed. Any context other than wo0.a stops construction.
         if (completion != null && completion.getContext() != wo0.a) {
@@ -12,7 +15,7 @@ public abstract class RestrictedCoroutine extends lm {
     }
 
     @Override
-    public final OperationChain getContext() {
+    public final CoroutineContext getContext() {
         return wo0.a;
     }
 }

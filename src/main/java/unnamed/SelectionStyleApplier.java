@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+
 public final class SelectionStyleApplier implements kx0 {
     public final int mode;
     public final Object payload;
@@ -8,7 +13,7 @@ public final class SelectionStyleApplier implements kx0 {
     /**
      * This constructor always selects mode 1.
      */
-    public SelectionStyleApplier(boolean bl, ProgressState progressState) {
+    public SelectionStyleApplier(boolean bl, State progressState) {
         this.mode = 1;
         this.selected = bl;
         this.payload = progressState;
@@ -24,19 +29,19 @@ public final class SelectionStyleApplier implements kx0 {
     public final Object f(Object it) {
         switch (this.mode) {
             case 0: {
-                SelectionItem item = (SelectionItem) this.payload;
+                MainTab item = (MainTab) this.payload;
                 boolean selected = this.selected;
-                ContentScope scope = (ContentScope) it;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) it;
                 SelectionText.setup(scope, item.label);
                 String stateText = selected ? "\u5df2\u9009\u4e2d" : "\u672a\u9009\u4e2d";
-                bw2 key = yv2.bodyStyle;
-                ff1 property = SelectionText.fonts[0];
-                scope.drawText(key, stateText);
+                SemanticsPropertyKey key = yv2.bodyStyle;
+                Object property = SelectionText.fonts[0];
+                scope.set(key, stateText);
                 SelectionText.applyState(scope, selected);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ProgressState state = (ProgressState) this.payload;
+                State state = (State) this.payload;
                 boolean selected = this.selected;
                 GraphicsLayerModifierNode layer = (GraphicsLayerModifierNode) it;
                 // Width and height take the same progress value, so the scale stays uniform.
@@ -45,7 +50,7 @@ public final class SelectionStyleApplier implements kx0 {
                 // Unselected items drop to 0.58.
                 float f = selected ? 1.0f : 0.58f;
                 layer.setDepth(f);
-                return ak3.a;
+                return Unit.INSTANCE;
             }
         }
         boolean bl = this.selected;
@@ -56,11 +61,11 @@ public final class SelectionStyleApplier implements kx0 {
             float f = 1.0f;
             layer.setWidth(f);
             layer.setHeight(f);
-            return ak3.a;
+            return Unit.INSTANCE;
         }
         float f = 0.82f;
         layer.setWidth(f);
         layer.setHeight(f);
-        return ak3.a;
+        return Unit.INSTANCE;
     }
 }

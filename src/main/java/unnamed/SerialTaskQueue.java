@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Waiters are queued with a transform and resumed together by resumeWaiters with the frame time.
@@ -37,7 +42,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
                 try {
                     result = valueBinding.transform.invoke(frameTime);
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 waiter.resumeWith(result);
             }
@@ -46,23 +51,23 @@ public final class SerialTaskQueue implements FrameSuspendable {
     }
 
     @Override
-    public final Object fold(Object obj, Lambda2 function2) {
+    public final Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 
     @Override
     public final CtxElement get(CtxKey key) {
-        return CommonUtils.getElementByKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineCtx minusKey(CtxKey key) {
-        return CommonUtils.minusKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object runExclusive(Lambda1 function1, SuspendContinuation continuation) {
-        CancellableWaiter waiter = new CancellableWaiter(1, ContinuationUtils.intercepted(continuation));
+    public final Object runExclusive(Function1 function1, SuspendContinuation continuation) {
+        CancellableWaiter waiter = new CancellableWaiter(1, IntrinsicsKt.intercepted(continuation));
         waiter.initCancellability();
         ValueBinding valueBinding = new ValueBinding(waiter, function1);
         Object obj = this.lock;
@@ -74,7 +79,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
             Throwable th = this.pendingError;
             failed = th != null;
             if (failed) {
-                waiter.resumeWith(new FailureResult(th));
+                waiter.resumeWith(new Result.Failure(th));
             } else {
                 isEmpty = this.queue.isEmpty();
                 this.queue.add(valueBinding);
@@ -101,7 +106,7 @@ public final class SerialTaskQueue implements FrameSuspendable {
                             ArrayList arrayList = this.queue;
                             int size = arrayList.size();
                             for (int i = 0; i < size; i++) {
-                                ((ValueBinding) arrayList.get(i)).source.resumeWith(new FailureResult(error));
+                                ((ValueBinding) arrayList.get(i)).source.resumeWith(new Result.Failure(error));
                             }
                             this.queue.clear();
                             this.runningCount.set(0);
@@ -116,6 +121,6 @@ public final class SerialTaskQueue implements FrameSuspendable {
 
     @Override
     public final CoroutineCtx plus(CoroutineCtx coroutineContext) {
-        return CommonUtils.plusIfNotEmpty(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 public final class SizeAnimationModifier extends BaseNode2 implements IntrinsicSizedMeasurer {
    public w6 animatable;
-   public mx0 cache;
+   public Function2 cache;
    public e42 scope;
    public boolean needsRemeasure;
 
@@ -18,13 +21,13 @@ public final class SizeAnimationModifier extends BaseNode2 implements IntrinsicS
       // already set.
       if (!measureScope.V() || !this.needsRemeasure) {
          long key = WhitePoints.o(placeable.a, placeable.b);
-         DoorStatus result = (DoorStatus)this.cache.invoke(new la1(key), new q30(constraints));
+         kotlin.Pair result = (kotlin.Pair)this.cache.invoke(new la1(key), new q30(constraints));
          w6 animatable = this.animatable;
-         ls1 state = (ls1)result.a;
-         Object input = result.b;
+         ls1 state = (ls1)result.getFirst();
+         Object input = result.getSecond();
          // The animatable is touched only when the cached target state differs from its current
          // one.
-         if (!ObjectsUtil.h(animatable.d(), state)) {
+         if (!Intrinsics.areEqual(animatable.d(), state)) {
             animatable.l.setValue(state);
             px1 mutex = animatable.e.b;
             boolean locked = mutex.g();

@@ -6,20 +6,35 @@ import android.content.SharedPreferences;
 import com.amap.api.maps.MapView;
 
 import java.io.File;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One class serves several lambdas: kind selects the branch, and any kind not 0–4 runs the
  * default. What first, second and third hold depends on kind. The three constructors differ only
  * in where the state argument is placed.
  */
-public final class StatefulTask implements Func1 {
+public final class StatefulTask implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public StatefulTask(StateHolder mutableState, Object obj, Context context, Object obj2, int i) {
+    public StatefulTask(MutableState mutableState, Object obj, Context context, Object obj2, int i) {
         this.kind = i;
         this.state = mutableState;
         this.first = obj;
@@ -27,7 +42,7 @@ public final class StatefulTask implements Func1 {
         this.third = obj2;
     }
 
-    public StatefulTask(Object obj, Object obj2, StateHolder mutableState, Object obj3, int i) {
+    public StatefulTask(Object obj, Object obj2, MutableState mutableState, Object obj3, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -35,7 +50,7 @@ public final class StatefulTask implements Func1 {
         this.third = obj3;
     }
 
-    public StatefulTask(Object obj, Object obj2, Object obj3, StateHolder mutableState, int i) {
+    public StatefulTask(Object obj, Object obj2, Object obj3, MutableState mutableState, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -44,12 +59,12 @@ public final class StatefulTask implements Func1 {
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object invoke(Object input) {
         // Each branch casts the stored slots to its own types. If kind and constructor arguments
         // do not match, ClassCastException is thrown.
         int i = this.kind;
-        EmptyResult unit = EmptyResult.INSTANCE;
-        StateHolder mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -58,13 +73,13 @@ public final class StatefulTask implements Func1 {
             // when the host lifecycle is already at least RESUMED.
             case 0:
                 final MapView mapView = (MapView) firstValue;
-                final LifecycleHost lifecycleHost = (LifecycleHost) secondValue;
+                final LifecycleOwner lifecycleHost = (LifecycleOwner) secondValue;
                 Context context = (Context) input;
                 // getClass() serves as a null check and throws NullPointerException on null input.
                 context.getClass();
                 mapView.onCreate(null);
-                mapView.getMapAsyn(new MapReadyHandler((Func2) thirdValue, mapView, mutableState));
-                if (lifecycleHost.getLifecycle().getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
+                mapView.getMapAsyn(new MapReadyHandler((Function2) thirdValue, mapView, mutableState));
+                if (lifecycleHost.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     mapView.onResume();
                 }
                 return mapView;
@@ -73,14 +88,14 @@ public final class StatefulTask implements Func1 {
             // request and saves nothing.
             case 1:
                 Context context2 = (Context) firstValue;
-                LauncherDelegate launcherDelegate = (LauncherDelegate) secondValue;
+                ManagedActivityResultLauncher launcherDelegate = (ManagedActivityResultLauncher) secondValue;
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) thirdValue;
                 boolean booleanValue = ((Boolean) input).booleanValue();
-                if (!booleanValue || ObjectsUtil.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                if (!booleanValue || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                     proximitySettingsStore.saveProximitySettings(LockStatus.copyWith(proximitySettingsStore.loadProximitySettings(), false, null, null, booleanValue, false, null, 55));
                     mutableState.setValue(null);
                 } else {
-                    launcherDelegate.forward("android.permission.ACTIVITY_RECOGNITION");
+                    launcherDelegate.launch("android.permission.ACTIVITY_RECOGNITION");
                 }
                 return unit;
             // Listens for changes in the private preferences file. The same preferences and
@@ -88,25 +103,25 @@ public final class StatefulTask implements Func1 {
             case 2:
                 Context context3 = (Context) firstValue;
                 ProximitySettingsStore appStore = (ProximitySettingsStore) secondValue;
-                StateHolder mutableState2 = (StateHolder) thirdValue;
-                EffectScope scope = (EffectScope) input;
+                MutableState mutableState2 = (MutableState) thirdValue;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 scope.getClass();
                 SharedPreferences sharedPreferences = context3.getSharedPreferences("digital-key-control-v1", 0);
                 SettingsChangeListener listener = new SettingsChangeListener(appStore, mutableState, mutableState2);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
-                return new DisposableAction(3, sharedPreferences, listener);
+                return new Cleanup(3, sharedPreferences, listener);
             // Acts only when the update, the install state and its file are all present; otherwise
             // it does nothing. Any exception from launchInstaller is turned into a Failure instead
             // of escaping.
             case 3:
-                StateHolder installStateHolder = (StateHolder) firstValue;
+                MutableState installStateHolder = (MutableState) firstValue;
                 Context context4 = (Context) secondValue;
-                StateHolder mutableState22 = (StateHolder) thirdValue;
-                LaunchResult result = (LaunchResult) input;
+                MutableState mutableState22 = (MutableState) thirdValue;
+                ActivityResult result = (ActivityResult) input;
                 result.getClass();
                 UpdateInfo update = (UpdateInfo) mutableState.getValue();
                 if (update != null) {
-                    InstallState installState = (InstallState) installStateHolder.getValue();
+                    UpdateDownloadState installState = (UpdateDownloadState) installStateHolder.getValue();
                     if (installState != null) {
                         File file = installState.file;
                         if (file != null) {
@@ -114,28 +129,25 @@ public final class StatefulTask implements Func1 {
                             try {
                                 outcome = VehicleControlKt.launchInstaller(context4, file);
                             } catch (Throwable th) {
-                                outcome = new Failure(th);
+                                outcome = new Result.Failure(th);
                             }
-                            if (!(outcome instanceof Failure)) {
-                                int ordinal = ((InstallOutcome) outcome).ordinal();
+                            if (!(outcome instanceof Result.Failure)) {
+                                int ordinal = ((InstallResult) outcome).ordinal();
                                 // Ordinal 0 rebuilds the install state from the file. Ordinal 1
                                 // keeps the file, marks the permission as required and shows an
                                 // alert. Any other ordinal goes to Unreachable.fail.
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
-                                        Unreachable.fail();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
-                                    InstallState.Companion.getClass();
-                                    installStateHolder.setValue(new InstallState(InstallStatus.PermissionRequired, 0L, null, file, 6));
-                                    mutableState22.setValue(AlertMessage.of("\u9700\u8981\u5b89\u88c5\u6743\u9650",
+                                    installStateHolder.setValue(new UpdateDownloadState(UpdateDownloadStatus.PermissionRequired, 0L, null, file));
+                                    mutableState22.setValue(Alert.error("\u9700\u8981\u5b89\u88c5\u6743\u9650",
                                             "\u8bf7\u5141\u8bb8\u80d63\u52a9\u624b\u5b89\u88c5\u66f4\u65b0\u5305\u540e\u8fd4\u56de\u7ee7\u7eed\u5b89\u88c5\u3002"));
                                 } else {
-                                    InstallState.Companion.getClass();
-                                    installStateHolder.setValue(InstallStateFactory.fromFile(file));
+                                    installStateHolder.setValue(UpdateDownloadState.installerOpened(file));
                                     // A non-retained update is cleared together with its install
                                     // state once the installer launches.
-                                    if (!update.retained) {
+                                    if (!update.isForced) {
                                         mutableState.setValue(null);
                                         installStateHolder.setValue(null);
                                     }
@@ -143,10 +155,10 @@ public final class StatefulTask implements Func1 {
                             }
                             // A failed launch shows an error alert. A null localized message falls
                             // back to the default text.
-                            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
+                            Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                             if (error != null) {
                                 String localizedMessage = error.getLocalizedMessage();
-                                mutableState22.setValue(AlertMessage.of("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",
+                                mutableState22.setValue(Alert.error("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",
                                         localizedMessage == null ? "\u8bf7\u7a0d\u540e\u91cd\u8bd5" : localizedMessage));
                             }
                         }
@@ -158,29 +170,29 @@ public final class StatefulTask implements Func1 {
             case 4:
                 String str = (String) firstValue;
                 com.dream.pan3car.Pan3Repository panRepository = (com.dream.pan3car.Pan3Repository) secondValue;
-                Func1 function1 = (Func1) thirdValue;
-                ListScope listScope = (ListScope) input;
+                Function1 function1 = (Function1) thirdValue;
+                LazyListScope listScope = (LazyListScope) input;
                 listScope.getClass();
-                ListScope.item(listScope, null, StyleTokens.linkTextStyle, 3);
+                listScope.item(null, null, StyleTokens.linkTextStyle);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
-                ListScope.item(listScope, null, new KeyedLambda(860556225, content, true), 3);
-                if (ObjectsUtil.areEqual(str, "custom")) {
+                listScope.item(null, null, new ComposableLambdaImpl(860556225, true, content));
+                if (Intrinsics.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
-                    ListScope.item(listScope, null, new KeyedLambda(-117017883, content2, true), 3);
+                    listScope.item(null, null, new ComposableLambdaImpl(-117017883, true, content2));
                 }
                 PreviewContentLambda content3 = new PreviewContentLambda(panRepository, 1);
-                ListScope.item(listScope, null, new KeyedLambda(1439322370, content3, true), 3);
+                listScope.item(null, null, new ComposableLambdaImpl(1439322370, true, content3));
                 return unit;
             // Adds a header and a vehicle image item.
             default:
-                LauncherDelegate launcherDelegate2 = (LauncherDelegate) firstValue;
+                ManagedActivityResultLauncher launcherDelegate2 = (ManagedActivityResultLauncher) firstValue;
                 final Context context5 = (Context) secondValue;
-                final Func1 function12 = (Func1) thirdValue;
-                ListScope listScope2 = (ListScope) input;
+                final Function1 function12 = (Function1) thirdValue;
+                LazyListScope listScope2 = (LazyListScope) input;
                 listScope2.getClass();
-                ListScope.item(listScope2, null, StyleTokens.listTextStyle, 3);
+                listScope2.item(null, null, StyleTokens.listTextStyle);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
-                ListScope.item(listScope2, null, new KeyedLambda(376038072, content4, true), 3);
+                listScope2.item(null, null, new ComposableLambdaImpl(376038072, true, content4));
                 return unit;
         }
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation that re-invokes the captured source in suspending mode and boxes
  * its result unless the call suspended.
  */
-public final class SuspendWrapperContinuation extends ContinuationBase {
+public final class SuspendWrapperContinuation extends ContinuationImpl {
 
     /** The captured source. */
     public final FlowSource source;
     public int stateBits;
     public Object result;
 
-    public SuspendWrapperContinuation(FlowSource source, ContinuationBase completion) {
+    public SuspendWrapperContinuation(FlowSource source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }
@@ -23,6 +26,6 @@ public final class SuspendWrapperContinuation extends ContinuationBase {
         this.stateBits |= 0x80000000;
         Object outcome = source.F(null, 0, 0L, this);
         // The suspension marker passes through unboxed. Any other outcome is wrapped in ResultBox.
-        return outcome == z60.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
     }
 }

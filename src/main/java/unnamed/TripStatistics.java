@@ -4,6 +4,7 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Aggregates history records into totals, averages and highlight entries. All of the work is done
@@ -16,7 +17,7 @@ public final class TripStatistics {
     public final Double averageSocDrop;
     public final Double averageSpeedKmh;
     public final double estimatedEnergyKwh;
-    public final HighlightList highlights;
+    public final List highlights;
     public final Double meanDistanceKm;
     public final Double medianEnergyPer100Km;
     public final ArrayList positiveDistances;
@@ -74,10 +75,10 @@ public final class TripStatistics {
             HistoryRecord record = (HistoryRecord)item;
             Double energy = record.getAvgEnergyPer100Km();
             Double distanceKm = record.getDistanceKm();
-            DoorStatus pair;
+            kotlin.Pair pair;
             // Only trips with an energy value and a distance above 0 are weighted.
             if(energy != null && distanceKm != null && distanceKm > 0.0) {
-                pair = new DoorStatus(energy, distanceKm);
+                pair = new kotlin.Pair(energy, distanceKm);
             }
             else {
                 pair = null;
@@ -88,7 +89,7 @@ public final class TripStatistics {
         }
         double weightKm = 0.0;
         for(Object item: tripDistancesKm) {
-            weightKm += ((Number)((DoorStatus)item).b).doubleValue();
+            weightKm += ((Number)((kotlin.Pair)item).getSecond()).doubleValue();
         }
         Double midEnergy;
         // Distance-weighted mean. For example, 10 km at 20 and 30 km at 12 give (200 + 360) / 40 =
@@ -96,9 +97,9 @@ public final class TripStatistics {
         if(weightKm > 0.0) {
             double weightedSumKwhPerKm = 0.0;
             for(Object item: tripDistancesKm) {
-                DoorStatus pair = (DoorStatus)item;
-                double energyValue = ((Number)pair.a).doubleValue();
-                weightedSumKwhPerKm = ((Number)pair.b).doubleValue() * energyValue + weightedSumKwhPerKm;
+                kotlin.Pair pair = (kotlin.Pair)item;
+                double energyValue = ((Number)pair.getFirst()).doubleValue();
+                weightedSumKwhPerKm = ((Number)pair.getSecond()).doubleValue() * energyValue + weightedSumKwhPerKm;
             }
             midEnergy = weightedSumKwhPerKm / weightKm;
         }
@@ -235,7 +236,7 @@ public final class TripStatistics {
         }
         this.positiveDistances = distancesList;
 
-        HighlightList highlights = ky3.u();
+        List highlights = CollectionsKt.createListBuilder();
         HistoryRecord latestTrip = (HistoryRecord)yx.e0(this.records);
         if(latestTrip != null) {
             highlights.add(new Highlight("最近一次", TimeFormatter.formatTime(latestTrip.getStartTimeMs()), FormatUtils.formatDistance(latestTrip.getDistanceKm()), ky3.D(), hy.c, SfSymbolIcon.ClockBadgeCheckmark, latestTrip));
@@ -383,6 +384,6 @@ public final class TripStatistics {
                 highlights.add(new Highlight("最高速度", TimeFormatter.formatTime(topSpeedTrip.getStartTimeMs()), TextConcat.join(TimeFormatter.formatSpeed(topSpeedTrip.getMaxSpeedKmh()), " km/h"), ay3.K(), hy.b, SfSymbolIcon.Speedometer, topSpeedTrip));
             }
         }
-        this.highlights = ky3.p(highlights);
+        this.highlights = CollectionsKt.build(highlights);
     }
 }

@@ -8,6 +8,8 @@ import com.dream.pan3car.VehicleWidgetAppearanceConfig;
 import java.io.File;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the widget appearance as one JSON string in private shared preferences. Loading and
@@ -43,9 +45,9 @@ public abstract class VehicleWidgetAppearanceStore {
                 JsonCodec codec = json;
                 saved = (VehicleWidgetAppearanceConfig) codec.decodeFromString(raw, (KSerializer) VehicleWidgetAppearanceConfig.Companion.serializer());
             } catch (Throwable e) {
-                saved = new ResultFailure(e);
+                saved = new Result.Failure(e);
             }
-            if (saved instanceof ResultFailure) {
+            if (saved instanceof Result.Failure) {
                 saved = null;
             }
             parsed = (VehicleWidgetAppearanceConfig) saved;
@@ -101,6 +103,6 @@ public abstract class VehicleWidgetAppearanceStore {
      */
     public static String sanitizeWatermark(final String raw) {
         String trimmed = StringsKt.trim((CharSequence) raw).toString();
-        return StringsKt.O0(DEFAULT_WATERMARK_MAX_LEN, StringsKt.isBlank(trimmed) ? "YIWEI" : trimmed);
+        return StringsKt.take(StringsKt.isBlank(trimmed) ? "YIWEI" : trimmed, DEFAULT_WATERMARK_MAX_LEN);
     }
 }

@@ -7,6 +7,9 @@ import com.dream.pan3car.VehicleInfoDTO;
 import com.dream.pan3car.VehicleWidgetSnapshot;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class VehicleWidgetStore {
    public static final JsonLazy jsonLazy = Lazies.of(new ItemStyling$$ExternalSyntheticLambda0(8));
@@ -22,7 +25,7 @@ public abstract class VehicleWidgetStore {
          val = "";
       }
 
-      if (StringBlankChecks.isBlank(val)) {
+      if (StringsKt.isBlank(val)) {
          return null;
       } else {
          try {
@@ -31,10 +34,10 @@ public abstract class VehicleWidgetStore {
                   (KSerializer) VehicleWidgetSnapshot.Companion.serializer());
          } catch (Throwable error) {
             // Any decode failure, including a failed cast, is caught here.
-            result = new Failure(error);
+            result = new Result.Failure(error);
          }
          // A stored snapshot that fails to decode is treated as absent
-         return (VehicleWidgetSnapshot) (!(result instanceof Failure) ? result : null);
+         return (VehicleWidgetSnapshot) (!(result instanceof Result.Failure) ? result : null);
       }
    }
 
@@ -51,7 +54,7 @@ public abstract class VehicleWidgetStore {
       // Negative AC-off mileage is stored as 0. State of charge is clamped to 0 to 100, so 105
       // becomes 100.
       int normalizedAcOff = acMile < 0 ? 0 : acMile;
-      int soc = Arrays2.clamp(displayVehicle.getSoc(), 0, 100);
+      int soc = RangesKt.coerceIn(displayVehicle.getSoc(), 0, 100);
       int mileage = VehicleUiKt.parseMileageInt(displayVehicle.getTotalMileage());
       Integer tempInCar = displayVehicle.getTemperatureInCar();
       if (charging2) {

@@ -12,11 +12,12 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
 import unnamed.JPushReceiverCompanion;
 import unnamed.StringBlankChecks;
 import unnamed.PushRegistrationHelper;
-import unnamed.ObjectsUtil;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles JPush callbacks. Registration stores the ID, and opening a maintenance notification
@@ -62,11 +63,11 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
             // Failure and then a null result, so nothing is launched.
             parseResult = new JSONObject(notificationMessage.notificationExtras != null ? notificationMessage.notificationExtras : "");
         } catch (Throwable e) {
-            parseResult = new Failure(e);
+            parseResult = new Result.Failure(e);
         }
 
         Object parsedJson;
-        if (parseResult instanceof Failure) {
+        if (parseResult instanceof Result.Failure) {
             parsedJson = null;
         } else {
             parsedJson = parseResult;
@@ -74,14 +75,14 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
 
         extras = (JSONObject) parsedJson;
         // Only maintenance notifications open the maintenance screen.
-        if (!ObjectsUtil.areEqual(extras != null ? extras.optString("operation_type") : null, "maintenance")) {
+        if (!Intrinsics.areEqual(extras != null ? extras.optString("operation_type") : null, "maintenance")) {
             return;
         }
 
         // The VIN is trimmed. If it is empty or only whitespace, no VIN extra is added.
         rawVin = extras.optString("vin");
         rawVin.getClass();
-        vin = StringBlankChecks.trim(rawVin).toString();
+        vin = StringsKt.trim((CharSequence) rawVin).toString();
         if (vin.length() <= 0) {
             vin = null;
         }
@@ -89,7 +90,7 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
         // The same trimming applies: a blank ID is left out of the intent.
         rawNotificationId = extras.optString("maintenance_notification_id");
         rawNotificationId.getClass();
-        rawNotificationId = StringBlankChecks.trim(rawNotificationId).toString();
+        rawNotificationId = StringsKt.trim((CharSequence) rawNotificationId).toString();
         if (rawNotificationId.length() > 0) {
             notificationId = rawNotificationId;
         }

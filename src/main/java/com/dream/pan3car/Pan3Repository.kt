@@ -16,6 +16,13 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import java.io.File
 import unnamed.ConnectionPhase
+import unnamed.DigitalKeyApi
+import unnamed.ProximityTrigger
+import unnamed.refreshSecret
+import unnamed.lastAtMs
+import unnamed.lastKey
+import unnamed.onUpdate
+import unnamed.record
 import unnamed.DigitalKeyCallback
 import unnamed.DigitalKeyEvent
 import unnamed.DigitalKeyEventPhase
@@ -28,7 +35,6 @@ import unnamed.HistoryRecordRepository
 import unnamed.HistoryType
 import unnamed.OfficialDigitalKeyClient
 import unnamed.VehicleKeyValueStore
-import unnamed.VehicleWidgetSnapshots
 
 class Pan3Repository(
     val context: Context,
@@ -196,7 +202,7 @@ class Pan3Repository(
      */
     suspend fun runWithDigitalKey(
         client: OfficialDigitalKeyClient,
-        session: OfficialDigitalKeySession,
+        session: OfficialDigitalKeySession?,
         callback: DigitalKeyCallback,
     ): Any? {
         val secret = currentSessionSecret() ?: error("请先登录胖3助手")
@@ -210,6 +216,14 @@ class Pan3Repository(
             busy.value = false
         }
     }
+
+    /** The key server's session for this Pan3 login; an expired Pan3 token is renewed once on the way. */
+    private suspend fun DigitalKeyApi.execute(
+        secret: Pan3SessionSecret,
+        password: String,
+        session: OfficialDigitalKeySession?,
+        onUpdate: (Pan3SessionSecret) -> Unit,
+    ) = ensureSession(secret, password, session) { refreshSecret(password, secret, this@Pan3Repository, onUpdate) }
 
     // Merges hidden ids from the store with those kept in legacy preferences, then moves the legacy ones into the store.
     suspend fun syncHiddenRecords() {
@@ -637,7 +651,7 @@ class Pan3Repository(
         if (manager != null) {
             val managerContext = manager.context
             manager.eventLog.record(DigitalKeyEvent.Logout, DigitalKeyEventPhase.Started)
-            manager.transport.disconnect()
+            manager.keyManager.disconnect()
             manager.commandGate.lastKey = null
             manager.commandGate.lastAtMs = -10000L
             manager.statusJob?.cancel()
@@ -645,17 +659,16 @@ class Pan3Repository(
             DigitalKeyNotification(managerContext).cancel()
             managerContext.stopService(Intent(managerContext, DigitalKeyService::class.java))
             manager.generation += 1L
-            manager.connectionState.moveTo(ConnectionPhase.Binding)
-            manager.cancelTimeouts()
+            manager.proximityMonitor.invalidateGeneration(ConnectionPhase.Binding)
+            manager.publishSummary()
             manager.sessionJob?.cancel()
-            manager.pendingCommands.clear()
+            manager.keyManager.clear()
             manager.activeSession = null
-            manager.lastVehicleState = null
-            manager.lastFailure = null
-            manager.deviceAddress = ""
-            manager.connected = false
+            manager.sessionSecret = null
+            manager.currentAccount = ""
+            manager.vehiclesLoaded = false
             manager.sessionCache.clear()
-            manager.uiState.value = DigitalKeyUiState(statusMessage = "请先登录胖3助手")
+            manager.state.value = DigitalKeyUiState(false, null, null, "请先登录胖3助手", null, 1 or 2 or 4 or 512)
         } else {
             val file = AtomicFile(File(context.applicationContext.noBackupFilesDir, "official-digital-key-session"))
             Json { ignoreUnknownKeys = true }

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+
+/** Box, row and column measure policies. */
+object BoxPolicies {
+    @JvmStatic
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = yo.d(alignment, propagateMinConstraints)
+}
