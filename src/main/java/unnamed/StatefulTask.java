@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -78,7 +79,7 @@ public final class StatefulTask implements Function1 {
                 // getClass() serves as a null check and throws NullPointerException on null input.
                 context.getClass();
                 mapView.onCreate(null);
-                mapView.getMapAsyn(new MapReadyHandler((Function2) thirdValue, mapView, mutableState));
+                new MapReadyHandler((Function2) thirdValue, mapView, mutableState).onMapReady(mapView.getMap());
                 if (lifecycleHost.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     mapView.onResume();
                 }
@@ -92,7 +93,7 @@ public final class StatefulTask implements Function1 {
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) thirdValue;
                 boolean booleanValue = ((Boolean) input).booleanValue();
                 if (!booleanValue || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
-                    proximitySettingsStore.saveProximitySettings(LockStatus.copyWith(proximitySettingsStore.loadProximitySettings(), false, null, null, booleanValue, false, null, 55));
+                    proximitySettingsStore.saveProximitySettings(CommandRequest.copy(proximitySettingsStore.loadProximitySettings(), false, null, null, booleanValue, false, null, 55));
                     mutableState.setValue(null);
                 } else {
                     launcherDelegate.launch("android.permission.ACTIVITY_RECOGNITION");
@@ -107,7 +108,7 @@ public final class StatefulTask implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 scope.getClass();
                 SharedPreferences sharedPreferences = context3.getSharedPreferences("digital-key-control-v1", 0);
-                SettingsChangeListener listener = new SettingsChangeListener(appStore, mutableState, mutableState2);
+                PreferenceSyncListener listener = new PreferenceSyncListener(appStore, mutableState, mutableState2);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
                 return new Cleanup(3, sharedPreferences, listener);
             // Acts only when the update, the install state and its file are all present; otherwise
@@ -175,13 +176,13 @@ public final class StatefulTask implements Function1 {
                 listScope.getClass();
                 listScope.item(null, null, StyleTokens.linkTextStyle);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
-                listScope.item(null, null, new ComposableLambdaImpl(860556225, true, content));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(860556225, true, content));
                 if (Intrinsics.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
-                    listScope.item(null, null, new ComposableLambdaImpl(-117017883, true, content2));
+                    listScope.item(null, null, (Function3) new ComposableLambdaImpl(-117017883, true, content2));
                 }
                 PreviewContentLambda content3 = new PreviewContentLambda(panRepository, 1);
-                listScope.item(null, null, new ComposableLambdaImpl(1439322370, true, content3));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(1439322370, true, content3));
                 return unit;
             // Adds a header and a vehicle image item.
             default:
@@ -192,7 +193,7 @@ public final class StatefulTask implements Function1 {
                 listScope2.getClass();
                 listScope2.item(null, null, StyleTokens.listTextStyle);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
-                listScope2.item(null, null, new ComposableLambdaImpl(376038072, true, content4));
+                listScope2.item(null, null, (Function3) new ComposableLambdaImpl(376038072, true, content4));
                 return unit;
         }
     }
