@@ -24,12 +24,6 @@ fun AlertHost(alert: Alert?, onDismiss: () -> Unit, content: @Composable () -> U
     }
 }
 
-/** A short message of the root (ay3.k), closed with "知道了". */
-@Composable
-fun NoticeDialog(message: String, onDismiss: () -> Unit) {
-    AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onDismiss) { Text("知道了") } }, text = { Text(message) })
-}
-
 /**
  * The lock sheet (x6.f) with LockControlContent case 0: onSelect gets the channel (null when only
  * the action is asked for) and true to lock, false to unlock.
@@ -41,20 +35,6 @@ fun LockChoiceSheet(onDismiss: () -> Unit, onSelect: (ControlChannel?, Boolean) 
     val body = LockControlContent(0, onSelect, showChannels) as @Composable ColumnScope.() -> Unit
     ModalBottomSheet(onDismissRequest = onDismiss, content = body)
 }
-
-/** The login page's "账号密码是什么？" (ay3.i): both of its buttons close it. */
-@Composable
-fun LoginHelpDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onConfirm) { Text("知道了") } },
-        title = { Text("账号密码是什么？") },
-        text = { Text("请使用车主账号登录：账号为登录原车 App 的手机号，密码为该账号的登录密码。") },
-    )
-}
-
-/** The label of the disclaimer's decline button (oy3.a). */
-val declineLabel: @Composable RowScope.() -> Unit = { Text("拒绝并关闭 APP") }
 
 /** Keeps the digital key bound to the signed-in account and car (x6.e). */
 @Composable

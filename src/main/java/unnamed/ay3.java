@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Buttons and remembered composable lambdas as the shrunk code calls them; the interaction source
+ * Buttons, remembered composable lambdas and the root's notices as the shrunk code calls them; the interaction source
  * (Button) and three styling arguments (TextButton) were dropped and stay at their defaults.
  */
 public final class ay3 {
@@ -35,6 +35,16 @@ public final class ay3 {
     /** An error alert (Alert.error). */
     public static Alert A(String title, String message) {
         return Alert.error(title, message);
+    }
+
+    /** The root's short notice (RootNotices' NoticeDialog). */
+    public static void k(String notice, Function0 onDismiss, Composer composer, int changed) {
+        RootNoticesKt.NoticeDialog(notice, onDismiss, composer, 0);
+    }
+
+    /** The login page's help dialog (RootNotices' LoginHelpDialog). */
+    public static void i(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
+        RootNoticesKt.LoginHelpDialog(onDismiss, onConfirm, composer, 0);
     }
 
     public static ComposableLambda U(int key, Object block, Composer composer) {

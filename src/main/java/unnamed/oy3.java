@@ -7,5 +7,5 @@ public final class oy3 {
     private oy3() {
     }
 
-    public static final Function3 a = RootDialogsKt.getDeclineLabel();
+    public static final Function3 a = RootNoticesKt.getDeclineLabel();
 }
