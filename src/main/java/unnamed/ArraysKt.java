@@ -7,4 +7,12 @@ public final class ArraysKt {
     public static byte[] copyOfRange(int from, int to, byte[] array) {
         return Arrays.copyOfRange(array, from, to);
     }
+
+    public static byte[] R(int from, int to, byte[] array) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    public static Object getOrNull(int index, Object[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
 }

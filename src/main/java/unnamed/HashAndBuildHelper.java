@@ -31,4 +31,20 @@ public final class HashAndBuildHelper {
     public static void appendAll(StringBuilder builder, String first, String label, String second, String next) {
         builder.append(first).append(label).append(second).append(next);
     }
+
+    public static int combine(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static StringBuilder startBuilder(String first, String value, String label, String second, String next) {
+        return new StringBuilder(first).append(value).append(label).append(second).append(next);
+    }
+
+    public static void appendPair(StringBuilder builder, String first, String label, String second, String next) {
+        appendAll(builder, first, label, second, next);
+    }
+
+    public static String finish(long value, String suffix, StringBuilder builder) {
+        return n(value, suffix, builder);
+    }
 }

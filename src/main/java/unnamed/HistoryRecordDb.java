@@ -10,8 +10,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
-import kotlin.text.StringsKt;
 
 public abstract class HistoryRecordDb {
     /**
@@ -35,7 +33,7 @@ public abstract class HistoryRecordDb {
      * Never returns null. Null input gives "", and any other input gives its trimmed text.
      */
     public static final String trimOrEmpty(String string) {
-        String trim = string != null ? StringsKt.trim((CharSequence) string).toString() : null;
+        String trim = string != null ? StringBlankChecks.trim(string).toString() : null;
         return trim == null ? "" : trim;
     }
 
@@ -73,11 +71,11 @@ public abstract class HistoryRecordDb {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(cursor, th);
+                CloseableUtils.closeFinally(cursor, th);
             }
         }
         // On success the cursor is closed with no pending failure.
-        CloseableKt.closeFinally(cursor, null);
+        CloseableUtils.closeFinally(cursor, null);
         return listG;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable history record. Its equals, hashCode and toString cover all 41 fields, so a new field
  * must be added to all three.
@@ -119,18 +117,18 @@ public final class HistoryRecordEntity {
    public final String toString() {
       // Fields appear in declaration order; each helper call appends a value followed by the label
       // of the next field.
-      StringBuilder builder = new StringBuilder("HistoryRecordEntity(storageKey=").append(this.storageKey).append(", vin=").append(this.vin).append(", type=");
-      builder.append(this.type).append(", recordId=").append(this.recordId).append(", title=");
-      builder.append(this.title).append(", status=").append(this.status).append(", timeRange=");
-      builder.append(this.timeRange).append(", start=").append(this.start).append(", end=");
-      builder.append(this.end).append(", primaryMetric=").append(this.primaryMetric).append(", primaryLabel=");
-      builder.append(this.primaryLabel).append(", secondaryMetric=").append(this.secondaryMetric).append(", secondaryLabel=");
-      builder.append(this.secondaryLabel).append(", thirdMetric=").append(this.thirdMetric).append(", thirdLabel=");
-      builder.append(this.thirdLabel).append(", sourceIdsJson=").append(this.sourceIdsJson).append(", startTimeMs=");
+      StringBuilder builder = HashAndBuildHelper.startBuilder("HistoryRecordEntity(storageKey=", this.storageKey, ", vin=", this.vin, ", type=");
+      HashAndBuildHelper.appendPair(builder, this.type, ", recordId=", this.recordId, ", title=");
+      HashAndBuildHelper.appendPair(builder, this.title, ", status=", this.status, ", timeRange=");
+      HashAndBuildHelper.appendPair(builder, this.timeRange, ", start=", this.start, ", end=");
+      HashAndBuildHelper.appendPair(builder, this.end, ", primaryMetric=", this.primaryMetric, ", primaryLabel=");
+      HashAndBuildHelper.appendPair(builder, this.primaryLabel, ", secondaryMetric=", this.secondaryMetric, ", secondaryLabel=");
+      HashAndBuildHelper.appendPair(builder, this.secondaryLabel, ", thirdMetric=", this.thirdMetric, ", thirdLabel=");
+      HashAndBuildHelper.appendPair(builder, this.thirdLabel, ", sourceIdsJson=", this.sourceIdsJson, ", startTimeMs=");
       // A null boxed field prints as "null".
       StringBuilder rest = builder.append(this.startTimeMs).append(", endTimeMs=").append(this.endTimeMs).append(", distanceKm=").append(this.distanceKm).append(", durationMs=").append(this.durationMs).append(", drivingDurationMs=").append(this.drivingDurationMs).append(", energyConsumedKwh=").append(this.energyConsumedKwh).append(", parkedEnergyKwh=").append(this.parkedEnergyKwh).append(", avgEnergyPer100Km=").append(this.avgEnergyPer100Km).append(", maxSpeedKmh=").append(this.maxSpeedKmh).append(", startSoc=").append(this.startSoc).append(", endSoc=").append(this.endSoc).append(", startRangeKm=").append(this.startRangeKm).append(", endRangeKm=").append(this.endRangeKm).append(", addedRangeKm=").append(this.addedRangeKm).append(", previousTotalMileageKm=").append(this.previousTotalMileageKm).append(", startTotalMileageKm=").append(this.startTotalMileageKm).append(", distanceSinceLastChargeKm=").append(this.distanceSinceLastChargeKm).append(", chargedEnergyKwh=").append(this.chargedEnergyKwh).append(", remainingChargeTimeMinutes=").append(this.remainingChargeTimeMinutes).append(", pointsCount=").append(this.pointsCount).append(", startLat=").append(this.startLat).append(", startLon=").append(this.startLon).append(", endLat=").append(this.endLat).append(", endLon=").append(this.endLon).append(", updatedAtMs=");
       // Appends updatedAtMs and then the closing parenthesis.
-      return rest.append(this.updatedAtMs).append(")").toString();
+      return HashAndBuildHelper.finish(this.updatedAtMs, ")", rest);
    }
 
    @Override
@@ -138,21 +136,21 @@ public final class HistoryRecordEntity {
       // storageKey is non-null by construction, so it can be hashed directly. The order of the
       // terms affects the result, but not whether it agrees with equals.
       int hash = this.storageKey.hashCode() * 31;
-      hash = (hash + this.vin.hashCode()) * 31;
-      hash = (hash + this.type.hashCode()) * 31;
-      hash = (hash + this.recordId.hashCode()) * 31;
-      hash = (hash + this.title.hashCode()) * 31;
-      hash = (hash + this.status.hashCode()) * 31;
-      hash = (hash + this.timeRange.hashCode()) * 31;
-      hash = (hash + this.start.hashCode()) * 31;
-      hash = (hash + this.end.hashCode()) * 31;
-      hash = (hash + this.primaryMetric.hashCode()) * 31;
-      hash = (hash + this.primaryLabel.hashCode()) * 31;
-      hash = (hash + this.secondaryMetric.hashCode()) * 31;
-      hash = (hash + this.secondaryLabel.hashCode()) * 31;
-      hash = (hash + this.thirdMetric.hashCode()) * 31;
-      hash = (hash + this.thirdLabel.hashCode()) * 31;
-      hash = (hash + this.sourceIdsJson.hashCode()) * 31;
+      hash = HashAndBuildHelper.combine(hash, 31, this.vin);
+      hash = HashAndBuildHelper.combine(hash, 31, this.type);
+      hash = HashAndBuildHelper.combine(hash, 31, this.recordId);
+      hash = HashAndBuildHelper.combine(hash, 31, this.title);
+      hash = HashAndBuildHelper.combine(hash, 31, this.status);
+      hash = HashAndBuildHelper.combine(hash, 31, this.timeRange);
+      hash = HashAndBuildHelper.combine(hash, 31, this.start);
+      hash = HashAndBuildHelper.combine(hash, 31, this.end);
+      hash = HashAndBuildHelper.combine(hash, 31, this.primaryMetric);
+      hash = HashAndBuildHelper.combine(hash, 31, this.primaryLabel);
+      hash = HashAndBuildHelper.combine(hash, 31, this.secondaryMetric);
+      hash = HashAndBuildHelper.combine(hash, 31, this.secondaryLabel);
+      hash = HashAndBuildHelper.combine(hash, 31, this.thirdMetric);
+      hash = HashAndBuildHelper.combine(hash, 31, this.thirdLabel);
+      hash = HashAndBuildHelper.combine(hash, 31, this.sourceIdsJson);
       // A null boxed field adds 0 before the running total is multiplied by 31.
       hash = (hash + (this.startTimeMs == null ? 0 : this.startTimeMs.hashCode())) * 31;
       hash = (hash + (this.endTimeMs == null ? 0 : this.endTimeMs.hashCode())) * 31;
@@ -193,8 +191,8 @@ public final class HistoryRecordEntity {
          if (other instanceof HistoryRecordEntity) {
             HistoryRecordEntity that = (HistoryRecordEntity)other;
             // updatedAtMs is compared with == because it is primitive; every other field goes
-            // through Intrinsics.areEqual.
-            if (Intrinsics.areEqual(this.storageKey, that.storageKey) && Intrinsics.areEqual(this.vin, that.vin) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.recordId, that.recordId) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.timeRange, that.timeRange) && Intrinsics.areEqual(this.start, that.start) && Intrinsics.areEqual(this.end, that.end) && Intrinsics.areEqual(this.primaryMetric, that.primaryMetric) && Intrinsics.areEqual(this.primaryLabel, that.primaryLabel) && Intrinsics.areEqual(this.secondaryMetric, that.secondaryMetric) && Intrinsics.areEqual(this.secondaryLabel, that.secondaryLabel) && Intrinsics.areEqual(this.thirdMetric, that.thirdMetric) && Intrinsics.areEqual(this.thirdLabel, that.thirdLabel) && Intrinsics.areEqual(this.sourceIdsJson, that.sourceIdsJson) && Intrinsics.areEqual(this.startTimeMs, that.startTimeMs) && Intrinsics.areEqual(this.endTimeMs, that.endTimeMs) && Intrinsics.areEqual(this.distanceKm, that.distanceKm) && Intrinsics.areEqual(this.durationMs, that.durationMs) && Intrinsics.areEqual(this.drivingDurationMs, that.drivingDurationMs) && Intrinsics.areEqual(this.energyConsumedKwh, that.energyConsumedKwh) && Intrinsics.areEqual(this.parkedEnergyKwh, that.parkedEnergyKwh) && Intrinsics.areEqual(this.avgEnergyPer100Km, that.avgEnergyPer100Km) && Intrinsics.areEqual(this.maxSpeedKmh, that.maxSpeedKmh) && Intrinsics.areEqual(this.startSoc, that.startSoc) && Intrinsics.areEqual(this.endSoc, that.endSoc) && Intrinsics.areEqual(this.startRangeKm, that.startRangeKm) && Intrinsics.areEqual(this.endRangeKm, that.endRangeKm) && Intrinsics.areEqual(this.addedRangeKm, that.addedRangeKm) && Intrinsics.areEqual(this.previousTotalMileageKm, that.previousTotalMileageKm) && Intrinsics.areEqual(this.startTotalMileageKm, that.startTotalMileageKm) && Intrinsics.areEqual(this.distanceSinceLastChargeKm, that.distanceSinceLastChargeKm) && Intrinsics.areEqual(this.chargedEnergyKwh, that.chargedEnergyKwh) && Intrinsics.areEqual(this.remainingChargeTimeMinutes, that.remainingChargeTimeMinutes) && Intrinsics.areEqual(this.pointsCount, that.pointsCount) && Intrinsics.areEqual(this.startLat, that.startLat) && Intrinsics.areEqual(this.startLon, that.startLon) && Intrinsics.areEqual(this.endLat, that.endLat) && Intrinsics.areEqual(this.endLon, that.endLon) && this.updatedAtMs == that.updatedAtMs) {
+            // through ObjectsUtil.equal.
+            if (ObjectsUtil.equal(this.storageKey, that.storageKey) && ObjectsUtil.equal(this.vin, that.vin) && ObjectsUtil.equal(this.type, that.type) && ObjectsUtil.equal(this.recordId, that.recordId) && ObjectsUtil.equal(this.title, that.title) && ObjectsUtil.equal(this.status, that.status) && ObjectsUtil.equal(this.timeRange, that.timeRange) && ObjectsUtil.equal(this.start, that.start) && ObjectsUtil.equal(this.end, that.end) && ObjectsUtil.equal(this.primaryMetric, that.primaryMetric) && ObjectsUtil.equal(this.primaryLabel, that.primaryLabel) && ObjectsUtil.equal(this.secondaryMetric, that.secondaryMetric) && ObjectsUtil.equal(this.secondaryLabel, that.secondaryLabel) && ObjectsUtil.equal(this.thirdMetric, that.thirdMetric) && ObjectsUtil.equal(this.thirdLabel, that.thirdLabel) && ObjectsUtil.equal(this.sourceIdsJson, that.sourceIdsJson) && ObjectsUtil.equal(this.startTimeMs, that.startTimeMs) && ObjectsUtil.equal(this.endTimeMs, that.endTimeMs) && ObjectsUtil.equal(this.distanceKm, that.distanceKm) && ObjectsUtil.equal(this.durationMs, that.durationMs) && ObjectsUtil.equal(this.drivingDurationMs, that.drivingDurationMs) && ObjectsUtil.equal(this.energyConsumedKwh, that.energyConsumedKwh) && ObjectsUtil.equal(this.parkedEnergyKwh, that.parkedEnergyKwh) && ObjectsUtil.equal(this.avgEnergyPer100Km, that.avgEnergyPer100Km) && ObjectsUtil.equal(this.maxSpeedKmh, that.maxSpeedKmh) && ObjectsUtil.equal(this.startSoc, that.startSoc) && ObjectsUtil.equal(this.endSoc, that.endSoc) && ObjectsUtil.equal(this.startRangeKm, that.startRangeKm) && ObjectsUtil.equal(this.endRangeKm, that.endRangeKm) && ObjectsUtil.equal(this.addedRangeKm, that.addedRangeKm) && ObjectsUtil.equal(this.previousTotalMileageKm, that.previousTotalMileageKm) && ObjectsUtil.equal(this.startTotalMileageKm, that.startTotalMileageKm) && ObjectsUtil.equal(this.distanceSinceLastChargeKm, that.distanceSinceLastChargeKm) && ObjectsUtil.equal(this.chargedEnergyKwh, that.chargedEnergyKwh) && ObjectsUtil.equal(this.remainingChargeTimeMinutes, that.remainingChargeTimeMinutes) && ObjectsUtil.equal(this.pointsCount, that.pointsCount) && ObjectsUtil.equal(this.startLat, that.startLat) && ObjectsUtil.equal(this.startLon, that.startLon) && ObjectsUtil.equal(this.endLat, that.endLat) && ObjectsUtil.equal(this.endLon, that.endLon) && this.updatedAtMs == that.updatedAtMs) {
                result = true;
                return result;
             }

@@ -7,10 +7,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.dream.pan3car.Pan3Repository;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Composables of the root under their shrunk names (RootDialogsKt holds them), and an icon. */
+/** Composables of the root under their shrunk names (RootDialogsKt holds them), an icon, closeFinally. */
 public final class x6 {
     private x6() {
     }
@@ -27,5 +30,10 @@ public final class x6 {
     /** The lock sheet; the last two arguments are the caller's change and default masks. */
     public static void f(Function0 onDismiss, Function2 onSelect, boolean showChannels, Composer composer, int changed, int defaults) {
         RootDialogsKt.LockChoiceSheet(onDismiss, onSelect, showChannels, composer, 0);
+    }
+
+    /** kotlin.io's closeFinally. */
+    public static void Y(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -57,7 +58,7 @@ public final class AlipayOrderRequest extends SuspendLambda implements Function2
          CoroutineScope coroutineScope = (CoroutineScope) this.scope;
          ResultKt.throwOnFailure(result);
          Pan3ApiClient client = this.client;
-         String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+         String baseUrl = StringBlankChecks.trimTrailing(client.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
          urlBuilder.addPathSegments(StringsKt.trimStart("/subscription/alipay/order", '/'));
@@ -68,7 +69,7 @@ public final class AlipayOrderRequest extends SuspendLambda implements Function2
          requestBuilder.addHeader("Pragma", "no-cache");
          requestBuilder.addHeader("Expires", "0");
          String token = this.token;
-         if (token != null && !StringsKt.isBlank(token)) {
+         if (token != null && !StringBlankChecks.isBlank(token)) {
             requestBuilder.addHeader("Timatoken", token);
          }
          Object body = this.body;
@@ -129,9 +130,9 @@ public final class AlipayOrderRequest extends SuspendLambda implements Function2
                         // Only use the envelope's message when it actually carries one
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringsKt.isBlank(message)) {
+                           if (message == null || StringBlankChecks.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -151,7 +152,7 @@ public final class AlipayOrderRequest extends SuspendLambda implements Function2
                   }
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringBlankChecks.isBlank(bodyText)) {
                   throw new Pan3ApiException("", null, false, 6, null);
                }
                try {
@@ -182,7 +183,7 @@ public final class AlipayOrderRequest extends SuspendLambda implements Function2
                try {
                   throw e;
                } finally {
-                  CloseableKt.closeFinally(response, e);
+                  CloseableUtils.closeSuppressed(response, e);
                }
             }
             response.close();

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -52,7 +53,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
         try {
             ResultKt.throwOnFailure(object);
             Pan3ApiClient client = this.client;
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/maintenance/calibrations", '/'));
@@ -63,7 +64,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String timatoken = this.timatoken;
-            if (timatoken != null && !StringsKt.isBlank(timatoken)) {
+            if (timatoken != null && !StringBlankChecks.isBlank(timatoken)) {
                 requestBuilder.header("Timatoken", timatoken);
             }
             requestBuilder.get();
@@ -119,9 +120,9 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -141,7 +142,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(bodyText)) {
+                    if (StringBlankChecks.isBlank(bodyText)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -177,7 +178,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                     try {
                         throw throwable;
                     } finally {
-                        CloseableKt.closeFinally(response, throwable);
+                        CloseableUtils.closeFinally(response, throwable);
                     }
                 }
                 response.close();

@@ -1,12 +1,9 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -17,6 +14,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -58,10 +58,10 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.this$0;
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder builder = HttpUrl.get(baseUrl).newBuilder();
-            builder.addPathSegments(StringsKt.trimStart("/app/v4/charge/sync", '/'));
+            builder.addPathSegments(StringBlankChecks.trimStart("/app/v4/charge/sync", '/'));
             for (Map.Entry entry : (Set<Map.Entry>) this.$params.entrySet()) {
                 String str = (String) entry.getKey();
                 String str2 = (String) entry.getValue();
@@ -76,7 +76,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String str3 = this.$authToken;
-            if (str3 != null && !StringsKt.isBlank(str3)) {
+            if (str3 != null && !StringBlankChecks.isBlank(str3)) {
                 requestBuilder.header("Timatoken", str3);
             }
             requestBuilder.get();
@@ -133,9 +133,9 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                             if (envelope2 != null) {
                                 if (!envelope2.getHasStatusField()) {
                                     String message = envelope2.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = envelope2.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = envelope2;
                                         }
                                     } else {
@@ -156,7 +156,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(body)) {
+                    if (StringBlankChecks.isBlank(body)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -193,7 +193,7 @@ public final class ChargeSyncRequester extends SuspendLambda implements Function
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(httpResponse, th);
+                        CloseableUtils.closeFinally(httpResponse, th);
                     }
                 }
                 httpResponse.close();

@@ -1,11 +1,8 @@
 package com.dream.pan3car;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.HttpUrl;
@@ -15,6 +12,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -63,9 +63,9 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             Pan3ApiClient pan3ApiClient = this.client;
             // Trimming the base's trailing '/' and the path's leading '/' keeps the joined URL to
             // a single slash between them.
-            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
             HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder();
-            url.addPathSegments(StringsKt.trimStart("/community/city/count", '/'));
+            url.addPathSegments(StringBlankChecks.trimStart("/community/city/count", '/'));
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
@@ -83,7 +83,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             requestBuilder.header("Expires", "0");
             String str = this.timatoken;
             // A null or blank token means the request goes without the Timatoken header.
-            if (str != null && !StringsKt.isBlank(str)) {
+            if (str != null && !StringBlankChecks.isBlank(str)) {
                 requestBuilder.header("Timatoken", str);
             }
             requestBuilder.get();
@@ -130,13 +130,13 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
                     // The envelope's message is used only when it has a status field or a
                     // non-blank message. Otherwise, for example, a 502 yields "（HTTP 502）".
                     String readableFailureMessage = apiEnvelope != null && (apiEnvelope.getHasStatusField()
-                            || (apiEnvelope.getMessage() != null && !StringsKt.isBlank(apiEnvelope.getMessage()))
-                            || (apiEnvelope.getReturnErrMsg() != null && !StringsKt.isBlank(apiEnvelope.getReturnErrMsg())))
+                            || (apiEnvelope.getMessage() != null && !StringBlankChecks.isBlank(apiEnvelope.getMessage()))
+                            || (apiEnvelope.getReturnErrMsg() != null && !StringBlankChecks.isBlank(apiEnvelope.getReturnErrMsg())))
                             ? apiEnvelope.getFailureMessage() : null;
                     String failureMessage = readableFailureMessage != null ? readableFailureMessage : "网络请求失败（HTTP " + code + "）";
                     throw new Pan3ApiException(failureMessage, null, false, 6, null);
                 }
-                if (StringsKt.isBlank(string)) {
+                if (StringBlankChecks.isBlank(string)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
                 ApiEnvelope apiEnvelope2 = null;
@@ -169,7 +169,7 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             } catch (Throwable th) {
                 // On any failure the response is closed with the throwable attached before
                 // rethrowing.
-                CloseableKt.closeFinally(execute, th);
+                CloseableUtils.closeFinally(execute, th);
                 throw th;
             }
             execute.close();

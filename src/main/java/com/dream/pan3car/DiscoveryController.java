@@ -47,9 +47,9 @@ import unnamed.VehicleDesktopConnectionConfiguration;
 import unnamed.VehicleEndpoint;
 import unnamed.VehicleErrorCode;
 import unnamed.VehicleWebSocketListener;
+import unnamed.ObjectsUtil;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -280,7 +280,7 @@ public final class DiscoveryController {
             boolean stillCurrent = false;
             if (this.running) {
                 VehicleEndpoint currentTarget = this.currentTarget;
-                if (Intrinsics.areEqual(currentTarget != null ? currentTarget.id : null, endpoint.id) && this.webSocket == null) {
+                if (ObjectsUtil.areEqual(currentTarget != null ? currentTarget.id : null, endpoint.id) && this.webSocket == null) {
                     stillCurrent = true;
                 }
             }
@@ -297,7 +297,7 @@ public final class DiscoveryController {
         synchronized (this.lock) {
             if (this.running) {
                 VehicleEndpoint currentTarget2 = this.currentTarget;
-                if (Intrinsics.areEqual(currentTarget2 != null ? currentTarget2.id : null, endpoint.id) && this.webSocket == null) {
+                if (ObjectsUtil.areEqual(currentTarget2 != null ? currentTarget2.id : null, endpoint.id) && this.webSocket == null) {
                     this.webSocket = realWebSocket;
                 } else {
                     realWebSocket.cancel();

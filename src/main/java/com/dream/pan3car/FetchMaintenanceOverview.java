@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,6 +14,8 @@ import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendLambda;
+import unnamed.CloseUtils;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -168,7 +168,7 @@ public final class FetchMaintenanceOverview extends SuspendLambda implements Fun
                try {
                   throw e;
                } finally {
-                  CloseableKt.closeFinally(response, e);
+                  CloseUtils.closeFinally(response, e);
                }
             }
 

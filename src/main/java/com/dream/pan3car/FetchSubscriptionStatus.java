@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,8 @@ import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendLambda;
+import unnamed.CloseUtils;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -170,7 +170,7 @@ public final class FetchSubscriptionStatus extends SuspendLambda implements Func
                try {
                   throw e;
                } finally {
-                  CloseableKt.closeFinally(response, e);
+                  CloseUtils.closeFinally(response, e);
                }
             }
 

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -54,7 +55,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
          CoroutineScope coroutineScope = (CoroutineScope) this.scope;
          ResultKt.throwOnFailure(result);
          Pan3ApiClient client = this.client;
-         String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+         String baseUrl = StringBlankChecks.trimTrailing(client.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
          urlBuilder.addPathSegments(StringsKt.trimStart("/version/latest", '/'));
@@ -122,9 +123,9 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                         // Only use the envelope's message when it actually carries one
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringsKt.isBlank(message)) {
+                           if (message == null || StringBlankChecks.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -144,7 +145,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                   }
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringBlankChecks.isBlank(bodyText)) {
                   throw new Pan3ApiException("", null, false, 6, null);
                }
                try {
@@ -175,7 +176,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                try {
                   throw e;
                } finally {
-                  CloseableKt.closeFinally(response, e);
+                  CloseableUtils.closeSuppressed(response, e);
                }
             }
             response.close();

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -50,7 +51,7 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
         try {
             ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.client;
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/auth/login", '/'));
@@ -114,9 +115,9 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -136,7 +137,7 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(text)) {
+                    if (StringBlankChecks.isBlank(text)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -172,7 +173,7 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 response.close();

@@ -1,12 +1,9 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -18,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -65,7 +65,7 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
             ResultKt.throwOnFailure(result);
             Pan3ApiClient pan3ApiClient = this.this$0;
             // Trailing slashes are stripped from the base URL before the path is joined to it.
-            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder httpRequestBuilder = HttpUrl.get(baseUrl).newBuilder();
             char[] trimChars = {'/'};
@@ -78,7 +78,7 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
             String token = this.$token;
             // The token header is sent only when the token is non-null and not blank. Otherwise
             // the request goes out without it.
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringBlankChecks.isBlank(token)) {
                 builder.header("Timatoken", token);
             }
             Object body = this.$body;
@@ -153,9 +153,9 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                             if (apiEnvelope != null) {
                                 if (!apiEnvelope.getHasStatusField()) {
                                     String message = apiEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = apiEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = apiEnvelope;
                                         }
                                     } else {
@@ -179,7 +179,7 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                     }
                     // A success code with an empty or missing body is still an error, because a
                     // null body was turned into "" above.
-                    if (StringsKt.isBlank(responseText)) {
+                    if (StringBlankChecks.isBlank(responseText)) {
                         throw new Pan3ApiException("服务器未返回数据", null, false, 6,
                                 null);
                     }
@@ -223,7 +223,7 @@ public final class MaintenanceCalibrationCall extends SuspendLambda implements F
                     } finally {
                         // Closes the response on every exception path and rethrows the original
                         // throwable.
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 // Each normal exit closes the response exactly once before returning.

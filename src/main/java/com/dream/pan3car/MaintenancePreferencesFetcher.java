@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -53,7 +54,7 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
     try {
       ResultKt.throwOnFailure(obj);
       Pan3ApiClient pan3ApiClient = this.client;
-      String str1 = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+      String str1 = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
       HttpUrl.Builder httpRequestBuilder = HttpUrl.get(str1).newBuilder();
       httpRequestBuilder.addPathSegments(StringsKt.trimStart("/maintenance/preferences", '/'));
       Request.Builder gsonInstance2 = new Request.Builder();
@@ -63,7 +64,7 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
       gsonInstance2.header("Pragma", "no-cache");
       gsonInstance2.header("Expires", "0");
       String str2 = this.token;
-      if (str2 != null && !StringsKt.isBlank(str2))
+      if (str2 != null && !StringBlankChecks.isBlank(str2))
         gsonInstance2.header("Timatoken", str2); 
       gsonInstance2.get();
       Response response;
@@ -109,9 +110,9 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
           if (errorEnvelope != null) {
             if (!errorEnvelope.getHasStatusField()) {
               String message = errorEnvelope.getMessage();
-              if (message == null || StringsKt.isBlank(message)) {
+              if (message == null || StringBlankChecks.isBlank(message)) {
                 String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg))
+                if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg))
                   messageEnvelope = errorEnvelope; 
               } else {
                 messageEnvelope = errorEnvelope;
@@ -125,7 +126,7 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
             failureMessage = "" + i + ""; 
           throw new Pan3ApiException(failureMessage, null, false, 6, null);
         } 
-        if (StringsKt.isBlank(str3))
+        if (StringBlankChecks.isBlank(str3))
           throw new Pan3ApiException("", null, false, 6, null); 
         ApiEnvelope envelope = null;
         try {
@@ -155,7 +156,7 @@ public final class MaintenancePreferencesFetcher extends SuspendLambda implement
         try {
           throw throwable;
         } finally {
-          CloseableKt.closeFinally(response, throwable);
+          CloseableUtils.closeFinally(response, throwable);
         } 
       } 
       response.close();

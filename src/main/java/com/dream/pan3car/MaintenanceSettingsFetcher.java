@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -54,7 +55,7 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
     try {
       ResultKt.throwOnFailure(obj);
       Pan3ApiClient pan3ApiClient = this.client;
-      String str3 = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+      String str3 = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
       HttpUrl.Builder requestBuilder = HttpUrl.get(str3).newBuilder();
       requestBuilder.addPathSegments(StringsKt.trimStart("/maintenance/settings", '/'));
       Request.Builder gsonInstance3 = new Request.Builder();
@@ -64,7 +65,7 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
       gsonInstance3.header("Pragma", "no-cache");
       gsonInstance3.header("Expires", "0");
       String str4 = this.token;
-      if (str4 != null && !StringsKt.isBlank(str4))
+      if (str4 != null && !StringBlankChecks.isBlank(str4))
         gsonInstance3.header("Timatoken", str4); 
       gsonInstance3.get();
       Response response;
@@ -110,9 +111,9 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
           if (errorEnvelope != null) {
             if (!errorEnvelope.getHasStatusField()) {
               String message = errorEnvelope.getMessage();
-              if (message == null || StringsKt.isBlank(message)) {
+              if (message == null || StringBlankChecks.isBlank(message)) {
                 String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg))
+                if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg))
                   messageEnvelope = errorEnvelope; 
               } else {
                 messageEnvelope = errorEnvelope;
@@ -126,7 +127,7 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
             str1 = "" + i + ""; 
           throw new Pan3ApiException(str1, null, false, 6, null);
         } 
-        if (StringsKt.isBlank(str5))
+        if (StringBlankChecks.isBlank(str5))
           throw new Pan3ApiException("", null, false, 6, null); 
         ApiEnvelope envelope = null;
         try {
@@ -156,7 +157,7 @@ public final class MaintenanceSettingsFetcher extends SuspendLambda implements F
         try {
           throw throwable;
         } finally {
-          CloseableKt.closeFinally(response, throwable);
+          CloseableUtils.closeFinally(response, throwable);
         } 
       } 
       response.close();

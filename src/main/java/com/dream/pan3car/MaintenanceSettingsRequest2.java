@@ -1,12 +1,9 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -18,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.ResultKt;
+import unnamed.StringsKt;
 
 import java.io.IOException;
 
@@ -189,7 +189,7 @@ public final class MaintenanceSettingsRequest2 extends SuspendLambda implements 
                     try {
                         throw error;
                     } finally {
-                        CloseableKt.closeFinally(httpResponse, error);
+                        CloseableUtils.closeFinally(httpResponse, error);
                     }
                 }
                 httpResponse.close();

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -61,7 +62,7 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
             Pan3ApiClient pan3ApiClient = this.this$0;
             // Trailing slashes are stripped from the base URL before the fixed path is joined to
             // it.
-            String baseUrl = StringsKt.trimEnd(pan3ApiClient.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(pan3ApiClient.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder httpRequestBuilder = HttpUrl.get(baseUrl).newBuilder();
             httpRequestBuilder.addPathSegments(StringsKt.trimStart("/maintenance/status", '/'));
@@ -73,7 +74,7 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
             builder.header("Expires", "0");
             String token = this.$token;
             // A null or blank token means the request is sent without the token header.
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringBlankChecks.isBlank(token)) {
                 builder.header("Timatoken", token);
             }
             builder.get();
@@ -139,9 +140,9 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                             if (apiEnvelope != null) {
                                 if (!apiEnvelope.getHasStatusField()) {
                                     String message = apiEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = apiEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = apiEnvelope;
                                         }
                                     } else {
@@ -164,7 +165,7 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
                     // An empty body is an error even with a success code.
-                    if (StringsKt.isBlank(responseText)) {
+                    if (StringBlankChecks.isBlank(responseText)) {
                         throw new Pan3ApiException("服务器未返回数据", null, false, 6,
                                 null);
                     }
@@ -207,7 +208,7 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                     } finally {
                         // Closes the response on any exception and rethrows the original
                         // throwable.
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 // Both normal exits close the response once before returning.

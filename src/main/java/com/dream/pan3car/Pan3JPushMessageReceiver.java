@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import unnamed.JPushReceiverCompanion;
 import unnamed.StringBlankChecks;
 import unnamed.PushRegistrationHelper;
+import unnamed.ObjectsUtil;
 import kotlin.Result;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -75,7 +75,7 @@ public final class Pan3JPushMessageReceiver extends JPushMessageReceiver {
 
         extras = (JSONObject) parsedJson;
         // Only maintenance notifications open the maintenance screen.
-        if (!Intrinsics.areEqual(extras != null ? extras.optString("operation_type") : null, "maintenance")) {
+        if (!ObjectsUtil.areEqual(extras != null ? extras.optString("operation_type") : null, "maintenance")) {
             return;
         }
 

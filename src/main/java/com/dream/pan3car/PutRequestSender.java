@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -17,6 +15,8 @@ import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendLambda;
+import unnamed.CloseUtils;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -170,7 +170,7 @@ public final class PutRequestSender extends SuspendLambda implements Function2<O
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(response, th);
+                    CloseUtils.closeFinally(response, th);
                 }
             }
             // On the normal path the response is closed only after data has been fully decoded

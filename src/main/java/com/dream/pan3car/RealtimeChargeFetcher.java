@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
@@ -17,6 +15,8 @@ import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendLambda;
+import unnamed.CloseUtils;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -151,7 +151,7 @@ public final class RealtimeChargeFetcher extends SuspendLambda implements Functi
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(response, th);
+                    CloseUtils.closeFinally(response, th);
                 }
             }
             // Decoding is finished by this point, so closing the response cannot affect data.

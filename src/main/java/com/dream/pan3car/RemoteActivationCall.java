@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -57,7 +58,7 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ResultKt.throwOnFailure($result);
             Pan3ApiClient client = this.client;
-            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(trimEnd).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/remote/activate", '/'));
@@ -68,7 +69,7 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringBlankChecks.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.method("POST", RequestBody.create(client.encodeBody($requestBody), Pan3ApiClient.JSON_MEDIA_TYPE));
@@ -125,9 +126,9 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -147,7 +148,7 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(body)) {
+                    if (StringBlankChecks.isBlank(body)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -182,7 +183,7 @@ public final class RemoteActivationCall extends SuspendLambda implements Functio
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 response.close();

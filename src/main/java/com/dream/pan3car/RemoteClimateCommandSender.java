@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -57,7 +58,7 @@ public final class RemoteClimateCommandSender extends SuspendLambda implements F
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.this$0;
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/remote/climate/command", '/'));
@@ -68,7 +69,7 @@ public final class RemoteClimateCommandSender extends SuspendLambda implements F
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String str = this.$authToken;
-            if (str != null && !StringsKt.isBlank(str)) {
+            if (str != null && !StringBlankChecks.isBlank(str)) {
                 requestBuilder.header("Timatoken", str);
             }
             requestBuilder.method("POST", RequestBody.create(client.encodeBody(this.$body), Pan3ApiClient.JSON_MEDIA_TYPE));
@@ -125,9 +126,9 @@ public final class RemoteClimateCommandSender extends SuspendLambda implements F
                             if (envelope2 != null) {
                                 if (!envelope2.getHasStatusField()) {
                                     String message = envelope2.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = envelope2.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = envelope2;
                                         }
                                     } else {
@@ -148,7 +149,7 @@ public final class RemoteClimateCommandSender extends SuspendLambda implements F
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(body)) {
+                    if (StringBlankChecks.isBlank(body)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -185,7 +186,7 @@ public final class RemoteClimateCommandSender extends SuspendLambda implements F
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(httpResponse, th);
+                        CloseableUtils.closeFinally(httpResponse, th);
                     }
                 }
                 httpResponse.close();

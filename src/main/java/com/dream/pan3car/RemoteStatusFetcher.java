@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -16,6 +14,8 @@ import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendLambda;
+import unnamed.CloseUtils;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -168,7 +168,7 @@ public final class RemoteStatusFetcher extends SuspendLambda implements Function
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(response, th);
+                    CloseUtils.closeFinally(response, th);
                 }
             }
             // Reached only after data is decoded, so closing here cannot lose the result.

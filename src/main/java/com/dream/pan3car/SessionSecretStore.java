@@ -24,7 +24,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import java.util.Arrays;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -34,6 +33,8 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 import unnamed.StringUtils;
+import unnamed.ArraysKt;
+import unnamed.ResultUnwrap;
 
 public final class SessionSecretStore {
 
@@ -57,8 +58,8 @@ public final class SessionSecretStore {
          throw new IllegalArgumentException("Failed requirement.");
       } else {
          // The first 12 bytes hold the GCM IV, the rest is the ciphertext.
-         byte[] iv = Arrays.copyOfRange(bytes, 0, 12);
-         byte[] cipherText = Arrays.copyOfRange(bytes, 12, bytes.length);
+         byte[] iv = ArraysKt.R(0, 12, bytes);
+         byte[] cipherText = ArraysKt.R(12, bytes.length, bytes);
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
          GCMParameterSpec spec = new GCMParameterSpec(128, iv);
          cipher.init(2, (Key)getOrCreateSecretKey(), spec);
@@ -151,7 +152,7 @@ public final class SessionSecretStore {
          }
 
          // A payload that can't be read is dropped from storage.
-         if (!(decoded instanceof Result.Failure)) {
+         if (ResultUnwrap.exceptionOrNull(decoded) == null) {
             session = decoded;
          } else {
             prefs.edit().remove("secure_session_v1").apply();

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -58,7 +59,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
          ResultKt.throwOnFailure(result);
          Pan3ApiClient apiClient = this.client;
          // Trailing slashes are dropped from the base URL before the path is joined.
-         String baseUrl = StringsKt.trimEnd(apiClient.baseUrl, '/');
+         String baseUrl = StringBlankChecks.trimEnd(apiClient.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
          urlBuilder.addPathSegments(StringsKt.trimStart("/subscription/status", '/'));
@@ -71,7 +72,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
          String token = this.token;
          // The token header is sent only for a non-null, non-blank token. Otherwise the request
          // goes out without it.
-         if (token != null && !StringsKt.isBlank(token)) {
+         if (token != null && !StringBlankChecks.isBlank(token)) {
             requestBuilder.header("Timatoken", token);
          }
 
@@ -147,9 +148,9 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
                         // only use the envelope when it carries a status or an error text
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringsKt.isBlank(message)) {
+                           if (message == null || StringBlankChecks.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -175,7 +176,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
 
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringBlankChecks.isBlank(bodyText)) {
                   throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                }
 
@@ -219,7 +220,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
                } finally {
                   // Closes the response, passing the pending throwable, on every failure path.
                   // Normal returns close it below.
-                  CloseableKt.closeFinally(response, e);
+                  CloseableUtils.closeFinally(response, e);
                }
             }
 

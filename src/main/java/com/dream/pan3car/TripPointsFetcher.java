@@ -1,12 +1,9 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -17,6 +14,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -63,10 +63,10 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
          Pan3ApiClient apiClient = this.client;
          // Slashes are trimmed on both sides of the join: trailing ones on the base, leading ones
          // on the path.
-         String baseUrl = StringsKt.trimEnd(apiClient.baseUrl, '/');
+         String baseUrl = StringBlankChecks.trimEnd(apiClient.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
-         urlBuilder.addPathSegments(StringsKt.trimStart("/app/v4/trip/points", '/'));
+         urlBuilder.addPathSegments(StringBlankChecks.trimStart("/app/v4/trip/points", '/'));
 
          // null values are left out of the query
          for (Map.Entry entry : (Set<Map.Entry>) this.queryParams.entrySet()) {
@@ -87,7 +87,7 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
          requestBuilder.header("Expires", "0");
          String token = this.token;
          // The token header is sent only for a non-null, non-blank token.
-         if (token != null && !StringsKt.isBlank(token)) {
+         if (token != null && !StringBlankChecks.isBlank(token)) {
             requestBuilder.header("Timatoken", token);
          }
 
@@ -163,9 +163,9 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
                         // only use the envelope when it carries a status or an error text
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringsKt.isBlank(message)) {
+                           if (message == null || StringBlankChecks.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -191,7 +191,7 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
 
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringBlankChecks.isBlank(bodyText)) {
                   throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                }
 
@@ -235,7 +235,7 @@ public final class TripPointsFetcher extends SuspendLambda implements Function2<
                } finally {
                   // Closes the response, passing the pending throwable, on every failure path.
                   // Normal returns close it below.
-                  CloseableKt.closeFinally(response, e);
+                  CloseableUtils.closeFinally(response, e);
                }
             }
 

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,9 @@ import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 import unnamed.HttpStatusChecks;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -78,7 +79,7 @@ public final class TripSyncCall extends SuspendLambda implements Function2<Objec
             Pan3ApiClient client = this.client;
             // The base loses its trailing '/' and the path loses its leading '/', so joining them
             // never produces a doubled slash.
-            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
 
             HttpUrl.Builder httpRequestBuilder = HttpUrl.get(trimEnd).newBuilder();
 
@@ -106,7 +107,7 @@ public final class TripSyncCall extends SuspendLambda implements Function2<Objec
 
             String str4 = this.token;
             // A null or blank token sends no Timatoken header at all.
-            if (str4 != null && !StringsKt.isBlank(str4)) {
+            if (str4 != null && !StringBlankChecks.isBlank(str4)) {
                 requestBuilder.header("Timatoken", str4);
             }
 
@@ -171,10 +172,10 @@ public final class TripSyncCall extends SuspendLambda implements Function2<Objec
                         if (!apiEnvelope2.getHasStatusField()) {
                             String str7 = apiEnvelope2.getMessage();
 
-                            if (str7 == null || StringsKt.isBlank(str7)) {
+                            if (str7 == null || StringBlankChecks.isBlank(str7)) {
                                 String str8 = apiEnvelope2.getReturnErrMsg();
 
-                                if (str8 != null && !StringsKt.isBlank(str8)) {
+                                if (str8 != null && !StringBlankChecks.isBlank(str8)) {
                                     apiEnvelope3 = apiEnvelope2;
                                 }
                             } else {
@@ -197,7 +198,7 @@ public final class TripSyncCall extends SuspendLambda implements Function2<Objec
                 }
 
                 // A successful status with a blank body is rejected before any decoding.
-                if (StringsKt.isBlank(orEmpty)) {
+                if (StringBlankChecks.isBlank(orEmpty)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
 
@@ -243,7 +244,7 @@ public final class TripSyncCall extends SuspendLambda implements Function2<Objec
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(execute, th);
+                    CloseableUtils.closeFinally(execute, th);
                 }
             }
 

@@ -12,7 +12,6 @@ import unnamed.StringBlankChecks;
 import unnamed.JsonFactory;
 import unnamed.Lazies;
 import kotlin.Result;
-import kotlin.text.StringsKt;
 
 public abstract class VehicleHomeAppearanceStore {
     public static final JsonLazy configSerializer = Lazies.createJson(new JsonFactory(6));
@@ -25,7 +24,7 @@ public abstract class VehicleHomeAppearanceStore {
         if (stored == null) {
             stored = "";
         }
-        if (StringsKt.isBlank(stored)) {
+        if (StringBlankChecks.isBlank(stored)) {
             stored = null;
         }
         VehicleHomeAppearanceConfig config;

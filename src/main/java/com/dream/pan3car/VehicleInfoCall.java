@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,6 +17,9 @@ import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 import unnamed.HttpStatusChecks;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -76,7 +77,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
 
             Pan3ApiClient client = this.client;
             // The trailing '/' is removed so the path added next does not double the slash.
-            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
 
             HttpUrl.Builder builder = HttpUrl.get(trimEnd).newBuilder();
 
@@ -92,7 +93,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
 
             // A null or blank token sends no Timatoken header.
             String str = this.token;
-            if (str != null && !StringsKt.isBlank(str)) {
+            if (str != null && !StringBlankChecks.isBlank(str)) {
                 requestBuilder.header("Timatoken", str);
             }
 
@@ -158,10 +159,10 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
                         if (!apiEnvelope2.getHasStatusField()) {
                             String str4 = apiEnvelope2.getMessage();
 
-                            if (str4 == null || StringsKt.isBlank(str4)) {
+                            if (str4 == null || StringBlankChecks.isBlank(str4)) {
                                 String str5 = apiEnvelope2.getReturnErrMsg();
 
-                                if (str5 != null && !StringsKt.isBlank(str5)) {
+                                if (str5 != null && !StringBlankChecks.isBlank(str5)) {
                                     apiEnvelope3 = apiEnvelope2;
                                 }
                             } else {
@@ -184,7 +185,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
                 }
 
                 // A success status with a blank body is rejected before decoding.
-                if (StringsKt.isBlank(orEmpty)) {
+                if (StringBlankChecks.isBlank(orEmpty)) {
                     throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                 }
 
@@ -230,7 +231,7 @@ public final class VehicleInfoCall extends SuspendLambda implements Function2<Ob
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(execute, th);
+                    CloseableUtils.closeFinally(execute, th);
                 }
             }
 

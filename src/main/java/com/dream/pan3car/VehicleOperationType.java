@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.ArraysKt;
+import unnamed.ArraysKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -49,12 +49,12 @@ public enum VehicleOperationType {
 
         for (VehicleOperationType type : types) {
             // Fall back to the constant name when no serial name is given.
-            String serialName = (String) ArraysKt.getOrNull(serialNames, index);
+            String serialName = (String) ArraysKt.getOrNull(index, serialNames);
             if (serialName == null) {
                 serialName = type.name();
             }
             serialDescriptor.addElement(serialName, false);
-            Annotation[] annotations = (Annotation[]) ArraysKt.getOrNull(elementAnnotations, index);
+            Annotation[] annotations = (Annotation[]) ArraysKt.getOrNull(index, elementAnnotations);
             if (annotations != null) {
                 for (Annotation annotation : annotations) {
                     serialDescriptor.pushAnnotation(annotation);

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -60,7 +61,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(result);
             // Trailing slashes are trimmed so that appending the path cannot produce a double
             // slash.
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/car/traffic", '/'));
@@ -72,7 +73,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
             builder.header("Cache-Control", "no-cache");
             builder.header("Pragma", "no-cache");
             builder.header("Expires", "0");
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringBlankChecks.isBlank(token)) {
                 builder.header("Timatoken", token);
             }
             builder.method("POST", RequestBody.create(client.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE));
@@ -126,9 +127,9 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -150,7 +151,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(bodyText)) {
+                    if (StringBlankChecks.isBlank(bodyText)) {
                         throw new Pan3ApiException("\u670d\u52a1\u5668\u672a\u8fd4\u56de\u6570\u636e", null, false, 6, null);
                     }
                     try {
@@ -189,7 +190,7 @@ public final class VehicleTrafficRequest extends SuspendLambda implements Functi
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 response.close();

@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,6 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -52,7 +53,7 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ResultKt.throwOnFailure($result);
             Pan3ApiClient client = this.client;
-            String trimEnd = StringsKt.trimEnd(client.baseUrl, '/');
+            String trimEnd = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(trimEnd).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/vehicle/bailian/balance", '/'));
@@ -63,7 +64,7 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String token = this.$token;
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringBlankChecks.isBlank(token)) {
                 requestBuilder.header("Timatoken", token);
             }
             requestBuilder.get();
@@ -120,9 +121,9 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -142,7 +143,7 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(body)) {
+                    if (StringBlankChecks.isBlank(body)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -177,7 +178,7 @@ public final class VoiceBalanceCall extends SuspendLambda implements Function2<O
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 response.close();

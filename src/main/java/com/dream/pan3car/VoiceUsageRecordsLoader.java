@@ -1,10 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
@@ -16,6 +14,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -55,7 +56,7 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
         try {
             ResultKt.throwOnFailure(result);
             Pan3ApiClient client = this.client;
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/vehicle/bailian/usage-records", '/'));
@@ -74,7 +75,7 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
             requestBuilder.addHeader("Pragma", "no-cache");
             requestBuilder.addHeader("Expires", "0");
             String token = this.token;
-            if (token != null && !StringsKt.isBlank(token)) {
+            if (token != null && !StringBlankChecks.isBlank(token)) {
                 requestBuilder.addHeader("Timatoken", token);
             }
             requestBuilder.get();
@@ -131,9 +132,9 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -153,7 +154,7 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(text)) {
+                    if (StringBlankChecks.isBlank(text)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -189,7 +190,7 @@ public final class VoiceUsageRecordsLoader extends SuspendLambda implements Func
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(response, e);
+                        CloseableUtils.closeFinally(response, e);
                     }
                 }
                 response.close();
