@@ -50,7 +50,7 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, MaintenanceOverviewDTO obj)
+    public final void serialize(Encoder payloadEncoder, Object obj)
     {
         MaintenanceOverviewDTO maintenanceOverviewDTO = (MaintenanceOverviewDTO) obj;
         maintenanceOverviewDTO.getClass();
@@ -84,7 +84,7 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final MaintenanceOverviewDTO deserialize(Decoder decoder)
+    public final Object deserialize(Decoder decoder)
     {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);

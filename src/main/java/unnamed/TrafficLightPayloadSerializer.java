@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for VehicleDesktopNavigationTrafficLightPayload with four optional, nullable fields.
  */
-public final class TrafficLightPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationTrafficLightPayload>
+public final class TrafficLightPayloadSerializer implements GeneratedSerializer
 {
 
     public static final TrafficLightPayloadSerializer INSTANCE;
@@ -46,7 +46,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationTrafficLightPayload obj)
+    public final void serialize(Encoder payloadEncoder, Object obj)
     {
         VehicleDesktopNavigationTrafficLightPayload vehicleDesktopNavigationTrafficLightPayload = (VehicleDesktopNavigationTrafficLightPayload) obj;
         // Forces a NullPointerException on a null payload before the structure is opened.
@@ -75,7 +75,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
     }
 
     @Override
-    public final VehicleDesktopNavigationTrafficLightPayload deserialize(Decoder decoder)
+    public final Object deserialize(Decoder decoder)
     {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * in childSerializers and in deserialize must stay the same.
  */
 public final class VehicleCommandRequestSerializer
-implements GeneratedSerializer<VehicleCommandRequest> {
+implements GeneratedSerializer {
     public static final VehicleCommandRequestSerializer instance;
     private static final SerialDescriptor descriptor;
 
@@ -35,7 +35,7 @@ implements GeneratedSerializer<VehicleCommandRequest> {
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleCommandRequest object) {
+    public final void serialize(Encoder payloadEncoder, Object object) {
         VehicleCommandRequest request = (VehicleCommandRequest) object;
         SerialDescriptor serialDescriptor = descriptor;
         // The fields are written by index. endStructure must follow them with the same descriptor.
@@ -71,7 +71,7 @@ implements GeneratedSerializer<VehicleCommandRequest> {
     }
 
     @Override
-    public final VehicleCommandRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] $childSerializers = childSerializers();

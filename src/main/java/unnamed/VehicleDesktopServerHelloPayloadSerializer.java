@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * serverVersion and nullable reason.
  */
 public final class VehicleDesktopServerHelloPayloadSerializer
-        implements GeneratedSerializer<VehicleDesktopServerHelloPayload> {
+        implements GeneratedSerializer {
     public static final VehicleDesktopServerHelloPayloadSerializer INSTANCE =
             new VehicleDesktopServerHelloPayloadSerializer();
     private static final SerialDescriptor descriptor;
@@ -39,7 +39,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final VehicleDesktopServerHelloPayload deserialize(
+    public final Object deserialize(
             Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -92,7 +92,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, VehicleDesktopServerHelloPayload value) {
+    public final void serialize(Encoder encoder, Object value) {
         VehicleDesktopServerHelloPayload payload = (VehicleDesktopServerHelloPayload) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
