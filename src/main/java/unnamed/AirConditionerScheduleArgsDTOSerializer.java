@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -71,7 +70,8 @@ public final class AirConditionerScheduleArgsDTOSerializer implements GeneratedS
                 duringTime = composite.decodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, duringTime);
                 mask |= 2;
             } else {
-                throw new UnknownFieldException(index);
+                ErrorThrowers.throwUnknownField(index);
+                return null;
             }
         }
         composite.endStructure(descriptor);

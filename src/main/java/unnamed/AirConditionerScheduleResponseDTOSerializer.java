@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -104,7 +103,8 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
                 bits |= 8;
             } else if (index != 4) {
                 // Any index outside 0 to 4 is rejected here.
-                throw new UnknownFieldException(index);
+                ErrorThrowers.throwUnknownField(index);
+                return null;
             } else {
                 message = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, message);
                 bits |= 16;

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -109,8 +108,9 @@ public final class ChargePointsV4PageDTOSerializer implements GeneratedSerialize
                     mask |= 32;
                     continue;
                 default:
-                    // Any index above 5 throws.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    // Any index above 5 throws, so the null return is never reached.
+                    ErrorThrowers.throwUnknownField(decodeElementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -5,7 +5,6 @@ import com.dream.pan3car.ChargeSyncItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -170,7 +169,8 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer<Charg
                     break;
                 default:
                     // Unknown indices end decoding with an error.
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

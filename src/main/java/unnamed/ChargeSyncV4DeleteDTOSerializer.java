@@ -56,9 +56,10 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                // Indices outside 0 and 1 throws UnknownFieldException.
+                // Indices outside 0 and 1 throw through throwUnknownField.
                 if (index != 1) {
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
                 }
 
                 updatedAtMs = composite.decodeLongElement(descriptor2, 1);

@@ -6,16 +6,13 @@ import com.amap.api.services.core.AMapException;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Shared throw helpers. Every throw… method always throws, so code after a call to one is
  * unreachable.
  */
-public final class ErrorThrowers implements EncoderFactory {
-    @Override
-    public EncoderSession createEncoder(EncoderInput input) {
-        return new EncoderSession(input, DefaultConfig.DEFAULT);
-    }
-
+public final class ErrorThrowers {
     // Lets a checked exception escape a method that does not declare it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
@@ -106,6 +103,14 @@ public final class ErrorThrowers implements EncoderFactory {
     public static void throwUnknownField(int index) {
         // Raised by the deserializers for any element index outside their descriptor.
         throw new UnknownFieldException(HashUtils.concat(index, "An unknown field for index "));
+    }
+
+    public static void throwUnknownIndex(int index) {
+        throwUnknownField(index);
+    }
+
+    public static void unknownField(int index) {
+        throwUnknownField(index);
     }
 
     public static void throwUnsupported() {

@@ -21,4 +21,8 @@ public final class HashUtils {
     public static String concatenate(String... parts) {
         return String.join("", parts);
     }
+
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
 }

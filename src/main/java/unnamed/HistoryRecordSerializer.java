@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -362,7 +361,8 @@ public final class HistoryRecordSerializer implements GeneratedSerializer {
                 default:
                     // Any index outside 0 to 36 goes to this call. The return of null is reached
                     // only if the call returns.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    ErrorThrowers.throwUnknownField(decodeElementIndex);
+                    return null;
             }
         }
         // The structure is closed only after the loop has seen -1.

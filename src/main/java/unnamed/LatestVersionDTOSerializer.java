@@ -5,7 +5,6 @@ import com.dream.pan3car.LatestVersionDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -129,7 +128,8 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer {
                seenElements |= 32;
                continue;
             default:
-               throw new UnknownFieldException(index);
+               ErrorThrowers.throwUnknownField(index);
+               return null;
          }
       }
 

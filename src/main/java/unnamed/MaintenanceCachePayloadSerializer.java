@@ -7,7 +7,6 @@ import com.dream.pan3car.MaintenancePendingCacheDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -68,8 +67,10 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
             seenMask |= 1;
          } else {
             if (index != 1) {
-               // Any index other than 0 or 1 is rejected.
-               throw new UnknownFieldException(index);
+               // Any index other than 0 or 1 is rejected. null is returned only if the thrower
+               // returns.
+               ErrorThrowers.throwUnknownField(index);
+               return null;
             }
 
             pending = (MaintenancePendingCacheDTO)input.decodeNullableSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);

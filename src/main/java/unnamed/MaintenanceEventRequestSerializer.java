@@ -8,7 +8,6 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -151,9 +150,10 @@ public final class MaintenanceEventRequestSerializer implements GeneratedSeriali
                     n |= 0x800;
                     continue;
                 }
-                // Indices outside 0..11 are unknown fields, and no request is built.
+                // Indices outside 0..11 go to throwUnknownField, and no request is built.
                 default: {
-                    throw new UnknownFieldException(v);
+                    ErrorThrowers.throwUnknownField(v);
+                    return null;
                 }
             }
         }

@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceOdometerDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -88,8 +87,9 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer<
                                 seenBits |= 8;
                                 continue;
                             }
-                            // Any index past 3 is an unknown field.
-                            throw new UnknownFieldException(index);
+                            // Any index past 3 goes to throwUnknownField.
+                            ErrorThrowers.throwUnknownField(index);
+                            return null;
                         }
                         // Read as a plain string element, with no previous value carried over.
                         freshness = compositeDecoder.decodeStringElement(descriptor, 2);

@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenancePreferenceDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -119,8 +118,9 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
                     mask |= 64;
                     break;
                 default:
-                    // Any index outside 0–6 is an unknown field.
-                    throw new UnknownFieldException(idx);
+                    // Any index outside 0–6 goes to throwUnknownField.
+                    ErrorThrowers.throwUnknownField(idx);
+                    return null;
             }
         }
         input.endStructure(desc);

@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceSettingsRequest;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -142,7 +141,8 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
                 default:
                     // Any index outside 0..7 is reported as an unknown field, and no request is
                     // built.
-                    throw new UnknownFieldException(elementIndex);
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

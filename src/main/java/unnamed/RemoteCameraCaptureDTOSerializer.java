@@ -5,7 +5,6 @@ import com.dream.pan3car.RemoteCameraCaptureDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -121,9 +120,10 @@ public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializ
                     seenMask |= 0x20;
                     break;
                 }
-                // Any index outside 0..5 is an unknown field.
+                // Any index outside 0..5 goes to throwUnknownField.
                 default: {
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
                 }
             }
         }

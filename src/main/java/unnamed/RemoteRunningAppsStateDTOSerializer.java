@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -111,8 +110,9 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
                seenMask |= 0x10;
                break;
             default:
-               // Any index outside 0 to 4 throws.
-               throw new UnknownFieldException(index);
+               // Any index outside 0 to 4 throws; the null return follows the throw.
+               ErrorThrowers.throwUnknownIndex(index);
+               return null;
          }
       }
 

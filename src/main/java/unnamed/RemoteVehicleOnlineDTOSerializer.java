@@ -6,7 +6,6 @@ import com.dream.pan3car.RemoteVehicleStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -135,7 +134,8 @@ public final class RemoteVehicleOnlineDTOSerializer implements GeneratedSerializ
                     break;
                 default:
                     // Any index outside 0..7 is rejected instead of being skipped.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    ErrorThrowers.throwUnknownField(decodeElementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

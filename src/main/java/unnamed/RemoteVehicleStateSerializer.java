@@ -9,7 +9,6 @@ import com.dream.pan3car.RemoteWindowsStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -90,8 +89,9 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
                                 seenBits |= 8;
                                 continue;
                             }
-                            // Any index other than 0 to 3 is an unknown field.
-                            throw new UnknownFieldException(index);
+                            // Any index other than 0 to 3 goes to throwUnknownField.
+                            ErrorThrowers.throwUnknownField(index);
+                            return null;
                         }
                         windows = (RemoteWindowsStateDTO) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, RemoteWindowsStateDTO.Companion.serializer(), windows);
                         seenBits |= 4;

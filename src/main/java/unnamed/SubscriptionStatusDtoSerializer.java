@@ -5,7 +5,6 @@ import com.dream.pan3car.SubscriptionStatusDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -90,7 +89,8 @@ public final class SubscriptionStatusDtoSerializer implements GeneratedSerialize
                seen1 |= 16;
                break;
             default:
-               throw new UnknownFieldException(index);
+               ErrorThrowers.throwUnknownField(index);
+               return null;
          }
       }
 

@@ -127,9 +127,11 @@ public final class TripPointDTOSerializer implements GeneratedSerializer {
                     ready = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, ready);
                     mask |= 0x400;
                     continue;
-                // An index outside 0 to 10 throws UnknownFieldException.
+                // An index outside 0 to 10 throws through throwUnknownField. The return is never
+                // reached.
                 default:
-                    throw new UnknownFieldException(elementIndex);
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
             }
         }
         // endStructure must run before building the object so the decoder can close the structure

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -120,7 +119,8 @@ public final class TripPointsV4PageSerializer implements GeneratedSerializer<Tri
                     break;
                 default:
                     // Any index outside 0 to 5 is rejected as an unknown field.
-                    throw new UnknownFieldException(iV);
+                    ErrorThrowers.throwUnknownField(iV);
+                    return null;
             }
         }
         decVarC.endStructure(serialDescriptor);

@@ -77,7 +77,8 @@ public final class TripSyncV4DeleteDTOSerializer implements GeneratedSerializer 
                 nullContainer = compositeDecoder.decodeLongElement(descriptor, 1);
                 i |= 2;
             } else {
-                throw new UnknownFieldException(index);
+                ErrorThrowers.throwUnknownField(index);
+                return null;
             }
         }
         compositeDecoder.endStructure(descriptor);

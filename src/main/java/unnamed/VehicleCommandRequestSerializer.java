@@ -6,7 +6,6 @@ import com.dream.pan3car.VehicleOperationType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -133,9 +132,10 @@ implements GeneratedSerializer {
                     reservation = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, reservation);
                     seenMask |= 0x100;
                     continue;
-                // Any index outside 0 to 8 is an unknown field.
+                // Any index outside 0 to 8 is passed to throwUnknownField.
                 default:
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
             }
         }
         // Reached only after the loop ends through -1.

@@ -8,7 +8,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -99,8 +98,9 @@ public final class VehicleDesktopNavigationPayloadSerializer implements Generate
                                     seenBits |= 0x10;
                                     continue;
                                 }
-                                // Any index past 4 is an unknown field.
-                                throw new UnknownFieldException(index);
+                                // Any index past 4 goes to throwUnknownField.
+                                ErrorThrowers.throwUnknownField(index);
+                                return null;
                             }
                             electronicEye = (VehicleDesktopNavigationElectronicEyePayload) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, VehicleDesktopNavigationElectronicEyePayloadSerializer.INSTANCE, electronicEye);
                             seenBits |= 8;

@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -86,7 +85,8 @@ public final class VehicleDesktopSocketEnvelopeSerializer<T> implements Generate
                                     payload = (T) input.decodeSerializableElement(serialDesc, 4, this.payloadSerializer, payload);
                                     i |= 16;
                                 } else {
-                                    throw new UnknownFieldException(index);
+                                    ErrorThrowers.throwUnknownField(index);
+                                    return null;
                                 }
                             } else {
                                 sentAtMs = input.decodeLongElement(serialDesc, 3);

@@ -8,7 +8,6 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -167,7 +166,8 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
                 default:
                     // Any index outside 0..9 is reported as an unknown field, and no payload is
                     // built.
-                    throw new UnknownFieldException(elementIndex);
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

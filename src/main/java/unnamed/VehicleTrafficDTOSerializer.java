@@ -3,7 +3,6 @@ package unnamed;
 import com.dream.pan3car.VehicleTrafficDTO;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -121,8 +120,10 @@ public final class VehicleTrafficDTOSerializer implements GeneratedSerializer<Ve
                         flags |= 0x40;
                         break;
                     default:
-                        // Any index outside 0 to 6 is an unknown field instead of being skipped.
-                        throw new UnknownFieldException(index);
+                        // Any index outside 0 to 6 goes to throwUnknownIndex instead of being
+                        // skipped.
+                        ErrorThrowers.throwUnknownIndex(index);
+                        return null;
                 }
             }
             compositeDecoder.endStructure(descriptor);

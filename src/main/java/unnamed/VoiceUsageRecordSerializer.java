@@ -5,7 +5,6 @@ import com.dream.pan3car.VoiceUsageRecordDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -157,7 +156,8 @@ public final class VoiceUsageRecordSerializer implements GeneratedSerializer {
                     continue;
                 default:
                     // Any index outside 0 to 16 is rejected instead of skipped.
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

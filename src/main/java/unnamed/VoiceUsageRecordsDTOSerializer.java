@@ -58,7 +58,8 @@ public final class VoiceUsageRecordsDTOSerializer implements GeneratedSerializer
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                throw new UnknownFieldException(index);
+                ErrorThrowers.throwUnknownField(index);
+                return null;
             } else {
                 // The previous list is passed back so that a repeated key is handled by the
                 // element serializer.

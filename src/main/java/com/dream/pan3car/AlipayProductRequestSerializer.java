@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 public final class AlipayProductRequestSerializer implements GeneratedSerializer {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
@@ -40,7 +40,8 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
             int n3 = compositeDecoder.decodeElementIndex(object);
             if (n3 != -1) {
                 if (n3 != 0) {
-                    throw new UnknownFieldException(n3);
+                    ErrorThrowers.throwUnknownField(n3);
+                    return null;
                 }
                 string = compositeDecoder.decodeStringElement(object, 0);
                 n2 = 1;

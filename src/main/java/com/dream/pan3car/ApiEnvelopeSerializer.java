@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,6 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SerialNames;
+import unnamed.ErrorThrowers;
 
 
 public final class ApiEnvelopeSerializer implements GeneratedSerializer {
@@ -118,7 +118,8 @@ public final class ApiEnvelopeSerializer implements GeneratedSerializer {
           seen |= 0x40;
           continue;
         default:
-          throw new UnknownFieldException(i);
+          ErrorThrowers.throwUnknownField(i);
+          return null;
       } 
     } 
     compositeDecoder.endStructure(serialDescriptor);

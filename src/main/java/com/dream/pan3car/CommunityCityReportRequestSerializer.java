@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -15,6 +14,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.ClampUtil;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for CommunityCityReportRequest. The element order fixed in the static block defines
@@ -69,7 +69,8 @@ public final class CommunityCityReportRequestSerializer implements GeneratedSeri
             } else {
                 if (index != 4) {
                     // Any index outside 0..4 is rejected as an unknown field.
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
                 }
                 lon = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, lon);
                 mask |= 16;

@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,6 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
@@ -49,7 +49,8 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
                 if (n3 != 0) {
                     if (n3 != 1) {
                         if (n3 != 2) {
-                            throw new UnknownFieldException(n3);
+                            ErrorThrowers.throwUnknownField(n3);
+                            return null;
                         }
                         userNo = (String) compositeDecoder.decodeNullableSerializableElement(object, 2, StringSerializer.INSTANCE, userNo);
                         n |= 4;

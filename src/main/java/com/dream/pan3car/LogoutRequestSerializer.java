@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
@@ -69,8 +69,10 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  // Any index other than 0 or 1 is an unknown field.
-                  throw new UnknownFieldException(index);
+                  // Any index other than 0 or 1 goes to throwUnknownField. The null return runs
+                  // only if that call returns.
+                  ErrorThrowers.throwUnknownField(index);
+                  return null;
                }
 
                vin = input.decodeStringElement(descriptor, 1);

@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -14,6 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
@@ -75,8 +75,10 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     // Indices above 2 are unknown fields.
-                     throw new UnknownFieldException(index);
+                     // Indices above 2 go to throwUnknownField. The null return runs only if that
+                     // call returns.
+                     ErrorThrowers.throwUnknownField(index);
+                     return null;
                   }
 
                   seenMask |= 4;

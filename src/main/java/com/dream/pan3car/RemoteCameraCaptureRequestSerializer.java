@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
@@ -62,8 +62,10 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
          // -1 ends the loop. If camera_id appears twice, the last value wins.
          if (index != -1) {
             if (index != 0) {
-               // Any index other than 0 is an unknown field.
-               throw new UnknownFieldException(index);
+               // Any index other than 0 goes to throwUnknownField. The null return runs only if
+               // that call returns.
+               ErrorThrowers.throwUnknownField(index);
+               return null;
             }
 
             // Plain assignment is enough because only bit 0 exists. The mask stays 0 when

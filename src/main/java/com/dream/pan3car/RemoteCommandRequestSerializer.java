@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonObject;
 
 import kotlinx.serialization.json.JsonObjectSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +17,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for RemoteCommandRequest. Element indexes 0–3 must match the branches in deserialize
@@ -79,7 +79,8 @@ public final class RemoteCommandRequestSerializer implements GeneratedSerializer
                 i |= 4;
             } else if (decodeElementIndex != 3) {
                 // Any index outside 0–3 is reported as an unknown field.
-                throw new UnknownFieldException(decodeElementIndex);
+                ErrorThrowers.throwUnknownField(decodeElementIndex);
+                return null;
             } else {
                 num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, num);
                 i |= 8;

@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for UpdatePushTokenRequest. All three fields are required, and indexes 0–2 must line
@@ -66,7 +66,8 @@ public final class UpdatePushTokenRequestSerializer implements GeneratedSerializ
                 i |= 2;
             } else if (decodeElementIndex != 2) {
 				// Any index outside 0–2 is reported as an unknown field.
-				throw new UnknownFieldException(decodeElementIndex);
+				ErrorThrowers.throwUnknownField(decodeElementIndex);
+                return null;
             } else {
                 str3 = beginStructure.decodeStringElement(descriptor, 2);
                 i |= 4;

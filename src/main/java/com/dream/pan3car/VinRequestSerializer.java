@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 public final class VinRequestSerializer implements GeneratedSerializer {
     public static final VinRequestSerializer INSTANCE = new VinRequestSerializer();
@@ -59,7 +59,8 @@ public final class VinRequestSerializer implements GeneratedSerializer {
                     seenFields = 1;
                     continue;
                 }
-                throw new UnknownFieldException(index);
+                ErrorThrowers.throwUnknownField(index);
+                return null;
             }
             reading = 0;
         }
