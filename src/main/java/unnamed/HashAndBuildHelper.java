@@ -37,7 +37,7 @@ public final class HashAndBuildHelper {
     }
 
     public static StringBuilder startBuilder(String first, String value, String label, String second, String next) {
-        return new StringBuilder(first).append(value).append(label).append(second).append(next);
+        return startDescription(first, value, label, second, next);
     }
 
     public static void appendPair(StringBuilder builder, String first, String label, String second, String next) {
@@ -46,5 +46,12 @@ public final class HashAndBuildHelper {
 
     public static String finish(long value, String suffix, StringBuilder builder) {
         return n(value, suffix, builder);
+    }
+
+    /** A toString's start: prefix, first, label, second, next. */
+    public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        appendAll(builder, first, label, second, next);
+        return builder;
     }
 }

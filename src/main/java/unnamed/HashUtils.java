@@ -25,4 +25,8 @@ public final class HashUtils {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -14,4 +14,12 @@ public final class n43 {
     public static String R0(String text, char c) {
         return StringsKt.trimEnd(text, c);
     }
+
+    public static CharSequence Q0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }
