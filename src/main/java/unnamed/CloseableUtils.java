@@ -12,6 +12,10 @@ public final class CloseableUtils {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
     /** An app running on the head unit (RootCaseContents.kt). */
     public static void remoteRunningAppContent(RemoteRunningAppDTO app, Composer composer, int changed) {
         RootCaseContentsKt.RemoteRunningAppContent(app, composer, changed);

@@ -36,6 +36,18 @@ public final class HashAndBuildHelper {
         return combineString(hash, factor, value);
     }
 
+    public static StringBuilder startBuilder(String first, String value, String label, String second, String next) {
+        return startDescription(first, value, label, second, next);
+    }
+
+    public static void appendPair(StringBuilder builder, String first, String label, String second, String next) {
+        appendAll(builder, first, label, second, next);
+    }
+
+    public static String finish(long value, String suffix, StringBuilder builder) {
+        return n(value, suffix, builder);
+    }
+
     /** A toString's start: prefix, first, label, second, next. */
     public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
         StringBuilder builder = new StringBuilder(prefix);

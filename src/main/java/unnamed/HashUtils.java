@@ -22,6 +22,10 @@ public final class HashUtils {
         return String.join("", parts);
     }
 
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }

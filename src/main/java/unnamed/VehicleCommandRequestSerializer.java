@@ -6,7 +6,6 @@ import com.dream.pan3car.VehicleOperationType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -24,7 +23,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * in childSerializers and in deserialize must stay the same.
  */
 public final class VehicleCommandRequestSerializer
-implements GeneratedSerializer<VehicleCommandRequest> {
+implements GeneratedSerializer {
     public static final VehicleCommandRequestSerializer instance;
     private static final SerialDescriptor descriptor;
 
@@ -35,7 +34,7 @@ implements GeneratedSerializer<VehicleCommandRequest> {
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleCommandRequest object) {
+    public final void serialize(Encoder payloadEncoder, Object object) {
         VehicleCommandRequest request = (VehicleCommandRequest) object;
         SerialDescriptor serialDescriptor = descriptor;
         // The fields are written by index. endStructure must follow them with the same descriptor.
@@ -71,7 +70,7 @@ implements GeneratedSerializer<VehicleCommandRequest> {
     }
 
     @Override
-    public final VehicleCommandRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] $childSerializers = childSerializers();
@@ -133,9 +132,10 @@ implements GeneratedSerializer<VehicleCommandRequest> {
                     reservation = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, reservation);
                     seenMask |= 0x100;
                     continue;
-                // Any index outside 0 to 8 is an unknown field.
+                // Any index outside 0 to 8 is passed to throwUnknownField.
                 default:
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
             }
         }
         // Reached only after the loop ends through -1.
