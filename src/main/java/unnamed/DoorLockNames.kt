@@ -6,39 +6,10 @@ import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.Pan3SessionSecret
 import com.dream.pan3car.VehicleOperationType
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /** The names DoorLockOperation calls, served by the digital-key app side (DigitalKeyController, EventLogger, CommandState). */
 typealias UnlockSource = ControlChannel
 typealias ProgressListener = EntryPoint
-
-/** One door command at a time: busy while a command runs, lock around its body. */
-object DoorLockGuard {
-    @Volatile
-    @JvmField
-    var busy: Boolean = false
-
-    @JvmField
-    val lock: Mutex = Mutex()
-}
-
-suspend fun <T> Mutex.withLockBlock(block: suspend () -> T): T = withLock { block() }
-
-object IllegalStateHelper {
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-
-    @JvmStatic
-    fun raise(message: String): Nothing = throw IllegalStateException(message)
-}
-
-object EventLoggerFactory {
-    @JvmStatic
-    fun get(context: Context): EventLogger = EventLogger.install(context)
-}
-
-fun EventLogger.report(stage: ConnectionStage, error: Exception, code: Long?) = logFailure(stage, error, code)
 
 fun Pan3Repository.sessionSecret(): Pan3SessionSecret? = currentSessionSecret()
 
