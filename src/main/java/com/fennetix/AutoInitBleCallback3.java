@@ -1,5 +1,7 @@
 package com.fennetix;
 
+import android.os.RemoteException;
+
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
@@ -16,7 +18,7 @@ public class AutoInitBleCallback3 extends BleCallbacks2.Stub {
     }
 
     @Override
-    public void onSuccess() {
+    public void onSuccess() throws RemoteException {
         AppLogger.logDebug(KPPManager.logTag, "Auto init ble success");
         // The result of isAvailable is discarded.
         this.bleManager.isAvailable();

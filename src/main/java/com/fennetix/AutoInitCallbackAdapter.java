@@ -3,7 +3,7 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
-public class AutoInitCallbackAdapter extends BleCallbacks2.Stub {
+public class AutoInitCallbackAdapter extends BleInitListener {
 
     public final AsyncCallback callback;
 
@@ -15,7 +15,7 @@ public class AutoInitCallbackAdapter extends BleCallbacks2.Stub {
      * Failure code and message are wrapped unchanged in a KPPException. Success passes null.
      */
     @Override
-    public void onFailure(int code, String message) {
+    public void onInitFailure(int code, String message) {
         Logger2.logError(BaseWakeupService.TAG, "Auto init ble failed" + message);
         KPPException exception = new KPPException(code, message);
         callback.onFailure(exception);
@@ -23,7 +23,7 @@ public class AutoInitCallbackAdapter extends BleCallbacks2.Stub {
     }
 
     @Override
-    public void onSuccess() {
+    public void onInitSuccess() {
         Logger2.logDebug(BaseWakeupService.TAG, "Auto init ble success");
         callback.onSuccess(null);
     }

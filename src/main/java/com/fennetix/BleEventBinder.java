@@ -23,9 +23,9 @@ public class BleEventBinder extends BleEventService.BleEventServiceStub {
         try {
             // Assumes the keep-alive helper is a WakeUpServiceStub.
             if (KPPManager.getKeepAliveHelper(manager) != null) {
-                XiaomiWakeUpService.notifyConnectionStateChanged(((WakeUpServiceStub) KPPManager.getKeepAliveHelper(manager)).service, s, state);
+                XiaomiWakeUpService.notifyConnectionStateOn(((WakeUpServiceStub) KPPManager.getKeepAliveHelper(manager)).service, s, state);
             }
-        } catch (RemoteException ex) {
+        } catch (RuntimeException ex) {
             ex.printStackTrace();
         }
         try {

@@ -355,10 +355,6 @@ public class ByteUtils {
         putPref(key, value);
     }
 
-    public static byte[] concat(byte[][] arrays) {
-        return concatAll(arrays);
-    }
-
     public static boolean hasValue(String value) {
         return isNotNullOrNull(value);
     }

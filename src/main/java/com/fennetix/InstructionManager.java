@@ -89,7 +89,7 @@ public class InstructionManager {
         instructionMapToSend.clear();
         // Without a ready lock, sendingMap is reset so the next call can retry; the saved
         // instructions stay pending.
-        if (bleVehicle != null && bleVehicle.ready) {
+        if (bleVehicle != null && bleVehicle.pendingLock) {
             sendInstructionList();
         } else {
             Logger2.logDebug(TAG, "bleVehicle is not ready");

@@ -37,6 +37,10 @@ import org.json.JSONObject;
  */
 public interface KppManager extends IKPPManager {
 
+    /** KppServiceBinder answers from the service's state, without a remote call. */
+    @Override
+    int getVersionCode();
+
     abstract class Stub extends IKPPManager.Stub implements KppManager {
         public static KppManager asInterface(IBinder binder) {
             return binder == null ? null : (KppManager) binder.queryLocalInterface(DESCRIPTOR);

@@ -3,7 +3,6 @@ package com.fennetix;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.RemoteException;
 
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
@@ -11,9 +10,9 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
  * Binder callback of the service's signing of an NFC challenge: the signature or the failure.
  */
 public interface MessageCallback extends IInterface {
-    void onSuccess(byte[] signature) throws RemoteException;
+    void onSuccess(byte[] signature);
 
-    void onFailure(KPPException e) throws RemoteException;
+    void onFailure(KPPException e);
 
     abstract class Stub extends Binder implements MessageCallback {
         public Stub() {

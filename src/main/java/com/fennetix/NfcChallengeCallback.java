@@ -1,14 +1,13 @@
 package com.fennetix;
 
-import android.os.RemoteException;
 
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.KPPService;
 import com.fennetix.uauth.AuthCallback;
 
 /**
- * Hands the signed NFC challenge to the applet's callback, or the uauth failure as 4003001. A
- * RemoteException is only logged.
+ * Hands the signed NFC challenge to the applet's callback, or the uauth failure as 4003001.
+ * An exception the app callback throws is only logged.
  */
 public class NfcChallengeCallback implements AuthCallback {
     public final MessageCallback callback;
@@ -25,7 +24,7 @@ public class NfcChallengeCallback implements AuthCallback {
             } else {
                 callback.onFailure(new KPPException(4003001, "uauth error: " + errorCode + " " + errorMessage));
             }
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             AppLogger.logErrorWithCause(KPPService.TAG, "Callback fail", e);
         }
     }

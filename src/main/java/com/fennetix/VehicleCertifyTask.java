@@ -1,6 +1,7 @@
 package com.fennetix;
 
 import com.fennetix.dkfjava.api.DkfBase;
+import com.fennetix.dkfjava.utils.KppException;
 
 public class VehicleCertifyTask
 implements RequestAction<Void> {
@@ -11,8 +12,8 @@ implements RequestAction<Void> {
     }
 
     @Override
-    public void execute(AsyncCallback<Void> resultCallback) {
-        AppLogger.logDebug("CarOpManager", Builders.builder("Certify dk:").append(this.request.vin).toString());
+    public void execute(AsyncCallback<Void> resultCallback) throws KppException {
+        AppLogger.logDebug("CarOpManager", Builders.newBuilder("Certify dk:").append(this.request.vin).toString());
 
         // The VIN is encoded with the platform default charset by getBytes(). The leading 0 is
         // passed through unchanged.

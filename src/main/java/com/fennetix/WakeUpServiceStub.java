@@ -12,11 +12,11 @@ public class WakeUpServiceStub extends WakeUpInterface.WakeUpStub {
 
     @Override
     public void wakeUp() {
-        XiaomiWakeUpService.unregisterAllBle(this.service);
+        XiaomiWakeUpService.unregisterAllBleOn(this.service);
     }
 
     @Override
     public void wakeUpWithTag(String tag, int timeoutMs) {
-        XiaomiWakeUpService.notifyConnectionStateChanged(this.service, tag, timeoutMs);
+        XiaomiWakeUpService.notifyConnectionStateOn(this.service, tag, timeoutMs);
     }
 }

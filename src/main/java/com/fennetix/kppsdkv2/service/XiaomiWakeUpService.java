@@ -210,6 +210,15 @@ public class XiaomiWakeUpService extends BaseWakeupService {
         service.registerBle(mac, uuid);
     }
 
+    /** The names the keep-alive stub and KPPManager's event binder call; they run in-process. */
+    public static void unregisterAllBleOn(XiaomiWakeUpService service) {
+        service.unregisterAllBle();
+    }
+
+    public static void notifyConnectionStateOn(XiaomiWakeUpService service, String mac, int state) {
+        service.notifyConnectionStateChanged(mac, state);
+    }
+
     public class NearbyCallbackImpl extends NearbyCallback {
 
         private NearbyCallbackImpl() {

@@ -3,7 +3,7 @@ package com.fennetix.kppsdkv2.digitalkey.icce;
 /**
  * An ICCE request that cannot be answered: the message, and the ICCE status code sent back.
  */
-public class IcceResponseException extends Exception {
+public class IcceResponseException extends RuntimeException {
     public final int status;
 
     public IcceResponseException(String message, int status) {
