@@ -11,10 +11,10 @@ public class ApduChannel {
      */
     public static byte[] transceive(byte[] cmd) {
         try {
-            AppLogger.logError(tag, "CMD: " + HexUtils.bytesToLowerHex(cmd));
+            AppLogger.logError(tag, "CMD: " + HexUtil.toHex(cmd));
             byte[] rsp = transceiver.transmit(cmd);
             if (rsp != null) {
-                AppLogger.logError(tag, "RSP: " + HexUtils.bytesToLowerHex(rsp));
+                AppLogger.logError(tag, "RSP: " + HexUtil.toHex(rsp));
             }
             return rsp;
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public class AutoLoginCallback3 extends LoginCallback2.LoginCallbackStub {
      */
     @Override
     public void onSuccess() {
-        AppLogger.logDebug(EmulatorHostApduService.tag, "KPP service auto login");
+        Logger2.logDebug(EmulatorHostApduService.tag, "KPP service auto login");
         synchronized (EmulatorHostApduService.getPendingCallbacks(this.owner.owner.hostService)) {
             EmulatorHostApduService.setKppService(this.owner.owner.hostService, this.owner.service);
             for (EmulatorHostApduService.ResultCallback action : (List<EmulatorHostApduService.ResultCallback>) EmulatorHostApduService.getPendingCallbacks(this.owner.owner.hostService)) {
@@ -32,6 +32,6 @@ public class AutoLoginCallback3 extends LoginCallback2.LoginCallbackStub {
      */
     @Override
     public void onError(int code, String message) {
-        AppLogger.logError(EmulatorHostApduService.tag, "Auto login failed: " + message);
+        Logger2.logError(EmulatorHostApduService.tag, "Auto login failed: " + message);
     }
 }

@@ -41,6 +41,15 @@ public interface KppManager extends IKPPManager {
     @Override
     int getVersionCode();
 
+    /** initSdk and loginSdk under the names the card-emulation service calls them by. */
+    default void reinitSession(AuthenticatorListener listener, KPPSdkInitCallback2 callback) throws RemoteException {
+        initSdk(listener, callback);
+    }
+
+    default void autoLogin(String userId, String userName, LoginCallback2 callback) throws RemoteException {
+        loginSdk(userId, userName, callback);
+    }
+
     abstract class Stub extends IKPPManager.Stub implements KppManager {
         public static KppManager asInterface(IBinder binder) {
             return binder == null ? null : (KppManager) binder.queryLocalInterface(DESCRIPTOR);

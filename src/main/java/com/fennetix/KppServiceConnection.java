@@ -19,13 +19,14 @@ public class KppServiceConnection implements ServiceConnection {
 
 	public KppServiceConnection(EmulatorHostApduService service) {
 		this.service = service;
+		this.hostService = service;
 	}
 
 	@Override
 	public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
 		AppLogger.logError(EmulatorHostApduService.tag, "kpp service connected");
 
-		IKPPManager kppService = IKPPManager.Stub.asInterface(iBinder);
+		KppManager kppService = KppManager.Stub.asInterface(iBinder);
 		// A missing applet is only logged. The service is still stored and the pending callbacks
 		// still run.
 		Applet applet = ApduChannel.transceiver.getApplet();
@@ -46,7 +47,7 @@ public class KppServiceConnection implements ServiceConnection {
 					Iterator i = EmulatorHostApduService.getPendingCallbacks(this.service).iterator();
 
 					while (i.hasNext()) {
-						EmulatorHostApduService.ServiceCallback callback = (EmulatorHostApduService.ServiceCallback) i.next();
+						EmulatorHostApduService.ServiceConsumer callback = (EmulatorHostApduService.ServiceConsumer) i.next();
 						callback.accept(kppService);
 					}
 
@@ -61,7 +62,7 @@ public class KppServiceConnection implements ServiceConnection {
 				// reinitialised.
 				String buildInfo = kppService.getBuildInfo();
 				if (buildInfo != null) {
-					kppService.initSdk(null, new ReinitCallbackAdapter(this, kppService));
+					kppService.reinitSession(null, new ReinitCallbackAdapter(this, kppService));
 				} else {
 					AppLogger.logError(EmulatorHostApduService.tag, "No auto login info");
 				}
@@ -83,5 +84,8 @@ public class KppServiceConnection implements ServiceConnection {
 	}
 
 	public final EmulatorHostApduService service;
+
+	/** service, under the name the auto login reads it by. */
+	public final EmulatorHostApduService hostService;
 
 }

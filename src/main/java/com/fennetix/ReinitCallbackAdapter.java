@@ -6,10 +6,10 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.EmulatorHostApduService;
 
 public class ReinitCallbackAdapter extends KPPSdkInitCallback2.Stub {
-    public final IKPPManager service;
+    public final KppManager service;
     public final KppServiceConnection owner;
 
-    public ReinitCallbackAdapter(KppServiceConnection owner, IKPPManager service) {
+    public ReinitCallbackAdapter(KppServiceConnection owner, KppManager service) {
         this.owner = owner;
         this.service = service;
     }

@@ -12,7 +12,7 @@ public class SendOperationCallback implements ResultCallback {
         // The result must be a byte[]; it is logged as hex and then passed to finishOperation.
         byte[] responseData = (byte[]) data;
         AppLogger.logInfo("CarOpManager", "Send operation success");
-        AppLogger.logDebug("CarOpManager", "" + HexUtils.bytesToHexString(responseData));
+        AppLogger.logDebug("CarOpManager", "" + HexUtil.bytesToHexString(responseData));
         owner.finishOperation(responseData);
         return null;
     }

@@ -18,7 +18,7 @@ public class SignCallbackAdapter2 extends MessageCallback.Stub {
 
     @Override
     public void onSuccess(byte[] message) {
-        AppLogger.logError(KppApplet.logTag, Builders.builder("sign success: ").append(HexUtils.bytesToLowerHex(message)).toString());
+        AppLogger.logError(KppApplet.logTag, Builders.newBuilder("sign success: ").append(HexUtil.toHexString(message)).toString());
         // The signature is stored before set(), so a thread woken by the future finds it in
         // signatures[0]. The array needs at least one slot.
         this.signatures[0] = message;
@@ -28,7 +28,7 @@ public class SignCallbackAdapter2 extends MessageCallback.Stub {
     @Override
     public void onFailure(KPPException exception) {
         String aLogTag = KppApplet.logTag;
-        Builders.logError(exception, Builders.builder("sign fail: "), aLogTag);
+        Builders.logException(exception, Builders.newBuilder("sign fail: "), aLogTag);
         this.callback.setException(exception);
     }
 }

@@ -7,8 +7,8 @@ import android.util.Base64;
 import com.fennetix.AppLogger;
 import com.fennetix.ByteUtils;
 import com.fennetix.ByteUtils;
-import com.fennetix.HexUtils;
-import com.fennetix.IKPPManager;
+import com.fennetix.HexUtil;
+import com.fennetix.KppManager;
 import com.fennetix.SignCallbackAdapter2;
 import com.fennetix.SyncFuture;
 import com.fennetix.TlvUtil;
@@ -30,7 +30,7 @@ public class KppApplet extends Applet implements MultiSelectable {
     public static String logTag = "KppApplet";
     public static short maxOutgoing = 0xff;
 
-    public IKPPManager kppService;
+    public KppManager kppService;
 
     public final byte[] responseBuffer;
     public short pendingOffset;
@@ -176,7 +176,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                             mode = getMode();
                             if (!TextUtils.isEmpty(vin)) {
                                 byte[] certifyBytes = kppService.readData(vin, mode);
-                                AppLogger.logError(logTag, "certifyBytes: " + HexUtils.bytesToLowerHex(certifyBytes));
+                                AppLogger.logError(logTag, "certifyBytes: " + HexUtil.bytesToHex(certifyBytes));
                                 if (certifyBytes != null) {
                                     sendLen = (short) certifyBytes.length;
                                     Util.arrayCopyNonAtomic(certifyBytes, (short) 0, responseBuffer, (short) 0, sendLen);
@@ -201,7 +201,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                                 if (!whiteLists.isEmpty()) {
 
                                     byte[] whiteListBytes = Base64.decode(whiteLists.get(0), Base64.DEFAULT);
-                                    AppLogger.logError(logTag, "whiteListBytes: " + HexUtils.bytesToLowerHex(whiteListBytes));
+                                    AppLogger.logError(logTag, "whiteListBytes: " + HexUtil.bytesToHex(whiteListBytes));
 
                                     byte[] tempBytes = new byte[whiteListBytes.length];
                                     Util.arrayCopy(whiteListBytes, (short) 0, tempBytes, (short) 0, (short) tempBytes.length);
@@ -227,7 +227,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                                     }
 
                                     byte[] countBytes = takeReceived((short) 0x39);
-                                    AppLogger.logError(logTag, "revokeCountBytes: " + HexUtils.bytesToLowerHex(countBytes));
+                                    AppLogger.logError(logTag, "revokeCountBytes: " + HexUtil.bytesToHex(countBytes));
 
                                     // Compare the received revoke count with the one stored in the white list.
                                     int result = 0;
@@ -267,8 +267,8 @@ public class KppApplet extends Applet implements MultiSelectable {
                         final byte[][] outParams = new byte[1][1];
                         byte[] nonceBytes = new byte[dataEnd];
                         Util.arrayCopyNonAtomic(receiveBuffer, (short) 0, nonceBytes, (short) 0, dataEnd);
-                        String nonce = HexUtils.bytesToLowerHex(nonceBytes).toLowerCase();
-                        AppLogger.logError(logTag, "nonceBytes: " + HexUtils.bytesToLowerHex(nonceBytes));
+                        String nonce = HexUtil.bytesToHex(nonceBytes).toLowerCase();
+                        AppLogger.logError(logTag, "nonceBytes: " + HexUtil.bytesToHex(nonceBytes));
                         SyncFuture<Object> future = new SyncFuture<Object>();
                         SignCallbackAdapter2 callback = new SignCallbackAdapter2(this, outParams, future);
                         kppService.requestSign(nonce, callback);
@@ -276,7 +276,7 @@ public class KppApplet extends Applet implements MultiSelectable {
                         if (outParams.length != 0) {
                             byte[] signBytes = outParams[0];
                             if (signBytes.length != 0) {
-                                AppLogger.logError(logTag, "signBytes: " + HexUtils.bytesToLowerHex(signBytes));
+                                AppLogger.logError(logTag, "signBytes: " + HexUtil.bytesToHex(signBytes));
                                 sendLen = (short) signBytes.length;
                                 Util.arrayCopyNonAtomic(signBytes, (short) 0, responseBuffer, (short) 0, sendLen);
                             }
@@ -333,7 +333,7 @@ public class KppApplet extends Applet implements MultiSelectable {
         return mode;
     }
 
-    public void setService(IKPPManager service) {
+    public void setService(KppManager service) {
         kppService = service;
     }
 
@@ -346,7 +346,7 @@ public class KppApplet extends Applet implements MultiSelectable {
     public final byte[] takeReceived(short tag) {
         byte[] bytes = new byte[dataEnd];
         Util.arrayCopyNonAtomic(receiveBuffer, (short) 0, bytes, (short) 0, dataEnd);
-        AppLogger.logError(logTag, "receiveBytes: " + HexUtils.bytesToLowerHex(bytes));
+        AppLogger.logError(logTag, "receiveBytes: " + HexUtil.bytesToHex(bytes));
         return TlvUtil.findValue(bytes, (short) 0, tag);
     }
 

@@ -11,7 +11,7 @@ import com.fennetix.ApduTransport;
 import com.fennetix.AppLogger;
 import com.fennetix.ContextAware;
 import com.fennetix.HexUtils;
-import com.fennetix.IKPPManager;
+import com.fennetix.KppManager;
 import com.fennetix.KppServiceConnection;
 import com.fennetix.SyncFuture;
 
@@ -28,8 +28,8 @@ public class EmulatorHostApduService extends HostApduService implements ContextA
     public static final String tag = EmulatorHostApduService.class.getSimpleName();
 
     public ServiceConnection kppConnection = null;
-    public IKPPManager kppService = null;
-    public final List<ServiceCallback<IKPPManager>> pendingCallbacks = new LinkedList<>();
+    public KppManager kppService = null;
+    public final List<ServiceCallback<KppManager>> pendingCallbacks = new LinkedList<>();
 
     public static byte[] ICCE_AID = HexUtils.hexStringToBytes("A0000000485750415906000001020002");
 
@@ -45,7 +45,7 @@ public class EmulatorHostApduService extends HostApduService implements ContextA
      * while holding the lock on pendingCallbacks, so they should not block on another caller of
      * this method.
      */
-    public final void runWithKppService(ServiceCallback<IKPPManager> callback) {
+    public final void runWithKppService(ServiceCallback<KppManager> callback) {
         synchronized (pendingCallbacks) {
             if (kppService != null) {
                 callback.accept(kppService);
@@ -70,7 +70,7 @@ public class EmulatorHostApduService extends HostApduService implements ContextA
      * Never starts a bind: if the service is not bound yet, the alternative runs instead, under
      * the same lock.
      */
-    public final void runWithKppServiceOr(ServiceCallback<IKPPManager> callback, Runnable alternative) {
+    public final void runWithKppServiceOr(ServiceCallback<KppManager> callback, Runnable alternative) {
         synchronized (pendingCallbacks) {
             if (kppService != null) {
                 callback.accept(kppService);
@@ -177,7 +177,7 @@ public class EmulatorHostApduService extends HostApduService implements ContextA
         return result;
     }
 
-    public static IKPPManager setKppService(EmulatorHostApduService service, IKPPManager kppService) {
+    public static KppManager setKppService(EmulatorHostApduService service, KppManager kppService) {
         service.kppService = kppService;
         return kppService;
     }
@@ -233,7 +233,16 @@ public class EmulatorHostApduService extends HostApduService implements ContextA
      * Callback that receives the bound kpp service.
      * @param <T> type of the received value
      */
-    public interface ServiceCallback<T> {
+    public interface ServiceCallback<T> extends ServiceConsumer<T>, ResultCallback<T> {
+        void accept(T r);
+    }
+
+    /** ServiceCallback under the names the service connection and the auto login read it by. */
+    public interface ServiceConsumer<T> {
+        void accept(T r);
+    }
+
+    public interface ResultCallback<T> {
         void accept(T r);
     }
 }
