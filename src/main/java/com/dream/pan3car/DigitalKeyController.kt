@@ -31,6 +31,8 @@ import unnamed.AustralianDigitalKeyState
 import unnamed.CommandExpectationStore
 import unnamed.CommandObserver
 import unnamed.CommandOrigin
+import unnamed.ConnectionStage
+import unnamed.runOperation
 import unnamed.ConnectTask
 import unnamed.ConnectionReuseState
 import unnamed.ControllerCallback
@@ -101,6 +103,18 @@ class DigitalKeyController(
         @JvmStatic
         fun getInstance(context: Context): DigitalKeyController =
             instance ?: synchronized(this) { instance ?: DigitalKeyController(context.applicationContext) }
+
+        /**
+         * Starts an operation of the card (enable, sync, refresh the key) with its progress
+         * message, unless one is already running; it runs while the binding and vehicle last.
+         */
+        @JvmStatic
+        fun startConnectJob(controller: DigitalKeyController, event: ConnectionStage, message: String, block: suspend () -> Unit) {
+            val running = controller.launchedOperation
+            if (running != null && running.isActive) return
+            val generation = controller.connectionCount
+            controller.launchedOperation = controller.scope.launch { controller.runOperation(event, generation, message, block) }
+        }
     }
 
     var vehiclesLoaded = false
