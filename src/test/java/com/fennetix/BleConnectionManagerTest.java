@@ -53,8 +53,9 @@ public class BleConnectionManagerTest {
             }
             return reply;
         });
-        BleWakeConfig.bleServiceEnabled = false;
         BleConnectionManager manager = Robolectric.setupService(KPPService.class).bluetoothManager;
+        // As the app sets it: no wake-up service, the manager scans itself.
+        BleWakeConfig.bleServiceEnabled = false;
         manager.initBleManager(app);
         manager.initBle(app, new CompletionCallback() {
             public void onSuccess() {
