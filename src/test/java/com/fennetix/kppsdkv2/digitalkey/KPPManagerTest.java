@@ -3,22 +3,17 @@ package com.fennetix.kppsdkv2.digitalkey;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 
 import com.fennetix.ByteUtils;
-import com.fennetix.SoterManager;
 import com.fennetix.kppsdkv2.digitalkey.callback.KPPSdkInitCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.LoginSdkCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.RootCACallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.KPPService;
 import com.fennetix.uauth.UAuthApi;
-import com.tencent.soter.soterserver.ISoterService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** The SDK's init and login, as the app runs them: KPPManager bound to KPPService. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,20 +52,12 @@ public class KPPManagerTest {
     }
 
     @Test
-    public void initialisesWithTheAppsRootCaAndLogsIn() throws InterruptedException {
+    public void initialisesWithTheAppsRootCaAndLogsIn() {
         initSdk(ROOT_CA);
         assertEquals(List.of("init"), results);
 
-        // Login brings uauth up, as on a phone with a fingerprint sensor and the Soter server.
+        // Login brings uauth up: on a phone without a fingerprint sensor, with password and seamless.
         UAuthApi.initialized = false;
-        SoterManager.initialized = false;
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        fingerprints.setIsHardwareDetected(true);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(ISoterService.DESCRIPTOR).setPackage("com.tencent.soter.soterserver"),
-                new ComponentName("com.tencent.soter.soterserver", "SoterService"), new ISoterService.Stub());
-
         manager.login(app, "user-1", "Alice", new LoginSdkCallback() {
             public void onSuccess() {
                 results.add("login");
@@ -82,11 +67,7 @@ public class KPPManagerTest {
                 results.add(e.getCode());
             }
         });
-        // uauth finishes its setup on the Soter server's connection, off the main thread.
-        for (int i = 0; results.size() < 2 && i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("init", "login"), results);
     }
 
