@@ -30,7 +30,7 @@ public class DkListBinder extends DKListInterface2.DKListInterfaceStub {
         try {
             // Exceptions from the app's implementation are only logged. In that case the callback
             // may never hear anything.
-            KPPManager.getDkListImpl(this.kppManager).downLoadDKList(userId, dkList, new DkIdListCallback(this, callback));
+            KPPManager.getDkListImpl(this.kppManager).downLoadDKList(userId, dkList, new DkListResultCallback(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
         }

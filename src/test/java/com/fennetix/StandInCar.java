@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -150,13 +151,20 @@ public class StandInCar {
         }
     }
 
-    /** Notifies on fffb a little after the write, as a vehicle answers after the write response. */
+    /**
+     * Notifies on fffb 20 ms (of real time) after the write, as a vehicle answers after the write
+     * response: the phone has handled its write callback by then.
+     */
     public void send(byte[] packet) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            synchronized (notify) {
-                notify.setValue(packet);
-                phone.onCharacteristicChanged(gatt, notify);
-            }
-        }, 20);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            SystemClock.sleep(20);
+            main.post(() -> {
+                synchronized (notify) {
+                    notify.setValue(packet);
+                    phone.onCharacteristicChanged(gatt, notify);
+                }
+            });
+        }).start();
     }
 }

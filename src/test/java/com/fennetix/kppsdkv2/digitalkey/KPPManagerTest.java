@@ -6,6 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.provider.Settings;
+
+import com.fennetix.StandInCar;
+import com.fennetix.kppsdkv2.digitalkey.callback.CarOperationCallback;
+import com.fennetix.kppsdkv2.digitalkey.callback.ConnectCallback;
+import com.fennetix.kppsdkv2.digitalkey.callback.KPPBleInitCallback;
+
+import com.fennetix.dkfjava.api.DkfCar;
+import com.fennetix.kppsdkv2.digitalkey.callback.AuthenticateCallback;
+import com.fennetix.kppsdkv2.digitalkey.callback.BleEventInterface;
+import com.fennetix.kppsdkv2.digitalkey.callback.DKListCallback;
+import com.fennetix.kppsdkv2.digitalkey.callback.DKListInterface;
+import com.fennetix.kppsdkv2.digitalkey.callback.KPPUpdateDkListCallback;
+
+import java.io.ByteArrayInputStream;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.cert.CertificateFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.HexFormat;
+import java.util.function.BooleanSupplier;
+
+import standin.AndroidKeyStoreStandIn;
 
 import com.fennetix.ByteUtils;
 import com.fennetix.kppsdkv2.digitalkey.callback.KPPSdkInitCallback;
@@ -31,11 +59,19 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class KPPManagerTest {
     /** A self-signed P-256 certificate, the root the key server hands out. */
-    static final String ROOT_CA = "MIIBczCCARmgAwIBAgIUcrvDUJZRjIZB9SL+1XhjRMJy+NYwCgYIKoZIzj0EAwIwDjEMMAoGA1UEAwwDa3NzMCAXDTI2"
-            + "MTIxNzAyMjA0NFoYDzIxMjYxMTIzMDIyMDQ0WjAOMQwwCgYDVQQDDANrc3MwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQdul2n1lbntB4u"
-            + "tlFtIg3A+L293fNPVoQfeenQtce+hISaTaEsvp7bdNlbWB2yfzF/CZMUzWym33qdP/2I527Do1MwUTAdBgNVHQ4EFgQUA0xuCtvQrkKF93EY"
-            + "JsqFWy/yDfYwHwYDVR0jBBgwFoAUA0xuCtvQrkKF93EYJsqFWy/yDfYwDwYDVR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNIADBFAiEA5odQ"
-            + "YZHNSO5tvPPdPQQt7Mw2xcrjgs20of8VkmG+hcUCIE2c5bz4DVyFKNcXZDaOm4y3AyxMbnzzYl3Pu0SSj1zx";
+    /** The key server's root (P-256, self-signed), its private key, and a DKD certificate it issued. */
+    static final String ROOT_CA = "MIIBczCCARmgAwIBAgIUNKxO2dAcRjQCu4NJs8p8pzxmfrEwCgYIKoZIzj0EAwIwDjEMMAoGA1UEAwwDa3NzMCAXDTI2MTIx"
+            + "NzA0NTgyNVoYDzIxMjYxMTIzMDQ1ODI1WjAOMQwwCgYDVQQDDANrc3MwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAASi7R38tNB5WwX+MLHK"
+            + "2qFEAHfyY9Fth9Bw/K87l2eqnjZzA7PAFgMHIlqKJvbp5C9usoe7IhNvgUvOIDEunFX+o1MwUTAdBgNVHQ4EFgQUR1Pca0pNXVH4yuvC1UIP"
+            + "yZ41EnIwHwYDVR0jBBgwFoAUR1Pca0pNXVH4yuvC1UIPyZ41EnIwDwYDVR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNIADBFAiEAsdSPgyTa"
+            + "m/CcdDdxNfbJz+P2kahxexjXvQHzVBDmUj4CIFNblrBsJL3cTBCmthezhG6tw7xdx1NdRcdCgOtjb/lI";
+    static final String ROOT_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQgee22hSG3bsFs0JdB+BD9131xkJ0nNWdB/cVxWTO6HP+hRAN"
+            + "CAASi7R38tNB5WwX+MLHK2qFEAHfyY9Fth9Bw/K87l2eqnjZzA7PAFgMHIlqKJvbp5C9usoe7IhNvgUvOIDEunFX+";
+    static final String DKD_CERT = "MIIBBTCBrAIBBzAKBggqhkjOPQQDAjAOMQwwCgYDVQQDDANrc3MwIBcNMjYxMjE3MDQ1ODI1WhgPMjEyNjExMjMwNDU4MjVa"
+            + "MA4xDDAKBgNVBAMMA2RrZDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABIB09QLa1fLpNkIJ1+ltvMt8KNWk0DdHAXI5Z0KhgjpIdFLlvOqHbVb0"
+            + "z6E3b5sUe8NZ0f4dh3WTtnZm2mR/CX8wCgYIKoZIzj0EAwIDSAAwRQIgNJws8i8/564t3TA/q1OIpIBHrhLIGsGjFl1F0CHsNJMCIQCcqldTyv2b"
+            + "uMoYbAu5wddnVfNUOy17gLjzm8eIJ927vg==";
+    static final String VIN = "LFV2A21K6S4000123";
 
     final List<Object> results = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +94,109 @@ public class KPPManagerTest {
 
         // Login brings uauth up: on a phone without a fingerprint sensor, with password and seamless.
         UAuthApi.initialized = false;
+        login();
+        assertEquals(List.of("init", "login"), results);
+    }
+
+    /**
+     * The app's whole way to the car: the device key enrolled (seamless), the car's DK downloaded,
+     * BLE started, the car connected; an operation the car carries out answers the caller with the
+     * car's data, one it refuses fails with 9002002 (the vehicle refused).
+     */
+    @Test
+    public void connectsAndOperatesTheCar() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        byte[] dkdCert = Base64.getDecoder().decode(DKD_CERT);
+        PrivateKey rootKey = KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(ROOT_KEY)));
+        DkfCar car = new DkfCar(VIN, CertificateFactory.getInstance("X.509").generateCertificate(
+                new ByteArrayInputStream(Base64.getDecoder().decode(ROOT_CA))).getPublicKey(), op -> op[0] == 1 ? new byte[]{0x55} : null);
+        byte[] dk = car.issueDk(rootKey, MessageDigest.getInstance("SHA-256").digest(dkdCert));
+        manager.setDKDEnrollImpl((scene, callback) -> callback.onEnrollSuccess(DKD_CERT));
+        manager.setUpdateDKListImpl(new DKListInterface() {
+            public void downLoadDKIdList(String userId, DKListCallback callback) {
+                callback.onGetDkIdListSuccess(new ArrayList<>(List.of(HexFormat.of().formatHex(dk, 0, 16))));
+            }
+
+            public void downLoadDKList(String userId, List<String> dkIds, DKListCallback callback) {
+                callback.onGetDkListSuccess(new ArrayList<>(List.of(Base64.getEncoder().encodeToString(dk))));
+            }
+        });
+        initSdk(ROOT_CA);
+        UAuthApi.initialized = false;
+        login();
+        manager.setAuthenticator(app, AuthType.SEAMLESS, true, new AuthenticateCallback() {
+            public void onSuccess() {
+                results.add("seamless");
+            }
+
+            public void onFailure(KPPException e) {
+                results.add(e.getCode());
+            }
+        });
+        await(() -> results.size() == 3);
+        manager.updateDkList(new KPPUpdateDkListCallback() {
+            public void onUpdateListSuccess() {
+                results.add("dk");
+            }
+
+            public void onUpdateListFailure(KPPException e) {
+                results.add(e.getCode());
+            }
+        });
+        await(() -> results.size() == 4);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Settings.Secure.putInt(app.getContentResolver(), "location_mode", 3);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StandInCar standIn = new StandInCar("00:11:22:33:44:66", VIN, car::answer);
+        manager.setBleServiceEnabled(false);
+        manager.initBLE(app, new KPPBleInitCallback() {
+            public void BleInitSuccess() {
+                results.add("ble");
+            }
+
+            public void BleInitFailure(KPPException e) {
+                results.add(e.getCode());
+            }
+        });
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(standIn.advertisement());
+        manager.connectCar(VIN, new ConnectCallback() {
+            public void success() {
+                results.add("connected");
+            }
+
+            public void connecting() {
+            }
+
+            public void Failure(KPPException e) {
+                results.add(e.getCode());
+            }
+        });
+        await(() -> manager.getBleState() == BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS);
+        CarOperationCallback operation = new CarOperationCallback() {
+            public void onOperationSuccess(byte[] returnData) {
+                results.add(returnData[0]);
+            }
+
+            public void onOperationFailure(KPPException e) {
+                results.add(e.getCode());
+            }
+        };
+        manager.operateCar(app, VIN, new byte[]{1}, operation);
+        await(() -> results.size() == 7);
+        manager.operateCar(app, VIN, new byte[]{2}, operation);
+        await(() -> results.size() == 8);
+        assertEquals(List.of("init", "login", "seamless", "dk", "ble", "connected", (byte) 0x55, 9002002), results);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(5);
+        }
+    }
+
+    void login() {
         manager.login(app, "user-1", "Alice", new LoginSdkCallback() {
             public void onSuccess() {
                 results.add("login");
@@ -68,7 +207,6 @@ public class KPPManagerTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("init", "login"), results);
     }
 
     @Test
