@@ -13,7 +13,6 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -21,6 +20,7 @@ import java.util.UUID;
 import java.util.function.UnaryOperator;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -152,19 +152,20 @@ public class StandInCar {
     }
 
     /**
-     * Notifies on fffb 20 ms (of real time) after the write, as a vehicle answers after the write
-     * response: the phone has handled its write callback by then.
+     * Notifies on fffb a little after the write, as a vehicle answers after the write response:
+     * the phone's threads have handled their part of the write by then.
      */
     public void send(byte[] packet) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            SystemClock.sleep(20);
-            main.post(() -> {
-                synchronized (notify) {
-                    notify.setValue(packet);
-                    phone.onCharacteristicChanged(gatt, notify);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper()) {
+                    shadowOf(looper).idle();
                 }
-            });
-        }).start();
+            }
+            synchronized (notify) {
+                notify.setValue(packet);
+                phone.onCharacteristicChanged(gatt, notify);
+            }
+        }, 20);
     }
 }
