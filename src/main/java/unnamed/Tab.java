@@ -1,13 +1,5 @@
 package unnamed;
 
-/** MainTab under the name some pages give it. */
-public interface Tab {
-    MainTab Vehicle = MainTab.Vehicle;
-    MainTab Trips = MainTab.Trips;
-    MainTab Charge = MainTab.Charge;
-    MainTab Profile = MainTab.Profile;
-
-    int ordinal();
-
-    String name();
+/** MainTab under the name some pages give it (its values as in DashboardPage). */
+public interface Tab extends DashboardPage {
 }

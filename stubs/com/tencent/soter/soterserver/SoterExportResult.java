@@ -2,9 +2,12 @@ package com.tencent.soter.soterserver;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.function.Function;
+import java.util.function.IntFunction;
 
 /**
  * Stands in for the Tencent Soter server's export result: a status and the exported key blob.
+ * The sign result has the same shape and extends it.
  */
 public class SoterExportResult implements Parcelable {
     public int resultCode;
@@ -15,17 +18,22 @@ public class SoterExportResult implements Parcelable {
         this.exportData = exportData;
     }
 
-    public static final Creator<SoterExportResult> CREATOR = new Creator<SoterExportResult>() {
-        @Override
-        public SoterExportResult createFromParcel(Parcel in) {
-            return new SoterExportResult(in.readInt(), in.createByteArray());
-        }
+    public static final Creator<SoterExportResult> CREATOR =
+            creator(in -> new SoterExportResult(in.readInt(), in.createByteArray()), SoterExportResult[]::new);
 
-        @Override
-        public SoterExportResult[] newArray(int size) {
-            return new SoterExportResult[size];
-        }
-    };
+    static <T> Creator<T> creator(Function<Parcel, T> read, IntFunction<T[]> arrays) {
+        return new Creator<T>() {
+            @Override
+            public T createFromParcel(Parcel in) {
+                return read.apply(in);
+            }
+
+            @Override
+            public T[] newArray(int size) {
+                return arrays.apply(size);
+            }
+        };
+    }
 
     @Override
     public int describeContents() {

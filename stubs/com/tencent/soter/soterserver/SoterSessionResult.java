@@ -15,17 +15,8 @@ public class SoterSessionResult implements Parcelable {
         this.session = session;
     }
 
-    public static final Creator<SoterSessionResult> CREATOR = new Creator<SoterSessionResult>() {
-        @Override
-        public SoterSessionResult createFromParcel(Parcel in) {
-            return new SoterSessionResult(in.readInt(), in.readLong());
-        }
-
-        @Override
-        public SoterSessionResult[] newArray(int size) {
-            return new SoterSessionResult[size];
-        }
-    };
+    public static final Creator<SoterSessionResult> CREATOR =
+            SoterExportResult.creator(in -> new SoterSessionResult(in.readInt(), in.readLong()), SoterSessionResult[]::new);
 
     @Override
     public int describeContents() {
