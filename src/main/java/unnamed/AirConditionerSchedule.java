@@ -79,4 +79,7 @@ public final class AirConditionerSchedule {
     public final String toString() {
         return "AirConditionerScheduleDraft(jobId=" + jobId + ", hour=" + hour + ", minute=" + minute + ", temperature=" + temperature + ", durationMinutes=" + durationMinutes + ", repeatsWeekly=" + repeatsWeekly + ", weeks=" + weeks + ")";
     }
+
+    public static final class Companion {
+    }
 }

@@ -54,4 +54,20 @@ public final class HashAndBuildHelper {
         appendAll(builder, first, label, second, next);
         return builder;
     }
+
+    public static int addHash(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
+    }
+
+    public static StringBuilder buildPrefix(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
+    }
+
+    public static String appendAndClose(long value, String suffix, StringBuilder builder) {
+        return n(value, suffix, builder);
+    }
 }

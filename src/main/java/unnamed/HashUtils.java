@@ -29,4 +29,20 @@ public final class HashUtils {
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concat5(a, b, c, d, e);
+    }
+
+    public static int mix(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
+
+    public static int hashStep(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int combine(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
 }
