@@ -11,5 +11,8 @@ object NodeUpdater {
     fun apply(composer: Composer, setter: Any?, value: Any?) = ha0.E(composer, setter as Function2<Any?, Any?, Any?>, value)
 
     @JvmStatic
+    fun set(composer: Composer, setter: Any?, value: Any?) = apply(composer, setter, value)
+
+    @JvmStatic
     fun insetPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Updater.set (JVM name set-impl, see ha0.E) under the names layout emission code calls it by. */
+public final class BaseNode {
+    public static void set(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void update(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void setNode(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void E(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void applySetter(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void applyUpdate(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    public static void updateNode(Composer composer, Function2 setter, Object value) {
+        ha0.E(composer, setter, value);
+    }
+
+    private BaseNode() {
+    }
+}
