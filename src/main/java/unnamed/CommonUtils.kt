@@ -151,63 +151,6 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun nextScheduledTime(dto: AirConditionerScheduleTimeDTO, from: ZonedDateTime): ZonedDateTime {
-            val hour = dto.getHour().coerceIn(0, 23)
-            // Hour and minute are clamped rather than rejected, so hour 25 schedules at 23.
-            val minute = dto.getMinute().coerceIn(0, 59)
-            val candidateToday = from
-                .withHour(hour)
-                .withMinute(minute)
-                .withSecond(0)
-                .withNano(0)
-
-            if (dto.getFrequency() != 1 || dto.getWeeks().isEmpty()) {
-                // isAfter is strict. With hour 9, minute 0, and from exactly 09:00:00.000, the
-                // result is tomorrow at 09:00. From 08:59 it is today at 09:00.
-                return if (candidateToday.isAfter(from)) candidateToday else candidateToday.plusDays(1)
-            }
-
-            val weeks = dto.getWeeks().filter { it in 1..7 }.toSet()
-            // This checks eight days, offsets 0 to 7. When the only selected weekday is today and
-            // its time has passed, the same weekday next week is still found.
-            for (offset in 0..7) {
-                val candidateDay = candidateToday.plusDays(offset.toLong())
-                // Sunday is 1, Monday 2 ... Saturday 7
-                val weekday = when (candidateDay.dayOfWeek.value) {
-                    7 -> 1
-                    else -> candidateDay.dayOfWeek.value + 1
-                }
-
-                if (weekday in weeks && candidateDay.isAfter(from)) {
-                    return candidateDay
-                }
-            }
-
-            // This is reached only when no entry of weeks is within 1..7, for example weeks = [0,
-            // 9].
-            return candidateToday.plusDays(7)
-        }
-
-        @JvmStatic
-        fun nextTimeFromNow(dto: AirConditionerScheduleTimeDTO): ZonedDateTime {
-            return nextScheduledTime(dto, ZonedDateTime.now())
-        }
-
-        @JvmStatic
-        fun formatNextRunLabel(dto: AirConditionerScheduleTimeDTO): String {
-            val now = ZonedDateTime.now()
-            // The same instant feeds both the schedule and the today/tomorrow comparison, so a run
-            // of the clock past midnight cannot split them.
-            val nextRun = nextScheduledTime(dto, now)
-            val datePart = when {
-                nextRun.toLocalDate() == now.toLocalDate() -> "今天"
-                nextRun.toLocalDate() == now.toLocalDate().plusDays(1) -> "明天"
-                else -> nextRun.format(DateTimeFormatter.ofPattern("EEE", Locale.CHINA))
-            }
-            return "$datePart ${formatTime(dto)}"
-        }
-
-        @JvmStatic
         fun packFloatBits(value: Float, prefix: Long): Long {
             // Without the mask, a negative float would sign-extend over the prefix. For -1f, the
             // bits 0xBF800000 would become 0xFFFFFFFF_BF800000. The prefix must have its low 32
@@ -228,34 +171,6 @@ abstract class CommonUtils {
             }
             if (lifecycle.currentState() == LifecycleStage.DESTROYED) return
             ScopeBuilders.runInScope(LifecycleRepeatTask(lifecycle, state, block, null, 15))
-        }
-
-        @JvmStatic
-        fun describeRepeatDays(dto: AirConditionerScheduleTimeDTO): String {
-            // Any frequency other than 1, or an empty weeks list, is labelled as a one-off
-            // schedule.
-            if (dto.getFrequency() != 1 || dto.getWeeks().isEmpty()) {
-                return "单次"
-            }
-            val normalizedWeeks = dto.getWeeks()
-                .filter { it in 1..7 }
-                .distinct()
-                .sorted()
-
-            // Entries are deduplicated first, so [1,1,2,3,4,5,6,7] still counts as every day.
-            if (normalizedWeeks.size == 7) {
-                return "每天"
-            }
-            // Under the Sunday = 1 numbering, 2 to 6 are Monday through Friday, and [1, 7] is
-            // Sunday with Saturday.
-            if (normalizedWeeks == listOf(2, 3, 4, 5, 6)) {
-                return "工作日"
-            }
-            if (normalizedWeeks == listOf(1, 7)) {
-                return "周末"
-            }
-            // If every entry was out of range, the list is empty and this returns an empty string.
-            return normalizedWeeks.joinToString("、", transform = WeekdayNameFormatter(0))
         }
 
         /**
@@ -328,15 +243,6 @@ abstract class CommonUtils {
             // The fold starts from 0, so a context with no thread elements gives 0, which
             // updateThreadContext treats as the no-elements case.
             return context.fold<Any?>(0, undefinedMarker)!!
-        }
-
-        @JvmStatic
-        fun formatTime(dto: AirConditionerScheduleTimeDTO): String {
-            return String.format(
-                Locale.CHINA, "%02d:%02d",
-                dto.getHour().coerceIn(0, 23),
-                dto.getMinute().coerceIn(0, 59)
-            )
         }
 
         @JvmStatic

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode;
  */
 public final class ComposeNodeFns {
     public static final ComposeNodeFns INSTANCE = new ComposeNodeFns();
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
 
     public static final NodeFn CONSTRUCTOR = new NodeFn(ComposeUiNode.Companion.getConstructor(), null);
     public static final NodeFn SET_MODIFIER = new NodeFn(null, ComposeUiNode.Companion.getSetModifier());

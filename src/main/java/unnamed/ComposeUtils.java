@@ -16,13 +16,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.xmlpull.v1.XmlPullParser;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import kotlin.text.StringsKt;
 
 /**
  * Shared static helpers plus three abstract lookups; the only mutable shared state is the log
@@ -226,45 +219,45 @@ public abstract class ComposeUtils {
         return new TextLayout(new TextIntrinsics(str, composeStyle, EmptyListHolder.instance, EmptyListHolder.instance, fontResolver, context2), i, false, j);
     }
 
-    public static final void renderLayout(Modifier3 modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int i) {
-        composer.startRestartGroup(-2105228848);
+    public static final void renderLayout(Modifier3 modifier, ComposableContent content, UiComposer composer, int i) {
+        composer.startGroup(-2105228848);
         // The body is skipped only when the combined flags have bits 1 and 4 set and bit 0 clear,
         // and the composer allows skipping. composer.changed adds bit 1 only when it reports no
         // change.
-        if ((((composer.changed(modifier) ? 4 : 2) | i) & 19) != 18 || !composer.getSkipping()) {
+        if ((((composer.changed(modifier) ? 4 : 2) | i) & 19) != 18 || !composer.isSkipping()) {
             LayoutPolicy layoutPolicy = LayoutPolicy.defaultPolicy;
-            int i2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            int i2 = composer.groupKey;
+            LocalsMap locals = composer.currentLocals();
             Modifier3 modifier2 = CommonFunctions.resolveModifier(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             ContentSlot contentSlot = ComposeNodeFns.factory;
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node at this
             // position is reused.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(contentSlot);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
             BaseNode.set(composer, ComposeNodeFns.setPolicy, layoutPolicy);
             BaseNode.set(composer, ComposeNodeFns.setLocals, locals);
             CompositionKey compositionKey = ComposeNodeFns.setCompositeKey;
             // The composite key is written only on insert or when the remembered value differs,
             // which avoids redundant writes.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 CommonUtils2.setIndexedMark(i2, composer, i2, compositionKey);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, modifier2);
             content.invoke(composer, 6);
-            composer.endNode();
+            composer.endNode(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endGroup();
         if (restartScope != null) {
             // The restart block captures the same arguments so this group can recompose on its
             // own.
-            restartScope.updateScope(new LayoutRestartLambda(modifier, content, i, 2));
+            restartScope.updateBlock = new LayoutRestartLambda(modifier, content, i, 2);
         }
     }
 
@@ -354,14 +347,14 @@ public abstract class ComposeUtils {
         return (c >= '~' || (b = TokenTable.charToToken[c]) == 0) ? (byte) 0 : b;
     }
 
-    public static final Object readCompositionLocal(LocalConsumerNode consumer, ProvidableCompositionLocal localKey) {
+    public static final Object readCompositionLocal(LocalConsumerNode consumer, LocalKey localKey) {
         if (!((BaseNode2) consumer).node.attached) {
             ErrorHelper.fail("Cannot read CompositionLocal because the Modifier node is not currently attached.");
             // If fail ever returned, this raises a NullPointerException instead of reading from a
             // detached node.
             throw null;
         }
-        CompositionLocalMap locals = (CompositionLocalMap) ImageBox.requireLayoutNode(consumer).compositionLocals;
+        LocalsMap locals = (LocalsMap) ImageBox.requireLayoutNode(consumer).compositionLocals;
         locals.getClass();
         return LocalsReader.read(locals, localKey);
     }
@@ -398,7 +391,7 @@ public abstract class ComposeUtils {
             }
             i = i4;
         }
-        return i2 == 0 && Intrinsics.areEqual(StringsKt.trim((CharSequence) str.substring(1, str.length() - 1)).toString(), str2);
+        return i2 == 0 && ObjectsUtil.areEqual(StringBlankChecks.trim(str.substring(1, str.length() - 1)).toString(), str2);
     }
 
     /**
@@ -437,7 +430,7 @@ public abstract class ComposeUtils {
         if (!collection.isEmpty()) {
             // An empty collection yields just " }". Otherwise each element is on its own line and
             // the text ends with "},".
-            return TextFormat.format(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)).concat("},");
+            return TextFormat.format(Collections2.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
         }
         return " }";
     }
@@ -608,11 +601,11 @@ public abstract class ComposeUtils {
     public abstract Object resolve(QueryKey queryKey);
 
     public static final String formatAsObject(Collection collection) {
-        return TextFormat.format(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).concat(TextFormat.format(" }"));
+        return TextFormat.format(Collections2.joinToString(collection, ",", null, null, null, 62)).concat(TextFormat.format(" }"));
     }
 
     public static final String formatAsObjectList(Collection collection) {
-        return TextFormat.format(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).concat(TextFormat.format("},"));
+        return TextFormat.format(Collections2.joinToString(collection, ",", null, null, null, 62)).concat(TextFormat.format("},"));
     }
 
     public static final int[] toIntArray(List list) {
@@ -683,7 +676,7 @@ public abstract class ComposeUtils {
                 char cCharAt2 = str.charAt(i3);
                 // The value runs over digits and '+', '-' and '.' characters, so components may
                 // carry their own sign.
-                if (('0' > cCharAt2 || cCharAt2 >= ':') && !StringsKt.contains((CharSequence) "+-.", cCharAt2, false)) {
+                if (('0' > cCharAt2 || cCharAt2 >= ':') && !StringBlankChecks.containsChar("+-.", cCharAt2)) {
                     break;
                 }
             }
@@ -721,7 +714,7 @@ public abstract class ComposeUtils {
                 Logger2.illegalArgument("Unexpected order of duration components");
                 return 0L;
             }
-            int iV0 = StringsKt.indexOf(strSubstring, '.', 0, false);
+            int iV0 = StringBlankChecks.indexOf(strSubstring, '.', 0, 6);
             // Only seconds may have a fraction; a fraction on another unit, or one with no leading
             // digit, reaches Long.parseLong and throws NumberFormatException.
             if (unit == seconds && iV0 > 0) {
@@ -762,7 +755,7 @@ public abstract class ComposeUtils {
      */
     public static final long parseLongSafe(String str) {
         int length = str.length();
-        int i = length > 0 && StringsKt.contains((CharSequence) "+-", str.charAt(0), false) ? 1 : 0;
+        int i = length > 0 && StringBlankChecks.containsChar("+-", str.charAt(0)) ? 1 : 0;
         // Overlong values made only of digits saturate instead of overflowing.
         digits:
         {
@@ -789,15 +782,9 @@ public abstract class ComposeUtils {
         if (StringUtils2.startsWith(str, "+", false) && length > 1) {
             char cCharAt3 = str.charAt(1);
             if ('0' <= cCharAt3 && cCharAt3 < ':') {
-                return Long.parseLong(StringsKt.drop(str, 1));
+                return Long.parseLong(StringBlankChecks.drop(1, str));
             }
         }
         return Long.parseLong(str);
-    }
-
-    /** rememberSaveable (the oq2 holder) under the name hand-composed code calls it by. */
-    public static Object rememberSaved(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init,
-            androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        return oq2.I(inputs, saver, init, composer, changed, defaults);
     }
 }
