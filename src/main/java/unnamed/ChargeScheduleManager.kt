@@ -49,10 +49,10 @@ class ChargeScheduleManager(
             api.startChargeMonitoring(
                 ChargeMonitoringRequest(
                     vin = vin,
-                    mode = mode.code,
-                    timestamp = targetTime?.epochSecond?.toString(),
+                    monitoringMode = mode.code,
+                    targetTimestamp = targetTime?.epochSecond?.toString(),
                     targetRange = targetRange,
-                    autoStop = if (mode == ChargeMode.Time) autoStop else null,
+                    autoStopCharge = if (mode == ChargeMode.Time) autoStop else null,
                 )
             )
             // The schedule is recorded only after the server accepts it. On failure the previous

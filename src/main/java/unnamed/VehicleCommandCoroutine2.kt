@@ -16,40 +16,40 @@ internal suspend fun vehicleCommandCoroutine2(
     0 -> {
         (target as Pan3ApiClient).sendRemoteVehicleCommand(
             command = "set_door_lock",
-            params = Lazies.jsonObjectOf(
+            payload = Lazies.jsonObjectOf(
                 KeyValuePair("locked", enabled)
             ),
-            ttlSeconds = 60,
+            timeoutSeconds = 60,
         )
         Unit
     }
     1 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_power",
-            params = Lazies.jsonObjectOf(
+            payload = Lazies.jsonObjectOf(
                 KeyValuePair("enabled", enabled)
             ),
-            ttlSeconds = 60,
+            timeoutSeconds = 60,
         )
         Unit
     }
     2 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_ac",
-            params = Lazies.jsonObjectOf(
+            payload = Lazies.jsonObjectOf(
                 KeyValuePair("enabled", enabled)
             ),
-            ttlSeconds = 60,
+            timeoutSeconds = 60,
         )
         Unit
     }
     3 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_auto",
-            params = Lazies.jsonObjectOf(
+            payload = Lazies.jsonObjectOf(
                 KeyValuePair("enabled", enabled)
             ),
-            ttlSeconds = 60,
+            timeoutSeconds = 60,
         )
         Unit
     }
@@ -57,10 +57,10 @@ internal suspend fun vehicleCommandCoroutine2(
     4 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_loop_mode",
-            params = Lazies.jsonObjectOf(
+            payload = Lazies.jsonObjectOf(
                 KeyValuePair("mode", if (enabled) 1 else 0)
             ),
-            ttlSeconds = 60,
+            timeoutSeconds = 60,
         )
         Unit
     }
