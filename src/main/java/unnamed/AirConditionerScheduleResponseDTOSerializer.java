@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import com.dream.pan3car.AirConditionerScheduleJobDTO;
 
@@ -23,7 +21,7 @@ import com.dream.pan3car.AirConditionerScheduleJobDTO;
  * Serializer for AirConditionerScheduleResponseDTO. The order in which elements are added fixes
  * indices 0 to 4, which deserialize and childSerializers rely on.
  */
-public final class AirConditionerScheduleResponseDTOSerializer implements GeneratedSerializer<AirConditionerScheduleResponseDTO> {
+public final class AirConditionerScheduleResponseDTOSerializer implements GeneratedSerializer {
     public static final AirConditionerScheduleResponseDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -45,11 +43,11 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final void serialize(Encoder encoder, AirConditionerScheduleResponseDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         AirConditionerScheduleResponseDTO self = (AirConditionerScheduleResponseDTO) value;
         self.getClass();
         SerialDescriptor desc = descriptor;
@@ -70,7 +68,7 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
     }
 
     @Override
-    public final AirConditionerScheduleResponseDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor2);
         KSerializer[] lazyArr = childSerializers();
@@ -105,7 +103,8 @@ public final class AirConditionerScheduleResponseDTOSerializer implements Genera
                 bits |= 8;
             } else if (index != 4) {
                 // Any index outside 0 to 4 is rejected here.
-                throw new UnknownFieldException(index);
+                ErrorThrowers.throwUnknownField(index);
+                return null;
             } else {
                 message = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, message);
                 bits |= 16;

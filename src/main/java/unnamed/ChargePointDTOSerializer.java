@@ -5,7 +5,6 @@ import com.dream.pan3car.ChargePointDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -22,7 +21,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Serializer for ChargePointDTO with 9 elements. Indices 0-8 must agree across the descriptor, the
  * child serializer list, serialize, deserialize, the seen bitmask and the DTO constructor.
  */
-public final class ChargePointDTOSerializer implements GeneratedSerializer<ChargePointDTO> {
+public final class ChargePointDTOSerializer implements GeneratedSerializer {
     public static final ChargePointDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -52,7 +51,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer<Charg
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, ChargePointDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         ChargePointDTO value = (ChargePointDTO) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoder = payloadEncoder.beginStructure(serialDescriptor);
@@ -78,7 +77,7 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer<Charg
     }
 
     @Override
-    public final ChargePointDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit i is set once element i is read. For example, reading only timestamp and soc gives 4
@@ -141,8 +140,10 @@ public final class ChargePointDTOSerializer implements GeneratedSerializer<Charg
                     seen |= 256;
                     break;
                 default:
-                    // Any index outside 0-8 is an unknown field, and endStructure is then skipped.
-                    throw new UnknownFieldException(index);
+                    // Any index outside 0-8 goes to unknownField, and endStructure is then
+                    // skipped.
+                    SerializationErrors.unknownField(index);
+                    return null;
             }
         }
         composite.endStructure(serialDescriptor);

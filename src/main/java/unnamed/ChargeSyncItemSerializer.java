@@ -5,7 +5,6 @@ import com.dream.pan3car.ChargeSyncItemDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,7 +14,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -57,7 +55,7 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer<Charg
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -171,7 +169,8 @@ public final class ChargeSyncItemSerializer implements GeneratedSerializer<Charg
                     break;
                 default:
                     // Unknown indices end decoding with an error.
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

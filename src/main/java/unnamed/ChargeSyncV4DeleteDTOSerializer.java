@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -57,9 +56,10 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                // Indices outside 0 and 1 throws UnknownFieldException.
+                // Indices outside 0 and 1 throw through throwUnknownField.
                 if (index != 1) {
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
                 }
 
                 updatedAtMs = composite.decodeLongElement(descriptor2, 1);
@@ -87,6 +87,6 @@ public final class ChargeSyncV4DeleteDTOSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 /**
  * Saves the thread context captured at creation and restores it around each resumption of the
  * wrapped continuation.
@@ -14,7 +19,7 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
      */
     private volatile boolean threadLocalIsSet;
 
-    public ContextPreservingCoroutine(ContinuationHandle continuation, OperationChain context) {
+    public ContextPreservingCoroutine(CancellableContinuation continuation, CoroutineContext context) {
         // Adds the ALTERNATE key only when it is absent, so a context that already has it is
         // reused unchanged.
         super(continuation, context.create(CoroutineContextKey.ALTERNATE) != null ? context : context.chain(CoroutineContextKey.ALTERNATE));
@@ -22,9 +27,9 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
 
         // Without a DispatcherBase interceptor, the context is applied and immediately restored.
         // This captures the prior value, which is saved for afterResume.
-        if (!(continuation.getContext().create(CoroutineDispatchers.INTERCEPTOR_KEY) instanceof DispatcherBase)) {
-            Object oldValue = CommonUtils.updateThreadContext(context, null);
-            CommonUtils.restoreThreadContext(context, oldValue);
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof DispatcherBase)) {
+            Object oldValue = ThreadContextKt.updateThreadContext(context, null);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
             setThreadLocal(context, oldValue);
         }
     }
@@ -43,24 +48,24 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
     @Override
     public final void afterResume(Object obj) {
         if (this.threadLocalIsSet) {
-            DoorStatus savedState = (DoorStatus) this.contextHolder.get();
+            kotlin.Pair savedState = (kotlin.Pair) this.contextHolder.get();
             if (savedState != null) {
-                CommonUtils.restoreThreadContext((OperationChain) savedState.first, savedState.second);
+                ThreadContextKt.restoreThreadContext((CoroutineContext) savedState.getFirst(), savedState.getSecond());
             }
             this.contextHolder.remove();
         }
 
         Object finalResult = Lazies.unwrapState(obj);
-        ContinuationHandle continuation = this.continuation;
-        OperationChain context = continuation.getContext();
-        Object updatedValue = CommonUtils.updateThreadContext(context, null);
+        CancellableContinuation continuation = this.continuation;
+        CoroutineContext context = continuation.getContext();
+        Object updatedValue = ThreadContextKt.updateThreadContext(context, null);
         ContextPreservingCoroutine preservingCoroutine = updatedValue != CommonUtils.noThreadElements ? Strings.findUndispatched(continuation, context, updatedValue) : null;
 
         try {
             this.continuation.resume(finalResult);
         } catch (Throwable th) {
             if (preservingCoroutine == null || preservingCoroutine.clearThreadContext()) {
-                CommonUtils.restoreThreadContext(context, updatedValue);
+                ThreadContextKt.restoreThreadContext(context, updatedValue);
             }
             throw th;
         }
@@ -69,11 +74,11 @@ public final class ContextPreservingCoroutine extends ScopedCoroutine2 {
             return;
         }
 
-        CommonUtils.restoreThreadContext(context, updatedValue);
+        ThreadContextKt.restoreThreadContext(context, updatedValue);
     }
 
-    public final void setThreadLocal(OperationChain context, Object oldValue) {
+    public final void setThreadLocal(CoroutineContext context, Object oldValue) {
         this.threadLocalIsSet = true;
-        this.contextHolder.set(new DoorStatus(context, oldValue));
+        this.contextHolder.set(new kotlin.Pair(context, oldValue));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element that serves as its own key. DEFAULT is kind 0 and ALTERNATE is kind 1.
  */
@@ -40,13 +43,13 @@ public final class CoroutineContextKey implements ContextElement, ContextKey {
     }
 
     @Override
-    public final OperationChain minusKey(final ContextKey key) {
+    public final CoroutineContext minusKey(final ContextKey key) {
         switch (kind) {
             case 0: {
-                return CommonUtils.minusKey(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             }
             default: {
-                return CommonUtils.minusKey(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             }
         }
     }
@@ -66,13 +69,13 @@ public final class CoroutineContextKey implements ContextElement, ContextKey {
     }
 
     @Override
-    public final OperationChain plus(final OperationChain context) {
+    public final CoroutineContext plus(final CoroutineContext context) {
         switch (kind) {
             case 0: {
-                return CommonUtils.plus(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             }
             default: {
-                return CommonUtils.plus(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             }
         }
     }

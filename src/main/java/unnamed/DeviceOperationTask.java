@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 /**
  * Runs the operation only when the token still equals the connection's generation and a target
  * device is set. Tasks from an earlier connection do nothing.
@@ -27,10 +29,10 @@ public final class DeviceOperationTask implements Runnable {
             } catch (Throwable e) {
                 // Any Throwable, including errors, becomes a Failure so it reaches the same
                 // disconnect path.
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
 
-            Throwable error = ResultUnwrap.exceptionOrNull(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 StringBuilder message = new StringBuilder("\u84dd\u7259\u64cd\u4f5c\u5931\u8d25\uff1a");
                 // A null exception message is appended as the text "null".

@@ -26,7 +26,7 @@ class DigitalKeyApi(
     companion object
 
     private val httpClient: WebUrl = WebUrlBuilder().run {
-        parse(null, "https://yiweiauto.cn/")
+        parse(null, System.getProperty("pan3.digitalkey.base_url", "https://yiweiauto.cn/"))
         build()
     }
     private val client = HttpClient(
@@ -70,7 +70,7 @@ class DigitalKeyApi(
         secretIn: Pan3SessionSecret,
         currentVehicleCode: String,
         currentSession: OfficialDigitalKeySession?,
-        callTask: DeviceApiCallTask,
+        callTask: DeviceApiRefresh,
     ): SessionResult {
         val loginAccount = secretIn.loginAccount
         if (secretIn.token.isBlank() || !loginAccount.matches(Regex("1[0-9]{10}"))) {
@@ -341,7 +341,7 @@ class DigitalKeyApi(
             val response = suspendCancellableCoroutine<String> { continuation ->
                 val call = HttpCall(client, officialRequest, false)
                 continuation.invokeOnCancellation { call.cancel() }
-                call.enqueue(ResponseCallback(6, continuation, officialRequest))
+                call.enqueue(OfficialResponseCallback(continuation))
             }
 
             val responsePayload = try {
@@ -380,6 +380,12 @@ class DigitalKeyApi(
             throw error
         }
     }
+
+    /** The session whose headers callTask sends; the key server's instruction results go with it. */
+    fun authHeaders() = requireSession()
+
+    suspend fun post(path: String, body: JsonObject, headers: OfficialDigitalKeySession) =
+        callTask(path, body, session = headers, allowMissingData = true)
 
     private fun requireSession(): OfficialDigitalKeySession =
         sessionProvider.current() ?: error("请先同步胖3登录信息")

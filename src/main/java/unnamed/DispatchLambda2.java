@@ -16,13 +16,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several captured actions, chosen by dispatchId, against capturedValue. Each case
  * casts capturedValue to its own type, so pairing an id with the wrong value fails with
  * ClassCastException. Any id above 28 falls through to the classpath-scanning default case.
  */
-public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
+public final class DispatchLambda2 extends TaggedSerializable implements Function0 {
     public final int dispatchId;
     public final Object capturedValue;
 
@@ -37,7 +42,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
      * case, are rethrown unchanged through sneakyThrow, because this method declares none.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         try {
             switch (this.dispatchId) {
                 case 0: {
@@ -48,23 +53,23 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                 case 1: {
                     ViewStateCollector collector = (ViewStateCollector) this.capturedValue;
                     SharedHelpers.cancelScope(collector.scope, null);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     BooleanToggle toggle = (BooleanToggle) this.capturedValue;
                     // Unboxing assumes the flow already holds a non-null Boolean.
                     toggle.flow.setValue(Boolean.valueOf(!((Boolean) toggle.flow.getValue()).booleanValue()));
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ToggleSource toggleSource = (ToggleSource) this.capturedValue;
                     FaqSource.onToggle(toggleSource);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ClearableHolder holder = (ClearableHolder) this.capturedValue;
                     holder.value = null;
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     xe composition = (xe) this.capturedValue;
@@ -72,11 +77,11 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                 }
                 case 6: {
                     CallbackOwner owner = (CallbackOwner) this.capturedValue;
-                    ix0 callback = owner.callback;
+                    Function0 callback = owner.callback;
                     // The callback is optional, and the case reports true whether or not one was
                     // set.
                     if (callback != null) {
-                        callback.provide();
+                        callback.invoke();
                     }
                     return true;
                 }
@@ -84,7 +89,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     ScreenHelper screenHelper = (ScreenHelper) this.capturedValue;
                     IdleState idle = IdleState.INSTANCE;
                     screenHelper.state.setValue(idle);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     vk1 playback = (vk1) this.capturedValue;
@@ -232,8 +237,8 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     return list;
                 }
                 case 14: {
-                    y60 scope = (y60) this.capturedValue;
-                    return FaqSource.fromContext(scope.v());
+                    CoroutineScope scope = (CoroutineScope) this.capturedValue;
+                    return FaqSource.fromContext(scope.getCoroutineContext());
                 }
                 case 15: {
                     NodeContext context = (NodeContext) this.capturedValue;
@@ -255,7 +260,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     if (pendingState != null) {
                         pendingState.ready = true;
                     }
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     LookaheadState lookahead = (LookaheadState) this.capturedValue;
@@ -323,12 +328,12 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                         } while (++index < count);
                     }
 
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     LayoutStateHolder holder = (LayoutStateHolder) this.capturedValue;
                     holder.requireOwner().requestUpdate(holder.target);
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     SessionFactory factory = (SessionFactory) this.capturedValue;
@@ -394,7 +399,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                         drawNode.notifyChanged();
                     }
 
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     NestedScrollScope scrollScope = (NestedScrollScope) this.capturedValue;
@@ -410,7 +415,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     if (parent != null) {
                         parent.refresh();
                     }
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     SlotList slotList = (SlotList) this.capturedValue;
@@ -486,11 +491,11 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     }
 
                     if (awaiter != null) {
-                        ak3 unit = ak3.a;
+                        Unit unit = Unit.INSTANCE;
                         ((ResumableEvent) awaiter).resume(unit);
                     }
 
-                    return ak3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ClasspathFileSystem classpath = (ClasspathFileSystem) this.capturedValue;
@@ -500,19 +505,19 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     // URLs become directory roots; other protocols are dropped.
                     Enumeration<URL> resources = classLoader.getResources("");
                     ArrayList<URL> rootUrls = Collections.list(resources);
-                    ArrayList<DoorStatus> directoryRoots = new ArrayList<>();
+                    ArrayList<kotlin.Pair> directoryRoots = new ArrayList<>();
                     int rootCount = rootUrls.size();
                     int rootIndex = 0;
                     while (rootIndex < rootCount) {
                         URL url = rootUrls.get(rootIndex);
                         rootIndex++;
-                        DoorStatus directoryRoot;
-                        if (!ObjectsUtil.equals(url.getProtocol(), "file")) {
+                        kotlin.Pair directoryRoot;
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             directoryRoot = null;
                         } else {
                             String separator = z72.SEPARATOR;
                             z72 directoryPath = PathFactory.get(new File(url.toURI()));
-                            directoryRoot = new DoorStatus(fileSystem, directoryPath);
+                            directoryRoot = new kotlin.Pair(fileSystem, directoryPath);
                         }
                         if (directoryRoot != null) {
                             directoryRoots.add(directoryRoot);
@@ -522,18 +527,18 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                     // Each jar is found through its manifest. Only jar:file: URLs are opened.
                     Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
                     ArrayList<URL> manifestUrls = Collections.list(manifests);
-                    ArrayList<DoorStatus> jarRoots = new ArrayList<>();
+                    ArrayList<kotlin.Pair> jarRoots = new ArrayList<>();
                     int manifestCount = manifestUrls.size();
                     int manifestIndex = 0;
                     while (manifestIndex < manifestCount) {
                         URL url = manifestUrls.get(manifestIndex);
                         manifestIndex++;
                         String urlString = url.toString();
-                        DoorStatus jarRoot = null;
+                        kotlin.Pair jarRoot = null;
                         if (StringUtils2.startsWith(urlString, "jar:file:", false)) {
                             // The "!" separates the jar location from the entry path. substring(4,
                             // …) drops the "jar:" prefix and leaves a file: URI.
-                            int separatorIndex = StringBlankChecks.indexOf(6, urlString, "!");
+                            int separatorIndex = StringsKt.indexOf(urlString, "!", 0, false);
                             if (separatorIndex != -1) {
                                 String separator = z72.SEPARATOR;
                                 z72 jarPath = PathFactory.get(new File(URI.create(urlString.substring(4, separatorIndex))));
@@ -694,7 +699,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements ix0 {
                                 } catch (Throwable ignored) {
                                 }
                                 z72 root = ClasspathFileSystem.ROOT;
-                                jarRoot = new DoorStatus(zipFileSystem, root);
+                                jarRoot = new kotlin.Pair(zipFileSystem, root);
                             }
                         }
                         if (jarRoot != null) {

@@ -10,6 +10,11 @@ import java.time.Instant;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import android.content.Context;
+
+import kotlin.Result;
+import kotlinx.coroutines.TimeoutCancellationException;
+
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -35,9 +40,19 @@ public final class EventLogger {
      */
     public final String sessionId;
 
+    private static EventLogger instance;
+
     public EventLogger(File directory) {
         this.directory = directory;
         sessionId = UUID.randomUUID().toString();
+    }
+
+    /** The digital key's event log of this process, in the no-backup files directory. */
+    public static synchronized EventLogger install(Context context) {
+        if (instance == null) {
+            instance = new EventLogger(new File(context.getApplicationContext().getNoBackupFilesDir(), "digital-key-events"));
+        }
+        return instance;
     }
 
     /**
@@ -53,14 +68,14 @@ public final class EventLogger {
      * number of rotated files and syncs each complete line to disk. Optional arguments whose bit
      * is set in the mask are ignored.
      */
-    public static void writeEvent(EventLogger logger, ConnectionStage1 stage, RequestStatus outcome, Integer code,
-            Long elapsedMs, BleEventInterface.State bleState, ConnectionKind connection, KeyCommand command,
+    public static void writeEvent(EventLogger logger, ConnectionStage stage, RequestStatus outcome, Integer code,
+            Long elapsedMs, BleEventInterface.State bleState, ConnectionState2 connection, LockAction command,
             Integer count, Boolean permissionsGranted, Boolean bluetoothEnabled, Boolean locationEnabled,
-            Boolean online, Long versionCode, Integer androidApi, EventSource source, EventChannel channel,
-            Integer rssi, ProximityLevel proximityLevel, ProximityLevel lockProximityLevel,
-            SignalSource signalSource, ProximityPhase proximityPhase, Long coverageMs,
-            ProximityInvalidation invalidation, OperationOutcome operationOutcome, Boolean observationOnly,
-            Long round, RssiReadStatus rssiReadStatus, ProximityBlockReason proximityBlockReason,
+            Boolean online, Long versionCode, Integer androidApi, EntryPoint source, ConnectivityType channel,
+            Integer rssi, RangeConfig proximityLevel, RangeConfig lockProximityLevel,
+            SignalSource signalSource, ProximityStatus proximityPhase, Long coverageMs,
+            Invalidation invalidation, CommandState operationOutcome, Boolean observationOnly,
+            Long round, RssiStatus rssiReadStatus, BlockReason proximityBlockReason,
             Integer recentSteps, Boolean motionAvailable, int mask) {
         // Ignored arguments are cleared first, so a set bit wins over any value passed. Bits 0x1
         // and 0x2 are never read, so stage and outcome are always written.
@@ -184,9 +199,9 @@ public final class EventLogger {
                 fileOutputStream.close();
                 result = Boolean.TRUE;
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new Result.Failure(th);
             }
-            Boolean written = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+            Boolean written = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         }
     }
 
@@ -194,11 +209,11 @@ public final class EventLogger {
      * Records a failure as a single event, mapping the exception to an outcome and, where
      * available, to its numeric error code.
      */
-    public final void logFailure(ConnectionStage1 stage, Exception e, Long l) {
+    public final void logFailure(ConnectionStage stage, Exception e, Long l) {
         RequestStatus outcome;
-        // ResultCancellationException is tested before CancellationException, so it is reported as
+        // TimeoutCancellationException is tested before CancellationException, so it is reported as
         // Timeout whenever it would also match the broader check.
-        if (e instanceof ResultCancellationException) {
+        if (e instanceof TimeoutCancellationException) {
             outcome = RequestStatus.Timeout;
         } else if (e instanceof CancellationException) {
             outcome = RequestStatus.Cancelled;

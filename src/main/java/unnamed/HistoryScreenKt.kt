@@ -1,8 +1,45 @@
+@file:JvmName("HistoryScreenKt")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlin.Pair
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.dream.pan3car.ChargeSyncItemDTO
@@ -127,7 +164,7 @@ fun addressPrivacyLabel(isCompact: Boolean, modifier: () -> Unit, text: String?,
         }
         val labelModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.d(
-                ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(base, layer as (Any?) -> Any?), CornerShapes.pill),
+                oq2.o(androidx.compose.ui.graphics.a.a(base, layer as (Any?) -> Any?), CircleShape),
                 interaction, null, false, null, modifier, 28
             ),
             8.0f, 6.0f
@@ -376,7 +413,7 @@ fun remoteCarDisconnectedDialog(
                 cancelAction = onDismissPrompt
             }
             if ((defaults and 0x80) != 0) {
-                color = (composer.readLocal(PaletteLocals.current) as Palette).accent
+                color = iy3.x(composer).a
                 dirty = dirty and 0x1c00000.inv()
             }
             if (dismissibleDefault != 0) {
@@ -473,7 +510,7 @@ fun iosBorderlessButton(
             }
             if ((defaults and 0x20) != 0) {
                 // A defaulted color takes the palette accent.
-                textColor = (composer.readLocal(PaletteLocals.current) as Palette).accent
+                textColor = iy3.x(composer).a
                 dirty2 = dirty2 and 0x70000.inv()
             }
         }
@@ -501,7 +538,7 @@ fun iosBorderlessButton(
         }
         val clickModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.d(
-                ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(buttonModifier, layer as (Any?) -> Any?), CornerShapes.pill),
+                oq2.o(androidx.compose.ui.graphics.a.a(buttonModifier, layer as (Any?) -> Any?), CircleShape),
                 interaction, null, false, null, onClick, 28
             ),
             if (isCompact) 8.0f else 10.0f, if (isCompact) 4.0f else 6.0f
@@ -592,7 +629,7 @@ fun iosIconButton(
             if (sizeDefault != 0) {
                 buttonSize = 44.0f
             }
-            iconTint = (composer.readLocal(PaletteLocals.current) as Palette).secondaryText
+            iconTint = iy3.x(composer).s
         }
         composer.endDefaults()
         val reduceMotion = HistorySupport.reduceMotion(composer)
@@ -620,7 +657,7 @@ fun iosIconButton(
             composer.cacheValue(layer)
         }
         val clickModifier = androidx.compose.foundation.a.d(
-            ComposeUtils.clipTo(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CornerShapes.pill),
+            oq2.o(androidx.compose.ui.graphics.a.a(sized, layer as (Any?) -> Any?), CircleShape),
             interaction, null, isEnabled, null, onClick, 24
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
@@ -716,7 +753,7 @@ fun historyContent(
         var cached: Any? = composer.cachedValue()
         val empty = Slots.empty
         // The coroutine scope is created once and reused for the screen's lifetime.
-        val scope = ((if (cached === empty) CommonUtils.createScopeHolder(Effects.effectContext(composer), composer) else cached) as ScopeHolder).scope
+        val scope = d20.a(if (cached === empty) j73.j(v22.Q(composer), composer) else cached)
         val context = composer.readLocal(LocalContext) as Context
         val lifecycleOwner = composer.readLocal(LifecycleLocals.owner) as LifecycleHolder
         val reduceMotion = HistorySupport.reduceMotion(composer)
@@ -871,7 +908,7 @@ fun historyContent(
         val chargeError = cached as MutableValue
 
         val status = repository.subscriptionStatus.value as SubscriptionStatusDTO?
-        val activeSubscription = if (status != null && Pan3Repository.isSubscriptionActive(status)) status else null
+        val activeSubscription = if (status != null && repository.isSubscriptionValid(status)) status else null
         val clientChanged = composer.changedObject(apiClient)
         cached = composer.cachedValue()
         if (clientChanged || cached === empty) {
@@ -1129,7 +1166,7 @@ fun historyContent(
             ),
             ComposableLambdas.rememberBlock(
                 476108806,
-                TopBarTrailing(
+                HistoryScreenContent(
                     pageIndex, detailRecord, rangeIndex, sortIndex, filterIndex, repository, keepScreenOnMs, profilePage, scope,
                     apiClient, remoteOpen, remoteDisconnectedOpen, colors, records, subPage, detailRecordId, kind, selectedTab,
                     rangePickerOpen, sortPickerOpen, filterPickerOpen, vehiclePage, selectionMode, activeKind, requestGeneration,
@@ -1186,7 +1223,7 @@ fun historyContent(
             contentKey, null, cached as (Any?) -> Any?, null, "tab-transition", null,
             ComposableLambdas.rememberBlock(
                 134924925,
-                TabContent(
+                VehicleScreenContent(
                     repository, apiClient, colors, keepScreenOnMs, kind, records, detailRecordId, subPage, detailRecord, loading,
                     historyDetail, listLimit, connection, tripListState, vehiclePage, activeSubscription, chargeListState, scope,
                     vehicleListState, clientActions, profileListState, showTripRecords, showChargeRecords, compact, onMajor,
@@ -1597,19 +1634,19 @@ suspend fun syncTripRecords(repository: Pan3Repository, response: TripSyncV4Resp
             RecordFormatting.placeText(item.endLat, item.endLon, "\u76ee\u7684\u5730\u5f85\u540c\u6b65")
         }
         val distanceKm = item.distanceKm
-        val distanceText = if (distanceKm != null) CommonUtils.joinUnit(RecordFormatting.formatNumber(distanceKm), "km") else "-- km"
+        val distanceText = if (distanceKm != null) CommonUtils2.concatTwo(RecordFormatting.formatNumber(distanceKm), "km") else "-- km"
         var energyText = "--"
         val durationText = if (drivingDuration != null) RecordFormatting.durationText(drivingDuration) else "--"
         // The energy text takes the first available value: SOC used in %, then kWh consumed, then
         // range used in km. Otherwise it stays "--".
         if (socUsed != null) {
-            energyText = CommonUtils.joinNumberUnit(socUsed, "%")
+            energyText = CommonUtils2.concatTwo(socUsed.toString(), "%")
         } else {
             val energyConsumedKwh = item.energyConsumedKwh
             if (energyConsumedKwh != null) {
-                energyText = CommonUtils.joinUnit(RecordFormatting.formatNumber(energyConsumedKwh), "kWh")
+                energyText = CommonUtils2.concatTwo(RecordFormatting.formatNumber(energyConsumedKwh), "kWh")
             } else {
-                val rangeText = if (rangeUsed != null) CommonUtils.joinUnit(RecordFormatting.formatNumber(rangeUsed), "km") else null
+                val rangeText = if (rangeUsed != null) CommonUtils2.concatTwo(RecordFormatting.formatNumber(rangeUsed), "km") else null
                 if (rangeText != null) {
                     energyText = rangeText
                 }
@@ -1888,9 +1925,8 @@ fun tabRow(selected: MainTab, reduceMotion: Boolean, onTabSelected: (Any?) -> An
         composer.skipGroup()
     } else {
         val dark = ThemeChecks.isDark(composer)
-        val paletteLocal = PaletteLocals.current
-        val surfaceColor = (composer.readLocal(paletteLocal) as Palette).surfaceColor
-        val contentColor = (composer.readLocal(paletteLocal) as Palette).contentColor
+        val surfaceColor = iy3.x(composer).p
+        val contentColor = iy3.x(composer).q
         // Dark theme uses the surface color at 0.56 to 0.86 alpha; light theme uses white at 0.72
         // to 0.9.
         val gradientColors = if (dark) {
@@ -2000,18 +2036,18 @@ fun tabItem(
         val tint: Long
         if (selected) {
             composer.startReplace(-987405447)
-            tint = (composer.readLocal(PaletteLocals.current) as Palette).accent
+            tint = iy3.x(composer).a
             composer.end(false)
         } else {
             composer.startReplace(-987350608)
-            tint = (composer.readLocal(PaletteLocals.current) as Palette).secondaryText
+            tint = iy3.x(composer).s
             composer.end(false)
         }
         // The icon scales from 1 up to 1.08; progress 0.5 gives 1.04. Under reduced motion it
         // stays at 1 and the shift stays at 0.
         val iconScale = if (!reduceMotion) (progress.value as Number).toFloat() * 0.08f + 1.0f else restingScale
         val iconShift = if (reduceMotion) 0.0f else -(progress.value as Number).toFloat()
-        val shaped = ComposeUtils.clipTo(androidx.compose.foundation.layout.d.f(modifier, 56.0f), CornerShapes.rounded(18.0f))
+        val shaped = oq2.o(androidx.compose.foundation.layout.d.f(modifier, 56.0f), RoundedCornerShape(18.dp))
         // Semantics are rebuilt when the tab or its selected state changes.
         val semanticsInvalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
         var semantics = composer.cachedValue()
@@ -2109,9 +2145,8 @@ fun topBar(
             endInset = 112.0f
         }
         val dark = ThemeChecks.isDark(composer)
-        val paletteLocal = PaletteLocals.current
-        val contentColor = (composer.readLocal(paletteLocal) as Palette).contentColor
-        val surfaceColor = (composer.readLocal(paletteLocal) as Palette).surfaceColor
+        val contentColor = iy3.x(composer).q
+        val surfaceColor = iy3.x(composer).p
         val barHeight = if (largeTitle) 96.0f else 54.0f
         // The large title draws on a transparent background; compact bars get a translucent
         // surface or white gradient.
@@ -2287,3 +2322,207 @@ fun confirmDialog(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Com
         scope.onRestart = ConfirmDialogRestart(request, onDismiss, changed, 1)
     }
 }
+
+// The lambdas above under the names of the classes that hold them.
+private fun ResponsiveLabelRestart(text: String, modifier: UiModifier, color: Long, changed: Int) = ArgBinder(text, modifier, color, changed)
+private fun FitTextLambdas(fontSize: MutableValue, lineCount: MutableValue, kind: Int) = StateUpdater2(fontSize, lineCount, kind)
+private fun LayerLambdas(kind: Int, alpha: Any?, pressed: Any?) = ObservePressLambda(kind, alpha, pressed)
+private fun PrivacyLabelTransitions(kind: Int, reduceMotion: Boolean) = TransitionSpecFactory(kind, reduceMotion)
+private fun ToggleRestarts(first: Any?, flag: Boolean, second: Any?, changed: Int, kind: Int) = ActionLambda2(first, flag, second, changed, kind)
+private fun ToggleRestarts(flag: Boolean, first: Any?, second: Any?, changed: Int, kind: Int) = ActionLambda2(flag, first, second, changed, kind)
+private fun AlertActionLayer(enabled: Boolean, loading: Boolean, alpha: Any?, kind: Int) = ScaleAnimationBlock(enabled, loading, alpha as State<*>, kind)
+private fun AlertActionRestart(
+    text: String, color: Long, onClick: () -> Unit, modifier: UiModifier, enabled: Boolean, loading: Boolean, changed: Int, defaults: Int,
+) = LambdaDispatcher(text, color, onClick, modifier, enabled, loading, changed, defaults)
+private fun DismissRequests(kind: Int, onDismiss: () -> Unit, dismissible: Boolean) = TaskRunner2(kind, onDismiss, dismissible)
+private fun AlertDialogRestart(
+    title: String, message: String, confirmText: String, onConfirm: () -> Unit, onDismiss: () -> Unit, cancelLabel: String?,
+    cancelAction: (() -> Unit)?, color: Long, dismissible: Boolean, enabled: Boolean, loading: Boolean, slot: ((Any?, Any?) -> Any?)?,
+    changed: Int, changed1: Int, defaults: Int,
+) = TripQueryAction(
+    title, message, confirmText, onConfirm, onDismiss, cancelLabel, cancelAction, color, dismissible, enabled, loading, slot, changed,
+    changed1, defaults,
+)
+private fun ButtonLayers(alpha: Any?, second: Any?, kind: Int) = StrokeStyleApplier(alpha as State<*>, second as State<*>, kind)
+private fun IconContent(content: ComposableBlock, kind: Int) = ComposeBodyContent(content, kind)
+private fun IconButtonRestart(
+    onClick: () -> Unit, modifier: UiModifier, enabled: Boolean, size: Float, tint: Long, content: ComposableBlock, changed: Int, defaults: Int,
+) = RecomposeLambda(onClick, modifier, enabled, size, tint, content, changed, defaults)
+private fun BorderlessButtonRestart(
+    text: String, onClick: () -> Unit, modifier: UiModifier, compact: Boolean, color: Long, changed: Int, defaults: Int,
+) = { composer: ComposerHandle, _: Int -> iosBorderlessButton(text, onClick, modifier, compact, color, composer, e24.G(changed or 1), defaults) }
+private fun TabItemRestart(tab: MainTab, selected: Boolean, reduceMotion: Boolean, onClick: () -> Unit, modifier: UiModifier, changed: Int) =
+    { composer: ComposerHandle, _: Int -> tabItem(tab, selected, reduceMotion, onClick, modifier, composer, e24.G(changed or 1)) }
+private fun TopBarRestart(
+    title: String, largeTitle: Boolean, compactTitle: Boolean, endInset: Float, leading: ComposableBlock, trailing: ComposableBlock,
+    changed: Int, defaults: Int,
+) = { composer: ComposerHandle, _: Int ->
+    topBar(title, largeTitle, compactTitle, endInset, leading, trailing, composer, e24.G(changed or 1), defaults)
+}
+private fun ConfirmDialogRestart(request: ConfirmRequest?, onDismiss: () -> Unit, changed: Int, kind: Int) =
+    { composer: ComposerHandle, _: Int -> confirmDialog(request, onDismiss, composer, e24.G(changed or 1)) }
+private fun HistoryContentRestart(
+    repository: Pan3Repository, apiClient: Pan3ApiClient, historyDetail: HistoryDetailModel, listLimit: ListLimitModel,
+    showOnlyProtectedHistory: Boolean, onRequestHandled: () -> Unit, showTripRecords: Boolean, showChargeRecords: Boolean,
+    compact: () -> Unit, onMajor: () -> Unit, padding: () -> Unit, colors: (Throwable) -> Unit, keepScreenOnMs: (String) -> Unit, changed: Int,
+) = TripSyncAction(
+    repository, apiClient, historyDetail, listLimit, showOnlyProtectedHistory, onRequestHandled, showTripRecords, showChargeRecords,
+    compact, onMajor, padding, colors, keepScreenOnMs, changed,
+)
+private fun RepositoryCallbacks(repository: Pan3Repository, kind: Int) = CarActionSupplier(repository, kind)
+private fun OpenRequestEffect(
+    shouldReset: Boolean, onComplete: () -> Unit, selectedTab: MutableValue, remoteOpen: MutableValue, subPage: MutableValue,
+    detailRecordId: MutableValue, vehiclePage: MutableValue, profilePage: MutableValue, continuation: Any?,
+) = ScreenResetCoroutine(shouldReset, onComplete, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage, null)
+private fun LifecycleEffect(owner: Any?, repository: Any?, scope: Any?, apiClient: Any?, onError: Any?, kind: Int) =
+    PanelActionLambda(owner, repository, scope, apiClient, onError, kind)
+private fun TabSyncEffect(
+    selectedTab: MutableValue, repository: Pan3Repository, scope: TaskScope, apiClient: Pan3ApiClient, onError: (Throwable) -> Unit,
+    loadingKinds: MutableValue, activeKind: MutableValue, requestGeneration: MutableIntState, tripRecords: MutableValue,
+    tripError: MutableValue, chargeRecords: MutableValue, chargeError: MutableValue, continuation: Any?,
+) = TripStateSyncCoroutine(
+    selectedTab, repository, scope, apiClient, onError, loadingKinds, activeKind, requestGeneration, tripRecords, tripError,
+    chargeRecords, chargeError, null,
+)
+private fun SubPageEffect(
+    subPage: MutableValue, selectedTab: MutableValue, first: MutableValue, second: MutableValue, third: MutableValue, continuation: Any?,
+) = ResetFlagsContinuation(first, second, third, null, 1)
+private fun TopBarLeading(
+    overlayOpen: Boolean, profilePage: MutableValue, remoteOpen: MutableValue, subPage: MutableValue, detailRecordId: MutableValue,
+    vehiclePage: MutableValue, loading: Boolean, selectedTab: MutableValue, tripLoading: MutableValue, chargeLoading: MutableValue,
+) = AddressPrivacyLambda(
+    overlayOpen, profilePage, remoteOpen, subPage, detailRecordId, vehiclePage, loading, selectedTab, tripLoading, chargeLoading,
+)
+private fun TransitionAndTripFilter(flag: Boolean, states: Set<*>, kind: Int) = HistoryFilterFunction(flag, states, kind)
+private fun SlideOffsets(kind: Int) = SlideOffsetFunction(kind)
+private fun FlagResets(state: MutableValue, kind: Int) = StateResetAction(state, kind)
+private fun TabIconLayer(scale: Float, shift: Float) = ScaleSizeAction(scale, shift)
+private fun TabSemantics(kind: Int, tab: MainTab, selected: Boolean) = SelectionStyleApplier(kind, tab, selected)
+private fun ClickActions(kind: Int, first: Any?, second: Any?) = TaskRunner(kind, first, second)
+private fun TopBarBackground(brush: Brush, color: Long, largeTitle: Boolean, dark: Boolean) = GlowDrawLambda(brush, color, largeTitle, dark)
+private fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = ColumnScopeImpl.weight(weight, fill)
+private fun UndoBannerContent(
+    undo: PendingUndo?, repository: Pan3Repository, scope: TaskScope, requestGeneration: MutableIntState, tripRecords: MutableValue,
+    undoGeneration: MutableIntState, restoredRecord: MutableValue, chargeRecords: MutableValue, pendingUndo: MutableValue,
+) = DeleteRecordLambda(undo, repository, scope, requestGeneration, tripRecords, undoGeneration, restoredRecord, chargeRecords, pendingUndo)
+private fun BottomBarContent(
+    reduceMotion: Boolean, selectedTab: MutableValue, remoteOpen: MutableValue, subPage: MutableValue, detailRecordId: MutableValue,
+    vehiclePage: MutableValue, profilePage: MutableValue,
+) = VehicleEventContent(reduceMotion, selectedTab, remoteOpen, subPage, detailRecordId, vehiclePage, profilePage)
+private fun SwitchModeTask(
+    kind: RecordKind, generation: Int, onError: (Throwable) -> Unit, activeKind: MutableValue, repository: Pan3Repository,
+    apiClient: Pan3ApiClient, requestGeneration: MutableIntState, first: MutableValue, second: MutableValue, third: MutableValue,
+    fourth: MutableValue, fifth: MutableValue, continuation: Any?,
+) = VehicleStateSyncJob(
+    kind, generation, onError, activeKind, repository, apiClient, requestGeneration, first as MutableState<List<Any?>?>,
+    second as MutableState<String?>, third as MutableState<Set<RecordKind>>, fourth as MutableState<List<Any?>?>, fifth as MutableState<String?>,
+)
+
+/** The initial values of historyContent's saved states, by kind. */
+private fun InitialValues(kind: Int): () -> Any? = {
+    when (kind) {
+        2 -> mutableStateOf<Any?>(MainTab.Vehicle)
+        in 7..10 -> LazyListState(0, 0)
+        14, 16, 17, 18 -> mutableIntStateOf(0)
+        5, 6, 11, 12, 13 -> mutableStateOf<Any?>(false)
+        else -> mutableStateOf<Any?>(null)
+    }
+}
+
+/** On the profile tab the maintenance card reads the overview, refreshed for the signed-in account. */
+private fun TabEffects(repository: Pan3Repository, connection: ConnectionManager, selectedTab: MutableValue, continuation: Any?, kind: Int): Any {
+    val block: suspend CoroutineScope.() -> Unit = {
+        if (selectedTab.value == MainTab.Profile && repository.getAuthenticated()) connection.refresh()
+    }
+    return block
+}
+
+/** Loads the stored trip and charge records into the lists. */
+private fun RecordLoadEffects(repository: Pan3Repository, trips: MutableValue, charges: MutableValue, continuation: Any?, kind: Int): Any {
+    val block: suspend CoroutineScope.() -> Unit = {
+        trips.value = repository.loadHistory(RecordKind.Trip)
+        charges.value = repository.loadHistory(RecordKind.Charge)
+    }
+    return block
+}
+
+/** Saves a trip (kind 0) or charge (kind 1) list after a deletion. */
+private fun SaveRecordsTask(repository: Pan3Repository, records: List<HistoryRecord>, continuation: Any?, kind: Int): Any {
+    val block: suspend CoroutineScope.() -> Unit = {
+        repository.saveHistoryRecords(if (kind == 0) RecordKind.Trip else RecordKind.Charge, records)
+    }
+    return block
+}
+
+/** Kind 24 orders charge sessions by start; the others order records newest first. */
+private fun RecordComparators(kind: Int): Comparator<Any?> = if (kind == 24) {
+    compareBy { (it as ChargeSyncItemDTO).startTimeMs }
+} else {
+    compareByDescending { (it as HistoryRecord).startTimeMs ?: 0L }
+}
+
+/** The tab bar's background: the gradient with a hairline of the shadow tint along its top edge. */
+private fun TabBarBackground(brush: Brush, shadow: Long): (DrawScope) -> Unit = { scope ->
+    scope.drawRect(brush)
+    scope.drawLine(Color(shadow.toULong()), Offset.Zero, Offset(scope.size.width, 0.0f), scope.density)
+}
+
+/** The alert dialog's card, as a composable slot. */
+private fun AlertDialogContent(
+    cancelLabel: String?, confirmText: String, color: Long, onConfirm: () -> Unit, enabled: Boolean, loading: Boolean, title: String,
+    content: ((Any?, Any?) -> Any?)?, message: String, onCancel: (() -> Unit)?, dismissible: Boolean,
+): Any = @Composable { alertDialogCard(cancelLabel, confirmText, color, onConfirm, enabled, loading, title, content, message, onCancel) }
+
+@Composable
+private fun alertDialogCard(
+    cancelLabel: String?, confirmText: String, color: Long, onConfirm: () -> Unit, enabled: Boolean, loading: Boolean, title: String,
+    content: ((Any?, Any?) -> Any?)?, message: String, onCancel: (() -> Unit)?,
+) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.width(270.dp).clip(RoundedCornerShape(14.dp)).background(colors.surface)) {
+        Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(title, color = colors.onSurface, fontSize = 17.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+            Text(message, Modifier.padding(top = 4.dp), color = colors.onSurfaceVariant, fontSize = 13.sp, textAlign = TextAlign.Center)
+            content?.invoke(currentComposer, 0)
+        }
+        HorizontalDivider()
+        Row(Modifier.height(44.dp)) {
+            if (cancelLabel != null && onCancel != null) {
+                iosAlertAction(0, 0, color, currentComposer, onCancel, Modifier.weight(1f).fillMaxHeight(), cancelLabel, true, false)
+                VerticalDivider()
+            }
+            iosAlertAction(0, 0, color, currentComposer, onConfirm, Modifier.weight(1f).fillMaxHeight(), confirmText, enabled, loading)
+        }
+    }
+}
+
+// The repository's history members under the names used above.
+private suspend fun Pan3Repository.loadRecords(kind: RecordKind) = loadHistory(kind)
+private suspend fun Pan3Repository.loadCursor(kind: RecordKind) = loadSyncCursor(kind)
+private suspend fun Pan3Repository.saveCursor(kind: RecordKind, cursor: String) = saveSyncCursor(kind, cursor)
+private suspend fun Pan3Repository.saveRecords(kind: RecordKind, records: List<HistoryRecord>) = saveHistoryRecords(kind, records)
+private fun Pan3Repository.normalizeRecords(records: List<HistoryRecord>, kind: RecordKind) = filterHidden(records, kind)
+private fun Pan3Repository.markDeleted(kind: RecordKind, record: HistoryRecord) = hideRecord(kind, record)
+private fun Pan3Repository.accountState() = getAuthenticated()
+private fun Pan3Repository.accountKey() = getVin()
+private fun Pan3Repository.vehicleTitle() = getCarLabel()
+private val Pan3Repository.subscriptionStatus get() = subscriptionState
+private val PendingUndo.kind get() = event
+
+// Aliases for callers that name these functions otherwise.
+@JvmField val zeroIndex: Int = stable
+@JvmField val tabSwitchMarker: Int = stable
+
+fun refreshRecordState(
+    scope: TaskScope, onError: (Throwable) -> Unit, kind: RecordKind, activeKind: MutableValue, first: MutableValue,
+    second: MutableValue, third: MutableValue, fourth: MutableValue, fifth: MutableValue, requestGeneration: MutableIntState,
+    apiClient: Pan3ApiClient, repository: Pan3Repository,
+) = switchHistoryMode(scope, onError, kind, activeKind, first, second, third, fourth, fifth, requestGeneration, apiClient, repository)
+
+suspend fun fetchTripRecords(repository: Pan3Repository, apiClient: Pan3ApiClient) = syncTrips(repository, apiClient)
+
+suspend fun fetchChargeRecords(repository: Pan3Repository, apiClient: Pan3ApiClient, trips: List<TripSyncItemDTO>) =
+    syncCharges(repository, apiClient, trips)
+
+fun sheetActions(request: ConfirmRequest?, onDismiss: () -> Unit, composer: ComposerHandle, changed: Int) =
+    confirmDialog(request, onDismiss, composer, changed)

@@ -4,4 +4,12 @@ package unnamed
 object HttpStatusChecks {
     @JvmStatic
     fun isAuthenticationExpired(code: Int): Boolean = code == 401 || code == 403
+
+    @JvmStatic
+    fun isUnauthorized(code: Int): Boolean = isAuthenticationExpired(code)
 }
+
+/** The session-expiry check under the names the Kotlin request functions call. */
+fun isAuthenticationFailureStatus(code: Int): Boolean = HttpStatusChecks.isAuthenticationExpired(code)
+
+fun Int.isAuthExpiredStatus(): Boolean = HttpStatusChecks.isAuthenticationExpired(this)

@@ -5,7 +5,6 @@ import com.dream.pan3car.LatestVersionDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for LatestVersionDTO with six elements. Indexes 0 to 5 must mean the same field in
  * the descriptor, childSerializers and deserialize.
  */
-public final class LatestVersionDTOSerializer implements GeneratedSerializer<LatestVersionDTO> {
+public final class LatestVersionDTOSerializer implements GeneratedSerializer {
    public static final LatestVersionDTOSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -51,7 +50,7 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer<Lat
    }
 
    @Override
-   public final void serialize(Encoder encoder, LatestVersionDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       LatestVersionDTO dto = (LatestVersionDTO)value;
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
@@ -82,7 +81,7 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer<Lat
    }
 
    @Override
-   public final LatestVersionDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LatestVersionDTOSerializer.descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       // bit mask of the elements that were present in the input
@@ -129,7 +128,8 @@ public final class LatestVersionDTOSerializer implements GeneratedSerializer<Lat
                seenElements |= 32;
                continue;
             default:
-               throw new UnknownFieldException(index);
+               ErrorThrowers.throwUnknownField(index);
+               return null;
          }
       }
 

@@ -7,19 +7,17 @@ import com.dream.pan3car.MaintenancePendingCacheDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Generated-style serializer for MaintenanceCachePayload with two optional, nullable elements.
  */
-public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer<MaintenanceCachePayload> {
+public final class MaintenanceCachePayloadSerializer implements GeneratedSerializer {
    public static final MaintenanceCachePayloadSerializer INSTANCE = new MaintenanceCachePayloadSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -31,11 +29,11 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY;
    }
 
    @Override
-   public final void serialize(Encoder encoder, MaintenanceCachePayload value) {
+   public final void serialize(Encoder encoder, Object value) {
       MaintenanceCachePayload payload = (MaintenanceCachePayload)value;
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -50,7 +48,7 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final MaintenanceCachePayload deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MaintenanceCachePayloadSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean reading = true;
@@ -69,8 +67,10 @@ public final class MaintenanceCachePayloadSerializer implements GeneratedSeriali
             seenMask |= 1;
          } else {
             if (index != 1) {
-               // Any index other than 0 or 1 is rejected.
-               throw new UnknownFieldException(index);
+               // Any index other than 0 or 1 is rejected. null is returned only if the thrower
+               // returns.
+               ErrorThrowers.throwUnknownField(index);
+               return null;
             }
 
             pending = (MaintenancePendingCacheDTO)input.decodeNullableSerializableElement(descriptor, 1, MaintenancePendingCacheDTOSerializer.INSTANCE, pending);

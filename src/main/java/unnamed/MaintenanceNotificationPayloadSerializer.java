@@ -7,13 +7,11 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.LongSerializer;
@@ -21,7 +19,7 @@ import kotlinx.serialization.internal.LongSerializer;
 /**
  * Serializer with four optional elements: two strings and two lists.
  */
-public final class MaintenanceNotificationPayloadSerializer implements GeneratedSerializer<MaintenanceNotificationPayload> {
+public final class MaintenanceNotificationPayloadSerializer implements GeneratedSerializer {
     public static final MaintenanceNotificationPayloadSerializer INSTANCE = new MaintenanceNotificationPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -44,7 +42,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
     }
 
     @Override
-    public final MaintenanceNotificationPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         KSerializer[] lazyArr = childSerializers();
@@ -57,7 +55,8 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
         List list = java.util.Collections.emptyList();
         List list2 = java.util.Collections.emptyList();
         while (running) {
-            // Index -1 ends the loop. An index above 3 is reported as an unknown field.
+            // Index -1 ends the loop. An index above 3 is reported as an unknown field and null is
+            // returned.
             int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
@@ -73,7 +72,8 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
                     list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, lazyArr[2], list);
                     i |= 4;
                 } else if (index != 3) {
-                    throw new UnknownFieldException(index);
+                    SerializationExceptions.unknownField(index);
+                    return null;
                 } else {
                     list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 3, lazyArr[3], list2);
                     i |= 8;
@@ -92,7 +92,7 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, MaintenanceNotificationPayload obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceNotificationPayload maintenanceNotificationPayload = (MaintenanceNotificationPayload) obj;
         maintenanceNotificationPayload.getClass();
         SerialDescriptor descriptor2 = descriptor;
@@ -107,6 +107,6 @@ public final class MaintenanceNotificationPayloadSerializer implements Generated
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 }

@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceOdometerDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,7 +13,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -37,7 +35,7 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer<
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -89,8 +87,9 @@ public final class MaintenanceOdometerSerializer implements GeneratedSerializer<
                                 seenBits |= 8;
                                 continue;
                             }
-                            // Any index past 3 is an unknown field.
-                            throw new UnknownFieldException(index);
+                            // Any index past 3 goes to throwUnknownField.
+                            ErrorThrowers.throwUnknownField(index);
+                            return null;
                         }
                         // Read as a plain string element, with no previous value carried over.
                         freshness = compositeDecoder.decodeStringElement(descriptor, 2);

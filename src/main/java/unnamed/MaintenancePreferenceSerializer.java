@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenancePreferenceDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -16,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class MaintenancePreferenceSerializer implements GeneratedSerializer<MaintenancePreferenceDTO> {
+public final class MaintenancePreferenceSerializer implements GeneratedSerializer {
     public static final MaintenancePreferenceSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -42,7 +41,7 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, MaintenancePreferenceDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         MaintenancePreferenceDTO obj = (MaintenancePreferenceDTO) value;
         obj.getClass();
         SerialDescriptor desc = descriptor;
@@ -68,7 +67,7 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final MaintenancePreferenceDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         // Absent fields keep these values: 0, null or false.
@@ -119,8 +118,9 @@ public final class MaintenancePreferenceSerializer implements GeneratedSerialize
                     mask |= 64;
                     break;
                 default:
-                    // Any index outside 0–6 is an unknown field.
-                    throw new UnknownFieldException(idx);
+                    // Any index outside 0–6 goes to throwUnknownField.
+                    ErrorThrowers.throwUnknownField(idx);
+                    return null;
             }
         }
         input.endStructure(desc);

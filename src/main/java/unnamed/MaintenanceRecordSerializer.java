@@ -8,14 +8,12 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -25,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for MaintenanceRecordDTO with 14 fields. The field index used in childSerializers()
  * and deserialize() is the position of the name in the static block below.
  */
-public final class MaintenanceRecordSerializer implements GeneratedSerializer<MaintenanceRecordDTO> {
+public final class MaintenanceRecordSerializer implements xx0 {
 
     public static final MaintenanceRecordSerializer instance
     = new MaintenanceRecordSerializer();
@@ -54,12 +52,12 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] a() {
+        return d24.g;
     }
 
     @Override
-    public final void serialize(Encoder encoder, MaintenanceRecordDTO value) {
+    public final void serialize(Encoder encoder, Object value) {
         MaintenanceRecordDTO self = (MaintenanceRecordDTO) value;
         SerialDescriptor slotTable = descriptor;
         CompositeEncoder output = encoder.beginStructure(slotTable);
@@ -81,9 +79,9 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        KSerializer stringSer = StringSerializer.INSTANCE;
-        KSerializer longSer = LongSerializer.INSTANCE;
+    public final KSerializer[] c() {
+        KSerializer stringSer = k43.a;
+        KSerializer longSer = zn1.a;
         // Array position equals field index. The entries wrapped in getNullable are exactly the
         // fields that deserialize() decodes into boxed locals that start out null.
         return new KSerializer[]{
@@ -92,20 +90,20 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
             BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE),
             stringSer,
             stringSer,
-            BuiltinSerializersKt.getNullable(longSer),
-            BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
-            BuiltinSerializersKt.getNullable(longSer),
+            px3.w(longSer),
+            px3.w(ji0.a),
+            px3.w(longSer),
             stringSer,
-            BuiltinSerializersKt.getNullable(stringSer),
+            px3.w(stringSer),
             BuiltinSerializersKt.getNullable(BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
-            BuiltinSerializersKt.getNullable(stringSer),
+            px3.w(stringSer),
             longSer,
             BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final MaintenanceRecordDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor table = descriptor;
         CompositeDecoder input = decoder.beginStructure(table);
         KSerializer[] lazyArray = childSerializers();
@@ -192,7 +190,8 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
                     flags |= 8192;
                     break;
                 default:
-                    throw new UnknownFieldException(field);
+                    ft3.c(field);
+                    return null;
             }
         }
         // The structure is closed only after the loop has seen -1.
@@ -207,7 +206,7 @@ public final class MaintenanceRecordSerializer implements GeneratedSerializer<Ma
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -5,7 +5,6 @@ import com.dream.pan3car.MaintenanceSettingsRequest;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,13 +15,12 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * kotlinx.serialization serializer for MaintenanceSettingsRequest. Element indices must stay
  * aligned across the descriptor, childSerializers and deserialize.
  */
-public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer<MaintenanceSettingsRequest> {
+public final class MaintenanceSettingsRequestSerializer implements GeneratedSerializer {
     public static final MaintenanceSettingsRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -58,7 +56,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, MaintenanceSettingsRequest obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         MaintenanceSettingsRequest maintenanceSettingsRequest = (MaintenanceSettingsRequest) obj;
         maintenanceSettingsRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -84,7 +82,7 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final MaintenanceSettingsRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long deliveryDateMs = null;
@@ -143,7 +141,8 @@ public final class MaintenanceSettingsRequestSerializer implements GeneratedSeri
                 default:
                     // Any index outside 0..7 is reported as an unknown field, and no request is
                     // built.
-                    throw new UnknownFieldException(elementIndex);
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -14,6 +14,11 @@ import com.dream.pan3car.MaintenanceServiceStage;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * 按 stepId 分派的多用途单参数回调
@@ -308,10 +313,10 @@ public final class MultiStepAction implements Function1 {
                                     context.startActivity(intent);
                                     outcome = result;
                                 } catch (Throwable throwable) {
-                                    outcome = new Failure(throwable);
+                                    outcome = new Result.Failure(throwable);
                                 }
 
-                                boolean launched = !(outcome instanceof Failure);
+                                boolean launched = !(outcome instanceof Result.Failure);
                                 if (launched) {
                                     anySuccess = true;
                                     break;
@@ -341,7 +346,7 @@ public final class MultiStepAction implements Function1 {
 
                     ComposeScope.addContent(composeScope, null, StyleTokens.leadingItem, 3);
                     ActivityItemContent itemContent = new ActivityItemContent(activity, callback, state, 1);
-                    ComposeScope.addContent(composeScope, null, new ComposableLambda(-830980578, itemContent, true), 3);
+                    ComposeScope.addContent(composeScope, null, new ComposableLambdaImpl(-830980578, true, itemContent), 3);
                     return result;
                 }
             }

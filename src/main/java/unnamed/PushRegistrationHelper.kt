@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.draw.BuildDrawCacheParams
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
@@ -20,7 +19,6 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
-import okio.ByteString
 import okio.ByteString.Companion.toByteString
 
 class PushRegistrationHelper(@JvmField val kind: Int) :
@@ -29,61 +27,6 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
     Executor,
     DeferredSocketAdapter.Factory,
     SnapshotMutationPolicy<Any?> {
-
-    /**
-     * Skips silently on a blank vin, and on a missing registration id after trying the live id and
-     * then the stored one. An upload failure is logged and rethrown to the caller.
-     */
-    suspend fun uploadRegistrationId(context: Context, client: Pan3ApiClient, vin: String) {
-        val safeContext = context.applicationContext
-        val targetVin = vin.trim()
-        if (targetVin.isEmpty()) {
-            Log.w(TAG, "Skip JPush registration sync: vin is empty; ${describePushState(context)}")
-            return
-        }
-        Log.d(TAG, "Checking JPush registration sync for vin=$targetVin; ${describePushState(safeContext)}")
-
-        // The live id takes priority, and it is persisted right away so the stored fallback below
-        // stays current. A blank live id counts as missing.
-        var registrationId = JPushInterface.getRegistrationID(safeContext)
-            .trim()
-            .takeIf(String::isNotEmpty)
-            ?.also {
-                Log.d(TAG, "Using live JPush registrationId: ${summarize(it)}")
-                saveRegistrationId(safeContext, it)
-            }
-        // Used only when JPush has no live id yet, for example before registration finishes. A
-        // blank stored value also counts as missing.
-        if (registrationId.isNullOrEmpty()) {
-            registrationId = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(KEY_REGISTRATION_ID, null)
-                ?.trim()
-                ?.takeIf(String::isNotEmpty)
-                ?.also { Log.d(TAG, "Using stored JPush registrationId: ${summarize(it)}") }
-        }
-        if (registrationId.isNullOrEmpty()) {
-            Log.w(TAG, "Skip JPush registration sync: registrationId unavailable for vin=$targetVin; ${describePushState(safeContext)}")
-            return
-        }
-
-        val prefs = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        // The key is per vin, so uploading for one vehicle does not mark the id as uploaded for
-        // another.
-        val uploadedKey = "last_uploaded_jpush_registration_id.$targetVin"
-        val resolvedRegistrationId = registrationId
-        Log.d(TAG, "Uploading JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
-        // The exception is rethrown after logging, so the line that records the uploaded id is
-        // reached only after a successful update.
-        runCatching {
-            client.updatePushToken(resolvedRegistrationId)
-        }.onFailure { throwable ->
-            Log.w(TAG, "Failed to upload JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}", throwable)
-            throw throwable
-        }
-        // Written only after updatePushToken returned without throwing.
-        prefs.edit().putString(uploadedKey, resolvedRegistrationId).apply()
-        Log.d(TAG, "Uploaded JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
-    }
 
     override val density: Density get() = unitDensity
 
@@ -130,14 +73,14 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
         val workerClass = try {
             Class.forName(className).asSubclass(ListenableWorker::class.java)
         } catch (e: Throwable) {
-            Logger.get().error(workerFactoryTag, "Invalid class: $className", e)
+            WorkLog.get().error(workerFactoryTag, "Invalid class: $className", e)
             throw e
         }
         val worker = try {
             workerClass.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
                 .newInstance(context, parameters)
         } catch (e: Throwable) {
-            Logger.get().error(workerFactoryTag, "Could not instantiate $className", e)
+            WorkLog.get().error(workerFactoryTag, "Could not instantiate $className", e)
             throw e
         }
         // Rejects an instance that has already been used, because each call must hand back a fresh
@@ -163,6 +106,62 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
     }
 
     companion object {
+        /**
+         * Skips silently on a blank vin, and on a missing registration id after trying the live id and
+         * then the stored one. An upload failure is logged and rethrown to the caller.
+         */
+        @JvmStatic
+        suspend fun uploadRegistrationId(context: Context, client: Pan3ApiClient, vin: String) {
+            val safeContext = context.applicationContext
+            val targetVin = vin.trim()
+            if (targetVin.isEmpty()) {
+                Log.w(TAG, "Skip JPush registration sync: vin is empty; ${describePushState(context)}")
+                return
+            }
+            Log.d(TAG, "Checking JPush registration sync for vin=$targetVin; ${describePushState(safeContext)}")
+
+            // The live id takes priority, and it is persisted right away so the stored fallback below
+            // stays current. A blank live id counts as missing.
+            var registrationId = JPushInterface.getRegistrationID(safeContext)
+                .trim()
+                .takeIf(String::isNotEmpty)
+                ?.also {
+                    Log.d(TAG, "Using live JPush registrationId: ${summarize(it)}")
+                    saveRegistrationId(safeContext, it)
+                }
+            // Used only when JPush has no live id yet, for example before registration finishes. A
+            // blank stored value also counts as missing.
+            if (registrationId.isNullOrEmpty()) {
+                registrationId = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .getString(KEY_REGISTRATION_ID, null)
+                    ?.trim()
+                    ?.takeIf(String::isNotEmpty)
+                    ?.also { Log.d(TAG, "Using stored JPush registrationId: ${summarize(it)}") }
+            }
+            if (registrationId.isNullOrEmpty()) {
+                Log.w(TAG, "Skip JPush registration sync: registrationId unavailable for vin=$targetVin; ${describePushState(safeContext)}")
+                return
+            }
+
+            val prefs = safeContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+            // The key is per vin, so uploading for one vehicle does not mark the id as uploaded for
+            // another.
+            val uploadedKey = "last_uploaded_jpush_registration_id.$targetVin"
+            val resolvedRegistrationId = registrationId
+            Log.d(TAG, "Uploading JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
+            // The exception is rethrown after logging, so the line that records the uploaded id is
+            // reached only after a successful update.
+            runCatching {
+                client.updatePushToken(resolvedRegistrationId)
+            }.onFailure { throwable ->
+                Log.w(TAG, "Failed to upload JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}", throwable)
+                throw throwable
+            }
+            // Written only after updatePushToken returned without throwing.
+            prefs.edit().putString(uploadedKey, resolvedRegistrationId).apply()
+            Log.d(TAG, "Uploaded JPush registrationId for vin=$targetVin: ${summarize(resolvedRegistrationId)}")
+        }
+
         private const val TAG = "Pan3PushRegistration"
         private const val PREFS_NAME = "pan3_push_registration"
         private const val KEY_REGISTRATION_ID = "jpush_registration_id"
@@ -176,63 +175,63 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
          * The first value is horizontal and the second vertical, each from -1 (start or top)
          * through 0 (center) to 1 (end or bottom).
          */
-        @JvmField val topStart = BiasAlignment(-1.0f, -1.0f)
-        @JvmField val topCenter = BiasAlignment(0.0f, -1.0f)
-        @JvmField val topEnd = BiasAlignment(1.0f, -1.0f)
-        @JvmField val centerStart = BiasAlignment(-1.0f, 0.0f)
-        @JvmField val center = BiasAlignment(0.0f, 0.0f)
-        @JvmField val centerEnd = BiasAlignment(1.0f, 0.0f)
-        @JvmField val bottomStart = BiasAlignment(-1.0f, 1.0f)
-        @JvmField val bottomCenter = BiasAlignment(0.0f, 1.0f)
-        @JvmField val bottomEnd = BiasAlignment(1.0f, 1.0f)
-        @JvmField val top = BiasAlignment.Vertical(-1.0f)
-        @JvmField val centerVertically = BiasAlignment.Vertical(0.0f)
-        @JvmField val bottom = BiasAlignment.Vertical(1.0f)
-        @JvmField val start = BiasAlignment.Horizontal(-1.0f)
-        @JvmField val centerHorizontally = BiasAlignment.Horizontal(0.0f)
-        @JvmField val end = BiasAlignment.Horizontal(1.0f)
-        @JvmField val variant2 = PushRegistrationHelper(2)
-        @JvmField val variant3 = PushRegistrationHelper(3)
-        @JvmField val variant4 = PushRegistrationHelper(4)
-        @JvmField val variant5 = PushRegistrationHelper(5)
-        @JvmField val variant6 = PushRegistrationHelper(6)
-        @JvmField val unitDensity = Density(1.0f, 1.0f)
-        @JvmField val variant7 = PushRegistrationHelper(7)
-        @JvmField val variant8 = PushRegistrationHelper(8)
-        @JvmField val variant9 = PushRegistrationHelper(9)
-        @JvmField val variant10 = PushRegistrationHelper(10)
-        @JvmField val variant11 = PushRegistrationHelper(11)
-        @JvmField val variant12 = PushRegistrationHelper(12)
-        @JvmField val variant14 = PushRegistrationHelper(14)
-        @JvmField val variant15 = PushRegistrationHelper(15)
-        @JvmField val referentialEqualityPolicy = PushRegistrationHelper(16)
-        @JvmField val variant17 = PushRegistrationHelper(17)
-        @JvmField val centerArrangement = PushRegistrationHelper(19)
-        @JvmField val variant20 = PushRegistrationHelper(20)
-        @JvmField val variant21 = PushRegistrationHelper(21)
-        @JvmField val variant22 = PushRegistrationHelper(22)
+        @JvmField val topStart = AlignmentBias(-1.0f, -1.0f)
+        @JvmField val topCenter = AlignmentBias(0.0f, -1.0f)
+        @JvmField val topEnd = AlignmentBias(1.0f, -1.0f)
+        @JvmField val centerStart = AlignmentBias(-1.0f, 0.0f)
+        @JvmField val center = AlignmentBias(0.0f, 0.0f)
+        @JvmField val centerEnd = AlignmentBias(1.0f, 0.0f)
+        @JvmField val bottomStart = AlignmentBias(-1.0f, 1.0f)
+        @JvmField val bottomCenter = AlignmentBias(0.0f, 1.0f)
+        @JvmField val bottomEnd = AlignmentBias(1.0f, 1.0f)
+        @JvmField val top = VerticalAlignmentBias(-1.0f)
+        @JvmField val centerVertically = VerticalAlignmentBias(0.0f)
+        @JvmField val bottom = VerticalAlignmentBias(1.0f)
+        @JvmField val start = HorizontalAlignmentBias(-1.0f)
+        @JvmField val centerHorizontally = HorizontalAlignmentBias(0.0f)
+        @JvmField val end = HorizontalAlignmentBias(1.0f)
+        @JvmField val variant2 = Pan3PushRegistration(2)
+        @JvmField val variant3 = Pan3PushRegistration(3)
+        @JvmField val variant4 = Pan3PushRegistration(4)
+        @JvmField val variant5 = Pan3PushRegistration(5)
+        @JvmField val variant6 = Pan3PushRegistration(6)
+        @JvmField val unitDensity = FixedDensity(1.0f, 1.0f)
+        @JvmField val variant7 = Pan3PushRegistration(7)
+        @JvmField val variant8 = Pan3PushRegistration(8)
+        @JvmField val variant9 = Pan3PushRegistration(9)
+        @JvmField val variant10 = Pan3PushRegistration(10)
+        @JvmField val variant11 = Pan3PushRegistration(11)
+        @JvmField val variant12 = Pan3PushRegistration(12)
+        @JvmField val variant14 = Pan3PushRegistration(14)
+        @JvmField val variant15 = Pan3PushRegistration(15)
+        @JvmField val referentialEqualityPolicy = Pan3PushRegistration(16)
+        @JvmField val variant17 = Pan3PushRegistration(17)
+        @JvmField val centerArrangement = Pan3PushRegistration(19)
+        @JvmField val variant20 = Pan3PushRegistration(20)
+        @JvmField val variant21 = Pan3PushRegistration(21)
+        @JvmField val variant22 = Pan3PushRegistration(22)
         private val workerFactoryTag = Logger.tagWithPrefix("DefaultWorkerFactory")
 
         @JvmStatic
-        fun decodeHex(hex: String): ByteString {
+        fun decodeHex(hex: String): ImmutableBytes {
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
             val result = ByteArray(hex.length / 2)
             for (index in result.indices) {
                 val charIndex = index * 2
-                val high = hex[charIndex].digitToInt(16) shl 4
-                result[index] = (hex[charIndex + 1].digitToInt(16) + high).toByte()
+                val high = decodeHexDigit(hex[charIndex]) shl 4
+                result[index] = (decodeHexDigit(hex[charIndex + 1]) + high).toByte()
             }
             return result.toByteString()
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): ByteString {
+        fun encodeUtf8(text: String): ImmutableBytes {
             val bytes = text.toByteArray(Charsets.UTF_8).toByteString()
             return bytes
         }
 
         @JvmStatic
-        fun bytesOf(data: ByteArray): ByteString {
+        fun bytesOf(data: ByteArray): ImmutableBytes {
             val byteCount = data.size
             // The whole array is copied, so later writes to data do not change the returned value.
             return data.copyOfRange(0, byteCount).toByteString()

@@ -5,12 +5,10 @@ import com.dream.pan3car.RemoteCameraCaptureDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -40,7 +38,7 @@ public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.emptySerializers;
     }
 
     @Override
@@ -122,9 +120,10 @@ public final class RemoteCameraCaptureDTOSerializer implements GeneratedSerializ
                     seenMask |= 0x20;
                     break;
                 }
-                // Any index outside 0..5 is an unknown field.
+                // Any index outside 0..5 goes to throwUnknownField.
                 default: {
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
                 }
             }
         }

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +24,7 @@ import com.dream.pan3car.RemoteRunningAppDTO;
  * Element indices 0 to 4 must agree across the descriptor, childSerializers and the deserialize
  * switch.
  */
-public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer<RemoteRunningAppsStateDTO> {
+public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSerializer {
    public static final RemoteRunningAppsStateDTOSerializer INSTANCE = new RemoteRunningAppsStateDTOSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -46,7 +45,7 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteRunningAppsStateDTO value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteRunningAppsStateDTO dto = (RemoteRunningAppsStateDTO) value;
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
@@ -66,7 +65,7 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
    }
 
    @Override
-   public final RemoteRunningAppsStateDTO deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteRunningAppsStateDTOSerializer.descriptor;
       CompositeDecoder structure = decoder.beginStructure(descriptor);
       KSerializer[] lazySerializers = childSerializers();
@@ -111,8 +110,9 @@ public final class RemoteRunningAppsStateDTOSerializer implements GeneratedSeria
                seenMask |= 0x10;
                break;
             default:
-               // Any index outside 0 to 4 throws.
-               throw new UnknownFieldException(index);
+               // Any index outside 0 to 4 throws; the null return follows the throw.
+               ErrorThrowers.throwUnknownIndex(index);
+               return null;
          }
       }
 

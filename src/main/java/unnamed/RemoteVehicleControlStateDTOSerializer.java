@@ -5,7 +5,6 @@ import com.dream.pan3car.RemoteVehicleControlStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,19 +13,18 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemoteVehicleControlStateDTO: door_lock_switch, door_locked and light_mode, all
  * nullable.
  */
-public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSerializer<RemoteVehicleControlStateDTO> {
+public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSerializer {
     public static final RemoteVehicleControlStateDTOSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteVehicleControlStateDTO obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         RemoteVehicleControlStateDTO remoteVehicleControlStateDTO = (RemoteVehicleControlStateDTO) obj;
         // The getClass call throws on a null payload before any encoding starts.
         remoteVehicleControlStateDTO.getClass();
@@ -56,7 +54,7 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
     }
 
     @Override
-    public final RemoteVehicleControlStateDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -82,8 +80,9 @@ public final class RemoteVehicleControlStateDTOSerializer implements GeneratedSe
                 num2 = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num2);
                 i |= 4;
             } else {
-                // An index outside 0 to 2 is an unknown field.
-                throw new UnknownFieldException(v);
+                // An index outside 0 to 2 goes to unknownField, and null is returned.
+                SerializationFailures.unknownField(v);
+                return null;
             }
         }
         composite.endStructure(serialDescriptor);

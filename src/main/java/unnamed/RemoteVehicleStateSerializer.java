@@ -9,20 +9,18 @@ import com.dream.pan3car.RemoteWindowsStateDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemoteVehicleStateDTO. The order of the addElement calls fixes the element
  * indices that deserialize switches on and that childSerializers must follow.
  */
-public final class RemoteVehicleStateSerializer implements GeneratedSerializer<RemoteVehicleStateDTO> {
+public final class RemoteVehicleStateSerializer implements GeneratedSerializer {
     public static final RemoteVehicleStateSerializer INSTANCE = new RemoteVehicleStateSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -39,11 +37,11 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, RemoteVehicleStateDTO value) {
+    public final void serialize(Encoder payloadEncoder, Object value) {
         RemoteVehicleStateDTO dto = (RemoteVehicleStateDTO) value;
         // A null value fails here, before any structure is begun.
         dto.getClass();
@@ -66,7 +64,7 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
     }
 
     @Override
-    public final RemoteVehicleStateDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = RemoteVehicleStateSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         int reading = 1;
@@ -91,8 +89,9 @@ public final class RemoteVehicleStateSerializer implements GeneratedSerializer<R
                                 seenBits |= 8;
                                 continue;
                             }
-                            // Any index other than 0 to 3 is an unknown field.
-                            throw new UnknownFieldException(index);
+                            // Any index other than 0 to 3 goes to throwUnknownField.
+                            ErrorThrowers.throwUnknownField(index);
+                            return null;
                         }
                         windows = (RemoteWindowsStateDTO) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, RemoteWindowsStateDTO.Companion.serializer(), windows);
                         seenBits |= 4;

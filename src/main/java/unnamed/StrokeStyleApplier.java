@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+
 /**
  * Layer block chosen by mode. Modes 0, 2–9, 11 and every other value do the same thing:
  * widthState's float goes to a(...), and p.b() times the li0 value goes to t(...). For example,
@@ -7,10 +11,10 @@ package unnamed;
  */
 public final class StrokeStyleApplier implements kx0 {
     public final int mode;
-    public final g23 widthState;
-    public final g23 scaleState;
+    public final State widthState;
+    public final State scaleState;
 
-    public StrokeStyleApplier(g23 widthState, g23 scaleState, int mode) {
+    public StrokeStyleApplier(State widthState, State scaleState, int mode) {
         this.mode = mode;
         this.widthState = widthState;
         this.scaleState = scaleState;
@@ -19,16 +23,16 @@ public final class StrokeStyleApplier implements kx0 {
     @Override
     public final Object f(Object o) {
         int mode = this.mode;
-        ak3 unit = ak3.a;
-        g23 scaleState = this.scaleState;
-        g23 widthState = this.widthState;
+        Unit unit = Unit.INSTANCE;
+        State scaleState = this.scaleState;
+        State widthState = this.widthState;
         fp2 graphicsLayerModifierNode = (fp2) o;
         // getClass() throws NullPointerException on a null node before any state is read.
         graphicsLayerModifierNode.getClass();
         switch (mode) {
             case 0:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp = ((li0) scaleState.getValue()).a;
+                float dp = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp);
                 return unit;
             // In mode 1 scaleState must hold a Number, not an li0, or the cast throws. The same
@@ -40,42 +44,42 @@ public final class StrokeStyleApplier implements kx0 {
                 return unit;
             case 2:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp2 = ((li0) scaleState.getValue()).a;
+                float dp2 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp2);
                 return unit;
             case 3:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp3 = ((li0) scaleState.getValue()).a;
+                float dp3 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp3);
                 return unit;
             case 4:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp4 = ((li0) scaleState.getValue()).a;
+                float dp4 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp4);
                 return unit;
             case 5:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp5 = ((li0) scaleState.getValue()).a;
+                float dp5 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp5);
                 return unit;
             case 6:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp6 = ((li0) scaleState.getValue()).a;
+                float dp6 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp6);
                 return unit;
             case 7:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp7 = ((li0) scaleState.getValue()).a;
+                float dp7 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp7);
                 return unit;
             case 8:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp8 = ((li0) scaleState.getValue()).a;
+                float dp8 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp8);
                 return unit;
             case 9:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp9 = ((li0) scaleState.getValue()).a;
+                float dp9 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp9);
                 return unit;
             // Mode 10 swaps the roles: widthState feeds h and i, and scaleState feeds a.
@@ -86,12 +90,12 @@ public final class StrokeStyleApplier implements kx0 {
                 return unit;
             case 11:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp10 = ((li0) scaleState.getValue()).a;
+                float dp10 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp10);
                 return unit;
             default:
                 graphicsLayerModifierNode.a(((Number) widthState.getValue()).floatValue());
-                float dp11 = ((li0) scaleState.getValue()).a;
+                float dp11 = ((Dp) scaleState.getValue()).getValue();
                 graphicsLayerModifierNode.t(graphicsLayerModifierNode.p.b() * dp11);
                 return unit;
         }

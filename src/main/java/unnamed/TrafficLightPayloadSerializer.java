@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopNavigationTrafficLightPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,13 +13,12 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for VehicleDesktopNavigationTrafficLightPayload with four optional, nullable fields.
  */
-public final class TrafficLightPayloadSerializer implements GeneratedSerializer<VehicleDesktopNavigationTrafficLightPayload>
+public final class TrafficLightPayloadSerializer implements GeneratedSerializer
 {
 
     public static final TrafficLightPayloadSerializer INSTANCE;
@@ -44,11 +42,11 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
     @Override
     public final KSerializer[] typeParametersSerializers()
     {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopNavigationTrafficLightPayload obj)
+    public final void serialize(Encoder payloadEncoder, Object obj)
     {
         VehicleDesktopNavigationTrafficLightPayload vehicleDesktopNavigationTrafficLightPayload = (VehicleDesktopNavigationTrafficLightPayload) obj;
         // Forces a NullPointerException on a null payload before the structure is opened.
@@ -77,7 +75,7 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
     }
 
     @Override
-    public final VehicleDesktopNavigationTrafficLightPayload deserialize(Decoder decoder)
+    public final Object deserialize(Decoder decoder)
     {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -105,8 +103,10 @@ public final class TrafficLightPayloadSerializer implements GeneratedSerializer<
                     {
                         if (v != 3)
                         {
-                            // Any other index is an unknown field.
-                            throw new UnknownFieldException(v);
+                            // Any other index goes to throwUnknownField. The null return is
+                            // reached only if that call returns.
+                            SerializerErrors.throwUnknownField(v);
+                            return null;
                         }
                         // The previous value is passed in, so a repeated key decodes again and the
                         // later occurrence replaces the earlier one.

@@ -15,11 +15,10 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-public final class TripPointDTOSerializer implements GeneratedSerializer<TripPointDTO> {
+public final class TripPointDTOSerializer implements GeneratedSerializer {
     public static final TripPointDTOSerializer INSTANCE = new TripPointDTOSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -56,7 +55,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer<TripPoi
     }
 
     @Override
-    public final TripPointDTO deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Boolean ready = null;
@@ -128,9 +127,11 @@ public final class TripPointDTOSerializer implements GeneratedSerializer<TripPoi
                     ready = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, ready);
                     mask |= 0x400;
                     continue;
-                // An index outside 0 to 10 throws UnknownFieldException.
+                // An index outside 0 to 10 throws through throwUnknownField. The return is never
+                // reached.
                 default:
-                    throw new UnknownFieldException(elementIndex);
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
             }
         }
         // endStructure must run before building the object so the decoder can close the structure
@@ -146,7 +147,7 @@ public final class TripPointDTOSerializer implements GeneratedSerializer<TripPoi
     }
 
     @Override
-    public final void serialize(Encoder encoder, TripPointDTO obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TripPointDTO tripPointDTO = (TripPointDTO) obj;
         tripPointDTO.getClass();
         SerialDescriptor serialDescriptor = descriptor;
@@ -168,6 +169,6 @@ public final class TripPointDTOSerializer implements GeneratedSerializer<TripPoi
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // TripPointDTO has no type parameters.
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 }

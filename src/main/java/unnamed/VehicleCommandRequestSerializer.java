@@ -6,7 +6,6 @@ import com.dream.pan3car.VehicleOperationType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,7 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -25,18 +23,18 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * in childSerializers and in deserialize must stay the same.
  */
 public final class VehicleCommandRequestSerializer
-implements GeneratedSerializer<VehicleCommandRequest> {
+implements GeneratedSerializer {
     public static final VehicleCommandRequestSerializer instance;
     private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // VehicleCommandRequest has no type parameters, so the array is empty.
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleCommandRequest object) {
+    public final void serialize(Encoder payloadEncoder, Object object) {
         VehicleCommandRequest request = (VehicleCommandRequest) object;
         SerialDescriptor serialDescriptor = descriptor;
         // The fields are written by index. endStructure must follow them with the same descriptor.
@@ -72,7 +70,7 @@ implements GeneratedSerializer<VehicleCommandRequest> {
     }
 
     @Override
-    public final VehicleCommandRequest deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] $childSerializers = childSerializers();
@@ -134,9 +132,10 @@ implements GeneratedSerializer<VehicleCommandRequest> {
                     reservation = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, reservation);
                     seenMask |= 0x100;
                     continue;
-                // Any index outside 0 to 8 is an unknown field.
+                // Any index outside 0 to 8 is passed to throwUnknownField.
                 default:
-                    throw new UnknownFieldException(index);
+                    ErrorThrowers.throwUnknownField(index);
+                    return null;
             }
         }
         // Reached only after the loop ends through -1.

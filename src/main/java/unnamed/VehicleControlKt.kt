@@ -1,3 +1,6 @@
+@file:JvmName("VehicleControlKt")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -7,6 +10,8 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.provider.Settings
 
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
@@ -19,12 +24,16 @@ import com.dream.pan3car.MainActivity
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3ApiException
 import com.dream.pan3car.Pan3Repository
+import com.dream.pan3car.Pan3SessionSecret
 import com.dream.pan3car.VehicleInfoDTO
 import com.dream.pan3car.VehicleOperationType
 
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
+@JvmField
 val disclaimerShapeLarge: y63 = y63(gm0(18))
 
 val dialogWidthDp: Float = 318.0F
@@ -41,6 +50,7 @@ val cornerRadiusDp: Float = 12.0F
 
 val imageHeightDp: Float = 124.0F
 
+@JvmField
 val disclaimerShapeSmall: y63 = y63(gm0(21))
 
 /**
@@ -182,7 +192,7 @@ fun showDisclaimerDialog(onAccept: ix0, onDecline: ix0, composer: r10, changed: 
         }
         val setModifier = f10.c
         ha0.E(composer, setModifier, rootMaterialized)
-        val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(d24.a0(fillMaxSize, y1(3, 7))), 22.0F, 18.0F)
+        val columnModifier = androidx.compose.foundation.layout.a.k(ha0.w(fillMaxSize.statusBarsPadding()), 22.0F, 18.0F)
         val columnSpacing = oj(18.0F)
         val start = vh2.n
         val columnPolicy = uy.a(columnSpacing, start, composer, 6)
@@ -338,7 +348,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val repositoryChanged = composer.g(repository)
         var clientSlot = composer.O()
         if (repositoryChanged || clientSlot == empty) {
-            clientSlot = Pan3ApiClient(dg(repository, 3))
+            clientSlot = Pan3ApiClient(dg(repository, 3) as () -> Pan3SessionSecret?)
             composer.i0(clientSlot)
         }
         val client = clientSlot as Pan3ApiClient
@@ -357,7 +367,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         }
         val recordsModel = recordsModelSlot as RecordsModel
         val scopeSlot = composer.O()
-        val scope = ((if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot) as d20).a
+        val scope = d20.a(if (scopeSlot == empty) j73.j(v22.Q(composer), composer) else scopeSlot)
         val screenContext = composer.l(LocalContext) as Context
         val lifecycleOwner = composer.l(in1.a) as hl1
         val ownerChanged = composer.g(lifecycleOwner)
@@ -467,13 +477,13 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         }
         val refreshTick = refreshTickSlot as i72
         val loaded = loadedFlow.getValue() as Boolean
-        val authenticated = SessionState.Authenticated
+        val authenticated = LoginState.Authenticated
         // Stays Restoring until the repository has loaded and finished restoring; only then does
         // the login status choose Authenticated or Login.
         val sessionState = if (loaded && !repository.isRestoring()) {
-            if (repository.isLoggedIn()) authenticated else SessionState.Login
+            if (repository.isLoggedIn()) authenticated else LoginState.Login
         } else {
-            SessionState.Restoring
+            LoginState.Restoring
         }
         val drivingSession: DrivingSession? = activity?.drivingSession?.getValue() as DrivingSession?
         val drivingFlow: yh2? = drivingSession?.state
@@ -488,7 +498,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val driving: DrivingState = drivingState?.getValue() as DrivingState? ?: DrivingState()
         val isDriving = driving.isDriving
         val snapshot: DrivingCockpitSnapshot? = driving.snapshot
-        ey3.b(repository.isLoggedIn() && repository.isCockpitEnabled(), drivingSession, composer, 64)
+        AppHelpers.launchStatusEffect(repository.isLoggedIn() && repository.isCockpitEnabled(), drivingSession, composer, 64)
         val notReady = !((loadedFlow.getValue() as Boolean) && !repository.isRestoring())
         val hasExternalRequest = activity != null && (activity.hasExternalRequest.getValue() as Boolean)
         val requestedAccount: String? = activity?.requestedAccount?.getValue() as String?
@@ -580,10 +590,10 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val launcherContextChanged = composer.i(screenContext)
         var launcherCallback = composer.O()
         if (launcherContextChanged || launcherCallback == empty) {
-            launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState, 3)
+            launcherCallback = v5(updateInfoState, downloadState, screenContext, alertState as Any, 3)
             composer.i0(launcherCallback)
         }
-        val installPermissionLauncher = v22.b0(contract, launcherCallback as kx0, composer)
+        val installPermissionLauncher = v22.b0(contract, launcherCallback as Function1<*, *>, composer)
         var jobDisposer = composer.O()
         if (jobDisposer == empty) {
             jobDisposer = xg(downloadJob, 7)
@@ -618,7 +628,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
             updateCheckEffect = wo1(sessionState, lastUpdateCheck, scope, checkingUpdate, client, clientInfo, updateInfoState, alertState, null)
             composer.i0(updateCheckEffect)
         }
-        v22.D(composer, updateCheckEffect as mx0, sessionState)
+        v22.D(composer, updateCheckEffect as Function2<*, *, *>, sessionState)
         val requestKeys = arrayOfNulls<Any>(4)
         requestKeys[0] = sessionState
         requestKeys[1] = hasExternalRequest
@@ -631,7 +641,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
             requestEffect = xo1(sessionState, hasExternalRequest, accountMatches, activity, alertState, null)
             composer.i0(requestEffect)
         }
-        v22.G(requestKeys, requestEffect as mx0, composer)
+        v22.G(requestKeys, requestEffect as Function2<*, *, *>, composer)
         val actionRequest: ExternalActionRequest? = activity?.externalActionRequest?.getValue() as ExternalActionRequest?
         val requestId: Long? = actionRequest?.id
         val actionChanged = composer.g(actionRequest) or composer.e(sessionState.ordinal) or composer.i(activity) or composer.i(scope) or composer.g(repository) or composer.i(client) or composer.g(noticeState)
@@ -640,7 +650,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
             actionEffect = zo1(actionRequest, sessionState, activity, repository, alertState, scope, client, keyType, keyDialogVisible, refreshing, updateInfoState, downloadJob, downloadState, noticeState, promptState, null)
             composer.i0(actionEffect)
         }
-        v22.E(sessionState, requestId, actionEffect as mx0, composer)
+        v22.E(sessionState, requestId, actionEffect as Function2<*, *, *>, composer)
         if (keyDialogVisible.getValue() as Boolean) {
             composer.Z(570734555)
             var keyDismiss = composer.O()
@@ -848,7 +858,7 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: r
             composer.Z(1073862849)
             val transition = jf1.J("update-download-progress", composer, 0)
             val spec = so.c0(1100, 0, jn0.c, 2)
-            offset = (jf1.e(transition, 1.0F, y81(spec), "update-download-progress-offset", composer, 29112, 0).d.getValue() as Number).toFloat()
+            offset = (jf1.e(transition, 1.0F, y81(spec), "update-download-progress-offset", composer, 29112, 0).getValue() as Number).toFloat()
             composer.r(false)
         } else {
             composer.Z(1074221085)
@@ -878,7 +888,7 @@ fun showDownloadProgressBar(progress: Float, indeterminate: Boolean, composer: r
             drawBlock = to1(width, indeterminate)
             composer.i0(drawBlock)
         }
-        val trackModifier = rv2.a(trackBackground, false, drawBlock as kx0)
+        val trackModifier = rv2.a(trackBackground, false, drawBlock as Function1<*, *>)
         val boxPolicy = yo.d(vh2.b, false)
         val boxKey = composer.P
         val boxLocals = composer.n()
@@ -929,14 +939,14 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             val locked: Boolean? = if (ordinal == 0) false else if (ordinal == 1) true else null
             // Only the lock branch passes keyType on. The other actions go straight to syncVehicle
             // and ignore it.
-            return f11.N(ip1.a.f, qh0(repository.context, repository, null, keyType, locked, client, null))
+            return withContext(Dispatchers.IO, DoorLockOperation(repository.context, repository, null, keyType, locked, client))
         }
         3 -> {
             // Temperature and level are read from the repository at call time, so the last saved
             // settings are what gets sent.
             val temperature: String = repository.acTemperature.getValue() as String
             val level: Int = (repository.acLevel.getValue() as Number).toInt()
-            client.syncVehicle(VehicleOperationType.AirConditioner, 2, v22.f0(temperature), level)
+            client.syncVehicle(VehicleOperationType.AirConditioner, 2, ClimateScheduleUi.parseModeTemperature(temperature), level)
             // The cached vehicle info changes only after syncVehicle returns without throwing, so
             // a failed request leaves local state as it was. With no cached info, nothing is
             // written.
@@ -1012,7 +1022,7 @@ fun isPendingChargeSync(dto: ChargeSyncItemDTO): Boolean {
  */
 fun isAuthExpiredError(e: Throwable): Boolean {
     val apiException: Pan3ApiException? = e as? Pan3ApiException
-    var expired: Boolean = apiException != null && apiException.isAuthenticationExpired()
+    var expired: Boolean = apiException != null && apiException.isAuthenticationExpired
     if (!expired) {
         val localizedMessage = e.localizedMessage
         val message = localizedMessage ?: ""
@@ -1052,7 +1062,7 @@ fun isAuthExpiredScheme(composer: r10): Boolean {
         observer = mf0(context, animationsOff, 4)
         composer.i0(observer)
     }
-    v22.y(context, observer as kx0, composer)
+    v22.y(context, observer as Function1<*, *>, composer)
     return animationsOff.getValue() as Boolean
 }
 

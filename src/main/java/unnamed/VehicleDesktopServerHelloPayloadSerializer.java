@@ -5,7 +5,6 @@ import com.dream.pan3car.VehicleDesktopServerHelloPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -22,7 +20,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * serverVersion and nullable reason.
  */
 public final class VehicleDesktopServerHelloPayloadSerializer
-        implements GeneratedSerializer<VehicleDesktopServerHelloPayload> {
+        implements GeneratedSerializer {
     public static final VehicleDesktopServerHelloPayloadSerializer INSTANCE =
             new VehicleDesktopServerHelloPayloadSerializer();
     private static final SerialDescriptor descriptor;
@@ -41,7 +39,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final VehicleDesktopServerHelloPayload deserialize(
+    public final Object deserialize(
             Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -71,9 +69,11 @@ public final class VehicleDesktopServerHelloPayloadSerializer
                 serverVersion = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 mask |= 8;
             } else {
-                // Any index outside 0 to 4 is an unknown field.
+                // Any index outside 0 to 4 goes to unknownField; null is returned only if that
+                // call returns.
                 if (index != 4) {
-                    throw new UnknownFieldException(index);
+                    SerializerErrors.unknownField(index);
+                    return null;
                 }
                 // The earlier value is passed in, so a repeated reason element decodes with the
                 // previous one available.
@@ -92,7 +92,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, VehicleDesktopServerHelloPayload value) {
+    public final void serialize(Encoder encoder, Object value) {
         VehicleDesktopServerHelloPayload payload = (VehicleDesktopServerHelloPayload) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
@@ -106,7 +106,7 @@ public final class VehicleDesktopServerHelloPayloadSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     static {

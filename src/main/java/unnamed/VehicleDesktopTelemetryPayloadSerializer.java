@@ -8,7 +8,6 @@ import com.dream.pan3car.VehicleDesktopTiresPayload;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -18,7 +17,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -26,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * field in the descriptor, in childSerializers and in deserialize, so all three must be reordered
  * together.
  */
-public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer<VehicleDesktopTelemetryPayload> {
+public final class VehicleDesktopTelemetryPayloadSerializer implements GeneratedSerializer {
     public static final VehicleDesktopTelemetryPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -70,7 +68,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -79,7 +77,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder payloadEncoder, VehicleDesktopTelemetryPayload obj) {
+    public final void serialize(Encoder payloadEncoder, Object obj) {
         VehicleDesktopTelemetryPayload vehicleDesktopTelemetryPayload = (VehicleDesktopTelemetryPayload) obj;
         // Throws NullPointerException on a null value before any structure is opened.
         vehicleDesktopTelemetryPayload.getClass();
@@ -99,7 +97,7 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
     }
 
     @Override
-    public final VehicleDesktopTelemetryPayload deserialize(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Double speedKph = null;
@@ -168,7 +166,8 @@ public final class VehicleDesktopTelemetryPayloadSerializer implements Generated
                 default:
                     // Any index outside 0..9 is reported as an unknown field, and no payload is
                     // built.
-                    throw new UnknownFieldException(elementIndex);
+                    ErrorThrowers.throwUnknownField(elementIndex);
+                    return null;
             }
         }
         beginStructure.endStructure(serialDescriptor);

@@ -7,6 +7,8 @@ import com.fennetix.dkfjava.api.DkfBase;
 import com.fennetix.kppsdkv2.digitalkey.AuthType;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
+import com.fennetix.uauth.AuthCallback;
+import com.fennetix.uauth.UAuthApi;
 import com.fennetix.uauth.UAuthProvider;
 
 import java.io.ByteArrayInputStream;
@@ -24,6 +26,8 @@ import org.json.JSONObject;
  */
 public class AuthManager {
     public final TaskGate store = new TaskGate();
+    /** store under the name the service calls it by. */
+    public final TaskGate gate = store;
     public UAuthProvider credentialManager;
     public String userId;
     public DkLocalStore certStore = new DkLocalStore();
@@ -36,10 +40,10 @@ public class AuthManager {
         String dkHashBase64 = certStore.getDkHash(authType.getAuthTypeValue());
 
         try {
-            if (!this.credentialManager.hasCredential(authType.getAuthenticatorType(), authType.getScene())) {
-                AppLogger.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
+            if (!this.credentialManager.isUserCredentialBound(authType.getAuthenticatorType(), authType.getScene())) {
+                Logger2.logInfo("KPP-AuthManager", "no user credential for type " + typeStr);
                 if (dkHashBase64 != null) {
-                    AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
+                    Logger2.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " needs to be deleted");
                     certStore.deleteDkByAuthType(typeStr);
                 }
                 return invalid;
@@ -49,13 +53,13 @@ public class AuthManager {
         }
 
         if (dkHashBase64 == null) {
-            AppLogger.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " does not exist");
+            Logger2.logInfo("KPP-AuthManager", "dkd cert of type " + typeStr + " does not exist");
             // no dkd cert of this authType stored locally
             return invalid;
         }
 
         try {
-            byte[] dkHashBytes = HexUtils.hexStringToBytes(dkHashBase64.toCharArray());
+            byte[] dkHashBytes = HexUtils.hexCharsToBytes(dkHashBase64.toCharArray());
             byte[] dkdCert = DkfBase.dkdCertGet(dkHashBytes);
             byte[] rawCert = new byte[dkdCert.length - 13];
             System.arraycopy(dkdCert, 13, rawCert, 0, rawCert.length);
@@ -65,10 +69,10 @@ public class AuthManager {
             X509Certificate cert = (X509Certificate) certFactory.generateCertificate(certStream);
             // throws if the cert is expired or not yet valid
             cert.checkValidity();
-            AppLogger.logInfo("KPP-AuthManager", "valid dkd cert of type " + typeStr);
+            Logger2.logInfo("KPP-AuthManager", "valid dkd cert of type " + typeStr);
             // remember the auth type of a valid dkd cert
             certStore.saveAuthType(authType);
-            AppLogger.logDebug("KPP-AuthManager", "save auth type " + typeStr);
+            Logger2.logDebug("KPP-AuthManager", "save auth type " + typeStr);
             // dkdCert is valid
             invalid = false;
         } catch (CertificateException e) {
@@ -87,9 +91,36 @@ public class AuthManager {
         this.certStore.initForUser(userId);
 
         int[] scene = new int[]{2, 3};
-        UauthLoginCallback callback = new UauthLoginCallback(this, promise);
-        this.credentialManager.login(userId, scene, callback);
+        PromiseBooleanCallback callback = new PromiseBooleanCallback(this, promise);
+        this.credentialManager.changeUserReference(userId, scene, callback);
         return promise;
+    }
+
+    /**
+     * Has uauth sign the NFC challenge for the given scene and authenticator.
+     */
+    public void signChallenge(String challenge, int scene, UAuthApi.AuthenticatorType type, AuthCallback callback) {
+        this.credentialManager.authenticate(challenge, scene, type, callback);
+    }
+
+    /**
+     * The names the service calls: isAuthTypeValid answers true when the type's DKD is missing or
+     * no longer valid, so the user must bind again; a user id set means an earlier login.
+     */
+    public boolean needsRebind(AuthType authType) {
+        return isAuthTypeValid(authType);
+    }
+
+    public boolean hasPreference() {
+        return userId != null;
+    }
+
+    public void cacheDkd(String base64cert, AuthType type) throws Exception {
+        saveDkdCert(base64cert, type);
+    }
+
+    public Promise<String> bind(UAuthProvider uAuthClient, String deviceId, String thirdPartyDeviceId, String subMobile, String userIdentity, AuthType authType) {
+        return bindDevice(uAuthClient, deviceId, thirdPartyDeviceId, subMobile, userIdentity, authType);
     }
 
     public boolean isSessionReady() {
@@ -112,15 +143,15 @@ public class AuthManager {
             return promise;
         }
 
-        AppLogger.logInfo("KPP-AuthManager", "bind object " + bindJson);
+        Logger2.logInfo("KPP-AuthManager", "bind object " + bindJson);
 
         String type = authType.getAuthTypeValue();
-        AppLogger.logInfo("bind auth type", type);
+        Logger2.logInfo("bind auth type", type);
         try {
             if (!TextUtils.isEmpty(type)) {
                 certStore.deleteDkByAuthType(type);
-                AppLogger.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
-                uAuthClient.bind(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
+                Logger2.logError("bind auth type ", "scene: " + authType.getScene() + " authenticatorType: " + authType.getAuthenticatorType() + " did: " + bindJson);
+                uAuthClient.bindUserCredential(bindJson, "#########sampleNonce", authType.getScene(), authType.getAuthenticatorType(), new UauthBindCallback(this, type, authType, promise));
             } else {
                 promise.rejectDirect(new KPPException(2001003, "Invalid type"));
             }

@@ -20,9 +20,9 @@ public class AuthManagerInitializer implements AsyncAction {
      * only through AuthInitCallback.
      */
     @Override
-    public void initialize(CompletionCallback callback) {
-        AppLogger.logInfo("KPP-AuthManager", "uAuthApi initialize");
-        this.owner.certStore.init(this.application);
+    public void execute(CompletionCallback callback) {
+        Logger2.logInfo("KPP-AuthManager", "uAuthApi initialize");
+        this.owner.certStore.attachContext(this.application);
 
         final AuthInitCallback listener = new AuthInitCallback(this, callback);
 

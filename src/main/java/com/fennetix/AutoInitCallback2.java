@@ -2,18 +2,18 @@ package com.fennetix;
 
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 
-public class AutoInitCallback2 implements ResultCallback {
+public class AutoInitCallback2 implements AsyncCallback {
     public final ManagerInitStep manager;
-    public final IKPPManager session;
+    public final KppManager session;
 
-    public AutoInitCallback2(ManagerInitStep manager, IKPPManager session) {
+    public AutoInitCallback2(ManagerInitStep manager, KppManager session) {
         this.manager = manager;
         this.session = session;
     }
 
     @Override
     public void onSuccess(Object o) {
-        KPPManager.autoLoginService(this.manager.manager, this.session, new AutoLoginCallback4(this));
+        KPPManager.autoLogin(this.manager.manager, this.session, new AutoLoginCallback4(this));
     }
 
     @Override

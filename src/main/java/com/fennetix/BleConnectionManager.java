@@ -74,7 +74,7 @@ public class BleConnectionManager {
   public BleEventInterface.State connectionState;
   public BleEventInterface eventListener;
   public ServiceConnection bleServiceConnection;
-  public BleService bleService;
+  public BleWakeService bleService;
   public VehicleStatusCallback vehicleStatusListener;
   public ConnectCallback2 connectListener;
   public ArrayList<String> ignoredVins = new ArrayList<>();
@@ -322,7 +322,7 @@ public class BleConnectionManager {
     }
   }
 
-  public void sendMirrorData(String payload, MirrorCallback callback) {
+  public void sendMirrorData(String payload, BleOtaStatusCallback2 callback) {
     try {
       JSONObject json = new JSONObject(payload);
       String mirrorData = json.getString("mirrorData");
@@ -353,7 +353,7 @@ public class BleConnectionManager {
 
       // The chain is subscribed before startPromise is resolved, so it sees the initial counter.
       // The signature header is sent only after loopPromise completes.
-      promiseHolder[0] = promiseHolder[0].subscribe(promiseChain);
+      promiseHolder[0] = promiseHolder[0].thenMap(promiseChain);
 
       startPromise.resolveDirect(counter);
       loopPromise
@@ -364,9 +364,22 @@ public class BleConnectionManager {
       try {
         callback.onError(
             new KPPException(255, e.getMessage(), e));
-      } catch (RemoteException re) {
+      } catch (Exception re) {
         AppLogger.logErrorWithCause(TAG, "Callback fail", re);
       }
+    }
+  }
+
+  /** Slave mode is on while records for slave VINs (the connected VIN and "1" to "3") are stored. */
+  public final boolean isSlaveModeEnabled() {
+    String vin = getConnectedVin();
+    return vin != null && (service.hasCachedRecord(vin + "1") || service.hasCachedRecord(vin + "2")
+        || service.hasCachedRecord(vin + "3"));
+  }
+
+  public void postConnectedEvent(BleDeviceLock lock) {
+    if (lock != null) {
+      postBleEvent(lock.device.getVin(), BleEventInterface.State.CONNECTED, null);
     }
   }
 
@@ -411,11 +424,11 @@ public class BleConnectionManager {
    */
   public final void autoConnectSavedVehicles() {
     try {
-      SharedPreferences prefs = service.content.prefs;
+      SharedPreferences prefs = service.storage.prefs;
       if (!prefs.getBoolean("autoConnect", false)) {
         return;
       }
-      Set<String> autoConnectSet = service.content.prefs.getStringSet("autoConnectList", new HashSet<>());
+      Set<String> autoConnectSet = service.storage.prefs.getStringSet("autoConnectList", new HashSet<>());
       String[] autoConnectList = autoConnectSet.toArray(new String[autoConnectSet.size()]);
       for (String vin : autoConnectList) {
         String shortVin = vin.substring(vin.length() - 16);
@@ -449,7 +462,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownload(calibrationListener);
+      calibrationDownloader.downloadVehicleList(calibrationListener);
     } catch (RemoteException e1) {
       e1.printStackTrace();
     }
@@ -461,6 +474,17 @@ public class BleConnectionManager {
       return 0;
     }
     return hub.getScannedDevices().size();
+  }
+
+  /** The vehicle model comes back as the answer to request 12. */
+  public void registerTokenCallback(VehicleModuleCallback callback) {
+    createPendingRequest().register(false, (ResultCallback<byte[], Void>) model -> {
+      ((VehicleModuleCallbackImpl) callback).onDataReceived(model);
+      return null;
+    }, (FailureCallback<Void>) e -> {
+      callback.onFailure(e instanceof KPPException ? (KPPException) e : new KPPException(255, e.getMessage(), e));
+      return null;
+    });
   }
 
   public final Promise<byte[]> createPendingRequest() {
@@ -600,7 +624,7 @@ public class BleConnectionManager {
     if (listener != null) {
       SensorManager sensorManager = listener.sensorManager;
       if (sensorManager != null) {
-        Sensor sensor = listener.sensor;
+        Sensor sensor = listener.proximitySensor;
         if (sensor != null) {
           sensorManager.unregisterListener(listener, sensor);
         }
@@ -617,7 +641,7 @@ public class BleConnectionManager {
     BleDeviceLock connectedDevice = manager.bleDeviceConnected;
     ChunkRequest request = new ChunkRequest(manager.mainHandler);
     request.timeoutTask = new ResponseTimeoutTask(manager, connectedDevice, request);
-    Promise result = request.pending = ((BleAuthDataGenerator) connectedDevice.bleDevice)
+    Promise result = request.promise = ((BleAuthDataGenerator) connectedDevice.lockCallback)
             .sendRequest(160, data, 100L, false, request);
     request.start();
     return result;
@@ -633,7 +657,7 @@ public class BleConnectionManager {
   public final void saveCustomCalibration(byte[] data) {
     try {
       ArrayList<CalibrationData> list = new ArrayList<>();
-      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.bytesToLowerHex(data)));
+      list.add(new CalibrationData(bleDeviceConnected.device.getVin(), null, null, HexUtils.toHex(data)));
       storeCalibrationData(list, "CustomCalibrated");
     } catch (Exception e) {
       AppLogger.logError(TAG, String.valueOf(e.getCause()));
@@ -645,9 +669,9 @@ public class BleConnectionManager {
     // cast to short, so it must stay below 32768 bytes.
     FrameBuilder.addTlv((short) 18, (short) binarysignData.length, binarysignData);
     byte[] frame = FrameBuilder.buildFrame((byte) 3);
-    return ((BleAuthDataGenerator) bleDeviceConnected.bleDevice)
+    return ((BleAuthDataGenerator) bleDeviceConnected.lockCallback)
         .sendRequest(160, frame, 100L, false, null)
-        .map((MapperInterface<byte[], Void>) response -> {
+        .thenMap((ResultCallback<byte[], Void>) response -> {
           // A valid reply echoes frame type 3 in byte 0 and has status 0 in byte 1. For example
           // {3, 0x21} fails with "Vehicle report error 21".
           if (response.length < 2) {
@@ -738,19 +762,19 @@ public class BleConnectionManager {
         hub.bluetoothManager = (BluetoothManager) hub.application.getSystemService("bluetooth");
       }
       hub.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-      hub.controller = new BluetoothController();
-      hub.scanRuleConfig = new ScanRuleConfig();
+      hub.bluetoothCache = new BleBluetoothCache();
+      hub.scanRuleConfig = new ScanConfig();
     }
     BleConnectionHub configured = hub.setDebug(true);
     configured.connectTimeout = 10000L;
     configured.retryInterval = 1500;
-    ScanRuleConfig config = new ScanRuleConfig();
-    config.uuidFilter = null;
-    config.nameFilter = null;
-    config.macFilter = null;
+    ScanConfig config = new ScanConfig();
+    config.serviceUuids = null;
+    config.deviceNames = null;
+    config.deviceName = null;
     config.autoConnect = false;
-    config.fuzzyMatch = false;
-    config.scanTimeout = 15000L;
+    config.exactMatch = true;
+    config.timeoutMillis = 15000L;
     hub.scanRuleConfig = config;
   }
 
@@ -778,7 +802,7 @@ public class BleConnectionManager {
         calibrationCallback = null;
         return;
       }
-      calibrationDownloader.startDownloadForVins(vins, calibrationListener);
+      calibrationDownloader.downloadCalibrationData(vins, calibrationListener);
     } catch (RemoteException e) {
       e.printStackTrace();
     }
@@ -788,14 +812,14 @@ public class BleConnectionManager {
     try {
       AppLogger.logDebug(TAG, "receive header 0x1E/0x1F");
       byte[] body = DkfBase.parseVehicleRequest(data);
-      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.bytesToLowerHex(body));
+      AppLogger.logDebug(TAG, "parse rspBuf body" + HexUtils.toHex(body));
       VehicleStatusCallback listener = this.vehicleStatusListener;
       if (listener != null) {
         listener.vehicleStatus(body);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      Builders.logError(e, Builders.builder("parse rspBuf body fail: "), TAG);
+      LogHelper.appendErrorAndLog(e, LogHelper.newBuilder("parse rspBuf body fail: "), TAG);
     }
   }
 
@@ -812,11 +836,11 @@ public class BleConnectionManager {
       selfData = null;
     }
     if (!TextUtils.isEmpty(selfData) && !TextUtils.equals(selfData, "null")) {
-      return HexUtils.hexStringToBytes(selfData);
+      return HexUtils.fromHex(selfData);
     }
     String storedData = PreferenceStore.getVinEntry(vin, CALIBRATION_FILE);
     if (!TextUtils.isEmpty(storedData) && !TextUtils.equals(storedData, "null")) {
-      return HexUtils.hexStringToBytes(storedData);
+      return HexUtils.fromHex(storedData);
     }
     return null;
   }
@@ -846,10 +870,10 @@ public class BleConnectionManager {
             if (key != null && key.equals(calibrationDataList.get(i).getVin())
                 && calibrationDataList.get(i).getHashCode() != null) {
               String hashCode = calibrationDataList.get(i).getHashCode();
-              byte[] data = HexUtils.hexStringToBytes(json.getString(key));
+              byte[] data = HexUtils.fromHex(json.getString(key));
               MessageDigest digest = MessageDigest.getInstance("SHA-256");
               digest.update(data);
-              if (!hashCode.equals(HexUtils.bytesToLowerHex(digest.digest()))) {
+              if (!hashCode.equals(HexUtils.toHex(digest.digest()))) {
                 vins.add(calibrationDataList.get(i).getVin());
               }
             }
@@ -883,7 +907,7 @@ public class BleConnectionManager {
         }
         mainHandler.removeCallbacks(connectWatchdog);
         BleDeviceLock connected = bleDeviceConnected;
-        connected.ready = true;
+        connected.pendingLock = true;
         BleConnectionHub.holder.hub.setConnectState(connected.device, 1);
         service.onConnected();
         service.setConnectedDevice(bleDeviceConnected);
@@ -912,17 +936,21 @@ public class BleConnectionManager {
       if (sensorListener == null) {
         ProximitySensorListener listener = new ProximitySensorListener(service, this);
         sensorListener = listener;
-        Sensor sensor = listener.sensor;
+        Sensor sensor = listener.proximitySensor;
         if (sensor != null) {
           // Delay 3 is SensorManager.SENSOR_DELAY_NORMAL. The listener is created once and kept
           // until unregisterSensor.
           listener.sensorManager.registerListener(listener, sensor, 3);
-          listener.maxRange = listener.sensor.getMaximumRange();
+          listener.threshold = listener.proximitySensor.getMaximumRange();
         }
       }
     } catch (Exception e) {
       AppLogger.logErrorWithCause(TAG, "bleConnected() internal error", e);
     }
+  }
+
+  public void sendCommand(byte type, byte[] data) {
+    sendOcclusion(type, data);
   }
 
   /**
@@ -943,7 +971,7 @@ public class BleConnectionManager {
    * The callback receives the current requestIndex before the stage is set. Modes 0 to 3 map to
    * stages 2, 3, 4 and 1; any other mode keeps the previous stage.
    */
-  public void requestStage(int mode, StageCallback callback) {
+  public void requestStage(int mode, CalibrationCallback2 callback) {
     try {
       callback.onRequestIndex(requestIndex);
       if (mode == 0) {
@@ -1016,13 +1044,13 @@ public class BleConnectionManager {
   }
 
   /**
-   * KppConfig.useWakeUpService selects the back end. When binding starts, success is left to
+   * BleWakeConfig.bleServiceEnabled selects the back end. When binding starts, success is left to
    * BleServiceConnection; if already bound, success is reported at once. The other path releases
    * and unbinds the service and keeps a single BleScanner.
    */
-  public final void initBle(Application app, InitCallback callback) {
+  public final void initBle(Application app, CompletionCallback callback) {
     initWorkHandler();
-    if (KppConfig.useWakeUpService) {
+    if (BleWakeConfig.bleServiceEnabled) {
       if (scanHelper != null) {
         scanHelper.stopScan();
         scanHelper = null;
@@ -1045,7 +1073,7 @@ public class BleConnectionManager {
     }
     if (bleService != null) {
       try {
-        bleService.release();
+        bleService.disableWake();
       } catch (RemoteException e) {
         e.printStackTrace();
       }
@@ -1093,22 +1121,21 @@ public class BleConnectionManager {
       BluetoothGattCharacteristic writeCharacteristic, BluetoothGattCharacteristic indicateCharacteristic,
       BluetoothGattCharacteristic readCharacteristic, boolean buildSession) {
     try {
-      CharacteristicIndicator indicator = indicateCharacteristic == null ? null
-          : new CharacteristicIndicator(lock.device, indicateCharacteristic.getService().getUuid(),
+      GattOperation2 indicator = indicateCharacteristic == null ? null
+          : new GattOperation2(lock.device, indicateCharacteristic.getService().getUuid(),
               indicateCharacteristic.getUuid());
-      CharacteristicReader reader = readCharacteristic != null
-          ? new CharacteristicReader(lock.device, readCharacteristic.getService().getUuid(),
+      BleUuidRequest reader = readCharacteristic != null
+          ? new BleUuidRequest(lock.device, readCharacteristic.getService().getUuid(),
               readCharacteristic.getUuid())
           : null;
       BleDevice device = lock.device;
-      BleChannel channel = (BleAuthDataGenerator) (lock.bleDevice = new VehicleChannel(this, device,
-          new CharacteristicWriter(device, writeCharacteristic.getService().getUuid(), writeCharacteristic.getUuid()),
-          new CharacteristicNotifier(lock.device, notifyCharacteristic.getService().getUuid(),
+      SplitWriteProtocol channel = (BleAuthDataGenerator) (lock.lockCallback = new VehicleDataHandler(this, device,
+          new GattExecutor(lock.device, notifyCharacteristic.getService().getUuid(),
               notifyCharacteristic.getUuid()),
+          new BleWriter(device, writeCharacteristic.getService().getUuid(), writeCharacteristic.getUuid()),
           indicator, packetSize + 6, lock));
-      channel.reader = reader;
-      channel.start();
-      ((BleAuthDataGenerator) lock.bleDevice).setConnectListener(new ChannelReadyCallback(this, buildSession, lock));
+      channel.protocolConfig = reader;
+      channel.beginSession(new ProtocolInitCallback(this, buildSession, lock));
     } catch (Exception e) {
       if (lock != null) {
         lock.cancel(false);
@@ -1117,8 +1144,8 @@ public class BleConnectionManager {
   }
 
   public final void disconnectDevice(BleDeviceLock lock, boolean userInitiated) {
-    lock.userInitiated = userInitiated;
-    DisconnectRunnable runnable = (DisconnectRunnable) (disconnectRunnable = new DisconnectRunnable(this, lock));
+    lock.locked = userInitiated;
+    VehicleDisconnectTask runnable = (VehicleDisconnectTask) (disconnectRunnable = new VehicleDisconnectTask(this, lock));
     mainHandler.post(runnable);
   }
 
@@ -1132,7 +1159,7 @@ public class BleConnectionManager {
     if (name != null && name.length() >= 16) {
       if (logFilter.shouldLog(device)) {
         AppLogger.logDebug(TAG,
-            Builders.builder("Scan device: ").append(device.getName()).append(", ")
+            LogHelper.newBuilder("Scan device: ").append(device.getName()).append(", ")
                 .append(device.getMac()).toString());
       }
       // Direct results skip the service UUID filter.
@@ -1173,7 +1200,7 @@ public class BleConnectionManager {
       }
       AppLogger.logDebug(TAG, name.concat(" device detected!"));
       AppLogger.logDebug(TAG,
-          Builders.builder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
+          LogHelper.newBuilder("lastConnectVin: ").append(KppConfig.lastConnectVin).toString());
       // A suffix stays blocked for auto-connect while it keeps being seen within 10 minutes
       // (600000 ms) of its previous sighting. After a longer gap the entry is dropped and
       // auto-connect may pick it again.
@@ -1204,14 +1231,14 @@ public class BleConnectionManager {
       // Only one connect per detection, in priority order: a VIN that timed out, then the VIN
       // asked for while not yet scanned, then the last connected VIN.
       if (shouldConnect(accidentalVid, suffix)) {
-        AppLogger.logInfo(TAG, Builders.builder("connect accidentalVid ").append(accidentalVid).toString());
+        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect accidentalVid ").append(accidentalVid).toString());
         connect(accidentalVid, connectListener);
       } else if (shouldConnect(tempVid, suffix)) {
-        AppLogger.logInfo(TAG, Builders.builder("connect tempVid ").append(tempVid).toString());
+        AppLogger.logInfo(TAG, LogHelper.newBuilder("connect tempVid ").append(tempVid).toString());
         connect(tempVid, connectListener);
       } else if (shouldConnect(KppConfig.lastConnectVin, suffix)) {
         AppLogger.logInfo(TAG,
-            Builders.builder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
+            LogHelper.newBuilder("connect lastConnectVin ").append(KppConfig.lastConnectVin).toString());
         connect(KppConfig.lastConnectVin, connectListener);
       }
       String[] slaves = slaveVins;
@@ -1222,16 +1249,16 @@ public class BleConnectionManager {
             connectSlave(slave);
           }
         }
-        AppLogger.logError(TAG, Builders.builder("tempSlaveList is ").append(slaveVins).toString());
+        AppLogger.logError(TAG, LogHelper.newBuilder("tempSlaveList is ").append(slaveVins).toString());
       } else {
         AppLogger.logError(TAG, "tempSlaveList is null");
       }
       return;
     }
-    AppLogger.logError(TAG, Builders.builder("rssi ").append(device.getRssi()).append(" < -92").toString());
+    AppLogger.logError(TAG, LogHelper.newBuilder("rssi ").append(device.getRssi()).append(" < -92").toString());
   }
 
-  public void setScanStateListener(ScanStateListener listener) {}
+  public void setScanStateListener(ChannelCallback listener) {}
 
   public void setBleEventListener(BleEventInterface listener) {
     AppLogger.logError(TAG, "set bleEventImpl");
@@ -1277,7 +1304,7 @@ public class BleConnectionManager {
     }
   }
 
-  public void sendVersionData(String payload, MirrorCallback callback) {
+  public void sendVersionData(String payload, BleOtaStatusCallback2 callback) {
     try {
       JSONObject json = new JSONObject(payload);
       String versionNumber = json.getString("versionNumber");
@@ -1301,7 +1328,7 @@ public class BleConnectionManager {
     } catch (Exception e) {
       try {
         callback.onError(new KPPException(255, e.getMessage(), e));
-      } catch (RemoteException re) {
+      } catch (Exception re) {
         AppLogger.logErrorWithCause(TAG, "Callback failed", re);
       }
     }
@@ -1332,6 +1359,10 @@ public class BleConnectionManager {
    * a direct disconnect is the fallback if posting throws. Otherwise a matching in-progress
    * connection is dropped. If neither matches, disconnectCallback receives 10004003.
    */
+  public void disconnectDevice(String vid, BleEventInterface.State state, boolean userInitiated) {
+    disconnectInternal(vid, state, userInitiated);
+  }
+
   public void disconnectInternal(String vid, BleEventInterface.State state, boolean userInitiated) {
     synchronized (this) {
       try {
@@ -1413,7 +1444,7 @@ public class BleConnectionManager {
     }
   }
 
-  public final void handleMirrorResponse(byte[] response, MirrorCallback callback) {
+  public final void handleMirrorResponse(byte[] response, BleOtaStatusCallback2 callback) {
     // Only replies with byte 0 equal to 1 are handled, and byte 1 must exist. Status 0 reports
     // success, 33 (0x21) reports onStatus(false) and 34 (0x22) reports onStatus(true). Any other
     // status produces no callback.
@@ -1449,5 +1480,246 @@ public class BleConnectionManager {
     return deviceMap.containsKey(vidSuffix) && vidSuffix.equals(suffix);
   }
 
+  public void notifyState(String vid, BleEventInterface.State state, KPPException error) {
+    postBleEvent(vid, state, error);
+  }
+
+  public void checkBlePermissions(Application app) throws KPPException {
+    checkPermissions(app);
+  }
+
+  /** Scanning restarts when auto-connect is on. */
+  public void startScan(boolean autoConnect) {
+    if (autoConnect) {
+      startBle(application);
+    }
+  }
+
+  // Accessors the manager's helpers call it through.
+
+  public static KPPService getKppService(BleConnectionManager manager) {
+    return manager.service;
+  }
+
+  public static BleWakeService getBleService(BleConnectionManager manager) {
+    return manager.bleService;
+  }
+
+  public static void setBleService(BleConnectionManager manager, BleWakeService bleService) {
+    manager.bleService = bleService;
+  }
+
+  public static BleEventInterface.State getBleState(BleConnectionManager manager) {
+    return manager.bleState;
+  }
+
+  public static void setBleState(BleConnectionManager manager, BleEventInterface.State state) {
+    manager.bleState = state;
+  }
+
+  public static BleEventInterface getDisconnectCallback(BleConnectionManager manager) {
+    return manager.eventListener;
+  }
+
+  public static void stopBindingOf(BleConnectionManager manager) {
+    manager.stopBindingTimer();
+  }
+
+  public static BleCallbacks2 getVehicleStatusHelper(BleConnectionManager manager) {
+    return manager.vehicleStatusHelper;
+  }
+
+  public static void setVehicleStatusHelper(BleConnectionManager manager, BleCallbacks2 helper) {
+    manager.vehicleStatusHelper = helper;
+  }
+
+  public static void setSessionFlag(BleConnectionManager manager, boolean flag) {
+    manager.sessionFlag = flag;
+  }
+
+  public static void setBleServiceConnection(BleConnectionManager manager, ServiceConnection connection) {
+    manager.bleServiceConnection = connection;
+  }
+
+  public static BleScanner getSlaveConnectRef(BleConnectionManager manager) {
+    return manager.scanHelper;
+  }
+
+  public static void scheduleScanOf(BleConnectionManager manager, long delay) {
+    manager.scheduleScanRetry(delay);
+  }
+
+  public static String getCurrentMac(BleConnectionManager manager) {
+    return manager.connectingDevice == null ? null : manager.connectingDevice.device.getMac();
+  }
+
+  public static BleDeviceLock getPendingConnect(BleConnectionManager manager) {
+    return manager.connectingDevice;
+  }
+
+  public static BleDeviceLock getScanFilter(BleConnectionManager manager) {
+    return manager.connectingDevice;
+  }
+
+  public static BleDeviceLock getApplication(BleConnectionManager manager) {
+    return manager.bleDeviceConnected;
+  }
+
+  public static BleDeviceLock getPrimaryDevice(BleConnectionManager manager) {
+    return manager.bleDeviceConnected;
+  }
+
+  public static void setPrimaryDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.bleDeviceConnected = lock;
+  }
+
+  public static BleDeviceLock getSecondaryDeviceOf(BleConnectionManager manager) {
+    return manager.secondaryDevice;
+  }
+
+  public static void setSecondaryDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.secondaryDevice = lock;
+  }
+
+  public static BleDeviceLock getPendingDevice(BleConnectionManager manager) {
+    return manager.pendingDevice;
+  }
+
+  public static void setPendingDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.pendingDevice = lock;
+  }
+
+  public static BleDeviceLock getLastDevice(BleConnectionManager manager) {
+    return manager.lastDevice;
+  }
+
+  public static void setLastDevice(BleConnectionManager manager, BleDeviceLock lock) {
+    manager.lastDevice = lock;
+  }
+
+  public static void setSlaveVins(BleConnectionManager manager, String[] vins) {
+    manager.slaveVins = vins;
+  }
+
+  public static void setupGattOf(BleConnectionManager manager, BleDeviceLock lock, BluetoothGattCharacteristic write,
+      BluetoothGattCharacteristic notify, BluetoothGattCharacteristic indicate, BluetoothGattCharacteristic read,
+      boolean buildSession) {
+    manager.setupChannel(lock, notify, write, indicate, read, buildSession);
+  }
+
+  public static void setBleDeviceMap(BleConnectionManager manager, Map<String, BleDevice> map) {
+    manager.bleDeviceMap = map;
+  }
+
+  public static boolean isAutoConnectEnabled(BleConnectionManager manager) {
+    return manager.autoConnectEnabled;
+  }
+
+  public static void handleDownloadTimeout(BleConnectionManager manager) {
+    manager.connectTimeout();
+  }
+
+  public static void handleHeaderOf(BleConnectionManager manager, byte[] data) {
+    manager.handleVehicleStatus(data);
+  }
+
+  public static void sendDataToDevice(BleConnectionManager manager, BleDeviceLock lock, byte[] data) {
+    handleVehicleData(manager, lock, data);
+  }
+
+  public static Handler getConnectedDevice(BleConnectionManager manager) {
+    return manager.mainHandler;
+  }
+
+  public static Handler getMainHandler(BleConnectionManager manager) {
+    return manager.mainHandler;
+  }
+
+  public static Handler currentDeviceOf(BleConnectionManager manager) {
+    return manager.mainHandler;
+  }
+
+  public static ChangeCallback getCalibrationCallback(BleConnectionManager manager) {
+    return manager.calibrationCallback;
+  }
+
+  public static void setCalibrationCallback(BleConnectionManager manager, ChangeCallback callback) {
+    manager.calibrationCallback = callback;
+  }
+
+  public static List<String> saveCalibrationOf(BleConnectionManager manager, List<CalibrationData> list) {
+    return manager.findOutdatedVins(list);
+  }
+
+  public static void saveCalibrationListOf(BleConnectionManager manager, List<CalibrationData> list, String source) {
+    manager.storeCalibrationData(list, source);
+  }
+
+  public static void downloadCalibrationOf(BleConnectionManager manager, List<String> vins) {
+    manager.requestCalibrationDownloadForVins(vins);
+  }
+
+  // The names the service side (KPPService, zj) calls.
+
+  public static final String LOG_TAG = TAG;
+
+  public void sendVehicleCommand(String payload, BleOtaStatusCallback2 callback) {
+    sendVersionData(payload, callback);
+  }
+
+  public void requestState(int mode, CalibrationCallback2 callback) {
+    requestStage(mode, callback);
+  }
+
+  public void onScanResult(BleDevice device, ScanResult result, boolean direct) {
+    onDeviceScanned(device, result, direct);
+  }
+
+  public final void startCalibrationDownload() {
+    requestCalibrationDownload();
+  }
+
+  public final void prepareBle() {
+    registerBluetoothStateReceiver();
+  }
+
+  public final void initAdapter(Application app) {
+    initBleManager(app);
+  }
+
+  public final void clearBindingTimer() {
+    stopBindingTimer();
+  }
+
+  public final void initBleService(Application app, CompletionCallback callback) {
+    initBle(app, callback);
+  }
+
+  public void addScannedDevice(String vin, String mac, String name) {
+    addSlaveDevice(vin, mac, name);
+  }
+
+  public void addDiscoveredDevice(String vin, String mac, String name) {
+    connectWithRecord(vin, mac, name);
+  }
+
+  public int getScanDeviceCount() {
+    return getDeviceCount();
+  }
+
+  public boolean release(Application app) {
+    return stopBle(app);
+  }
+
+  public boolean restart() {
+    return startBle(application);
+  }
+
+  public String getCurrentVin() {
+    return getConnectingVin();
+  }
+
   public interface Listener {}
+
+  public interface BleListenerMarker extends Listener {}
 }

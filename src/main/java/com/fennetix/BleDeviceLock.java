@@ -3,8 +3,10 @@ package com.fennetix;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
 
 /**
- * setLocked and isLocked go through the BleManager singleton keyed by device, not through the
- * locked field.
+ * A vehicle link. setLocked and isLocked go through the BleManager singleton keyed by device, not
+ * through the locked field: isLocked tells whether the link is up, setLocked(true) drops it on
+ * purpose and setLocked(false) drops it as a lost link, so it is connected again. The locked field
+ * records that the last disconnect was asked for; pendingLock that the link is ready for requests.
  */
 public class BleDeviceLock {
   public final BleDevice device;
@@ -28,5 +30,18 @@ public class BleDeviceLock {
 
   public void lock() {
     this.setLocked(true);
+  }
+
+  public boolean isConnected() {
+    return isLocked();
+  }
+
+  public void disconnect() {
+    lock();
+  }
+
+  /** Drops a link being set up; false lets it be connected again. */
+  public void cancel(boolean active) {
+    setLocked(active);
   }
 }

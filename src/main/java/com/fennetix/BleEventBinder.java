@@ -25,7 +25,7 @@ public class BleEventBinder extends BleEventService.BleEventServiceStub {
             if (KPPManager.getKeepAliveHelper(manager) != null) {
                 XiaomiWakeUpService.notifyConnectionStateOn(((WakeUpServiceStub) KPPManager.getKeepAliveHelper(manager)).service, s, state);
             }
-        } catch (RemoteException ex) {
+        } catch (RuntimeException ex) {
             ex.printStackTrace();
         }
         try {

@@ -89,7 +89,7 @@ public class BleFrameAssembler {
         }
     }
 
-    public interface FrameListener {
+    public interface FrameListener extends BleProtocolHandler {
     }
 
 }

@@ -8,15 +8,15 @@ import java.nio.ByteBuffer;
  * Routes packet events to the transport's completion handler and to pending send callbacks keyed
  * by message type and first payload byte.
  */
-public class BleMessageHandler implements PacketProcessor.Listener {
-    public final BleTransportImpl connection;
+public class BleMessageHandler implements BleSessionManager.Listener {
+    public final MessageHandlerV2 connection;
 
-    public BleMessageHandler(BleTransportImpl connectionImpl) {
+    public BleMessageHandler(MessageHandlerV2 connectionImpl) {
         connection = connectionImpl;
     }
 
-    public void onSendFailure(OutgoingMessage message, String sessionName) {
-        BleLogger.log(Builders.builder("Send message fail: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+    public void onSendFailure(BleOutgoingFrame message, String sessionName) {
+        BleLogger.log(TextBuilderUtil.startBuilder("Send message fail: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         // The first payload byte is the request checksum that ties sends and responses together.
         final byte requestChecksum = message.payload[0];
         if (connection.completionCallback != null) {
@@ -34,8 +34,8 @@ public class BleMessageHandler implements PacketProcessor.Listener {
         connection.pendingCallbacks.remove(hashkey);
     }
 
-    public void onSendSuccess(OutgoingMessage message, String sessionName) {
-        BleLogger.log(Builders.builder("Send message success: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+    public void onSendSuccess(BleOutgoingFrame message, String sessionName) {
+        BleLogger.log(TextBuilderUtil.startBuilder("Send message success: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         final byte[] key = new byte[]{(byte) message.type.ordinal(), message.payload[0], (byte) 0, (byte) 0};
         final Integer hashkey = ByteUtils.bytesToInteger(key);
         if (connection.pendingCallbacks.get(hashkey) != null) {
@@ -44,8 +44,8 @@ public class BleMessageHandler implements PacketProcessor.Listener {
         connection.pendingCallbacks.remove(hashkey);
     }
 
-    public void onPackageSent(OutgoingPacket packetData, String sessionName) {
-        BleLogger.log(Builders.builder("Send package data: ").append(HexUtils.bytesToHexString(packetData.getBytes())).toString());
+    public void onPackageSent(BleOutgoingFrame packetData, String sessionName) {
+        BleLogger.log(TextBuilderUtil.startBuilder("Send package data: ").append(HexUtils.bytesToHexString(packetData.getBytes())).toString());
         if (connection.completionCallback != null) {
             // Packets are written only while a completion handler is set; otherwise they are
             // dropped.
@@ -53,8 +53,8 @@ public class BleMessageHandler implements PacketProcessor.Listener {
         }
     }
 
-    public void onDataReceived(IncomingMessage message, String sessionName) {
-        BleLogger.log(Builders.builder("Receive data: ").append(HexUtils.bytesToHexString(message.payload)).toString());
+    public void onFrameReceived(BleFrameAccumulator message, String sessionName) {
+        BleLogger.log(TextBuilderUtil.startBuilder("Receive data: ").append(HexUtils.bytesToHexString(message.payload)).toString());
         // Fewer than two bytes cannot hold the checksum and the skipped byte, so this is reported
         // as response 5 with an empty payload.
         if (message.payload.length < 2) {
@@ -77,7 +77,7 @@ public class BleMessageHandler implements PacketProcessor.Listener {
         }
     }
 
-    public void onUnknownData(byte[] data, String sessionName) {
-        BleLogger.log(Builders.builder("Receive unknown data: ").append(HexUtils.bytesToHexString(data)).toString());
+    public void onUnparsedData(byte[] data, String sessionName) {
+        BleLogger.log(TextBuilderUtil.startBuilder("Receive unknown data: ").append(HexUtils.bytesToHexString(data)).toString());
     }
 }

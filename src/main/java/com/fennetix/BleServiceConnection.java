@@ -26,7 +26,7 @@ public class BleServiceConnection implements ServiceConnection {
             // getBleService.
             BleConnectionManager.setBleService(this.manager, BleWakeService.Stub.asInterface(service));
             BleConnectionManager.getBleService(manager).registerCallback(new DelegatingRemoteLogger(
-                    BleConnectionManager.getKppService(manager).remoteLogger));
+                    BleConnectionManager.getKppService(manager).logger));
             // If registration throws a RemoteException, this line is skipped and connectCallback
             // is never notified.
             connectCallback.onSuccess();

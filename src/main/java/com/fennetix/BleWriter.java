@@ -15,7 +15,7 @@ public class BleWriter {
 
     public BleWriter(BleDevice device, UUID serviceUuid, UUID uuid) {
         this.device = device;
-        BleDeviceRegistry registry = BleConnectionHub.Holder.instance.deviceRegistry;
+        BleBluetoothCache registry = BleConnectionHub.Holder.INSTANCE.bluetoothCache;
         if (registry != null) {
             bluetooth = registry.findBluetooth(device);
         } else {
@@ -33,8 +33,8 @@ public class BleWriter {
      * Send the data to dkd,and response in the callback
      */
     public void write(byte[] data, WriteCallback callback) {
-        if (BleConnectionHub.Holder.instance
-                .deviceRegistry
+        if (BleConnectionHub.Holder.INSTANCE
+                .bluetoothCache
                 .findBluetooth(device) != bluetooth) {
             if (callback != null)
                 callback.onFailure(new OtherException("Device disconnected"));
@@ -51,7 +51,7 @@ public class BleWriter {
         }
     }
 
-    public interface WriteCallback {
+    public interface WriteCallback extends WriteOperation.Listener {
         void onSuccess();
 
         void onFailure(BleException exception);

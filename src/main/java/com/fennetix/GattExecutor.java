@@ -10,7 +10,8 @@ import java.util.UUID;
  */
 public class GattExecutor extends BleGattChannel {
 
-    public interface Callback {
+    /** A notify channel's opening and data; see GattNotifyCallback. */
+    public interface Callback extends GattNotifyCallback {
     }
 
     public GattExecutor(BleDevice device, UUID serviceUuid, UUID characteristicUuid) {

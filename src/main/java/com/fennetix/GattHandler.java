@@ -143,7 +143,7 @@ public class GattHandler extends Handler {
                         BleLogger.info("TKProtocol set mtu success " + mtuValue);
                         // Success is never sent to setMtuCallback directly. A MtuSuccessTask is
                         // posted on the protocol's handler and runs 100 ms later.
-                        SplitWriteProtocol.getHandler(mtuHandler.session.protocol).postDelayed(new MtuSuccessTask(mtuHandler), 100L);
+                        SplitWriteProtocol.getHandler(mtuHandler.protocol.splitWriteProtocol).postDelayed(new MtuSuccessTask(mtuHandler), 100L);
                         return;
                     } else {
                         // Only failures reach setMtuCallback here.

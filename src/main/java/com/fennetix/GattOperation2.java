@@ -1,16 +1,31 @@
 package com.fennetix;
 
+import com.fennetix.ble_sdk.ble.bluetooth.BleBluetooth;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
+import com.fennetix.ble_sdk.ble.exception.BleException;
 import com.fennetix.ble_sdk.ble.exception.OtherException;
 
 import java.util.UUID;
 
 public class GattOperation2 extends BleGattChannel {
-    public interface Callback {
+    public interface Callback extends IndicateListenerImpl, GattOperationHandler {
+        void onIndicateOpened();
+
+        void onIndicateOpenFailed(BleException exception);
+
+        void onIndicateData(byte[] data);
+
+        default void onFailure(BleException exception) {
+            onIndicateOpenFailed(exception);
+        }
     }
 
     public GattOperation2(BleDevice device, UUID characteristicUUID, UUID serviceUUID) {
         super(device, characteristicUUID, serviceUUID);
+    }
+
+    public void execute(Callback callback) {
+        performOperation(callback);
     }
 
     /**
@@ -19,7 +34,7 @@ public class GattOperation2 extends BleGattChannel {
      * failures are dropped silently.
      */
     public void performOperation(Callback callback) {
-        BleConnection connection = BleConnectionHub.Holder.INSTANCE.connectionPool.getConnection(this.device);
+        BleBluetooth connection = BleConnectionHub.Holder.INSTANCE.bluetoothCache.findBluetooth(this.device);
         if (connection != this.bluetooth) {
             OtherException exception = new OtherException("Device disconnected");
             if (callback != null) {
@@ -28,7 +43,7 @@ public class GattOperation2 extends BleGattChannel {
             return;
         } else {
             try {
-                    this.characteristic.request(new GattOperationListener(this, callback), this.serviceUuid.toString(), false);
+                    this.characteristic.request(new IndicateCallbackImpl(this, callback), this.characteristicUuid.toString(), false);
             } catch (Exception e) {
                 BleLogger.logError("Gatt internal error occurred!", e);
                 e.printStackTrace();

@@ -131,6 +131,11 @@ public interface IKPPManager extends IInterface {
 
     void login(String userName, String userId, String ticket, String token, LoginCallback2 callback) throws RemoteException;
 
+    /** loginSdk under the name the wake-up services call. */
+    default void login(String userId, String userName, LoginCallback2 callback) throws RemoteException {
+        loginSdk(userId, userName, callback);
+    }
+
     void initBle(BleCallbacks2 callback) throws RemoteException;
 
     void connectCar(String vin, ConnectCallback2 callback) throws RemoteException;
@@ -247,7 +252,7 @@ public interface IKPPManager extends IInterface {
 
     void registerCallback(EventCallback callback) throws RemoteException;
 
-    void registerCallback(ResultCallback2 callback) throws RemoteException;
+    void registerCallback(IccoaWalletPassInterface2 callback) throws RemoteException;
 
     void registerCallback(CarCallback callback) throws RemoteException;
 
@@ -255,7 +260,7 @@ public interface IKPPManager extends IInterface {
 
     void reportScanResult(ScanResult result, boolean remote) throws RemoteException;
 
-    void authWithParams(Bundle bundle, ProgressHandler handler) throws RemoteException;
+    void authWithParams(Bundle bundle, IGetNfcBindCommandCallback handler) throws RemoteException;
 
     void ignoreHuaweiWalletPayload(String vin) throws RemoteException;
 

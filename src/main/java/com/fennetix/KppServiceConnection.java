@@ -19,16 +19,17 @@ public class KppServiceConnection implements ServiceConnection {
 
 	public KppServiceConnection(EmulatorHostApduService service) {
 		this.service = service;
+		this.hostService = service;
 	}
 
 	@Override
 	public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
 		AppLogger.logError(EmulatorHostApduService.tag, "kpp service connected");
 
-		IKPPManager kppService = IKPPManager.Stub.asInterface(iBinder);
+		KppManager kppService = KppManager.Stub.asInterface(iBinder);
 		// A missing applet is only logged. The service is still stored and the pending callbacks
 		// still run.
-		Applet applet = ApduChannel.provider.getApplet();
+		Applet applet = ApduChannel.transceiver.getApplet();
 		if (applet == null) {
 			AppLogger.logError(ApduChannel.tag, "Get Applet fail: Applet is null");
 		} else {
@@ -83,5 +84,8 @@ public class KppServiceConnection implements ServiceConnection {
 	}
 
 	public final EmulatorHostApduService service;
+
+	/** service, under the name the auto login reads it by. */
+	public final EmulatorHostApduService hostService;
 
 }

@@ -11,6 +11,7 @@ import android.nfc.tech.NfcA;
 import android.nfc.tech.NfcB;
 import android.os.Build;
 
+import com.fennetix.kppsdkv2.digitalkey.callback.NfcGetCommandCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.promise.Promise;
 
@@ -19,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class NfcCardReader {
 
@@ -34,7 +36,11 @@ public class NfcCardReader {
     public String token;
 
     public interface NfcListener {
+        void fetchNfcCommand(Map<String, String> parameters, NfcGetCommandCallback callback);
 
+        void notifyBindCardFailure(KPPException exception);
+
+        void notifyBindCardSuccess();
     }
 
     public NfcListener listener;
@@ -83,7 +89,7 @@ public class NfcCardReader {
 
     public void onNewIntent(Intent intent) {
         android.nfc.Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        cardId = HexUtils.bytesToLowerHex(tag.getId());
+        cardId = HexUtil.toHex(tag.getId());
         NfcListener l = listener;
         String[] strList = tag.getTechList();
         for (String t : strList) {
@@ -112,7 +118,7 @@ public class NfcCardReader {
 
         AppLogger.logError(TAG, "send command: " + apduCommand);
         //发送命令，接受返回数据
-        byte[] commandResult = HexUtils.hexStringToBytes(apduCommand);
+        byte[] commandResult = HexUtil.fromHex(apduCommand);
         byte[] recvBytes = new byte[]{};
         byte[] response = isoDep.transceive(commandResult);
         while (response.length >= 2 && response[response.length - 2] == (byte) (0x61)) {
@@ -120,7 +126,7 @@ public class NfcCardReader {
             response = isoDep.transceive(new byte[]{});
         }
         recvBytes = InstructionStore.concat(recvBytes, response);
-        AppLogger.logError(TAG, "commandResult: " + HexUtils.bytesToLowerHex(recvBytes));
+        AppLogger.logError(TAG, "commandResult: " + HexUtil.toHex(recvBytes));
         return recvBytes;
     }
 
@@ -129,7 +135,7 @@ public class NfcCardReader {
         byte[] selectCommand = buildSelectCommand();
         try {
             byte[] response = isoDep.transceive(selectCommand);
-            String result = HexUtils.bytesToLowerHex(response);
+            String result = HexUtil.toHex(response);
             AppLogger.logError(TAG, "selectResult: " + result);
             if (!result.equals("9000")) {
                 throw new KPPException(12001003, "NFC select fail!");

@@ -19,9 +19,9 @@ public class NoResponseTask2 implements Runnable {
     public void run() {
         SendTask task = this.connection;
         KPPException exception = new KPPException(7014001, "No response");
-        task.result.reject(exception);
+        task.promise.reject(exception);
         // The cast requires the key manager's generator to be a BleAuthDataGenerator.
-        BleAuthDataGenerator generator = (BleAuthDataGenerator) BleKeyManager.getAuthContext(this.owner.keyManager).generator;
+        BleAuthDataGenerator generator = (BleAuthDataGenerator) this.owner.owner.bleDeviceConnected.lockCallback;
         generator.onStatus(160);
 
     }

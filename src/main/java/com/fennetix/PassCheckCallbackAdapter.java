@@ -4,7 +4,7 @@ import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.callback.WearPassCheckCallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
-public class PassCheckCallbackAdapter extends WearPassCheckCallback2.Stub {
+public class PassCheckCallbackAdapter extends WearPassCheckCallback2.WearPassCheckCallbackStub {
     public final WearPassCheckCallback callback;
 
     public PassCheckCallbackAdapter(KPPManager manager, WearPassCheckCallback callback) {
@@ -22,7 +22,7 @@ public class PassCheckCallbackAdapter extends WearPassCheckCallback2.Stub {
                 callback.onSuccess(success);
             }
         } catch (Exception e) {
-            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 
@@ -36,7 +36,7 @@ public class PassCheckCallbackAdapter extends WearPassCheckCallback2.Stub {
                 callback.onFailure(exception);
             }
         } catch (Exception e) {
-            AppLogger.logErrorException(KPPManager.logTag, "App exception occurred", e);
+            Logger2.logErrorException(KPPManager.logTag, "App exception occurred", e);
         }
     }
 }

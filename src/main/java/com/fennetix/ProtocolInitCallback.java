@@ -25,28 +25,28 @@ public class ProtocolInitCallback implements SplitWriteProtocol.ConnectListener 
     public void onInitFailed(BleException exception) {
         AppLogger.logErrorWithCause(
                 BleConnectionManager.TAG,
-                Builders.builder("Init BLE protocol failed ").append(device.device.getName()).toString(),
+                Builders.newBuilder("Init BLE protocol failed ").append(device.device.getName()).toString(),
                 exception
         );
         // Clears the lock so the device can be connected again after a failed init.
         if (device != null) {
             AppLogger.logError(
                     BleConnectionManager.TAG,
-                    Builders.builder("Disconnect and reconnect this device ").append(device.device.getName()).toString());
+                    Builders.newBuilder("Disconnect and reconnect this device ").append(device.device.getName()).toString());
             device.setLocked(false);
         }
     }
 
     @Override
     public void onConnectionLost() {
-        // Stops binding only when auto-reconnect is on and the lost connection belongs to the
-        // device pending in the session.
-        if (autoReconnect && BleConnectionManager.getPendingDevice(session) != null && BleConnectionManager.getPendingDevice(session).equals(device))
-            BleConnectionManager.stopBindingOf(session);
+        // The session is built only when asked for and only for the connected vehicle; slave
+        // links just stay up.
+        if (autoReconnect && session.bleDeviceConnected != null && session.bleDeviceConnected.equals(device))
+            session.onBleConnected();
     }
 
     @Override
     public void onResponse(byte[] data) {
-        AppLogger.logDebug(BleConnectionManager.TAG, Builders.builder("配对应答:").append(HexUtils.bytesToHexString(data)).toString());
+        AppLogger.logDebug(BleConnectionManager.TAG, Builders.newBuilder("配对应答:").append(HexUtils.bytesToHexString(data)).toString());
     }
 }

@@ -15,12 +15,12 @@ public class RebindHandler implements ResultCallback {
      */
     @Override
     public Object onSuccess(Object result) {
-        IKPPManager kppService = (IKPPManager) result;
+        KppManager kppService = (KppManager) result;
         if (kppService == null) {
             return null;
         }
         AppLogger.logError(KPPManager.logTag, "Rebind kpp service success");
-        KPPManager.initSdkService(this.manager, kppService, new RebindListener(this));
+        KPPManager.initSdk(this.manager, kppService, new RecoverSdkCallback(this.manager));
         return null;
     }
 }

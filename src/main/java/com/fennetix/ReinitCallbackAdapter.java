@@ -6,17 +6,17 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.EmulatorHostApduService;
 
 public class ReinitCallbackAdapter extends KPPSdkInitCallback2.Stub {
-    public final IKPPManager service;
+    public final KppManager service;
     public final KppServiceConnection owner;
 
-    public ReinitCallbackAdapter(KppServiceConnection owner, IKPPManager service) {
+    public ReinitCallbackAdapter(KppServiceConnection owner, KppManager service) {
         this.owner = owner;
         this.service = service;
     }
 
     @Override
     public void onSuccess() throws RemoteException {
-        AppLogger.logDebug(EmulatorHostApduService.tag, "KPP service reinitialized");
+        Logger2.logDebug(EmulatorHostApduService.tag, "KPP service reinitialized");
 
         // Once the service is back, login runs again with the service's own build info and model
         // name.
@@ -24,7 +24,7 @@ public class ReinitCallbackAdapter extends KPPSdkInitCallback2.Stub {
     }
 
     @Override
-    public void onReady(CalibrationCallback3 callback) throws RemoteException {
+    public void onReady(AuthResultListener callback) throws RemoteException {
         // A background reinit has no root CA, so calibration is always answered with error -1.
         callback.onError(-1, "Init from background, can't get root CA");
     }

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 public class ScanRetryRunnable implements Runnable {
     public transient Object nbsHandler;
 
-    public final BleKeyManager owner;
+    public final BleConnectionManager owner;
 
-    public ScanRetryRunnable(BleKeyManager owner) {
+    public ScanRetryRunnable(BleConnectionManager owner) {
         this.nbsHandler = new Object();
         this.owner = owner;
     }

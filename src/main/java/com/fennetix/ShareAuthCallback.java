@@ -22,7 +22,7 @@ public class ShareAuthCallback implements AuthCallback {
     }
 
     @Override
-    public void onAuthResult(int errorCode, String authData, String appData) {
+    public void onResult(int errorCode, String authData, String appData) {
         try {
             if (errorCode == 0) {
                 // authData must parse as a JSON object. A parse error lands in the catch below and
@@ -39,7 +39,7 @@ public class ShareAuthCallback implements AuthCallback {
         } catch (Exception e) {
             // Any exception, including one thrown by callback.onSuccess, ends here. A
             // RemoteException from the failure report is dropped.
-            Builders.logError(e, Builders.builder("Generate share request fail"), KPPService.TAG);
+            Builders.logException(e, Builders.newBuilder("Generate share request fail"), KPPService.TAG);
             try {
                 callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));
             } catch (RemoteException ignored) {

@@ -110,6 +110,24 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         return protocol.heartbeatTask;
     }
 
+    public static Listener getListener(SplitWriteProtocol protocol) {
+        return protocol.connectListener;
+    }
+
+    public static Listener setListener(SplitWriteProtocol protocol, Listener listener) {
+        protocol.connectListener = (ConnectListener) listener;
+        return listener;
+    }
+
+    /** The watchdog of the request in flight; every packet that goes out refreshes it. */
+    public static SendTask getPendingCallback(SplitWriteProtocol protocol) {
+        return protocol.currentTask;
+    }
+
+    public static Handler getHandler(SplitWriteProtocol protocol) {
+        return protocol.writerHandler;
+    }
+
     public void sendFrame(int command, byte[] data, boolean flag, long interval, BleCallbacks.BleListener listener) {
         this.sendFrame(command, data, flag, interval, false, listener);
     }
@@ -177,13 +195,22 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
 
             if(callback != null) {
                 // The callback runs on the main thread, not the thread that delivered the frame.
-                ResponseDispatchTask taskResponse = new ResponseDispatchTask(this, callback, data);
+                ResponseDeliveryTask taskResponse = new ResponseDeliveryTask(this, callback, data);
                 this.mainHandler.post(taskResponse);
                 return true;
             }
             return false;
 
         }
+    }
+
+    /** Frames that reach the protocol from its message layer. */
+    public boolean handleResponse(byte byCmdId, byte[] data) {
+        return onResponseReceived(byCmdId, data);
+    }
+
+    public boolean onCommand(byte byCmdId, byte[] data) {
+        return handleResponse(byCmdId, data);
     }
 
     public final void enableNotify() {
@@ -226,6 +253,10 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         return promise;
     }
 
+    public Promise<byte[]> sendRequest(int command, byte[] data, long interval, boolean extraFlag, SendTask task) {
+        return request(command, data, interval, extraFlag, task);
+    }
+
     public final void enableIndicate() {
         BleLogger.debug("TKProtocol enable indicate");
         indicateChannel.execute(new IndicateEnableCallback(this));
@@ -239,8 +270,24 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
         this.pendingRequests.remove(command);
     }
 
+    public void reportStatus(int command) {
+        cancel(command);
+    }
+
+    public void onStatus(int command) {
+        cancel(command);
+    }
+
+    public void removePending(int command) {
+        cancel(command);
+    }
+
     public void sendCommand(byte command, byte[] data, BleWriter.WriteCallback callback) {
         this.sendFrame(command, data, true, 100L, false, new CommandWriteListener(this, callback));
+    }
+
+    public void write(int command, byte[] data, long interval, BleCallbacks.BleListener listener) {
+        send(command, data, interval, listener);
     }
 
     public void send(int command, byte[] data, long interval, BleCallbacks.BleListener listener) {
@@ -254,7 +301,7 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
     public void disconnect(BleWriter.WriteCallback callback) {
         byte[] command = this.messageHandler.getDisconnectCommand();
         BleLogger.info("disconnect device: " + this.device.getAddress());
-        StringBuilder builder = (new StringBuilder("directWrite disconnect command: ")).append(HexUtils.bytesToLowerHex(command));
+        StringBuilder builder = (new StringBuilder("directWrite disconnect command: ")).append(HexUtils.toHexString(command));
         BleLogger.info(builder.toString());
         this.writer.write(command, callback);
     }
@@ -272,6 +319,15 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
 
     public abstract int onDataReceived(int command, byte[] data);
 
-    public interface ConnectListener {
+    /** The pairing code for the vehicle's random number, worked out with the key's password. */
+    public int computePairCode(int random, byte[] password) {
+        return onDataReceived(random, password);
+    }
+
+    /** What a session's connect listener hears: see ProtocolInitListener and PairResponseListener. */
+    public interface Listener {
+    }
+
+    public interface ConnectListener extends Listener, ProtocolConnectListener, PairResponseListener {
     }
 }

@@ -55,6 +55,19 @@ public class SyncFuture<R> {
         }
     }
 
+    /** The names most callers use. */
+    public R get() {
+        return await();
+    }
+
+    public void set(R r) {
+        setResult(r);
+    }
+
+    public void setException(Exception exc) {
+        setError(exc);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -10,9 +10,9 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
   public final BleDeviceLock session;
 
   public VehicleDataHandler(BleConnectionManager manager, BleDevice device, GattExecutor gattExecutor, BleWriter writer, GattOperation2 operating, int version, BleDeviceLock session) {
+    super(device, gattExecutor, writer, operating, version);
     this.manager = manager;
     this.session = session;
-    super(device, gattExecutor, writer, operating, version);
   }
 
   @Override

@@ -3,13 +3,14 @@ package com.fennetix;
 /**
  * Sends up to 10 disconnect commands to the vehicle, then falls back to connection.lock().
  */
-public class VehicleDisconnectTask implements Runnable {
+public class VehicleDisconnectTask extends SlaveDisconnectTask {
     public transient Object nbsHandler = new Object();
     public final BleConnectionManager owner;
     public final BleDeviceLock connection;
     public int attempts;
 
     public VehicleDisconnectTask(BleConnectionManager owner, BleDeviceLock connection) {
+        super(owner);
         this.owner = owner;
         this.connection = connection;
         this.attempts = 0;
@@ -27,7 +28,7 @@ public class VehicleDisconnectTask implements Runnable {
                 // lock() is called instead of sending.
                 if (this.attempts <= 10) {
                     AppLogger.logInfo(BleConnectionManager.TAG, "Disconnect by send 0x0a to vehicle");
-                    ((BleAuthDataGenerator) BleConnectionManager.getApplication(this.owner).generator).send(new DisconnectCommandCallback(this, this));
+                    ((BleAuthDataGenerator) this.connection.lockCallback).disconnect(new DisconnectCallback3(this, this));
                 } else {
                     AppLogger.logError(BleConnectionManager.TAG, "Vehicle disconnect failed, use Android API");
                     this.connection.lock();

@@ -3,18 +3,18 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
-public final class AlipayProductRequestSerializer implements GeneratedSerializer<AlipayProductRequest> {
+public final class AlipayProductRequestSerializer implements GeneratedSerializer {
     public static final AlipayProductRequestSerializer INSTANCE = new AlipayProductRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public AlipayProductRequest deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         String string = null;
@@ -40,7 +40,8 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
             int n3 = compositeDecoder.decodeElementIndex(object);
             if (n3 != -1) {
                 if (n3 != 0) {
-                    throw new UnknownFieldException(n3);
+                    ErrorThrowers.throwUnknownField(n3);
+                    return null;
                 }
                 string = compositeDecoder.decodeStringElement(object, 0);
                 n2 = 1;
@@ -60,11 +61,11 @@ public final class AlipayProductRequestSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, AlipayProductRequest object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         AlipayProductRequest request = (AlipayProductRequest) object;
         request.getClass();
         SerialDescriptor serialDescriptor = descriptor;

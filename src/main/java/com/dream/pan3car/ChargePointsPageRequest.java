@@ -1,13 +1,9 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -16,7 +12,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.ResultKt;
+import unnamed.StringsKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         Map queryParameters = this.queryParameters;
         String token = this.token;
         ChargePointsPageRequest request = new ChargePointsPageRequest(client, queryParameters, token, completion);
@@ -49,7 +49,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ChargePointsPageRequest) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChargePointsPageRequest) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     if (rawBody == null) {
                         rawBody = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(httpCode)) {
+                    if (Lazies.isUnauthorized(httpCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
@@ -191,7 +191,7 @@ public final class ChargePointsPageRequest extends SuspendLambda implements Func
                     try {
                         throw error;
                     } finally {
-                        CloseableKt.closeFinally(httpResponse, error);
+                        CloseableUtils.closeFinally(httpResponse, error);
                     }
                 }
                 httpResponse.close();

@@ -1,11 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +14,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -37,11 +38,11 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope) object;
-        return ((EventsFetchCoroutine)create(coroutineScope, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((EventsFetchCoroutine)this.create((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object object) {
         EventsFetchCoroutine eventsFetchCoroutine = new EventsFetchCoroutine(this.client, this.timatoken, continuation);
         eventsFetchCoroutine.scope = object;
         return eventsFetchCoroutine;
@@ -52,7 +53,7 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
         try {
             ResultKt.throwOnFailure(object);
             Pan3ApiClient client = this.client;
-            String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+            String baseUrl = StringBlankChecks.trimEnd(client.baseUrl, '/');
             ApiEnvelope envelope = null;
             HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
             urlBuilder.addPathSegments(StringsKt.trimStart("/maintenance/events", '/'));
@@ -63,7 +64,7 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
             requestBuilder.header("Pragma", "no-cache");
             requestBuilder.header("Expires", "0");
             String timatoken = this.timatoken;
-            if (timatoken != null && !StringsKt.isBlank(timatoken)) {
+            if (timatoken != null && !StringBlankChecks.isBlank(timatoken)) {
                 requestBuilder.header("Timatoken", timatoken);
             }
             requestBuilder.get();
@@ -97,7 +98,7 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+                    if (Lazies.isAuthExpired(statusCode)) {
                         throw new Pan3ApiException("",
                                 null, true, 2, null);
                     }
@@ -119,9 +120,9 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
                             if (errorEnvelope != null) {
                                 if (!errorEnvelope.getHasStatusField()) {
                                     String message = errorEnvelope.getMessage();
-                                    if (message == null || StringsKt.isBlank(message)) {
+                                    if (message == null || StringBlankChecks.isBlank(message)) {
                                         String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                                        if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                                        if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                             envelope = errorEnvelope;
                                         }
                                     } else {
@@ -141,7 +142,7 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
                         }
                         throw new Pan3ApiException(failureMessage, null, false, 6, null);
                     }
-                    if (StringsKt.isBlank(bodyText)) {
+                    if (StringBlankChecks.isBlank(bodyText)) {
                         throw new Pan3ApiException("", null, false, 6,
                                 null);
                     }
@@ -177,7 +178,7 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
                     try {
                         throw throwable;
                     } finally {
-                        CloseableKt.closeFinally(response, throwable);
+                        CloseableUtils.closeFinally(response, throwable);
                     }
                 }
                 response.close();

@@ -3,19 +3,19 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
-public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer<KeystoreSessionPayload> {
+public final class KeystoreSessionPayloadSerializer implements GeneratedSerializer {
     public static final KeystoreSessionPayloadSerializer INSTANCE = new KeystoreSessionPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -35,7 +35,7 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
     }
 
     @Override
-    public KeystoreSessionPayload deserialize(Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor object = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(object);
         int n = 0;
@@ -49,7 +49,8 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
                 if (n3 != 0) {
                     if (n3 != 1) {
                         if (n3 != 2) {
-                            throw new UnknownFieldException(n3);
+                            ErrorThrowers.throwUnknownField(n3);
+                            return null;
                         }
                         userNo = (String) compositeDecoder.decodeNullableSerializableElement(object, 2, StringSerializer.INSTANCE, userNo);
                         n |= 4;
@@ -77,11 +78,11 @@ public final class KeystoreSessionPayloadSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return Arrays2.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public void serialize(Encoder payloadEncoder, KeystoreSessionPayload object) {
+    public void serialize(Encoder payloadEncoder, Object object) {
         KeystoreSessionPayload payload = (KeystoreSessionPayload) object;
         payload.getClass();
         SerialDescriptor object2 = descriptor;

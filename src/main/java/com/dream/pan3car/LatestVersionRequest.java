@@ -1,11 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +13,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 import java.util.Map;
@@ -38,11 +39,11 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-      return ((LatestVersionRequest) create(coroutineScope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+      return ((LatestVersionRequest) this.create((Continuation) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object scopeArg, Continuation continuation) {
+   public final Continuation create(Continuation continuation, Object scopeArg) {
       LatestVersionRequest request = new LatestVersionRequest(this.client, this.queryParams, continuation);
       request.scope = scopeArg;
       return request;
@@ -54,7 +55,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
          CoroutineScope coroutineScope = (CoroutineScope) this.scope;
          ResultKt.throwOnFailure(result);
          Pan3ApiClient client = this.client;
-         String baseUrl = StringsKt.trimEnd(client.baseUrl, '/');
+         String baseUrl = StringBlankChecks.trimTrailing(client.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
          urlBuilder.addPathSegments(StringsKt.trimStart("/version/latest", '/'));
@@ -101,7 +102,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                if (bodyText == null) {
                   bodyText = "";
                }
-               if (HttpStatusChecks.isAuthenticationExpired(statusCode)) {
+               if (Lazies.isUnauthorizedStatus(statusCode)) {
                   throw new Pan3ApiException("", null, true, 2, null);
                }
                if (!response.isSuccessful()) {
@@ -122,9 +123,9 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                         // Only use the envelope's message when it actually carries one
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringsKt.isBlank(message)) {
+                           if (message == null || StringBlankChecks.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -144,7 +145,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                   }
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringBlankChecks.isBlank(bodyText)) {
                   throw new Pan3ApiException("", null, false, 6, null);
                }
                try {
@@ -175,7 +176,7 @@ public final class LatestVersionRequest extends SuspendLambda implements Functio
                try {
                   throw e;
                } finally {
-                  CloseableKt.closeFinally(response, e);
+                  CloseableUtils.closeSuppressed(response, e);
                }
             }
             response.close();

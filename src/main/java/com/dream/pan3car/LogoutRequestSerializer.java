@@ -3,21 +3,22 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for LogoutRequest as a two-element string structure; the shared INSTANCE also owns
  * the descriptor.
  */
-public final class LogoutRequestSerializer implements GeneratedSerializer<LogoutRequest> {
+public final class LogoutRequestSerializer implements GeneratedSerializer {
    public static final LogoutRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -33,11 +34,11 @@ public final class LogoutRequestSerializer implements GeneratedSerializer<Logout
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override
-   public final void serialize(Encoder encoder, LogoutRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       LogoutRequest request = (LogoutRequest) value;
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -52,7 +53,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer<Logout
    }
 
    @Override
-   public final LogoutRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LogoutRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -68,8 +69,10 @@ public final class LogoutRequestSerializer implements GeneratedSerializer<Logout
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  // Any index other than 0 or 1 is an unknown field.
-                  throw new UnknownFieldException(index);
+                  // Any index other than 0 or 1 goes to throwUnknownField. The null return runs
+                  // only if that call returns.
+                  ErrorThrowers.throwUnknownField(index);
+                  return null;
                }
 
                vin = input.decodeStringElement(descriptor, 1);

@@ -24,14 +24,14 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import unnamed.ArraysKt;
-import unnamed.Charsets;
-import unnamed.DispatchLambda;
-import unnamed.Failure;
-import unnamed.JsonCodecImpl;
-import unnamed.Lazies;
+import kotlin.text.Charsets;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import unnamed.ObjectsUtil;
 import unnamed.ResultUnwrap;
-import unnamed.SessionStoreCompanion;
 import unnamed.StringBlankChecks;
 
 /**
@@ -41,20 +41,21 @@ import unnamed.StringBlankChecks;
  */
 public final class OfficialDigitalKeySessionStore {
 
-    private static final SessionStoreCompanion Companion = new SessionStoreCompanion();
-
     private static final String KEY_ALIAS = "pan3_official_digital_key_aes_gcm_v1";
     private static final int GCM_IV_SIZE = 12;
     private static final int GCM_TAG_SIZE_BITS = 128;
 
     public final AtomicFile sessionFile;
-    public final JsonCodecImpl json;
+    public final Json json;
 
     public OfficialDigitalKeySessionStore(Context context) {
         this.sessionFile = new AtomicFile(
                 new File(context.getNoBackupFilesDir(), "official-digital-key-session")
         );
-        this.json = Lazies.createJson(new DispatchLambda(6));
+        this.json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -83,8 +84,8 @@ public final class OfficialDigitalKeySessionStore {
             cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(),
                     new GCMParameterSpec(GCM_TAG_SIZE_BITS, ArraysKt.copyOfRange(0, GCM_IV_SIZE, stored)));
             byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(GCM_IV_SIZE, stored.length, stored));
-            OfficialDigitalKeySessionStore$Payload payload = (OfficialDigitalKeySessionStore$Payload) json.decodeFromString(
-                    new String(plain, Charsets.UTF_8), OfficialDigitalKeySessionStore$Payload.Companion.serializer());
+            OfficialDigitalKeySessionStorePayload payload = json.decodeFromString(
+                    Payload.serializer(), new String(plain, Charsets.UTF_8));
             if (!ObjectsUtil.areEqual(payload.getOwnerAccount(), ownerAccount)) {
                 clearSession();
                 return null;
@@ -117,8 +118,8 @@ public final class OfficialDigitalKeySessionStore {
             // the ciphertext.
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
             byte[] iv = cipher.getIV();
-            byte[] plain = json.encodeToString(OfficialDigitalKeySessionStore$Payload.Companion.serializer(),
-                    new OfficialDigitalKeySessionStore$Payload(ownerAccount, session, vehicles, certificateContent))
+            byte[] plain = json.encodeToString(Payload.serializer(),
+                    new OfficialDigitalKeySessionStorePayload(ownerAccount, session, vehicles, certificateContent))
                     .getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(plain);
             // Stored layout: IV followed by ciphertext and GCM tag
@@ -175,6 +176,18 @@ public final class OfficialDigitalKeySessionStore {
                 .setRandomizedEncryptionRequired(true)
                 .build());
         return keyGenerator.generateKey();
+    }
+
+    /** The stored payload: owner, session, vehicles and the selected vehicle. */
+    public static final class Payload {
+        public static KSerializer<OfficialDigitalKeySessionStorePayload> serializer() {
+            return OfficialDigitalKeySessionStorePayloadSerializer.INSTANCE;
+        }
+    }
+
+    public static SecretKey secretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
+            NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
+        return getOrCreateKey();
     }
 
     // Rethrows checked exceptions without declaring them

@@ -3,21 +3,22 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for RemoteActivationRequest: a vin string and two ints, temperature and duringTime.
  */
-public final class RemoteActivationRequestSerializer implements GeneratedSerializer<RemoteActivationRequest> {
+public final class RemoteActivationRequestSerializer implements GeneratedSerializer {
    public static final RemoteActivationRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -34,11 +35,11 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteActivationRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteActivationRequest request = (RemoteActivationRequest) value;
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -55,7 +56,7 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final RemoteActivationRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteActivationRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -74,8 +75,10 @@ public final class RemoteActivationRequestSerializer implements GeneratedSeriali
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     // Indices above 2 are unknown fields.
-                     throw new UnknownFieldException(index);
+                     // Indices above 2 go to throwUnknownField. The null return runs only if that
+                     // call returns.
+                     ErrorThrowers.throwUnknownField(index);
+                     return null;
                   }
 
                   seenMask |= 4;

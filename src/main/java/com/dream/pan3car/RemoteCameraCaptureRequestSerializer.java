@@ -3,20 +3,21 @@ package com.dream.pan3car;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.Arrays2;
+import unnamed.ErrorThrowers;
 
 /**
  * Serializer for RemoteCameraCaptureRequest, whose only element is camera_id at index 0.
  */
-public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer<RemoteCameraCaptureRequest> {
+public final class RemoteCameraCaptureRequestSerializer implements GeneratedSerializer {
    public static final RemoteCameraCaptureRequestSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -30,11 +31,11 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+      return Arrays2.EMPTY_SERIALIZERS;
    }
 
    @Override
-   public final void serialize(Encoder encoder, RemoteCameraCaptureRequest value) {
+   public final void serialize(Encoder encoder, Object value) {
       RemoteCameraCaptureRequest request = (RemoteCameraCaptureRequest) value;
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -49,7 +50,7 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public final RemoteCameraCaptureRequest deserialize(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RemoteCameraCaptureRequestSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       int index = input.decodeElementIndex(descriptor);
@@ -61,8 +62,10 @@ public final class RemoteCameraCaptureRequestSerializer implements GeneratedSeri
          // -1 ends the loop. If camera_id appears twice, the last value wins.
          if (index != -1) {
             if (index != 0) {
-               // Any index other than 0 is an unknown field.
-               throw new UnknownFieldException(index);
+               // Any index other than 0 goes to throwUnknownField. The null return runs only if
+               // that call returns.
+               ErrorThrowers.throwUnknownField(index);
+               return null;
             }
 
             // Plain assignment is enough because only bit 0 exists. The mask stays 0 when

@@ -24,15 +24,17 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import java.util.Arrays;
 
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
+
+import unnamed.StringUtils;
+import unnamed.ArraysKt;
+import unnamed.ResultUnwrap;
 
 public final class SessionSecretStore {
 
@@ -56,8 +58,8 @@ public final class SessionSecretStore {
          throw new IllegalArgumentException("Failed requirement.");
       } else {
          // The first 12 bytes hold the GCM IV, the rest is the ciphertext.
-         byte[] iv = Arrays.copyOfRange(bytes, 0, 12);
-         byte[] cipherText = Arrays.copyOfRange(bytes, 12, bytes.length);
+         byte[] iv = ArraysKt.R(0, 12, bytes);
+         byte[] cipherText = ArraysKt.R(12, bytes.length, bytes);
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
          GCMParameterSpec spec = new GCMParameterSpec(128, iv);
          cipher.init(2, (Key)getOrCreateSecretKey(), spec);
@@ -137,20 +139,20 @@ public final class SessionSecretStore {
             KSerializer serializer = (KSerializer)KeystoreSessionPayload.Companion.serializer();
             KeystoreSessionPayload payload = (KeystoreSessionPayload) json.decodeFromString(serializer,
                   decrypt(stored));
-            if (StringsKt.isBlank(payload.getToken()) || StringsKt.isBlank(payload.getVin())) {
+            if (StringUtils.isBlank(payload.getToken()) || StringUtils.isBlank(payload.getVin())) {
                return null;
             }
             String token = payload.getToken();
             String vin = payload.getVin();
             String userNo = payload.getUserNo();
-            String normalizedUserNo = userNo == null || StringsKt.isBlank(userNo) ? null : userNo;
+            String normalizedUserNo = userNo == null || StringUtils.isBlank(userNo) ? null : userNo;
             decoded = new Pan3SessionSecret(token, vin, normalizedUserNo, expectedUserNo);
          } catch (Throwable e) {
             decoded = new Result.Failure(e);
          }
 
          // A payload that can't be read is dropped from storage.
-         if (!(decoded instanceof Result.Failure)) {
+         if (ResultUnwrap.exceptionOrNull(decoded) == null) {
             session = decoded;
          } else {
             prefs.edit().remove("secure_session_v1").apply();

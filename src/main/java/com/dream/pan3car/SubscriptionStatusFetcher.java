@@ -1,11 +1,8 @@
 package com.dream.pan3car;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +13,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.HttpStatusChecks;
+import unnamed.Lazies;
+import unnamed.SuspendLambda;
+import unnamed.CloseableUtils;
+import unnamed.StringBlankChecks;
+import unnamed.ResultKt;
 
 import java.io.IOException;
 
@@ -42,11 +43,11 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Each invoke builds a fresh instance through create, so the same fetcher can be run again.
-      return ((SubscriptionStatusFetcher)create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionStatusFetcher)this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation create(Continuation completion, Object value) {
       SubscriptionStatusFetcher fetcher = new SubscriptionStatusFetcher(this.client, this.token, completion);
       fetcher.L$0 = value;
       return fetcher;
@@ -58,7 +59,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
          ResultKt.throwOnFailure(result);
          Pan3ApiClient apiClient = this.client;
          // Trailing slashes are dropped from the base URL before the path is joined.
-         String baseUrl = StringsKt.trimEnd(apiClient.baseUrl, '/');
+         String baseUrl = StringBlankChecks.trimEnd(apiClient.baseUrl, '/');
          ApiEnvelope envelope = null;
          HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
          urlBuilder.addPathSegments(StringsKt.trimStart("/subscription/status", '/'));
@@ -71,7 +72,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
          String token = this.token;
          // The token header is sent only for a non-null, non-blank token. Otherwise the request
          // goes out without it.
-         if (token != null && !StringsKt.isBlank(token)) {
+         if (token != null && !StringBlankChecks.isBlank(token)) {
             requestBuilder.header("Timatoken", token);
          }
 
@@ -120,7 +121,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
 
                // This status check runs before any parsing, so such a response counts as an
                // expired login whatever its body says.
-               if (HttpStatusChecks.isAuthenticationExpired(code)) {
+               if (Lazies.isUnauthorized(code)) {
                   throw new Pan3ApiException("登录状态已失效，请重新登录", null, true, 2, null);
                }
 
@@ -147,9 +148,9 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
                         // only use the envelope when it carries a status or an error text
                         if (!errorEnvelope.getHasStatusField()) {
                            String message = errorEnvelope.getMessage();
-                           if (message == null || StringsKt.isBlank(message)) {
+                           if (message == null || StringBlankChecks.isBlank(message)) {
                               String returnErrMsg = errorEnvelope.getReturnErrMsg();
-                              if (returnErrMsg != null && !StringsKt.isBlank(returnErrMsg)) {
+                              if (returnErrMsg != null && !StringBlankChecks.isBlank(returnErrMsg)) {
                                  envelope = errorEnvelope;
                               }
                            } else {
@@ -175,7 +176,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
                   throw new Pan3ApiException(failureMessage, null, false, 6, null);
                }
 
-               if (StringsKt.isBlank(bodyText)) {
+               if (StringBlankChecks.isBlank(bodyText)) {
                   throw new Pan3ApiException("服务器未返回数据", null, false, 6, null);
                }
 
@@ -219,7 +220,7 @@ public final class SubscriptionStatusFetcher extends SuspendLambda implements Fu
                } finally {
                   // Closes the response, passing the pending throwable, on every failure path.
                   // Normal returns close it below.
-                  CloseableKt.closeFinally(response, e);
+                  CloseableUtils.closeFinally(response, e);
                }
             }
 

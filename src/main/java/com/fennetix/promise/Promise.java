@@ -1,8 +1,9 @@
 package com.fennetix.promise;
 
 import com.fennetix.AppLogger;
+import com.fennetix.Logger2;
 import com.fennetix.AsyncCallback;
-import com.fennetix.ChainSuccessHandler;
+import com.fennetix.FailureResult;
 import com.fennetix.CompletionCallback;
 import com.fennetix.FailureCallback;
 import com.fennetix.ForwardingFailureCallback;
@@ -10,7 +11,6 @@ import com.fennetix.ForwardingSuccessCallback;
 import com.fennetix.PassThroughCallback;
 import com.fennetix.PromiseCallback;
 import com.fennetix.PromiseFailureAdapter;
-import com.fennetix.RejectedValue;
 import com.fennetix.RequestAction;
 import com.fennetix.ResultCallback;
 import com.fennetix.ResultMapper;
@@ -105,7 +105,7 @@ public class Promise<R> {
     }
 
     public static <V> Promise<V> ofRejected(Exception ex) {
-        return new Promise<>(new RejectedValue(ex));
+        return new Promise(new FailureResult(ex));
     }
 
     /**
@@ -127,7 +127,7 @@ public class Promise<R> {
             result = Promise.ofResolved(source);
         }
 
-        result.attach(false, new ChainSuccessHandler(), new RethrowFailureHandler(), forwarding);
+        result.attach(false, new PassThroughCallback(), new RethrowFailureHandler(), forwarding);
         return result;
     }
 
@@ -307,7 +307,7 @@ public class Promise<R> {
         if (deferred) {
             resolve(result);
         } else {
-            AppLogger.error("Could not directly resolve a promise initialized with runnable");
+            Logger2.error("Could not directly resolve a promise initialized with runnable");
         }
     }
 
@@ -315,7 +315,7 @@ public class Promise<R> {
         if (deferred) {
             reject(error);
         } else {
-            AppLogger.error("Could not directly reject a promise initialized with runnable");
+            Logger2.error("Could not directly reject a promise initialized with runnable");
         }
     }
 
@@ -421,6 +421,31 @@ public class Promise<R> {
         Promise sink = this.next;
         drain(this);
         return sink;
+    }
+
+    /**
+     * thenMap under the name the service's steps call it by.
+     */
+    public <RR> Promise<RR> map(ResultCallback<R, RR> map) {
+        return thenMap(map);
+    }
+
+    /**
+     * A step whose result, a value or a promise, settles the returned one; errors pass on.
+     */
+    public <RR> Promise<RR> then(ResultCallback<R, ?> step) {
+        return register(true, step, identityFailureHandler);
+    }
+
+    /**
+     * subscribe under the name the service's steps call it by.
+     */
+    public void then(CompletionCallback cb) {
+        subscribe(cb);
+    }
+
+    public void setCallback(CompletionCallback cb) {
+        subscribe(cb);
     }
 
     public <RR>

@@ -1,7 +1,7 @@
 package com.fennetix.kppsdkv2.digitalkey;
 
-import com.fennetix.Builders;
-import com.fennetix.AppLogger;
+import com.fennetix.StringHelper;
+import com.fennetix.KppLogger;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -29,9 +29,9 @@ import com.fennetix.AddWearPassForwarder;
 import com.fennetix.ApplicationConfigForwarder;
 import com.fennetix.AsyncCallback;
 import com.fennetix.AuthenticateForwarder;
-import com.fennetix.AutoInitBleCallback;
+import com.fennetix.AutoInitBleCallback3;
 import com.fennetix.AutoInitSdkCallback;
-import com.fennetix.AutoLoginCallback;
+import com.fennetix.AutoLoginCallback2;
 import com.fennetix.BindBoxForwarder;
 import com.fennetix.BindServiceResolver;
 import com.fennetix.BleBindForwarder;
@@ -67,6 +67,7 @@ import com.fennetix.InitSdkFailureHandler;
 import com.fennetix.InitSdkSuccessHandler;
 import com.fennetix.InstructionListForwarder;
 import com.fennetix.KeepAliveHelper;
+import com.fennetix.XiaomiKeepAliveHelper;
 import com.fennetix.KppManagerApi;
 import com.fennetix.LogForwarder;
 import com.fennetix.LogRelay;
@@ -76,7 +77,6 @@ import com.fennetix.NetworkRelay;
 import com.fennetix.NfcBindCardListener;
 import com.fennetix.NfcForegroundHelper;
 import com.fennetix.OtaStatusForwarder;
-import com.fennetix.PasswordHelper;
 import com.fennetix.PlainOperationForwarder;
 import com.fennetix.PreInstructionRelay;
 import com.fennetix.RebindFailureHandler;
@@ -116,7 +116,6 @@ import com.fennetix.VinCarOperationForwarder;
 import com.fennetix.VinContinueOperationForwarder;
 import com.fennetix.WalletPassCheckForwarder;
 import com.fennetix.WearPassCheckForwarder;
-import com.fennetix.XiaomiKeepAliveHelper;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
 import com.fennetix.compat.ReceiverCompat;
 import com.fennetix.dkfjava.api.DkfBase;
@@ -249,7 +248,6 @@ public class KPPManager implements KppManagerApi
     public HandlerThread workThread;
     public UAuthHelper uAuthHelper;
     public NfcForegroundHelper nfcForegroundHelper;
-    public PasswordHelper passwordHelper;
     public IccoaWalletPassInterface iccoaWalletPassImpl;
     public VehicleKeyListInterface vehicleKeyListImpl;
     public GenericNetworkListInterface networkListImpl;
@@ -300,7 +298,7 @@ public class KPPManager implements KppManagerApi
         IKPPManager service = manager.service;
         if (service == null)
         {
-            AppLogger.logDebug(logTag, "check register cars failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "check register cars failed", new KPPException(1001001, "Sdk not init"));
             return;
         }
         try
@@ -382,13 +380,13 @@ public class KPPManager implements KppManagerApi
         // returns without notifying anyone.
         if (manager.bleEventImpl == null)
         {
-            AppLogger.logError(logTag, "bleEventImpl is null");
+            KppLogger.logError(logTag, "bleEventImpl is null");
             return;
         }
         IKPPManager service = manager.service;
         if (service == null)
         {
-            AppLogger.logError(logTag, "ikppManager is null");
+            KppLogger.logError(logTag, "ikppManager is null");
             return;
         }
         String lastVin;
@@ -396,7 +394,7 @@ public class KPPManager implements KppManagerApi
         try
         {
             lastVin = service.getLastConnectedVin();
-            AppLogger.logDebug(logTag, "Notify lastConnectVin " + lastVin);
+            KppLogger.logDebug(logTag, "Notify lastConnectVin " + lastVin);
             if (lastVin == null)
             {
                 return;
@@ -405,13 +403,13 @@ public class KPPManager implements KppManagerApi
             KeepAliveHelper helper = manager.keepAliveHelper;
             if (helper != null)
             {
-                XiaomiWakeUpService.notifyCarState(((XiaomiKeepAliveHelper) helper).context, lastVin, value);
+                XiaomiWakeUpService.notifyConnectionStateChanged(((XiaomiKeepAliveHelper) helper).context, lastVin, value);
             }
             // The service's int is used as a State ordinal and must be in range. values()[value]
             // throws ArrayIndexOutOfBoundsException otherwise, and only RemoteException is caught
             // here.
             state = BleEventInterface.State.values()[value];
-            AppLogger.logDebug(logTag, "Notify last car state " + state);
+            KppLogger.logDebug(logTag, "Notify last car state " + state);
         }
         catch (RemoteException e)
         {
@@ -428,7 +426,7 @@ public class KPPManager implements KppManagerApi
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "App exception occurred", e);
+            KppLogger.logDebug(logTag, "App exception occurred", e);
         }
     }
 
@@ -560,7 +558,7 @@ public class KPPManager implements KppManagerApi
         // null is accepted and only logged. Returns this so setters can be chained.
         if (impl == null)
         {
-            AppLogger.logError(logTag, "bleEventImpl set to null");
+            KppLogger.logError(logTag, "bleEventImpl set to null");
         }
         this.bleEventImpl = impl;
         return this;
@@ -573,14 +571,14 @@ public class KPPManager implements KppManagerApi
      */
     public void setNetworkImpl(GenericNetworkListInterface networkListImpl)
     {
-        AppLogger.logError(logTag, "setNetworkImpl " + networkListImpl);
+        KppLogger.logError(logTag, "setNetworkImpl " + networkListImpl);
         this.networkListImpl = networkListImpl;
     }
 
     public void setVehicleKeyListImpl(VehicleKeyListInterface vehicleKeyListImpl)
     {
 
-        AppLogger.logError(logTag, "setVehicleKeyListImpl " + vehicleKeyListImpl);
+        KppLogger.logError(logTag, "setVehicleKeyListImpl " + vehicleKeyListImpl);
         this.vehicleKeyListImpl = vehicleKeyListImpl;
     }
 
@@ -593,7 +591,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "vehicleStatusImpl set to null");
+            KppLogger.logError(logTag, "vehicleStatusImpl set to null");
         }
         this.vehicleStatusImpl = impl;
     }
@@ -605,7 +603,7 @@ public class KPPManager implements KppManagerApi
      */
     public void setIccoaWalletPassImpl(IccoaWalletPassInterface impl)
     {
-        AppLogger.logError(logTag, "setIccoaWalletPassImpl " + impl);
+        KppLogger.logError(logTag, "setIccoaWalletPassImpl " + impl);
         this.iccoaWalletPassImpl = impl;
     }
 
@@ -618,7 +616,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "nfcBindCardImpl set to null");
+            KppLogger.logError(logTag, "nfcBindCardImpl set to null");
         }
         this.nfcBindCardImpl = impl;
     }
@@ -630,13 +628,13 @@ public class KPPManager implements KppManagerApi
      */
     public KPPManager setLogImpl(LogInterface impl)
     {
-        // null is accepted. A LogForwarder is always installed in AppLogger, so logging keeps a
+        // null is accepted. A LogForwarder is always installed in KppLogger, so logging keeps a
         // non-null target.
         if (impl == null)
         {
-            AppLogger.logError(logTag, "logImpl set to null");
+            KppLogger.logError(logTag, "logImpl set to null");
         }
-        AppLogger.setLogInterface(this.logImpl = new LogForwarder(impl));
+        KppLogger.setLogInterface(this.logImpl = new LogForwarder(impl));
         return this;
     }
 
@@ -649,7 +647,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "dkListImpl set to null");
+            KppLogger.logError(logTag, "dkListImpl set to null");
         }
         this.dkListImpl = impl;
         return this;
@@ -659,7 +657,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "dkdImpl set to null");
+            KppLogger.logError(logTag, "dkdImpl set to null");
         }
         this.dkdEnrollImpl = impl;
         return this;
@@ -669,7 +667,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "downLoadCalibrationDataImpl set to null");
+            KppLogger.logError(logTag, "downLoadCalibrationDataImpl set to null");
         }
         this.downloadCalibrationDataImpl = impl;
     }
@@ -678,7 +676,7 @@ public class KPPManager implements KppManagerApi
     {
         if (impl == null)
         {
-            AppLogger.logError(logTag, "preInstructionImpl set to null");
+            KppLogger.logError(logTag, "preInstructionImpl set to null");
         }
         this.forwardInstructionImpl = impl;
     }
@@ -803,11 +801,11 @@ public class KPPManager implements KppManagerApi
      */
     public void onScannedDevice(Context context, final String macStr, final int rssi)
     {
-        AppLogger.logError(logTag, "onScannedDevice " + macStr + ", " + rssi);
+        KppLogger.logError(logTag, "onScannedDevice " + macStr + ", " + rssi);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null)
         {
-            AppLogger.logError(logTag, "bluetoothAdapter is null");
+            KppLogger.logError(logTag, "bluetoothAdapter is null");
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(macStr);
@@ -825,15 +823,15 @@ public class KPPManager implements KppManagerApi
         {
             this.appContext = context;
         }
-        AppLogger.logError(logTag, "onScannedDevice " + scanResult);
+        KppLogger.logError(logTag, "onScannedDevice " + scanResult);
         BleDevice bleDevice = BleDeviceParser.fromScanResult(scanResult);
         // Devices without a resolvable name are dropped before any binding work starts.
         if (bleDevice.getName(context) == null)
         {
-            AppLogger.logError(logTag, "Ble device name is null");
+            KppLogger.logError(logTag, "Ble device name is null");
             return;
         }
-        AppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
+        KppLogger.logError(logTag, "Scan device " + bleDevice.getName(context) + ", " + bleDevice.getMac());
 
         ScannedDeviceTask task = new ScannedDeviceTask(this, scanResult, remote);
         // May start a bind. The task is handed to ServiceTaskRunner on the promise this returns.
@@ -857,20 +855,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "Start ble bind failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "Start ble bind failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "bind ble device failed", e);
+            KppLogger.logDebug(logTag, "bind ble device failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -881,7 +879,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -902,18 +900,18 @@ public class KPPManager implements KppManagerApi
             {
                 try
                 {
-                    AppLogger.logDebug(logTag, "start self calibration failed", new KPPException(1001001, "Sdk not init"));
+                    KppLogger.logDebug(logTag, "start self calibration failed", new KPPException(1001001, "Sdk not init"));
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "start self calibration failed", e);
+            KppLogger.logDebug(logTag, "start self calibration failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -926,7 +924,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -942,20 +940,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "finish self calibration failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "finish self calibration failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "finish self calibration failed", e);
+            KppLogger.logDebug(logTag, "finish self calibration failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -968,7 +966,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -989,7 +987,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
             return;
         }
@@ -1023,7 +1021,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1041,7 +1039,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1063,7 +1061,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1081,7 +1079,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1103,7 +1101,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1121,7 +1119,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1143,7 +1141,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1161,7 +1159,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1183,7 +1181,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1201,7 +1199,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1223,7 +1221,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1241,7 +1239,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1267,7 +1265,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1308,7 +1306,7 @@ public class KPPManager implements KppManagerApi
             if (this.service != null)
             {
                 this.nfcForegroundHelper = new NfcForegroundHelper(vin, this.service.getBuildInfo(), activity);
-                this.nfcForegroundHelper.tagListener = new NfcBindCardListener(this);
+                this.nfcForegroundHelper.listener = new NfcBindCardListener(this);
                 enableForeground(activity);
                 try
                 {
@@ -1319,7 +1317,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
             else
@@ -1330,7 +1328,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1354,7 +1352,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e);
+                KppLogger.logDebug(logTag, "App exception occurred", e);
             }
         }
     }
@@ -1418,7 +1416,7 @@ public class KPPManager implements KppManagerApi
             Method method = mAppOps.getClass().getMethod("checkOpNoThrow", new Class[]{Integer.TYPE, Integer.TYPE, String.class});
             int uid = Process.myUid();
             result = ((Integer)method.invoke(mAppOps, new Object[]{Integer.valueOf(10016), Integer.valueOf(uid), context.getPackageName()})).intValue();
-            AppLogger.logError(logTag, "checkOpNoThrow result：" + result);
+            KppLogger.logError(logTag, "checkOpNoThrow result：" + result);
         }
         catch (Exception e)
         {
@@ -1458,7 +1456,7 @@ public class KPPManager implements KppManagerApi
     {
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "Get history car mac failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "Get history car mac failed", new KPPException(1001001, "Sdk not init"));
             return null;
         }
         try
@@ -1490,13 +1488,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wear pass available failed", e);
+            KppLogger.logDebug(logTag, "check is wear pass available failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1509,7 +1507,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1531,13 +1529,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "add wear pass failed", e);
+            KppLogger.logDebug(logTag, "add wear pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1550,7 +1548,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1569,12 +1567,12 @@ public class KPPManager implements KppManagerApi
             {
                 return this.service.isSupported();
             }
-            AppLogger.logDebug(logTag, "check is wear pass supported failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "check is wear pass supported failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wear pass supported failed", e);
+            KppLogger.logDebug(logTag, "check is wear pass supported failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1599,13 +1597,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "remove wear pass failed", e);
+            KppLogger.logDebug(logTag, "remove wear pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1618,7 +1616,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1636,18 +1634,18 @@ public class KPPManager implements KppManagerApi
             {
                 try
                 {
-                    AppLogger.logDebug(logTag, "self calibrate failed", new KPPException(1001001, "Sdk not init"));
+                    KppLogger.logDebug(logTag, "self calibrate failed", new KPPException(1001001, "Sdk not init"));
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "self calibrate failed", e);
+            KppLogger.logDebug(logTag, "self calibrate failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1660,7 +1658,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1676,20 +1674,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "delete self calibration data failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "delete self calibration data failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "delete self calibration data failed", e);
+            KppLogger.logDebug(logTag, "delete self calibration data failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1702,7 +1700,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1718,20 +1716,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "is self calibration data exists failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "is self calibration data exists failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "is self calibration data exists", e);
+            KppLogger.logDebug(logTag, "is self calibration data exists", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1744,7 +1742,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1766,13 +1764,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wallet pass available failed", e);
+            KppLogger.logDebug(logTag, "check is wallet pass available failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1785,7 +1783,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1807,13 +1805,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "add wallet pass failed", e);
+            KppLogger.logDebug(logTag, "add wallet pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1826,7 +1824,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1848,13 +1846,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "remove wallet pass failed", e);
+            KppLogger.logDebug(logTag, "remove wallet pass failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1867,7 +1865,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -1889,12 +1887,12 @@ public class KPPManager implements KppManagerApi
             {
                 return this.service.getStatusCode();
             }
-            AppLogger.logDebug(logTag, "check is wallet pass supported failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "check is wallet pass supported failed", new KPPException(1001001, "Sdk not init"));
             return 1001001;
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "check is wallet pass supported failed", e);
+            KppLogger.logDebug(logTag, "check is wallet pass supported failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -1978,11 +1976,11 @@ public class KPPManager implements KppManagerApi
 
     public void changePassword(Context context, ChangePassWordCallback callback)
     {
-        // Does not check the binding. The task is queued on the password helper's runner, and the
-        // result arrives through the callback.
+        // Does not check the binding. The change runs for scene 2 on the app's uauth helper, and
+        // the result arrives through the callback.
         this.uAuthHelper.context = context;
-        PasswordHelper helper = this.passwordHelper;
-        helper.taskRunner.submit(2, new ChangePasswordTask(helper, callback));
+        UAuthHelper helper = this.uAuthHelper;
+        helper.changePassword(2, new ChangePasswordTask(helper, callback));
     }
 
     public String getDkdCertNum(Context context, String userName, int authType)
@@ -1991,7 +1989,7 @@ public class KPPManager implements KppManagerApi
         // Each call builds its own store.
         DkLocalStore store = new DkLocalStore();
         store.context = context;
-        store.cache = null;
+        store.prefs = null;
         store.setUserName(userName);
         AuthType authTypeEnum = new AuthType(authType);
         String dkdStr = store.readFile("dkdMap.txt");
@@ -2025,7 +2023,7 @@ public class KPPManager implements KppManagerApi
         // contacting the service.
         DkLocalStore store = new DkLocalStore();
         store.context = context;
-        store.cache = null;
+        store.prefs = null;
         store.setUserName(userName);
         AuthType authTypeEnum = new AuthType(authType);
         store.deleteDkByAuthType(authTypeEnum.getAuthTypeValue());
@@ -2076,7 +2074,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e);
+                    KppLogger.logDebug(logTag, "App exception occurred", e);
                 }
             }
             catch (RemoteException e)
@@ -2112,7 +2110,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e);
+                KppLogger.logDebug(logTag, "App exception occurred", e);
             }
         }
         catch (RemoteException e)
@@ -2137,7 +2135,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2153,7 +2151,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2192,7 +2190,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2219,7 +2217,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2251,12 +2249,12 @@ public class KPPManager implements KppManagerApi
             {
                 return this.service.isRunning();
             }
-            AppLogger.logDebug(logTag, "get ble service enabled failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "get ble service enabled failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "get ble service enabled failed", e);
+            KppLogger.logDebug(logTag, "get ble service enabled failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2275,12 +2273,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "set ble service enabled failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "set ble service enabled failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "set ble service enabled failed", e);
+            KppLogger.logDebug(logTag, "set ble service enabled failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2304,7 +2302,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2320,7 +2318,7 @@ public class KPPManager implements KppManagerApi
         {
             if (this.service != null)
             {
-                AppLogger.logError(logTag, "Download cert list");
+                KppLogger.logError(logTag, "Download cert list");
                 this.service.updateTrustedCertList(new TrustedCertListUpdateForwarder(this, callback));
             }
             else
@@ -2331,7 +2329,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2357,7 +2355,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2458,7 +2456,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2474,7 +2472,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2495,7 +2493,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2511,7 +2509,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2532,7 +2530,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2548,7 +2546,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -2569,7 +2567,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2587,7 +2585,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2611,7 +2609,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2648,7 +2646,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2684,7 +2682,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -2744,21 +2742,21 @@ public class KPPManager implements KppManagerApi
         // RemoteException is only printed and starts no recovery.
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return;
         }
         try
         {
             String mac = this.service.getEntryInfo(vin);
-            AppLogger.logError(logTag, "mac " + mac);
+            KppLogger.logError(logTag, "mac " + mac);
             if (mac == null)
             {
-                AppLogger.logError(logTag, "Can't register keep alive scan, mac is null");
+                KppLogger.logError(logTag, "Can't register keep alive scan, mac is null");
                 return;
             }
             if (this.keepAliveHelper != null)
             {
-                XiaomiWakeUpService.registerScan(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin, mac);
+                XiaomiWakeUpService.registerBle(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, mac, vin);
                 this.service.unlockEntry(vin);
             }
         }
@@ -2778,7 +2776,7 @@ public class KPPManager implements KppManagerApi
         }
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "can register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "can register keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         try
@@ -2807,7 +2805,7 @@ public class KPPManager implements KppManagerApi
         }
         if (this.service == null)
         {
-            AppLogger.logDebug(logTag, "is registered keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "is registered keep alive scan failed", new KPPException(1001001, "Sdk not init"));
             return false;
         }
         try
@@ -2833,7 +2831,7 @@ public class KPPManager implements KppManagerApi
                 try
                 {
                     this.service.lockEntry(vin);
-                    XiaomiWakeUpService.unregisterScan(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin);
+                    XiaomiWakeUpService.unregisterBle(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin);
                     return;
                 }
                 catch (RemoteException e)
@@ -2842,7 +2840,7 @@ public class KPPManager implements KppManagerApi
                     return;
                 }
             }
-            AppLogger.logDebug(logTag, "unregister keep alive scan failed", new KPPException(1001001, "Sdk not init"));
+            KppLogger.logDebug(logTag, "unregister keep alive scan failed", new KPPException(1001001, "Sdk not init"));
         }
     }
 
@@ -2855,7 +2853,7 @@ public class KPPManager implements KppManagerApi
     {
         if (this.appContext == null)
         {
-            AppLogger.logError(logTag, "Ignores recover sdk, context is null");
+            KppLogger.logError(logTag, "Ignores recover sdk, context is null");
             return;
         }
         // recovering is checked and set under one lock, so several service-lost reports arriving
@@ -2869,7 +2867,7 @@ public class KPPManager implements KppManagerApi
             }
             this.recovering = true;
         }
-        AppLogger.logInfo(logTag, "recover sdk");
+        KppLogger.logInfo(logTag, "recover sdk");
         final RecoverSdkTask recoverCallback = new RecoverSdkTask(this);
         Promise<IKPPManager> promise = connectService();
         promise.thenMap(new ServiceTaskRunner(this, recoverCallback));
@@ -2910,7 +2908,7 @@ public class KPPManager implements KppManagerApi
     {
         if (serviceClassName == null)
         {
-            AppLogger.logError(logTag, "appServiceClassName set to null");
+            KppLogger.logError(logTag, "appServiceClassName set to null");
         }
         // The value is stored before the remote call, so it survives an unbound state or a failed
         // call and recoverProperties can forward it later.
@@ -2923,12 +2921,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "set app service class name failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "set app service class name failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "set app service class name failed", e);
+            KppLogger.logDebug(logTag, "set app service class name failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2940,7 +2938,7 @@ public class KPPManager implements KppManagerApi
     {
         if (thirdPartyDeviceId == null)
         {
-            AppLogger.logError(logTag, "thirdPartyDeviceId set to null");
+            KppLogger.logError(logTag, "thirdPartyDeviceId set to null");
         }
         // Stored before the remote call for the same reason as appServiceClassName, so the next
         // binder receives it through recoverProperties.
@@ -2953,12 +2951,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logError(logTag, "ikppManager is null");
+                KppLogger.logError(logTag, "ikppManager is null");
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Set third party device id failed", e);
+            KppLogger.logDebug(logTag, "Set third party device id failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2976,12 +2974,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "init huawei wallet failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "init huawei wallet failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "init huawei wallet failed", e);
+            KppLogger.logDebug(logTag, "init huawei wallet failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -2993,7 +2991,7 @@ public class KPPManager implements KppManagerApi
     {
         // Passing null clears the stored value, so nothing is replayed for it after a reconnect.
         if(type == null){
-            AppLogger.logError(logTag, "huaweiPassIdType set to null");
+            KppLogger.logError(logTag, "huaweiPassIdType set to null");
         }
         this.huaweiPassIdType = type;   // 保存下来，服务重连后由 recoverProperties 重新设置
 
@@ -3005,12 +3003,12 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "set huawei pass id type failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "set huawei pass id type failed", new KPPException(1001001, "Sdk not init"));
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "set huawei pass id type failed", e);
+            KppLogger.logDebug(logTag, "set huawei pass id type failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3033,7 +3031,7 @@ public class KPPManager implements KppManagerApi
             {
                 if (this.service == null)
                 {
-                    AppLogger.logDebug(logTag, "clear keep alive scan rules failed", new KPPException(1001001, "Sdk not init"));
+                    KppLogger.logDebug(logTag, "clear keep alive scan rules failed", new KPPException(1001001, "Sdk not init"));
                     return;
                 }
                 try
@@ -3077,7 +3075,7 @@ public class KPPManager implements KppManagerApi
             ReceiverCompat.register(appContext, receiver, filter);
         }
         this.appContext = appContext;
-        AppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
+        KppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
         // Replaced on every call, so contexts stored on the previous helper are dropped.
         uAuthHelper = new UAuthHelper(appContext);
 
@@ -3102,7 +3100,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
         catch (RemoteException e)
@@ -3126,7 +3124,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
         catch (RemoteException e)
@@ -3152,7 +3150,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3176,20 +3174,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "upload log file failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "upload log file failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "upload log file failed", e);
+            KppLogger.logDebug(logTag, "upload log file failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3200,7 +3198,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3220,7 +3218,7 @@ public class KPPManager implements KppManagerApi
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Update failed", e);
+            KppLogger.logDebug(logTag, "Update failed", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3230,7 +3228,7 @@ public class KPPManager implements KppManagerApi
 
     public void showLogListActivity(Context context)
     {
-        AppLogger.logError(logTag, "Not use tk log");
+        KppLogger.logError(logTag, "Not use tk log");
     }
 
     public void operateCar(Context context, byte[] data, final CarOperationCallback callback)
@@ -3253,13 +3251,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Operate car fail ", e);
+            KppLogger.logDebug(logTag, "Operate car fail ", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3285,13 +3283,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "Operate car fail ", e);
+            KppLogger.logDebug(logTag, "Operate car fail ", e);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3319,13 +3317,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Plain operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Plain operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3336,7 +3334,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3358,13 +3356,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Continue operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Continue operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3375,7 +3373,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3397,13 +3395,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Continue operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Continue operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3414,7 +3412,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3436,13 +3434,13 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
         catch (Exception e)
         {
-            Builders.logError(e, Builders.builder("Continue plain operate car fail"), logTag);
+            StringHelper.logFailure(e, StringHelper.builder("Continue plain operate car fail"), logTag);
             if (e instanceof RemoteException)
             {
                 handleServiceLost();
@@ -3453,7 +3451,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception e2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", e2);
+                KppLogger.logDebug(logTag, "App exception occurred", e2);
             }
         }
     }
@@ -3476,7 +3474,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3503,7 +3501,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3535,7 +3533,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3553,7 +3551,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3575,7 +3573,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3593,7 +3591,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3615,7 +3613,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3633,7 +3631,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3655,7 +3653,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3673,7 +3671,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3697,7 +3695,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3723,7 +3721,7 @@ public class KPPManager implements KppManagerApi
                 }
                 catch (Exception e2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", e2);
+                    KppLogger.logDebug(logTag, "App exception occurred", e2);
                 }
             }
         }
@@ -3750,20 +3748,20 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                AppLogger.logDebug(logTag, "get ccc pairing password failed", new KPPException(1001001, "Sdk not init"));
+                KppLogger.logDebug(logTag, "get ccc pairing password failed", new KPPException(1001001, "Sdk not init"));
                 try
                 {
                     callback.onFailure(new KPPException(1001001, "Sdk not init"));
                 }
                 catch (Exception ex2)
                 {
-                    AppLogger.logDebug(logTag, "App exception occurred", ex2);
+                    KppLogger.logDebug(logTag, "App exception occurred", ex2);
                 }
             }
         }
         catch (Exception e)
         {
-            AppLogger.logDebug(logTag, "get ccc pairing password failed", e);
+            KppLogger.logDebug(logTag, "get ccc pairing password failed", e);
             if (e instanceof RemoteException)
             {
                 this.handleServiceLost();
@@ -3775,7 +3773,7 @@ public class KPPManager implements KppManagerApi
             }
             catch (Exception ex2)
             {
-                AppLogger.logDebug(logTag, "App exception occurred", ex2);
+                KppLogger.logDebug(logTag, "App exception occurred", ex2);
             }
         }
     }
@@ -3807,12 +3805,12 @@ public class KPPManager implements KppManagerApi
         @Override
         public void onServiceConnected(ComponentName className, IBinder service)
         {
-            AppLogger.logDebug(logTag, "kpp service connected");
+            KppLogger.logDebug(logTag, "kpp service connected");
             // Each connection object reports success only once. A repeat callback is logged and
             // ignored, so the waiting callback never fires twice.
             if (connected)
             {
-                AppLogger.logError(logTag, "It's too late that already callback");
+                KppLogger.logError(logTag, "It's too late that already callback");
                 return;
             }
             connected = true;
@@ -3840,7 +3838,7 @@ public class KPPManager implements KppManagerApi
         @Override
         public void onServiceDisconnected(ComponentName className)
         {
-            AppLogger.logError(logTag, "kpp service disconnected");
+            KppLogger.logError(logTag, "kpp service disconnected");
             // The binder, the connecting flag and serviceConnection are cleared together. The
             // manager then holds no reference to this connection, and connectService is free to
             // bind again.
@@ -3859,7 +3857,7 @@ public class KPPManager implements KppManagerApi
     {
         // Releases the DkfBase handle. Exceptions are swallowed because the finalizer thread
         // ignores them anyway.
-        AppLogger.logError(logTag, "Destroy handle after app quit");
+        KppLogger.logError(logTag, "Destroy handle after app quit");
         try
         {
             DkfBase.releaseHandle();
@@ -3872,12 +3870,12 @@ public class KPPManager implements KppManagerApi
 
     public void notifyCarUnlocked(String carVin)
     {
-        AppLogger.logError(logTag, "notify car unlocked failed: vivoBleManager is null");
+        KppLogger.logError(logTag, "notify car unlocked failed: vivoBleManager is null");
     }
 
     public void notifyCarLocked(String carVin)
     {
-        AppLogger.logError(logTag, "notify car locked failed: vivoBleManager is null");
+        KppLogger.logError(logTag, "notify car locked failed: vivoBleManager is null");
     }
 
     public final BroadcastReceiver receiver = new RecoverSdkReceiver(this);
@@ -3885,7 +3883,7 @@ public class KPPManager implements KppManagerApi
     public final void rebindService()
     {
         // Goes through connectService, so no second bind starts while one is pending.
-        AppLogger.logError(logTag, "Rebind kpp service");
+        KppLogger.logError(logTag, "Rebind kpp service");
         connectService().register(false, new RebindSuccessHandler(this), new RebindFailureHandler(this));
     }
 
@@ -3935,23 +3933,23 @@ public class KPPManager implements KppManagerApi
             {
                 if (service.getBuildInfo() == null)
                 {
-                    AppLogger.logError(logTag, "No auto login info");
+                    KppLogger.logError(logTag, "No auto login info");
                     cb.onFailure(new KPPException(515, "No auto login info"));
                     return;
                 }
-                AppLogger.logDebug(logTag, "KPP service auto login");
-                service.loginSdk(service.getBuildInfo(), service.getModelName(), new AutoLoginCallback(this, cb));
+                KppLogger.logDebug(logTag, "KPP service auto login");
+                service.loginSdk(service.getBuildInfo(), service.getModelName(), new AutoLoginCallback2(null, cb));
             }
             else
             {
-                AppLogger.logDebug(logTag, "KPP service already login");
+                KppLogger.logDebug(logTag, "KPP service already login");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            AppLogger.logDebug(logTag, "KPP service loginSdk failed", e);
+            KppLogger.logDebug(logTag, "KPP service loginSdk failed", e);
             cb.onFailure(e);
         }
     }
@@ -3964,19 +3962,19 @@ public class KPPManager implements KppManagerApi
         {
             if (!service.isSecure())
             {
-                AppLogger.logDebug(logTag, "KPP service auto init ble");
-                service.initBle(new AutoInitBleCallback(this, service, cb));
+                KppLogger.logDebug(logTag, "KPP service auto init ble");
+                service.initBle(new AutoInitBleCallback3(this, service, cb));
             }
             else
             {
-                AppLogger.logDebug(logTag, "KPP service already init ble");
+                KppLogger.logDebug(logTag, "KPP service already init ble");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            AppLogger.logDebug(logTag, "KPP service initBLE failed", e);
+            KppLogger.logDebug(logTag, "KPP service initBLE failed", e);
             cb.onFailure(e);
         }
     }
@@ -3989,19 +3987,19 @@ public class KPPManager implements KppManagerApi
         {
             if (!service.isEnabled())
             {
-                AppLogger.logWarn(logTag, "KPP service auto init sdk");
+                KppLogger.logWarn(logTag, "KPP service auto init sdk");
                 service.initSdk(null, new AutoInitSdkCallback(this, cb));
             }
             else
             {
-                AppLogger.logDebug(logTag, "KPP service already initialized");
+                KppLogger.logDebug(logTag, "KPP service already initialized");
                 cb.onSuccess(null);
             }
         }
         catch (RemoteException e)
         {
             e.printStackTrace();
-            AppLogger.logDebug(logTag, "KPP service initSDK failed", e);
+            KppLogger.logDebug(logTag, "KPP service initSDK failed", e);
             cb.onFailure(e);
         }
     }
@@ -4019,7 +4017,7 @@ public class KPPManager implements KppManagerApi
             // RemoteException also drops the binder and starts recovery.
             try
             {
-                AppLogger.logError(logTag, "Recover KPP service callbacks");
+                KppLogger.logError(logTag, "Recover KPP service callbacks");
                 if (this.service != null)
                 {
                     this.service.registerCallback(new BleEventRelay(this));
@@ -4035,7 +4033,7 @@ public class KPPManager implements KppManagerApi
                 }
                 else
                 {
-                    AppLogger.logError(logTag, "ikppManager is null");
+                    KppLogger.logError(logTag, "ikppManager is null");
                 }
             }
             catch (Exception e)
@@ -4056,7 +4054,7 @@ public class KPPManager implements KppManagerApi
      */
     public final void recoverProperties()
     {
-        AppLogger.logError(logTag, "Recover KPP service properties");
+        KppLogger.logError(logTag, "Recover KPP service properties");
 
         // Settings passed straight to the service without a field, such as setAutoConnect,
         // saveAutoConnectList and setBleServiceEnabled, are not replayed here and are lost when

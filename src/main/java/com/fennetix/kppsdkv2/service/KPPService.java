@@ -47,6 +47,7 @@ import com.fennetix.GenericBooleanCallback;
 import com.fennetix.GenericNetworkListInterface2;
 import com.fennetix.HexUtils;
 import com.fennetix.IcceMessageHandler;
+import com.fennetix.InfoStore;
 import com.fennetix.InitSdkResultCallback;
 import com.fennetix.InitTimeoutTask;
 import com.fennetix.InitializerTask;
@@ -62,7 +63,7 @@ import com.fennetix.RemoteLogBridge;
 import com.fennetix.RemoteLogger;
 import com.fennetix.RequestInstructionListCallback2;
 import com.fennetix.ResultCallback;
-import com.fennetix.ResultCallback2;
+import com.fennetix.IccoaWalletPassInterface2;
 import com.fennetix.RevokeKeyCallback;
 import com.fennetix.ServiceCallback;
 import com.fennetix.ServiceCallbackAdapter;
@@ -248,9 +249,9 @@ public class KPPService extends Service implements ContextAware {
             byte[] data;
             if (encryptionBit == ICCEControl$EncryptionBit.ENCRYPTED) {
                 try {
-                    AppLogger.warn("ICCE", "ICCE start decrypt " + HexUtils.bytesToLowerHex(body));
+                    AppLogger.warn("ICCE", "ICCE start decrypt " + HexUtils.toHex(body));
                     data = DkfBase.icceDecrypt(0, body);
-                    AppLogger.warn("ICCE", "ICCE end decrypt " + HexUtils.bytesToLowerHex(data));
+                    AppLogger.warn("ICCE", "ICCE end decrypt " + HexUtils.toHex(data));
                 } catch (Exception e) {
                     AppLogger.logError("ICCE", "ICCE decrypt failed", e);
                     return;
@@ -347,7 +348,7 @@ public class KPPService extends Service implements ContextAware {
                             sendIcceMessage(lock, ICCEMessageID.AUTH, auth, 1, null);
                             return;
                         }
-                        if (HexUtils.bytesToLowerHex(rapdu).equals("6a88")) {
+                        if (HexUtils.toHex(rapdu).equals("6a88")) {
                             AppLogger.warn("ICCE", "DK not exist");
                             AppLogger.warn(TAG, "Don't need update DK list, return");
                         }
@@ -465,7 +466,7 @@ public class KPPService extends Service implements ContextAware {
                     authenticatorType = UAuthApi.AuthenticatorType.SEAMLESS;
                 }
                 int s = scene == 3 ? 3 : 2;
-                UAuthApi.unregister(authenticatorType, s);
+                UAuthApi.removeUserCredentialBinding(authenticatorType, s);
             }
 
             // Fill buffer: count byte, then 4-byte length and hash for each stored DKD
@@ -475,7 +476,7 @@ public class KPPService extends Service implements ContextAware {
             for (UAuthApi.AuthenticatorType sceneID : UAuthApi.AuthenticatorType.values()) {
                 for (int scene : new int[]{2, 3}) {
                     String b64Hash = filestorage.getDkHash(sceneID.name() + "," + scene);
-                    byte[] ccHash = b64Hash == null ? null : HexUtils.hexCharsToBytes(b64Hash.toCharArray());
+                    byte[] ccHash = b64Hash == null ? null : HexUtils.fromHex(b64Hash.toCharArray());
                     if (ccHash == null) {
                         continue;
                     }
@@ -495,7 +496,7 @@ public class KPPService extends Service implements ContextAware {
             for (int i = 0; i < byteData.size(); i++) {
                 chain[i] = byteData.get(i);
             }
-            AppLogger.info(TAG, "dkd chain is: " + HexUtils.bytesToLowerHex(chain));
+            AppLogger.info(TAG, "dkd chain is: " + HexUtils.toHex(chain));
             DkfBase.deviceDataRemove(chain);
             filestorage.prefs.edit().clear().commit();
             filestorage.deleteFile("dkdMap.txt");
@@ -643,9 +644,17 @@ public class KPPService extends Service implements ContextAware {
     public BleEventInterface.State getBleState() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.state;
+            return manager.bleState;
         }
         return BleEventInterface.State.DISCONNECTED;
+    }
+
+    public void notifySyncState(String vin, BleEventInterface.State state, KPPException e) {
+        notifyBleEvent(vin, state, e);
+    }
+
+    public String getConnectedVin() {
+        return bluetoothManager.getConnectedVin();
     }
 
     public String getFirstCarVin() {
@@ -675,7 +684,7 @@ public class KPPService extends Service implements ContextAware {
     public BleDevice[] getScannedDevices() {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            return manager.scanResult.devices.toArray(new BleDevice[0]);
+            return manager.deviceMap.values().toArray(new BleDevice[0]);
         }
         return null;
     }
@@ -712,6 +721,9 @@ public class KPPService extends Service implements ContextAware {
             ByteUtils.prefs = applicationContext.getSharedPreferences("KppData", 0);
         }
         storage.attachContext(getApplicationContext());
+        cacheStore = new BluetoothInfoStore();
+        dkListUpdater = new DkListUpdater(this);
+        bluetoothManager = new BleConnectionManager(this);
     }
 
     @Override
@@ -719,10 +731,10 @@ public class KPPService extends Service implements ContextAware {
         if (bluetoothManager != null) {
             AppLogger.log(TAG, "Kpp service is destroy");
             BleConnectionManager manager = bluetoothManager;
-            if (manager.bleCallback != null) {
+            if (manager.bleService != null) {
                 try {
                     AppLogger.log(BleConnectionManager.TAG, "Start scan");
-                    manager.bleCallback.startScan();
+                    manager.bleService.getState();
                 } catch (RemoteException e) {
                 }
             }
@@ -834,7 +846,7 @@ public class KPPService extends Service implements ContextAware {
     public void resetHeartCount() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.heartCount = 0;
+            manager.retryCount = 0;
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -886,7 +898,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public final Promise<String> requestCccNotSupported(String uniqueOfVins) {
-        return Promise.reject(new KPPException(13002001, "CCC not supported"));
+        return Promise.ofRejected(new KPPException(13002001, "CCC not supported"));
     }
 
     public static void checkStoredMac(KPPService service, String vin) {
@@ -908,7 +920,7 @@ public class KPPService extends Service implements ContextAware {
     public void finishCarOperation() {
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.finishOperation(false);
+            manager.finishOperation(null);
             return;
         }
         AppLogger.warn(TAG, "carOpManager is null");
@@ -974,7 +986,7 @@ public class KPPService extends Service implements ContextAware {
     public void onVehicleStatus(byte[] status) {
         String vin = getFirstCarVin();
         AppLogger.info(TAG, Builders.builder("Receive vehicle vin: ", vin, ", status: ")
-                .append(HexUtils.bytesToLowerHex(status)).toString());
+                .append(HexUtils.toHex(status)).toString());
         try {
             if (vehicleStatusListener != null) {
                 AppLogger.info(TAG, "Callback vehicle status");
@@ -1048,7 +1060,7 @@ public class KPPService extends Service implements ContextAware {
         AppLogger.warn(TAG, "bluetoothManager is null");
     }
 
-    public static Promise requestCcc(KPPService service, String uniqueOfVins) {
+    public static Promise<String> requestCcc(KPPService service, String uniqueOfVins) {
         return service.requestCccNotSupported(uniqueOfVins);
     }
 
@@ -1081,7 +1093,7 @@ public class KPPService extends Service implements ContextAware {
     public void detachInstructionHandler() {
         InstructionManager handler = instructionHandler;
         if (handler != null) {
-            handler.deviceLock = null;
+            handler.bleVehicle = null;
         }
     }
 
@@ -1099,7 +1111,7 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 3, data.length);
         }
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
+        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
         int control = ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.UNENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value;
         int commandValue = commandID.getValue();
@@ -1201,7 +1213,7 @@ public class KPPService extends Service implements ContextAware {
         String data = service.selfCalibrationData;
         if (data == null) {
             if (callback != null) {
-                Builders.notifyFailure(515, "Not calibrate yet", callback);
+                Builders.fail(515, "Not calibrate yet", callback);
             }
         } else {
             try {
@@ -1315,7 +1327,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean removeUAuthKey(AuthType type) {
-        return authManager.uAuthApi.removeKey(type.getAuthenticatorType(), type.getScene());
+        return authManager.credentialManager.removeUserCredentialBinding(type.getAuthenticatorType(), type.getScene());
     }
 
     public static EventCallback setVehicleStatusListener(KPPService service, EventCallback listener) {
@@ -1364,27 +1376,27 @@ public class KPPService extends Service implements ContextAware {
                 String connectedVin = manager.getConnectedVin();
                 if (connectedVin != null && connectedVin.equals(vin)) {
                     BleConnectionManager current = bluetoothManager;
-                    BleDeviceLock lock = current.deviceLock;
+                    BleDeviceLock lock = current.bleDeviceConnected;
                     if (lock != null) {
                         BleDevice device = lock.device;
                         if (device != null && device.getVin().equals(vin)) {
-                            if (current.deviceLock.device.getBluetoothDevice().createBond()) {
-                                return Promise.resolve(null);
+                            if (current.bleDeviceConnected.device.getBluetoothDevice().createBond()) {
+                                return Promise.ofResolved(null);
                             }
-                            return Promise.reject(new KPPException(10004004, "Pairing fail"));
+                            return Promise.ofRejected(new KPPException(10004004, "Pairing fail"));
                         }
                     }
-                    return Promise.reject(new KPPException(7015001, "BLE not connected"));
+                    return Promise.ofRejected(new KPPException(7015001, "BLE not connected"));
                 }
                 AppLogger.warn(TAG, "not connected");
-                return Promise.reject(new KPPException(7015001, "BLE not connected"));
+                return Promise.ofRejected(new KPPException(7015001, "BLE not connected"));
             }
         }
         AppLogger.warn(TAG, "sdk not init");
-        return Promise.reject(new KPPException(1001001, "SDK not init"));
+        return Promise.ofRejected(new KPPException(1001001, "SDK not init"));
     }
 
-    public static ResultCallback2 setResultCallback(KPPService service, ResultCallback2 callback) {
+    public static IccoaWalletPassInterface2 setResultCallback(KPPService service, IccoaWalletPassInterface2 callback) {
         return callback;
     }
 
@@ -1423,7 +1435,7 @@ public class KPPService extends Service implements ContextAware {
     public void onSelfCalibrateSuccess(byte scene, byte[] data) {
         AppLogger.warn(TAG, "Self calibrate " + (int) scene + " success");
         stopSelfCalibrateTimer();
-        selfCalibrationData = HexUtils.bytesToLowerHex(data);
+        selfCalibrationData = HexUtils.toHex(data);
         GenericCallback2 callback = selfCalibrateCallback;
         if (callback != null) {
             try {
@@ -1566,10 +1578,10 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public void onDeviceConnected(BleDeviceLock lock) {
-        instructionHandler.deviceLock = lock;
+        instructionHandler.bleVehicle = lock;
         CarOpManager manager = carOpManager;
         if (manager != null) {
-            manager.deviceLock = lock;
+            manager.bleLink = lock;
         } else {
             AppLogger.warn(TAG, "carOpManager is null");
         }
@@ -1611,10 +1623,10 @@ public class KPPService extends Service implements ContextAware {
         if (data != null) {
             System.arraycopy(data, 0, payload, 5, data.length);
         }
-        AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.bytesToLowerHex(payload)).toString());
+        AppLogger.warn("ICCE", Builders.builder("ICCE start encrypt ").append(HexUtils.toHex(payload)).toString());
         byte[] encrypted = DkfBase.icceEncrypt(0, payload);
         AppLogger.warn("ICCE", Builders.builder("ICCE end encrypt ").append(HexUtils.bytesToLowerHex(encrypted)).toString());
-        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.protocol;
+        SplitWriteProtocol protocol = (BleAuthDataGenerator) lock.lockCallback;
         protocol.write(ICCEControl$PacketBit.SINGLE.value | ICCEControl$ResponseBit.SYNC.value
                 | ICCEControl$EncryptionBit.ENCRYPTED.value | ICCEControl$DirectionBit.RESPONSE.value,
                 encrypted, 100L, null);
@@ -1677,8 +1689,8 @@ public class KPPService extends Service implements ContextAware {
             promise = new Promise<>(new ReinitializeCallback(manager, api));
         } else {
             AppLogger.info("KPP-AuthManager", "set uAuthApi");
-            manager.uAuthApi = api;
-            promise = Promise.resolve(null);
+            manager.credentialManager = api;
+            promise = Promise.ofResolved(null);
         }
         promise.map(new UAuthApiReadyCallback(this)).then((ResultCallback<Void, Promise>) result -> {
             AppLogger.info(TAG, "Set uauth api success");
@@ -1725,7 +1737,7 @@ public class KPPService extends Service implements ContextAware {
             }
             AuthManager manager = authManager;
             Application application = getApplication();
-            UAuthProvider api = manager.uAuthApi = uAuthApi;
+            UAuthProvider api = manager.credentialManager = uAuthApi;
             Promise promise = new Promise<>();
             manager.gate.execute(new AuthManagerInitializer(manager, application, api),
                     new PromiseCompletionCallback(manager, promise));
@@ -1805,7 +1817,7 @@ public class KPPService extends Service implements ContextAware {
             }
             code = 1001001;
             message = "bluetoothManager is null";
-        } else if (manager.deviceLock == null) {
+        } else if (manager.bleDeviceConnected == null) {
             if (callback == null) {
                 return;
             }
@@ -1824,7 +1836,7 @@ public class KPPService extends Service implements ContextAware {
             code = 1001004;
             message = "Protocol rejected!";
         }
-        Builders.notifyFailure(code, message, callback);
+        Builders.fail(code, message, callback);
     }
 
     public static void login(KPPService service, Context context, String userId, String mobile, String token,
@@ -1878,7 +1890,7 @@ public class KPPService extends Service implements ContextAware {
             code = 1001004;
             message = "Protocol rejected!";
         }
-        Builders.notifyFailure(code, message, callback);
+        Builders.fail(code, message, callback);
     }
 
     public static void setAuthenticator(KPPService service, UAuthProvider api, AuthType type, boolean isSetting,
@@ -2017,7 +2029,7 @@ public class KPPService extends Service implements ContextAware {
         try {
             storage.removeDkd(type.getAuthTypeValue());
             authManager.cacheDkd(dkdCert, type);
-            AppLogger.info(TAG, "dkd cert is: " + HexUtils.bytesToLowerHex(Base64.decode(dkdCert, 0), true));
+            AppLogger.info(TAG, "dkd cert is: " + HexUtils.toHexString(Base64.decode(dkdCert, 0), true));
             AppLogger.info(TAG, "dkd cert is: " + Base64.decode(dkdCert, 0).length);
         } catch (Exception e) {
             AppLogger.logError(TAG, "Cache dkd cert failure", e);
@@ -2035,10 +2047,173 @@ public class KPPService extends Service implements ContextAware {
     public void notifyBleEvent(String vin, BleEventInterface.State state, KPPException e) {
         BleConnectionManager manager = bluetoothManager;
         if (manager != null) {
-            manager.handler.post(new BleEventNotifier(manager, vin, state, e));
+            manager.mainHandler.post(new BleEventNotifier(manager, vin, state, e));
             return;
         }
         AppLogger.warn(TAG, "bluetoothManager is null");
+    }
+
+    // The BLE manager's calls.
+
+    public void onBleEvent(String vin, BleEventInterface.State state) {
+        setCarState(vin, state);
+    }
+
+    public boolean isVehicleInitialized() {
+        return isCarReady();
+    }
+
+    public void notifyError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    /** The stored record of a VIN as a device: its MAC and Bluetooth name. */
+    public BleDevice findPairedDevice(String vin) {
+        BluetoothInfo info = getBluetoothInfo(vin);
+        if (info == null) {
+            return null;
+        }
+        BleDevice device = new BleDevice(null, 0, null, 0L);
+        device.setMac(info.mac);
+        device.setName(info.bluetoothName);
+        return device;
+    }
+
+    public List<String> checkNeedDownload(List<CalibrationData> list) {
+        return filterCalibrations(list);
+    }
+
+    public void onDataReceived(byte[] data) {
+        onVehicleStatus(data);
+    }
+
+    public void onSecondaryDataReceived(byte[] data) {
+        handleInstructionData(data);
+    }
+
+    public void setSessionEstablished(boolean established) {
+        setBuildingSession(established);
+    }
+
+    public void closeSession() {
+        clearOperationData();
+    }
+
+    public void putDkdRecord(String vin, String mac, String name) {
+        addRecord(vin, mac, name);
+    }
+
+    public boolean hasScanRecord(String vin) {
+        return hasCachedRecord(vin);
+    }
+
+    public BluetoothInfo getVehicleInfo(String vin) {
+        return getBluetoothInfo(vin);
+    }
+
+    public boolean isSessionBuilt(String vin) {
+        return isCarSessionActive(vin);
+    }
+
+    /** No keep-alive while a mirror image goes to the vehicle. */
+    public void prepareMirror() {
+        setHeartEnabled(false);
+    }
+
+    public void runTask(Task task) {
+        addTask(task);
+    }
+
+    public void onConnectTimeout(String vin) {
+        notifyBleEvent(vin, BleEventInterface.State.CONNECT_FAIL, null);
+    }
+
+    public boolean isSlaveModeEnabled() {
+        return bluetoothManager.isSlaveModeEnabled();
+    }
+
+    public void startSlaveSync() {
+        bluetoothManager.updateSlaveWhitelist();
+    }
+
+    public void onConnected() {
+        createCarOpManager();
+    }
+
+    public void setConnectedDevice(BleDeviceLock lock) {
+        onDeviceConnected(lock);
+    }
+
+    public void onConnectionEstablished() {
+        resetCarFailCount();
+    }
+
+    /** A new link starts without the old session's data. */
+    public void prepareSession() {
+        clearOperationData();
+    }
+
+    public void setSessionActive(boolean active) {
+        setBuildingSession(active);
+    }
+
+    public void handleVehicleMessage(BleDeviceLock lock, byte type, byte[] payload) {
+        handleIcceMessage(lock, type, payload);
+    }
+
+    public void saveCalibrationData(List<CalibrationData> list) {
+        setCalibrationData(list);
+    }
+
+    // The names the ICCE layer calls.
+
+    public void onOperationResult(byte[] data) {
+        onOperationSuccess(data);
+    }
+
+    public void reportError(KPPException e) {
+        onOperationFailure(e);
+    }
+
+    /** The vehicle ended the session (debug info with a session error). */
+    public void abortSession(String vin) {
+        clearOperationData();
+    }
+
+    public void onVehicleDisconnected(String vin) {
+        clearOperationData();
+    }
+
+    public BleDevice[] getBleDevices() {
+        return getScannedDevices();
+    }
+
+    /** The names CarOpManager uses for notifyBleEvent. */
+    public void notifyState(String vin, BleEventInterface.State state, KPPException e) {
+        notifyBleEvent(vin, state, e);
+    }
+
+    public void onBleEvent(String vin, BleEventInterface.State state, KPPException e) {
+        notifyBleEvent(vin, state, e);
+    }
+
+    public UAuthApi.AuthenticatorType getAuthenticatorType2() {
+        return getAuthenticatorType();
+    }
+
+    /** Starts building the secure session again (a missing key, no session yet, a lost one). */
+    public void resetInstructionState() {
+        buildSecureSession();
+    }
+
+    /** A built session clears the count of failed car operations. */
+    public void onSessionBuilt() {
+        resetCarFailCount();
+    }
+
+    /** Whether the car is still connected, so a failed certification is tried again. */
+    public boolean isVehicleRunning() {
+        return isCarConnected();
     }
 
     public void addRecord(String vin, String serviceUuid, String cccToken) {
@@ -2121,7 +2296,11 @@ public class KPPService extends Service implements ContextAware {
             AppLogger.warn(TAG, "carOpManager is null");
             return;
         }
-        manager.heartEnabled = enabled;
+        if (enabled) {
+            manager.keepSecureSession(30000L);
+        } else {
+            manager.stopSecureSession();
+        }
     }
 
     public void handleInstructionData(byte[] data) {
@@ -2148,7 +2327,7 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public boolean hasUAuthKey(AuthType type) {
-        return authManager.uAuthApi.hasKey(type.getAuthenticatorType(), type.getScene());
+        return authManager.credentialManager.isUserCredentialBound(type.getAuthenticatorType(), type.getScene());
     }
 
     public static boolean verifyCerts(KPPService service, String[] certList) throws KPPException {
@@ -2166,7 +2345,7 @@ public class KPPService extends Service implements ContextAware {
             if (TextUtils.isEmpty(hash)) {
                 return false;
             }
-            byte[] hashBytes = HexUtils.hexCharsToBytes(hash.toCharArray());
+            byte[] hashBytes = HexUtils.fromHex(hash.toCharArray());
             DkfBase.dkIdGet(0, keyId.getBytes(), hashBytes);
             return true;
         } catch (Exception e) {
@@ -2289,5 +2468,173 @@ public class KPPService extends Service implements ContextAware {
             this.force = isForce;
             this.callback = callback2;
         }
+    }
+
+    /*
+     * The names KppServiceBinder calls, each handed to the method that serves it.
+     */
+    public static String readDataOf(KPPService service) {
+        return getUserId(service);
+    }
+
+    public static String deleteEntryOf(KPPService service, String clientSecret) {
+        return setClientSecret(service, clientSecret);
+    }
+
+    public static String clearEntryOf(KPPService service, String appServiceName) {
+        return setAppServiceName(service, appServiceName);
+    }
+
+    public static boolean isConnectedOf(KPPService service) {
+        return hasPendingDkListUpdate(service);
+    }
+
+    public static String getStatusMessageOf(KPPService service) {
+        return getClientId(service);
+    }
+
+    public static String setStatusMessageOf(KPPService service, String clientId) {
+        return setClientId(service, clientId);
+    }
+
+    public List<String> listAll() {
+        return getCarVins();
+    }
+
+    public static void startOf(KPPService service) {
+        logout(service);
+    }
+
+    public static void unsubscribeCallbackOf(KPPService service, GenericCallback2 callback) throws RemoteException {
+        deleteSelfCalibration(service, callback);
+    }
+
+    public static void unregisterStatusCallbackOf(KPPService service, VehicleKeyListCallback2 callback) {
+        syncVehicleKeyList(service, callback);
+    }
+
+    public static void unregisterDataCallbackOf(KPPService service, GenericCallback2 callback) throws RemoteException {
+        saveSelfCalibration(service, callback);
+    }
+
+    public Promise<Void> requestPairing(String vin) {
+        return pairDevice(vin);
+    }
+
+    public static void clearRegistrationsOf(KPPService service) {
+        logoutAndReset(service);
+    }
+
+    public static void registerByteCallbackOf(KPPService service, byte scene, GenericCallback2 callback) throws RemoteException {
+        startSelfCalibrate(service, scene, callback);
+    }
+
+    public static void registerStatusCallbackOf(KPPService service, VehicleKeyListCallback2 callback) {
+        getVehicleKeyList(service, callback);
+    }
+
+    public static CarCallback registerCarCallbackOf(KPPService service, CarCallback vehicleKeyList) {
+        return setVehicleKeyList(service, vehicleKeyList);
+    }
+
+    public static EventCallback registerEventCallbackOf(KPPService service, EventCallback listener) {
+        return setVehicleStatusListener(service, listener);
+    }
+
+    public static BleEventService registerConnectionCallbackOf(KPPService service, BleEventService callback) {
+        return setUauthCallback(service, callback);
+    }
+
+    public void registerScanCallback(DkdRemoteInterface sdkCallback) {
+        setSdkCallback(sdkCallback);
+    }
+
+    public static DKListInterface2 registerDeviceCallbackOf(KPPService service, DKListInterface2 dkListInterface) {
+        return setDkListInterface(service, dkListInterface);
+    }
+
+    public static CalibrationDataService registerReportCallbackOf(KPPService service, CalibrationDataService calibrationService) {
+        return setCalibrationService(service, calibrationService);
+    }
+
+    public static GenericNetworkListInterface2 registerErrorCallbackOf(KPPService service, GenericNetworkListInterface2 networkImpl) {
+        return setNetworkImpl(service, networkImpl);
+    }
+
+    public static void registerSessionCallbackOf(KPPService service, GenericBooleanCallback callback) throws RemoteException {
+        checkSelfCalibration(service, callback);
+    }
+
+    public static void registerDataCallbackOf(KPPService service, GenericCallback2 callback) throws RemoteException {
+        requestCalibration(service, callback);
+    }
+
+    public static IccoaWalletPassInterface2 registerResultCallbackOf(KPPService service, IccoaWalletPassInterface2 callback) {
+        return setResultCallback(service, callback);
+    }
+
+    public void registerList(String[] certList, boolean isForce, UpdateDkListCallback callback) {
+        updateDkList(certList, isForce, callback);
+    }
+
+    public static void registerAuthenticatorOf(KPPService service, AuthenticatorListener listener, KPPSdkInitCallback2 callback) {
+        initSdk(service, listener, callback);
+    }
+
+    public void registerCommandCallback(RemoteLogger remoteLogger) {
+        setRemoteLogger(remoteLogger);
+    }
+
+    public static void registerStatusCallbackForOf(KPPService service, String vin, VehicleKeyListCallback2 callback) {
+        getVehicleKey(service, vin, callback);
+    }
+
+    public static void registerStatusListenerOf(KPPService service, String vin) {
+        checkStoredMac(service, vin);
+    }
+
+    public static Promise<String> registerItemCallbackOf(KPPService service, String uniqueOfVins) {
+        return requestCcc(service, uniqueOfVins);
+    }
+
+    public static void registerDataCallbackForOf(KPPService service, String request, GenericCallback2 callback) {
+        sendNetworkRequest(service, request, callback);
+    }
+
+    public static AuthManager getAuthManagerOf(KPPService service) {
+        return service.authManager;
+    }
+
+    public static void registerReceiverCallbackOf(KPPService service, Context context, String userId, String mobile,
+                                                  String token, String baseUrl, LoginCallback2 callback) {
+        login(service, context, userId, mobile, token, baseUrl, callback);
+    }
+
+    public static InfoStore getInfoStoreOf(KPPService service) {
+        return getCacheStore(service);
+    }
+
+    public static void setStatusCallbackOf(KPPService service, String vin, boolean enabled, VehicleKeyListCallback2 callback) {
+        setVehicleKey(service, vin, enabled, callback);
+    }
+
+    public static boolean registerAppListOf(KPPService service, String[] certList) throws KPPException {
+        return verifyCerts(service, certList);
+    }
+
+    public boolean checkDkIdentity(String userId, String keyId, int authenticatorType) {
+        return checkDkId(userId, keyId, authenticatorType);
+    }
+
+    public static byte[] transformDataOf(KPPService service, int seId, byte[] apdu) {
+        return processApdu(service, seId, apdu);
+    }
+
+    public static void finishLogin(KPPService service, UUID uuid, KPPException e) {
+        endLogin(service, uuid, e);
+    }
+
+    public static String getDeviceId(KPPService service) {
+        return getClientId(service);
     }
 }

@@ -104,7 +104,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
     }
 
     public final void handleScanResult(ScanResult result, int startId) {
-        BleDevice bleDevice = BleConnectionHub.fromScanResult(result);
+        BleDevice bleDevice = BleConnectionHub.toBleDevice(result);
         // A nameless device only binds the wakeup service. It records no timestamp and does not
         // connect.
         if (bleDevice.getName(this) == null) {
@@ -112,7 +112,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
             return;
         }
 
-        AppLogger.logError(TAG, Builders.builder("Scan device ")
+        AppLogger.logError(TAG, Builders.newBuilder("Scan device ")
                 .append(bleDevice.getName(this)).append(", ")
                 .append(bleDevice.getAddress()).toString());
 
@@ -125,7 +125,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
             deduplicate.set(true);
         }
         if (deduplicate.get()) {
-            AppLogger.logDebug(TAG, Builders.builder("Ignore scan device ")
+            AppLogger.logDebug(TAG, Builders.newBuilder("Ignore scan device ")
                     .append(bleDevice.getName(this)).append(", ")
                     .append(bleDevice.getAddress()).toString());
             this.bindWakeupService();
@@ -210,6 +210,15 @@ public class XiaomiWakeUpService extends BaseWakeupService {
         service.registerBle(mac, uuid);
     }
 
+    /** The names the keep-alive stub and KPPManager's event binder call; they run in-process. */
+    public static void unregisterAllBleOn(XiaomiWakeUpService service) {
+        service.unregisterAllBle();
+    }
+
+    public static void notifyConnectionStateOn(XiaomiWakeUpService service, String mac, int state) {
+        service.notifyConnectionStateChanged(mac, state);
+    }
+
     public class NearbyCallbackImpl extends NearbyCallback {
 
         private NearbyCallbackImpl() {
@@ -217,7 +226,7 @@ public class XiaomiWakeUpService extends BaseWakeupService {
 
         @Override
         public void onDeviceFound(ScanResult scanResult, MiuiNearbyScanInfoV2 miuiNearbyScanInfoV2) {
-            AppLogger.logDebug(TAG, Builders.builder("onDeviceFound: ").append(miuiNearbyScanInfoV2.toString()).toString());
+            AppLogger.logDebug(TAG, Builders.newBuilder("onDeviceFound: ").append(miuiNearbyScanInfoV2.toString()).toString());
             // -1 marks a scan that did not come through onStartCommand.
             handleScanResult(scanResult, -1);
         }

@@ -1,0 +1,154 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ListItem
+import com.dream.pan3car.HistoryRecord
+import com.dream.pan3car.Pan3ApiClient
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import com.dream.pan3car.MaintenanceStatusDTO
+
+/** Shared form pieces. */
+object WhitePoints {
+    /**
+     * A labelled text field with a leading symbol (the drawable of [symbol], else [icon]). A password
+     * field is masked until its eye is pressed; [onVisibilityChange] hears the new visibility.
+     * [highlighted] marks the field the user is typing in; [reduceMotion] is passed on by the form.
+     */
+    @JvmStatic
+    @Composable
+    fun inputField(
+        label: String,
+        value: String,
+        onValueChange: (Any?) -> Any?,
+        placeholder: String,
+        icon: ImageVector,
+        symbol: SfSymbolIcon,
+        keyboardOptions: KeyboardOptions,
+        modifier: Modifier,
+        keyboardActions: KeyboardActions,
+        isPassword: Boolean,
+        highlighted: Boolean,
+        editable: Boolean,
+        reduceMotion: Boolean,
+        onVisibilityChange: ((Any?) -> Any?)?,
+    ) {
+        var shown by remember { mutableStateOf(false) }
+        OutlinedTextField(
+            value = value,
+            onValueChange = { onValueChange(it) },
+            modifier = modifier.fillMaxWidth(),
+            enabled = editable,
+            label = { Text(label) },
+            placeholder = { Text(placeholder) },
+            leadingIcon = {
+                val res = symbol.iconRes
+                if (res != null) Icon(painterResource(res), null) else Icon(icon, null)
+            },
+            trailingIcon = if (isPassword) {
+                {
+                    IconButton(onClick = { shown = !shown; onVisibilityChange?.invoke(shown) }) {
+                        Icon(if (shown) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, if (shown) "隐藏密码" else "显示密码")
+                    }
+                }
+            } else null,
+            visualTransformation = if (isPassword && !shown) PasswordVisualTransformation() else VisualTransformation.None,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = true,
+            shape = RoundedCornerShape(if (highlighted) 16.dp else 14.dp),
+        )
+    }
+
+    /** A list item's text (its label where it has one). */
+    @JvmStatic
+    fun asText(item: Any?): String = item.toString()
+
+    /** One maintenance item: what it is, its status and the recommendation. */
+    @JvmStatic
+    @Composable
+    fun maintenanceStatusContent(status: MaintenanceStatusDTO) {
+        SummaryLines(listOf(status.item, status.status, status.reason, status.recommendation))
+    }
+
+    /** The trip statistics of a period: count, distance, energy and duration. */
+    @JvmStatic
+    @Composable
+    fun tripStatisticsContent(stats: TripStatistics) {
+        SummaryLines(listOf("行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm),
+            "电耗 %.1f kWh".format(stats.totalEnergyKwh), "时长 ${stats.totalDurationMs / 60000} 分钟"))
+    }
+
+    /** The charge sessions of a period: count, energy, cost and range added. */
+    @JvmStatic
+    @Composable
+    fun sessionSummaryContent(summary: SessionSummary) {
+        SummaryLines(listOf("充电 ${summary.count} 次", "电量 %.1f kWh".format(summary.totalEnergyKwh),
+            "费用 %.2f 元".format(summary.totalCost), "续航 %.0f km".format(summary.totalRangeKm)))
+    }
+
+    /**
+     * The trip or charge statistics page: totals over the records (trip distance and energy, or
+     * charged energy and its cost at the electricity price), then the records, each opening its
+     * detail.
+     */
+    @JvmStatic
+    @Composable
+    fun StatsSection(
+        apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
+        onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
+    ) {
+        val totals = if (mode == ChargeEvent.Trip) {
+            val energy = records.sumOf { it.energyConsumedKwh ?: 0.0 }
+            listOf("行程" to "${records.size} 次", "里程" to "%.1f km".format(records.sumOf { it.distanceKm ?: 0.0 }), "耗电" to "%.1f kWh".format(energy))
+        } else {
+            val energy = records.sumOf { it.chargedEnergyKwh ?: 0.0 }
+            listOf("充电" to "${records.size} 次", "电量" to "%.1f kWh".format(energy), "电费" to "¥%.2f".format(energy * price))
+        }
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
+            items(totals.size) { index -> ListItem(headlineContent = { Text(totals[index].first) }, trailingContent = { Text(totals[index].second) }) }
+            items(records.size) { index ->
+                val record = records[index]
+                ListItem(
+                    headlineContent = { Text(record.title) },
+                    supportingContent = { Text(record.timeRange) },
+                    trailingContent = { Text(record.primaryMetric) },
+                    modifier = Modifier.clickable { onSelect(record) },
+                )
+            }
+        }
+    }
+
+    /** StatsSection under the name its restart lambda calls. */
+    @JvmStatic
+    @Composable
+    fun render(
+        apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
+        onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
+    ) = StatsSection(apiClient, mode, records, price, shareTick, onSharing, onError, onNotice, onSelect)
+}
