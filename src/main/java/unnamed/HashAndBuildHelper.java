@@ -48,6 +48,14 @@ public final class HashAndBuildHelper {
         return n(value, suffix, builder);
     }
 
+    public static int addHash(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
+    }
+
     /** A toString's start: prefix, first, label, second, next. */
     public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
         StringBuilder builder = new StringBuilder(prefix);

@@ -169,7 +169,7 @@ public final class CalibrationsFetchCoroutine extends SuspendLambda implements F
                     }
                     try {
                         Json json = client.json;
-                        result = json.decode(bodyText, BuiltinSerializersKt.ListSerializer(MaintenanceCalibrationDTO.Companion.serializer()));
+                        result = json.decodeFromString(BuiltinSerializersKt.ListSerializer(MaintenanceCalibrationDTO.Companion.serializer()), bodyText);
                     } catch (Throwable throwable) {
                         throw new Pan3ApiException("", throwable, false,
                                 4, null);

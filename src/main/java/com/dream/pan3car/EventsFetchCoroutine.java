@@ -169,7 +169,7 @@ public final class EventsFetchCoroutine extends SuspendLambda implements Functio
                     }
                     try {
                         Json json = client.json;
-                        result = json.decode(bodyText, BuiltinSerializersKt.ListSerializer(MaintenanceRecordDTO.Companion.serializer()));
+                        result = json.decodeFromString(BuiltinSerializersKt.ListSerializer(MaintenanceRecordDTO.Companion.serializer()), bodyText);
                     } catch (Throwable throwable) {
                         throw new Pan3ApiException("", throwable, false,
                                 4, null);

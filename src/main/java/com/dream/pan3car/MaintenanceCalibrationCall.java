@@ -14,6 +14,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.RequestFactory;
 import unnamed.SuspendLambda;
 import unnamed.CloseableUtils;
 import unnamed.StringBlankChecks;

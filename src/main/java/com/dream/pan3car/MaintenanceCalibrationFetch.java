@@ -74,7 +74,7 @@ public final class MaintenanceCalibrationFetch extends o63 implements mx0 {
                 requestBuilder.header("Timatoken", token);
             }
             Object request = this.$request;
-            fi body;
+            RequestBody body;
             if (request != null) {
                 body = ss1.q(client.encodeBody(request), Pan3ApiClient.JSON_MEDIA_TYPE);
             } else {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
@@ -68,7 +69,7 @@ public final class MaintenanceEventsCall extends o63 implements mx0 {
                 builder.header("Timatoken", token);
             }
             Object body = this.$body;
-            fi requestBody;
+            RequestBody requestBody;
             if (body == null || (requestBody = ss1.q(this.this$0.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE)) == null) {
                 requestBody = ss1.q("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
             }

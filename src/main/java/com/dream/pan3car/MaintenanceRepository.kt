@@ -15,6 +15,7 @@ import unnamed.MaintenanceServiceUtil
 import unnamed.ServiceChangeState
 import unnamed.VehicleStatus
 import unnamed.isAuthExpiredError
+import unnamed.isInitialSetupHistory
 
 class MaintenanceRepository(
     context: Context,
@@ -593,7 +594,7 @@ class MaintenanceRepository(
                     // Changed items get no calibration because the history event already lists
                     // them. Unchanged maps to stage None and Unknown maps to stage Unknown.
                     when (draftState) {
-                        ServiceChangeState.Unchanged ->
+                        ServiceChangeState.NeverChanged ->
                             MaintenanceCalibrationRequest(
                                 calibrationIdentity.id,
                                 item.itemKey,
@@ -801,3 +802,6 @@ class MaintenanceRepository(
     }
 
 }
+
+/** The session supplier the screens hand in holds the repository whose session is current. */
+private val CarActionSupplier.sessionStore get() = viewModel

@@ -2,6 +2,7 @@ package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
 import unnamed.MaintenanceStatusDTOSerializer
+import unnamed.serviceHintText
 
 @Serializable(with = MaintenanceStatusDTOSerializer::class)
 data class MaintenanceStatusDTO(

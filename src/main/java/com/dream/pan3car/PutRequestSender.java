@@ -13,6 +13,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
+import unnamed.PaintFactory;
 import unnamed.StringUtils;
 import unnamed.SuspendLambda;
 import unnamed.CloseUtils;
