@@ -8,6 +8,10 @@ public final class HashAndBuildHelper {
         return (hash + list.hashCode()) * factor;
     }
 
+    public static int combineHash(List list, int hash, int factor) {
+        return combineList(list, hash, factor);
+    }
+
     public static int combineString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }

@@ -26,6 +26,10 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concat5(a, b, c, d, e);
+    }
+
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }

@@ -5,6 +5,15 @@ public final class Lazies {
     private Lazies() {
     }
 
+    /** A Json built with the given settings, for the stores and the cockpit link. */
+    public static JsonLazy createJson(kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, kotlin.Unit> settings) {
+        return new JsonLazy(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, settings));
+    }
+
+    public static JsonLazy a(kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, kotlin.Unit> settings) {
+        return createJson(settings);
+    }
+
     public static boolean isAuthExpiredStatus(int code) {
         return HttpStatusChecks.isAuthenticationExpired(code);
     }

@@ -17,4 +17,7 @@ object Logger2 {
 
     @JvmStatic
     fun reportError(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = unreachable()
 }

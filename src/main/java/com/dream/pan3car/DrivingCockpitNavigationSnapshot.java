@@ -3,7 +3,6 @@ package com.dream.pan3car;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ElectronicEye;
 import unnamed.HashAndBuildHelper;
 import unnamed.StringBlankChecks;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +16,10 @@ public final class DrivingCockpitNavigationSnapshot {
     public final String roadName;
     public final List trafficLights;
     public final List lanes;
-    public final ElectronicEye electronicEye;
+    public final DrivingCockpitNavigationElectronicEye electronicEye;
     public final Integer speedLimitKph;
 
-    public DrivingCockpitNavigationSnapshot(String roadName, List trafficLights, List lanes, ElectronicEye electronicEye, Integer speedLimitKph) {
+    public DrivingCockpitNavigationSnapshot(String roadName, List trafficLights, List lanes, DrivingCockpitNavigationElectronicEye electronicEye, Integer speedLimitKph) {
         this.roadName = roadName;
         this.trafficLights = trafficLights;
         this.lanes = lanes;

@@ -5,6 +5,9 @@ import unnamed.VehicleDesktopNavigationPayloadSerializer
 import unnamed.DrivingCockpitNavigationElectronicEye
 import unnamed.NavigationTrafficLightColor
 import unnamed.NavigationTrafficLightDirection
+import unnamed.DrivingCockpitNavigationSnapshot
+import unnamed.DrivingCockpitNavigationTrafficLight
+import unnamed.DrivingCockpitNavigationLane
 
 /**
  * 客户端发送的导航扩展信息："路名 / 红绿灯列表 / 车道列表 / 电子眼 / 限速"5 个字段。

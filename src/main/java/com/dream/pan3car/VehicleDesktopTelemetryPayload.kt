@@ -1,6 +1,7 @@
 package com.dream.pan3car
 
 import kotlinx.serialization.Serializable
+import unnamed.DrivingCockpitSnapshot
 import unnamed.VehicleDesktopTelemetryPayloadSerializer
 
 @Serializable(with = VehicleDesktopTelemetryPayloadSerializer::class)

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+
+/** A configured Json under the names its Java callers give it: decode(text, serializer), encode(serializer, value). */
+public final class JsonLazy {
+    public final Json json;
+
+    public JsonLazy(Json json) {
+        this.json = json;
+    }
+
+    public <T> T decode(String text, DeserializationStrategy<T> deserializer) {
+        return json.decodeFromString(deserializer, text);
+    }
+
+    public <T> T decodeFromString(String text, DeserializationStrategy<T> deserializer) {
+        return decode(text, deserializer);
+    }
+
+    public <T> String encode(SerializationStrategy<T> serializer, T value) {
+        return json.encodeToString(serializer, value);
+    }
+}
