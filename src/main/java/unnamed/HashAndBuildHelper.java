@@ -8,6 +8,10 @@ public final class HashAndBuildHelper {
         return (hash + list.hashCode()) * factor;
     }
 
+    public static int combineHash(List list, int hash, int factor) {
+        return combineList(list, hash, factor);
+    }
+
     public static int combineString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
@@ -46,6 +50,14 @@ public final class HashAndBuildHelper {
 
     public static String finish(long value, String suffix, StringBuilder builder) {
         return n(value, suffix, builder);
+    }
+
+    public static int addHash(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
     }
 
     /** A toString's start: prefix, first, label, second, next. */
