@@ -226,7 +226,6 @@ suspend fun DigitalKeyApi.fetchDkIdList(certificateSerial: String) = listDigital
 suspend fun DigitalKeyApi.fetchCalibrationData(unitType: String) = getVehicleCode(unitType)
 
 // The names Pan3Repository gives these parts.
-typealias ConnectionPhase = Invalidation
 typealias DigitalKeyEventPhase = RequestStatus
 typealias DigitalKeyCallback = () -> Unit
 typealias OfficialDigitalKeyClient = DigitalKeyApi
@@ -267,14 +266,19 @@ class ManagerAction(private val variant: Int, private val manager: DigitalKeyMan
 }
 
 // The names the RSSI bridge's client gives its parts.
-typealias ServiceCallback<T> = kotlinx.coroutines.CompletableDeferred<T>
 typealias PendingRead = kotlinx.coroutines.CancellableContinuation<Int?>
 typealias RssiState = RssiStatus
 
-fun <T> ServiceCallback(unused: Boolean): ServiceCallback<T> = kotlinx.coroutines.CompletableDeferred()
+/** The RSSI bridge's messenger, handed over by [MessengerConnection] to the read waiting for it. */
+class ServiceCallback<T>(active: Boolean) {
+    private val result = kotlinx.coroutines.CompletableDeferred<T>()
 
-/** A deferred made without a parent job has none to attach. */
-fun ServiceCallback<*>.attachParent(parent: kotlinx.coroutines.Job?) = Unit
+    /** A callback made without a parent job has none to attach. */
+    fun attachParent(parent: kotlinx.coroutines.Job?) = Unit
+    fun onMessengerConnected(value: T) = result.complete(value)
+    suspend fun await() = result.await()
+    fun cancel(cause: kotlinx.coroutines.CancellationException?) = result.cancel(cause)
+}
 
 fun KppSdkActions.onStatus(status: RssiStatus, reason: Int?) = invoke(status, reason)
 
@@ -286,19 +290,3 @@ var RssiBridgeClient.pendingRequestId
     set(value) { activeRequestId = value }
 
 fun RssiBridgeClient.finishRequest(status: RssiStatus, reason: Int?) = reportStatus(status, reason)
-
-/** The bound RSSI bridge: its messenger goes to the client, which waits for it. */
-class RssiServiceConnection(
-    private val client: RssiBridgeClient,
-    private val connected: kotlinx.coroutines.CompletableDeferred<android.os.Messenger?>,
-) : android.content.ServiceConnection {
-    override fun onServiceConnected(name: android.content.ComponentName?, service: android.os.IBinder?) {
-        val messenger = android.os.Messenger(service)
-        client.serviceMessenger = messenger
-        connected.complete(messenger)
-    }
-
-    override fun onServiceDisconnected(name: android.content.ComponentName?) {
-        client.serviceMessenger = null
-    }
-}

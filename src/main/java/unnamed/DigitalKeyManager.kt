@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 class DigitalKeyManager(
-    val context: Context,
+    @JvmField val context: Context,
     val rootCertCache: DigitalKeyApi,
 ) {
     val carScanner = RssiBridgeClient(context, KppSdkActions(this, 0))
@@ -47,19 +47,19 @@ class DigitalKeyManager(
      * Kept in noBackupFilesDir so the roots are excluded from backups.
      */
     val trustedRootsFile = AtomicFile(File(context.noBackupFilesDir, "digital-key-trusted-roots"))
-    val eventLogger = EventLoggerProvider.get(context)
+    @JvmField val eventLogger = EventLoggerProvider.get(context)
     var sessionCallback: () -> Unit = { }
     var stateStore: (String, ConnectionState) -> Unit = { _, _ -> }
     var userId: String? = null
     @Volatile var selectedCar: String? = null
-    @Volatile var generation: Long = 0
+    @Volatile @JvmField var generation: Long = 0
     @Volatile var loggedIn: Boolean = false
     var bleInitialized: Boolean = false
     var sdkInitialized: Boolean = false
-    @Volatile var carConnected: Boolean = false
-    @Volatile var connectionEpoch: Long = 0
+    @Volatile @JvmField var carConnected: Boolean = false
+    @Volatile @JvmField var connectionEpoch: Long = 0
     @Volatile var pendingConnection: CompletableDeferred<Unit>? = null
-    @Volatile var scanStarted: Boolean = false
+    @Volatile @JvmField var scanStarted: Boolean = false
     var connectStartTime: Long = 0L
 
     fun notifyStateChange(task: suspend () -> Unit, onFailure: Consumer<KPPException>) {

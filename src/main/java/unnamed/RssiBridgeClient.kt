@@ -18,12 +18,12 @@ class RssiBridgeClient(
     private val listener: KppSdkActions,
 ) {
     private val context = context.applicationContext
-    var serviceMessenger: Messenger? = null
-    private var serviceConnection: RssiServiceConnection? = null
+    @JvmField var serviceMessenger: Messenger? = null
+    @JvmField var serviceConnection: MessengerConnection? = null
     private var connectDeferred: ServiceCallback<Messenger?>? = null
-    var pendingRead: PendingRead? = null
+    @JvmField var pendingRead: PendingRead? = null
     private var requestSeq = 0
-    var activeRequestId = 0
+    @JvmField var activeRequestId = 0
     private var lastStatus: RssiStatus? = null
     /**
      * Starts 30 s in the past so the first report is never throttled, since elapsed realtime is at
@@ -43,7 +43,7 @@ class RssiBridgeClient(
                 val deferred = ServiceCallback<Messenger?>(true)
                 deferred.attachParent(null)
                 connectDeferred = deferred
-                val connection = RssiServiceConnection(this, deferred)
+                val connection = MessengerConnection(this, deferred)
                 serviceConnection = connection
                 if (!context.bindService(
                         Intent(context, DigitalKeyRssiBridgeService::class.java),

@@ -39,7 +39,3 @@ var DigitalKeyController.activeSession
     get() = session
     set(value) { session = value }
 val DigitalKeyController.sessionCache get() = sessionStore
-
-object VehicleWidgetSnapshots {
-    fun save(context: android.content.Context, info: VehicleInfoDTO, vin: String) = unnamed.VehicleWidgetStore.saveSnapshot(context, info, vin)
-}
