@@ -6,14 +6,13 @@ import androidx.compose.runtime.MutableState;
 import com.dream.pan3car.MainActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 is the activity's content inside the theme: the disclaimer until it is accepted, then the
  * app. Kind 1 is the disclaimer's decline action, which closes the app.
  */
-public final class ActivityContentLambda implements Function2, Function0 {
+public final class ActivityContentLambda implements Function2, ix0 {
     public final MainActivity activity;
     public final MutableState acceptedState;
     public final int kind;
@@ -42,7 +41,7 @@ public final class ActivityContentLambda implements Function2, Function0 {
         boolean changed = composer.changedInstance(this.activity) | composer.changed(this.acceptedState);
         Object onAccept = composer.rememberedValue();
         if (changed || onAccept == Composer.Companion.getEmpty()) {
-            onAccept = new TaskRunner(13, this.activity, this.acceptedState);
+            onAccept = (ix0) new TaskRunner(13, this.activity, this.acceptedState)::provide;
             composer.updateRememberedValue(onAccept);
         }
         Object onDecline = composer.rememberedValue();
@@ -50,13 +49,13 @@ public final class ActivityContentLambda implements Function2, Function0 {
             onDecline = new ActivityContentLambda(this.activity, this.acceptedState, 1);
             composer.updateRememberedValue(onDecline);
         }
-        VehicleControlKt.showDisclaimerDialog((Function0) onAccept, (Function0) onDecline, composer, 0);
+        VehicleControlKt.showDisclaimerDialog((ix0) onAccept, (ix0) onDecline, composer, 0);
         composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         this.activity.finish();
         return Unit.INSTANCE;
     }
