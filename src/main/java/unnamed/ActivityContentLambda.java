@@ -41,7 +41,7 @@ public final class ActivityContentLambda implements Function2, ix0 {
         boolean changed = composer.changedInstance(this.activity) | composer.changed(this.acceptedState);
         Object onAccept = composer.rememberedValue();
         if (changed || onAccept == Composer.Companion.getEmpty()) {
-            onAccept = (ix0) new TaskRunner(13, this.activity, this.acceptedState)::provide;
+            onAccept = new TaskRunner(13, this.activity, this.acceptedState);
             composer.updateRememberedValue(onAccept);
         }
         Object onDecline = composer.rememberedValue();

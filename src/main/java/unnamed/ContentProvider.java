@@ -1,12 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public interface ContentProvider extends Function0 {
+public interface ContentProvider extends ix0 {
     /**
      * Single-method producer. The result is an untyped Object, so callers cast it.
      */
     Object provide();
+
+    @Override
+    default Object a() {
+        return provide();
+    }
 
     @Override
     default Object invoke() {

@@ -280,7 +280,7 @@ public final class LockControlContent implements Function3 {
                             composer.updateRememberedValue(unlockAction);
                         }
 
-                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (Function0) unlockAction, unlockModifier, "\u89e3\u9501", false, false);
+                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) unlockAction, unlockModifier, "\u89e3\u9501", false, false);
                         Modifier lockModifier = rowScope.weight(modifier, 1.0F, true);
                         boolean handlerChangedAgain = composer.changed(handler);
                         if (channel != null) {
@@ -295,7 +295,7 @@ public final class LockControlContent implements Function3 {
                             composer.updateRememberedValue(lockAction);
                         }
 
-                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (Function0) lockAction, lockModifier, "\u9501\u8f66", false, false);
+                        ClimateScheduleUi.ToggleActionButton(390, 8, tint, composer, (ContentProvider) lockAction, lockModifier, "\u9501\u8f66", false, false);
                         composer.endNode();
                         composer.endNode();
                     }

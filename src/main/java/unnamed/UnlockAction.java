@@ -1,11 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** A button of the lock sheet: hands the channel and the action (kind 0 unlock, 1 lock) to the sheet's handler. */
-public final class UnlockAction implements Function0 {
+public final class UnlockAction implements ContentProvider {
     public final Function2 handler;
     public final ControlChannel channel;
     public final int kind;
@@ -17,7 +16,7 @@ public final class UnlockAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         this.handler.invoke(this.channel, this.kind == 1);
         return Unit.INSTANCE;
     }
