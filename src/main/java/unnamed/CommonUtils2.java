@@ -300,8 +300,4 @@ public abstract class CommonUtils2 {
     public static String concat3(String str, String str2, String str3) {
         return str + str2 + str3;
     }
-
-    public static String closeBuilder(StringBuilder sb, String str, String str2) {
-        return appendTwoStrings(sb, str, str2);
-    }
 }
