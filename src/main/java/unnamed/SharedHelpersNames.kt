@@ -26,7 +26,7 @@ object SharedHelpers {
         CoroutineScopes.coroutineScope(block, continuation)
 
     @JvmStatic
-    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
+    fun isActive(scope: CoroutineScope?): Boolean = scope!!.isActive
 
     @JvmStatic
     fun cancelScope(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
