@@ -15,4 +15,8 @@ object Alignments {
     @JvmField val centerVertically = Alignment.CenterVertically
     @JvmField val centerHorizontally = Alignment.CenterHorizontally
     @JvmField val start = Alignment.Start
+    @JvmField val Start = Alignment.Start
+    @JvmField val Top = Alignment.Top
+    @JvmField val Center = Alignment.Center
+    @JvmField val START = Alignment.Start
 }

@@ -10,4 +10,7 @@ object Arrangements {
     @JvmField val end = Arrangement.End
     @JvmField val centered = Arrangement.Center
     @JvmField val spaceEvenly = Arrangement.SpaceEvenly
+    @JvmField val Top = Arrangement.Top
+    @JvmField val TOP = Arrangement.Top
+    @JvmField val Start = Arrangement.Start
 }

@@ -190,6 +190,17 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
         @JvmField val start = HorizontalAlignmentBias(-1.0f)
         @JvmField val centerHorizontally = HorizontalAlignmentBias(0.0f)
         @JvmField val end = HorizontalAlignmentBias(1.0f)
+        // Alignment.Companion's alignments under the names the screens read them by.
+        @JvmField val TopStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+        @JvmField val Center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+        @JvmField val CENTER: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+        @JvmField val CenterStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+        @JvmField val BottomStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomStart
+        @JvmField val Top: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+        @JvmField val CenterVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+        @JvmField val Start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+        @JvmField val START: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+        @JvmField val CenterHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         @JvmField val variant2 = Pan3PushRegistration(2)
         @JvmField val variant3 = Pan3PushRegistration(3)
         @JvmField val variant4 = Pan3PushRegistration(4)

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** Color's functions and constants on packed colours, under the names the screens call them by. */
+object Color2 {
+    @JvmField val Black: Long = Color.Black.value.toLong()
+    @JvmField val BLACK: Long = Black
+
+    /** An icon's default fill, as material icons set it. */
+    @JvmField val Default: Long = Black
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /** Color.copy(alpha = alpha). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = fy.b(alpha, color)
+
+    @JvmStatic
+    fun copy(alpha: Float, color: Long): Long = fy.b(alpha, color)
+
+    @JvmStatic
+    fun copyWithAlpha(alpha: Float, color: Long): Long = fy.b(alpha, color)
+
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun red(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic
+    fun green(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun blue(color: Long): Float = Color(color.toULong()).blue
+}
