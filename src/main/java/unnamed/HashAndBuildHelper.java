@@ -8,6 +8,10 @@ public final class HashAndBuildHelper {
         return (hash + list.hashCode()) * factor;
     }
 
+    public static int combineHash(List list, int hash, int factor) {
+        return combineList(list, hash, factor);
+    }
+
     public static int combineString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
@@ -48,19 +52,19 @@ public final class HashAndBuildHelper {
         return n(value, suffix, builder);
     }
 
-    /** A toString's start: prefix, first, label, second, next. */
-    public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
-        StringBuilder builder = new StringBuilder(prefix);
-        appendAll(builder, first, label, second, next);
-        return builder;
-    }
-
     public static int addHash(int hash, int factor, String value) {
         return combineString(hash, factor, value);
     }
 
     public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
         return startDescription(prefix, first, label, second, next);
+    }
+
+    /** A toString's start: prefix, first, label, second, next. */
+    public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        appendAll(builder, first, label, second, next);
+        return builder;
     }
 
     public static StringBuilder buildPrefix(String prefix, String first, String label, String second, String next) {

@@ -19,6 +19,9 @@ object Logger2 {
     fun reportError(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic
+    fun noWhenBranchMatched(): Nothing = unreachable()
+
+    @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic
@@ -35,9 +38,6 @@ object Logger2 {
 
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)
-
-    @JvmStatic
-    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic
     fun throwNoWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
