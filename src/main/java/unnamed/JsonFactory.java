@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /** The settings of the stores' and the cockpit link's Json: unknown keys are skipped, so older and newer payloads still read. */
-public final class JsonFactory implements Function1<JsonBuilder, Unit> {
+public class JsonFactory implements Function1<JsonBuilder, Unit> {
     public final int id;
 
     public JsonFactory(int id) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 /** A configured Json under the names its Java callers give it: decode(text, serializer), encode(serializer, value). */
-public final class JsonLazy {
+public class JsonLazy {
     public final Json json;
 
     public JsonLazy(Json json) {
@@ -18,6 +18,10 @@ public final class JsonLazy {
 
     public <T> T decodeFromString(String text, DeserializationStrategy<T> deserializer) {
         return decode(text, deserializer);
+    }
+
+    public <T> String encodeToString(SerializationStrategy<T> serializer, T value) {
+        return json.encodeToString(serializer, value);
     }
 
     public <T> String encode(SerializationStrategy<T> serializer, T value) {

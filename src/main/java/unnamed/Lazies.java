@@ -10,6 +10,10 @@ public final class Lazies {
         return new JsonLazy(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, settings));
     }
 
+    public static JsonLazy of(kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, kotlin.Unit> settings) {
+        return createJson(settings);
+    }
+
     public static JsonLazy a(kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, kotlin.Unit> settings) {
         return createJson(settings);
     }

@@ -42,7 +42,7 @@ public abstract class VehicleWidgetAppearanceStore {
             // Any decode failure, such as malformed or incompatible JSON, yields null and so the
             // default config rather than an exception.
             try {
-                JsonCodec codec = json;
+                JsonLazy codec = json;
                 saved = (VehicleWidgetAppearanceConfig) codec.decodeFromString(raw, (KSerializer) VehicleWidgetAppearanceConfig.Companion.serializer());
             } catch (Throwable e) {
                 saved = new Result.Failure(e);
@@ -55,7 +55,7 @@ public abstract class VehicleWidgetAppearanceStore {
             parsed = null;
         }
 
-        VehicleWidgetAppearanceConfig baseConfig = (parsed != null) ? parsed : new VehicleWidgetAppearanceConfig(null, null, 3, null);
+        VehicleWidgetAppearanceConfig baseConfig = (parsed != null) ? parsed : new VehicleWidgetAppearanceConfig();
         sanitizedWatermark = sanitizeWatermark(baseConfig.getWatermarkText());
         // A stored image path is kept only while its file still exists. A deleted image comes back
         // as null instead of a dangling path.
@@ -91,7 +91,7 @@ public abstract class VehicleWidgetAppearanceStore {
         VehicleWidgetAppearanceConfig sanitized = config.copy(sanitizedWatermark, path);
         Context applicationContext = context.getApplicationContext();
         SharedPreferences.Editor editor = applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        JsonCodec codec = json;
+        JsonLazy codec = json;
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so no write failure is reported here.
         editor.putString(KEY_APPEARANCE, codec.encodeToString((KSerializer) VehicleWidgetAppearanceConfig.Companion.serializer(), sanitized)).apply();

@@ -51,6 +51,18 @@ public final class VehicleWidgetKt {
      * so all views and widgets share one record. Newer Android versions require the mutability
      * flag on PendingIntents.
      */
+    public static boolean hasActiveWidgets(Context context) {
+        return hasWidgets(context);
+    }
+
+    public static void refreshAllWidgets(Context context) {
+        refreshWidgets(context);
+    }
+
+    public static void updateWidgets(Context appContext, AppWidgetManager widgetManager, int[] widgetIds) {
+        drawWidgets(appContext, widgetManager, widgetIds);
+    }
+
     public static PendingIntent createOpenAppIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);

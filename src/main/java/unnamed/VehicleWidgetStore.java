@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 
 public abstract class VehicleWidgetStore {
-   public static final JsonLazy jsonLazy = Lazies.of(new ItemStyling$$ExternalSyntheticLambda0(8));
+   public static final JsonLazy jsonLazy = Lazies.of(new JsonFactory(8));
 
    public static VehicleWidgetSnapshot readSnapshot(Context context) {
       Object result;
@@ -29,7 +29,7 @@ public abstract class VehicleWidgetStore {
          return null;
       } else {
          try {
-            JsonCodec json = VehicleWidgetStore.jsonLazy;
+            JsonLazy json = VehicleWidgetStore.jsonLazy;
             result = (VehicleWidgetSnapshot) json.decodeFromString(val,
                   (KSerializer) VehicleWidgetSnapshot.Companion.serializer());
          } catch (Throwable error) {
@@ -109,7 +109,7 @@ public abstract class VehicleWidgetStore {
    public static void writeSnapshot(Context $this$writeSnapshot, VehicleWidgetSnapshot snapshot) {
       SharedPreferences.Editor edit = $this$writeSnapshot.getApplicationContext()
             .getSharedPreferences("pan3_vehicle_widget", 0).edit();
-      JsonCodec json = VehicleWidgetStore.jsonLazy;
+      JsonLazy json = VehicleWidgetStore.jsonLazy;
       edit.putString("vehicle_widget_snapshot_v1",
             json.encodeToString((KSerializer) VehicleWidgetSnapshot.Companion.serializer(), snapshot));
       // apply updates the in-memory preferences at once and writes to disk in the background.

@@ -75,6 +75,9 @@ class Pan3Repository(
                 ).also { instance = it }
             }
         }
+
+        @JvmStatic
+        fun get(context: Context): Pan3Repository = getInstance(context)
     }
 
     /**
@@ -498,6 +501,8 @@ class Pan3Repository(
         VehicleMediumWidgetProvider.updateAll(context)
         cacheAsync("vehicle_info", getVin() ?: "", payload, "vehicle_info_cache_v1")
     }
+
+    fun buildSessionSecret(): Pan3SessionSecret? = currentSessionSecret()
 
     fun currentSessionSecret(): Pan3SessionSecret? {
         val accessToken = token.value

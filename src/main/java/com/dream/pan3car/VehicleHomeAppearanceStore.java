@@ -42,7 +42,7 @@ public abstract class VehicleHomeAppearanceStore {
                     break decoded;
                 }
             }
-            config = new VehicleHomeAppearanceConfig(null, 1, null);
+            config = new VehicleHomeAppearanceConfig();
         }
         // drop a stored image path whose file no longer exists
         String carImagePath = config.getCarImagePath();

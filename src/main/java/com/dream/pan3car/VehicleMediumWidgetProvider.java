@@ -198,6 +198,19 @@ public class VehicleMediumWidgetProvider extends AppWidgetProvider {
         }
     }
 
+    /** Redraws every widget from the stored snapshot. */
+    public static void refreshAll(Context context) {
+        VehicleWidgetKt.refreshWidgets(context);
+    }
+
+    public static void refreshWidgets(Context context) {
+        refreshAll(context);
+    }
+
+    public static void updateAll(Context context) {
+        refreshAll(context);
+    }
+
     static {
         JobElement job = ComparisonUtils.createJob();
         StyleSpec defaultStyle = DefaultStyles.DEFAULT_STYLE;

@@ -49,20 +49,20 @@ class VehicleWidgetControlWorker(
             VehicleMediumWidgetProvider.refreshWidgets(applicationContext)
             return Result.failure()
         }
-        var history: Pan3Repository? = null
+        var history: CommandHistory? = null
         var succeeded = false
         val message = try {
-            history = Pan3Repository.getInstance(applicationContext)
-            history.restoreSession()
-            if (!history.getAuthenticated()) {
+            history = CommandHistory.get(applicationContext)
+            history.initialize()
+            if (!history.isAuthenticated) {
                 throw IllegalStateException("请先登录 App，再使用小组件控制车辆")
             }
-            if (!history.widgetDirectControl.value) {
+            if (!history.widgetDirectControlEnabled.value) {
                 throw IllegalStateException("小组件直接执行已关闭，请进入 App 操作")
             }
-            // The session is read through a lambda, so the client sees the token history holds at
+            // The token is read through a lambda, so the client sees the token history holds at
             // each request.
-            val client = Pan3ApiClient({ history?.currentSessionSecret() })
+            val client = Pan3ApiClient({ history?.accessToken })
             executeVehicleAction(
                 action = action,
                 client = client,
@@ -120,7 +120,7 @@ class VehicleWidgetControlWorker(
                     "无法确认门锁状态，请在 APP 中选择动作"
                 }
                 isAuthExpiredError(error) -> {
-                    // history is null if Pan3Repository.getInstance itself threw.
+                    // history is null if CommandHistory.get itself threw.
                     history?.logout()
                     "登录状态已失效，请重新登录"
                 }

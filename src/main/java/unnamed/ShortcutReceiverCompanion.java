@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of PinnedShortcutReceiver; its callers were lost. */
+public final class ShortcutReceiverCompanion {
+}
