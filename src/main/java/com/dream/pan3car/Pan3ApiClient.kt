@@ -229,6 +229,9 @@ class Pan3ApiClient(
         return call(RemoteCameraCaptureLoader(this, secret.token, request, null))
     }
 
+    /** The picture of the camera capture taken at [version] (its capture time), as image bytes. */
+    suspend fun getRemoteCameraImage(version: Long): ByteArray = call(unnamed.RemoteImageFetch(this, version, null))
+
     suspend fun getRemoteVehicleStatus(): RemoteVehicleStatusDTO {
         val secret = requireSession()
         val query = linkedMapOf(

@@ -73,6 +73,15 @@ class Pan3ApiClientTest {
     }
 
     @Test
+    fun cameraCaptureIsFetchedAsItsPicture() = runBlocking {
+        val payload = Pan3ApiClient({ null }).login(phone, "right-pass")
+        val client = Pan3ApiClient({ Pan3SessionSecret(payload.token, payload.vin) })
+        val capture = client.captureRemoteCamera("1")
+        val picture = javax.imageio.ImageIO.read(client.getRemoteCameraImage(capture.capturedAtMs).inputStream())
+        assertEquals(capture.width to capture.height, picture.width to picture.height)
+    }
+
+    @Test
     fun expiredTokenIsReportedAsExpired() = runBlocking {
         val payload = Pan3ApiClient({ null }).login(phone, "right-pass")
         server.clockOffsetMs = server.tokenLifetimeMs
