@@ -427,7 +427,10 @@ class Pan3ApiClient(
     }
 
     @Serializable
-    object UnitResponse
+    object UnitResponse {
+        @JvmStatic
+        fun createSerializer() = serializer()
+    }
 
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package com.dream.pan3car;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ContentProvider;
 
 public final class ResponseFactory implements ContentProvider {
@@ -15,7 +16,7 @@ public final class ResponseFactory implements ContentProvider {
       // response serializer.
       switch(this.id) {
       case 0:
-         return OfficialDigitalKeySessionStore$Payload.vehicleListSerializer();
+         return BuiltinSerializersKt.ListSerializer(OfficialDigitalKeyVehicle.Companion.serializer());
       default:
          return Pan3ApiClient.UnitResponse.createSerializer();
       }
