@@ -301,7 +301,4 @@ public abstract class CommonUtils2 {
         return str + str2 + str3;
     }
 
-    public static String closeBuilder(StringBuilder sb, String str, String str2) {
-        return appendTwoStrings(sb, str, str2);
-    }
 }

@@ -67,14 +67,6 @@ public final class HashAndBuildHelper {
         return builder;
     }
 
-    public static int addHash(int hash, int factor, String value) {
-        return combineString(hash, factor, value);
-    }
-
-    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
-        return startDescription(prefix, first, label, second, next);
-    }
-
     public static StringBuilder buildPrefix(String prefix, String first, String label, String second, String next) {
         return startDescription(prefix, first, label, second, next);
     }

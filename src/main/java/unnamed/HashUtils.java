@@ -34,10 +34,6 @@ public final class HashUtils {
         return a + b + c + d + e;
     }
 
-    public static String concat(String a, String b, String c, String d, String e) {
-        return concat5(a, b, c, d, e);
-    }
-
     public static int mix(int value, int hash, int factor) {
         return mixInt(value, hash, factor);
     }
