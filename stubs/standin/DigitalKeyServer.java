@@ -338,30 +338,30 @@ public final class DigitalKeyServer {
     }
 
     /**
-     * The device key that a request carries: the first base64 block in it (a JSON field, a PEM
-     * body or the whole text) that holds a SubjectPublicKeyInfo, a certificate or a PKCS#10
-     * request.
+     * The device key that a request carries: the first EC or RSA SubjectPublicKeyInfo found in a
+     * base64 block of it (a JSON field, a PEM body or the whole text), bare or inside what the
+     * block holds (a certificate, a PKCS#10 request, a key record).
      */
     private static PublicKey devicePublicKey(String request) {
         java.util.regex.Matcher blocks = java.util.regex.Pattern.compile("[A-Za-z0-9+/=\\s]{60,}").matcher(request.replace("\\n", "\n").replace("\\r", "\r").replace("\\/", "/"));
         while (blocks.find()) {
+            byte[] der;
             try {
-                byte[] der = Base64.getMimeDecoder().decode(blocks.group().trim());
-                try {
-                    return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(der));
-                } catch (GeneralSecurityException notKey) {
+                der = Base64.getMimeDecoder().decode(blocks.group().trim());
+            } catch (IllegalArgumentException notBase64) {
+                continue;
+            }
+            for (int at = 0; at < der.length - 1; at++) {
+                if (der[at] != 0x30) {
+                    continue;
+                }
+                for (String algorithm : new String[]{"EC", "RSA"}) {
                     try {
-                        return java.security.cert.CertificateFactory.getInstance("X.509")
-                                .generateCertificate(new java.io.ByteArrayInputStream(der)).getPublicKey();
-                    } catch (GeneralSecurityException notCertificate) {
-                        // CertificationRequest = SEQ { SEQ { version, subject, subjectPKInfo, ... }, ... }
-                        int version = Der.inner(der, Der.inner(der, 0)[0])[0];
-                        int at = Der.end(der, Der.end(der, version));
-                        return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Arrays.copyOfRange(der, at, Der.end(der, at))));
+                        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Arrays.copyOfRange(der, at, Der.end(der, at))));
+                    } catch (RuntimeException | GeneralSecurityException notKey) {
+                        // not a key here; the next offset may hold one
                     }
                 }
-            } catch (RuntimeException | GeneralSecurityException notThis) {
-                // not a key; the next block may be
             }
         }
         throw new Refused("1003", "设备证书请求无效");

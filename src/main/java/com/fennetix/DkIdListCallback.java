@@ -26,7 +26,12 @@ public class DkIdListCallback extends DKListCallback {
 
     @Override
     public void onGetDkListSuccess(ArrayList<String> digitalKeyData) {
-        // DO NOTHING.
+        try {
+            if (listener != null) {
+                listener.onDkListUpdated(digitalKeyData);
+            }
+        } catch (RemoteException ignored) {
+        }
     }
 
     @Override
@@ -41,6 +46,11 @@ public class DkIdListCallback extends DKListCallback {
 
     @Override
     public void onGetDkListFailure(KPPException exception) {
-        // DO NOTHING
+        try {
+            if (listener != null) {
+                listener.onError(exception);
+            }
+        } catch (RemoteException ignored) {
+        }
     }
 }
