@@ -196,6 +196,10 @@ public abstract class CommonUtils2 {
         return sb.toString();
     }
 
+    public static String closeBuilder(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
+    }
+
     public static String appendTwoStrings(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);
@@ -295,5 +299,9 @@ public abstract class CommonUtils2 {
 
     public static String concat3(String str, String str2, String str3) {
         return str + str2 + str3;
+    }
+
+    public static String closeBuilder(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
     }
 }
