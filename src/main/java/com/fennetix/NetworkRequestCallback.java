@@ -26,24 +26,24 @@ public class NetworkRequestCallback implements HttpResponseCallback {
             JSONObject json = new JSONObject(responseBody);
             String code = json.getString("code");
             if (code.equals(NetworkRequest.SUCCESS_CODE)) {
-                ((NetworkCallbackAdapter) this.callback).onSuccess(json.getString("data"));
+                this.callback.onResponse(json.getString("data"));
             } else if (code.equals(NetworkRequest.TOKEN_ERROR_CODE)) {
-                ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001003, "token invalid"));
+                ((RemoteListCallback) ((JsonArrayResponseHandler) this.callback).listener).onFailure(new KPPException(1001003, "token invalid"));
             } else {
-                ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, "network fail", Integer.parseInt(code), json.getString("message")));
+                ((RemoteListCallback) ((JsonArrayResponseHandler) this.callback).listener).onFailure(new KPPException(1001005, "network fail", Integer.parseInt(code), json.getString("message")));
             }
         } catch (Exception e) {
             // Invalid JSON, a missing field or a non-numeric code all end up here and are reported
             // as 1001005. An exception thrown from onSuccess is also caught here.
             e.printStackTrace();
             LogHelper.appendAndLog(e, new StringBuilder().append("Parse: ").append(responseBody).append(", fail: "), NetworkRequest.TAG);
-            ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, LogHelper.builder("network fail ").append(e.getMessage()).toString()));
+            ((RemoteListCallback) ((JsonArrayResponseHandler) this.callback).listener).onFailure(new KPPException(1001005, LogHelper.builder("network fail ").append(e.getMessage()).toString()));
         }
     }
 
     @Override
     public void handleFailure(Exception exception) {
         LogHelper.appendAndLog(exception, LogHelper.builder("Request: ").append(this.requestDescription).append(", fail: "), NetworkRequest.TAG);
-        ((NetworkErrorListener) ((NetworkCallbackAdapter) this.callback).listener).onFailure(new KPPException(1001005, LogHelper.builder("network fail ").append(exception.getMessage()).toString(), exception));
+        ((RemoteListCallback) ((JsonArrayResponseHandler) this.callback).listener).onFailure(new KPPException(1001005, LogHelper.builder("network fail ").append(exception.getMessage()).toString(), exception));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Forwards an async list result to a remote IGetNfcBindCommandCallback; the binder argument is not
  * kept.
  */
-public class RemoteListCallback implements AsyncResult.Callback<List<String>> {
+public class RemoteListCallback implements AsyncResult.Callback<List<String>>, RemoteListApi.Listener {
     public final IGetNfcBindCommandCallback callback;
 
     public RemoteListCallback(KppServiceBinder binder, IGetNfcBindCommandCallback callback) {

@@ -27,6 +27,7 @@ public class NetworkRequest {
     public static String TOKEN_ERROR_CODE = "54004";
 
     public interface Callback {
+        void onResponse(String response);
     }
 
     /**
