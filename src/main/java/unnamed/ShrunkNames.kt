@@ -155,12 +155,31 @@ object vh2 {
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val n: Alignment.Horizontal = Alignment.Start
     @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val c: Alignment = Alignment.TopCenter
+    @JvmField val d: Alignment = Alignment.TopEnd
+    @JvmField val e: Alignment = Alignment.CenterStart
+    @JvmField val g: Alignment = Alignment.CenterEnd
+    @JvmField val h: Alignment = Alignment.BottomStart
+    @JvmField val i: Alignment = Alignment.BottomCenter
+    @JvmField val j: Alignment = Alignment.BottomEnd
+    @JvmField val k: Alignment.Vertical = Alignment.Top
+    @JvmField val m: Alignment.Vertical = Alignment.Bottom
+    @JvmField val p: Alignment.Horizontal = Alignment.End
 }
 
 /** Font weights. */
 object kw0 {
     @JvmField val f: FontWeight = FontWeight.Medium
     @JvmField val h: FontWeight = FontWeight.Bold
+    // As the copy in FontWeight.java sets them: b, c, d are W400, W500, W600; e, g, i, j_2 are Normal,
+    // SemiBold, ExtraBold, Black.
+    @JvmField val b: FontWeight = FontWeight.W400
+    @JvmField val c: FontWeight = FontWeight.W500
+    @JvmField val d: FontWeight = FontWeight.W600
+    @JvmField val e: FontWeight = FontWeight.Normal
+    @JvmField val g: FontWeight = FontWeight.SemiBold
+    @JvmField val i: FontWeight = FontWeight.ExtraBold
+    @JvmField val j_2: FontWeight = FontWeight.Black
 }
 
 /** tween(duration, delay, easing); the last argument is the caller's default mask. */
