@@ -419,6 +419,9 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
+        fun buildVehicleIntent(context: Context, action: ExternalVehicleAction): Intent? = buildWidgetIntent(context, action)
+
+        @JvmStatic
         fun buildWidgetIntent(context: Context, action: ExternalVehicleAction): Intent? {
             val path = action.widgetPath
             val uri = if (path != null) "pan3car://widget/" + path else null

@@ -12,6 +12,10 @@ public final class HashAndBuildHelper {
         return combineList(list, hash, factor);
     }
 
+    public static String formatWithUnit(int value, String unit) {
+        return value + unit;
+    }
+
     public static int combineString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }

@@ -261,7 +261,7 @@ public final class VehicleWidgetKt {
                 textPaint.setColor(darkMode ? Color.argb(190, 255, 255, 255) : Color.parseColor("#4B5A5F"));
                 canvas.drawText("打开 App 同步车辆数据", minWatermarkSize, 146.0f * scale, textPaint);
                 // Placeholder snapshot built through the default-argument constructor
-                renderer.drawWidget(canvas, new VehicleWidgetSnapshot("preview", 0L, 268, 76, 0, null, false, null, true, false, false, 1778, null));
+                renderer.drawWidget(canvas, new VehicleWidgetSnapshot("preview", 0L, 268, 76, 0, null, false, null, true, false, true));
             } else {
                 int primaryColor = darkMode ? -1 : Color.parseColor("#101B20");
                 int secondaryColor = darkMode ? Color.argb(230, 255, 255, 255) : Color.parseColor("#15242A");

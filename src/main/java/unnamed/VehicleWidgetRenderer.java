@@ -28,6 +28,7 @@ public final class VehicleWidgetRenderer {
     public final Paint fillPaint;
     public final Paint textPaint;
     public final Paint plainPaint;
+    public final Paint bitmapPaint;
     public final LazyValue bitmap;
     public final float scale;
     public final float scaledWidth;
@@ -44,6 +45,7 @@ public final class VehicleWidgetRenderer {
         this.fillPaint = new Paint(5);
         this.textPaint = new Paint(Paint.SUBPIXEL_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         this.plainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.bitmapPaint = this.plainPaint;
         Unavailable loader = new Unavailable(this, 15);
         this.bitmap = new LazyValue(loader);
         float width = widgetRenderSize.widthPx;
@@ -65,6 +67,14 @@ public final class VehicleWidgetRenderer {
      */
     public static boolean hasStatus(VehicleCommandState vehicleCommandState, String status) {
         return Intrinsics.areEqual(vehicleCommandState != null ? vehicleCommandState.status : null, status);
+    }
+
+    public static boolean matchesTag(VehicleCommandState vehicleCommandState, String tag) {
+        return hasStatus(vehicleCommandState, tag);
+    }
+
+    public final void drawWidget(Canvas canvas, VehicleWidgetSnapshot vehicleWidgetSnapshot) {
+        drawCar(canvas, vehicleWidgetSnapshot);
     }
 
     /**
@@ -145,5 +155,8 @@ public final class VehicleWidgetRenderer {
         mutated.setAlpha(alpha >= 255 ? 255 : alpha);
         mutated.setBounds(new Rect(FloatMath.roundToInt(rectF.left), FloatMath.roundToInt(rectF.top), FloatMath.roundToInt(rectF.right), FloatMath.roundToInt(rectF.bottom)));
         mutated.draw(canvas);
+    }
+
+    private static final class Companion {
     }
 }
