@@ -196,6 +196,10 @@ public abstract class CommonUtils2 {
         return sb.toString();
     }
 
+    public static String closeBuilder(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
+    }
+
     public static String appendTwoStrings(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);

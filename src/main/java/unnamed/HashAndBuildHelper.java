@@ -54,4 +54,12 @@ public final class HashAndBuildHelper {
         appendAll(builder, first, label, second, next);
         return builder;
     }
+
+    public static int addHash(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
+    }
 }

@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object StringUtils2 {
     @JvmStatic
     fun toLongOrNull(text: String?): Long? = text?.toLongOrNull()
+
+    @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
 
 /** The lines of a text, as String.lineSequence gives them. */
