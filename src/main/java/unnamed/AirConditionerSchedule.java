@@ -11,8 +11,11 @@ public final class AirConditionerSchedule {
     public static final Companion Companion = new Companion();
     public final boolean repeatsWeekly;
     public final int durationMinutes, hour, minute, temperature;
-    public final Set weeks;
+    public final Set<Integer> weeks;
     public final String jobId;
+
+    public static final class Companion {
+    }
 
     public AirConditionerSchedule(String jobId, int hour, int minutes, int temp, int duration_min, boolean repeat, Set weeks) {
         this.jobId = jobId;

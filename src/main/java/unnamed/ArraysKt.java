@@ -15,4 +15,8 @@ public final class ArraysKt {
     public static Object getOrNull(int index, Object[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
+
+    public static <T> java.util.List<T> asList(T[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

@@ -29,4 +29,8 @@ public final class HashUtils {
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static int combine(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
 }
