@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import androidx.compose.ui.Modifier;
 import com.dream.pan3car.DrivingCockpitSnapshot;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class ActionLambda2 implements mx0 {
                 break;
             case 2:
                 DrivingCockpitSnapshot drivingCockpitSnapshot = (DrivingCockpitSnapshot) first;
-                Modifier3 modifier3 = (Modifier3) second;
+                Modifier modifier3 = (Modifier) second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CockpitRenderer.drawTirePressure(drivingCockpitSnapshot, z, modifier3, composer3, ComposeUtils.interleaveBits(1));
@@ -66,15 +68,15 @@ public final class ActionLambda2 implements mx0 {
                 WhitePoints.labelSwitch(str2, z, onChange, composer4, ComposeUtils.interleaveBits(7));
                 break;
             case 4:
-                VersionInfo versionInfo = (VersionInfo) second;
+                AppVersionInfo versionInfo = (AppVersionInfo) second;
                 Function0 action2 = (Function0) first;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedHelpers.VersionInfoSection(versionInfo, z, action2, composer5, ComposeUtils.interleaveBits(1));
+                SharedHelpers.versionRow(versionInfo, z, action2, composer5, ComposeUtils.interleaveBits(1));
                 break;
             default:
                 FloatEmitter floatEmitter = (FloatEmitter) first;
-                Modifier3 modifier32 = (Modifier3) second;
+                Modifier modifier32 = (Modifier) second;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppHelpers.pullRefreshIndicator(z, floatEmitter, modifier32, composer6, ComposeUtils.interleaveBits(1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public final class ArgBinder implements mx0 {
     public final long timeMs;
     public final Object subject;
 
-    public ArgBinder(String label, Modifier3 modifier, long timeMs, int flags) {
+    public ArgBinder(String label, Modifier modifier, long timeMs, int flags) {
         this.kind = 0;
         this.subject = label;
         this.context = modifier;
@@ -39,28 +40,28 @@ public final class ArgBinder implements mx0 {
                 // Kinds 0, 1 and 4 pass flags through interleaveBits with bit 1 set. Kinds 2 and 3
                 // pass a constant 1 there and hand flags over as a separate argument.
                 int ifDirty = ComposeUtils.interleaveBits(currentFlags | 1);
-                HistoryScreenKt.responsiveLabel((String) currentSubject, (Modifier3) currentContext, this.timeMs, labelComposer, ifDirty);
+                HistoryScreenKt.responsiveLabel((String) currentSubject, (Modifier) currentContext, this.timeMs, labelComposer, ifDirty);
                 return unit;
             }
             case 1: {
                 Composer listComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
-                ListSectionKt.ListSection((List) currentSubject, this.timeMs, (Modifier3) currentContext, listComposer, ifDirtyInt);
+                ListSectionKt.ListSection((List) currentSubject, this.timeMs, (Modifier) currentContext, listComposer, ifDirtyInt);
                 return unit;
             }
             case 2: {
                 Composer progressComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(1);
-                TripHistoryViewKt.ProgressCard((ProgressInfo) currentSubject, currentFlags, this.timeMs, (Modifier3) currentContext, progressComposer, ifDirtyInt);
+                TripHistoryViewKt.ProgressCard((ProgressInfo) currentSubject, currentFlags, this.timeMs, (Modifier) currentContext, progressComposer, ifDirtyInt);
                 return unit;
             }
             case 3: {
                 Composer recordComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(1);
-                AddressFormatter.HistoryRecordRow((HistoryRecord) currentSubject, this.timeMs, (Modifier3) currentContext, recordComposer, ifDirtyInt, currentFlags);
+                AddressFormatter.HistoryRecordRow((HistoryRecord) currentSubject, this.timeMs, (Modifier) currentContext, recordComposer, ifDirtyInt, currentFlags);
                 return unit;
             }
             default: {
@@ -76,7 +77,7 @@ public final class ArgBinder implements mx0 {
     /**
      * The last parameter is not stored. Only flags reaches the ProgressCard call.
      */
-    public ArgBinder(ProgressInfo progressCard, int flags, long timeMs, Modifier3 progressComposer, int i) {
+    public ArgBinder(ProgressInfo progressCard, int flags, long timeMs, Modifier progressComposer, int i) {
         this.kind = 2;
         this.subject = progressCard;
         this.flags = flags;
@@ -98,7 +99,7 @@ public final class ArgBinder implements mx0 {
     /**
      * The fourth parameter is not stored. The last one becomes flags.
      */
-    public ArgBinder(HistoryRecord record, long timeMs, Modifier3 modifier, int i, int flags) {
+    public ArgBinder(HistoryRecord record, long timeMs, Modifier modifier, int i, int flags) {
         this.kind = 3;
         this.subject = record;
         this.timeMs = timeMs;
@@ -106,7 +107,7 @@ public final class ArgBinder implements mx0 {
         this.flags = flags;
     }
 
-    public ArgBinder(List items, long timeMs, Modifier3 modifier, int flags) {
+    public ArgBinder(List items, long timeMs, Modifier modifier, int flags) {
         this.kind = 1;
         this.subject = items;
         this.timeMs = timeMs;

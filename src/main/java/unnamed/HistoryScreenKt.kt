@@ -2414,7 +2414,7 @@ private fun SwitchModeTask(
     apiClient: Pan3ApiClient, requestGeneration: MutableIntState, first: MutableValue, second: MutableValue, third: MutableValue,
     fourth: MutableValue, fifth: MutableValue, continuation: Any?,
 ) = VehicleStateSyncJob(
-    kind, generation, onError, activeKind, repository, apiClient, requestGeneration, first as MutableState<List<Any?>?>,
+    kind, generation, onError, activeKind as MutableState<RecordKind?>, repository, apiClient, requestGeneration, first as MutableState<List<Any?>?>,
     second as MutableState<String?>, third as MutableState<Set<RecordKind>>, fourth as MutableState<List<Any?>?>, fifth as MutableState<String?>,
 )
 
@@ -2526,3 +2526,6 @@ suspend fun fetchChargeRecords(repository: Pan3Repository, apiClient: Pan3ApiCli
 
 fun sheetActions(request: ConfirmRequest?, onDismiss: () -> Unit, composer: ComposerHandle, changed: Int) =
     confirmDialog(request, onDismiss, composer, changed)
+
+fun tabRow(selected: TabSpec, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: ComposerHandle, changed: Int) =
+    tabRow(selected as MainTab, reduceMotion, onTabSelected, composer, changed)

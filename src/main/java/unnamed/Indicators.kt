@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object Indicators {
@@ -12,7 +13,7 @@ object Indicators {
         runComposable(composer) { source.collectIsPressedAsState() }
 
     /** The address privacy pill's label content (AppHelpers' first composable). */
-    @JvmField val privacyLabelContent = AppHelpers.keyA
+    @JvmField val privacyLabelContent: ComposableLambda = AppHelpers.keyA
 
     @JvmStatic
     fun progressSpinner(modifier: Modifier, color: Long, strokeWidth: Float, composer: Composer, changed: Int, defaults: Int) =

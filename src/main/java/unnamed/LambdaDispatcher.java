@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ public final class LambdaDispatcher implements Function2 {
     public final String vin;
     public final long requestId;
     public final ContentProvider handler;
-    public final Modifier3 options;
+    public final Modifier options;
     public final boolean verbose;
     public final boolean strict;
     public final int retries;
@@ -24,7 +25,7 @@ public final class LambdaDispatcher implements Function2 {
      * This overload selects mode 0, which renders iosAlertAction. The other constructor differs
      * only in parameter order and selects mode 1.
      */
-    public LambdaDispatcher(String vin, long requestId, ContentProvider handler, Modifier3 options, boolean verbose, boolean strict, int retries, int limit) {
+    public LambdaDispatcher(String vin, long requestId, ContentProvider handler, Modifier options, boolean verbose, boolean strict, int retries, int limit) {
         this.mode = 0;
         this.vin = vin;
         this.requestId = requestId;
@@ -58,7 +59,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ContentProvider base = handler;
-                Modifier3 modifier = options;
+                Modifier modifier = options;
                 boolean isSelected = verbose;
                 ClimateScheduleUi.ToggleActionButton(ComposeUtils.interleaveBits(retries | 1), limit, this.requestId, composer, base, modifier, vin, isSelected, strict);
                 return result;
@@ -70,7 +71,7 @@ public final class LambdaDispatcher implements Function2 {
      * The parameter order, with the booleans before options and handler, is what selects mode 1.
      * Swapping arguments at a call site changes which composable runs.
      */
-    public LambdaDispatcher(String vin, long requestId, boolean verbose, boolean strict, Modifier3 options, ContentProvider handler, int retries, int limit) {
+    public LambdaDispatcher(String vin, long requestId, boolean verbose, boolean strict, Modifier options, ContentProvider handler, int retries, int limit) {
         this.mode = 1;
         this.vin = vin;
         this.requestId = requestId;

@@ -83,7 +83,7 @@ public final class StateUpdater2 implements Function1 {
             case 5:
                 AirConditionerScheduleJobDTO scheduleJob = (AirConditionerScheduleJobDTO) obj;
                 this.primaryState.setValue(scheduleJob);
-                this.secondaryState.setValue(AirConditionerPage.ScheduleEditor);
+                this.secondaryState.setValue(PanelMode.ScheduleEditor);
                 return Unit.INSTANCE;
             // Variants 6 and 7 store the value and clear the other state.
             case 6:

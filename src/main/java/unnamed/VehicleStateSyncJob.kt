@@ -5,7 +5,6 @@ import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 
 /** 拉取行程/充电记录的任务。 */
 class VehicleStateSyncJob(
