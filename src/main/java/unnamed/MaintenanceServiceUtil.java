@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class MaintenanceServiceUtil {
-    public static final List regularServiceItems;
+    public static final List<MaintenanceServiceItem> regularServiceItems;
     /**
      * Returns the first non-deleted "regular_service" entry. A null deleted flag counts as not
      * deleted. An empty list, or no match, gives null.
@@ -69,6 +69,10 @@ public abstract class MaintenanceServiceUtil {
             }
         }
         return false;
+    }
+
+    public static VehicleStatus vehicleStatusFromNote(String note) {
+        return findInitialSetup(note);
     }
 
     public static boolean isRegularServiceKey(String str, final String str2) {

@@ -22,7 +22,7 @@ data class MaintenanceEventRequest(
      * True only for historical records whose note is exactly the setup marker; an edited or padded
      * note makes it false.
      */
-    val isInitialSetupHistory: Boolean
-        get() = recordKind == "historical" &&
+    fun isInitialSetupHistory(): Boolean =
+        recordKind == "historical" &&
             note == "maintenance_initial_history:v1"
 }

@@ -34,7 +34,7 @@ data class MaintenanceRecordDTO(
      * True only for historical records whose note equals this exact marker; any extra note text or
      * another kind gives false.
      */
-    val isInitialSetupHistory: Boolean
-        get() = recordKind == "historical" &&
+    fun isInitialSetupHistory(): Boolean =
+        recordKind == "historical" &&
             note == "maintenance_initial_history:v1"
 }

@@ -593,7 +593,7 @@ class MaintenanceRepository(
                     // Changed items get no calibration because the history event already lists
                     // them. Unchanged maps to stage None and Unknown maps to stage Unknown.
                     when (draftState) {
-                        ServiceChangeState.Unchanged ->
+                        ServiceChangeState.NeverChanged ->
                             MaintenanceCalibrationRequest(
                                 calibrationIdentity.id,
                                 item.itemKey,
