@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** The refresh button's icon (kind 0): a spinner while its kind of record is being synced. */
-class SwitchPanel(private val kind: Int, private val mode: HistoryType?, private val syncing: MutableState<Any?>) : (Composer, Int) -> Unit {
+class SwitchPanel(private val kind: Int, private val mode: ScreenMode?, private val syncing: MutableState<Any?>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         if (mode != null && syncing.value == mode) {
             CircularProgressIndicator(Modifier.size(18.dp), LocalContentColor.current, 2.dp)
