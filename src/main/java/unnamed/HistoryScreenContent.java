@@ -133,7 +133,7 @@ public final class HistoryScreenContent implements Function2 {
                     MutableState expandedState = this.detailTripsExpanded;
                     // The button is enabled only while its expanded state is false.
                     boolean enabled = !(Boolean) expandedState.getValue();
-                    HistoryScreenKt.iosIconButton(action, null, enabled, 0.0f, 0L, PlateSource.rememberLambda(-1267381923, new UiContentLambda(expandedState, 0), composer), composer, 196608, 26);
+                    HistoryScreenKt.iosIconButton(action, null, enabled, 0.0f, 0L, PlateSource.rememberLambda(-1267381923, new SwitchPanel(1, null, expandedState), composer), composer, 196608, 26);
                     composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -153,7 +153,7 @@ public final class HistoryScreenContent implements Function2 {
                     ContentProvider action = (ContentProvider) value;
                     MutableState expandedState = this.detailChargeExpanded;
                     boolean enabled = !(Boolean) expandedState.getValue();
-                    HistoryScreenKt.iosIconButton(action, null, enabled, 0.0f, 0L, PlateSource.rememberLambda(-1496171874, new UiContentLambda(expandedState, 1), composer), composer, 196608, 26);
+                    HistoryScreenKt.iosIconButton(action, null, enabled, 0.0f, 0L, PlateSource.rememberLambda(-1496171874, new SwitchPanel(1, null, expandedState), composer), composer, 196608, 26);
                     composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -174,7 +174,7 @@ public final class HistoryScreenContent implements Function2 {
                 ContentProvider action = (ContentProvider) value;
                 MutableState expandedState = this.statsExpanded;
                 boolean enabled = !(Boolean) expandedState.getValue();
-                HistoryScreenKt.iosIconButton(action, null, enabled, 0.0f, 0L, PlateSource.rememberLambda(-1724961825, new UiContentLambda(expandedState, 2), composer), composer, 196608, 26);
+                HistoryScreenKt.iosIconButton(action, null, enabled, 0.0f, 0L, PlateSource.rememberLambda(-1724961825, new SwitchPanel(1, null, expandedState), composer), composer, 196608, 26);
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
