@@ -26,12 +26,7 @@ public class DkIdListCallback extends DKListCallback {
 
     @Override
     public void onGetDkListSuccess(ArrayList<String> digitalKeyData) {
-        try {
-            if (listener != null) {
-                listener.onDkListUpdated(digitalKeyData);
-            }
-        } catch (RemoteException ignored) {
-        }
+        // DO NOTHING.
     }
 
     @Override
@@ -46,11 +41,6 @@ public class DkIdListCallback extends DKListCallback {
 
     @Override
     public void onGetDkListFailure(KPPException exception) {
-        try {
-            if (listener != null) {
-                listener.onError(exception);
-            }
-        } catch (RemoteException ignored) {
-        }
+        // DO NOTHING
     }
 }
