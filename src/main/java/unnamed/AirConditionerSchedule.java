@@ -14,9 +14,6 @@ public final class AirConditionerSchedule {
     public final Set<Integer> weeks;
     public final String jobId;
 
-    public static final class Companion {
-    }
-
     public AirConditionerSchedule(String jobId, int hour, int minutes, int temp, int duration_min, boolean repeat, Set weeks) {
         this.jobId = jobId;
         this.hour = hour;
@@ -81,5 +78,8 @@ public final class AirConditionerSchedule {
     @Override
     public final String toString() {
         return "AirConditionerScheduleDraft(jobId=" + jobId + ", hour=" + hour + ", minute=" + minute + ", temperature=" + temperature + ", durationMinutes=" + durationMinutes + ", repeatsWeekly=" + repeatsWeekly + ", weeks=" + weeks + ")";
+    }
+
+    public static final class Companion {
     }
 }

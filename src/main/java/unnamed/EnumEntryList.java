@@ -1,11 +1,22 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.AbstractList;
 
-/** An enum's entries in declaration order (Kotlin's EnumEntries). */
-public final class EnumEntryList<E> extends ArrayList<E> {
-    public EnumEntryList(E[] values) {
-        super(Arrays.asList(values));
+/** The entries of an enum in declaration order, as Kotlin's EnumEntries gives them. */
+public final class EnumEntryList<E extends Enum<E>> extends AbstractList<E> {
+    private final E[] entries;
+
+    public EnumEntryList(E[] entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public E get(int index) {
+        return entries[index];
+    }
+
+    @Override
+    public int size() {
+        return entries.length;
     }
 }

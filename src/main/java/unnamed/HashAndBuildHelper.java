@@ -8,6 +8,14 @@ public final class HashAndBuildHelper {
         return (hash + list.hashCode()) * factor;
     }
 
+    public static int combineHash(List list, int hash, int factor) {
+        return combineList(list, hash, factor);
+    }
+
+    public static String formatWithUnit(int value, String unit) {
+        return value + unit;
+    }
+
     public static int combineString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
@@ -48,6 +56,14 @@ public final class HashAndBuildHelper {
         return n(value, suffix, builder);
     }
 
+    public static int addHash(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
+    }
+
     /** A toString's start: prefix, first, label, second, next. */
     public static StringBuilder startDescription(String prefix, String first, String label, String second, String next) {
         StringBuilder builder = new StringBuilder(prefix);
@@ -55,11 +71,11 @@ public final class HashAndBuildHelper {
         return builder;
     }
 
-    public static int addHash(int hash, int factor, String value) {
-        return combineString(hash, factor, value);
+    public static StringBuilder buildPrefix(String prefix, String first, String label, String second, String next) {
+        return startDescription(prefix, first, label, second, next);
     }
 
-    public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
-        return startDescription(prefix, first, label, second, next);
+    public static String appendAndClose(long value, String suffix, StringBuilder builder) {
+        return n(value, suffix, builder);
     }
 }

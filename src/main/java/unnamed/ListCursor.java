@@ -3,23 +3,21 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-/** Walks a list from the given index. */
-public final class ListCursor implements Iterator<Object> {
-    private final List<?> list;
-    private int index;
+/** An iterator over a list from a start index (the shrinker's list iterator). */
+public class ListCursor<E> implements Iterator<E> {
+    private final Iterator<E> iterator;
 
-    public ListCursor(List<?> list, int index) {
-        this.list = list;
-        this.index = index;
+    public ListCursor(List<E> list, int start) {
+        iterator = list.listIterator(start);
     }
 
     @Override
     public boolean hasNext() {
-        return index < list.size();
+        return iterator.hasNext();
     }
 
     @Override
-    public Object next() {
-        return list.get(index++);
+    public E next() {
+        return iterator.next();
     }
 }

@@ -47,6 +47,10 @@ public abstract class MaintenanceServiceUtil {
         return null;
     }
 
+    public static VehicleStatus vehicleStatusFromNote(String note) {
+        return findInitialSetup(note);
+    }
+
     /**
      * True only when str is the key of one of regularServiceItems and str2 carries the v1 history
      * prefix. An empty item list gives false.
@@ -69,10 +73,6 @@ public abstract class MaintenanceServiceUtil {
             }
         }
         return false;
-    }
-
-    public static VehicleStatus vehicleStatusFromNote(String note) {
-        return findInitialSetup(note);
     }
 
     public static boolean isRegularServiceKey(String str, final String str2) {

@@ -10,7 +10,7 @@ object StringUtils2 {
     fun toLongOrNull(text: String?): Long? = text?.toLongOrNull()
 
     @JvmStatic
-    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
 }
 
 /** The lines of a text, as String.lineSequence gives them. */

@@ -34,7 +34,7 @@ data class MaintenanceRecordDTO(
      * True only for historical records whose note equals this exact marker; any extra note text or
      * another kind gives false.
      */
-    fun isInitialSetupHistory(): Boolean =
-        recordKind == "historical" &&
+    val isInitialSetupHistory: Boolean
+        get() = recordKind == "historical" &&
             note == "maintenance_initial_history:v1"
 }

@@ -1,26 +1,19 @@
 package com.dream.pan3car;
 
+import java.util.Arrays;
 import java.util.List;
 
-/** A maintenance record done now (actual) or filled in afterwards (historical), by the server's value. */
+/** Whether a maintenance record was done now or is filled in from the past. */
 public enum MaintenanceRecordKind {
-    Actual("actual", "本次保养"),
-    Historical("historical", "补录历史");
+    Actual("actual", "实际保养"),
+    Historical("historical", "历史补录");
 
-    public static final List<MaintenanceRecordKind> ENTRIES = List.of(values());
-
-    public final String value;
-    public final String raw;
+    public static final List<MaintenanceRecordKind> ENTRIES = Arrays.asList(values());
+    public final String value, raw;
     public final String label;
 
     MaintenanceRecordKind(String value, String label) {
-        this.value = value;
-        this.raw = value;
+        this.value = this.raw = value;
         this.label = label;
-    }
-
-    @Override
-    public String toString() {
-        return label;
     }
 }

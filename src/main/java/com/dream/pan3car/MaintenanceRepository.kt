@@ -15,6 +15,7 @@ import unnamed.MaintenanceServiceUtil
 import unnamed.ServiceChangeState
 import unnamed.VehicleStatus
 import unnamed.isAuthExpiredError
+import unnamed.isInitialSetupHistory
 
 class MaintenanceRepository(
     context: Context,
@@ -801,3 +802,6 @@ class MaintenanceRepository(
     }
 
 }
+
+/** The session supplier the screens hand in holds the repository whose session is current. */
+private val CarActionSupplier.sessionStore get() = viewModel
