@@ -2529,3 +2529,6 @@ fun sheetActions(request: ConfirmRequest?, onDismiss: () -> Unit, composer: Comp
 
 fun tabRow(selected: TabSpec, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: ComposerHandle, changed: Int) =
     tabRow(selected as MainTab, reduceMotion, onTabSelected, composer, changed)
+
+fun tabRow(selected: Tab, reduceMotion: Boolean, onTabSelected: (Any?) -> Any?, composer: ComposerHandle, changed: Int) =
+    tabRow(selected as MainTab, reduceMotion, onTabSelected, composer, changed)
