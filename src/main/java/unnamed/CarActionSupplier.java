@@ -31,11 +31,11 @@ public final class CarActionSupplier implements ContentProvider {
             break;
          case 1:
             // The parsed temperature is clamped to 17 to 32 before use, so a parsed 35 becomes 32.
-            result = new ParcelableSnapshotMutableIntState(RangesKt.coerceIn(ClimateScheduleUi.parseModeTemperature((String)viewModel.acTemperature.getValue()), 17, 32));
+            result = new ParcelableSnapshotMutableIntState(RangesKt.coerceIn(ClimateScheduleUi.parseModeTemperature((String)viewModel.getAcTemperature().getValue()), 17, 32));
             break;
          case 2:
             // The duration is clamped to 10 to 30, so 5 becomes 10.
-            result = new ParcelableSnapshotMutableIntState(RangesKt.coerceIn(((Number)viewModel.acDuration.getValue()).intValue(), 10, 30));
+            result = new ParcelableSnapshotMutableIntState(RangesKt.coerceIn(((Number)viewModel.getAcDuration().getValue()).intValue(), 10, 30));
             break;
          case 3:
             result = viewModel.buildSessionSecret();

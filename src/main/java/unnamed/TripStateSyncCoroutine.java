@@ -94,7 +94,8 @@ public final class TripStateSyncCoroutine extends SuspendLambda implements Funct
         if (screenMode != null) {
             // The epoch is incremented before the launch, so the new task carries the new value.
             // For example, 4 becomes 5 and the task gets 5.
-            long sessionEpoch = repository.sessionEpoch = 1L + repository.sessionEpoch;
+            long sessionEpoch = 1L + repository.getSessionEpoch();
+            repository.setSessionEpoch(sessionEpoch);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiSessionTask(apiClient, repository, sessionEpoch, onLanguageChange, null, 1));
         }
         // The session task is launched even for a blocked mode; only the refresh is skipped.
