@@ -54,7 +54,7 @@ public final class ArgBinder implements mx0 {
                 Composer progressComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(1);
-                TripHistoryViewKt.ProgressCard((ProgressInfo) currentSubject, currentFlags, this.timeMs, (Modifier) currentContext, progressComposer, ifDirtyInt);
+                TripHistoryViewKt.ProgressCard((ChargeRecordItem) currentSubject, currentFlags, this.timeMs, (Modifier) currentContext, progressComposer, ifDirtyInt);
                 return unit;
             }
             case 3: {
@@ -77,7 +77,7 @@ public final class ArgBinder implements mx0 {
     /**
      * The last parameter is not stored. Only flags reaches the ProgressCard call.
      */
-    public ArgBinder(ProgressInfo progressCard, int flags, long timeMs, Modifier progressComposer, int i) {
+    public ArgBinder(ChargeRecordItem progressCard, int flags, long timeMs, Modifier progressComposer, int i) {
         this.kind = 2;
         this.subject = progressCard;
         this.flags = flags;
