@@ -96,7 +96,7 @@ public final class TripStateSyncCoroutine extends SuspendLambda implements Funct
             // For example, 4 becomes 5 and the task gets 5.
             long sessionEpoch = 1L + repository.getSessionEpoch();
             repository.setSessionEpoch(sessionEpoch);
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiSessionTask(apiClient, repository, sessionEpoch, onLanguageChange, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(apiClient, repository, sessionEpoch, onLanguageChange, null, 1));
         }
         // The session task is launched even for a blocked mode; only the refresh is skipped.
         if (screenMode != null && !((Set) blockedModes.getValue()).contains(screenMode)) {
