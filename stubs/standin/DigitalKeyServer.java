@@ -352,12 +352,18 @@ public final class DigitalKeyServer {
                 continue;
             }
             for (int at = 0; at < der.length - 1; at++) {
-                if (der[at] != 0x30) {
+                int end;
+                try {
+                    end = der[at] == 0x30 ? Der.end(der, at) : -1;
+                } catch (RuntimeException outside) {
+                    continue;
+                }
+                if (end <= at || end > der.length) {
                     continue;
                 }
                 for (String algorithm : new String[]{"EC", "RSA"}) {
                     try {
-                        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Arrays.copyOfRange(der, at, Der.end(der, at))));
+                        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Arrays.copyOfRange(der, at, end)));
                     } catch (RuntimeException | GeneralSecurityException notKey) {
                         // not a key here; the next offset may hold one
                     }
