@@ -504,6 +504,11 @@ class Pan3Repository(
 
     fun buildSessionSecret(): Pan3SessionSecret? = currentSessionSecret()
 
+    /** Set once the start-up work that follows a restored session (activation, the key service) has run. */
+    var active: Boolean = false
+
+    fun isActive(): Boolean = active
+
     fun currentSessionSecret(): Pan3SessionSecret? {
         val accessToken = token.value
         val currentVin = getVin()

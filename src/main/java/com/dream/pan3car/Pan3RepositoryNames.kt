@@ -7,3 +7,5 @@ suspend fun Pan3Repository.initialize() = restoreSession()
 val Pan3Repository.isAuthenticated get() = getAuthenticated()
 val Pan3Repository.widgetDirectControlEnabled get() = widgetDirectControl
 val Pan3Repository.accessToken get() = currentSessionSecret()
+
+val ExternalVehicleAction.label get() = title

@@ -66,8 +66,8 @@ class VehicleWidgetControlWorker(
             executeVehicleAction(
                 action = action,
                 client = client,
-                history = history,
-                progressListener = ControlProgressListener.Widget
+                repository = history,
+                keyType = ControlProgressListener.Widget
             )
             synchronized(VehicleWidgetRefreshStateStore) {
                 applicationContext
@@ -146,4 +146,25 @@ class VehicleWidgetControlWorker(
     }
 
     companion object
+
+    /** Tells the user, over the home screen, what the widget could not do by itself. */
+    private fun showControlAttention(messageId: Int) {
+        android.widget.Toast.makeText(applicationContext, messageId, android.widget.Toast.LENGTH_LONG).show()
+    }
+
+    /** Posts the outcome of the widget's command as a message notification, when notifications are allowed. */
+    private fun showVehicleControlNotification(message: String) {
+        val manager = androidx.core.app.NotificationManagerCompat.from(applicationContext)
+        if (!manager.areNotificationsEnabled()) return
+        val notification = androidx.core.app.NotificationCompat.Builder(applicationContext, "message_notifications")
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(applicationContext.getString(R.string.vehicle_widget_name))
+            .setContentText(message)
+            .setAutoCancel(true)
+            .build()
+        try {
+            manager.notify(7107, notification)
+        } catch (denied: SecurityException) {
+        }
+    }
 }
