@@ -37,6 +37,29 @@ public final class Strings {
         return (((long) x) << 32) | (((long) y) & 0xFFFFFFFFL);
     }
 
+    /**
+     * The widgets' refresh from the network every half hour, as a broadcast to the widget provider
+     * (request code 7105, UPDATE_CURRENT | IMMUTABLE: the provider cancels the same one).
+     */
+    public static void scheduleWidgetRefresh(android.content.Context context) {
+        android.app.AlarmManager alarmManager = context.getSystemService(android.app.AlarmManager.class);
+        if (alarmManager != null) {
+            android.app.PendingIntent refresh = android.app.PendingIntent.getBroadcast(context, 7105, widgetRefreshIntent(context), 201326592);
+            long interval = android.app.AlarmManager.INTERVAL_HALF_HOUR;
+            alarmManager.setInexactRepeating(android.app.AlarmManager.ELAPSED_REALTIME, android.os.SystemClock.elapsedRealtime() + interval, interval, refresh);
+        }
+    }
+
+    /** Asks the widget provider for a refresh from the network now. */
+    public static void startWidgetRefresh(android.content.Context context) {
+        context.sendBroadcast(widgetRefreshIntent(context));
+    }
+
+    private static android.content.Intent widgetRefreshIntent(android.content.Context context) {
+        return new android.content.Intent("com.dream.pan3car.action.REFRESH_VEHICLE_WIDGET_FROM_NETWORK")
+                .setClassName(context, "com.dream.pan3car.VehicleMediumWidgetProvider").setPackage(context.getPackageName());
+    }
+
     private Strings() {
     }
 }
