@@ -50,10 +50,10 @@ class ChargeScheduleManager(
             api.startChargeMonitoring(
                 ChargeMonitoringRequest(
                     vin = vin,
-                    monitoringMode = mode.code,
-                    targetTimestamp = targetTime?.epochSecond?.toString(),
+                    mode = mode.code,
+                    timestamp = targetTime?.epochSecond?.toString(),
                     targetRange = targetRange,
-                    autoStopCharge = if (mode == ChargeMode.Time) autoStop else null,
+                    autoStop = if (mode == ChargeMode.Time) autoStop else null,
                 )
             )
             // The schedule is recorded only after the server accepts it. On failure the previous

@@ -45,8 +45,8 @@ class ClimateCommandRunner(
 
             else -> apiClient.syncVehicle(
                 operationType = VehicleOperationType.Window,
-                operation = if (valueState.value as Boolean) 2 else 1,
-                openLevel = if (valueState.value as Boolean) 2 else 0,
+                switchValue = if (valueState.value as Boolean) 2 else 1,
+                windowAxis = if (valueState.value as Boolean) 2 else 0,
             )
         }
     }

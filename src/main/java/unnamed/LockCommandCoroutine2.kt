@@ -82,8 +82,8 @@ internal suspend fun DigitalKeyController.lockCommandCoroutine2(
                 outcomeRef.value = CommandState.Unknown
                 // command is 1 to lock and 2 to unlock.
                 apiClient.syncVehicle(
-                    operationType = VehicleOperationType.Lock,
-                    operation = if (lockRef.value == true) 1 else 2,
+                    operation = VehicleOperationType.Lock,
+                    command = if (lockRef.value == true) 1 else 2,
                 )
                 // After the network call, cancellation and the session key are checked again
                 // before the local lock state is saved.

@@ -13,9 +13,9 @@ internal suspend fun VehicleControlRepository.scheduleOperation(
         val duration = durationBetween(startTime, endTime)
         client.syncVehicle(
             operationType = VehicleOperationType.ReservationRecharge,
-            operation = 2,
-            duringTime = duration,
-            reservation = true,
+            operationMode = 2,
+            duration = duration,
+            enabled = true,
         )
         // The time is recorded only after syncVehicle returns, so a call that throws records
         // nothing.
@@ -26,11 +26,11 @@ internal suspend fun VehicleControlRepository.scheduleOperation(
         val duration = durationBetween(startTime, endTime)
         client.syncVehicle(
             operationType = VehicleOperationType.Preheat,
-            operation = 2,
-            level = 600,
-            duringTime = duration,
-            temperature = 1,
-            reservation = true,
+            operationMode = 2,
+            setPoint = 600,
+            duration = duration,
+            preheatIntensity = 1,
+            enabled = true,
         )
         recordTime(ChargeMode.Preheat, startTime)
         loadVehicleInfo()

@@ -10,8 +10,8 @@ class VehicleChargeSequence(val vehicleControl: VehicleControlRepository,val cas
       when (caseIndex) {
           0 -> {
               // Each branch sends the command, then clears the local mode matching that operation,
-              // then reloads vehicle info. Only cases 0 and 1 pass reservation = true.
-              vehicleControl.client.syncVehicle(VehicleOperationType.ReservationRecharge, operation = 3, reservation = true)
+              // then reloads vehicle info. Only cases 0 and 1 pass immediate = true.
+              vehicleControl.client.syncVehicle(VehicleOperationType.ReservationRecharge, seatLimit = 3, immediate = true)
               vehicleControl.clear(ChargeMode.Charge)
               vehicleControl.loadVehicleInfo()
           }
@@ -19,16 +19,16 @@ class VehicleChargeSequence(val vehicleControl: VehicleControlRepository,val cas
           1 -> {
               vehicleControl.client.syncVehicle(
                   VehicleOperationType.Preheat,
-                  operation = 1,
+                  seatLimit = 1,
                   temperature = 1,
-                  reservation = true
+                  immediate = true
               )
               vehicleControl.clear(ChargeMode.Preheat)
               vehicleControl.loadVehicleInfo()
           }
 
           2 -> {
-              vehicleControl.client.syncVehicle(VehicleOperationType.ReservationRecharge, operation = 2, bookTime = 0L)
+              vehicleControl.client.syncVehicle(VehicleOperationType.ReservationRecharge, seatLimit = 2, chargingPower = 0L)
               vehicleControl.clear(ChargeMode.Charge)
               vehicleControl.loadVehicleInfo()
           }
@@ -37,9 +37,9 @@ class VehicleChargeSequence(val vehicleControl: VehicleControlRepository,val cas
               // This is the only branch that sets travelTime (600).
               vehicleControl.client.syncVehicle(
                   VehicleOperationType.Preheat,
-                  operation = 2,
-                  level = 600,
-                  bookTime = 0L,
+                  seatLimit = 2,
+                  travelTime = 600,
+                  chargingPower = 0L,
                   temperature = 1
               )
               vehicleControl.clear(ChargeMode.Preheat)
@@ -47,14 +47,14 @@ class VehicleChargeSequence(val vehicleControl: VehicleControlRepository,val cas
           }
 
           4 -> {
-              vehicleControl.client.syncVehicle(VehicleOperationType.ReservationRecharge, operation = 1, bookTime = 0L)
+              vehicleControl.client.syncVehicle(VehicleOperationType.ReservationRecharge, seatLimit = 1, chargingPower = 0L)
               vehicleControl.clear(ChargeMode.Charge)
               vehicleControl.loadVehicleInfo()
           }
 
           else -> {
               vehicleControl.client.syncVehicle(
-                  VehicleOperationType.Preheat, operation = 1, bookTime = 0L,
+                  VehicleOperationType.Preheat, seatLimit = 1, chargingPower = 0L,
                   temperature = 1
               )
               vehicleControl.clear(ChargeMode.Preheat)

@@ -17,40 +17,40 @@ internal suspend fun vehicleCommandCoroutine2(
     0 -> {
         (target as Pan3ApiClient).sendRemoteVehicleCommand(
             command = "set_door_lock",
-            payload = Lazies.jsonObjectOf(
+            params = Lazies.jsonObjectOf(
                 KeyValuePair("locked", enabled)
             ),
-            timeoutSeconds = 60,
+            ttlSeconds = 60,
         )
         Unit
     }
     1 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_power",
-            payload = Lazies.jsonObjectOf(
+            params = Lazies.jsonObjectOf(
                 KeyValuePair("enabled", enabled)
             ),
-            timeoutSeconds = 60,
+            ttlSeconds = 60,
         )
         Unit
     }
     2 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_ac",
-            payload = Lazies.jsonObjectOf(
+            params = Lazies.jsonObjectOf(
                 KeyValuePair("enabled", enabled)
             ),
-            timeoutSeconds = 60,
+            ttlSeconds = 60,
         )
         Unit
     }
     3 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_auto",
-            payload = Lazies.jsonObjectOf(
+            params = Lazies.jsonObjectOf(
                 KeyValuePair("enabled", enabled)
             ),
-            timeoutSeconds = 60,
+            ttlSeconds = 60,
         )
         Unit
     }
@@ -58,10 +58,10 @@ internal suspend fun vehicleCommandCoroutine2(
     4 -> {
         (target as Pan3ApiClient).sendRemoteClimateCommand(
             command = "set_loop_mode",
-            payload = Lazies.jsonObjectOf(
+            params = Lazies.jsonObjectOf(
                 KeyValuePair("mode", if (enabled) 1 else 0)
             ),
-            timeoutSeconds = 60,
+            ttlSeconds = 60,
         )
         Unit
     }

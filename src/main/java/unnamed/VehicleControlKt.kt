@@ -968,7 +968,7 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             return "正在关闭空调"
         }
         5 -> {
-            client.syncVehicle(VehicleOperationType.Window, 2, openLevel = 2)
+            client.syncVehicle(VehicleOperationType.Window, 2, windowLevel = 2)
             val info = repository.vehicleInfo()
             if (info != null) {
                 repository.updateVehicleInfo(pq3.q(info, false))
@@ -976,7 +976,7 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             return "正在开启车窗"
         }
         6 -> {
-            client.syncVehicle(VehicleOperationType.Window, 1, openLevel = 0)
+            client.syncVehicle(VehicleOperationType.Window, 1, windowLevel = 0)
             val info = repository.vehicleInfo()
             if (info != null) {
                 repository.updateVehicleInfo(pq3.q(info, true))
