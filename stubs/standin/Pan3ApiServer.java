@@ -690,12 +690,12 @@ public final class Pan3ApiServer {
                 odometer.addProperty("value", Double.parseDouble(car.info.get("totalMileage").getAsString()));
                 odometer.addProperty("updated_at_ms", now());
                 overview.add("odometer", odometer);
-                overview.add("status", new JsonArray());
+                overview.add("status", maintenanceStatus(car));
                 return overview;
             case "/maintenance/status":
                 JsonObject status = new JsonObject();
                 status.addProperty("vin", vin);
-                status.add("status", new JsonArray());
+                status.add("status", maintenanceStatus(car));
                 return status;
             case "/maintenance/settings":
                 if (method.equals("PUT")) {
@@ -729,6 +729,84 @@ public final class Pan3ApiServer {
                 }
                 return new Reply(404, failure(404, "未找到接口 " + path));
         }
+    }
+
+    /** Items the stand-in tracks, with their service interval in months and kilometres. */
+    private static final Object[][] MAINTENANCE_ITEMS = {
+            {"regular_service", 12, 10000}, {"air_filter", 12, 20000}, {"brake_fluid", 24, 40000}, {"gear_oil", 48, 60000}};
+
+    /**
+     * Each item's state from its last service (the newest event listing it, else a calibration with
+     * a date or odometer, else the delivery in the settings): overdue past the interval, near within
+     * the reminder days or kilometres, ok before that; unknown without any of the three.
+     */
+    private JsonArray maintenanceStatus(Car car) {
+        JsonArray result = new JsonArray();
+        double odometer = Double.parseDouble(car.info.get("totalMileage").getAsString());
+        int reminderDays = car.settings == null ? 30 : intOr(car.settings, "reminder_days", 30);
+        double reminderKm = car.settings == null || !car.settings.has("reminder_km") ? 1000 : car.settings.get("reminder_km").getAsDouble();
+        for (Object[] item : MAINTENANCE_ITEMS) {
+            String key = (String) item[0];
+            JsonObject base = null;
+            String source = null;
+            for (JsonElement element : live(car.events)) {
+                JsonObject event = element.getAsJsonObject();
+                if (event.has("items") && event.getAsJsonArray("items").toString().contains('"' + key + '"')
+                        && (base == null || number(event, "service_date_ms") > number(base, "service_date_ms"))) {
+                    base = event;
+                }
+            }
+            for (JsonElement element : base == null ? live(car.calibrations) : new JsonArray()) {
+                JsonObject calibration = element.getAsJsonObject();
+                if (key.equals(string(calibration, "item")) && (number(calibration, "serviceDateMs") > 0 || number(calibration, "odometer") > 0)) {
+                    base = calibration;
+                    source = "calibration";
+                }
+            }
+            long baseDate = base == null ? 0 : Math.max(number(base, "service_date_ms"), number(base, "serviceDateMs"));
+            double baseOdometer = base == null ? 0 : number(base, "odometer");
+            if (base == null && car.settings != null && number(car.settings, "delivery_date_ms") > 0) {
+                baseDate = number(car.settings, "delivery_date_ms");
+                baseOdometer = number(car.settings, "delivery_odometer");
+                source = "delivery_baseline";
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("item", key);
+            status.addProperty("stage", "regular");
+            status.addProperty("cycle", item[1] + "个月/" + item[2] + "公里");
+            status.addProperty("rule_source", source);
+            if (base != null && source == null) status.addProperty("baseline_event_id", string(base, "id"));
+            if ("calibration".equals(source)) status.addProperty("baseline_calibration_id", string(base, "id"));
+            if (baseDate <= 0) {
+                status.addProperty("status", "unknown");
+                status.addProperty("reason", "baseline_missing");
+                result.add(status);
+                continue;
+            }
+            java.time.LocalDate dueDate = java.time.Instant.ofEpochMilli(baseDate).atZone(java.time.ZoneOffset.UTC).toLocalDate().plusMonths((Integer) item[1]);
+            long daysLeft = java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(now()).atZone(java.time.ZoneOffset.UTC).toLocalDate(), dueDate);
+            double kmLeft = baseOdometer + (Integer) item[2] - odometer;
+            String dateStatus = daysLeft < 0 ? "overdue" : daysLeft <= reminderDays ? "near" : "ok";
+            String odometerStatus = kmLeft < 0 ? "overdue" : kmLeft <= reminderKm ? "near" : "ok";
+            status.addProperty("threshold_date", dueDate.toString());
+            status.addProperty("threshold_odometer", baseOdometer + (Integer) item[2]);
+            status.addProperty("date_status", dateStatus);
+            status.addProperty("odometer_status", odometerStatus);
+            String worst = dateStatus.equals("overdue") || odometerStatus.equals("overdue") ? "overdue"
+                    : dateStatus.equals("near") || odometerStatus.equals("near") ? "near" : "ok";
+            status.addProperty("status", worst);
+            String reason = (dateStatus.equals("ok") ? "" : "date_" + dateStatus)
+                    + (!dateStatus.equals("ok") && !odometerStatus.equals("ok") ? "," : "")
+                    + (odometerStatus.equals("ok") ? "" : "odometer_" + odometerStatus);
+            status.addProperty("reason", reason.isEmpty() ? "within_interval" : reason);
+            result.add(status);
+        }
+        return result;
+    }
+
+    private static long number(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? 0 : value.getAsLong();
     }
 
     private JsonObject preference(Car car, String vin) {
