@@ -97,7 +97,7 @@ public final class ScreenLambda2 implements Function2 {
                 // The generation is read here, at call time, so the launched coroutine receives
                 // the value current when this call was made, not a later one.
                 long generation = digitalKeyController.getConnectionCount();
-                BuildersKt.launch(digitalKeyController.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRelay(new ConnectTask(digitalKeyController, generation, str, null), null, 2));
+                BuildersKt.launch(digitalKeyController.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TaskRelay(new ConnectTask(digitalKeyController, generation, str, null), null, 2));
                 return unit;
             }
             case 1: {

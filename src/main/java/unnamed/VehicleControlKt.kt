@@ -37,7 +37,8 @@ import kotlinx.coroutines.withContext
 val disclaimerShapeLarge: y63 = y63(gm0(18))
 
 /** The shared HTTP client (gm0 kind 18), as the coroutines that fetch with it read it. */
-val sharedHttpClient: Lazy<Any?> get() = disclaimerShapeLarge
+@get:JvmName("getSharedHttpClient")
+val sharedClient: Lazy<Any?> get() = disclaimerShapeLarge
 
 val dialogWidthDp: Float = 318.0F
 
