@@ -28,6 +28,9 @@ object ComposeUtils {
     fun adjustChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
 
     @JvmStatic
+    fun changedFlags(flags: Int): Int = ChangedFlags.update(flags)
+
+    @JvmStatic
     fun permitsRequestBody(method: String): Boolean = HttpMethod.permitsRequestBody(method)
 
     @JvmStatic

@@ -81,7 +81,7 @@ public final class LockControlContent implements Function3 {
                     int columnKey = composer.getCompoundKeyHash();
                     CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = d24.s0(composer, padModifier);
-                    Function0 constructor = f10.b;
+                    ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     // Each startReusableNode creates a node on first insertion and reuses the
                     // existing one afterwards. It must be closed by a matching endGroup(true);
                     // this outer column is closed last.
@@ -92,11 +92,11 @@ public final class LockControlContent implements Function3 {
                         composer.useNode();
                     }
 
-                    Function2 setMeasurePolicy = f10.e;
-                    ha0.E(composer, setMeasurePolicy, measureColumnPolicy);
-                    Function2 setCompositionContext = f10.d;
-                    ha0.E(composer, setCompositionContext, columnContext);
-                    Function2 setCompoundKey = f10.f;
+                    CompositionKey setMeasurePolicy = ComposeNodeFns.SET_MEASURE_POLICY;
+                    BaseNode.set(composer, setMeasurePolicy, measureColumnPolicy);
+                    CompositionKey setCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
+                    BaseNode.set(composer, setCompositionContext, columnContext);
+                    CompositionKey setCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
 
                     // The compound key is written only on insertion or when the remembered value
                     // differs, which avoids a redundant write on every pass.
@@ -104,8 +104,8 @@ public final class LockControlContent implements Function3 {
                         CommonUtils2.setIndexedMark(columnKey, composer, columnKey, setCompoundKey);
                     }
 
-                    Function2 setModifier = f10.c;
-                    ha0.E(composer, setModifier, columnModifier);
+                    CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
+                    BaseNode.set(composer, setModifier, columnModifier);
 
                     MeasurePolicy columnPolicy = uy.a(oj.a(4.0F), horizontalBias, composer, 6);
                     int headerKey = composer.getCompoundKeyHash();
@@ -120,14 +120,14 @@ public final class LockControlContent implements Function3 {
                         composer.useNode();
                     }
 
-                    ha0.E(composer, setMeasurePolicy, columnPolicy);
-                    ha0.E(composer, setCompositionContext, compContext);
+                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
+                    BaseNode.set(composer, setCompositionContext, compContext);
 
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                         CommonUtils2.setIndexedMark(headerKey, composer, headerKey, setCompoundKey);
                     }
 
-                    ha0.E(composer, setModifier, headerModifier);
+                    BaseNode.set(composer, setModifier, headerModifier);
                     oa3.b("\u95e8\u9501\u63a7\u5236", null, 0L, px3.z(23), FontWeight.Companion.getBold(), null, 0L,
                             null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     // The hint text depends only on showAlternatives.
@@ -135,7 +135,7 @@ public final class LockControlContent implements Function3 {
                             ? "\u9009\u62e9\u672c\u6b21\u63a7\u5236\u65b9\u5f0f\uff0c\u4e0d\u6539\u53d8\u9ed8\u8ba4\u504f\u597d\u3002"
                             : "\u5f53\u524d\u95e8\u9501\u72b6\u6001\u65e0\u6cd5\u786e\u8ba4\uff0c\u8bf7\u9009\u62e9\u89e3\u9501\u6216\u9501\u8f66\u3002";
                     oa3.b(hint, null, fy.a(composer.consume(ContentColorKt.getLocalContentColor())),
-                            px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0,
+                            CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(18), 0, false, 0, 0,
                             null, null, composer, 3072, 6, 130034);
                     composer.endNode();
 
@@ -163,7 +163,7 @@ public final class LockControlContent implements Function3 {
                         int itemKey = composer.getCompoundKeyHash();
                         CompositionLocalMap itemContext = composer.getCurrentCompositionLocalMap();
                         Modifier itemModifier = d24.s0(composer, modifier);
-                        Function0 itemConstructor = f10.b;
+                        ContentSlot itemConstructor = ComposeNodeFns.CONSTRUCTOR;
                         // Per-channel column. The last of the two endGroup(true) calls at the end
                         // of the loop body closes it.
                         composer.startReusableNode();
@@ -173,18 +173,18 @@ public final class LockControlContent implements Function3 {
                             composer.useNode();
                         }
 
-                        Function2 itemSetMeasurePolicy = f10.e;
-                        ha0.E(composer, itemSetMeasurePolicy, itemPolicy);
-                        Function2 itemSetCompositionContext = f10.d;
-                        ha0.E(composer, itemSetCompositionContext, itemContext);
-                        Function2 itemSetCompoundKey = f10.f;
+                        CompositionKey itemSetMeasurePolicy = ComposeNodeFns.SET_MEASURE_POLICY;
+                        BaseNode.set(composer, itemSetMeasurePolicy, itemPolicy);
+                        CompositionKey itemSetCompositionContext = ComposeNodeFns.SET_COMPOSITION_CONTEXT;
+                        BaseNode.set(composer, itemSetCompositionContext, itemContext);
+                        CompositionKey itemSetCompoundKey = ComposeNodeFns.SET_COMPOUND_KEY;
 
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
                             CommonUtils2.setIndexedMark(itemKey, composer, itemKey, itemSetCompoundKey);
                         }
 
-                        Function2 itemSetModifier = f10.c;
-                        ha0.E(composer, itemSetModifier, itemModifier);
+                        CompositionKey itemSetModifier = ComposeNodeFns.SET_MODIFIER;
+                        BaseNode.set(composer, itemSetModifier, itemModifier);
                         // Both branches open exactly one replace group, and the endGroup(false)
                         // below closes either one, which keeps the slot structure balanced.
                         if (channel != null) {
@@ -201,14 +201,14 @@ public final class LockControlContent implements Function3 {
                                 composer.useNode();
                             }
 
-                            ha0.E(composer, itemSetMeasurePolicy, titleRowPolicy);
-                            ha0.E(composer, itemSetCompositionContext, titleRowContext);
+                            BaseNode.set(composer, itemSetMeasurePolicy, titleRowPolicy);
+                            BaseNode.set(composer, itemSetCompositionContext, titleRowContext);
 
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKey)) {
                                 CommonUtils2.setIndexedMark(titleRowKey, composer, titleRowKey, itemSetCompoundKey);
                             }
 
-                            ha0.E(composer, itemSetModifier, titleRowModifier);
+                            BaseNode.set(composer, itemSetModifier, titleRowModifier);
                             ImageVector icon;
                             if (channel == bluetooth) {
                                 icon = BluetoothKt.getBluetooth(Icons.Rounded.INSTANCE);
@@ -226,8 +226,8 @@ public final class LockControlContent implements Function3 {
                             String description = channel == bluetooth
                                     ? "\u5728\u8f66\u8f86\u9644\u8fd1\u4f7f\u7528\uff0c\u81ea\u52a8\u51c6\u5907\u5e76\u8fde\u63a5\u6570\u5b57\u94a5\u5319\u3002"
                                     : "\u901a\u8fc7\u7f51\u7edc\u8fdc\u7a0b\u63a7\u5236\u8f66\u8f86\u3002";
-                            long descriptionSize = px3.z(13);
-                            long descriptionLineHeight = px3.z(18);
+                            long descriptionSize = CommonUtils.packIntFloat(13);
+                            long descriptionLineHeight = CommonUtils.packIntFloat(18);
                             oa3.b(description, null, fy.a(composer.consume(ContentColorKt.getLocalContentColor())),
                                     descriptionSize, null, null, 0L, null, descriptionLineHeight, 0, false, 0, 0, null, null, composer,
                                     3072, 6, 130034);
@@ -251,14 +251,14 @@ public final class LockControlContent implements Function3 {
                             composer.useNode();
                         }
 
-                        ha0.E(composer, itemSetMeasurePolicy, buttonRowPolicy);
-                        ha0.E(composer, itemSetCompositionContext, buttonRowContext);
+                        BaseNode.set(composer, itemSetMeasurePolicy, buttonRowPolicy);
+                        BaseNode.set(composer, itemSetCompositionContext, buttonRowContext);
 
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
                             CommonUtils2.setIndexedMark(buttonRowKey, composer, buttonRowKey, itemSetCompoundKey);
                         }
 
-                        ha0.E(composer, itemSetModifier, buttonRowModifier);
+                        BaseNode.set(composer, itemSetModifier, buttonRowModifier);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both buttons get weight 1.0, so they split the row width evenly.
                         Modifier unlockModifier = rowScope.weight(modifier, 1.0F, true);

@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Login form column: account field, password field, help button, error row and login button, in
  * that order.
  */
-public final class LoginFormContent implements Function2 {
+public final class LoginFormContent implements mx0 {
     public final MutableState accountTypeState;
     public final FocusManager accountField;
     public final FocusRequester onVisibilityToggle;
@@ -91,7 +91,7 @@ public final class LoginFormContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
+    public final Object j(Object composer, Object intValue) {
         Composer composer2 = (Composer) composer;
         // When the low two bits of intValue equal 2 and composer2.getSkipping() is true, only composer2.skipToGroupEnd()
         // runs and nothing is emitted.
@@ -104,7 +104,7 @@ public final class LoginFormContent implements Function2 {
             int currentCompositeKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
-            ComposeUiNode.Companion.getClass();
+            g10.m0.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Opens the column node, creating it with constructor when composer2.getInserting() is true and
             // calling useNode() otherwise. It is closed by composer2.endNode() at the end.
@@ -122,7 +122,7 @@ public final class LoginFormContent implements Function2 {
             // The key-hash setter runs only when inserting or when the stored value differs from
             // currentCompositeKeyHash.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                CommonUtils2.setIndexedMark(currentCompositeKeyHash, composer2, currentCompositeKeyHash, keyHashSetter);
+                z32.t(currentCompositeKeyHash, composer2, currentCompositeKeyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ha0.E(composer2, modifierSetter, modifier);
@@ -157,7 +157,7 @@ public final class LoginFormContent implements Function2 {
             MutableState accountTypeState = this.accountTypeState;
             // True only when accountTypeState holds exactly "account"; the password field checks
             // "password", so at most one of the two is set.
-            boolean accountFocused = Intrinsics.areEqual((String) accountTypeState.getValue(), "account");
+            boolean accountFocused = xa1.h((String) accountTypeState.getValue(), "account");
             // Both fields lock while visibleState is true; the same state is the login button's
             // loading flag.
             boolean accountEditable = !(Boolean) visibleState.getValue();
@@ -216,7 +216,7 @@ public final class LoginFormContent implements Function2 {
                 composer2.updateRememberedValue(passwordLayerBlock);
             }
             Modifier passwordModifier = GraphicsLayerModifierKt.graphicsLayer(passwordFocusModifier, (Function1) passwordLayerBlock);
-            boolean passwordFocused = Intrinsics.areEqual((String) accountTypeState.getValue(), "password");
+            boolean passwordFocused = xa1.h((String) accountTypeState.getValue(), "password");
             boolean passwordEditable = !(Boolean) visibleState.getValue();
             boolean passwordChangeDirty = composer2.changed(passwordInput) | composer2.changed(accountTypeState) | composer2.changed(passwordState);
             Object passwordChange = composer2.rememberedValue();
@@ -268,7 +268,7 @@ public final class LoginFormContent implements Function2 {
             ha0.E(composer2, measurePolicySetter, rowMeasurePolicy);
             ha0.E(composer2, localMapSetter, rowLocalMap);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                CommonUtils2.setIndexedMark(rowKeyHash, composer2, rowKeyHash, keyHashSetter);
+                z32.t(rowKeyHash, composer2, rowKeyHash, keyHashSetter);
             }
             ha0.E(composer2, modifierSetter, rowMaterialized);
             // Shows the row while passwordState holds a non-null string. Both transitions use 0

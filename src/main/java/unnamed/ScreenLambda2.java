@@ -53,7 +53,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
-public final class ScreenLambda2 implements Function2 {
+public final class ScreenLambda2 implements mx0 {
     /**
      * Selects which branch of invoke runs; every value outside 0..25, and 18 and 22, falls through
      * to the default float branch.
@@ -79,7 +79,7 @@ public final class ScreenLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         int kind = this.kind;
         Shape shape = oj2.a;
         Modifier.Companion modifier = Modifier.Companion;
@@ -123,9 +123,9 @@ public final class ScreenLambda2 implements Function2 {
                     // Title fallback order is plate, then model, then a fixed label, each step
                     // taken only when the previous value is blank.
                     String title = officialDigitalKeyVehicle.getPlate();
-                    if (StringsKt.isBlank(title)) {
+                    if (StringBlankChecks.isBlank(title)) {
                         String model = officialDigitalKeyVehicle.getModel();
-                        if (StringsKt.isBlank(model)) {
+                        if (StringBlankChecks.isBlank(model)) {
                             model = "\u5df2\u7ed1\u5b9a\u8f66\u8f86";
                         }
                         title = model;
@@ -160,21 +160,21 @@ public final class ScreenLambda2 implements Function2 {
                 Double score = (Double) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                AddressFormatter.ScoreGauge(score, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AddressFormatter.ScoreGauge(score, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 6: {
                 ScreenMode screenMode = (ScreenMode) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                AddressFormatter.screenModeContent(screenMode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AddressFormatter.screenModeContent(screenMode, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 7: {
                 ChargeSchedule activeSchedule = (ChargeSchedule) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                AddressFormatter.activeScheduleCard(activeSchedule, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AddressFormatter.activeScheduleCard(activeSchedule, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 8: {
@@ -213,7 +213,7 @@ public final class ScreenLambda2 implements Function2 {
                 UpdateDownloadState updateStatus = (UpdateDownloadState) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                VehicleControlKt.showUpdateStatus(updateStatus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VehicleControlKt.showUpdateStatus(updateStatus, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 10: {
@@ -231,7 +231,7 @@ public final class ScreenLambda2 implements Function2 {
                 MaintenanceStatusDTO maintenanceStatusDTO = (MaintenanceStatusDTO) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                WhitePoints.maintenanceStatusContent(maintenanceStatusDTO, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.maintenanceStatusContent(maintenanceStatusDTO, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 12: {
@@ -259,28 +259,28 @@ public final class ScreenLambda2 implements Function2 {
                 VehicleHomeAppearanceConfig vehicleHomeAppearanceConfig = (VehicleHomeAppearanceConfig) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                SettingsScreenKt.drawHomeCarImage(vehicleHomeAppearanceConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsScreenKt.drawHomeCarImage(vehicleHomeAppearanceConfig, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 14: {
                 VehicleWidgetAppearanceConfig vehicleWidgetAppearanceConfig = (VehicleWidgetAppearanceConfig) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                SettingsScreenKt.drawWidgetPreview(vehicleWidgetAppearanceConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsScreenKt.drawWidgetPreview(vehicleWidgetAppearanceConfig, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 15: {
                 VehicleTrafficDTO vehicleTrafficDTO = (VehicleTrafficDTO) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                VehicleTrafficUtils.VehicleTrafficContent(vehicleTrafficDTO, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VehicleTrafficUtils.VehicleTrafficContent(vehicleTrafficDTO, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 16: {
                 RemoteRunningAppDTO remoteRunningAppDTO = (RemoteRunningAppDTO) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                CloseableUtils.remoteRunningAppContent(remoteRunningAppDTO, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CloseableUtils.remoteRunningAppContent(remoteRunningAppDTO, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 17: {
@@ -305,16 +305,16 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ha0.E(composer, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ha0.E(composer, setLocals, rowLocals);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    CompositionKey setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+                    BaseNode.set(composer, setMeasurePolicy, rowPolicy);
+                    CompositionKey setLocals = ComposeNodeFns.setLocals;
+                    BaseNode.set(composer, setLocals, rowLocals);
+                    CompositionKey setKeyHash = ComposeNodeFns.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ha0.E(composer, setModifier, rowMaterialized);
+                    CompositionKey setModifier = ComposeNodeFns.setModifier;
+                    BaseNode.set(composer, setModifier, rowMaterialized);
                     // The icon background is a 46-unit circle filled with the alert colour at 16%
                     // alpha; the icon inside is 24 units.
                     Modifier iconBackground = androidx.compose.foundation.a.b(ClipKt.clip(androidx.compose.foundation.layout.d.m(modifier, 46.0f), RoundedCornerShapeKt.getCircleShape()), fy.b(0.16f, alert.color), shape);
@@ -328,12 +328,12 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ha0.E(composer, setMeasurePolicy, boxPolicy);
-                    ha0.E(composer, setLocals, boxLocals);
+                    BaseNode.set(composer, setMeasurePolicy, boxPolicy);
+                    BaseNode.set(composer, setLocals, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    ha0.E(composer, setModifier, boxMaterialized);
+                    BaseNode.set(composer, setModifier, boxMaterialized);
                     j14.F(3072, 0, alert.color, composer, alert.icon, androidx.compose.foundation.layout.d.m(modifier, 24.0f), alert.iconLabel);
                     // composer.endNode() is called once for each of the three blocks opened here:
                     // once after the icon for the box, twice at the end for the column and the
@@ -350,19 +350,19 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ha0.E(composer, setMeasurePolicy, columnPolicy);
-                    ha0.E(composer, setLocals, columnLocals);
+                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
+                    BaseNode.set(composer, setLocals, columnLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    ha0.E(composer, setModifier, columnMaterialized);
+                    BaseNode.set(composer, setModifier, columnMaterialized);
                     oa3.b(alert.title, androidx.compose.foundation.layout.d.e(modifier, 1.0f), 0L, TextUnitKt.getSp(17), FontWeight.Companion.getBold(), null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
                     String message = alert.message;
                     Modifier messageModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
-                    long messageSize = TextUnitKt.getSp(14);
+                    long messageSize = CommonUtils.sp(14);
                     FontWeight messageWeight = FontWeight.Companion.getMedium();
                     long messageColor = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
-                    long messageLineHeight = TextUnitKt.getSp(20);
+                    long messageLineHeight = CommonUtils.sp(20);
                     // The message colour is read from the current content colour, while the title
                     // passes 0L for colour.
                     oa3.b(message, messageModifier, messageColor, messageSize, messageWeight, null, 0L, r83.a(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
@@ -375,14 +375,14 @@ public final class ScreenLambda2 implements Function2 {
                 TripStatistics stats = (TripStatistics) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                WhitePoints.tripStatisticsContent(stats, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.tripStatisticsContent(stats, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 20: {
                 SessionSummary sessionSummary = (SessionSummary) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                WhitePoints.sessionSummaryContent(sessionSummary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhitePoints.sessionSummaryContent(sessionSummary, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 21: {
@@ -404,16 +404,16 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ha0.E(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ha0.E(composer, setLocals, columnLocals);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    CompositionKey setMeasurePolicy = ComposeNodeFns.setMeasurePolicy;
+                    BaseNode.set(composer, setMeasurePolicy, columnPolicy);
+                    CompositionKey setLocals = ComposeNodeFns.setLocals;
+                    BaseNode.set(composer, setLocals, columnLocals);
+                    CompositionKey setKeyHash = ComposeNodeFns.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ha0.E(composer, setModifier, columnMaterialized);
+                    CompositionKey setModifier = ComposeNodeFns.setModifier;
+                    BaseNode.set(composer, setModifier, columnMaterialized);
                     MeasurePolicy rowPolicy = CommonUtils2.createAnimation(8.0f, Alignment.Companion.getCenterHorizontally(), composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -424,12 +424,12 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ha0.E(composer, setMeasurePolicy, rowPolicy);
-                    ha0.E(composer, setLocals, rowLocals);
+                    BaseNode.set(composer, setMeasurePolicy, rowPolicy);
+                    BaseNode.set(composer, setLocals, rowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    ha0.E(composer, setModifier, rowMaterialized);
+                    BaseNode.set(composer, setModifier, rowMaterialized);
                     // The badge icon sits in a 30-unit circle filled with the badge colour at 14%
                     // alpha; the icon is 16 units.
                     Modifier iconBackground = androidx.compose.foundation.a.b(ClipKt.clip(androidx.compose.foundation.layout.d.m(modifier, 30.0f), RoundedCornerShapeKt.getCircleShape()), fy.b(0.14f, badge.color), shape);
@@ -443,15 +443,15 @@ public final class ScreenLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ha0.E(composer, setMeasurePolicy, boxPolicy);
-                    ha0.E(composer, setLocals, boxLocals);
+                    BaseNode.set(composer, setMeasurePolicy, boxPolicy);
+                    BaseNode.set(composer, setLocals, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         CommonUtils2.setIndexedMark(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    ha0.E(composer, setModifier, boxMaterialized);
+                    BaseNode.set(composer, setModifier, boxMaterialized);
                     j14.F(3072, 0, badge.color, composer, badge.icon, androidx.compose.foundation.layout.d.m(modifier, 16.0f), badge.iconLabel);
                     composer.endNode();
-                    long labelSize = TextUnitKt.getSp(12);
+                    long labelSize = CommonUtils.sp(12);
                     FontWeight labelWeight = FontWeight.Companion.getBold();
                     long labelColor = fy.a(composer.consume(ContentColorKt.getLocalContentColor()));
                     oa3.b(badge.label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
@@ -459,11 +459,11 @@ public final class ScreenLambda2 implements Function2 {
                     // the one after the caption closes the outer column, so value and caption sit
                     // in the column under the row.
                     composer.endNode();
-                    long valueSize = TextUnitKt.getSp(20);
+                    long valueSize = CommonUtils.sp(20);
                     FontWeight valueWeight = FontWeight.Companion.getBlack();
                     TextStyle composeStyle = TextStyle.Companion.getDefault();
                     oa3.b(badge.value, null, 0L, valueSize, valueWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composeStyle, composer, 199680, 1575984, 55254);
-                    long captionSize = TextUnitKt.getSp(11);
+                    long captionSize = CommonUtils.sp(11);
                     FontWeight captionWeight = FontWeight.Companion.getSemiBold();
                     // The caption colour is the content colour at 72% alpha, so it stays dimmer
                     // than the label in both themes.
@@ -477,14 +477,14 @@ public final class ScreenLambda2 implements Function2 {
                 TripRouteStats ratio = (TripRouteStats) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                TripDetailUi.TripRatioSection(ratio, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TripDetailUi.TripRatioSection(ratio, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 24: {
                 TripRouteDerivedMetrics metrics = (TripRouteDerivedMetrics) obj;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                TripDetailUi.StatsGrid(metrics, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TripDetailUi.StatsGrid(metrics, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
             case 25: {
