@@ -46,7 +46,7 @@ public final class InitialSyncRunner extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ky3.O(result);
         // Skipped while the session is still restoring, so a later run can start it.
         if (connectionState != LoginState.Restoring) {
             Lazy httpClient = VehicleControlKt.getSharedHttpClient();
@@ -58,7 +58,7 @@ public final class InitialSyncRunner extends SuspendLambda implements Function2<
                 MutableState readyFlag = this.readyFlag;
                 if (!(Boolean) readyFlag.getValue()) {
                     VehicleActionCoroutine action = new VehicleActionCoroutine(readyFlag, apiClient, sessionStore, false, restoredFlag, pendingFlag, null);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
+                    f11.F(scope, null, null, action, 3);
                 }
             }
         }

@@ -175,7 +175,7 @@ public final class ScheduleWorkItem implements ix0 {
                             // Status is set to Downloading at 0 before the launch, and the
                             // launched job is stored in state so the check above sees it.
                             statusState.setValue(new UpdateDownloadState(UpdateDownloadStatus.Downloading, 0L, null, null));
-                            mutableState.setValue(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(context, str, updateInfo, statusState, mutableState, installState, alertState, launcher, null, 1)));
+                            mutableState.setValue(f11.F(coroutineScope, null, null, new BackgroundJobCoroutine(context, str, updateInfo, statusState, mutableState, installState, alertState, launcher, null, 1), 3));
                         }
                     }
                 } else if (iOrdinal2 == 1) {
@@ -223,7 +223,7 @@ public final class ScheduleWorkItem implements ix0 {
                 // current when the coroutine starts.
                 mutableState.setValue(Boolean.TRUE);
                 mutableState9.setValue(null);
-                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(records, maintenanceRepository, onFinished, mutableState6, mutableState7, mutableState8, mutableState9, mutableState, null, 2));
+                f11.F(coroutineScope2, null, null, new BackgroundJobCoroutine(records, maintenanceRepository, onFinished, mutableState6, mutableState7, mutableState8, mutableState9, mutableState, null, 2), 3);
                 return unit;
             }
             default: {

@@ -156,7 +156,7 @@ public final class StatefulTask implements Function1 {
                             }
                             // A failed launch shows an error alert. A null localized message falls
                             // back to the default text.
-                            Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
+                            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
                             if (error != null) {
                                 String localizedMessage = error.getLocalizedMessage();
                                 mutableState22.setValue(Alert.error("\u65e0\u6cd5\u5b89\u88c5\u66f4\u65b0",
@@ -177,7 +177,7 @@ public final class StatefulTask implements Function1 {
                 listScope.item(null, null, StyleTokens.linkTextStyle);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
                 listScope.item(null, null, (Function3) new ComposableLambdaImpl(860556225, true, content));
-                if (Intrinsics.areEqual(str, "custom")) {
+                if (ObjectsUtil.areEqual(str, "custom")) {
                     ScreenContentLambda3 content2 = new ScreenContentLambda3(function1, panRepository, mutableState, 1);
                     listScope.item(null, null, (Function3) new ComposableLambdaImpl(-117017883, true, content2));
                 }

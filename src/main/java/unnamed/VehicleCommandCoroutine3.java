@@ -150,7 +150,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
         switch (i) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj4;
-                ResultKt.throwOnFailure(result);
+                ky3.O(result);
                 ExternalActionRequest command = (ExternalActionRequest) obj6;
                 // A null command does nothing and returns unit.
                 if (command != null) {
@@ -186,7 +186,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
                                 ((MutableState) obj).setValue(new ConfirmRequest("\u786e\u8ba4" + action.title, "\u6765\u81ea" + sourceLabel + " \u00b7 " + action.summary, "\u786e\u8ba4\u4e0b\u53d1", new ConfirmCommandAction(command, this.scope, this.repository, sourceLabel, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState)));
                             } else {
                                 String actionCode = VehicleControlKt.getActionCode(action);
-                                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitMaintenanceCoroutine(this.repository, actionCode, sourceLabel, command, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.scope, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, null));
+                                f11.F(this.scope, null, null, new SubmitMaintenanceCoroutine(this.repository, actionCode, sourceLabel, command, this.apiClient, this.state, this.resultState$delegate, this.busyState$delegate, this.scope, this.activity, this.navigationState, this.retryState, this.detailsState, this.permissionState, null), 3);
                             }
                             // Clears the pending command only if it still has this request id, so
                             // a newer command that arrived meanwhile is kept.
@@ -228,7 +228,7 @@ public final class VehicleCommandCoroutine3 extends SuspendLambda implements Fun
             }
             default: {
                 // Label 1 only hands every captured value on to refreshVehicleData.
-                ResultKt.throwOnFailure(result);
+                ky3.O(result);
                 Function1 onBack = (Function1) obj6;
                 Function1 onOpenVehicle = (Function1) obj5;
                 DigitalKeyController controller = (DigitalKeyController) obj4;

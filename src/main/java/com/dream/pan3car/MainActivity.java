@@ -62,6 +62,9 @@ import unnamed.VehicleControlKt;
 import unnamed.VehicleDesktopViewModel;
 import unnamed.cp2;
 import unnamed.kx0;
+import unnamed.n43;
+import unnamed.su2;
+import unnamed.xa1;
 
 /**
  * Cockpit activity. It owns screen-orientation and window state across recreation, routes
@@ -125,10 +128,10 @@ public final class MainActivity extends ComponentActivity {
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         this.navigationState = SnapshotStateKt.mutableStateOf(null, policy);
         Boolean bool = Boolean.FALSE;
-        this.maintenanceRequested = SnapshotStateKt.mutableStateOf(bool, policy);
-        this.maintenanceVin = SnapshotStateKt.mutableStateOf(null, policy);
-        this.manualEntryRequested = SnapshotStateKt.mutableStateOf(bool, policy);
-        this.manualExitPending = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.maintenanceRequested = su2.t(bool, policy);
+        this.maintenanceVin = su2.t(null, policy);
+        this.manualEntryRequested = su2.t(bool, policy);
+        this.manualExitPending = su2.t(bool, policy);
         // The constructor, captureWindowState and onCreate all keep this at portrait (1).
         this.originalOrientation = 1;
     }
@@ -451,7 +454,7 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         // True only when an activity was actually started.
-        return Intrinsics.areEqual(launched, Boolean.TRUE);
+        return xa1.h(launched, Boolean.TRUE);
     }
 
     public final void restoreOrientation() {
@@ -557,12 +560,12 @@ public final class MainActivity extends ComponentActivity {
 
     public final boolean handleMaintenanceIntent(Intent intent) {
         // Returns false and leaves the intent untouched for any other action.
-        if (!Intrinsics.areEqual(intent.getAction(), "com.dream.pan3car.action.OPEN_MAINTENANCE")) {
+        if (!xa1.h(intent.getAction(), "com.dream.pan3car.action.OPEN_MAINTENANCE")) {
             return false;
         }
         this.maintenanceRequested.setValue(Boolean.TRUE);
         String stringExtra = intent.getStringExtra("maintenance_vin");
-        String obj = stringExtra != null ? StringsKt.trim(stringExtra).toString() : null;
+        String obj = stringExtra != null ? n43.Q0(stringExtra).toString() : null;
         MutableState vinState = this.maintenanceVin;
         // An empty VIN after trimming is stored as null, so a value of "   " behaves like a missing
         // extra.
@@ -620,7 +623,7 @@ public final class MainActivity extends ComponentActivity {
                         }
                     }
                     if (text != null) {
-                        String trimmed = StringsKt.trim(text).toString();
+                        String trimmed = n43.Q0(text).toString();
                         Uri textUri;
                         try {
                             // Unparseable text is treated as no action and the scan continues.
