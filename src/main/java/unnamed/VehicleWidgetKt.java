@@ -51,6 +51,18 @@ public final class VehicleWidgetKt {
      * so all views and widgets share one record. Newer Android versions require the mutability
      * flag on PendingIntents.
      */
+    public static boolean hasActiveWidgets(Context context) {
+        return hasWidgets(context);
+    }
+
+    public static void refreshAllWidgets(Context context) {
+        refreshWidgets(context);
+    }
+
+    public static void updateWidgets(Context appContext, AppWidgetManager widgetManager, int[] widgetIds) {
+        drawWidgets(appContext, widgetManager, widgetIds);
+    }
+
     public static PendingIntent createOpenAppIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -249,7 +261,7 @@ public final class VehicleWidgetKt {
                 textPaint.setColor(darkMode ? Color.argb(190, 255, 255, 255) : Color.parseColor("#4B5A5F"));
                 canvas.drawText("打开 App 同步车辆数据", minWatermarkSize, 146.0f * scale, textPaint);
                 // Placeholder snapshot built through the default-argument constructor
-                renderer.drawWidget(canvas, new VehicleWidgetSnapshot("preview", 0L, 268, 76, 0, null, false, null, true, false, false, 1778, null));
+                renderer.drawWidget(canvas, new VehicleWidgetSnapshot("preview", 0L, 268, 76, 0, null, false, null, true, false, true));
             } else {
                 int primaryColor = darkMode ? -1 : Color.parseColor("#101B20");
                 int secondaryColor = darkMode ? Color.argb(230, 255, 255, 255) : Color.parseColor("#15242A");

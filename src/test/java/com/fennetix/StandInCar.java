@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.function.UnaryOperator;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -150,9 +151,17 @@ public class StandInCar {
         }
     }
 
-    /** Notifies on fffb a little after the write, as a vehicle answers after the write response. */
+    /**
+     * Notifies on fffb a little after the write, as a vehicle answers after the write response:
+     * the phone's threads have handled their part of the write by then.
+     */
     public void send(byte[] packet) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper()) {
+                    shadowOf(looper).idle();
+                }
+            }
             synchronized (notify) {
                 notify.setValue(packet);
                 phone.onCharacteristicChanged(gatt, notify);
