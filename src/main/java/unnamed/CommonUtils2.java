@@ -300,4 +300,28 @@ public abstract class CommonUtils2 {
     public static String concat3(String str, String str2, String str3) {
         return str + str2 + str3;
     }
+
+    public static String concat(String str, float f, String str2) {
+        return concatWithFloat(str, f, str2);
+    }
+
+    public static String concatFloat(String str, float f, String str2) {
+        return concatWithFloat(str, f, str2);
+    }
+
+    public static String floatMessage(String str, float f, String str2) {
+        return concatWithFloat(str, f, str2);
+    }
+
+    public static String concat(String str, String str2) {
+        return concatTwo(str, str2);
+    }
+
+    public static String concat(String str, String str2, String str3) {
+        return concatThree(str, str2, str3);
+    }
+
+    public static String m(String str, String str2, String str3) {
+        return concatThree(str, str2, str3);
+    }
 }

@@ -74,4 +74,48 @@ public final class HashAndBuildHelper {
     public static String appendAndClose(long value, String suffix, StringBuilder builder) {
         return n(value, suffix, builder);
     }
+
+    public static String formatWithUnit(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String prefixNumber(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String appendSuffix(long value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concatInt(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String m(long value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concatText(String first, String second) {
+        return first + second;
+    }
+
+    public static String o(String first, String second) {
+        return first + second;
+    }
+
+    public static String p(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static int hashCombine(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
+    public static int hashAndMultiply(List list, int hash, int factor) {
+        return combineList(list, hash, factor);
+    }
 }

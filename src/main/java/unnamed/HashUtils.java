@@ -45,4 +45,45 @@ public final class HashUtils {
     public static int combine(int value, int hash, int factor) {
         return mixInt(value, hash, factor);
     }
+
+    /** prefix, value, suffix: a format pattern such as "%." + 2 + "f". */
+    public static String formatPattern(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String indexMessage(int index, String message) {
+        return message + index;
+    }
+
+    public static int combineFloat(float value, int hash, int factor) {
+        return hashStep(value, hash, factor);
+    }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return c(hash, factor, value);
+    }
+
+    public static StringBuilder builderWithLong(long value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    public static void appendLongField(StringBuilder builder, String label, long value, String next) {
+        appendLong(builder, label, value, next);
+    }
+
+    public static String buildKey(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String concatFour(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String joinAll(String a, String b, String c, String d, String e) {
+        return concat5(a, b, c, d, e);
+    }
 }

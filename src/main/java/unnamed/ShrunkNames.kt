@@ -140,6 +140,26 @@ object z32 {
 
     @JvmStatic
     fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+
+    // String building steps the shrinker moved out of their callers.
+    @JvmStatic
+    fun k(first: String, value: Float, last: String): String = first + value + last
+
+    @JvmStatic
+    fun l(first: String, second: String): String = first + second
+
+    @JvmStatic
+    fun m(first: String, second: String, third: String): String = first + second + third
+
+    @JvmStatic
+    fun x(builder: StringBuilder, first: String, second: String) {
+        builder.append(first).append(second)
+    }
+
+    @JvmStatic
+    fun y(builder: StringBuilder, first: String, second: String, value: Int, last: String) {
+        builder.append(first).append(second).append(value).append(last)
+    }
 }
 
 /** Modifier (the companion). */
