@@ -11,7 +11,8 @@ import java.util.concurrent.CancellationException
  * The library calls that the shrinker merged into SharedHelpers, as the app's code calls them.
  * SharedHelpers.java holds the shrunk copies of those libraries' internals (okhttp, gson, compose
  * text and lazy layout, HMS) and the app's maintenance, version and home-settings composables; it
- * stays out of the build until those composables' classes compile, when they move here.
+ * stays out of the build until those composables' classes compile. Then SharedHelpers.java takes
+ * these members as Java methods and this object goes.
  */
 object SharedHelpers {
     /** Throwable.addSuppressed, skipping the throwable itself. */
