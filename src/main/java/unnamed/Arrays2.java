@@ -13,4 +13,20 @@ public final class Arrays2 {
 
     private Arrays2() {
     }
+
+    public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return d24.s0(composer, modifier);
+    }
+
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return d24.s0(composer, modifier);
+    }
+
+    public static androidx.compose.ui.Modifier resolveModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return d24.s0(composer, modifier);
+    }
+
+    public static androidx.compose.ui.Modifier s0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return d24.s0(composer, modifier);
+    }
 }

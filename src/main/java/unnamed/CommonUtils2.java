@@ -324,4 +324,28 @@ public abstract class CommonUtils2 {
     public static String m(String str, String str2, String str3) {
         return concatThree(str, str2, str3);
     }
+
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        return rememberPath(composer);
+    }
+
+    public static MeasurePolicy rowPolicy(float f, Alignment.Vertical verticalBias, Composer composer, int i) {
+        return floatTransition(f, verticalBias, composer, i);
+    }
+
+    public static MeasurePolicy spacedColumnPolicy(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return createAnimation(f, horizontalBias, composer, i);
+    }
+
+    public static void applyCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
+        setIndexedMark(index, composer, value, compositionKey);
+    }
+
+    public static void setCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
+        setIndexedMark(index, composer, value, compositionKey);
+    }
+
+    public static void updateCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
+        setIndexedMark(index, composer, value, compositionKey);
+    }
 }

@@ -37,4 +37,13 @@ public final class Lazies {
     public static boolean isUnauthorizedStatus(int code) {
         return HttpStatusChecks.isAuthenticationExpired(code);
     }
+
+    /** isSystemInDarkTheme(). */
+    public static boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
+    public static boolean isDark(androidx.compose.runtime.Composer composer) {
+        return isDarkTheme(composer);
+    }
 }

@@ -141,6 +141,19 @@ object z32 {
     @JvmStatic
     fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
 
+    /** The remembered MutableInteractionSource's creation (remember's calculation branch). */
+    @JvmStatic
+    fun h(composer: Composer) = CommonUtils2.rememberPath(composer)
+
+    @JvmStatic
+    fun A(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = CommonUtils2.floatTransition(space, alignment, composer, changed)
+
+    @JvmStatic
+    fun i(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = CommonUtils2.floatTransition(space, alignment, composer, changed)
+
+    @JvmStatic
+    fun f(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+
     // String building steps the shrinker moved out of their callers.
     @JvmStatic
     fun k(first: String, value: Float, last: String): String = first + value + last

@@ -29,4 +29,21 @@ public final class StringConcat {
     public static String appendTwoStrings(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    public static void setIndexedMark(int index, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 compositionKey) {
+        CommonUtils2.setIndexedMark(index, composer, value, compositionKey);
+    }
+
+    public static void updateKeyHash(int index, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 compositionKey) {
+        CommonUtils2.setIndexedMark(index, composer, value, compositionKey);
+    }
+
+    public static androidx.compose.ui.layout.MeasurePolicy rowPolicy(float space, androidx.compose.ui.Alignment.Vertical alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return CommonUtils2.floatTransition(space, alignment, composer, changed);
+    }
+
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberSource(androidx.compose.runtime.Composer composer) {
+        return CommonUtils2.rememberPath(composer);
+    }
 }
