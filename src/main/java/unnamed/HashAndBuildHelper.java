@@ -79,10 +79,6 @@ public final class HashAndBuildHelper {
         return n(value, suffix, builder);
     }
 
-    public static String formatWithUnit(int value, String suffix) {
-        return value + suffix;
-    }
-
     public static String withSuffix(int value, String suffix) {
         return value + suffix;
     }
