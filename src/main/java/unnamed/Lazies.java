@@ -50,4 +50,26 @@ public final class Lazies {
     public static boolean isDark(androidx.compose.runtime.Composer composer) {
         return isDarkTheme(composer);
     }
+
+    /** A JSON object of the pairs, each value as its JSON primitive (null as JSON null, elements as they are). */
+    public static kotlinx.serialization.json.JsonObject jsonObjectOf(kotlin.Pair... pairs) {
+        java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> map = new java.util.LinkedHashMap<>();
+        for (kotlin.Pair pair : pairs) {
+            Object value = pair.getSecond();
+            kotlinx.serialization.json.JsonElement element;
+            if (value instanceof kotlinx.serialization.json.JsonElement) {
+                element = (kotlinx.serialization.json.JsonElement) value;
+            } else if (value instanceof Boolean) {
+                element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Boolean) value);
+            } else if (value instanceof Number) {
+                element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) value);
+            } else if (value == null) {
+                element = kotlinx.serialization.json.JsonNull.INSTANCE;
+            } else {
+                element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value.toString());
+            }
+            map.put((String) pair.getFirst(), element);
+        }
+        return new kotlinx.serialization.json.JsonObject(map);
+    }
 }
