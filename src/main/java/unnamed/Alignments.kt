@@ -19,4 +19,12 @@ object Alignments {
     @JvmField val Top = Alignment.Top
     @JvmField val Center = Alignment.Center
     @JvmField val START = Alignment.Start
+    @JvmField val TOP = Alignment.Top
+    @JvmField val CENTER_VERTICALLY = Alignment.CenterVertically
+    @JvmField val CenterVertically = Alignment.CenterVertically
+    @JvmField val BOTTOM = Alignment.Bottom
+    @JvmField val CENTER = Alignment.Center
+    @JvmField val TOP_START = Alignment.TopStart
+    @JvmField val TOP_CENTER = Alignment.TopCenter
+    @JvmField val BOTTOM_CENTER = Alignment.BottomCenter
 }

@@ -13,4 +13,5 @@ object Arrangements {
     @JvmField val Top = Arrangement.Top
     @JvmField val TOP = Arrangement.Top
     @JvmField val Start = Arrangement.Start
+    @JvmField val START = Arrangement.Start
 }

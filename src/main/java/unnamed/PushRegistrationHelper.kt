@@ -201,6 +201,16 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
         @JvmField val Start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
         @JvmField val START: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
         @JvmField val CenterHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+        @JvmField val TopCenter: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopCenter
+        @JvmField val TopEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopEnd
+        @JvmField val CenterEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterEnd
+        @JvmField val BottomCenter: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomCenter
+        @JvmField val TOP: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+        @JvmField val CENTER_VERTICALLY: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+        @JvmField val alignCenterVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+        @JvmField val BOTTOM: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom
+        @JvmField val alignStart: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+        @JvmField val alignCenterHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         @JvmField val variant2 = Pan3PushRegistration(2)
         @JvmField val variant3 = Pan3PushRegistration(3)
         @JvmField val variant4 = Pan3PushRegistration(4)
