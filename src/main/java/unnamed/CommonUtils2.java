@@ -300,4 +300,52 @@ public abstract class CommonUtils2 {
     public static String concat3(String str, String str2, String str3) {
         return str + str2 + str3;
     }
+
+    public static String concat(String str, float f, String str2) {
+        return concatWithFloat(str, f, str2);
+    }
+
+    public static String concatFloat(String str, float f, String str2) {
+        return concatWithFloat(str, f, str2);
+    }
+
+    public static String floatMessage(String str, float f, String str2) {
+        return concatWithFloat(str, f, str2);
+    }
+
+    public static String concat(String str, String str2) {
+        return concatTwo(str, str2);
+    }
+
+    public static String concat(String str, String str2, String str3) {
+        return concatThree(str, str2, str3);
+    }
+
+    public static String m(String str, String str2, String str3) {
+        return concatThree(str, str2, str3);
+    }
+
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        return rememberPath(composer);
+    }
+
+    public static MeasurePolicy rowPolicy(float f, Alignment.Vertical verticalBias, Composer composer, int i) {
+        return floatTransition(f, verticalBias, composer, i);
+    }
+
+    public static MeasurePolicy spacedColumnPolicy(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return createAnimation(f, horizontalBias, composer, i);
+    }
+
+    public static void applyCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
+        setIndexedMark(index, composer, value, compositionKey);
+    }
+
+    public static void setCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
+        setIndexedMark(index, composer, value, compositionKey);
+    }
+
+    public static void updateCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
+        setIndexedMark(index, composer, value, compositionKey);
+    }
 }
