@@ -33,4 +33,10 @@ object Color2 {
 
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
+
+    /** Color's compiler-made stability flag. */
+    @JvmField val STABILITY: Int = 0
+
+    @JvmStatic
+    fun toStringImpl(color: Long): String = Color(color.toULong()).toString()
 }

@@ -300,4 +300,12 @@ public abstract class CommonUtils2 {
     public static String concat3(String str, String str2, String str3) {
         return str + str2 + str3;
     }
+
+    public static String concat(String str, String str2, String str3) {
+        return concat3(str, str2, str3);
+    }
+
+    public static String appendAndClose(StringBuilder sb, int i, char c) {
+        return appendIntChar(sb, i, c);
+    }
 }

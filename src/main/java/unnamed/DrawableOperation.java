@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Paint;
+
 /**
  * One drawing step. The caller supplies alpha, packed position and paint.
  */

@@ -45,4 +45,16 @@ public final class HashUtils {
     public static int combine(int value, int hash, int factor) {
         return mixInt(value, hash, factor);
     }
+
+    public static String buildString(StringBuilder builder, String value, char last) {
+        return builder.append(value).append(last).toString();
+    }
+
+    public static String appendLast(StringBuilder builder, String value, char last) {
+        return buildString(builder, value, last);
+    }
+
+    public static int addHash(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
 }

@@ -140,6 +140,9 @@ object z32 {
 
     @JvmStatic
     fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+
+    @JvmStatic
+    fun r(builder: StringBuilder, value: Boolean, last: Char): String = CommonUtils2.appendBoolChar(builder, value, last)
 }
 
 /** Modifier (the companion). */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public abstract class StateUpdater {
     /**
      * Subclasses act on the given RoomDatabase.

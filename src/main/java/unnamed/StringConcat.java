@@ -5,4 +5,8 @@ public final class StringConcat {
     public static String join(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static StringBuilder newConcatBuilder(String prefix, String key, String suffix) {
+        return CommonUtils2.newConcatBuilder(prefix, key, suffix);
+    }
 }

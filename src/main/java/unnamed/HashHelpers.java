@@ -1,0 +1,8 @@
+package unnamed;
+
+/** HashUtils' hash steps under the other shrunk name. */
+public final class HashHelpers {
+    public static int mixInt(int value, int hash, int factor) {
+        return HashUtils.mixInt(value, hash, factor);
+    }
+}
