@@ -348,4 +348,8 @@ public abstract class CommonUtils2 {
     public static void updateCompositeKeyHash(int index, Composer composer, int value, Function2 compositionKey) {
         setIndexedMark(index, composer, value, compositionKey);
     }
+
+    public static String appendAndClose(StringBuilder sb, int i, char c) {
+        return appendIntChar(sb, i, c);
+    }
 }

@@ -86,4 +86,16 @@ public final class HashUtils {
     public static String joinAll(String a, String b, String c, String d, String e) {
         return concat5(a, b, c, d, e);
     }
+
+    public static String buildString(StringBuilder builder, String value, char last) {
+        return builder.append(value).append(last).toString();
+    }
+
+    public static String appendLast(StringBuilder builder, String value, char last) {
+        return buildString(builder, value, last);
+    }
+
+    public static int addHash(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
 }

@@ -173,6 +173,9 @@ object z32 {
     fun y(builder: StringBuilder, first: String, second: String, value: Int, last: String) {
         builder.append(first).append(second).append(value).append(last)
     }
+
+    @JvmStatic
+    fun r(builder: StringBuilder, value: Boolean, last: Char): String = CommonUtils2.appendBoolChar(builder, value, last)
 }
 
 /** Modifier (the companion). */
