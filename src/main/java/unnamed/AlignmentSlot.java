@@ -10,4 +10,9 @@ public class AlignmentSlot {
     public static void reportMalformedTlv() {
         AppLogger.error("ByteUtils", "Malformed TLV");
     }
+
+    /** A failed requirement. */
+    public static void fail() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
 }

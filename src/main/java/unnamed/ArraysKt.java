@@ -19,4 +19,9 @@ public final class ArraysKt {
     public static <T> java.util.List<T> asList(T[] array) {
         return kotlin.collections.ArraysKt.asList(array);
     }
+
+    /** copyInto with the arguments as the shrinker left them. */
+    public static byte[] M(byte[] array, int destinationOffset, int startIndex, byte[] destination, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(array, destination, destinationOffset, startIndex, endIndex);
+    }
 }

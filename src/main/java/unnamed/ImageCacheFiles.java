@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public abstract class ImageCacheFiles extends SerialDescriptors {
+public abstract class ImageCacheFiles {
    /**
     * Returns "image_cache" unchanged if it is a rooted path. Otherwise it is appended to baseDir,
     * with exactly one separator between them.

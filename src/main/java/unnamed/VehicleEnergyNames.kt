@@ -47,4 +47,8 @@ object Logger2 {
 
     @JvmStatic
     fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** Gson's report of a type it cannot build: message then the type. */
+    @JvmStatic
+    fun failWithValue(type: java.lang.reflect.Type, message: String): Nothing = throw com.google.gson.JsonIOException(message + type)
 }
