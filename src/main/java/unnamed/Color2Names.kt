@@ -39,4 +39,10 @@ object Color2 {
 
     @JvmStatic
     fun toStringImpl(color: Long): String = Color(color.toULong()).toString()
+
+    /** Color's class-init read that the shrinker left in callers. */
+    @JvmField val MARKER: Int = 0
+
+    @JvmStatic
+    fun format(color: Long): String = toStringImpl(color)
 }

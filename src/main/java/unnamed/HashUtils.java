@@ -98,4 +98,14 @@ public final class HashUtils {
     public static int addHash(int value, int hash, int factor) {
         return mixInt(value, hash, factor);
     }
+
+    /** A packed colour's hash step: (hash + hash of value) * factor. */
+    public static int combine(int hash, int factor, long value) {
+        return c(hash, factor, value);
+    }
+
+    /** Appends the packed colour as Color prints it, then the next label. */
+    public static void appendColor(long color, String next, StringBuilder builder) {
+        builder.append(Color2.toStringImpl(color)).append(next);
+    }
 }
