@@ -42,10 +42,17 @@ class VehicleStatusCallback(private val manager: DigitalKeyManager) :
     override fun vehicleStatus(status: ByteArray) = manager.sessionCallback()
 }
 
-/** The SDK's link states, mapped onto the app's and handed to the manager's listener. */
+/**
+ * The SDK's link states, mapped onto the app's and handed to the manager's listener; a secure or
+ * failed link to the selected car ends the connection attempt that waits for it.
+ */
 class BleEventCallback(private val manager: DigitalKeyManager) : BleEventInterface {
     override fun onBleEvent(vin: String, state: BleEventInterface.State, e: KPPException?) {
         manager.eventLogger.writeEvent(ConnectionStage.BleState, RequestStatus.Changed, bleState = state)
-        manager.stateStore(vin, DigitalKeyManager.mapBleState(state))
+        val connection = DigitalKeyManager.mapBleState(state)
+        manager.stateStore(vin, connection)
+        if (vin != manager.selectedCar) return
+        if (connection == ConnectionState2.Secure) manager.pendingConnection?.complete(Unit)
+        if (connection == ConnectionState2.Failed) manager.pendingConnection?.completeExceptionally(e ?: KPPException(-1, "数字钥匙连接失败"))
     }
 }
