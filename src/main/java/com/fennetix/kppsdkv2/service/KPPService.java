@@ -724,6 +724,15 @@ public class KPPService extends Service implements ContextAware {
         cacheStore = new BluetoothInfoStore();
         dkListUpdater = new DkListUpdater(this);
         bluetoothManager = new BleConnectionManager(this);
+        // The link's events go on to the app's relay, as BleEventForwarder passes them.
+        bluetoothManager.setBleEventListener((vin, state, e) -> {
+            try {
+                if (uauthCallback != null) {
+                    uauthCallback.onBleEvent(vin, state.ordinal(), e == null ? 0 : e.getCode(), e == null ? null : e.getDescription());
+                }
+            } catch (RemoteException ignored) {
+            }
+        });
     }
 
     @Override
