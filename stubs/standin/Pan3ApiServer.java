@@ -700,6 +700,7 @@ public final class Pan3ApiServer {
             case "/maintenance/settings":
                 if (method.equals("PUT")) {
                     car.settings = versioned(car.settings, body, car);
+                    car.settings.addProperty("id", 1);
                 }
                 return car.settings == null ? com.google.gson.JsonNull.INSTANCE : car.settings;
             case "/maintenance/preferences":
@@ -812,7 +813,8 @@ public final class Pan3ApiServer {
     private JsonObject preference(Car car, String vin) {
         if (car.preference == null) {
             car.preference = new JsonObject();
-            car.preference.addProperty("id", "pref-1");
+            car.preference.addProperty("id", 1);
+            car.preference.addProperty("account_id", vin);
             car.preference.addProperty("vehicle_id", 1);
             car.preference.addProperty("near_enabled", true);
             car.preference.addProperty("due_enabled", true);
@@ -827,7 +829,7 @@ public final class Pan3ApiServer {
         for (Map.Entry<String, JsonElement> entry : update.entrySet()) {
             merged.add(entry.getKey(), entry.getValue());
         }
-        if (!merged.has("id")) {
+        if (!merged.has("id") || merged.get("id").isJsonNull()) {
             merged.addProperty("id", "m-" + car.nextId++);
         }
         merged.addProperty("vehicle_id", 1);

@@ -71,7 +71,9 @@ public final class MaintenanceOverviewDTOSerializer implements GeneratedSerializ
     {
         // The list elements 1, 2 and 5 use list serializers; the others use fixed instances. Only
         // settings is wrapped as nullable.
-        KSerializer[] lazyArr = childSerializers();
+        KSerializer[] lazyArr = {null, BuiltinSerializersKt.ListSerializer(MaintenanceRecordSerializer.instance),
+                BuiltinSerializersKt.ListSerializer(MaintenanceCalibrationDTO.Companion.serializer()), null, null,
+                BuiltinSerializersKt.ListSerializer(MaintenanceStatusDTOSerializer.INSTANCE)};
         return new KSerializer[]
         {
             BuiltinSerializersKt.getNullable(MaintenanceSettingsDTOSerializer.INSTANCE),
