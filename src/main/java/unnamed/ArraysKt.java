@@ -16,7 +16,7 @@ public final class ArraysKt {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
-    public static java.util.List asList(Object[] array) {
+    public static <T> java.util.List<T> asList(T[] array) {
         return kotlin.collections.ArraysKt.asList(array);
     }
 }
