@@ -37,7 +37,8 @@ import kotlinx.coroutines.withContext
 val disclaimerShapeLarge: y63 = y63(gm0(18))
 
 /** The shared HTTP client (gm0 kind 18), as the coroutines that fetch with it read it. */
-val sharedHttpClient: Lazy<Any?> get() = disclaimerShapeLarge
+@get:JvmName("getSharedHttpClient")
+val sharedClient: Lazy<Any?> get() = disclaimerShapeLarge
 
 val dialogWidthDp: Float = 318.0F
 
@@ -968,7 +969,7 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             return "正在关闭空调"
         }
         5 -> {
-            client.syncVehicle(VehicleOperationType.Window, 2, openLevel = 2)
+            client.syncVehicle(VehicleOperationType.Window, 2, windowLevel = 2)
             val info = repository.vehicleInfo()
             if (info != null) {
                 repository.updateVehicleInfo(pq3.q(info, false))
@@ -976,7 +977,7 @@ suspend fun executeVehicleAction(action: ExternalVehicleAction, client: Pan3ApiC
             return "正在开启车窗"
         }
         6 -> {
-            client.syncVehicle(VehicleOperationType.Window, 1, openLevel = 0)
+            client.syncVehicle(VehicleOperationType.Window, 1, windowLevel = 0)
             val info = repository.vehicleInfo()
             if (info != null) {
                 repository.updateVehicleInfo(pq3.q(info, true))
