@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 
-/** Gson's JsonSyntaxException under the shrunk name. */
-public class JsonReadException extends JsonSyntaxException {
+/** Gson's parse failure (JsonSyntaxException, which is final) under the shrunk name. */
+public class JsonReadException extends JsonParseException {
     public JsonReadException(String msg, Throwable cause) {
         super(msg, cause);
     }

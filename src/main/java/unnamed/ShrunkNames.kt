@@ -229,6 +229,10 @@ object fx2 {
 object wa1 {
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Window
+
+    /** Offset(x, y) packed as Compose packs two floats. */
+    @JvmStatic
+    fun a(x: Float, y: Float): Long = GeometryUtils.packSize(x, y)
 }
 
 /** material3 Icon with the shrunk argument order, as j14.F. */

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 public class UuidTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object read(JsonReader jsonReaderWrapper) {
+    public final Object read(JsonReader jsonReaderWrapper) throws IOException {
         // Token code 9 is consumed as JSON null and read as a null UUID.
         if (jsonReaderWrapper.peek() == JsonToken.NULL) {
             jsonReaderWrapper.nextNull();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Dp's formatting under the shrunk holder name. */
+public final class li0 {
+    public static String formatDp(float value) {
+        return Dp.formatDp(value);
+    }
+}
