@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader;
 
 public class CurrencyAdapter extends TypeAdapter {
    @Override
-   public final Object read(JsonReader reader) {
+   public final Object read(JsonReader reader) throws IOException {
       String code = reader.nextString();
 
       // An unknown currency code raises IllegalArgumentException, which is rethrown as kd1

@@ -9,7 +9,7 @@ public final class ResultCancellationException extends CancellationException {
      */
     public final transient Job result;
 
-    public ResultCancellationException(String message, OwningJob result) {
+    public ResultCancellationException(String message, Job result) {
         super(message);
         this.result = result;
     }
