@@ -25,6 +25,11 @@ import androidx.compose.ui.unit.IntSize
  */
 @Suppress("UNCHECKED_CAST")
 object ImageBox {
+    // Gson's type helpers (com.google.gson.internal.$Gson$Types), as TypeToken2 calls them.
+    @JvmStatic fun canonicalize(t: java.lang.reflect.Type): java.lang.reflect.Type = com.google.gson.internal.`$Gson$Types`.canonicalize(t)
+    @JvmStatic fun getRawType(t: java.lang.reflect.Type): Class<*> = com.google.gson.internal.`$Gson$Types`.getRawType(t)
+    @JvmStatic fun typesEqual(a: java.lang.reflect.Type, b: java.lang.reflect.Type): Boolean = com.google.gson.internal.`$Gson$Types`.equals(a, b)
+    @JvmStatic fun typeToString(t: java.lang.reflect.Type): String = com.google.gson.internal.`$Gson$Types`.typeToString(t)
     @JvmStatic
     fun tween(duration: Int, delay: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> =
         tween(duration, delay, easing ?: FastOutSlowInEasing)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public interface StateListener extends LifecycleObserver {
     default void onCreate(LifecycleOwner coroutineScope) {
     }
