@@ -14,6 +14,17 @@ public final class Arrays2 {
     private Arrays2() {
     }
 
+    /** An angle in degrees brought into [0, 360). */
+    public static float normalize(float degrees) {
+        float d = degrees % 360.0f;
+        return d < 0.0f ? d + 360.0f : d;
+    }
+
+    /** The shortest signed turn in degrees from one angle to another, in [-180, 180). */
+    public static float angleDelta(float from, float to) {
+        return normalize(to - from + 180.0f) - 180.0f;
+    }
+
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return d24.s0(composer, modifier);
     }

@@ -5,6 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns accelerometer (type 1) plus magnetometer (type 2) readings, or rotation-vector (type 11)
@@ -12,7 +13,7 @@ import kotlin.Result;
  * a change of at least 2 degrees, or on a switch to or from null.
  */
 public final class OrientationSensorListener implements SensorEventListener {
-    public final SessionSecretProvider displayRotation;
+    public final Function0 displayRotation;
     public final OrientationCallback callback;
     public final float[] rotationMatrix;
     public final float[] remappedMatrix;
@@ -21,7 +22,7 @@ public final class OrientationSensorListener implements SensorEventListener {
     public float[] geomagneticValues;
     public Float lastAzimuth;
 
-    public OrientationSensorListener(SessionSecretProvider displayRotation, OrientationCallback callback) {
+    public OrientationSensorListener(Function0 displayRotation, OrientationCallback callback) {
         this.displayRotation = displayRotation;
         this.callback = callback;
         this.rotationMatrix = new float[9];
@@ -33,7 +34,7 @@ public final class OrientationSensorListener implements SensorEventListener {
     public final Float computeAzimuth() {
         SensorManager.getOrientation(this.rotationMatrix, this.orientationAngles);
         float degrees = (float) Math.toDegrees(this.orientationAngles[0]);
-        int rotation = ((Number) this.displayRotation.getRotation()).intValue();
+        int rotation = ((Number) this.displayRotation.invoke()).intValue();
         // Rotation codes 1, 2 and 3 map to 90, 180 and 270 degrees; anything else maps to 0. The
         // correction added next is -90, 180 and 90 respectively; for example, code 1 with a raw
         // azimuth of 10 normalizes 10 - 90 = -80.
