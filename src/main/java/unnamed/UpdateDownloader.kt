@@ -23,8 +23,8 @@ import java.io.InputStream
 import kotlin.coroutines.coroutineContext
 
 /**
- * Download coroutines, by kind: 1 downloads the update of ScheduleWorkItem's "立即更新" into the
- * cache and hands it to the installer.
+ * ScheduleWorkItem's background jobs, by kind: 1 downloads the update of "立即更新" into the cache
+ * and hands it to the installer; 2 saves the maintenance form (dailyMaintenanceText).
  */
 class BackgroundJobCoroutine(
     private val first: Any?,
@@ -47,6 +47,12 @@ class BackgroundJobCoroutine(
             1 -> downloadUpdate(
                 first as Context, second as String, third as UpdateInfo, fourth as MutableState<Any?>, fifth as MutableState<Any?>,
                 sixth as MutableState<Any?>, seventh as MutableState<Any?>, eighth as ManagedActivityResultLauncher<Intent, ActivityResult>,
+            )
+            2 -> dailyMaintenanceText(
+                first as androidx.compose.runtime.snapshots.SnapshotStateMap<MaintenanceItem, MaintenanceStatus?>,
+                second as com.dream.pan3car.VehicleRepository, third as () -> Unit, fourth as MutableState<Boolean>,
+                fifth as MutableState<java.time.LocalDate>, sixth as MutableState<String>, seventh as MutableState<String?>,
+                eighth as MutableState<Boolean>,
             )
             else -> throw IllegalArgumentException("kind $kind")
         }
