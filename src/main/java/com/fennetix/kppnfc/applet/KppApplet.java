@@ -6,7 +6,6 @@ import android.util.Base64;
 
 import com.fennetix.AppLogger;
 import com.fennetix.ByteUtils;
-import com.fennetix.ByteUtils;
 import com.fennetix.HexUtil;
 import com.fennetix.KppManager;
 import com.fennetix.SignCallbackAdapter2;

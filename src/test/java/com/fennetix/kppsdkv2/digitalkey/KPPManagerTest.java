@@ -58,7 +58,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KPPManagerTest {
-    /** A self-signed P-256 certificate, the root the key server hands out. */
     /** The key server's root (P-256, self-signed), its private key, and a DKD certificate it issued. */
     static final String ROOT_CA = "MIIBczCCARmgAwIBAgIUNKxO2dAcRjQCu4NJs8p8pzxmfrEwCgYIKoZIzj0EAwIwDjEMMAoGA1UEAwwDa3NzMCAXDTI2MTIx"
             + "NzA0NTgyNVoYDzIxMjYxMTIzMDQ1ODI1WjAOMQwwCgYDVQQDDANrc3MwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAASi7R38tNB5WwX+MLHK"
