@@ -46,9 +46,6 @@ class DigitalKeyProximityMonitor {
         reset()
     }
 
-    /** The repository's logout names the binding by the phase of the same name. */
-    fun invalidateGeneration(phase: ConnectionPhase) = invalidateGeneration(ProximityTrigger.valueOf(phase.name))
-
     fun reset() {
         samples.clear()
     }

@@ -669,7 +669,7 @@ class Pan3Repository(
             DigitalKeyNotification(managerContext).cancel()
             managerContext.stopService(Intent(managerContext, DigitalKeyService::class.java))
             manager.generation += 1L
-            manager.proximityMonitor.invalidateGeneration(ConnectionPhase.Binding)
+            manager.proximityMonitor.invalidateGeneration(ProximityTrigger.Binding)
             manager.publishSummary()
             manager.sessionJob?.cancel()
             manager.keyManager.clear()
