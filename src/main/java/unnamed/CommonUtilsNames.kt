@@ -51,6 +51,11 @@ object CommonUtils {
     }
 
     @JvmStatic
+    fun nextTimeFromNow(dto: AirConditionerScheduleTimeDTO): ZonedDateTime {
+        return nextScheduledTime(dto, ZonedDateTime.now())
+    }
+
+    @JvmStatic
     fun formatNextRunLabel(dto: AirConditionerScheduleTimeDTO): String {
         val now = ZonedDateTime.now()
         // The same instant feeds both the schedule and the today/tomorrow comparison, so a run
