@@ -1,3 +1,5 @@
+@file:JvmName("VehicleInfoPanels")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -15,6 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Circle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,17 +27,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector as Icon2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dream.pan3car.VehicleInfoDTO
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.Pair as DoorStatus
+import unnamed.SfSymbolIcon as IconType
 
 /**
  * Shared across threads; values may be the no-result marker, so read through getCachedPlaceName
  * rather than directly.
  */
+@JvmField
 val placeNameCache = ConcurrentHashMap<String, String>()
 
 @Composable
@@ -65,11 +74,11 @@ fun splitValueRow(
 @Composable
 fun doorStatusSection(dto: VehicleInfoDTO?) {
     val doors = listOf(
-        kotlin.Pair("左前", formatOpenState(dto?.doorStsFrontLeft)),
-        kotlin.Pair("右前", formatOpenState(dto?.doorStsFrontRight)),
-        kotlin.Pair("左后", formatOpenState(dto?.doorStsRearLeft)),
-        kotlin.Pair("右后", formatOpenState(dto?.doorStsRearRight)),
-        kotlin.Pair("后尾箱", formatOpenState(dto?.trunkLockStatus)),
+        DoorStatus("左前", formatOpenState(dto?.doorStsFrontLeft)),
+        DoorStatus("右前", formatOpenState(dto?.doorStsFrontRight)),
+        DoorStatus("左后", formatOpenState(dto?.doorStsRearLeft)),
+        DoorStatus("右后", formatOpenState(dto?.doorStsRearRight)),
+        DoorStatus("后尾箱", formatOpenState(dto?.trunkLockStatus)),
     )
     // The trunk counts too, so the number can reach 5.
     val openCount = doors.count { it.value == "开启" }
@@ -395,7 +404,7 @@ fun stateColor(value: String): Color = when (value) {
 fun VehicleInfoDTO.copyWithLockFlag(locked: Boolean): VehicleInfoDTO {
     // locked gives centralLock 1 and unlocked gives 0.
     val flag = if (locked) 1 else 0
-    return copy(centralLock = flag)
+    return copy(lockStatus = flag)
 }
 
 fun VehicleInfoDTO.copyWithWindowFlag(closed: Boolean): VehicleInfoDTO {
@@ -405,11 +414,43 @@ fun VehicleInfoDTO.copyWithWindowFlag(closed: Boolean): VehicleInfoDTO {
     val flag = if (closed) 0 else 2
     val windowOpen = if (closed) 0 else 1
     return copy(
-        windowFlag = flag,
-        windowFlagAux = windowOpen,
+        windowStatus = flag,
+        topWindowOpen = windowOpen,
         lfWindowOpen = windowOpen,
         rfWindowOpen = windowOpen,
         lrWindowOpen = windowOpen,
         rrWindowOpen = windowOpen,
     )
 }
+
+/** A door's name and its open state, as doorStatusSection lists them. */
+private val DoorStatus<String, String>.label: String get() = first
+private val DoorStatus<String, String>.value: String get() = second
+
+// The state colours: orange for open, green for closed.
+private val Palette.open: Color get() = Color(hy.e.toULong())
+private val Palette.closed: Color get() = Color(hy.f.toULong())
+
+/** The translucent rounded card the panels sit in; a selected card is a little stronger. */
+@Composable
+private fun glassCard(modifier: Modifier, cornerRadius: Dp, selected: Boolean = false, content: @Composable () -> Unit) {
+    val shape = RoundedCornerShape(cornerRadius)
+    val onSurface = MaterialTheme.colorScheme.onSurface
+    Box(
+        modifier = modifier
+            .clip(shape)
+            .background(onSurface.copy(alpha = if (selected) 0.08f else 0.055f))
+            .border(1.dp, onSurface.copy(alpha = 0.07f), shape)
+            .padding(16.dp),
+    ) {
+        content()
+    }
+}
+
+/** The symbol's drawable in the given colour, or the vector when the symbol has none. */
+@Composable
+private fun iconStage(icon: Icon2, symbol: IconType, color: Color, modifier: Modifier) =
+    IconButtons.symbolIcon(icon, symbol, color.value.toLong(), modifier)
+
+/** The vector a status indicator falls back to. */
+private fun statusIcon(): Icon2 = Icons.Filled.Circle
