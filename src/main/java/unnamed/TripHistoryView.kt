@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Bolt
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Route
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -48,6 +50,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dream.pan3car.Pan3ApiException
 import com.dream.pan3car.ChargePointDTO
 import com.dream.pan3car.HistoryRecord
 import com.dream.pan3car.Pan3ApiClient
@@ -604,4 +607,65 @@ internal fun formatTimeRange(record: HistoryRecord): String {
     } else {
         "开始于 $start"
     }
+}
+
+/** One cell of a record's facts: its icon, title and value, and an optional explanation. */
+data class TripRecordItem(
+    val icon: ImageVector,
+    val iconStyle: SfSymbolIcon?,
+    val title: String,
+    val subtitle: String,
+    val explanation: String? = null,
+)
+
+/**
+ * The header title of a record: its start place (its end place when isEnd), or its title when the
+ * place is blank; simplify is the page's flag and leaves the text as it is.
+ */
+internal fun formatLocationStatus(record: HistoryRecord, simplify: Boolean, isEnd: Boolean): String =
+    (if (isEnd) record.end else record.start).ifBlank { record.title }
+
+/** At most SERIES_POINTS readings for a chart, evenly picked and keeping the first and last. */
+internal fun sampleSeries(values: List<Float>): List<Float> {
+    if (values.size <= SERIES_POINTS) return values
+    val step = (values.size - 1).toFloat() / (SERIES_POINTS - 1)
+    return List(SERIES_POINTS) { values[(it * step).roundToInt()] }
+}
+
+private const val SERIES_POINTS = 200
+
+/** An expired session goes to the caller, which signs in again; other failures show on the page. */
+internal fun shouldForwardError(e: Throwable): Boolean = e is Pan3ApiException && e.isAuthenticationExpired
+
+/** The trip's detail: its header, the sync row of its points, its distance and peak power. */
+@Composable
+internal fun TripTrackDetails(
+    record: HistoryRecord,
+    flag: Boolean,
+    points: List<TripPointDTO>,
+    powerSeries: List<Float>,
+    loading: Boolean,
+    message: String?,
+    onRetry: () -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 18.dp, top = 16.dp, end = 18.dp, bottom = 28.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        item { RecordHeader(record = record, isActive = flag) }
+        item { SyncStatus(syncing = loading, text = message, count = points.size, total = 0L, onRetry = onRetry) }
+        item {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                InfoBlock("行驶里程", formatDistance(record.distanceKm), Icons.Outlined.Route)
+                InfoBlock("最大功率", formatPower(powerSeries.maxOrNull()?.toDouble()), Icons.Outlined.Bolt)
+            }
+        }
+    }
+}
+
+/** The charge page's progress card: the record's main figure as its label, in the record's state colour. */
+internal fun ChargeRecordItem(record: HistoryRecord, points: List<ChargePointDTO>): ChargeRecordItem {
+    val charging = isChargingInProgress(record)
+    return ChargeRecordItem(if (charging) hy.f else hy.a, "${record.primaryLabel} ${record.primaryMetric}", record.id, charging, {}, points.size)
 }
