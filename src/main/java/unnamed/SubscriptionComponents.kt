@@ -78,6 +78,8 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
+import kotlin.Pair
+import unnamed.SfSymbolIcon as AppSymbol
 import kotlinx.coroutines.launch
 
 /**
@@ -531,8 +533,8 @@ fun avatarCard(
   }
   GlassCard(Modifier.fillMaxWidth(), 32.dp) {
     avatarBadge(
-      avatarUrl = session.avatarUrl.orEmpty(),
-      nickname = session.nickname.orEmpty(),
+      avatarUrl = session.avatarUrl.value,
+      nickname = session.displayName.value,
       onClick = { launcher.launch("image/*") },
     )
   }
@@ -546,7 +548,7 @@ fun vehicleCard(
   val clipboard = LocalClipboardManager.current
   // A blank or missing VIN falls back to a placeholder, which is also what the click copies and
   // reports.
-  val vin = session.currentVin()?.takeIf { it.isNotBlank() } ?: "暂无 VIN"
+  val vin = session.getVin()?.takeIf { it.isNotBlank() } ?: "暂无 VIN"
   GlassCard(Modifier.fillMaxWidth(), 30.dp) {
     Box(
       Modifier
@@ -591,12 +593,12 @@ fun subscriptionPanel(
   // A status rejected by isValidStatus is treated like no status, so the panel shows the unsynced
   // labels.
   val status: SubscriptionStatusDTO? = session.subscriptionState.value
-    ?.takeIf { Pan3Repository.isValidStatus(it) }
+    ?.takeIf { session.isSubscriptionValid(it) }
   val syncing = remember { mutableStateOf(false) }
   val purchasePending = remember { mutableStateOf(false) }
   val actionError = remember { mutableStateOf<String?>(null) }
   val actionMessage = remember { mutableStateOf<String?>(null) }
-  val vin = session.currentVin()
+  val vin = session.getVin()
   // Re-syncs when the client or the current VIN changes. The spinner is shown only if nothing is
   // on screen yet, so a refresh of known data stays quiet.
   LaunchedEffect(client, vin) {
@@ -878,3 +880,32 @@ fun refreshButton(busy: Boolean, onClick: () -> Unit) = refreshChip(busy, onClic
 /** deletionToast under the name the history pages call it by. */
 @Composable
 fun UndoToast(message: String, testTag: String, onUndo: () -> Unit) = deletionToast(message, testTag, onUndo)
+
+/** One row of the profile's action list. */
+data class ProfileAction(
+  val title: String,
+  val subtitle: String,
+  val icon: ImageVector,
+  val symbol: AppSymbol,
+  val tint: Color,
+)
+
+// The subscription state's colours: green while it runs, orange when it has not been opened.
+val ActiveStatusColor = Color(hy.f.toULong())
+val InactiveStatusColor = Color(hy.e.toULong())
+
+// The latest subscription request of the app's one repository; only its result is applied.
+private var latestSubscriptionRequest = 0L
+
+var Pan3Repository.subscriptionRequestId: Long
+  get() = latestSubscriptionRequest
+  set(value) {
+    latestSubscriptionRequest = value
+  }
+
+/** Shows a fetched subscription status when it answers the latest request of this session. */
+fun Pan3Repository.applySubscriptionStatus(status: SubscriptionStatusDTO, requestId: Long) {
+  if (requestId == subscriptionRequestId) {
+    updateSubscriptionStatus(status, sessionEpoch)
+  }
+}

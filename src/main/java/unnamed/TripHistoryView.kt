@@ -50,7 +50,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dream.pan3car.Pan3ApiException
 import com.dream.pan3car.ChargePointDTO
 import com.dream.pan3car.HistoryRecord
 import com.dream.pan3car.Pan3ApiClient
@@ -635,7 +634,7 @@ internal fun sampleSeries(values: List<Float>): List<Float> {
 private const val SERIES_POINTS = 200
 
 /** An expired session goes to the caller, which signs in again; other failures show on the page. */
-internal fun shouldForwardError(e: Throwable): Boolean = e is Pan3ApiException && e.isAuthenticationExpired
+internal fun shouldForwardError(e: Throwable): Boolean = isAuthFailure(e)
 
 /** The trip's detail: its header, the sync row of its points, its distance and peak power. */
 @Composable

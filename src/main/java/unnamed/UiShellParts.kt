@@ -16,6 +16,8 @@ import androidx.compose.material.icons.outlined.Timeline
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dream.pan3car.Pan3ApiException
 import java.time.ZoneId
 import java.util.Locale
 
@@ -40,15 +43,15 @@ import java.util.Locale
 fun SymbolIcon(icon: ImageVector, symbol: SfSymbolIcon?, tint: Color, modifier: Modifier) =
     IconButtons.symbolIcon(icon, symbol ?: SfSymbolIcon.Default, tint.value.toLong(), modifier)
 
-/** A translucent rounded card with a hairline border. */
+/** A translucent rounded card with a hairline border; a selected card is a little stronger. */
 @Composable
-fun GlassCard(modifier: Modifier, cornerRadius: Dp, content: @Composable () -> Unit) {
+fun GlassCard(modifier: Modifier, cornerRadius: Dp, selected: Boolean = false, content: @Composable () -> Unit) {
     val shape = RoundedCornerShape(cornerRadius)
     val onSurface = MaterialTheme.colorScheme.onSurface
     Box(
         modifier
             .clip(shape)
-            .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.7f))
+            .background(MaterialTheme.colorScheme.surface.copy(alpha = if (selected) 0.85f else 0.7f))
             .border(1.dp, onSurface.copy(alpha = 0.08f), shape)
             .padding(16.dp),
     ) {
@@ -60,6 +63,15 @@ fun GlassCard(modifier: Modifier, cornerRadius: Dp, content: @Composable () -> U
 @Composable
 fun isReducedMotionEnabled(): Boolean =
     Settings.Global.getFloat(LocalContext.current.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f
+
+/** A switch whose checked track takes the accent colour. */
+@Composable
+fun GlassSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit, accentColor: Color) {
+    Switch(checked, onCheckedChange, colors = SwitchDefaults.colors(checkedTrackColor = accentColor))
+}
+
+/** An expired session, which the caller answers by signing in again. */
+fun isAuthFailure(error: Throwable): Boolean = error is Pan3ApiException && error.isAuthenticationExpired
 
 /** A message dialog with one confirming button. */
 @Composable
