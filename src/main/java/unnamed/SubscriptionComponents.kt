@@ -336,10 +336,10 @@ fun profileActionRow(
       Modifier
         .size(38.dp)
         .clip(RoundedCornerShape(13.dp))
-        .background(action.tint.copy(alpha = 0.14f)),
+        .background(Color(action.tint.toULong()).copy(alpha = 0.14f)),
       contentAlignment = Alignment.Center,
     ) {
-      SymbolIcon(action.icon, action.symbol, action.tint, Modifier.size(16.dp))
+      SymbolIcon(action.icon, action.symbol, Color(action.tint.toULong()), Modifier.size(16.dp))
     }
     Spacer(Modifier.width(14.dp))
     Column(Modifier.weight(1f)) {
@@ -881,14 +881,8 @@ fun refreshButton(busy: Boolean, onClick: () -> Unit) = refreshChip(busy, onClic
 @Composable
 fun UndoToast(message: String, testTag: String, onUndo: () -> Unit) = deletionToast(message, testTag, onUndo)
 
-/** One row of the profile's action list. */
-data class ProfileAction(
-  val title: String,
-  val subtitle: String,
-  val icon: ImageVector,
-  val symbol: AppSymbol,
-  val tint: Color,
-)
+/** One row of the profile's action list: the profile page's HomeCard. */
+typealias ProfileAction = HomeCard
 
 // The subscription state's colours: green while it runs, orange when it has not been opened.
 val ActiveStatusColor = Color(hy.f.toULong())
