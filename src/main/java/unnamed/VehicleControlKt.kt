@@ -11,6 +11,7 @@ import android.net.Uri
 import android.provider.Settings
 
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -687,7 +688,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
             alertDismiss = l01(alertState, 18)
             composer.i0(alertDismiss)
         }
-        ay3.b(alert, alertDismiss as ix0, false, ay3.U(-882271134, vo1(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer), composer, 3120)
+        runComposable(composer) { AlertHost(alert, alertDismiss as () -> Unit, ay3.U(-882271134, vo1(sessionState, animationsOff, fullscreenCockpit, driving, repository, client, vehicleModel, recordsModel, hasExternalRequest, accountMatches, activity, hasSnapshot, scope, clientInfo, noticeState, checkingUpdate, alertState, updateInfoState, downloadJob, downloadState, refreshing), composer) as @Composable () -> Unit) }
         val notice = noticeState.getValue() as PendingNotice?
         if (notice == null) {
             composer.Z(517629491)
