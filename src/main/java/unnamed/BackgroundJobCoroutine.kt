@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.dream.pan3car.VehicleInfoDTO
-import com.dream.pan3car.VehicleRepository
+import com.dream.pan3car.MaintenanceRepository as VehicleRepository
 import java.time.Instant
 import java.time.LocalDate
 import kotlinx.coroutines.CancellationException

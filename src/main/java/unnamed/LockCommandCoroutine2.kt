@@ -7,6 +7,7 @@ import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.Pan3SessionSecret
 import com.dream.pan3car.VehicleOperationType
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 internal suspend fun DigitalKeyController.lockCommandCoroutine2(
     sessionKey: String,
@@ -37,8 +38,8 @@ internal suspend fun DigitalKeyController.lockCommandCoroutine2(
             context
         )
         val connectivity = when (mode) {
-            Listener2.Cellular -> ConnectivityType.Network
-            Listener2.BluetoothLe -> ConnectivityType.Bluetooth
+            Listener2.Network -> ConnectivityType.Network
+            Listener2.Bluetooth -> ConnectivityType.Bluetooth
             Listener2.Auto -> {
                 // Fall back to Bluetooth when the key session is secure or there is no network
                 if (sessionSecure || !networkConnected) ConnectivityType.Bluetooth else ConnectivityType.Network
@@ -87,7 +88,7 @@ internal suspend fun DigitalKeyController.lockCommandCoroutine2(
                 )
                 // After the network call, cancellation and the session key are checked again
                 // before the local lock state is saved.
-                ColorSpaceUtils.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
                 if (sessionKey != buildSessionKey()) throw IllegalStateException(
                     "账号或车辆已切换"
                 )

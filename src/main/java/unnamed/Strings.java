@@ -32,6 +32,15 @@ public final class Strings {
         return first + second;
     }
 
+    /** The same concatenation under the names the widget appearance actions call it by. */
+    public static String concat(String first, String second) {
+        return combine(first, second);
+    }
+
+    public static String format(String first, String second) {
+        return combine(first, second);
+    }
+
     /** x in the high 32 bits, y in the low 32 bits, as IntOffset packs them. */
     public static long pack(int x, int y) {
         return (((long) x) << 32) | (((long) y) & 0xFFFFFFFFL);

@@ -50,7 +50,7 @@ class BackgroundJobCoroutine(
             )
             2 -> dailyMaintenanceText(
                 first as androidx.compose.runtime.snapshots.SnapshotStateMap<MaintenanceItem, MaintenanceStatus?>,
-                second as com.dream.pan3car.VehicleRepository, third as () -> Unit, fourth as MutableState<Boolean>,
+                second as com.dream.pan3car.MaintenanceRepository, third as () -> Unit, fourth as MutableState<Boolean>,
                 fifth as MutableState<java.time.LocalDate>, sixth as MutableState<String>, seventh as MutableState<String?>,
                 eighth as MutableState<Boolean>,
             )

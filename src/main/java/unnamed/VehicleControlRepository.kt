@@ -6,7 +6,7 @@ import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.VehicleInfoDTO
 import java.time.Instant
 
-class VehicleControlRepository(private val client: Pan3ApiClient, private val session: Pan3Repository) {
+class VehicleControlRepository(val client: Pan3ApiClient, private val session: Pan3Repository) {
 
     private val store: VehicleEnergySchedulePrefs = VehicleEnergySchedulePrefs(PrefsStorage(session.prefs))
 

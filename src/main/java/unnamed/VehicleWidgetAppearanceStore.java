@@ -105,4 +105,17 @@ public abstract class VehicleWidgetAppearanceStore {
         String trimmed = StringsKt.trim((CharSequence) raw).toString();
         return StringsKt.take(StringsKt.isBlank(trimmed) ? "YIWEI" : trimmed, DEFAULT_WATERMARK_MAX_LEN);
     }
+
+    /** The names the watermark editor calls these by. */
+    public static VehicleWidgetAppearanceConfig load(Context context) {
+        return loadConfig(context);
+    }
+
+    public static void save(Context context, VehicleWidgetAppearanceConfig config) {
+        saveConfig(context, config);
+    }
+
+    public static String normalizeWatermarkText(String raw) {
+        return sanitizeWatermark(raw);
+    }
 }

@@ -29,11 +29,3 @@ object VehicleWidgetRefreshStateStore {
         }
     }
 }
-
-/** The snapshot after a widget command, under the names the control worker gives its states. */
-fun com.dream.pan3car.VehicleWidgetSnapshot.copy(
-    doorsUnlocked: Boolean = !isLocked,
-    climateOn: Boolean = isAirConditioningOn,
-    windowsOpen: Boolean = !areWindowsClosed,
-) = copy(isLocked = !doorsUnlocked, isAirConditioningOn = climateOn, areWindowsClosed = !windowsOpen)
-

@@ -2,6 +2,7 @@ package com.dream.pan3car
 
 // The names the widget worker gives the repository and its parts.
 typealias CommandHistory = Pan3Repository
+typealias VehicleInfoCache = Pan3Repository
 
 suspend fun Pan3Repository.initialize() = restoreSession()
 val Pan3Repository.isAuthenticated get() = getAuthenticated()

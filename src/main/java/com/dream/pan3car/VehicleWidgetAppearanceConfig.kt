@@ -16,4 +16,7 @@ data class VehicleWidgetAppearanceConfig(
 
     val hasCustomCarImage: Boolean
         get() = !carImagePath.isNullOrBlank()
+
+    /** The config with another car picture, under the name the widget's reset gives it. */
+    fun copy(customImagePath: String?) = copy(carImagePath = customImagePath)
 }

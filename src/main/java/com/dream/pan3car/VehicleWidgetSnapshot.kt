@@ -41,4 +41,11 @@ data class VehicleWidgetSnapshot(
 
     val windowText: String
         get() = if (areWindowsClosed) "车窗关闭" else "车窗开启"
+
+    /** The snapshot after a widget command, under the names the control worker gives its states. */
+    fun copy(
+        doorsUnlocked: Boolean = !isLocked,
+        climateOn: Boolean = isAirConditioningOn,
+        windowsOpen: Boolean = !areWindowsClosed,
+    ) = copy(isLocked = !doorsUnlocked, isAirConditioningOn = climateOn, areWindowsClosed = !windowsOpen)
 }

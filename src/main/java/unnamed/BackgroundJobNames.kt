@@ -1,0 +1,60 @@
+package unnamed
+
+import com.dream.pan3car.MaintenanceRepository
+import com.dream.pan3car.MaintenanceServiceItem
+import com.dream.pan3car.VehicleOperationType
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+// The names the background jobs (BackgroundJobCoroutine.kt) give the maintenance and car-control parts.
+typealias MaintenanceItem = MaintenanceServiceItem
+typealias MaintenanceStatus = ServiceChangeState
+typealias ScheduleType = ChargeMode
+typealias VehicleService = VehicleControlRepository
+typealias VehicleOperation = CarCommand
+
+/** A local date as the epoch milliseconds of its start. */
+fun LocalDate.toEpochMillis(): Long = atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+/** The maintenance form's first save: the last service's date, mileage and the items' change states. */
+suspend fun MaintenanceRepository.saveMaintenance(date: Long?, mileage: Double?, states: Map<MaintenanceServiceItem, ServiceChangeState>) =
+    initializeHistory(date, mileage, LinkedHashMap(states))
+
+suspend fun <T> VehicleControlRepository.runOperation(command: CarCommand, block: suspend () -> T): T = control(command, block)
+
+suspend fun VehicleControlRepository.scheduleCharge(at: Instant, requestedAt: Instant) =
+    schedule(ChargeMode.Charge, VehicleOperationType.ReservationRecharge, at, requestedAt)
+
+suspend fun VehicleControlRepository.schedulePreheat(at: Instant, requestedAt: Instant) =
+    schedule(ChargeMode.Preheat, VehicleOperationType.Preheat, at, requestedAt)
+
+/** Books the charge or preheat at [at], keeps the time for the card, and reloads the vehicle. */
+private suspend fun VehicleControlRepository.schedule(mode: ChargeMode, type: VehicleOperationType, at: Instant, requestedAt: Instant) =
+    if (at.isAfter(requestedAt)) {
+        client.syncVehicle(type, bookTime = at.toEpochMilli(), reservation = true)
+        recordTime(mode, at)
+        loadVehicleInfo()
+    } else {
+        throw IllegalArgumentException("预约时间需晚于当前时间")
+    }
+
+fun describeResult(title: String, detail: String): String = "$title：$detail"
+
+fun formatInstant(instant: Instant): String =
+    DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault()).format(instant)
+
+/** An expired login goes to [onFailure], which renews it; any other failure becomes the status line. */
+fun reportError(onFailure: (Throwable) -> Unit, onMessage: (String) -> Unit, error: Throwable, title: String) {
+    if (isAuthExpiredError(error)) onFailure(error) else onMessage(describeResult(title, error.localizedMessage ?: "请稍后重试"))
+}
+
+/** A fetched vehicle report applied to the key controller's door state and the dashboard's states. */
+fun updateVehicleState(
+    controller: com.dream.pan3car.DigitalKeyController, info: androidx.compose.runtime.MutableState<*>, locked: androidx.compose.runtime.MutableState<*>,
+    refreshedAt: androidx.compose.runtime.MutableState<*>, acOn: androidx.compose.runtime.MutableState<*>,
+    windowsClosed: androidx.compose.runtime.MutableState<*>, vehicle: com.dream.pan3car.VehicleInfoDTO,
+) = VehicleUiKt.applyVehicleInfo(controller, info, locked, refreshedAt, acOn, windowsClosed, vehicle)
+
+fun com.dream.pan3car.RealtimeChargeStatusDTO.isChargeStatusFresh() = VehicleUiKt.isChargeStatusFresh(this)
