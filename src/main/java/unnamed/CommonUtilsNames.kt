@@ -13,6 +13,26 @@ import java.util.Locale
  */
 object CommonUtils {
     @JvmStatic
+    fun buildVehicleIntent(context: android.content.Context, action: com.dream.pan3car.ExternalVehicleAction): android.content.Intent? = buildWidgetIntent(context, action)
+
+    @JvmStatic
+    fun buildWidgetIntent(context: android.content.Context, action: com.dream.pan3car.ExternalVehicleAction): android.content.Intent? {
+        val path = action.widgetPath
+        val uri = if (path != null) "pan3car://widget/" + path else null
+        if (uri == null) return null
+        // The intent names MainActivity explicitly (by name: this holder builds without the activity) and is
+        // limited to this app's package. A null widgetPath gives null.
+        return android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(uri))
+            .setClassName(context, "com.dream.pan3car.MainActivity")
+            .setPackage(context.packageName)
+            .addFlags(603979776)
+    }
+
+    /** A job joined to a context (CoroutineContext.plus), as the widget provider's scope builds it. */
+    @JvmStatic
+    fun plusIfNotEmpty(job: kotlin.coroutines.CoroutineContext, context: kotlin.coroutines.CoroutineContext) = job + context
+
+    @JvmStatic
     fun nextScheduledTime(dto: AirConditionerScheduleTimeDTO, from: ZonedDateTime): ZonedDateTime {
         val hour = dto.getHour().coerceIn(0, 23)
         // Hour and minute are clamped rather than rejected, so hour 25 schedules at 23.

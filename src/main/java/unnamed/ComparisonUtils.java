@@ -8,6 +8,11 @@ public final class ComparisonUtils {
         return ComparisonsKt.compareValues(a, b);
     }
 
+    /** SupervisorJob(), as the widget provider's scope builds it. */
+    public static kotlinx.coroutines.CompletableJob createJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
     private ComparisonUtils() {
     }
 }

@@ -12,12 +12,12 @@ public final class DigitalKeyContinuation2 extends ContinuationBase {
     public final DigitalKeyManager completion;
 
     public DigitalKeyContinuation2(DigitalKeyManager digitalKeyManager, ContinuationBase continuationBase) {
-        this.completion = digitalKeyManager;
         super(continuationBase);
+        this.completion = digitalKeyManager;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Resumes by storing the value, setting the top bit of stateId and calling activate again
         // with this object as its last argument.
         this.result = obj;

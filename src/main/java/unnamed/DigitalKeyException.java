@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
  * Only forwards to the KeyBaseException constructors and adds no fields.
+ * (KeyBaseException is Gson's JsonParseException.)
  */
-public final class DigitalKeyException extends KeyBaseException {
+public final class DigitalKeyException extends JsonParseException {
     public DigitalKeyException(String str, Throwable th) {
         super(str, th);
     }

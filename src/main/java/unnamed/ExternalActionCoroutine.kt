@@ -84,10 +84,16 @@ class SubmitMaintenanceCoroutine(
 ) : mx0 {
     @Suppress("UNCHECKED_CAST")
     override fun j(p1: Any?, p2: Any?): Any? = suspend {
-        repository.runExternalAction(
-            label, request, client, scope, alertState, pendingSource, confirmationVisible, reloginInProgress, updateInfoState,
-            downloadJob, downloadState, noticeState,
-        )
+        // The action's control stays blocked on the Vehicle tab while the action runs.
+        repository.pendingActionIds.value = repository.pendingActionIds.value + actionCode
+        try {
+            repository.runExternalAction(
+                label, request, client, scope, alertState, pendingSource, confirmationVisible, reloginInProgress, updateInfoState,
+                downloadJob, downloadState, noticeState,
+            )
+        } finally {
+            repository.pendingActionIds.value = repository.pendingActionIds.value - actionCode
+        }
     }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
 

@@ -84,6 +84,7 @@ class Pan3Repository(
      * Incremented by loadCachedState, failed logins and logout. Used only to drop stale
      * subscription updates.
      */
+    @JvmField
     var sessionEpoch = 0L
 
     /**
@@ -122,14 +123,19 @@ class Pan3Repository(
         mutableStateOf("")
     val password: MutableState<String> =
         mutableStateOf("")
+    @JvmField
     val displayName: MutableState<String> =
         mutableStateOf("胖3车主")
+    @JvmField
     val phone: MutableState<String> =
         mutableStateOf("")
+    @JvmField
     val plateState: MutableState<String> =
         mutableStateOf("")
+    @JvmField
     val avatarUrl: MutableState<String> =
         mutableStateOf("")
+    @JvmField
     val authenticatedAtMs: MutableState<Long> =
         mutableStateOf(0L)
 
@@ -139,21 +145,35 @@ class Pan3Repository(
         mutableStateOf(false)
     val confirmationEnabledState: MutableState<Boolean> =
         mutableStateOf(false)
+    @JvmField
     val widgetDirectControl: MutableState<Boolean> =
         mutableStateOf(false)
     val dashboardModeState: MutableState<Boolean> =
         mutableStateOf(if (prefs.contains("dashboard_mode_enabled")) prefs.getBoolean("dashboard_mode_enabled", false) else false)
 
+    @JvmField
     val acTemperature: MutableState<String> =
         mutableStateOf("24")
+    @JvmField
     val acDuration: MutableState<Int> =
         mutableStateOf(30)
     val pinnedKeys: MutableState<Set<String>> =
         mutableStateOf(emptySet())
+
+    /** The car controls (by action code) an outside action (NFC tag, shortcut, widget) is running; the Vehicle tab blocks them. */
+    @JvmField
+    val pendingActionIds: MutableState<Set<String>> =
+        mutableStateOf(emptySet())
+    @JvmField
     val greetingType: MutableState<String> =
         mutableStateOf("nickname")
     val customGreetingState: MutableState<String> =
         mutableStateOf("")
+
+    /** The custom greeting under the name the settings page writes it by. */
+    @JvmField
+    val customGreeting: MutableState<String> = customGreetingState
+    @JvmField
     val carNumber: MutableState<String> =
         mutableStateOf("沪A P3CAR")
     val electricityPriceState: MutableState<Double> =
@@ -503,6 +523,15 @@ class Pan3Repository(
     }
 
     fun buildSessionSecret(): Pan3SessionSecret? = currentSessionSecret()
+
+    // The accessors some Java callers read these fields by.
+    fun getSessionEpoch() = sessionEpoch
+    fun setSessionEpoch(value: Long) { sessionEpoch = value }
+    fun getDisplayName() = displayName
+    fun getAcTemperature() = acTemperature
+    fun getAcDuration() = acDuration
+    fun getGreetingType() = greetingType
+    fun getCarNumber() = carNumber
 
     /** Set once the start-up work that follows a restored session (activation, the key service) has run. */
     var active: Boolean = false

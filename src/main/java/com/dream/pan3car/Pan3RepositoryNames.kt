@@ -10,3 +10,15 @@ val Pan3Repository.widgetDirectControlEnabled get() = widgetDirectControl
 val Pan3Repository.accessToken get() = currentSessionSecret()
 
 val ExternalVehicleAction.label get() = title
+
+/** Marks the repository active once the start-up work after a restored session (SuspendTask2's step 2) has run. */
+class ActiveVehicleStore private constructor() {
+    fun setActive(repository: Pan3Repository, active: Boolean) {
+        repository.active = active
+    }
+
+    companion object {
+        private val instance = ActiveVehicleStore()
+        fun getInstance(context: android.content.Context) = instance
+    }
+}

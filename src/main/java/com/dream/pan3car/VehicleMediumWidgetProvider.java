@@ -13,20 +13,18 @@ import android.os.SystemClock;
 import java.util.List;
 
 import unnamed.Strings;
-import unnamed.BuildersKt;
 import unnamed.BackgroundDispatcher;
 import unnamed.VehicleWidgetKt;
 import unnamed.ResultKt;
-import unnamed.CoroutineScope;
-import unnamed.StyleSpec;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CommonUtils;
-import unnamed.JobElement;
-import unnamed.DefaultStyles;
 import unnamed.SharedHelpers;
 import unnamed.ComparisonUtils;
 import unnamed.ObjectsUtil;
 import unnamed.RefreshFlag;
 import unnamed.WidgetRefreshTask;
+import unnamed.f11;
 
 /**
  * Shared provider for all four widget sizes. The subclasses only register a separate widget type.
@@ -161,7 +159,7 @@ public class VehicleMediumWidgetProvider extends AppWidgetProvider {
         // this result.
         BroadcastReceiver.PendingResult pendingResult = this.goAsync();
         WidgetRefreshTask refreshTask = new WidgetRefreshTask(context2, forced, startedAt, pendingResult, null);
-        BuildersKt.launch(scope, null, null, refreshTask, 3);
+        f11.F(scope, null, null, refreshTask, 3);
     }
 
     @Override
@@ -212,8 +210,7 @@ public class VehicleMediumWidgetProvider extends AppWidgetProvider {
     }
 
     static {
-        JobElement job = ComparisonUtils.createJob();
-        StyleSpec defaultStyle = DefaultStyles.DEFAULT_STYLE;
+        CompletableJob job = ComparisonUtils.createJob();
         scope = SharedHelpers.wrapWithDefaultContext(CommonUtils.plusIfNotEmpty(job, BackgroundDispatcher.io));
         widgetProviderClasses = ResultKt.listOf(new Class[]{VehicleCompactWidgetProvider.class, VehicleMediumWidgetProvider.class, VehicleLargeWidgetProvider.class, VehicleExtraLargeWidgetProvider.class});
     }

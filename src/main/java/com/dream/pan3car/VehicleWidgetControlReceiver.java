@@ -7,28 +7,23 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import unnamed.Unit;
-import unnamed.Failure;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import unnamed.ResultUnwrap;
-import unnamed.DataBuilder;
-import unnamed.QuotaPolicy;
-import unnamed.WorkData;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
 import unnamed.VehicleControlKt;
-import unnamed.WorkRequestSpec;
-import unnamed.IconButtons;
 import unnamed.VehicleWidgetKt;
 import unnamed.ResultKt;
-import unnamed.ExistingWorkPolicy;
 import unnamed.CommonUtils;
-import unnamed.UniqueWorkEnqueuer;
-import unnamed.OneTimeRequest;
 import unnamed.DoorStatus;
 import unnamed.VehicleWidgetControlReceiverCompanion;
 import unnamed.CoroutineDispatchers;
 import unnamed.VehicleCommandState;
 import unnamed.ObjectsUtil;
-import unnamed.NodeContext;
-import unnamed.WorkManagerHandle;
 
 public final class VehicleWidgetControlReceiver extends BroadcastReceiver {
     public static final VehicleWidgetControlReceiverCompanion Companion;
@@ -85,7 +80,7 @@ public final class VehicleWidgetControlReceiver extends BroadcastReceiver {
             // Only one widget control may be pending at a time.
             synchronized (controlStore) {
                 if (controlStore.pendingControl(appContext) == null) {
-                    String controlId = VehicleControlKt.controlIdOf(action);
+                    String controlId = VehicleControlKt.getActionCode(action);
                     long startedAt = System.currentTimeMillis();
                     VehicleCommandState candidate = new VehicleCommandState(controlId, startedAt);
                     boolean b2 = appContext.getApplicationContext().getSharedPreferences("pan3_vehicle_widget", 0).edit().putString("vehicle_widget_control_id_v1", controlId).putLong("vehicle_widget_control_started_at_v1", startedAt).commit();
@@ -99,31 +94,29 @@ public final class VehicleWidgetControlReceiver extends BroadcastReceiver {
             }
             VehicleMediumWidgetProvider.Companion.getClass();
             VehicleWidgetKt.refreshWidgets(appContext);
-            NodeContext nodeContext = new NodeContext(VehicleWidgetControlWorker.class);
+            OneTimeWorkRequest.Builder nodeContext = new OneTimeWorkRequest.Builder(VehicleWidgetControlWorker.class);
             DoorStatus[] pairs = new DoorStatus[2];
             pairs[0] = new DoorStatus("vehicle_action", action.name());
             Long l2 = commandState.startedAtMs;
             pairs[1] = new DoorStatus("started_at_ms", l2);
-            DataBuilder dataBuilder = new DataBuilder(0);
+            Data.Builder dataBuilder = new Data.Builder();
             for (int i = 0; i < 2; i++) {
                 DoorStatus pair = pairs[i];
                 String key = (String) pair.first;
-                dataBuilder.put(pair.second, key);
+                dataBuilder.put(key, pair.second);
             }
-            WorkData inputData = new WorkData(dataBuilder.values);
-            IconButtons.validateData(inputData);
-            WorkRequestSpec spec = (WorkRequestSpec) nodeContext.workSpec;
-            spec.inputData = inputData;
-            QuotaPolicy quotaPolicy = QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-            spec.expedited = true;
-            spec.outOfQuotaPolicy = quotaPolicy;
-            OneTimeRequest request = nodeContext.build();
+            // build() checks the data's size.
+            Data inputData = dataBuilder.build();
+            nodeContext.setInputData(inputData);
+            OutOfQuotaPolicy quotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+            nodeContext.setExpedited(quotaPolicy);
+            OneTimeWorkRequest request = nodeContext.build();
             Object object3;
             try {
-                WorkManagerHandle workManager = WorkManagerHandle.getInstance(appContext);
+                WorkManager workManager = WorkManager.getInstance(appContext);
                 ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
                 List list = ResultKt.listOf(request);
-                object3 = new UniqueWorkEnqueuer(workManager, "vehicle_widget_control", policy, list).enqueue();
+                object3 = workManager.enqueueUniqueWork("vehicle_widget_control", policy, list);
             }
             catch (Throwable throwable) {
                 object3 = new Failure(throwable);

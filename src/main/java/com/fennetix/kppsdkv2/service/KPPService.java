@@ -18,6 +18,8 @@ import com.fennetix.AuthManagerInitializer;
 import com.fennetix.AuthenticateCallback2;
 import com.fennetix.BleAuthDataGenerator;
 import com.fennetix.BleConnectionManager;
+import com.fennetix.BleEventForwarder;
+import com.fennetix.BleOwner;
 import com.fennetix.BleDeviceLock;
 import com.fennetix.BleEventNotifier;
 import com.fennetix.BleEventService;
@@ -724,15 +726,8 @@ public class KPPService extends Service implements ContextAware {
         cacheStore = new BluetoothInfoStore();
         dkListUpdater = new DkListUpdater(this);
         bluetoothManager = new BleConnectionManager(this);
-        // The link's events go on to the app's relay, as BleEventForwarder passes them.
-        bluetoothManager.setBleEventListener((vin, state, e) -> {
-            try {
-                if (uauthCallback != null) {
-                    uauthCallback.onBleEvent(vin, state.ordinal(), e == null ? 0 : e.getCode(), e == null ? null : e.getDescription());
-                }
-            } catch (RemoteException ignored) {
-            }
-        });
+        // The link's events go on to the app's relay.
+        bluetoothManager.setBleEventListener(new BleEventForwarder(new BleOwner(bluetoothManager)));
     }
 
     @Override
@@ -919,6 +914,11 @@ public class KPPService extends Service implements ContextAware {
     }
 
     public static BleEventService getUauthCallback(KPPService service) {
+        return service.uauthCallback;
+    }
+
+    /** The app's relay of BLE events, under the name BleEventForwarder reads it by. */
+    public static BleEventService getKppService(KPPService service) {
         return service.uauthCallback;
     }
 
