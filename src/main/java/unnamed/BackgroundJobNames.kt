@@ -24,21 +24,19 @@ suspend fun MaintenanceRepository.saveMaintenance(date: Long?, mileage: Double?,
 
 suspend fun <T> VehicleControlRepository.runOperation(command: CarCommand, block: suspend () -> T): T = control(command, block)
 
+/** Books the charge at [at] ([requestedAt] is when the user asked; the car takes only the booked time). */
 suspend fun VehicleControlRepository.scheduleCharge(at: Instant, requestedAt: Instant) =
-    schedule(ChargeMode.Charge, VehicleOperationType.ReservationRecharge, at, requestedAt)
+    schedule(ChargeMode.Charge, VehicleOperationType.ReservationRecharge, at)
 
 suspend fun VehicleControlRepository.schedulePreheat(at: Instant, requestedAt: Instant) =
-    schedule(ChargeMode.Preheat, VehicleOperationType.Preheat, at, requestedAt)
+    schedule(ChargeMode.Preheat, VehicleOperationType.Preheat, at)
 
 /** Books the charge or preheat at [at], keeps the time for the card, and reloads the vehicle. */
-private suspend fun VehicleControlRepository.schedule(mode: ChargeMode, type: VehicleOperationType, at: Instant, requestedAt: Instant) =
-    if (at.isAfter(requestedAt)) {
-        client.syncVehicle(type, bookTime = at.toEpochMilli(), reservation = true)
-        recordTime(mode, at)
-        loadVehicleInfo()
-    } else {
-        throw IllegalArgumentException("预约时间需晚于当前时间")
-    }
+private suspend fun VehicleControlRepository.schedule(mode: ChargeMode, type: VehicleOperationType, at: Instant): com.dream.pan3car.VehicleInfoDTO? {
+    client.syncVehicle(type, bookTime = at.toEpochMilli(), reservation = true)
+    recordTime(mode, at)
+    return loadVehicleInfo()
+}
 
 fun describeResult(title: String, detail: String): String = "$title：$detail"
 

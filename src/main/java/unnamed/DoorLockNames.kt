@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
+import androidx.compose.runtime.MutableState
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
@@ -26,26 +34,68 @@ fun DigitalKeyController.target(): Long = reloadProximityConfig()
 fun DigitalKeyController.finish(requestId: Long, locked: Boolean?, result: CommandState, key: String) =
     onProximityWriteResult(requestId, locked, result, key)
 
-/** The door command DoorLockOperation runs under DoorLockGuard.lock: LockCommandCoroutine2's. */
-class VehicleControlCoroutine(
-    private val controller: DigitalKeyController,
-    private val sessionKey: String,
-    private val mode: UnlockSource,
-    private val secret: Pan3SessionSecret,
-    private val context: Context,
-    private val logger: EventLogger,
-    private val origin: ProgressListener,
-    private val lockRef: SerializableHolder<Any?>,
-    private val requestedLock: Boolean?,
-    private val repository: Pan3Repository,
-    private val outcomeRef: SerializableHolder<Any?>,
-    private val requestId: Long,
-    private val apiClient: Pan3ApiClient,
-    unused: Any?,
-) : suspend () -> String? {
+/**
+ * Two coroutines under one name, as the shrinker merged them: the door command DoorLockOperation runs under
+ * DoorLockGuard.lock (LockCommandCoroutine2's), and a remote car command ScheduleWorkItem launches (honk, windows).
+ */
+class VehicleControlCoroutine private constructor(private val body: suspend () -> String?) : mx0 {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(): String? = controller.lockCommandCoroutine2(
-        sessionKey, mode, secret, context, logger, origin, lockRef as SerializableHolder<Boolean?>, requestedLock,
-        repository, outcomeRef as SerializableHolder<CommandState?>, requestId, apiClient,
-    )
+    constructor(
+        controller: DigitalKeyController,
+        sessionKey: String,
+        mode: UnlockSource,
+        secret: Pan3SessionSecret,
+        context: Context,
+        logger: EventLogger,
+        origin: ProgressListener,
+        lockRef: SerializableHolder<Any?>,
+        requestedLock: Boolean?,
+        repository: Pan3Repository,
+        outcomeRef: SerializableHolder<Any?>,
+        requestId: Long,
+        apiClient: Pan3ApiClient,
+        unused: Any?,
+    ) : this({
+        controller.lockCommandCoroutine2(
+            sessionKey, mode, secret, context, logger, origin, lockRef as SerializableHolder<Boolean?>, requestedLock,
+            repository, outcomeRef as SerializableHolder<CommandState?>, requestId, apiClient,
+        )
+    })
+
+    /**
+     * The remote command [actionId]: [message] shows in [controlState] while [call] (the API call) runs; then
+     * [onDone] and [onSuccess] with the message, or [onFailure] with the error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        actionId: String,
+        call: Function1<*, *>,
+        onDone: Function0<*>,
+        onSuccess: Function1<*, *>,
+        message: String,
+        onFailure: Function1<*, *>,
+        controlState: MutableState<Any?>,
+        unused: Any?,
+    ) : this({
+        controlState.value = message
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { (call as Function1<Any?, Any?>).invoke(it) }
+            onDone.invoke()
+            (onSuccess as Function1<Any?, Any?>).invoke(message)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            (onFailure as Function1<Any?, Any?>).invoke(e)
+        } finally {
+            controlState.value = null
+        }
+        null
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? = body.startCoroutineUninterceptedOrReturn(p2 as Continuation<String?>)
 }
+
+/** Mutex.withLock for the door command, run in its own scope; its result is the command's message. */
+suspend fun Mutex.withLockBlock(block: mx0): String? =
+    withLock { coroutineScope { suspendCoroutineUninterceptedOrReturn { block.j(this, it) } } }

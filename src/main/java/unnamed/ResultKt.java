@@ -10,7 +10,7 @@ public final class ResultKt {
     }
 
     /** kotlin.collections.listOf(vararg) under the same holder name. */
-    public static java.util.List listOf(Object[] elements) {
+    public static java.util.List listOf(Object... elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 }
