@@ -199,7 +199,6 @@ typealias ActionStatus = RequestStatus
 
 val DigitalKeyController.stateView get() = uiState
 val DigitalKeyController.retryTracker get() = reuseState
-val DigitalKeyController.sessionGeneration get() = connectionCount
 val DigitalKeyController.telemetry get() = logger
 val DigitalKeyUiState.session get() = selectedVin
 val DigitalKeyUiState.keyReady get() = prepared

@@ -309,6 +309,9 @@ class DigitalKeyManager(
         return validated
     }
 
+    /** The vehicle-switch reset (TaskRunner): the same as [clear]. */
+    fun reset() = clear()
+
     fun clear() {
         // Bumping the generation first invalidates pending work. The old scope is cancelled and a
         // fresh one is built, so later launches still have a live scope.

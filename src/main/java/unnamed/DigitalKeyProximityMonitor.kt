@@ -37,6 +37,8 @@ class DigitalKeyProximityMonitor {
     }
 
     /** Drops the pending request: the link, the binding or a manual command made it stale. */
+    fun setPhase(trigger: ProximityTrigger) = invalidateGeneration(trigger)
+
     fun invalidateGeneration(trigger: ProximityTrigger) {
         generation += 1
         pendingRequest = null

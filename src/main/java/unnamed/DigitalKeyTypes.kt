@@ -133,6 +133,8 @@ class KnownPeerConnectionCache(val scope: CoroutineScope) {
     var key: String? = null
     var deferred: Deferred<*>? = null
 
+    fun invalidate() = clear()
+
     fun clear() = synchronized(this) {
         deferred?.cancel()
         deferred = null

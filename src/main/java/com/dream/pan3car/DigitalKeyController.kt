@@ -92,6 +92,7 @@ import unnamed.resultListener
 import unnamed.sendCommand
 
 class DigitalKeyController(
+    @JvmField
     val context: Context,
 ) {
     companion object {
@@ -117,37 +118,62 @@ class DigitalKeyController(
         }
     }
 
+    @JvmField
     var vehiclesLoaded = false
-    var connectionCount = 0L
+    /** The binding generation; the UI's Java code bumps it under this name when the vehicle changes. */
+    @JvmField
+    var sessionGeneration = 0L
+    var connectionCount
+        get() = sessionGeneration
+        set(value) { sessionGeneration = value }
 
     var sessionSecret: Pan3SessionSecret? = null
 
     var sessionLoader: (suspend (DigitalKeyTransport, OfficialDigitalKeySession?, () -> Unit) -> SessionRefreshResult)? = null
+    @JvmField
     var session: OfficialDigitalKeySession? = null
     var launchedOperation: Job? = null
-    var operationJob: Job? = null
+    @JvmField
+    var proximityJob: Job? = null
+    var operationJob
+        get() = proximityJob
+        set(value) { proximityJob = value }
+    @JvmField
     var observeJob: Job? = null
     var stateFlag = false
     var linkGeneration = 0L
     var lastDisconnectAt = 0L
     var timestamp = 0L
 
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    fun getScope() = scope
+    @JvmField
     val sessionStore = DigitalKeySessionStore(context.applicationContext)
     val logger = DigitalKeyLogger.install(context)
+    /** The logger and the controller's state holder under the names the UI's Java code reads them by. */
+    @JvmField
+    val lazyTelemetry = logger
+    @JvmField
+    val stateHolder = this
     val transport = DigitalKeyTransport(TransportCallback(this, 0), logger)
+    @JvmField
     val keyManager = OfficialDigitalKeyBleManager(context.applicationContext, transport)
+    @JvmField
     val state = MutableStateFlow(AustralianDigitalKeyState())
     val uiState: StateFlow<AustralianDigitalKeyState> = state.asStateFlow()
     val mutex = Mutex()
+    @JvmField
     val connectionCache = KnownPeerConnectionCache(scope)
 
+    @JvmField
     val reuseState = ConnectionReuseState().apply {
         lastReuseAt = -10000L
     }
 
     val pendingEvent = MutableStateFlow<Any?>(null)
     val pendingEventState: StateFlow<Any?> = pendingEvent.asStateFlow()
+    @JvmField
     val proximityMonitor = DigitalKeyProximityMonitor()
     val summaryState = MutableStateFlow(DigitalKeyProximitySummary())
     val proximitySummary: StateFlow<DigitalKeyProximitySummary> = summaryState.asStateFlow()
@@ -155,6 +181,7 @@ class DigitalKeyController(
      * Conflated: only the newest ready signal is kept, and an unread older one is overwritten.
      */
     val readyEvents = Channel<KeyReadyEvent>(Channel.CONFLATED)
+    @JvmField
     var currentAccount = ""
 
     init {

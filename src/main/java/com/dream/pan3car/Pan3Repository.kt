@@ -868,6 +868,11 @@ class Pan3Repository(
         return vehicleInfoState.value
     }
 
+    /** The vehicle, account and cached report under the names the Vehicle tab keys its state by. */
+    fun currentVehicleId(): String? = getVin()
+    fun currentAccountId(): String = getLoginAccount()
+    fun cachedVehicleInfo(): VehicleInfoDTO? = getVehicleInfo()
+
     fun getVin(): String? {
         return vinState.value
     }
