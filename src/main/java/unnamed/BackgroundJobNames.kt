@@ -47,12 +47,3 @@ fun formatInstant(instant: Instant): String =
 fun reportError(onFailure: (Throwable) -> Unit, onMessage: (String) -> Unit, error: Throwable, title: String) {
     if (isAuthExpiredError(error)) onFailure(error) else onMessage(describeResult(title, error.localizedMessage ?: "请稍后重试"))
 }
-
-/** A fetched vehicle report applied to the key controller's door state and the dashboard's states. */
-fun updateVehicleState(
-    controller: com.dream.pan3car.DigitalKeyController, info: androidx.compose.runtime.MutableState<*>, locked: androidx.compose.runtime.MutableState<*>,
-    refreshedAt: androidx.compose.runtime.MutableState<*>, acOn: androidx.compose.runtime.MutableState<*>,
-    windowsClosed: androidx.compose.runtime.MutableState<*>, vehicle: com.dream.pan3car.VehicleInfoDTO,
-) = VehicleUiKt.applyVehicleInfo(controller, info, locked, refreshedAt, acOn, windowsClosed, vehicle)
-
-fun com.dream.pan3car.RealtimeChargeStatusDTO.isChargeStatusFresh() = VehicleUiKt.isChargeStatusFresh(this)
