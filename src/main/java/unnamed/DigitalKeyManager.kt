@@ -100,6 +100,10 @@ class DigitalKeyManager(
     private suspend fun KPPManager.initBle(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 2))
 
     /** Runs one SDK step under a timeout and records its start, duration and failure. */
+    /** The logged, timed stage under the name its resumed frame (SuspendContinuation2) calls it by. */
+    suspend fun runLoggedWithTimeout(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) =
+        runTimedStage(stage, timeoutMs, block)
+
     suspend fun runTimedStage(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) {
         val startNanos = System.nanoTime()
         eventLogger.writeEvent(

@@ -11,7 +11,7 @@ public final class ResumeContinuation3 extends ContinuationImpl {
 
     public final DigitalKeyController owner;
 
-    public IdentifierEntry identifierEntry;
+    public Object identifierEntry;
 
     @Override
     public final Object invokeSuspend(Object result) {

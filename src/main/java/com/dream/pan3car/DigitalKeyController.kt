@@ -563,6 +563,10 @@ class DigitalKeyController(
         return checkNotNull(result.element)
     }
 
+    /** The proximity command under the name its resumed frame (ResumeContinuation3) calls it by. */
+    suspend fun applyProximityConfig(config: DigitalKeyProximityConfig, requestId: Long, origin: ProximityCommandOrigin) =
+        runProximityCommand(config, requestId, origin)
+
     suspend fun runProximityCommand(
         config: DigitalKeyProximityConfig,
         requestId: Long,
