@@ -39,3 +39,7 @@ var DigitalKeyController.activeSession
     get() = session
     set(value) { session = value }
 val DigitalKeyController.sessionCache get() = sessionStore
+
+// The names the key page's lock coroutines (LockCommandCoroutine.kt) give the controller and the repository.
+typealias VehicleSession = DigitalKeyController
+typealias DoorLockCommand = Pan3Repository
