@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
+import androidx.compose.runtime.MutableState
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
@@ -27,60 +35,67 @@ fun DigitalKeyController.finish(requestId: Long, locked: Boolean?, result: Comma
     onProximityWriteResult(requestId, locked, result, key)
 
 /**
- * The door command DoorLockOperation runs under DoorLockGuard.lock, as LockCommandCoroutine2 does it: the channel
- * from mode (Auto takes Bluetooth when the key link is secure or there is no network), the lock from requestedLock
- * or else the last known door state, then syncVehicle(Lock, 1 lock | 2 unlock) or the key's door command. The lock
- * and the outcome are left in lockRef and outcomeRef for DoorLockOperation's finish; a result other than written or
- * accepted throws.
+ * Two coroutines under one name, as the shrinker merged them: the door command DoorLockOperation runs under
+ * DoorLockGuard.lock (LockCommandCoroutine2's), and a remote car command ScheduleWorkItem launches (honk, windows).
  */
-class VehicleControlCoroutine(
-    private val controller: DigitalKeyController,
-    private val sessionKey: String,
-    private val mode: UnlockSource,
-    private val secret: Pan3SessionSecret,
-    private val context: Context,
-    private val logger: EventLogger,
-    private val origin: ProgressListener,
-    private val lockRef: SerializableHolder<Any?>,
-    private val requestedLock: Boolean?,
-    private val repository: Pan3Repository,
-    private val outcomeRef: SerializableHolder<Any?>,
-    private val requestId: Long,
-    private val apiClient: Pan3ApiClient,
-    unused: Any?,
-) : suspend () -> String? {
-    override suspend fun invoke(): String? {
-        if (sessionKey != controller.sessionKey()) error("账号或车辆已切换")
-        val bluetooth = when (mode) {
-            ControlChannel.Network -> false
-            ControlChannel.Bluetooth -> true
-            ControlChannel.Auto -> controller.isSecureConnected(secret.vin) || !isNetworkAvailable(context)
+class VehicleControlCoroutine private constructor(private val body: suspend () -> String?) : mx0 {
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        controller: DigitalKeyController,
+        sessionKey: String,
+        mode: UnlockSource,
+        secret: Pan3SessionSecret,
+        context: Context,
+        logger: EventLogger,
+        origin: ProgressListener,
+        lockRef: SerializableHolder<Any?>,
+        requestedLock: Boolean?,
+        repository: Pan3Repository,
+        outcomeRef: SerializableHolder<Any?>,
+        requestId: Long,
+        apiClient: Pan3ApiClient,
+        unused: Any?,
+    ) : this({
+        controller.lockCommandCoroutine2(
+            sessionKey, mode, secret, context, logger, origin, lockRef as SerializableHolder<Boolean?>, requestedLock,
+            repository, outcomeRef as SerializableHolder<CommandState?>, requestId, apiClient,
+        )
+    })
+
+    /**
+     * The remote command [actionId]: [message] shows in [controlState] while [call] (the API call) runs; then
+     * [onDone] and [onSuccess] with the message, or [onFailure] with the error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        actionId: String,
+        call: Function1<*, *>,
+        onDone: Function0<*>,
+        onSuccess: Function1<*, *>,
+        message: String,
+        onFailure: Function1<*, *>,
+        controlState: MutableState<Any?>,
+        unused: Any?,
+    ) : this({
+        controlState.value = message
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { (call as Function1<Any?, Any?>).invoke(it) }
+            onDone.invoke()
+            (onSuccess as Function1<Any?, Any?>).invoke(message)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            (onFailure as Function1<Any?, Any?>).invoke(e)
+        } finally {
+            controlState.value = null
         }
-        val lock = requestedLock ?: when (controller.uiState.value.doorState.lockState) {
-            DoorLockState.Locked -> true
-            DoorLockState.Unlocked -> false
-            else -> throw ConfirmationRequiredException("无法确认门锁状态，请选择解锁或锁车")
-        }
-        lockRef.value = lock
-        val current = repository.currentSessionSecret()
-        if (current == null || current.loginAccount != secret.loginAccount || current.vin != secret.vin) {
-            error("账号或车辆已切换，请重新操作")
-        }
-        if (bluetooth) {
-            outcomeRef.value = controller.runObservedDoorCommand(secret.vin, lock, origin, requestId) {}.outcome
-        } else {
-            outcomeRef.value = CommandState.Unknown
-            apiClient.syncVehicle(VehicleOperationType.Lock, if (lock) 1 else 2)
-            controller.recordDoorState(lock)
-            outcomeRef.value = CommandState.Written
-        }
-        val outcome = outcomeRef.value
-        if (outcome != CommandState.Written && outcome != CommandState.VehicleAccepted) {
-            error(if (outcome == CommandState.VehicleRejected) "车辆拒绝指令，请检查车门和尾门" else "操作结果不确定，请确认车辆状态")
-        }
-        val channelText = if (bluetooth) "蓝牙" else "联网"
-        val actionText = if (lock) "锁车" else "解锁"
-        val resultText = if (outcome == CommandState.VehicleAccepted) "指令已被车辆接受" else "指令已发送"
-        return "${channelText}${actionText}${resultText}，请确认车辆状态"
-    }
+        null
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? = body.startCoroutineUninterceptedOrReturn(p2 as Continuation<String?>)
 }
+
+/** Mutex.withLock for the door command, run in its own scope; its result is the command's message. */
+suspend fun Mutex.withLockBlock(block: mx0): String? =
+    withLock { coroutineScope { suspendCoroutineUninterceptedOrReturn { block.j(this, it) } } }
