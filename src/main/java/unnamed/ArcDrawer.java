@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,40 +41,40 @@ public final class ArcDrawer implements Function1 {
       switch (mode) {
          case 0: {
             DrawScope scope = (DrawScope) receiver;
-            float strokePx = scope.toPx(2.0F);
+            float strokePx = scope.getDensity() * 2.0F;
             float strokeRadius = strokePx / 2.0F;
             long accentColor = this.color;
             long trackColor = Color2.withAlpha(0.36F, accentColor);
             // Bounds are inset by half the stroke and shrunk by one stroke, clamped at zero, so
             // the stroke stays inside the canvas.
             long trackOffset = BuildersKt.packOffset(strokeRadius, strokeRadius);
-            float trackWidth = ColorSpaceUtils.getHeight(scope.size()) - strokePx;
+            float trackWidth = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
             float clampedTrackWidth = trackWidth < 0.0F ? 0.0F : trackWidth;
-            float trackHeight = ColorSpaceUtils.getWidth(scope.size()) - strokePx;
-            DrawScope.drawArcStyled$default(scope, trackColor, 0.0F, 360.0F, false, trackOffset, TypeUtil.toSize(clampedTrackWidth, trackHeight < 0.0F ? 0.0F : trackHeight), 0.0F,
-                  new StrokeStyle(strokePx, 0.0F, 1, 0, 26), 832);
+            float trackHeight = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
+            ArcDrawing.drawArc(scope, trackColor, 0.0F, 360.0F, false, trackOffset, TypeUtil.toSize(clampedTrackWidth, trackHeight < 0.0F ? 0.0F : trackHeight), 0.0F,
+                  ArcDrawing.stroke(strokePx, 0.0F, 1, 0, 26), 832);
             // Sweep runs from 72 degrees at amount 0 to 292 at amount 1. The arc is never empty.
             float sweep = amount * 220.0F + 72.0F;
             long arcOffset = BuildersKt.packOffset(strokeRadius, strokeRadius);
-            float arcWidth = ColorSpaceUtils.getHeight(scope.size()) - strokePx;
+            float arcWidth = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
             float clampedArcWidth = arcWidth < 0.0F ? 0.0F : arcWidth;
-            float arcHeight = ColorSpaceUtils.getWidth(scope.size()) - strokePx;
-            DrawScope.drawArcStyled$default(scope, accentColor, 0.0F, sweep, false, arcOffset, TypeUtil.toSize(clampedArcWidth, arcHeight < 0.0F ? 0.0F : arcHeight), 0.0F,
-                  new StrokeStyle(strokePx, 0.0F, 1, 0, 26), 832);
+            float arcHeight = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
+            ArcDrawing.drawArc(scope, accentColor, 0.0F, sweep, false, arcOffset, TypeUtil.toSize(clampedArcWidth, arcHeight < 0.0F ? 0.0F : arcHeight), 0.0F,
+                  ArcDrawing.stroke(strokePx, 0.0F, 1, 0, 26), 832);
             return result;
          }
          default: {
             DrawScope scope = (DrawScope) receiver;
-            float strokePx = scope.toPx(amount);
+            float strokePx = scope.getDensity() * amount;
             float strokeRadius = strokePx / 2.0F;
             long arcOffset = BuildersKt.packOffset(strokeRadius, strokeRadius);
-            float arcWidth = ColorSpaceUtils.getHeight(scope.size()) - strokePx;
+            float arcWidth = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
             float clampedArcWidth = arcWidth < 0.0F ? 0.0F : arcWidth;
-            float arcHeight = ColorSpaceUtils.getWidth(scope.size()) - strokePx;
+            float arcHeight = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
             long size = TypeUtil.toSize(clampedArcWidth, arcHeight < 0.0F ? 0.0F : arcHeight);
-            StrokeStyle style = new StrokeStyle(strokePx, 0.0F, 1, 0, 26);
+            DrawStyle style = ArcDrawing.stroke(strokePx, 0.0F, 1, 0, 26);
             // Starts at -75 degrees and sweeps 265, leaving a fixed gap.
-            DrawScope.drawArcStyled$default(scope, this.color, -75.0F, 265.0F, false, arcOffset, size, 0.0F, style, 832);
+            ArcDrawing.drawArc(scope, this.color, -75.0F, 265.0F, false, arcOffset, size, 0.0F, style, 832);
             return result;
          }
       }

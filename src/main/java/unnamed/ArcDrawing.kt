@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+
+/** Offset(x, y) packed as Compose packs two floats. */
+object BuildersKt {
+    @JvmStatic
+    fun packOffset(x: Float, y: Float): Long = GeometryUtils.packSize(x, y)
+}
+
+/** Size(width, height) packed. */
+object TypeUtil {
+    @JvmStatic
+    fun toSize(width: Float, height: Float): Long = GeometryUtils.packSize(width, height)
+}
+
+/** The sides of a packed Size. */
+object ColorSpaceUtils {
+    @JvmStatic
+    fun getWidth(size: Long): Float = Float.fromBits((size shr 32).toInt())
+
+    @JvmStatic
+    fun getHeight(size: Long): Float = Float.fromBits(size.toInt())
+}
+
+/** DrawScope's size, drawArc and Stroke, whose JVM names Java cannot call (value-class parameters). */
+object ArcDrawing {
+    @JvmStatic
+    fun size(scope: DrawScope): Long = GeometryUtils.packSize(scope.size.width, scope.size.height)
+
+    /** drawArc with the default alpha, colour filter and blend mode (the caller's mask 832). */
+    @JvmStatic
+    fun drawArc(scope: DrawScope, color: Long, start: Float, sweep: Float, useCenter: Boolean, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, defaults: Int) =
+        scope.drawArc(Color(color.toULong()), start, sweep, useCenter, Offset(ColorSpaceUtils.getWidth(topLeft), ColorSpaceUtils.getHeight(topLeft)),
+            Size(ColorSpaceUtils.getWidth(size), ColorSpaceUtils.getHeight(size)), style = style)
+
+    /** Stroke(width, cap = 0 Butt, 1 Round, 2 Square); miter, join and path effect default (mask 26). */
+    @JvmStatic
+    fun stroke(width: Float, miter: Float, cap: Int, join: Int, defaults: Int): Stroke =
+        Stroke(width, cap = if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt)
+}
