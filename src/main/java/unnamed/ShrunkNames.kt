@@ -139,20 +139,20 @@ object z32 {
     fun t(index: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = CommonUtils2.setIndexedMark(index, composer, value, setter as Function2<Any?, Any?, Any?>)
 
     @JvmStatic
-    fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+    fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = wy(CommonUtils2.createAnimation(space, alignment, composer, changed))
 
     /** The remembered MutableInteractionSource's creation (remember's calculation branch). */
     @JvmStatic
     fun h(composer: Composer) = CommonUtils2.rememberPath(composer)
 
     @JvmStatic
-    fun A(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = CommonUtils2.floatTransition(space, alignment, composer, changed)
+    fun A(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = fr2(CommonUtils2.floatTransition(space, alignment, composer, changed))
 
     @JvmStatic
-    fun i(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = CommonUtils2.floatTransition(space, alignment, composer, changed)
+    fun i(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = fr2(CommonUtils2.floatTransition(space, alignment, composer, changed))
 
     @JvmStatic
-    fun f(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+    fun f(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = wy(CommonUtils2.createAnimation(space, alignment, composer, changed))
 
     // String building steps the shrinker moved out of their callers.
     @JvmStatic
@@ -178,17 +178,17 @@ object z32 {
     fun r(builder: StringBuilder, value: Boolean, last: Char): String = CommonUtils2.appendBoolChar(builder, value, last)
 }
 
-/** Modifier (the companion). */
-object gv1 {
+/** Modifier (the companion), itself a Modifier so that Java code can declare it under this name. */
+object gv1 : Modifier by Modifier {
     @JvmField
-    val a: Modifier = Modifier
+    val a: gv1 = this
 }
 
 /** The alignments of Alignment.Companion, in its declaration order from b. */
 object vh2 {
     @JvmField val b: Alignment = Alignment.TopStart
     @JvmField val f: Alignment = Alignment.Center
-    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val l: kn = kn(Alignment.CenterVertically)
     @JvmField val n: Alignment.Horizontal = Alignment.Start
     @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val c: Alignment = Alignment.TopCenter
@@ -198,8 +198,8 @@ object vh2 {
     @JvmField val h: Alignment = Alignment.BottomStart
     @JvmField val i: Alignment = Alignment.BottomCenter
     @JvmField val j: Alignment = Alignment.BottomEnd
-    @JvmField val k: Alignment.Vertical = Alignment.Top
-    @JvmField val m: Alignment.Vertical = Alignment.Bottom
+    @JvmField val k: kn = kn(Alignment.Top)
+    @JvmField val m: kn = kn(Alignment.Bottom)
     @JvmField val p: Alignment.Horizontal = Alignment.End
 }
 

@@ -11,7 +11,7 @@ public final class er2 {
     private er2() {
     }
 
-    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    public static fr2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new fr2(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

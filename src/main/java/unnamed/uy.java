@@ -11,7 +11,7 @@ public final class uy {
     private uy() {
     }
 
-    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    public static wy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new wy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }
