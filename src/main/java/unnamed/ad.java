@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** The node setters' type (ComposeUiNode.SetModifier and the like) under its shrunk name, as f10 hands them out. */
-public interface ad extends Function2 {
+/** A ComposeUiNode setter as layout emission code declares it (see ComposeNodeFns). */
+public interface ad extends Function2<Object, Object, Object> {
 }

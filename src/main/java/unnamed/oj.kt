@@ -4,17 +4,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 /**
- * Arrangement.spacedBy(space): the shrunk code built Arrangement.SpacedAligned with new, whose constructor
- * Java cannot call; this is that arrangement, equal to it.
+ * Arrangement.spacedBy(space) (the shrunk code built Arrangement.SpacedAligned with new); Java cannot name it,
+ * so `new oj(space)` and `oj(space)` give an arrangement that hands every call to it.
  */
-class oj private constructor(private val arrangement: Arrangement.HorizontalOrVertical) :
-    Arrangement.HorizontalOrVertical by arrangement {
-    constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
-
-    override fun equals(other: Any?) = other is oj && other.arrangement == arrangement
-    override fun hashCode() = arrangement.hashCode()
-    override fun toString() = arrangement.toString()
-
+class oj(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
     companion object {
         @JvmStatic
         fun a(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
