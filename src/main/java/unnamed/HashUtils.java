@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 /** Steps of the data classes' hashCode and toString that the shrinker moved out of them. */
 public final class HashUtils {
     public static int c(int hash, int factor, long value) {
@@ -107,5 +109,14 @@ public final class HashUtils {
     /** Appends the packed colour as Color prints it, then the next label. */
     public static void appendColor(long color, String next, StringBuilder builder) {
         builder.append(Color2.toStringImpl(color)).append(next);
+    }
+
+    /** prefs.edit().putBoolean(key, value).apply(), a step the shrinker moved out of its callers. */
+    public static void putBooleanApply(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public static void setFlag(SharedPreferences prefs, String key, boolean value) {
+        putBooleanApply(prefs, key, value);
     }
 }

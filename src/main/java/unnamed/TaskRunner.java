@@ -25,6 +25,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.platform.UriHandler;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.BuildersKt;
@@ -54,7 +58,7 @@ public final class TaskRunner implements ContentProvider {
     /**
      * The leading argument is ignored. The callback is stored as second.
      */
-    public TaskRunner(Object unused, Object first, Callback function, int kindCode) {
+    public TaskRunner(Object unused, Object first, Function1 function, int kindCode) {
         this.kind = kindCode;
         this.first = first;
         this.second = function;
@@ -64,16 +68,16 @@ public final class TaskRunner implements ContentProvider {
     public final Object provide() {
         switch (this.kind) {
             case 0: {
-                ActionPair actionPair = (ActionPair) this.first;
-                ContentProvider contentProvider = (ContentProvider) this.second;
-                ContentProvider secondary = actionPair.secondary;
+                ConfirmRequest actionPair = (ConfirmRequest) this.first;
+                Function0 contentProvider = (Function0) this.second;
+                Function0 secondary = actionPair.action;
                 // The given provider runs before the pair's secondary.
-                contentProvider.provide();
-                secondary.provide();
+                contentProvider.invoke();
+                secondary.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Callback) this.first).invoke((Tab) this.second);
+                ((Function1) this.first).invoke((Tab) this.second);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -103,7 +107,7 @@ public final class TaskRunner implements ContentProvider {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((Callback) this.first).invoke((SwitchMode) this.second);
+                ((Function1) this.first).invoke((SwitchMode) this.second);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -194,11 +198,11 @@ public final class TaskRunner implements ContentProvider {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((LauncherDelegate) this.first).handleResult((String[]) this.second);
+                ((ActivityResultLauncher) this.first).launch((String[]) this.second);
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((Callback) this.first).invoke((SelectionEvent) this.second);
+                ((Function1) this.first).invoke((LocationState) this.second);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -216,17 +220,17 @@ public final class TaskRunner implements ContentProvider {
             }
             case 10: {
                 MutableState mutableState = (MutableState) this.first;
-                UrlOpener browser = (UrlOpener) this.second;
+                UriHandler browser = (UriHandler) this.second;
                 // The flag is cleared before opening, and any failure to open is ignored.
                 mutableState.setValue(Boolean.FALSE);
                 try {
-                    browser.open("https://home.example/");
+                    browser.openUri("https://home.example/");
                 } catch (Throwable unused) {
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((Callback) this.first).invoke((DataEvent) this.second);
+                ((Function1) this.first).invoke((DataEvent) this.second);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -314,7 +318,7 @@ public final class TaskRunner implements ContentProvider {
             // Nothing is invoked when the card has no action URL.
             case 17: {
                 HomeCard card = (HomeCard) this.first;
-                Callback listener = (Callback) this.second;
+                Function1 listener = (Function1) this.second;
 
                 String url = card.actionUrl;
                 if (url != null) {
@@ -325,7 +329,7 @@ public final class TaskRunner implements ContentProvider {
             }
             case 18: {
                 MainActivity activity2 = (MainActivity) this.first;
-                Callback callback = (Callback) this.second;
+                Function1 callback = (Function1) this.second;
                 Unit unit15 = Unit.INSTANCE;
 
                 Object result2 = null;
@@ -356,13 +360,13 @@ public final class TaskRunner implements ContentProvider {
                 return unit15;
             }
             case 19: {
-                UrlOpener browser2 = (UrlOpener) this.first;
-                Callback callback2 = (Callback) this.second;
+                UriHandler browser2 = (UriHandler) this.first;
+                Function1 callback2 = (Function1) this.second;
                 Unit unit16 = Unit.INSTANCE;
 
                 Object result3;
                 try {
-                    browser2.open("https://code.example/maintainer/app/issues");
+                    browser2.openUri("https://code.example/maintainer/app/issues");
                     result3 = unit16;
                 } catch (Throwable throwable) {
                     result3 = new Result.Failure(throwable);
@@ -428,7 +432,7 @@ public final class TaskRunner implements ContentProvider {
             }
             case 22: {
                 CameraPreviewModel model2 = (CameraPreviewModel) this.first;
-                Callback listener2 = (Callback) this.second;
+                Function1 listener2 = (Function1) this.second;
                 listener2.getClass();
 
                 MutableStateFlow state4 = model2.uiState;
@@ -483,15 +487,15 @@ public final class TaskRunner implements ContentProvider {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ((Callback) this.first).invoke((DeviceEvent) this.second);
+                ((Function1) this.first).invoke((DeviceEvent) this.second);
                 return Unit.INSTANCE;
             }
             case 27: {
-                ((Callback) this.first).invoke((String) this.second);
+                ((Function1) this.first).invoke((String) this.second);
                 return Unit.INSTANCE;
             }
             default: {
-                ((Callback) this.first).invoke((QuickAction) this.second);
+                ((Function1) this.first).invoke((QuickAction) this.second);
                 return Unit.INSTANCE;
             }
         }
