@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -108,13 +115,13 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               jv1 layoutModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
+               Modifier layoutModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
                wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
                // Read from composer.P before d0() opens the node, so the later comparison uses the
                // value from before this node existed.
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               jv1 materialized = d24.s0(composer, layoutModifier);
+               Modifier materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
                // Emit the layout node, or reuse the existing one.
@@ -133,9 +140,9 @@ public final class ScreenLambda implements mx0 {
                   z32.t(keyHash, composer, keyHash, setKeyHash);
                }
                ha0.E(composer, f10.c, materialized);
-               kw0 weight = kw0.h;
+               FontWeight weight = kw0.h;
                oa3.b("暂时没有可补充的历史", null, hy.f, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
-               oa3.b("之后有保养时，直接在保养页记录即可。", null, ((ky) composer.consume(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+               oa3.b("之后有保养时，直接在保养页记录即可。", null, ky.getS((ColorScheme) composer.consume(ly.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                // Pairs with the single d0() above; every case here that calls d0() calls r(true)
                // once per node.
                composer.endNode();
@@ -174,7 +181,7 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               b81 icon = wa1.t();
+               ImageVector icon = wa1.t();
                q71.a(3120, 4, hy.g, composer, icon, null, null);
             }
             return unit;
@@ -184,11 +191,11 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               jv1 layoutModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 48.0F, 1);
+               Modifier layoutModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 48.0F, 1);
                wy columnPolicy = z32.f(12.0F, vh2.o, composer, 54);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               jv1 materialized = d24.s0(composer, layoutModifier);
+               Modifier materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
                composer.startReusableNode();
@@ -205,7 +212,7 @@ public final class ScreenLambda implements mx0 {
                }
                ha0.E(composer, f10.c, materialized);
                ey3.g(androidx.compose.foundation.layout.d.m(modifierCompanion, 36.0F), 0L, 3.0F, composer, 390, 2);
-               oa3.b("正在读取保养信息…", null, ((ky) composer.consume(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+               oa3.b("正在读取保养信息…", null, ky.getS((ColorScheme) composer.consume(ly.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                composer.endNode();
             }
             return unit;
@@ -215,8 +222,8 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               b81 icon = su2.n();
-               q71.a(432, 0, ((ky) composer.consume(ly.a)).s, composer, icon, androidx.compose.foundation.layout.d.m(modifierCompanion, 19.0F), "关闭");
+               ImageVector icon = su2.n();
+               q71.a(432, 0, ky.getS((ColorScheme) composer.consume(ly.a)), composer, icon, androidx.compose.foundation.layout.d.m(modifierCompanion, 19.0F), "关闭");
             }
             return unit;
          }
@@ -225,11 +232,11 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               jv1 layoutModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 18.0F);
+               Modifier layoutModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 18.0F);
                wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 54);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               jv1 materialized = d24.s0(composer, layoutModifier);
+               Modifier materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
                composer.startReusableNode();
@@ -254,7 +261,7 @@ public final class ScreenLambda implements mx0 {
                fr2 rowPolicy = z32.A(8.0F, vh2.l, composer, 54);
                int rowKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-               jv1 rowModifier = d24.s0(composer, modifierCompanion);
+               Modifier rowModifier = d24.s0(composer, modifierCompanion);
                // Second node, opened inside the column with the same nodeFactory; its values are
                // applied in the same order as the column's.
                composer.startReusableNode();
@@ -269,15 +276,15 @@ public final class ScreenLambda implements mx0 {
                   z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
                }
                ha0.E(composer, setModifier, rowModifier);
-               b81 icon = ay3.J();
-               au style = au.EnvelopeFill;
-               dn0 colorSchemeLocal = ly.a;
-               j14.E(icon, style, ((ky) composer.consume(colorSchemeLocal)).q, androidx.compose.foundation.layout.d.m(modifierCompanion, 18.0F), composer, 3120);
-               oa3.b("意见反馈", null, ((ky) composer.consume(colorSchemeLocal)).q, px3.z(17), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+               ImageVector icon = ay3.J();
+               SfSymbolIcon style = SfSymbolIcon.EnvelopeFill;
+               ProvidableCompositionLocal colorSchemeLocal = ly.a;
+               j14.E(icon, style, ky.getQ((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.foundation.layout.d.m(modifierCompanion, 18.0F), composer, 3120);
+               oa3.b("意见反馈", null, ky.getQ((ColorScheme) composer.consume(colorSchemeLocal)), px3.z(17), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                // Ends the row before the hint text, so the hint becomes a sibling of the row
                // inside the column, not a third row child.
                composer.endNode();
-               oa3.b("请优先附上机型、Android 版本、问题步骤和截图，这样更容易快速定位。", null, ((ky) composer.consume(colorSchemeLocal)).s, px3.z(13), null, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
+               oa3.b("请优先附上机型、Android 版本、问题步骤和截图，这样更容易快速定位。", null, ky.getS((ColorScheme) composer.consume(colorSchemeLocal)), px3.z(13), null, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
                // Ends the outer column opened at the first d0().
                composer.endNode();
             }
@@ -288,11 +295,11 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               jv1 layoutModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
+               Modifier layoutModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
                wy columnPolicy = uy.a(new oj(14.0F), vh2.n, composer, 6);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               jv1 materialized = d24.s0(composer, layoutModifier);
+               Modifier materialized = d24.s0(composer, layoutModifier);
                g10.m0.getClass();
                b20 nodeFactory = f10.b;
                composer.startReusableNode();
@@ -321,7 +328,7 @@ public final class ScreenLambda implements mx0 {
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               b81 icon = su2.n();
+               ImageVector icon = su2.n();
                j14.F(432, 8, fy.c, composer, icon, null, "关闭全屏预览");
             }
             return unit;
@@ -404,22 +411,22 @@ public final class ScreenLambda implements mx0 {
             // Removing the element's own key first means the new element replaces any earlier
             // entry with that key, never duplicates it.
             CoroutineContext remaining = acc.minusKey(element.getKey());
-            wo0 emptyContext = wo0.a;
+            CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // If nothing else is left, the element alone is the result.
             if (remaining != emptyContext) {
                Key interceptorKey = ContinuationInterceptor.Key;
-               r60 interceptor = (r60) remaining.get(interceptorKey);
+               ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                // No interceptor present: the element is simply paired with what remains.
                if (interceptor == null) {
-                  result = new fz(element, remaining);
+                  result = new CombinedContext(remaining, element);
                } else {
                   CoroutineContext rest = remaining.minusKey(interceptorKey);
                   // The interceptor was the only other entry, so the result is the interceptor
                   // paired with the element alone.
                   if (rest == emptyContext) {
-                     result = new fz(interceptor, result);
+                     result = new CombinedContext(result, interceptor);
                   } else {
-                     result = new fz(interceptor, new fz(element, rest));
+                     result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                   }
                }
             }

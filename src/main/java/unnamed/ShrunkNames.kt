@@ -18,6 +18,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AcUnit
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Window
 import androidx.compose.material3.ColorScheme
@@ -113,6 +115,9 @@ object su2 {
 
     @JvmStatic
     fun p(): ImageVector = Icons.Filled.Lock
+
+    @JvmStatic
+    fun n(): ImageVector = Icons.Filled.Close
 }
 
 /** structuralEqualityPolicy. */
@@ -265,6 +270,10 @@ object fx2 {
 object wa1 {
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Window
+
+    /** Clearing the head unit's background apps. */
+    @JvmStatic
+    fun t(): ImageVector = Icons.Filled.CleaningServices
 
     /** Offset(x, y) packed as Compose packs two floats. */
     @JvmStatic

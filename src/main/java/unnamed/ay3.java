@@ -13,6 +13,9 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EmailKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Buttons, remembered composable lambdas and the root's notices as the shrunk code calls them; the interaction source
@@ -49,5 +52,10 @@ public final class ay3 {
 
     public static ComposableLambda U(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** The feedback (mail) icon. */
+    public static ImageVector J() {
+        return EmailKt.getEmail(Icons.Filled.INSTANCE);
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /** Updater.set (its JVM name is set-impl), the navigation-bar padding and an icon under the shrunk name. */
 public final class ha0 {
@@ -30,5 +31,10 @@ public final class ha0 {
 
     public static Modifier w(Modifier modifier) {
         return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
+    /** The overflow menu icon. */
+    public static ImageVector p() {
+        return MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.lang.invoke.MethodHandle;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /** material3 Icon for an ImageVector (JVM name Icon-ww6aTOc), with the arguments in the shrunk order. */
 public final class j14 {
@@ -28,5 +31,31 @@ public final class j14 {
         } catch (Throwable t) {
             throw Mangled.rethrow(t);
         }
+    }
+
+    private static final MethodHandle ICON_PAINTER = Mangled.find(IconKt.class, "Icon-ww6aTOc", Painter.class, String.class, Modifier.class,
+            long.class, Composer.class, int.class, int.class);
+
+    /** The share icon. */
+    public static ImageVector i0() {
+        return ShareKt.getShare(Icons.Filled.INSTANCE);
+    }
+
+    /** The app's symbol icon: the symbol's drawable when it has one, else the given icon; tinted, without a description. */
+    public static void E(ImageVector icon, SfSymbolIcon symbol, long tint, Modifier modifier, Composer composer, int changed) {
+        Integer res = symbol.iconRes;
+        if (res == null) {
+            composer.startReplaceGroup(-1419231702);
+            F(0, 0, tint, composer, icon, modifier, null);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(-1419231701);
+        try {
+            ICON_PAINTER.invoke(PainterResources_androidKt.painterResource(res, composer, 0), (String) null, modifier, tint, composer, 0, 0);
+        } catch (Throwable t) {
+            throw Mangled.rethrow(t);
+        }
+        composer.endReplaceGroup();
     }
 }

@@ -12,6 +12,7 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /** Composables of the root under their shrunk names (RootDialogsKt holds them), an icon, closeFinally. */
 public final class x6 {
@@ -35,5 +36,10 @@ public final class x6 {
     /** kotlin.io's closeFinally. */
     public static void Y(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** The back arrow. */
+    public static ImageVector b0() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
 }
