@@ -24,6 +24,11 @@ import java.nio.ByteOrder;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Collections;
+
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
@@ -113,7 +118,7 @@ public final class CallbackTask
             case 2: {
                 Function1 callback = (Function1) param3;
                 HistoryRecord record = (HistoryRecord) param2;
-                long nowMs = ((TimeSnapshot) param).timestamp;
+                long nowMs = fy.a(param);
                 record.getClass();
                 Number startTimeMs = record.getStartTimeMs();
                 // A trip's times count only when both are present, start > 0 and end > start. For
@@ -161,8 +166,8 @@ public final class CallbackTask
                 return unit;
             }
             case 5: {
-                TimestampSource source = (TimestampSource) param3;
-                Number timestamp = source.getTimestamp();
+                DatePickerState source = (DatePickerState) param3;
+                Number timestamp = source.getSelectedDateMillis();
                 if (timestamp != null) {
                     // The epoch millis are turned into a calendar date in the device's zone, so
                     // the same instant can give a different date in another zone.
@@ -197,7 +202,7 @@ public final class CallbackTask
             }
             case 8: {
                 Pan3Repository repository = (Pan3Repository) param3;
-                DialogHost host = (DialogHost) param2;
+                ClipboardManager host = (ClipboardManager) param2;
                 Function1 callback = (Function1) param;
                 String vin = repository.getVin();
                 // A missing VIN becomes an empty string, so the copy and the message still go
@@ -205,9 +210,9 @@ public final class CallbackTask
                 if (vin == null) {
                     vin = "";
                 }
-                xe text = new xe(vin, null, 6);
-                ((ClipboardWriter) host).copyToClipboard(text);
-                callback.f(Strings.message("车架号已复制", vin));
+                AnnotatedString text = new AnnotatedString(vin, Collections.emptyList(), Collections.emptyList());
+                host.setText(text);
+                callback.invoke(Strings.message("车架号已复制", vin));
                 return unit;
             }
             case 9: {
@@ -230,16 +235,16 @@ public final class CallbackTask
                     }
                 }
                 flag.setValue(Boolean.FALSE);
-                callback.f(Strings.message("已取消写入", "NFC 写入等待已停止。"));
+                callback.invoke(Strings.message("已取消写入", "NFC 写入等待已停止。"));
                 return unit;
             }
             case 10: {
-                DialogHost host = (DialogHost) param3;
+                ClipboardManager host = (ClipboardManager) param3;
                 String plate = (String) param2;
                 Function1 callback = (Function1) param;
-                xe text = new xe(plate, null, 6);
-                ((ClipboardWriter) host).copyToClipboard(text);
-                callback.f(Strings.message("已复制车牌显示", plate));
+                AnnotatedString text = new AnnotatedString(plate, Collections.emptyList(), Collections.emptyList());
+                host.setText(text);
+                callback.invoke(Strings.message("已复制车牌显示", plate));
                 return unit;
             }
             case 11: {
@@ -290,7 +295,7 @@ public final class CallbackTask
                 // Older releases set the value on the characteristic and use write type 2, which
                 // is a write with response.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (GattWriteCompat.writeCharacteristic(gatt, characteristic, bytes) == 0) {
+                    if (gatt.writeCharacteristic(characteristic, bytes, 2) == 0) {
                         written = true;
                     }
                 } else {

@@ -32,6 +32,11 @@ public final class Strings {
         return first + second;
     }
 
+    /** A notice of the app (Alert.info), a step the shrinker moved out of its callers. */
+    public static Alert message(String title, String message) {
+        return Alert.info(title, message);
+    }
+
     /** x in the high 32 bits, y in the low 32 bits, as IntOffset packs them. */
     public static long pack(int x, int y) {
         return (((long) x) << 32) | (((long) y) & 0xFFFFFFFFL);

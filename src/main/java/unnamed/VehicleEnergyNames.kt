@@ -11,6 +11,16 @@ class PrefsStorage(@JvmField val preferences: SharedPreferences) {
 class PrefsCompanion
 
 object Logger2 {
+    /** A dropped message: logged as a warning, and the caller goes on. */
+    @JvmStatic
+    fun warning(message: String) {
+        android.util.Log.w("Logger2", message)
+    }
+
+    /** A failed check: the message as an IllegalStateException. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
     /** A when over an enum that reached no branch. */
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
