@@ -14,10 +14,15 @@ import com.dream.pan3car.MaintenanceServiceStage;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -100,7 +105,7 @@ public final class MultiStepAction implements Function1 {
                     DigitalKeyController digitalKeyController = (DigitalKeyController) third;
                     MutableState selectedCarState = (MutableState) first;
                     MutableState remoteSpeedState = (MutableState) second;
-                    ActionEvent event = (ActionEvent) arg0;
+                    DisposableEffectScope event = (DisposableEffectScope) arg0;
 
                     event.getClass();
                     // A reset is pending only when selectedCarState is true and remoteSpeedState
@@ -172,10 +177,10 @@ public final class MultiStepAction implements Function1 {
                     return result;
                 }
                 case 4 -> {
-                    ObserverHost lifecycleProvider = (ObserverHost) third;
+                    LifecycleOwner lifecycleProvider = (LifecycleOwner) third;
                     Context context = (Context) second;
                     MutableState remotePendingSyncState = (MutableState) first;
-                    ActionEvent event = (ActionEvent) arg0;
+                    DisposableEffectScope event = (DisposableEffectScope) arg0;
                     event.getClass();
 
                     KeyServiceResumeObserver observer = new KeyServiceResumeObserver(context, remotePendingSyncState);
@@ -188,7 +193,7 @@ public final class MultiStepAction implements Function1 {
                 }
                 case 5 -> {
                     DigitalKeyController digitalKeyController = (DigitalKeyController) third;
-                    LauncherDelegate launcher = (LauncherDelegate) first;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) first;
                     String[] missingPermissions = (String[]) second;
                     Boolean granted = (Boolean) arg0;
 
@@ -268,7 +273,7 @@ public final class MultiStepAction implements Function1 {
                     // unchanged.
                     if (pendingAction2.equals("notification-settings")) {
                         Uri appUri = Uri.fromParts("package", context.getPackageName(), null);
-                        IntentListBuilder intents = ResultKt.newListBuilder();
+                        List intents = ResultKt.newListBuilder();
 
                         // Intents are tried from most specific to most general: the
                         // message_notifications channel, then the app's notification page, then
@@ -286,7 +291,7 @@ public final class MultiStepAction implements Function1 {
                         detailsIntent.setData(appUri);
                         intents.add(detailsIntent);
 
-                        IntentListBuilder allNonEmptyIntents = ResultKt.buildList(intents);
+                        List allNonEmptyIntents = ResultKt.buildList(intents);
                         boolean anySuccess = false;
 
                         // 依次尝试各个设置页面，直到有一个成功打开
@@ -341,12 +346,12 @@ public final class MultiStepAction implements Function1 {
                     MainActivity activity = (MainActivity) third;
                     Function1 callback = (Function1) second;
                     MutableState state = (MutableState) first;
-                    ComposeScope composeScope = (ComposeScope) arg0;
+                    LazyListScope composeScope = (LazyListScope) arg0;
                     composeScope.getClass();
 
-                    ComposeScope.addContent(composeScope, null, StyleTokens.leadingItem, 3);
+                    composeScope.item(null, null, (Function3) StyleTokens.leadingItem);
                     ActivityItemContent itemContent = new ActivityItemContent(activity, callback, state, 1);
-                    ComposeScope.addContent(composeScope, null, new ComposableLambdaImpl(-830980578, true, itemContent), 3);
+                    composeScope.item(null, null, (Function3) new ComposableLambdaImpl(-830980578, true, itemContent));
                     return result;
                 }
             }

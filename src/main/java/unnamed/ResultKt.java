@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /** kotlin.ResultKt under the holder's name. */
 public final class ResultKt {
     private ResultKt() {
@@ -7,5 +11,15 @@ public final class ResultKt {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** buildList's builder (CollectionsKt.createListBuilder). */
+    public static List newListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    /** The built list (CollectionsKt.build). */
+    public static List buildList(List builder) {
+        return CollectionsKt.build(builder);
     }
 }

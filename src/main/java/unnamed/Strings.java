@@ -32,6 +32,15 @@ public final class Strings {
         return first + second;
     }
 
+    /** An error alert of the app (Alert.error), a step the shrinker moved out of its callers. */
+    public static Alert alert(String title, String message) {
+        return Alert.error(title, message);
+    }
+
+    public static Alert A(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     /** A notice of the app (Alert.info), a step the shrinker moved out of its callers. */
     public static Alert message(String title, String message) {
         return Alert.info(title, message);

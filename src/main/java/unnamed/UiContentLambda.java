@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dream.pan3car.DrivingCockpitNavigationSnapshot;
@@ -487,7 +489,7 @@ public final class UiContentLambda implements mx0 {
             case 9:
                 final Pan3Repository userProfile = (Pan3Repository)firstCapture;
                 final MutableState displayName = userProfile.displayName;
-                final LauncherDelegate launcher = (LauncherDelegate)secondCapture;
+                final ActivityResultLauncher launcher = (ActivityResultLauncher)secondCapture;
 
                 final Composer composer6 = (Composer)obj;
                 if ((((Integer)obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
@@ -525,7 +527,7 @@ public final class UiContentLambda implements mx0 {
 
                     String avatar = (String)userProfile.avatarUrl.getValue();
                     String displayTitle = (String)displayName.getValue();
-                    boolean launcherValid = composer6.i(launcher);
+                    boolean launcherValid = composer6.changedInstance(launcher);
                     Object result = composer6.rememberedValue();
                     // Same reuse rule as the card click: a new LaunchAction is made only when
                     // i(launcher) is true or the slot holds the j10.a marker.
