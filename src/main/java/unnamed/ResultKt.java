@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /** kotlin.ResultKt under the holder's name. */
 public final class ResultKt {
     private ResultKt() {
@@ -12,5 +16,15 @@ public final class ResultKt {
     /** kotlin.collections.listOf(vararg) under the same holder name. */
     public static java.util.List listOf(Object... elements) {
         return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** buildList's builder (CollectionsKt.createListBuilder). */
+    public static List newListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    /** The built list (CollectionsKt.build). */
+    public static List buildList(List builder) {
+        return CollectionsKt.build(builder);
     }
 }
