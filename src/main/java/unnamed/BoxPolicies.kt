@@ -8,4 +8,10 @@ import androidx.compose.ui.Alignment
 object BoxPolicies {
     @JvmStatic
     fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = yo.d(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = yo.d(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = yo.d(alignment, propagateMinConstraints)
 }

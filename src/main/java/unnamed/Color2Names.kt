@@ -34,6 +34,12 @@ object Color2 {
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
 
+    /** Color's class-init read before hashing a packed colour. */
+    @JvmField val DEFAULT_HASH: Int = 0
+
+    @JvmStatic
+    fun describe(color: Long): String = Color(color.toULong()).toString()
+
     /** Color's compiler-made stability flag. */
     @JvmField val STABILITY: Int = 0
 

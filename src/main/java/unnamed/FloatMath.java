@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.math.MathKt;
 
 /** kotlin.math's roundToInt under the holder name the code calls it by. */
@@ -10,6 +14,15 @@ public final class FloatMath {
 
     public static int roundToInt(double value) {
         return MathKt.roundToInt(value);
+    }
+
+    /** The refresh arrow that the sync and update labels show. */
+    public static ImageVector icon() {
+        return RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector updateIcon() {
+        return icon();
     }
 
     private FloatMath() {

@@ -14,5 +14,6 @@ object FontWeights {
     @JvmField val bold = FontWeight.Bold
     @JvmField val NORMAL = FontWeight.Normal
     @JvmField val MEDIUM = FontWeight.Medium
+    @JvmField val LABEL = FontWeight.Medium
     @JvmField val Black = FontWeight.Black
 }

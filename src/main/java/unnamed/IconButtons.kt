@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -19,4 +20,9 @@ object IconButtons {
             Icon(icon, null, modifier, Color(tint.toULong()))
         }
     }
+
+    /** material3 Icon with the shrunk argument order, as j14.F. */
+    @JvmStatic
+    fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
 }

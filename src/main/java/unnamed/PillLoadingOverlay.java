@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import kotlin.Unit;
@@ -15,12 +19,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class PillLoadingOverlay implements Function2 {
     public final Shape shape;
     public final boolean visible;
-    public final ChannelHolder interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final ContentProvider onClick;
     public final boolean isLoading;
     public final String text;
 
-    public PillLoadingOverlay(final Shape shape, final boolean z, final ChannelHolder interactionSource, final ContentProvider function0, final boolean z2, final String str) {
+    public PillLoadingOverlay(final Shape shape, final boolean z, final MutableInteractionSource interactionSource, final ContentProvider function0, final boolean z2, final String str) {
         this.shape = shape;
         this.visible = z;
         this.interactionSource = interactionSource;
@@ -37,14 +41,14 @@ public final class PillLoadingOverlay implements Function2 {
         if ((((Integer) obj2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final Modifier3 clipped = SwitchCard.clipToShape(androidx.compose.foundation.layout.d.c, this.shape);
+            final Modifier clipped = SwitchCard.clipToShape(androidx.compose.foundation.layout.d.c, this.shape);
             final boolean visible = this.visible;
             // enabled is !visible, so clicks reach onClick only when the pill is not shown.
-            final Modifier3 clickable = androidx.compose.foundation.a.d(clipped, this.interactionSource, null, !visible, null, this.onClick, 24);
-            final BoxMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(PushRegistrationHelper.Center, false);
+            final Modifier clickable = androidx.compose.foundation.a.d(clipped, this.interactionSource, null, !visible, null, this.onClick, 24);
+            final MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(PushRegistrationHelper.Center, false);
             final int compoundKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            final Modifier3 modifierMaterializeModifier = Arrays2.materializeModifier(composer, clickable);
+            final Modifier modifierMaterializeModifier = Arrays2.materializeModifier(composer, clickable);
             DefaultsHolder.defaultValue.getClass();
             final ContentSlot setTo = ComposeNodeFns.factory;
             composer.startReusableNode();
@@ -71,7 +75,7 @@ public final class PillLoadingOverlay implements Function2 {
             // The transition lambda is rebuilt only when isLoading changed or nothing is
             // remembered yet, so recompositions reuse one instance.
             if (changed || transitionSpec == ComposerCompanion.empty) {
-                transitionSpec = new ContentTransitionLambda(7, isLoading);
+                transitionSpec = new TransitionSpecFactory(7, isLoading);
                 composer.updateRememberedValue(transitionSpec);
             }
             // The animated target is visible. isLoading only shapes the transition spec built

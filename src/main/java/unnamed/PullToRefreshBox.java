@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,7 +24,7 @@ public abstract class PullToRefreshBox {
      * A box with a pull-to-refresh modifier. Each parameter has its own bit slot in the changed
      * flags, for example 4 or 2 for z and 32 or 16 for contentProvider.
      */
-    public static final void PullToRefreshContent(boolean z, ContentProvider contentProvider, Modifier3 modifier3, LifecycleObserver2 lifecycleObserver2, Config config, Function3 composableLambda3, ContentBlock contentBlock, Composer composer, int i) {
+    public static final void PullToRefreshContent(boolean z, Function0 contentProvider, Modifier modifier3, PullToRefreshState lifecycleObserver2, Alignment config, Function3 composableLambda3, Function3 contentBlock, Composer composer, int i) {
         composer.startRestartGroup(1902956467);
         int changedFlags;
         if ((i & 6) == 0) {
@@ -42,7 +46,7 @@ public abstract class PullToRefreshBox {
         if ((1572864 & i) == 0) {
             allFlags |= composer.changedInstance(contentBlock) ? 1048576 : 524288;
         }
-        Config resolvedConfig;
+        Alignment resolvedConfig;
         // Skips only when every slot reports unchanged and the composer allows skipping.
         if ((599187 & allFlags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -60,11 +64,11 @@ public abstract class PullToRefreshBox {
             composer.endDefaults();
             float threshold = RefreshDefaults.threshold;
             // The refresh element uses RefreshDefaults.threshold.
-            Modifier3 refreshModifier = modifier3.then(new PullToRefreshElement(z, contentProvider, lifecycleObserver2, threshold));
-            BoxLayoutPolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(resolvedConfig, false);
+            Modifier refreshModifier = modifier3.then(RefreshDefaults.element(z, contentProvider, lifecycleObserver2, threshold));
+            MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(resolvedConfig, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 resolvedModifier = Arrays2.resolveModifier(composer, refreshModifier);
+            Modifier resolvedModifier = Arrays2.resolveModifier(composer, refreshModifier);
             NodeFactoryHolder.defaultValue.getClass();
             ContentSlot constructor = ComposeNodeFns.Constructor;
             composer.startNode();
@@ -87,7 +91,7 @@ public abstract class PullToRefreshBox {
             contentBlock.invoke(boxScope, composer, contentFlags);
             // Emitted after contentBlock, so in the box it is drawn above it. The same shift by 12
             // turns bit 131072 into 38.
-            composableLambda3.renderContent(boxScope, composer, Integer.valueOf(allFlags >> 12 & 112 | 6));
+            composableLambda3.invoke(boxScope, composer, Integer.valueOf(allFlags >> 12 & 112 | 6));
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

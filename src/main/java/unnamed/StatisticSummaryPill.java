@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,11 +10,11 @@ public final class StatisticSummaryPill {
     public final String title;
     public final String value;
     public final String unit;
-    public final Icon2 icon;
+    public final ImageVector icon;
     public final long tint;
     public final SfSymbolIcon symbol;
 
-    public StatisticSummaryPill(long tint, SfSymbolIcon symbol, Icon2 icon,
+    public StatisticSummaryPill(long tint, SfSymbolIcon symbol, ImageVector icon,
                                 String title, String value, String unit) {
         // value must be non-null, since getClass throws on null; the other fields are not checked.
         value.getClass();
@@ -25,7 +26,7 @@ public final class StatisticSummaryPill {
         this.symbol = symbol;
     }
 
-    public StatisticSummaryPill(String title, String value, String unit, Icon2 icon, long tint) {
+    public StatisticSummaryPill(String title, String value, String unit, ImageVector icon, long tint) {
         // Uses the default symbol.
         this(tint, SfSymbolIcon.Default, icon, title, value, unit);
     }

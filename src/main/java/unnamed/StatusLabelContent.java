@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +23,7 @@ public final class StatusLabelContent implements Function3 {
         boolean checking = this.checking;
         switch (variant) {
             case 0: {
-                long color = ((Color2) p0).value;
+                long color = fy.a(p0);
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // When bits 1 to 2 are unset, the color's change state is computed here: 4 if it
@@ -43,7 +45,7 @@ public final class StatusLabelContent implements Function3 {
                 return unit;
             }
             default: {
-                long color = ((Color2) p0).value;
+                long color = fy.a(p0);
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if ((changed & 6) == 0) {
@@ -52,7 +54,7 @@ public final class StatusLabelContent implements Function3 {
                 if ((changed & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier = Modifier2.EMPTY;
+                    Modifier modifier = Modifier2.EMPTY;
                     if (checking) {
                         // The two branches use distinct replace-group keys, so toggling checking
                         // swaps the spinner row for the icon row.
@@ -65,8 +67,8 @@ public final class StatusLabelContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1909824581);
-                        Icon2 icon = FloatMath.updateIcon();
-                        Modifier3 iconModifier = androidx.compose.foundation.layout.d.m(modifier, 17.0F);
+                        ImageVector icon = FloatMath.updateIcon();
+                        Modifier iconModifier = androidx.compose.foundation.layout.d.m(modifier, 17.0F);
                         int colorFlags = changed << 6 & 0x380;
                         IconButtons.icon(colorFlags | 0xc30, 0, color, composer, icon, iconModifier, null);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d.q(modifier, 8.0F));

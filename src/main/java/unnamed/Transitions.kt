@@ -26,6 +26,12 @@ object Transitions {
     fun fadeOutWith(spec: Any, defaults: Int): ExitTransition = fadeOut(spec as FiniteAnimationSpec<Float>)
 
     @JvmStatic
+    fun fadeIn(spec: Any, defaults: Int): EnterTransition = fadeInWith(spec, defaults)
+
+    @JvmStatic
+    fun fadeOut(spec: Any, defaults: Int): ExitTransition = fadeOutWith(spec, defaults)
+
+    @JvmStatic
     fun slideInWith(spec: Any, offset: Any?): EnterTransition =
         slideIn(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.NfcKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.dream.pan3car.MainActivity;
 
 import java.util.Iterator;
@@ -77,7 +85,7 @@ public final class VehicleEventContent implements Function3 {
                 if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SettingsScreenKt.settingsCard("\u5199\u5165\u8f66\u8f86\u4e8b\u4ef6", Icon.defaultIcon(), SectionColors.DEFAULT, WaveStyle.Wave3Right, Strings.composableLambda(-115489929, new VehicleEventContent(list, this.isExpanded, mainActivity, function1, this.selectedState, this.visibleState, this.titleState, 1), composer), composer, 28038, 0);
+                    SettingsScreenKt.drawIconLabel("\u5199\u5165\u8f66\u8f86\u4e8b\u4ef6", NfcKt.getNfc(Icons.Filled.INSTANCE), hy.a, SfSymbolIcon.Wave3Right, Strings.composableLambda(-115489929, new VehicleEventContent(list, this.isExpanded, mainActivity, function1, this.selectedState, this.visibleState, this.titleState, 1), composer), composer, 28038, 0);
                 }
                 return unit;
             }
@@ -85,7 +93,7 @@ public final class VehicleEventContent implements Function3 {
                 List list = (List) items;
                 MainActivity mainActivity = (MainActivity) activity;
                 Function1 function1 = (Function1) onEvent;
-                ContentScope contentScope = (ContentScope) obj;
+                ColumnScope contentScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();
                 // If the caller left contentScope's stability bits (mask 6) unset, they are
@@ -96,7 +104,7 @@ public final class VehicleEventContent implements Function3 {
                 // A masked value of 18 means the scope is unchanged and nothing is forced. Any
                 // other value renders.
                 if ((changedFlags & 19) != 18 || !composer2.getSkipping()) {
-                    SettingsTextKt.SettingsText("\u9009\u62e9\u4e00\u4e2a\u4e8b\u4ef6\u540e\u9760\u8fd1\u6807\u7b7e\u5373\u53ef\u5199\u5165\u3002\u4e4b\u540e\u8bfb\u53d6\u8fd9\u4e2a\u6807\u7b7e\u65f6\uff0c\u7cfb\u7edf\u4f1a\u76f4\u63a5\u6253\u5f00\u80d63\u6267\u884c\u5bf9\u5e94\u8f66\u8f86\u64cd\u4f5c\u3002", null, ((TextStyleValue) composer2.consume(LocalContentColor.INSTANCE)).color, CommonUtils.sp(13), null, null, 0L, null, CommonUtils.sp(19), 0, false, 0, 0, null, null, composer2, 3078, 6, 130034);
+                    StatusText.text("\u9009\u62e9\u4e00\u4e2a\u4e8b\u4ef6\u540e\u9760\u8fd1\u6807\u7b7e\u5373\u53ef\u5199\u5165\u3002\u4e4b\u540e\u8bfb\u53d6\u8fd9\u4e2a\u6807\u7b7e\u65f6\uff0c\u7cfb\u7edf\u4f1a\u76f4\u63a5\u6253\u5f00\u80d63\u6267\u884c\u5bf9\u5e94\u8f66\u8f86\u64cd\u4f5c\u3002", null, fy.a(composer2.consume(ContentColorKt.getLocalContentColor())), CommonUtils.sp(13), null, null, 0L, null, CommonUtils.sp(19), 0, false, 0, 0, null, null, composer2, 3078, 6, 130034);
                     // Every startReplaceableGroup must be matched by an endReplaceableGroup on all
                     // paths, or the composer's group structure breaks.
                     composer2.startReplaceableGroup(683335128);
@@ -108,9 +116,9 @@ public final class VehicleEventContent implements Function3 {
                         ItemEntry itemEntry = (ItemEntry) it.next();
                         String str = itemEntry.info.title;
                         String str2 = itemEntry.caption;
-                        Icon2 icon2 = itemEntry.icon;
+                        ImageVector icon2 = itemEntry.icon;
                         long color = itemEntry.color;
-                        WaveStyle iconType = itemEntry.iconType;
+                        SfSymbolIcon iconType = itemEntry.iconType;
                         Function0 actionCallback2;
                         // While selectedState is true, rows get no click action. The empty group
                         // keeps group starts and ends balanced in both branches.
@@ -140,8 +148,8 @@ public final class VehicleEventContent implements Function3 {
                     // ms and fade-out 140 ms.
                     int enterDuration = z ? 0 : 180;
                     Easing easing = Easings.DEFAULT;
-                    EnterSpec enterSpec = Transitions.fadeIn(Tween.tween(enterDuration, 0, easing, 2), 2);
-                    ExitSpec exitSpec = Transitions.fadeOut(Tween.tween(z ? 0 : 140, 0, easing, 2), 2);
+                    EnterTransition enterSpec = Transitions.fadeIn(Tween.tween(enterDuration, 0, easing, 2), 2);
+                    ExitTransition exitSpec = Transitions.fadeOut(Tween.tween(z ? 0 : 140, 0, easing, 2), 2);
                     ComposableLambdaImpl composableLambda = Strings.composableLambda(521593423, new ToggleContent(mainActivity, function1, mutableState, 0), composer2);
                     // Keeps the scope's changed bits (mask 14) and adds the fixed flag 1572864.
                     // Both overlays receive the same flags.

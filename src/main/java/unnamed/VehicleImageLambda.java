@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import android.content.Context;
 
 import com.dream.pan3car.VehicleHomeAppearanceConfig;
@@ -16,11 +22,11 @@ import kotlin.jvm.functions.Function1;
 public final class VehicleImageLambda implements nx0 {
     public final int mode;
     public final MutableState configState;
-    public final es1 viewModel;
+    public final ActivityResultLauncher viewModel;
     public final Context context;
     public final Function1 pickerLauncher;
 
-    public VehicleImageLambda(MutableState configState, es1 mainViewModel, Context ctx, Function1 pickHomeCarLauncher, int mode) {
+    public VehicleImageLambda(MutableState configState, ActivityResultLauncher mainViewModel, Context ctx, Function1 pickHomeCarLauncher, int mode) {
         this.mode = mode;
         this.configState = configState;
         viewModel = mainViewModel;
@@ -35,7 +41,7 @@ public final class VehicleImageLambda implements nx0 {
         // widget branch.
         switch (mode) {
             case 0: {
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 itemScope.getClass();
@@ -46,24 +52,24 @@ public final class VehicleImageLambda implements nx0 {
                 } else {
                     // The nested instance gets the same four values, so the widget row reads the
                     // same config state and launcher as this section.
-                    SettingsScreenKt.SettingsSection("车辆图片", ay3.F(), Palette.iconTint, SfSymbolIcon.CarFill, ay3.U(-461528355, new VehicleImageLambda(this.configState, this.viewModel, this.context, this.pickerLauncher, 3), composer), composer, 28038, 0);
+                    SettingsScreenKt.drawIconLabel("车辆图片", ay3.F(), Palette.iconTint, SfSymbolIcon.CarFill, ay3.U(-461528355, new VehicleImageLambda(this.configState, this.viewModel, this.context, this.pickerLauncher, 3), composer), composer, 28038, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 itemScope.getClass();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SettingsScreenKt.SettingsSection("图片预览", ay3.F(), Palette.iconTint, SfSymbolIcon.CarFill, ay3.U(1023304662, new VehicleImageLambda(this.configState, this.viewModel, this.context, this.pickerLauncher, 2), composer), composer, 28038, 0);
+                    SettingsScreenKt.drawIconLabel("图片预览", ay3.F(), Palette.iconTint, SfSymbolIcon.CarFill, ay3.U(1023304662, new VehicleImageLambda(this.configState, this.viewModel, this.context, this.pickerLauncher, 2), composer), composer, 28038, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                xy composeScope = (xy) p0;
+                ColumnScope composeScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 composeScope.getClass();
@@ -74,13 +80,13 @@ public final class VehicleImageLambda implements nx0 {
                     // A 10-unit gap separates the two buttons. Each button passes 1.0 to gr2.a, so
                     // they split the row width.
                     oj arrangement = new oj(10.0f);
-                    jv1 fillWidth = androidx.compose.foundation.layout.d.e(gv1.a, 1.0f);
-                    fr2 rowPolicy = er2.a(arrangement, vh2.k, composer, 6);
+                    Modifier fillWidth = androidx.compose.foundation.layout.d.e(gv1.a, 1.0f);
+                    MeasurePolicy rowPolicy = er2.a(arrangement, vh2.k, composer, 6);
                     // The key hash is read before the node is created. It is written to the node
                     // only when inserting or when the stored value differs.
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    jv1 materialized = d24.s0(composer, fillWidth);
+                    Modifier materialized = d24.s0(composer, fillWidth);
                     g10.m0.getClass();
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
@@ -128,12 +134,12 @@ public final class VehicleImageLambda implements nx0 {
                     // This ends the row node opened by d0() above.
                     composer.endNode();
                     // The caption rereads the config state rather than reusing hasCustomCarImage.
-                    oa3.b(((VehicleHomeAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用自定义首页车辆图。" : "当前使用默认首页车辆图。", null, ((ky) composer.consume(ly.a)).s, px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    oa3.b(((VehicleHomeAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用自定义首页车辆图。" : "当前使用默认首页车辆图。", null, ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                xy composeScope = (xy) p0;
+                ColumnScope composeScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 composeScope.getClass();
@@ -142,11 +148,11 @@ public final class VehicleImageLambda implements nx0 {
                 } else {
                     SettingsScreenKt.WidgetCarImagePreview((VehicleWidgetAppearanceConfig) this.configState.getValue(), composer, 0);
                     oj arrangement3 = new oj(10.0f);
-                    jv1 fillWidth = androidx.compose.foundation.layout.d.e(gv1.a, 1.0f);
-                    fr2 rowPolicy = er2.a(arrangement3, vh2.k, composer, 6);
+                    Modifier fillWidth = androidx.compose.foundation.layout.d.e(gv1.a, 1.0f);
+                    MeasurePolicy rowPolicy = er2.a(arrangement3, vh2.k, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    jv1 materialized = d24.s0(composer, fillWidth);
+                    Modifier materialized = d24.s0(composer, fillWidth);
                     g10.m0.getClass();
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
@@ -180,7 +186,7 @@ public final class VehicleImageLambda implements nx0 {
                     composer.endNode();
                     // Unlike the home caption, this one adds px3.z(17) and the flags 6 and 130034.
                     // The value and the flags must change together.
-                    oa3.b(((VehicleWidgetAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用相册图片。" : "当前使用内置默认车辆图片。", null, ((ky) composer.consume(ly.a)).s, px3.z(12), null, null, 0L, null, px3.z(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                    oa3.b(((VehicleWidgetAppearanceConfig) this.configState.getValue()).getHasCustomCarImage() ? "当前使用相册图片。" : "当前使用内置默认车辆图片。", null, ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(12), null, null, 0L, null, px3.z(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.core.Easing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -162,10 +172,10 @@ public abstract class VehicleUiKt {
                 location = new GeoPoint(31.2304, 121.4737);
             }
             String addressText = describeVehicleLocation(vehicleInfo);
-            at1 measurePolicy = yo.d(vh2.b, false);
+            MeasurePolicy measurePolicy = yo.d(vh2.b, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, gv1.a);
+            Modifier nodeModifier = d24.s0(composer, gv1.a);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -192,7 +202,7 @@ public abstract class VehicleUiKt {
             // rebuilt when that state object changes.
             if ((Boolean) mapVisibleState.getValue()) {
                 composer.startReplaceGroup(677343946);
-                ln popupAlignment = vh2.d;
+                Alignment popupAlignment = vh2.d;
                 long popupOffset = ay3.d(-12, 78);
                 boolean visibleChanged = composer.changed(mapVisibleState);
                 Object rememberedDismiss = composer.rememberedValue();
@@ -215,7 +225,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void RangeBadge(int value, int percent, jv1 modifier, Composer composer, int changed) {
+    public static final void RangeBadge(int value, int percent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1662678187);
         // Same scheme with three parameters: 0x93 keeps bits 128, 16, 2 and 1, and 146 means all
         // three lower bits are set while bit 1 is clear.
@@ -543,7 +553,7 @@ public abstract class VehicleUiKt {
         return "\u8f66\u8f86\u5f53\u524d\u4f4d\u7f6e";
     }
 
-    public static final void MetricLabel(String value, String label, jv1 modifier, boolean alignEnd, Composer composer,
+    public static final void MetricLabel(String value, String label, Modifier modifier, boolean alignEnd, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1834887578);
         int dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
@@ -561,10 +571,10 @@ public abstract class VehicleUiKt {
             if (alignEndDefault != 0) {
                 alignEnd = false;
             }
-            wy measurePolicy = z32.z(4.0F, alignEnd ? vh2.p : vh2.n, composer, 6);
+            MeasurePolicy measurePolicy = z32.z(4.0F, alignEnd ? vh2.p : vh2.n, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, modifier);
+            Modifier nodeModifier = d24.s0(composer, modifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -584,7 +594,7 @@ public abstract class VehicleUiKt {
                     dirty & 0xe | 0x30c00, 3120, 120790);
             long labelSize = px3.z(12);
             kw0 labelWeight = kw0.g;
-            oa3.b(label, null, ((ky) composer.consume(ly.a)).s, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            oa3.b(label, null, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
             composer.endNode();
         }
@@ -610,18 +620,18 @@ public abstract class VehicleUiKt {
             } else {
                 contentAlpha = 0.42F;
             }
-            wq2 pillShape = xq2.a(999.0F);
+            Shape pillShape = xq2.a(999.0F);
             gv1 baseModifier = gv1.a;
-            jv1 clipped = oq2.o(baseModifier, pillShape);
+            Modifier clipped = oq2.o(baseModifier, pillShape);
             long baseColor = hy.g;
-            jv1 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.e(ws1.e(androidx.compose.foundation.a.b(clipped,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.e(ws1.e(androidx.compose.foundation.a.b(clipped,
                     fy.b(enabled ? 0.12F : 0.07F, baseColor), oj2.a), 1.0F, fy.b(enabled ? 0.24F : 0.12F, baseColor), xq2.a(999.0F)), enabled, null,
                     null, onClick, 6), 44.0F, 0.0F, 2), 108.0F, 0.0F, 2), 14.0F, 0.0F, 2);
-            kn verticalAlignment = vh2.l;
-            fr2 measurePolicy = er2.a(qj.d, verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy measurePolicy = er2.a(qj.d, verticalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, buttonModifier);
+            Modifier nodeModifier = d24.s0(composer, buttonModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -646,7 +656,7 @@ public abstract class VehicleUiKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2119128013);
-                b81 icon = f11.y();
+                ImageVector icon = f11.y();
                 j14.F(3120, 0, fy.b(contentAlpha, baseColor), composer, icon,
                         androidx.compose.foundation.layout.d.m(baseModifier, 17.0F), null);
                 composer.endReplaceGroup();
@@ -662,7 +672,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void ChargeSummaryCard(String title, String subtitle, b81 icon, long accentColor, List facts,
+    public static final void ChargeSummaryCard(String title, String subtitle, ImageVector icon, long accentColor, List facts,
             String actionLabel, boolean actionEnabled, boolean actionLoading, Function0 onAction, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(-481986177);
@@ -699,7 +709,7 @@ public abstract class VehicleUiKt {
     }
 
     public static final void ChargingStatusCard(VehicleInfoDTO vehicleInfo, HistoryRecord record,
-            RealtimeChargeStatusDTO chargeStatus, jv1 modifier, boolean stopping, Function0 onStop, Composer composer,
+            RealtimeChargeStatusDTO chargeStatus, Modifier modifier, boolean stopping, Function0 onStop, Composer composer,
             int changed) {
         composer.startRestartGroup(-1728567143);
         int dirty;
@@ -735,10 +745,10 @@ public abstract class VehicleUiKt {
                     if (chgStatus == null || chgStatus.intValue() != 2) {
                         oj spacing = new oj(16.0F);
                         int shiftedDirty = dirty >> 9;
-                        wy measurePolicy = uy.a(spacing, vh2.n, composer, 6);
+                        MeasurePolicy measurePolicy = uy.a(spacing, vh2.n, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        jv1 nodeModifier = d24.s0(composer, modifier);
+                        Modifier nodeModifier = d24.s0(composer, modifier);
                         g10.m0.getClass();
                         b20 nodeFactory = f10.b;
                         composer.startReusableNode();
@@ -843,13 +853,13 @@ public abstract class VehicleUiKt {
         recomposeScope.updateScope(update);
     }
 
-    public static final void NearbyOwnersRow(long ownerCount, jv1 modifier, Composer composer, int changed) {
+    public static final void NearbyOwnersRow(long ownerCount, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1970526021);
         int dirty = changed | (composer.changed(ownerCount) ? 4 : 2);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            jv1 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             // countChanged is set only when ownerCount's change bits read 4, so the semantics
             // lambda is rebuilt only for a new count.
             int countChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -858,12 +868,12 @@ public abstract class VehicleUiKt {
                 rememberedSemantics = new y11(ownerCount, 2);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            jv1 rowModifier = rv2.a(fullWidth, false, (Function1) rememberedSemantics);
-            kn verticalAlignment = vh2.l;
-            fr2 measurePolicy = er2.a(qj.d, verticalAlignment, composer, 54);
+            Modifier rowModifier = rv2.a(fullWidth, false, (Function1) rememberedSemantics);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy measurePolicy = er2.a(qj.d, verticalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, rowModifier);
+            Modifier nodeModifier = d24.s0(composer, rowModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -879,16 +889,16 @@ public abstract class VehicleUiKt {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
-            b81 icon = ay3.F();
-            dn0 colorSchemeLocal = ly.a;
-            long iconColor = fy.b(0.58F, ((ky) composer.consume(colorSchemeLocal)).s);
+            ImageVector icon = ay3.F();
+            ProvidableCompositionLocal colorSchemeLocal = ly.a;
+            long iconColor = fy.b(0.58F, ky.getS((ColorScheme) composer.consume(colorSchemeLocal)));
             gv1 baseModifier = gv1.a;
             q71.a(432, 0, iconColor, composer, icon, androidx.compose.foundation.layout.d.m(baseModifier, 16.0F), null);
             f11.d(composer, androidx.compose.foundation.layout.d.q(baseModifier, 6.0F));
             // The count sits between a fixed prefix and a fixed suffix; ownerCount 12 puts "12"
             // between them.
             oa3.b(j73.n(ownerCount, " \u4e2a\u80d63\u8f66\u53cb", new StringBuilder("\u5f53\u524d\u57ce\u5e02\u8fd8\u6709 ")),
-                    null, fy.b(0.76F, ((ky) composer.consume(colorSchemeLocal)).s), px3.z(13), kw0.f, null, 0L, new r83(3), 0L,
+                    null, fy.b(0.76F, ky.getS((ColorScheme) composer.consume(colorSchemeLocal))), px3.z(13), kw0.f, null, 0L, new r83(3), 0L,
                     0, false, 0, 0, null, null, composer, 199680, 0, 130514);
             composer.endNode();
         }
@@ -898,7 +908,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void ControlButton(q50 item, jv1 modifier, boolean enabled, Function0 onLongClick, Function0 onClick,
+    public static final void ControlButton(q50 item, Modifier modifier, boolean enabled, Function0 onLongClick, Function0 onClick,
             Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(464866095);
@@ -914,13 +924,13 @@ public abstract class VehicleUiKt {
             boolean animatePress = !enabled && !reduceMotion;
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            iw1 interactionSource = (iw1) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
             State pressed = ey3.D(interactionSource, composer);
             // Alpha target: 0.58 when disabled, 0.86 when pressed, 1 otherwise. With reduced
             // motion both animations use 0 ms, so changes jump.
             float targetAlpha = !enabled ? 0.58F : ((Boolean) pressed.getValue()).booleanValue() ? 0.86F : 1.0F;
             int duration = reduceMotion ? 0 : 150;
-            n70 easing = in0.a;
+            Easing easing = in0.a;
             State alpha = jd.b(targetAlpha, so.c0(duration, 0, easing, 2), "vehicle-control-button-alpha", composer, 3072,
                     20);
             // The press offset is 1 only while pressed, enabled and motion is allowed.
@@ -942,7 +952,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void ControlGrid(List items, jv1 modifier, Set pendingActionIds, String lockMethod,
+    public static final void ControlGrid(List items, Modifier modifier, Set pendingActionIds, String lockMethod,
             Function0 onLockLongPress, Function1 onAction, Composer composer, int changed) {
         onAction.getClass();
         composer.startRestartGroup(-932038332);
@@ -954,11 +964,11 @@ public abstract class VehicleUiKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            jv1 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
-            wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+            MeasurePolicy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, fullWidth);
+            Modifier columnModifier = d24.s0(composer, fullWidth);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -977,11 +987,11 @@ public abstract class VehicleUiKt {
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            fr2 rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
+            MeasurePolicy rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 baseModifier = gv1.a;
-            jv1 rowModifier = d24.s0(composer, baseModifier);
+            Modifier rowModifier = d24.s0(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1005,7 +1015,7 @@ public abstract class VehicleUiKt {
                     break;
                 }
                 q50 item = (q50) iterator.next();
-                jv1 itemModifier = gr2.a(rowScope, baseModifier, 1.0F);
+                Modifier itemModifier = gr2.a(rowScope, baseModifier, 1.0F);
                 // A button is disabled while its id is pending. Only the "lock" item gets the
                 // long-press callback.
                 boolean itemEnabled = !pendingActionIds.contains(item.a);
@@ -1032,12 +1042,12 @@ public abstract class VehicleUiKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-695105394);
-                jv1 footerWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-                kn verticalAlignment = vh2.l;
-                fr2 footerPolicy = er2.a(qj.f, verticalAlignment, composer, 54);
+                Modifier footerWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+                Alignment.Vertical verticalAlignment = vh2.l;
+                MeasurePolicy footerPolicy = er2.a(qj.f, verticalAlignment, composer, 54);
                 int footerKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                jv1 footerModifier = d24.s0(composer, footerWidth);
+                Modifier footerModifier = d24.s0(composer, footerWidth);
                 g10.m0.getClass();
                 b20 footerFactory = f10.b;
                 composer.startReusableNode();
@@ -1055,12 +1065,12 @@ public abstract class VehicleUiKt {
                 ha0.E(composer, f10.c, footerModifier);
                 String lockText = "\u95e8\u9501 \u00b7 ".concat(lockMethod);
                 long lockTextSize = px3.z(11);
-                dn0 colorSchemeLocal = ly.a;
-                long secondaryColor = ((ky) composer.consume(colorSchemeLocal)).s;
+                ProvidableCompositionLocal colorSchemeLocal = ly.a;
+                long secondaryColor = ky.getS((ColorScheme) composer.consume(colorSchemeLocal));
                 oa3.b(lockText, gr2.a(rowScope, baseModifier, 1.0F), secondaryColor, lockTextSize, null, null, 0L, null, 0L,
                         2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
                 long hintSize = px3.z(10);
-                oa3.b("\u957f\u6309\u9009\u62e9\u65b9\u5f0f", null, ((ky) composer.consume(colorSchemeLocal)).s, hintSize, null,
+                oa3.b("\u957f\u6309\u9009\u62e9\u65b9\u5f0f", null, ky.getS((ColorScheme) composer.consume(colorSchemeLocal)), hintSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1076,18 +1086,18 @@ public abstract class VehicleUiKt {
     }
 
     // Shows the user's custom car picture when one is configured and present, else the bundled profile image.
-    public static final void CarProfileImage(jv1 modifier, Composer composer, int changed) {
+    public static final void CarProfileImage(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1214116463);
         if ((((composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             VehicleHomeAppearanceConfig config = VehicleHomeAppearanceStore.load(
                     (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
-            jv1 sizedModifier = androidx.compose.foundation.layout.d.n(modifier, hp1.e, hp1.d_3);
-            at1 measurePolicy = yo.d(vh2.b, false);
+            Modifier sizedModifier = androidx.compose.foundation.layout.d.n(modifier, hp1.e, hp1.d_3);
+            MeasurePolicy measurePolicy = yo.d(vh2.b, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, sizedModifier);
+            Modifier nodeModifier = d24.s0(composer, sizedModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1166,7 +1176,7 @@ public abstract class VehicleUiKt {
             if (skipAnimation) {
                 entrySpec = so.c0(0, 0, null, 6);
             } else {
-                n70 easing = in0.a;
+                Easing easing = in0.a;
                 entrySpec = new sg3(1150, 120, easing);
             }
             // entryProgress targets 1 only while animation is not skipped and enteredState is
@@ -1175,13 +1185,13 @@ public abstract class VehicleUiKt {
             State entryProgress = jd.b(!skipAnimation && !((Boolean) enteredState.getValue()).booleanValue() ? 1.0F : 0.0F,
                     entrySpec, "hero-car-entry", composer, 3072, 20);
             gv1 baseModifier = gv1.a;
-            jv1 sectionModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier,
+            Modifier sectionModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier,
                     1.0F), hp1.b), 0.0F, hp1.c, 0.0F, 0.0F, 13);
-            ln topStart = vh2.b;
-            at1 boxPolicy = yo.d(topStart, false);
+            Alignment topStart = vh2.b;
+            MeasurePolicy boxPolicy = yo.d(topStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            jv1 boxModifier = d24.s0(composer, sectionModifier);
+            Modifier boxModifier = d24.s0(composer, sectionModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1201,13 +1211,13 @@ public abstract class VehicleUiKt {
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            jv1 rangeModifier = androidx.compose.foundation.layout.a.n(boxScope.a(baseModifier, topStart), 52.0F, 0.0F, 0.0F,
+            Modifier rangeModifier = androidx.compose.foundation.layout.a.n(boxScope.a(baseModifier, topStart), 52.0F, 0.0F, 0.0F,
                     0.0F, 14);
-            kn topAlignment = vh2.k;
-            fr2 rowPolicy = er2.a(qj.a, topAlignment, composer, 48);
+            Alignment.Vertical topAlignment = vh2.k;
+            MeasurePolicy rowPolicy = er2.a(qj.a, topAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            jv1 rowModifier = d24.s0(composer, rangeModifier);
+            Modifier rowModifier = d24.s0(composer, rangeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1224,15 +1234,15 @@ public abstract class VehicleUiKt {
             long rangeSize = px3.z(78);
             long rangeLineHeight = px3.z(84);
             kw0 rangeWeight = kw0.j_2;
-            dn0 colorSchemeLocal = ly.a;
-            oa3.b(rangeText, null, ((ky) composer.consume(colorSchemeLocal)).o, rangeSize, rangeWeight, null, 0L, null,
+            ProvidableCompositionLocal colorSchemeLocal = ly.a;
+            oa3.b(rangeText, null, ky.getO((ColorScheme) composer.consume(colorSchemeLocal)), rangeSize, rangeWeight, null, 0L, null,
                     rangeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            jv1 unitModifier = androidx.compose.foundation.layout.a.n(baseModifier, 6.0F, 14.0F, 0.0F, 0.0F, 12);
+            Modifier unitModifier = androidx.compose.foundation.layout.a.n(baseModifier, 6.0F, 14.0F, 0.0F, 0.0F, 12);
             kw0 unitWeight = kw0.h;
-            oa3.b("km", unitModifier, ((ky) composer.consume(colorSchemeLocal)).s, 0L, unitWeight, null, 0L, null, 0L, 0, false,
+            oa3.b("km", unitModifier, ky.getS((ColorScheme) composer.consume(colorSchemeLocal)), 0L, unitWeight, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131032);
             composer.endNode();
-            jv1 carModifier = boxScope.a(baseModifier, vh2.i);
+            Modifier carModifier = boxScope.a(baseModifier, vh2.i);
             // The layer lambda is rebuilt when the screen width or entryProgress changes.
             boolean layerChanged = composer.changed(screenWidth) | composer.changed(entryProgress);
             Object rememberedLayer = composer.rememberedValue();
@@ -1250,7 +1260,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void BottomActionBar(jv1 modifier, Function0 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void BottomActionBar(Modifier modifier, Function0 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(-1543632594);
         // No per-parameter checks are ORed in here, so the 0x83 == 130 test depends only on the
@@ -1258,17 +1268,17 @@ public abstract class VehicleUiKt {
         if ((changed & 0x83) == 130 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            jv1 clipped = oq2.o(modifier, xq2.a(18.0F));
-            dn0 colorSchemeLocal = ly.a;
-            jv1 bordered = ws1.e(androidx.compose.foundation.a.b(clipped, fy.b(0.94F, ((ky) composer.consume(colorSchemeLocal)).p),
-                    oj2.a), 1.0F, fy.b(0.1F, ((ky) composer.consume(colorSchemeLocal)).q), xq2.a(18.0F));
-            wq2 shape = xq2.a(18.0F);
+            Modifier clipped = oq2.o(modifier, xq2.a(18.0F));
+            ProvidableCompositionLocal colorSchemeLocal = ly.a;
+            Modifier bordered = ws1.e(androidx.compose.foundation.a.b(clipped, fy.b(0.94F, ky.getP((ColorScheme) composer.consume(colorSchemeLocal))),
+                    oj2.a), 1.0F, fy.b(0.1F, ky.getQ((ColorScheme) composer.consume(colorSchemeLocal))), xq2.a(18.0F));
+            Shape shape = xq2.a(18.0F);
             long shadowColor = fy.b;
-            jv1 barModifier = x04.I(bordered, 18.0F, shape, fy.b(0.14F, shadowColor), fy.b(0.12F, shadowColor), 4);
-            wy measurePolicy = uy.a(qj.c, vh2.n, composer, 0);
+            Modifier barModifier = x04.I(bordered, 18.0F, shape, fy.b(0.14F, shadowColor), fy.b(0.12F, shadowColor), 4);
+            MeasurePolicy measurePolicy = uy.a(qj.c, vh2.n, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, barModifier);
+            Modifier nodeModifier = d24.s0(composer, barModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1294,7 +1304,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void GlassMenuItem(String text, b81 icon, boolean showDivider, Function0 onClick, Composer composer,
+    public static final void GlassMenuItem(String text, ImageVector icon, boolean showDivider, Function0 onClick, Composer composer,
             int changed) {
         onClick.getClass();
         composer.startRestartGroup(-1396430823);
@@ -1305,16 +1315,16 @@ public abstract class VehicleUiKt {
         } else {
             boolean reduceMotion = hp1.o(composer);
             Object rememberedSource = composer.rememberedValue();
-            iw1 interactionSource = (iw1) (rememberedSource == Composer.Companion.getEmpty() ? z32.h(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == Composer.Companion.getEmpty() ? z32.h(composer) : rememberedSource);
             // The pressed state shows a 0.1-alpha background; with reduced motion the change is
             // immediate.
             State backgroundAlpha = jd.b(((Boolean) ey3.D(interactionSource, composer).getValue()).booleanValue() ? 0.1F : 0.0F,
                     so.c0(reduceMotion ? 0 : 150, 0, in0.a, 2), "ios-glass-menu-item-bg", composer, 3072, 20);
-            wy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
+            MeasurePolicy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             gv1 baseModifier = gv1.a;
-            jv1 columnModifier = d24.s0(composer, baseModifier);
+            Modifier columnModifier = d24.s0(composer, baseModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1333,16 +1343,16 @@ public abstract class VehicleUiKt {
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            jv1 itemSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 46.0F);
-            dn0 colorSchemeLocal = ly.a;
-            long primaryColor = ((ky) composer.consume(colorSchemeLocal)).a;
-            jv1 itemModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(itemSize,
+            Modifier itemSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 46.0F);
+            ProvidableCompositionLocal colorSchemeLocal = ly.a;
+            long primaryColor = ky.getA((ColorScheme) composer.consume(colorSchemeLocal));
+            Modifier itemModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(itemSize,
                     fy.b(((Number) backgroundAlpha.getValue()).floatValue(), primaryColor), oj2.a), interactionSource, null,
                     false, null, onClick, 28), 14.0F, 0.0F, 2);
-            fr2 rowPolicy = z32.i(10.0F, vh2.l, composer, 54);
+            MeasurePolicy rowPolicy = z32.i(10.0F, vh2.l, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            jv1 rowModifier = d24.s0(composer, itemModifier);
+            Modifier rowModifier = d24.s0(composer, itemModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1355,16 +1365,16 @@ public abstract class VehicleUiKt {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
-            j14.F(dirty >> 3 & 0xe | 0xc30, 0, ((ky) composer.consume(colorSchemeLocal)).a, composer, icon,
+            j14.F(dirty >> 3 & 0xe | 0xc30, 0, ky.getA((ColorScheme) composer.consume(colorSchemeLocal)), composer, icon,
                     androidx.compose.foundation.layout.d.m(baseModifier, 18.0F), null);
-            oa3.b(text, null, ((ky) composer.consume(colorSchemeLocal)).q, px3.z(14), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
+            oa3.b(text, null, ky.getQ((ColorScheme) composer.consume(colorSchemeLocal)), px3.z(14), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, dirty & 0xe | 0x30c00, 3120, 120786);
             composer.endNode();
             if (showDivider) {
                 composer.startReplaceGroup(1604955641);
                 // The divider starts 42 units in from the leading edge.
                 ey3.i(androidx.compose.foundation.layout.a.n(baseModifier, 42.0F, 0.0F, 0.0F, 0.0F, 14),
-                        fy.b(0.09F, ((ky) composer.consume(colorSchemeLocal)).q), 0.0F, composer, 6, 4);
+                        fy.b(0.09F, ky.getQ((ColorScheme) composer.consume(colorSchemeLocal))), 0.0F, composer, 6, 4);
             } else {
                 composer.startReplaceGroup(1533240799);
             }
@@ -1378,7 +1388,7 @@ public abstract class VehicleUiKt {
     }
 
     public static final void VehicleAddressRow(String address, String coordinates, GeoPoint location, Function0 onClick,
-            jv1 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         GeoPoint givenLocation = location;
         address.getClass();
         onClick.getClass();
@@ -1415,7 +1425,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void MapActionButton(Function0 onClick, jv1 modifier, boolean enabled, boolean highlighted,
+    public static final void MapActionButton(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted,
             ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-1603032270);
@@ -1447,13 +1457,13 @@ public abstract class VehicleUiKt {
             boolean reduceMotion = hp1.o(composer);
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            iw1 interactionSource = (iw1) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
             State pressed = ey3.D(interactionSource, composer);
             // Alpha target: 0.48 when disabled, 0.84 when pressed, 1 otherwise. The offset is 1
             // only when pressed, enabled and motion is allowed.
             float targetAlpha = !enabled ? 0.48F : ((Boolean) pressed.getValue()).booleanValue() ? 0.84F : 1.0F;
             int duration = reduceMotion ? 0 : 150;
-            n70 easing = in0.a;
+            Easing easing = in0.a;
             State alpha = jd.b(targetAlpha, so.c0(duration, 0, easing, 2), "pan3-map-action-button-alpha", composer, 3072, 20);
             float targetOffset;
             if (!reduceMotion && enabled && (Boolean) pressed.getValue()) {
@@ -1463,7 +1473,7 @@ public abstract class VehicleUiKt {
             }
             State offset = jd.a(targetOffset, so.c0(reduceMotion ? 0 : 150, 0, easing, 2), "pan3-map-action-button-offset",
                     composer, 384, 8);
-            wq2 shape = xq2.a(18.0F);
+            Shape shape = xq2.a(18.0F);
             long contentColor = highlighted ? fy.c : hy.c;
             long borderBase;
             float borderAlpha;
@@ -1481,47 +1491,47 @@ public abstract class VehicleUiKt {
             if (highlighted) {
                 composer.startReplaceGroup(-191791582);
                 composer.endReplaceGroup();
-                fy[] gradientColors = new fy[2];
+                Color[] gradientColors = new Color[2];
                 long accent = hy.c;
                 long topColor = fy.b(0.95F, accent);
-                gradientColors[0] = new fy(topColor);
+                gradientColors[0] = fy.box(topColor);
                 long bottomColor = fy.b(0.8F, accent);
-                gradientColors[1] = new fy(bottomColor);
+                gradientColors[1] = fy.box(bottomColor);
                 List colors = CollectionsKt.listOf(gradientColors);
                 long start = f11.c(0.0F, 0.0F);
                 long end = f11.c(0.0F, Float.POSITIVE_INFINITY);
                 backgroundBrush = new tl1(colors, start, end);
             } else {
                 composer.startReplaceGroup(-191611472);
-                fy[] gradientColors = new fy[2];
-                dn0 colorSchemeLocal = ly.a;
-                long topColor = fy.b(0.74F, ((ky) composer.consume(colorSchemeLocal)).p);
-                gradientColors[0] = new fy(topColor);
-                long bottomColor = fy.b(0.58F, ((ky) composer.consume(colorSchemeLocal)).p);
-                gradientColors[1] = new fy(bottomColor);
+                Color[] gradientColors = new Color[2];
+                ProvidableCompositionLocal colorSchemeLocal = ly.a;
+                long topColor = fy.b(0.74F, ky.getP((ColorScheme) composer.consume(colorSchemeLocal)));
+                gradientColors[0] = fy.box(topColor);
+                long bottomColor = fy.b(0.58F, ky.getP((ColorScheme) composer.consume(colorSchemeLocal)));
+                gradientColors[1] = fy.box(bottomColor);
                 List colors = CollectionsKt.listOf(gradientColors);
                 long start = f11.c(0.0F, 0.0F);
                 long end = f11.c(0.0F, Float.POSITIVE_INFINITY);
                 backgroundBrush = new tl1(colors, start, end);
                 composer.endReplaceGroup();
             }
-            jv1 sized = androidx.compose.foundation.layout.d.f(modifier, 50.0F);
+            Modifier sized = androidx.compose.foundation.layout.d.f(modifier, 50.0F);
             boolean layerChanged = composer.changed(alpha) | composer.changed(offset);
             Object rememberedLayer = composer.rememberedValue();
             if (layerChanged || rememberedLayer == empty) {
                 rememberedLayer = new qf(alpha, offset, 11);
                 composer.updateRememberedValue(rememberedLayer);
             }
-            jv1 layered = androidx.compose.ui.graphics.a.a(sized, (Function1) rememberedLayer);
+            Modifier layered = androidx.compose.ui.graphics.a.a(sized, (Function1) rememberedLayer);
             float elevation = highlighted ? 9.0F : 5.0F;
             long shadowBase = hy.c;
-            jv1 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ws1.e(androidx.compose.foundation.a.a(oq2.o(x04.I(layered,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ws1.e(androidx.compose.foundation.a.a(oq2.o(x04.I(layered,
                     elevation, shape, fy.b(highlighted ? 0.18F : 0.1F, shadowBase), fy.b(highlighted ? 0.16F : 0.08F, shadowBase), 4), shape), backgroundBrush, shape, 4), 1.0F, borderColor,
                     shape), interactionSource, null, enabled, null, onClick, 24), 12.0F, 0.0F, 2);
-            at1 boxPolicy = yo.d(vh2.f, false);
+            MeasurePolicy boxPolicy = yo.d(vh2.f, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            jv1 boxModifier = d24.s0(composer, buttonModifier);
+            Modifier boxModifier = d24.s0(composer, buttonModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1540,11 +1550,11 @@ public abstract class VehicleUiKt {
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, boxModifier);
-            kn verticalAlignment = vh2.l;
-            fr2 rowPolicy = er2.a(qj.d, verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy rowPolicy = er2.a(qj.d, verticalAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            jv1 rowModifier = d24.s0(composer, gv1.a);
+            Modifier rowModifier = d24.s0(composer, gv1.a);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1557,7 +1567,7 @@ public abstract class VehicleUiKt {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
-            content.e(new fy(contentColor), composer, 48);
+            content.e(fy.box(contentColor), composer, 48);
             composer.endNode();
             composer.endNode();
         }
@@ -1579,14 +1589,14 @@ public abstract class VehicleUiKt {
             sg3 rotationSpec = so.c0(900, 0, jn0.c, 2);
             z81 rotation = jf1.e(transition, 360.0F, new y81(rotationSpec), "pending-control-rotation", composer, 29112, 0);
             gv1 baseModifier = gv1.a;
-            jv1 sized = androidx.compose.foundation.layout.d.m(baseModifier, 32.0F);
-            wq2 circleShape = xq2.a;
+            Modifier sized = androidx.compose.foundation.layout.d.m(baseModifier, 32.0F);
+            Shape circleShape = xq2.a;
             long shadowColor = fy.b;
-            jv1 spinnerModifier = x04.I(sized, 4.0F, circleShape, fy.b(0.22F, shadowColor), fy.b(0.22F, shadowColor), 4);
-            at1 measurePolicy = yo.d(vh2.f, false);
+            Modifier spinnerModifier = x04.I(sized, 4.0F, circleShape, fy.b(0.22F, shadowColor), fy.b(0.22F, shadowColor), 4);
+            MeasurePolicy measurePolicy = yo.d(vh2.f, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, spinnerModifier);
+            Modifier nodeModifier = d24.s0(composer, spinnerModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1602,7 +1612,7 @@ public abstract class VehicleUiKt {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, nodeModifier);
-            jv1 canvasModifier = androidx.compose.foundation.layout.b.a.b();
+            Modifier canvasModifier = androidx.compose.foundation.layout.b.a.b();
             boolean drawChanged = composer.changed(rotation) | (dirty & 0xe) == 4;
             Object rememberedDraw = composer.rememberedValue();
             if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
@@ -1610,7 +1620,7 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedDraw);
             }
             d24.E(canvasModifier, (Function1) rememberedDraw, composer, 0);
-            b81 icon = j14.e0();
+            ImageVector icon = j14.e0();
             j14.F(3504, 0, fy.c, composer, icon, androidx.compose.foundation.layout.d.m(baseModifier, 14.0F), null);
             composer.endNode();
         }
@@ -1626,7 +1636,7 @@ public abstract class VehicleUiKt {
      * range-checked cabin value.
      */
     public static final void VehicleStatusCard(VehicleInfoDTO vehicleInfo, boolean syncing, Function0 onClimateClick,
-            Function0 onLocationClick, jv1 modifier, Composer composer, int changed) {
+            Function0 onLocationClick, Modifier modifier, Composer composer, int changed) {
         onClimateClick.getClass();
         onLocationClick.getClass();
         composer.startRestartGroup(-1132446968);
@@ -1827,11 +1837,11 @@ public abstract class VehicleUiKt {
                 }
             }
             float fullAlpha = 1.0F;
-            jv1 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
-            fr2 measurePolicy = er2.a(new oj(16.0F), vh2.k, composer, 6);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+            MeasurePolicy measurePolicy = er2.a(new oj(16.0F), vh2.k, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            jv1 nodeModifier = d24.s0(composer, fullWidth);
+            Modifier nodeModifier = d24.s0(composer, fullWidth);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1872,11 +1882,11 @@ public abstract class VehicleUiKt {
             composer.skipToGroupEnd();
         } else {
             gv1 baseModifier = gv1.a;
-            jv1 boxSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 420.0F);
-            at1 boxPolicy = yo.d(vh2.f, false);
+            Modifier boxSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 420.0F);
+            MeasurePolicy boxPolicy = yo.d(vh2.f, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            jv1 boxModifier = d24.s0(composer, boxSize);
+            Modifier boxModifier = d24.s0(composer, boxSize);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -1895,10 +1905,10 @@ public abstract class VehicleUiKt {
             }
             ad setModifier = f10.c;
             ha0.E(composer, setModifier, boxModifier);
-            wy columnPolicy = z32.z(16.0F, vh2.o, composer, 54);
+            MeasurePolicy columnPolicy = z32.z(16.0F, vh2.o, composer, 54);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, baseModifier);
+            Modifier columnModifier = d24.s0(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1914,7 +1924,7 @@ public abstract class VehicleUiKt {
             ey3.g(androidx.compose.foundation.layout.d.m(baseModifier, 42.0F), 0L, 3.0F, composer, 390, 2);
             long textSize = px3.z(17);
             kw0 textWeight = kw0.g;
-            oa3.b("\u6b63\u5728\u83b7\u53d6\u8f66\u8f86\u6570\u636e", null, ((ky) composer.consume(ly.a)).s, textSize, textWeight,
+            oa3.b("\u6b63\u5728\u83b7\u53d6\u8f66\u8f86\u6570\u636e", null, ky.getS((ColorScheme) composer.consume(ly.a)), textSize, textWeight,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
             composer.endNode();
@@ -1954,7 +1964,7 @@ public abstract class VehicleUiKt {
             Object empty = Composer.Companion.getEmpty();
             CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
             hl1 lifecycleOwner = (hl1) composer.consume(in1.a);
-            dn0 localContextKey = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContextKey = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) composer.consume(localContextKey);
             Object rememberedController = composer.rememberedValue();
             if (rememberedController == empty) {
@@ -2107,14 +2117,14 @@ public abstract class VehicleUiKt {
             if (reduceMotion) {
                 socSpec = so.c0(0, 0, null, 6);
             } else {
-                n70 easing = in0.a;
+                Easing easing = in0.a;
                 socSpec = new sg3(1250, 220, easing);
             }
             sg3 mileageSpec;
             if (reduceMotion) {
                 mileageSpec = so.c0(0, 0, null, 6);
             } else {
-                n70 easing = in0.a;
+                Easing easing = in0.a;
                 mileageSpec = new sg3(1350, 180, easing);
             }
             State rangeAnimation = jd.b(rangeKm, rangeSpec, "range", composer, 3072, 20);
@@ -2532,7 +2542,7 @@ public abstract class VehicleUiKt {
                     }
                 }
             }
-            b81 lockIcon = locked ? su2.p() : x6.c0();
+            ImageVector lockIcon = locked ? su2.p() : x6.c0();
             long lockColor = hy.f;
             boolean unlocked = !locked;
             au lockSymbol = locked ? au.LockFill : au.LockOpenFill;
@@ -2542,14 +2552,14 @@ public abstract class VehicleUiKt {
             q50 lockItem = new q50("lock", lockStatusText, lockIcon, lockColor, unlocked, lockSymbol);
             String acText = pendingActions.contains("ac") ? "\u5904\u7406\u4e2d"
                     : ((Boolean) acOnState.getValue()).booleanValue() ? "\u7a7a\u8c03\u5f00" : "\u7a7a\u8c03\u5173";
-            b81 acIcon = fx2.q();
+            ImageVector acIcon = fx2.q();
             long acColor = hy.c;
             boolean acOn = (Boolean) acOnState.getValue();
             au acSymbol = ((Boolean) acOnState.getValue()).booleanValue() ? au.FanFill : au.Fan;
             q50 acItem = new q50("ac", acText, acIcon, acColor, acOn, acSymbol);
             String windowText = !pendingActions.contains("window")
                     ? isWindowClosed(windowsClosedState) ? "\u7a97\u5df2\u5173" : "\u7a97\u5df2\u5f00" : processingText;
-            b81 windowIcon = isWindowClosed(windowsClosedState) ? ha0.m() : wa1.r();
+            ImageVector windowIcon = isWindowClosed(windowsClosedState) ? ha0.m() : wa1.r();
             long windowColor = hy.b;
             boolean windowsOpen = !(Boolean) windowsClosedState.getValue();
             au windowSymbol = ((Boolean) windowsClosedState.getValue()).booleanValue() ? au.WindowShadeClosed
@@ -2560,7 +2570,7 @@ public abstract class VehicleUiKt {
             controlItems[0] = lockItem;
             controlItems[1] = acItem;
             controlItems[2] = windowItem;
-            b81 honkIcon = x04.v();
+            ImageVector honkIcon = x04.v();
             long honkColor = hy.e;
             au honkSymbol = au.CarFrontWavesUp;
             controlItems[3] = new q50("honk", honkText, honkIcon, honkColor, false, honkSymbol);
@@ -2881,10 +2891,10 @@ public abstract class VehicleUiKt {
                 statusColor = hy.f;
             } else {
                 composer.startReplaceGroup(-324279608);
-                statusColor = ((ky) composer.consume(ly.a)).s;
+                statusColor = ky.getS((ColorScheme) composer.consume(ly.a));
                 composer.endReplaceGroup();
             }
-            b81 statusIcon = (String) locationErrorState.getValue() != null && (!Intrinsics.areEqual((String) locationErrorState.getValue(),
+            ImageVector statusIcon = (String) locationErrorState.getValue() != null && (!Intrinsics.areEqual((String) locationErrorState.getValue(),
                     "\u5b9a\u4f4d\u6743\u9650\u672a\u5f00\u542f\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u80d63\u52a9\u624b\u8bbf\u95ee\u4f4d\u7f6e")
                     || !hasLocationPermission(context)) ? ws1.m()
                     : ((Boolean) locatingState.getValue()).booleanValue() ? oq2.y()
@@ -2932,10 +2942,10 @@ public abstract class VehicleUiKt {
             }
             v22.y(unit, (Function1) rememberedDispose, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            at1 boxPolicy = yo.d(vh2.b, false);
+            MeasurePolicy boxPolicy = yo.d(vh2.b, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            jv1 boxModifier = d24.s0(composer, fillMaxSize);
+            Modifier boxModifier = d24.s0(composer, fillMaxSize);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             composer.startReusableNode();
@@ -2962,25 +2972,25 @@ public abstract class VehicleUiKt {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             MapViewHelper.VehicleMap(mapCenter, shownUserLocation, routePoints, true, false, zoom, boxScope.b(), composer,
                     3072, 16);
-            jv1 overlayModifier = boxScope.b();
-            fy[] fadeColors = new fy[3];
+            Modifier overlayModifier = boxScope.b();
+            Color[] fadeColors = new Color[3];
             long transparent = fy.f;
-            fadeColors[0] = new fy(transparent);
-            fadeColors[1] = new fy(transparent);
-            long fadeColor = fy.b(0.48F, ((ky) composer.consume(ly.a)).n);
-            fadeColors[2] = new fy(fadeColor);
+            fadeColors[0] = fy.box(transparent);
+            fadeColors[1] = fy.box(transparent);
+            long fadeColor = fy.b(0.48F, ky.getN((ColorScheme) composer.consume(ly.a)));
+            fadeColors[2] = fy.box(fadeColor);
             List fadeList = CollectionsKt.listOf(fadeColors);
             long fadeStart = f11.c(0.0F, 0.0F);
             long fadeEnd = f11.c(0.0F, Float.POSITIVE_INFINITY);
             yo.a(androidx.compose.foundation.a.a(overlayModifier, new tl1(fadeList, fadeStart, fadeEnd), null, 6), composer, 0);
-            ln bottomCenter = vh2.i;
+            Alignment bottomCenter = vh2.i;
             gv1 baseModifier = gv1.a;
-            jv1 panelModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.k(boxScope.a(baseModifier,
+            Modifier panelModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.k(boxScope.a(baseModifier,
                     bottomCenter), 18.0F, 18.0F), 1.0F);
-            wy columnPolicy = z32.z(18.0F, vh2.p, composer, 54);
+            MeasurePolicy columnPolicy = z32.z(18.0F, vh2.p, composer, 54);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, panelModifier);
+            Modifier columnModifier = d24.s0(composer, panelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2993,8 +3003,8 @@ public abstract class VehicleUiKt {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, columnModifier);
-            jv1 locateButtonSize = androidx.compose.foundation.layout.d.m(baseModifier, 52.0F);
-            wq2 circleShape = xq2.a;
+            Modifier locateButtonSize = androidx.compose.foundation.layout.d.m(baseModifier, 52.0F);
+            Shape circleShape = xq2.a;
             long shadowBase = fy.b;
             long ambientColor = fy.b(0.12F, shadowBase);
             long spotColor = fy.b(0.12F, shadowBase);
@@ -3002,9 +3012,9 @@ public abstract class VehicleUiKt {
                 locateButtonSize = locateButtonSize.g(new ShadowGraphicsLayerElement(12.0F, circleShape, false,
                         ambientColor, spotColor));
             }
-            jv1 locateBackground = androidx.compose.foundation.a.b(oq2.o(locateButtonSize, circleShape), fy.c, oj2.a);
+            Modifier locateBackground = androidx.compose.foundation.a.b(oq2.o(locateButtonSize, circleShape), fy.c, oj2.a);
             Object rememberedSource = composer.rememberedValue();
-            iw1 interactionSource = (iw1) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? z32.h(composer) : rememberedSource);
             boolean locateChanged = composer.changedInstance(context) | composer.changedInstance(scope) | composer.changed(permissionDialogState);
             Object rememberedLocate = composer.rememberedValue();
             if (locateChanged || rememberedLocate == empty) {
@@ -3012,12 +3022,12 @@ public abstract class VehicleUiKt {
                         scope, userLocationState, routePointsState, routeDetailState, permissionDialogState, 0);
                 composer.updateRememberedValue(rememberedLocate);
             }
-            jv1 locateModifier = androidx.compose.foundation.a.d(locateBackground, interactionSource, null, false, null,
+            Modifier locateModifier = androidx.compose.foundation.a.d(locateBackground, interactionSource, null, false, null,
                     (Function0) rememberedLocate, 28);
-            at1 locatePolicy = yo.d(vh2.f, false);
+            MeasurePolicy locatePolicy = yo.d(vh2.f, false);
             int locateKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locateLocals = composer.getCurrentCompositionLocalMap();
-            jv1 locateNodeModifier = d24.s0(composer, locateModifier);
+            Modifier locateNodeModifier = d24.s0(composer, locateModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3036,7 +3046,7 @@ public abstract class VehicleUiKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1515403825);
-                b81 locateIcon = v22.U();
+                ImageVector locateIcon = v22.U();
                 j14.F(3120, 0, hy.c, composer, locateIcon, androidx.compose.foundation.layout.d.m(baseModifier, 25.0F),
                         "\u663e\u793a\u5f53\u524d\u4f4d\u7f6e");
                 composer.endReplaceGroup();

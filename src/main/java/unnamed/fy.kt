@@ -10,4 +10,11 @@ object fy {
 
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmField val c: Long = Color.White.value.toLong()
+    @JvmField val f: Long = Color.Transparent.value.toLong()
+
+    /** A packed colour boxed as a Color (the shrunk code built one with new). */
+    @JvmStatic
+    fun box(color: Long): Color = Color(color.toULong())
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel of the desktop link that the diagnostics name; the connector sets none yet. */
+public enum LinkTransport {
+}
