@@ -4,6 +4,17 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -123,12 +134,33 @@ object w04 {
 
 /** Intrinsics.areEqual. */
 object xa1 {
+    /** ActivityCompat.shouldShowRequestPermissionRationale. */
+    @JvmStatic
+    fun K(activity: Activity, permission: String): Boolean = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+
+    /** ContextCompat.checkSelfPermission. */
+    @JvmStatic
+    fun k(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    /** A lateinit property read before it was set. */
+    @JvmStatic
+    fun M(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
     @JvmStatic
     fun h(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** String equality, nullable on both sides. */
 object u43 {
+    @JvmStatic
+    fun e0(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+
+    @JvmStatic
+    fun l0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun k0(text: String, old: String, new: String): String = text.replace(old, new)
+
     @JvmStatic
     fun f0(first: String?, second: String?): Boolean = first == second
 }
@@ -245,6 +277,16 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
+    /** Offset(x, y), packed. */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long = wa1.a(x, y)
+
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
+
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.ChevronRight
+
     @JvmStatic
     fun F(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, defaults: Int) =
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)
@@ -258,6 +300,10 @@ object f11 {
 
 /** Icons. */
 object fx2 {
+    /** set + elements, in order. */
+    @JvmStatic
+    fun B(set: Set<Any?>, elements: Iterable<Any?>): LinkedHashSet<Any?> = LinkedHashSet(set).apply { addAll(elements) }
+
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.AcUnit
 }
@@ -279,6 +325,14 @@ object q71 {
 }
 
 object x04 {
+    @JvmStatic
+    fun D(id: Int, composer: Composer): Painter = runComposable(composer) { painterResource(id) }
+
+    /** Modifier.shadow(elevation, shape, clip, ambientColor, spotColor); clip is elevation > 0 with bit 4 of defaults, else off. */
+    @JvmStatic
+    fun I(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(elevation.dp, shape, defaults and 4 != 0 && elevation > 0f, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
     @JvmStatic
     fun v(): ImageVector = Icons.Filled.Campaign
 }

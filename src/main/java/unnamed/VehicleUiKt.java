@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.text.MatchResult;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -19,7 +20,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -156,7 +156,7 @@ public abstract class VehicleUiKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] saveKeys = new Object[0];
             Object rememberedInit = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -371,7 +371,7 @@ public abstract class VehicleUiKt {
         numberPattern.getClass();
         Matcher matcher = numberPattern.matcher(withoutSeparators);
         matcher.getClass();
-        xi match = v22.R(matcher, 0, withoutSeparators);
+        MatchResult match = v22.R(matcher, 0, withoutSeparators);
         Double number;
         if (match != null) {
             String group = ((Matcher) match.b).group();
@@ -593,7 +593,7 @@ public abstract class VehicleUiKt {
             oa3.b(value, null, 0L, px3.z(21), kw0.j_2, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 3120, 120790);
             long labelSize = px3.z(12);
-            kw0 labelWeight = kw0.g;
+            FontWeight labelWeight = kw0.g;
             oa3.b(label, null, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
             composer.endNode();
@@ -898,7 +898,7 @@ public abstract class VehicleUiKt {
             // The count sits between a fixed prefix and a fixed suffix; ownerCount 12 puts "12"
             // between them.
             oa3.b(j73.n(ownerCount, " \u4e2a\u80d63\u8f66\u53cb", new StringBuilder("\u5f53\u524d\u57ce\u5e02\u8fd8\u6709 ")),
-                    null, fy.b(0.76F, ky.getS((ColorScheme) composer.consume(colorSchemeLocal))), px3.z(13), kw0.f, null, 0L, new r83(3), 0L,
+                    null, fy.b(0.76F, ky.getS((ColorScheme) composer.consume(colorSchemeLocal))), px3.z(13), kw0.f, null, 0L, r83.a(3), 0L,
                     0, false, 0, 0, null, null, composer, 199680, 0, 130514);
             composer.endNode();
         }
@@ -908,7 +908,7 @@ public abstract class VehicleUiKt {
         }
     }
 
-    public static final void ControlButton(q50 item, Modifier modifier, boolean enabled, Function0 onLongClick, Function0 onClick,
+    public static final void ControlButton(QuickAction item, Modifier modifier, boolean enabled, Function0 onLongClick, Function0 onClick,
             Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(464866095);
@@ -1014,12 +1014,12 @@ public abstract class VehicleUiKt {
                 if (!hasNext) {
                     break;
                 }
-                q50 item = (q50) iterator.next();
+                QuickAction item = (QuickAction) iterator.next();
                 Modifier itemModifier = gr2.a(rowScope, baseModifier, 1.0F);
                 // A button is disabled while its id is pending. Only the "lock" item gets the
                 // long-press callback.
-                boolean itemEnabled = !pendingActionIds.contains(item.a);
-                Function0 longPress = item.a.equals("lock") ? onLockLongPress : null;
+                boolean itemEnabled = !pendingActionIds.contains(item.key);
+                Function0 longPress = item.key.equals("lock") ? onLockLongPress : null;
                 if ((dirty & 0x70000) == 131072) {
                     actionChanged = true;
                 }
@@ -1092,7 +1092,7 @@ public abstract class VehicleUiKt {
             composer.skipToGroupEnd();
         } else {
             VehicleHomeAppearanceConfig config = VehicleHomeAppearanceStore.load(
-                    (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                    (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             Modifier sizedModifier = androidx.compose.foundation.layout.d.n(modifier, hp1.e, hp1.d_3);
             MeasurePolicy measurePolicy = yo.d(vh2.b, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1157,7 +1157,7 @@ public abstract class VehicleUiKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             Object rememberedEntered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedEntered == empty) {
@@ -1233,12 +1233,12 @@ public abstract class VehicleUiKt {
             String rangeText = String.valueOf(rangeKm);
             long rangeSize = px3.z(78);
             long rangeLineHeight = px3.z(84);
-            kw0 rangeWeight = kw0.j_2;
+            FontWeight rangeWeight = kw0.j_2;
             ProvidableCompositionLocal colorSchemeLocal = ly.a;
             oa3.b(rangeText, null, ky.getO((ColorScheme) composer.consume(colorSchemeLocal)), rangeSize, rangeWeight, null, 0L, null,
                     rangeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             Modifier unitModifier = androidx.compose.foundation.layout.a.n(baseModifier, 6.0F, 14.0F, 0.0F, 0.0F, 12);
-            kw0 unitWeight = kw0.h;
+            FontWeight unitWeight = kw0.h;
             oa3.b("km", unitModifier, ky.getS((ColorScheme) composer.consume(colorSchemeLocal)), 0L, unitWeight, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131032);
             composer.endNode();
@@ -1491,7 +1491,7 @@ public abstract class VehicleUiKt {
             if (highlighted) {
                 composer.startReplaceGroup(-191791582);
                 composer.endReplaceGroup();
-                Color[] gradientColors = new Color[2];
+                Object[] gradientColors = new Object[2];
                 long accent = hy.c;
                 long topColor = fy.b(0.95F, accent);
                 gradientColors[0] = fy.box(topColor);
@@ -1503,7 +1503,7 @@ public abstract class VehicleUiKt {
                 backgroundBrush = new tl1(colors, start, end);
             } else {
                 composer.startReplaceGroup(-191611472);
-                Color[] gradientColors = new Color[2];
+                Object[] gradientColors = new Object[2];
                 ProvidableCompositionLocal colorSchemeLocal = ly.a;
                 long topColor = fy.b(0.74F, ky.getP((ColorScheme) composer.consume(colorSchemeLocal)));
                 gradientColors[0] = fy.box(topColor);
@@ -1648,7 +1648,7 @@ public abstract class VehicleUiKt {
             String temperatureText = "--";
             String coordinatesText = vehicleInfo != null ? formatCoordinates(vehicleInfo) : "--";
             ConcurrentHashMap placeNameCache = VehicleInfoPanels.placeNameCache;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             GeoPoint location;
             if (vehicleInfo != null) {
                 location = vehicleLatLng(vehicleInfo);
@@ -1923,7 +1923,7 @@ public abstract class VehicleUiKt {
             ha0.E(composer, setModifier, columnModifier);
             ey3.g(androidx.compose.foundation.layout.d.m(baseModifier, 42.0F), 0L, 3.0F, composer, 390, 2);
             long textSize = px3.z(17);
-            kw0 textWeight = kw0.g;
+            FontWeight textWeight = kw0.g;
             oa3.b("\u6b63\u5728\u83b7\u53d6\u8f66\u8f86\u6570\u636e", null, ky.getS((ColorScheme) composer.consume(ly.a)), textSize, textWeight,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
@@ -1962,9 +1962,9 @@ public abstract class VehicleUiKt {
         } else {
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
+            CoroutineScope scope = d20.a(rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope);
             hl1 lifecycleOwner = (hl1) composer.consume(in1.a);
-            ProvidableCompositionLocal localContextKey = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContextKey);
             Object rememberedController = composer.rememberedValue();
             if (rememberedController == empty) {
@@ -2549,14 +2549,14 @@ public abstract class VehicleUiKt {
             // The ids "lock", "ac", "window" and "honk" must match the ids checked in
             // pendingActions and ControlGrid's "lock" long-press test. The fifth argument is true
             // for unlocked doors, AC on and open windows, and always false for honk.
-            q50 lockItem = new q50("lock", lockStatusText, lockIcon, lockColor, unlocked, lockSymbol);
+            QuickAction lockItem = new QuickAction("lock", lockStatusText, lockIcon, lockColor, unlocked, lockSymbol);
             String acText = pendingActions.contains("ac") ? "\u5904\u7406\u4e2d"
                     : ((Boolean) acOnState.getValue()).booleanValue() ? "\u7a7a\u8c03\u5f00" : "\u7a7a\u8c03\u5173";
             ImageVector acIcon = fx2.q();
             long acColor = hy.c;
             boolean acOn = (Boolean) acOnState.getValue();
             au acSymbol = ((Boolean) acOnState.getValue()).booleanValue() ? au.FanFill : au.Fan;
-            q50 acItem = new q50("ac", acText, acIcon, acColor, acOn, acSymbol);
+            QuickAction acItem = new QuickAction("ac", acText, acIcon, acColor, acOn, acSymbol);
             String windowText = !pendingActions.contains("window")
                     ? isWindowClosed(windowsClosedState) ? "\u7a97\u5df2\u5173" : "\u7a97\u5df2\u5f00" : processingText;
             ImageVector windowIcon = isWindowClosed(windowsClosedState) ? ha0.m() : wa1.r();
@@ -2564,16 +2564,16 @@ public abstract class VehicleUiKt {
             boolean windowsOpen = !(Boolean) windowsClosedState.getValue();
             au windowSymbol = ((Boolean) windowsClosedState.getValue()).booleanValue() ? au.WindowShadeClosed
                     : au.WindowShadeOpen;
-            q50 windowItem = new q50("window", windowText, windowIcon, windowColor, windowsOpen, windowSymbol);
+            QuickAction windowItem = new QuickAction("window", windowText, windowIcon, windowColor, windowsOpen, windowSymbol);
             String honkText = pendingActions.contains("honk") ? "\u9e23\u7b1b\u4e2d" : "\u9e23\u7b1b";
-            q50[] controlItems = new q50[4];
+            QuickAction[] controlItems = new QuickAction[4];
             controlItems[0] = lockItem;
             controlItems[1] = acItem;
             controlItems[2] = windowItem;
             ImageVector honkIcon = x04.v();
             long honkColor = hy.e;
             au honkSymbol = au.CarFrontWavesUp;
-            controlItems[3] = new q50("honk", honkText, honkIcon, honkColor, false, honkSymbol);
+            controlItems[3] = new QuickAction("honk", honkText, honkIcon, honkColor, false, honkSymbol);
             List controls = CollectionsKt.listOf(controlItems);
             // Loading shows only when there is no vehicle info and either no data ever existed for
             // this vehicle or a refresh is running. Once info exists, the dashboard renders even
@@ -2751,10 +2751,10 @@ public abstract class VehicleUiKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            CoroutineScope scope = ((d20) (rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope)).a;
+            CoroutineScope scope = d20.a(rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope);
             GeoPoint vehicleLocation;
             if (vehicleInfo != null) {
                 vehicleLocation = vehicleLatLng(vehicleInfo);
@@ -2941,7 +2941,7 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedDispose);
             }
             v22.y(unit, (Function1) rememberedDispose, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             MeasurePolicy boxPolicy = yo.d(vh2.b, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -2973,7 +2973,7 @@ public abstract class VehicleUiKt {
             MapViewHelper.VehicleMap(mapCenter, shownUserLocation, routePoints, true, false, zoom, boxScope.b(), composer,
                     3072, 16);
             Modifier overlayModifier = boxScope.b();
-            Color[] fadeColors = new Color[3];
+            Object[] fadeColors = new Object[3];
             long transparent = fy.f;
             fadeColors[0] = fy.box(transparent);
             fadeColors[1] = fy.box(transparent);
@@ -3009,8 +3009,7 @@ public abstract class VehicleUiKt {
             long ambientColor = fy.b(0.12F, shadowBase);
             long spotColor = fy.b(0.12F, shadowBase);
             if (Float.compare(12.0F, 0.0F) > 0) {
-                locateButtonSize = locateButtonSize.g(new ShadowGraphicsLayerElement(12.0F, circleShape, false,
-                        ambientColor, spotColor));
+                locateButtonSize = x04.I(locateButtonSize, 12.0F, circleShape, ambientColor, spotColor, 0);
             }
             Modifier locateBackground = androidx.compose.foundation.a.b(oq2.o(locateButtonSize, circleShape), fy.c, oj2.a);
             Object rememberedSource = composer.rememberedValue();

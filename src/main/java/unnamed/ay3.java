@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.material.icons.filled.DirectionsCarKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -20,6 +24,19 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ay3 {
     private ay3() {
+    }
+
+    /** IntOffset(x, y), packed. */
+    public static long d(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    public static ImageVector F() {
+        return DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
+    }
+
+    public static Modifier t(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
     }
 
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation,

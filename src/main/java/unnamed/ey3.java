@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material.icons.filled.ThermostatKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,6 +19,27 @@ public final class ey3 {
             float.class, Composer.class, int.class, int.class);
 
     private ey3() {
+    }
+
+    private static final MethodHandle DIVIDER = Mangled.find(DividerKt.class, "HorizontalDivider-9IZ8Weo", Modifier.class, float.class,
+            long.class, Composer.class, int.class, int.class);
+
+    /** collectIsPressedAsState. */
+    public static State D(MutableInteractionSource source, Composer composer) {
+        return PressInteractionKt.collectIsPressedAsState(source, composer, 0);
+    }
+
+    /** HorizontalDivider with its colour and thickness (dp). */
+    public static void i(Modifier modifier, long color, float thickness, Composer composer, int changed, int defaults) {
+        try {
+            DIVIDER.invoke(modifier, thickness, color, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw Mangled.rethrow(t);
+        }
+    }
+
+    public static ImageVector R() {
+        return ThermostatKt.getThermostat(Icons.Filled.INSTANCE);
     }
 
     /** The indeterminate circular indicator with its colour and stroke width (dp). */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.SensorWindowKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VerifiedKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -13,6 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 /** Updater.set (its JVM name is set-impl), the navigation-bar padding and an icon under the shrunk name. */
 public final class ha0 {
     private ha0() {
+    }
+
+    /** The closed-window icon. */
+    public static ImageVector m() {
+        return SensorWindowKt.getSensorWindow(Icons.Filled.INSTANCE);
     }
 
     /** Sets value on the node being emitted when it is inserted or the value changed. */

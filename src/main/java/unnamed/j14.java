@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.HourglassTopKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.material3.IconKt;
@@ -15,6 +16,10 @@ public final class j14 {
             long.class, Composer.class, int.class, int.class);
 
     private j14() {
+    }
+
+    public static ImageVector e0() {
+        return HourglassTopKt.getHourglassTop(Icons.Filled.INSTANCE);
     }
 
     /** The filled warning icon. */

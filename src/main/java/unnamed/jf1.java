@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.BoltKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteTransitionKt;
@@ -9,6 +12,10 @@ import androidx.compose.runtime.State;
 /** rememberInfiniteTransition and its animateFloat, which the shrunk calls start from 0. */
 public final class jf1 {
     private jf1() {
+    }
+
+    public static ImageVector n() {
+        return BoltKt.getBolt(Icons.Filled.INSTANCE);
     }
 
     public static InfiniteTransition J(String label, Composer composer, int changed) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.LocationSearchingKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -21,6 +24,10 @@ import kotlinx.coroutines.flow.StateFlow;
 /** rememberSaveable, scrolling, clip and collectAsState as the shrunk code calls them. */
 public final class oq2 {
     private oq2() {
+    }
+
+    public static ImageVector y() {
+        return LocationSearchingKt.getLocationSearching(Icons.Filled.INSTANCE);
     }
 
     // Two overloads share the Java parameter list and differ in return type only.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import java.util.regex.Matcher;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.MyLocationKt;
+import androidx.compose.material.icons.Icons;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -14,6 +20,15 @@ import kotlinx.coroutines.CoroutineScope;
 /** The effect functions of the runtime (LaunchedEffect, DisposableEffect) and the activity-result launcher. */
 public final class v22 {
     private v22() {
+    }
+
+    /** The next match of the matcher's pattern in input from the given index (Regex.find). */
+    public static MatchResult R(Matcher matcher, int from, String input) {
+        return new Regex(matcher.pattern().pattern()).find(input, from);
+    }
+
+    public static ImageVector U() {
+        return MyLocationKt.getMyLocation(Icons.Filled.INSTANCE);
     }
 
     public static void y(Object key, Function1 effect, Composer composer) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.LocationDisabled
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -12,6 +13,12 @@ import kotlin.math.roundToInt
 
 /** Modifier.border(width, color, shape), which Java cannot name, and icons under the shrunk name. */
 object ws1 {
+    @JvmStatic
+    fun z(value: Double): Int = value.roundToInt()
+
+    @JvmStatic
+    fun m(): ImageVector = Icons.Filled.LocationDisabled
+
     @JvmStatic
     fun e(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 

@@ -1,10 +1,17 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** PaddingKt under its shrunk name; Java cannot name the Dp-taking functions. */
 object a {
+    /** Modifier.offset { } with the offset computed in the layout's density. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(modifier: Modifier, offset: Function1<*, *>): Modifier = modifier.offset(offset as Density.() -> IntOffset)
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
