@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -53,7 +55,7 @@ public final class ActionButtonContent implements Function3 {
         // falls to the default branch. A new constant with an index above 21 would therefore draw
         // the default content unless it gets its own case.
         int i = this.index;
-        Modifier2 companion = Modifier2.INSTANCE;
+        Modifier companion = Modifier2.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Each index draws one button's icon and/or label in the given content color;
         // rendering is skipped when the color is unchanged and the composer is skipping.
@@ -63,7 +65,7 @@ public final class ActionButtonContent implements Function3 {
                 // second an r10 and the third a Number. Any other type throws ClassCastException
                 // before anything is drawn, and a null third argument throws NullPointerException
                 // on intValue().
-                long colorValue = ((Color2) obj).value;
+                long colorValue = fy.a(obj);
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // composer.f is consulted only when bits 1–2 are both clear, and it supplies 4 or
@@ -80,8 +82,8 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Icon2 icon = BatteryChargeSource.rechargeIcon();
-                    jv1 size = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    ImageVector icon = BatteryChargeSource.rechargeIcon();
+                    Modifier size = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     // The color's 3-bit change state is shifted from bits 1–3 up to bits 7–9 and
                     // masked with 896 (0b1110000000), so the callee gets it in its own slot for
                     // the color argument. For example, intValue 4 gives 4 << 6 = 256, and 256 &
@@ -96,7 +98,7 @@ public final class ActionButtonContent implements Function3 {
                 // cannot tell from the result which path ran.
                 return unit;
             case 1:
-                long colorValue2 = ((Color2) obj).value;
+                long colorValue2 = fy.a(obj);
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 6) == 0) {
@@ -105,9 +107,9 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue2 & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Icon2 icon2 = BaseNode.copyIcon();
+                    ImageVector icon2 = BaseNode.copyIcon();
                     SfSymbolIcon symbol2 = SfSymbolIcon.DocOnDoc;
-                    jv1 size2 = androidx.compose.foundation.layout.d.m(companion, 16.0f);
+                    Modifier size2 = androidx.compose.foundation.layout.d.m(companion, 16.0f);
                     int flags2 = (intValue2 << 6) & 896;
                     // Index 1 is drawn smaller than the other copy buttons: a 16-unit icon, a
                     // 6-unit gap and text size 13. Indices 9 and 15 use the same symbol at 18
@@ -123,7 +125,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 2:
-                long colorValue3 = ((Color2) obj).value;
+                long colorValue3 = fy.a(obj);
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if ((intValue3 & 6) == 0) {
@@ -132,8 +134,8 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue3 & 19) == 18 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Icon2 icon3 = AppHelpers.subscriptionIcon();
-                    jv1 size3 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    ImageVector icon3 = AppHelpers.subscriptionIcon();
+                    Modifier size3 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags3 = (intValue3 << 6) & 896;
                     IconButtons.vectorIcon(flags3 | 3120, 0, colorValue3, composer3, icon3, size3, null);
                     ButtonHelpers.spacer(composer3, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -141,7 +143,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 3:
-                long colorValue4 = ((Color2) obj).value;
+                long colorValue4 = fy.a(obj);
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 if ((intValue4 & 6) == 0) {
@@ -150,9 +152,9 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue4 & 19) == 18 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Icon2 icon4 = ColorSpaceConverter.imageIcon();
+                    ImageVector icon4 = ColorSpaceConverter.imageIcon();
                     SfSymbolIcon symbol4 = SfSymbolIcon.RectangleSplit;
-                    jv1 size4 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    Modifier size4 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags4 = (intValue4 << 6) & 896;
                     IconButtons.symbolIcon(icon4, symbol4, colorValue4, size4, composer4, flags4 | 3120);
                     ButtonHelpers.spacer(composer4, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -160,7 +162,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 4:
-                long colorValue5 = ((Color2) obj).value;
+                long colorValue5 = fy.a(obj);
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if ((intValue5 & 6) == 0) {
@@ -175,7 +177,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 5:
-                long colorValue6 = ((Color2) obj).value;
+                long colorValue6 = fy.a(obj);
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if ((intValue6 & 6) == 0) {
@@ -190,7 +192,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 6:
-                long colorValue7 = ((Color2) obj).value;
+                long colorValue7 = fy.a(obj);
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if ((intValue7 & 6) == 0) {
@@ -203,7 +205,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 7:
-                long colorValue8 = ((Color2) obj).value;
+                long colorValue8 = fy.a(obj);
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if ((intValue8 & 6) == 0) {
@@ -216,7 +218,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 8:
-                long colorValue9 = ((Color2) obj).value;
+                long colorValue9 = fy.a(obj);
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 if ((intValue9 & 6) == 0) {
@@ -229,7 +231,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 9:
-                long colorValue10 = ((Color2) obj).value;
+                long colorValue10 = fy.a(obj);
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 if ((intValue10 & 6) == 0) {
@@ -238,9 +240,9 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue10 & 19) == 18 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Icon2 icon10 = BaseNode.copyIcon();
+                    ImageVector icon10 = BaseNode.copyIcon();
                     SfSymbolIcon symbol10 = SfSymbolIcon.DocOnDoc;
-                    jv1 size10 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    Modifier size10 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags10 = (intValue10 << 6) & 896;
                     IconButtons.symbolIcon(icon10, symbol10, colorValue10, size10, composer10, flags10 | 3120);
                     ButtonHelpers.spacer(composer10, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -248,7 +250,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 10:
-                long colorValue11 = ((Color2) obj).value;
+                long colorValue11 = fy.a(obj);
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 if ((intValue11 & 6) == 0) {
@@ -261,7 +263,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 11:
-                long colorValue12 = ((Color2) obj).value;
+                long colorValue12 = fy.a(obj);
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 if ((intValue12 & 6) == 0) {
@@ -274,7 +276,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 12:
-                long colorValue13 = ((Color2) obj).value;
+                long colorValue13 = fy.a(obj);
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 if ((intValue13 & 6) == 0) {
@@ -287,7 +289,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 13:
-                long colorValue14 = ((Color2) obj).value;
+                long colorValue14 = fy.a(obj);
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 if ((intValue14 & 6) == 0) {
@@ -300,7 +302,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 14:
-                long colorValue15 = ((Color2) obj).value;
+                long colorValue15 = fy.a(obj);
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 if ((intValue15 & 6) == 0) {
@@ -313,7 +315,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 15:
-                long colorValue16 = ((Color2) obj).value;
+                long colorValue16 = fy.a(obj);
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 if ((intValue16 & 6) == 0) {
@@ -322,9 +324,9 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue16 & 19) == 18 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    Icon2 icon16 = BaseNode.copyIcon();
+                    ImageVector icon16 = BaseNode.copyIcon();
                     SfSymbolIcon sfSymbolIcon = SfSymbolIcon.DocOnDoc;
-                    jv1 size16 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    Modifier size16 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags16 = (intValue16 << 6) & 896;
                     IconButtons.symbolIcon(icon16, sfSymbolIcon, colorValue16, size16, composer16, flags16 | 3120);
                     ButtonHelpers.spacer(composer16, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -332,7 +334,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 16:
-                long colorValue17 = ((Color2) obj).value;
+                long colorValue17 = fy.a(obj);
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 if ((intValue17 & 6) == 0) {
@@ -341,9 +343,9 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue17 & 19) == 18 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    Icon2 icon17 = BaseNode.editIcon();
+                    ImageVector icon17 = BaseNode.editIcon();
                     SfSymbolIcon sfSymbolIcon2 = SfSymbolIcon.SquarePencil;
-                    jv1 size17 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    Modifier size17 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags17 = (intValue17 << 6) & 896;
                     IconButtons.symbolIcon(icon17, sfSymbolIcon2, colorValue17, size17, composer17, flags17 | 3120);
                     ButtonHelpers.spacer(composer17, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -351,7 +353,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 17:
-                long colorValue18 = ((Color2) obj).value;
+                long colorValue18 = fy.a(obj);
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 if ((intValue18 & 6) == 0) {
@@ -364,7 +366,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 18:
-                long colorValue19 = ((Color2) obj).value;
+                long colorValue19 = fy.a(obj);
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 if ((intValue19 & 6) == 0) {
@@ -379,7 +381,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 19:
-                long colorValue20 = ((Color2) obj).value;
+                long colorValue20 = fy.a(obj);
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 if ((intValue20 & 6) == 0) {
@@ -392,7 +394,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 20:
-                long colorValue21 = ((Color2) obj).value;
+                long colorValue21 = fy.a(obj);
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 if ((intValue21 & 6) == 0) {
@@ -401,9 +403,9 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue21 & 19) == 18 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    Icon2 icon21 = ButtonHelpers.logoutIcon();
+                    ImageVector icon21 = ButtonHelpers.logoutIcon();
                     SfSymbolIcon symbol21 = SfSymbolIcon.Logout;
-                    jv1 size21 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    Modifier size21 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags21 = (intValue21 << 6) & 896;
                     IconButtons.symbolIcon(icon21, symbol21, colorValue21, size21, composer21, flags21 | 3120);
                     ButtonHelpers.spacer(composer21, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -411,7 +413,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             case 21:
-                long colorValue22 = ((Color2) obj).value;
+                long colorValue22 = fy.a(obj);
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 if ((intValue22 & 6) == 0) {
@@ -420,8 +422,8 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue22 & 19) == 18 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    Icon2 icon22 = AppHelpers.walkingIcon();
-                    jv1 size22 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    ImageVector icon22 = AppHelpers.walkingIcon();
+                    Modifier size22 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags22 = (intValue22 << 6) & 896;
                     IconButtons.vectorIcon(flags22 | 3120, 0, colorValue22, composer22, icon22, size22, null);
                     ButtonHelpers.spacer(composer22, androidx.compose.foundation.layout.d.q(companion, 8.0f));
@@ -432,7 +434,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 return unit;
             default:
-                long colorValue23 = ((Color2) obj).value;
+                long colorValue23 = fy.a(obj);
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 if ((intValue23 & 6) == 0) {
@@ -441,8 +443,8 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue23 & 19) == 18 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    Icon2 icon23 = BatteryChargeSource.rechargeIcon();
-                    jv1 size23 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
+                    ImageVector icon23 = BatteryChargeSource.rechargeIcon();
+                    Modifier size23 = androidx.compose.foundation.layout.d.m(companion, 18.0f);
                     int flags23 = (intValue23 << 6) & 896;
                     IconButtons.vectorIcon(flags23 | 3120, 0, colorValue23, composer23, icon23, size23, null);
                     // The default branch uses a 7-unit spacer, while the other icon-and-text

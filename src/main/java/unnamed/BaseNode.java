@@ -1,11 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 /** Updater.set (JVM name set-impl, see ha0.E) under the names layout emission code calls it by. */
 public final class BaseNode {
+    public static ImageVector copyIcon() {
+        return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector editIcon() {
+        return EditKt.getEdit(Icons.Filled.INSTANCE);
+    }
+
     public static void set(Composer composer, Function2 setter, Object value) {
         ha0.E(composer, setter, value);
     }

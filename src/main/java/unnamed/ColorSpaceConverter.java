@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.ImageKt;
+import androidx.compose.material.icons.Icons;
 import kotlinx.serialization.json.JsonElementKt;
 
 /** kotlinx's JsonObjectBuilder.put for the three primitive kinds, under the shrunk holder's name. */
 public final class ColorSpaceConverter {
+    public static ImageVector imageIcon() {
+        return ImageKt.getImage(Icons.Filled.INSTANCE);
+    }
+
     public static void putString(JsonFields fields, String key, String value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
     }

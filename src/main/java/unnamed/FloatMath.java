@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.ImageKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -23,6 +24,11 @@ public final class FloatMath {
 
     public static ImageVector updateIcon() {
         return icon();
+    }
+
+    /** The image placeholder's icon. */
+    public static ImageVector buttonIcon() {
+        return ImageKt.getImage(Icons.Filled.INSTANCE);
     }
 
     private FloatMath() {

@@ -25,4 +25,8 @@ object IconButtons {
     @JvmStatic
     fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
         j14.F(changed, defaults, tint, composer, image, modifier, description)
+
+    @JvmStatic
+    fun vectorIcon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.MaintenanceRecordDTO;
 import com.dream.pan3car.MaintenanceRepository;

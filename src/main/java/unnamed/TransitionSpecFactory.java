@@ -1,6 +1,12 @@
 package unnamed;
 
-import java.util.Map;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.Easing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,63 +31,60 @@ public final class TransitionSpecFactory implements Function1 {
       switch (kind) {
          case 0:
             {
-               ((wd) o).getClass();
-               r40 result;
+               ((AnimatedContentTransitionScope) o).getClass();
+               ContentTransform result;
                // When the flag is true, kinds 0, 5, 6 and the default all build the same plain
                // fade pair. Only the false branch differs between kinds.
                if (enter) {
-                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.fadeIn(ImageBox.c0(0, 0, null, 6), 2);
+                  ExitTransition pr = Transitions.fadeOut(ImageBox.c0(0, 0, null, 6), 2);
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                } else {
-                  n70 easing = in0.a;
+                  Easing easing = in0.a;
                   // The fades and the timed slides are joined with a(). Timings are 180 for
                   // fade-in and 240 for slide-in, then 140 for fade-out and 200 for slide-out.
-                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(180, 0, easing, 2), 2).a(AnimationSpecs.slideInSpec(ImageBox.c0(240, 0, easing, 2), new l4(8)));
-                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(140, 0, easing, 2), 2).a(AnimationSpecs.slideOutSpec(ImageBox.c0(200, 0, easing, 2), new l4(9)));
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.fadeIn(ImageBox.c0(180, 0, easing, 2), 2).plus(Transitions.slideInWith(ImageBox.c0(240, 0, easing, 2), new l4(8)));
+                  ExitTransition pr = Transitions.fadeOut(ImageBox.c0(140, 0, easing, 2), 2).plus(Transitions.slideOutWith(ImageBox.c0(200, 0, easing, 2), new l4(9)));
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                }
 
                return result;
             }
          case 1:
             {
-               wd transition = (wd) o;
+               AnimatedContentTransitionScope transition = (AnimatedContentTransitionScope) o;
                // Computed once and shared by both curves below, so enter and exit use the same
                // duration.
                long duration = ay3.d(1, 1);
                transition.getClass();
-               r40 result;
+               ContentTransform result;
                if (enter) {
-                  wp0 wp = AnimationSpecs.fadeInSpec(null, 3);
-                  pr0 pr = AnimationSpecs.fadeOutSpec(null, 3);
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.fadeIn(null, 3);
+                  ExitTransition pr = Transitions.fadeOut(null, 3);
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                } else {
                   boolean reversed;
                   // reversed is true only when c() has a higher ordinal than a(). It becomes the
                   // flag of kinds 2 and 3, which flips the sign of both offsets.
-                  if (((bx) transition.c()).ordinal() > ((bx) transition.a()).ordinal()) {
+                  if (((Enum) transition.getTargetState()).ordinal() > ((Enum) transition.getInitialState()).ordinal()) {
                      reversed = true;
                   } else {
                      reversed = false;
                   }
 
-                  wp0 wp = AnimationSpecs.fadeInSpec(null, 3);
+                  EnterTransition wp = Transitions.fadeIn(null, 3);
                   TransitionSpecFactory factory1 = new TransitionSpecFactory(2, reversed);
-                  Map map = gt3.a;
-                  l13 curve = ImageBox.b0(0.0F, 400.0F, new da1(duration), 1);
-                  IndexMapping mapping = new IndexMapping(factory1, 0);
-                  wp0 wp1 = wp.a(new wp0(new md3(null, new ty2(curve, mapping), null, null, null, 61)));
-                  pr0 pr = AnimationSpecs.fadeOutSpec(null, 3);
+                  SpringSpec curve = ImageBox.b0(0.0F, 400.0F, Transitions.intOffset(duration), 1);
+                  EnterTransition wp1 = wp.plus(Transitions.slideInHorizontally(curve, factory1));
+                  ExitTransition pr = Transitions.fadeOut(null, 3);
                   TransitionSpecFactory factory2 = new TransitionSpecFactory(3, reversed);
-                  l13 curve1 = ImageBox.b0(0.0F, 400.0F, new da1(duration), 1);
-                  IndexMapping mapping1 = new IndexMapping(factory2, 2);
-                  pr0 pr1 = pr.a(new pr0(new md3(null, new ty2(curve1, mapping1), null, null, null, 61)));
-                  result = new r40(wp1, pr1);
-                  result.d = FocusUtils.e(2);
+                  SpringSpec curve1 = ImageBox.b0(0.0F, 400.0F, Transitions.intOffset(duration), 1);
+                  ExitTransition pr1 = pr.plus(Transitions.slideOutHorizontally(curve1, factory2));
+                  result = AnimatedContentKt.togetherWith(wp1, pr1);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                }
 
                return result;
@@ -110,55 +113,55 @@ public final class TransitionSpecFactory implements Function1 {
             }
          case 5:
             {
-               ((wd) o).getClass();
-               r40 result;
+               ((AnimatedContentTransitionScope) o).getClass();
+               ContentTransform result;
                if (enter) {
-                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.fadeIn(ImageBox.c0(0, 0, null, 6), 2);
+                  ExitTransition pr = Transitions.fadeOut(ImageBox.c0(0, 0, null, 6), 2);
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                } else {
                   // Enter passes 0.98 to scaleInSpec and exit passes 1.02 to scaleOutSpec. Fade
                   // and scale share 250 on enter and 200 on exit.
-                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(250, 0, null, 6), 2).a(AnimationSpecs.scaleInSpec(ImageBox.c0(250, 0, null, 6), 0.98F, 4));
-                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(200, 0, null, 6), 2).a(AnimationSpecs.scaleOutSpec(ImageBox.c0(200, 0, null, 6), 1.02F, 4));
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.fadeIn(ImageBox.c0(250, 0, null, 6), 2).plus(Transitions.scaleIn(ImageBox.c0(250, 0, null, 6), 0.98F, 4));
+                  ExitTransition pr = Transitions.fadeOut(ImageBox.c0(200, 0, null, 6), 2).plus(Transitions.scaleOut(ImageBox.c0(200, 0, null, 6), 1.02F, 4));
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                }
 
                return result;
             }
          case 6:
             {
-               ((wd) o).getClass();
-               r40 result;
+               ((AnimatedContentTransitionScope) o).getClass();
+               ContentTransform result;
                if (enter) {
-                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.fadeIn(ImageBox.c0(0, 0, null, 6), 2);
+                  ExitTransition pr = Transitions.fadeOut(ImageBox.c0(0, 0, null, 6), 2);
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                } else {
-                  wp0 wp = AnimationSpecs.scaleInSpec(ImageBox.c0(180, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeInSpec(ImageBox.c0(160, 0, null, 6), 2));
-                  pr0 pr = AnimationSpecs.scaleOutSpec(ImageBox.c0(150, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeOutSpec(ImageBox.c0(120, 0, null, 6), 2));
-                  result = new r40(wp, pr);
-                  result.d = FocusUtils.e(2);
+                  EnterTransition wp = Transitions.scaleIn(ImageBox.c0(180, 0, null, 6), 0.0F, 6).plus(Transitions.fadeIn(ImageBox.c0(160, 0, null, 6), 2));
+                  ExitTransition pr = Transitions.scaleOut(ImageBox.c0(150, 0, null, 6), 0.0F, 6).plus(Transitions.fadeOut(ImageBox.c0(120, 0, null, 6), 2));
+                  result = AnimatedContentKt.togetherWith(wp, pr);
+                  result = ((AnimatedContentTransitionScope) o).using(result, FocusUtils.e(2));
                }
 
                return result;
             }
          default:
             {
-               ((wd) o).getClass();
-               r40 result;
+               ((AnimatedContentTransitionScope) o).getClass();
+               ContentTransform result;
                if (enter) {
-                  wp0 wp = AnimationSpecs.fadeInSpec(ImageBox.c0(0, 0, null, 6), 2);
-                  pr0 pr = AnimationSpecs.fadeOutSpec(ImageBox.c0(0, 0, null, 6), 2);
+                  EnterTransition wp = Transitions.fadeIn(ImageBox.c0(0, 0, null, 6), 2);
+                  ExitTransition pr = Transitions.fadeOut(ImageBox.c0(0, 0, null, 6), 2);
                   // Unlike the other spec kinds, this branch never assigns result.d.
-                  result = new r40(wp, pr);
+                  result = AnimatedContentKt.togetherWith(wp, pr);
                } else {
-                  wp0 wp = AnimationSpecs.scaleInSpec(ImageBox.c0(180, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeInSpec(ImageBox.c0(160, 0, null, 6), 2));
-                  pr0 pr = AnimationSpecs.scaleOutSpec(ImageBox.c0(150, 0, null, 6), 0.0F, 6).a(AnimationSpecs.fadeOutSpec(ImageBox.c0(120, 0, null, 6), 2));
-                  result = new r40(wp, pr);
+                  EnterTransition wp = Transitions.scaleIn(ImageBox.c0(180, 0, null, 6), 0.0F, 6).plus(Transitions.fadeIn(ImageBox.c0(160, 0, null, 6), 2));
+                  ExitTransition pr = Transitions.scaleOut(ImageBox.c0(150, 0, null, 6), 0.0F, 6).plus(Transitions.fadeOut(ImageBox.c0(120, 0, null, 6), 2));
+                  result = AnimatedContentKt.togetherWith(wp, pr);
                }
 
                return result;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.scaleIn
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Easing
@@ -25,11 +29,31 @@ object Transitions {
     @JvmStatic
     fun fadeOutWith(spec: Any, defaults: Int): ExitTransition = fadeOut(spec as FiniteAnimationSpec<Float>)
 
+    /** fadeIn/fadeOut; a null spec (bit 1 of defaults) takes the default spring. */
     @JvmStatic
-    fun fadeIn(spec: Any, defaults: Int): EnterTransition = fadeInWith(spec, defaults)
+    fun fadeIn(spec: Any?, defaults: Int): EnterTransition = if (spec == null) fadeIn() else fadeInWith(spec, defaults)
 
     @JvmStatic
-    fun fadeOut(spec: Any, defaults: Int): ExitTransition = fadeOutWith(spec, defaults)
+    fun fadeOut(spec: Any?, defaults: Int): ExitTransition = if (spec == null) fadeOut() else fadeOutWith(spec, defaults)
+
+    /** scaleIn/scaleOut from or to a scale, about the centre. */
+    @JvmStatic
+    fun scaleIn(spec: Any, initialScale: Float, defaults: Int): EnterTransition = scaleIn(spec as FiniteAnimationSpec<Float>, initialScale)
+
+    @JvmStatic
+    fun scaleOut(spec: Any, targetScale: Float, defaults: Int): ExitTransition = scaleOut(spec as FiniteAnimationSpec<Float>, targetScale)
+
+    @JvmStatic
+    fun slideInHorizontally(spec: Any, offsetX: Function1<*, *>): EnterTransition =
+        slideInHorizontally(spec as FiniteAnimationSpec<IntOffset>, offsetX as (Int) -> Int)
+
+    @JvmStatic
+    fun slideOutHorizontally(spec: Any, offsetX: Function1<*, *>): ExitTransition =
+        slideOutHorizontally(spec as FiniteAnimationSpec<IntOffset>, offsetX as (Int) -> Int)
+
+    /** A packed IntOffset, boxed. */
+    @JvmStatic
+    fun intOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
 
     @JvmStatic
     fun slideInWith(spec: Any, offset: Any?): EnterTransition =

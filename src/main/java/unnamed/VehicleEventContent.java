@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.Easing;
@@ -150,7 +151,7 @@ public final class VehicleEventContent implements Function3 {
                     Easing easing = Easings.DEFAULT;
                     EnterTransition enterSpec = Transitions.fadeIn(Tween.tween(enterDuration, 0, easing, 2), 2);
                     ExitTransition exitSpec = Transitions.fadeOut(Tween.tween(z ? 0 : 140, 0, easing, 2), 2);
-                    ComposableLambdaImpl composableLambda = Strings.composableLambda(521593423, new ToggleContent(mainActivity, function1, mutableState, 0), composer2);
+                    ComposableLambda composableLambda = Strings.composableLambda(521593423, new ToggleContent(mainActivity, function1, mutableState, 0), composer2);
                     // Keeps the scope's changed bits (mask 14) and adds the fixed flag 1572864.
                     // Both overlays receive the same flags.
                     int flags = (changedFlags & 14) | 1572864;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.text.MatchResult;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -441,14 +447,14 @@ public abstract class VehicleUiKt {
             MapViewHelper.ensurePrivacyAgreement(applicationContext);
             AMapLocationClient client = new AMapLocationClient(applicationContext);
             Handler handler = new Handler(Looper.getMainLooper());
-            uj2 listenerRef = new uj2();
-            pj2 finishedFlag = new pj2();
-            uj2 timeoutRef = new uj2();
+            Ref.ObjectRef listenerRef = new Ref.ObjectRef();
+            Ref.BooleanRef finishedFlag = new Ref.BooleanRef();
+            Ref.ObjectRef timeoutRef = new Ref.ObjectRef();
             // The listener and the timeout receive the shared holders, not their contents.
             // Whatever a holder contains when a callback reads it is what that callback sees.
             // timeoutRef holds a gm3 until the im3 below replaces it.
-            timeoutRef.a = new gm3();
-            listenerRef.a = new hm3(callback, finishedFlag, timeoutRef, listenerRef, handler, client);
+            timeoutRef.element = new gm3();
+            listenerRef.element = new hm3(callback, finishedFlag, timeoutRef, listenerRef, handler, client);
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             option.setOnceLocation(true);
@@ -461,9 +467,9 @@ public abstract class VehicleUiKt {
             // below, which leaves 2,000 ms between the two limits.
             option.setHttpTimeOut(8000L);
             option.setGeoLanguage(AMapLocationClientOption.GeoLanguage.ZH);
-            timeoutRef.a = new im3(callback, finishedFlag, timeoutRef, listenerRef, handler, client);
+            timeoutRef.element = new im3(callback, finishedFlag, timeoutRef, listenerRef, handler, client);
             client.setLocationOption(option);
-            Object listener = listenerRef.a;
+            Object listener = listenerRef.element;
             if (listener == null) {
                 xa1.M("listener");
                 throw null;
@@ -471,7 +477,7 @@ public abstract class VehicleUiKt {
             client.setLocationListener((AMapLocationListener) listener);
             // The timeout is armed before startLocation. The posted Runnable is the im3 now in
             // timeoutRef, the same object releaseLocationClient later removes.
-            handler.postDelayed((Runnable) timeoutRef.a, 10000L);
+            handler.postDelayed((Runnable) timeoutRef.element, 10000L);
             Object startResult;
             try {
                 client.startLocation();
@@ -497,16 +503,16 @@ public abstract class VehicleUiKt {
      * client. Each client call sits in its own try, so a failure in one still lets the later ones
      * run. All such failures are swallowed.
      */
-    public static final void releaseLocationClient(Handler handler, uj2 timeoutRef, AMapLocationClient client,
-            uj2 listenerRef) {
-        handler.removeCallbacks((Runnable) timeoutRef.a);
+    public static final void releaseLocationClient(Handler handler, Ref.ObjectRef timeoutRef, AMapLocationClient client,
+            Ref.ObjectRef listenerRef) {
+        handler.removeCallbacks((Runnable) timeoutRef.element);
         try {
             client.stopLocation();
         } catch (Throwable e) {}
         try {
             // A null listener ends this step through xa1.M and the throw. The surrounding catch
             // swallows that, so onDestroy still runs.
-            Object listener = listenerRef.a;
+            Object listener = listenerRef.element;
             if (listener == null) {
                 xa1.M("listener");
                 throw null;
@@ -818,10 +824,10 @@ public abstract class VehicleUiKt {
                             finishText = "\u5b8c\u6210\u65f6\u95f4\u5f85\u540c\u6b65";
                         }
                         Double addedRangeKm = chargeStatus != null ? chargeStatus.getAddedRangeKm() : null;
-                        s52[] factPairs = new s52[2];
+                        Pair[] factPairs = new Pair[2];
                         String addedRangeText = GeoCoordinates.formatRange(addedRangeKm);
-                        factPairs[0] = new s52("\u589e\u52a0\u7eed\u822a", addedRangeText);
-                        factPairs[1] = new s52("\u9884\u8ba1", finishText);
+                        factPairs[0] = new Pair("\u589e\u52a0\u7eed\u822a", addedRangeText);
+                        factPairs[1] = new Pair("\u9884\u8ba1", finishText);
                         List facts = CollectionsKt.listOf(factPairs);
                         // The stop action exists only when record is non-null. It is enabled only
                         // with an onStop callback and while not already stopping, and onStop is
@@ -1172,12 +1178,12 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedEffect);
             }
             v22.D(composer, (Function2) rememberedEffect, Unit.INSTANCE);
-            sg3 entrySpec;
+            TweenSpec entrySpec;
             if (skipAnimation) {
                 entrySpec = so.c0(0, 0, null, 6);
             } else {
                 Easing easing = in0.a;
-                entrySpec = new sg3(1150, 120, easing);
+                entrySpec = new TweenSpec(1150, 120, easing);
             }
             // entryProgress targets 1 only while animation is not skipped and enteredState is
             // still false, and 0 otherwise. With skipAnimation the spec has zero duration, so the
@@ -1586,8 +1592,8 @@ public abstract class VehicleUiKt {
             b91 transition = jf1.J("pending-control", composer, 0);
             // Rotation runs to 360 degrees with a 900 ms spec. The draw lambda is rebuilt when the
             // rotation state or the color changes.
-            sg3 rotationSpec = so.c0(900, 0, jn0.c, 2);
-            z81 rotation = jf1.e(transition, 360.0F, new y81(rotationSpec), "pending-control-rotation", composer, 29112, 0);
+            TweenSpec rotationSpec = so.c0(900, 0, jn0.c, 2);
+            State rotation = jf1.e(transition, 360.0F, ShrunkNames.y81(rotationSpec), "pending-control-rotation", composer, 29112, 0);
             gv1 baseModifier = gv1.a;
             Modifier sized = androidx.compose.foundation.layout.d.m(baseModifier, 32.0F);
             Shape circleShape = xq2.a;
@@ -1753,22 +1759,22 @@ public abstract class VehicleUiKt {
                         String shortened;
                         if (prefix != null) {
                             String afterPrefix = StringsKt.removePrefix(normalized, prefix);
-                            s52 split = y31.j0(afterPrefix, y31.e);
-                            shortened = StringsKt.trim((CharSequence) (String) (split != null ? split.b : afterPrefix)).toString();
+                            Pair split = y31.j0(afterPrefix, y31.e);
+                            shortened = StringsKt.trim((CharSequence) (String) (split != null ? split.getSecond() : afterPrefix)).toString();
                         } else {
-                            s52 firstSplit = y31.j0(normalized, y31.c);
+                            Pair firstSplit = y31.j0(normalized, y31.c);
                             Object remainder;
                             if (firstSplit != null) {
-                                remainder = firstSplit.b;
+                                remainder = firstSplit.getSecond();
                             } else {
                                 remainder = normalized;
                             }
-                            s52 secondSplit = y31.j0((String) remainder, y31.d_3);
+                            Pair secondSplit = y31.j0((String) remainder, y31.d_3);
                             if (secondSplit != null) {
-                                remainder = secondSplit.b;
+                                remainder = secondSplit.getSecond();
                             }
-                            s52 thirdSplit = y31.j0((String) remainder, y31.e);
-                            shortened = StringsKt.trim((CharSequence) (String) (thirdSplit != null ? thirdSplit.b : remainder)).toString();
+                            Pair thirdSplit = y31.j0((String) remainder, y31.e);
+                            shortened = StringsKt.trim((CharSequence) (String) (thirdSplit != null ? thirdSplit.getSecond() : remainder)).toString();
                         }
                         if (!StringsKt.isBlank(shortened)) {
                             normalized = shortened;
@@ -1963,7 +1969,7 @@ public abstract class VehicleUiKt {
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             CoroutineScope scope = d20.a(rememberedScope == empty ? j73.j(v22.Q(composer), composer) : rememberedScope);
-            hl1 lifecycleOwner = (hl1) composer.consume(in1.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(in1.a);
             ProvidableCompositionLocal localContextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContextKey);
             Object rememberedController = composer.rememberedValue();
@@ -2105,7 +2111,7 @@ public abstract class VehicleUiKt {
                 mileageKm = 0;
             }
             boolean reduceMotion = hp1.o(composer);
-            sg3 rangeSpec;
+            TweenSpec rangeSpec;
             // With reduced motion all three counters use a zero-duration spec and jump straight to
             // their targets.
             if (reduceMotion) {
@@ -2113,19 +2119,19 @@ public abstract class VehicleUiKt {
             } else {
                 rangeSpec = so.c0(1500, 0, in0.a, 2);
             }
-            sg3 socSpec;
+            TweenSpec socSpec;
             if (reduceMotion) {
                 socSpec = so.c0(0, 0, null, 6);
             } else {
                 Easing easing = in0.a;
-                socSpec = new sg3(1250, 220, easing);
+                socSpec = new TweenSpec(1250, 220, easing);
             }
-            sg3 mileageSpec;
+            TweenSpec mileageSpec;
             if (reduceMotion) {
                 mileageSpec = so.c0(0, 0, null, 6);
             } else {
                 Easing easing = in0.a;
-                mileageSpec = new sg3(1350, 180, easing);
+                mileageSpec = new TweenSpec(1350, 180, easing);
             }
             State rangeAnimation = jd.b(rangeKm, rangeSpec, "range", composer, 3072, 20);
             State socAnimation = jd.b(socPercent, socSpec, "soc", composer, 3072, 20);
@@ -2370,8 +2376,8 @@ public abstract class VehicleUiKt {
                             // text if that split fails, is split on y31.d_3, and the a-part of
                             // that result becomes the city. If that second split fails, the city
                             // is null.
-                            s52 provinceSplit = y31.j0(normalized, y31.c);
-                            s52 citySplit = y31.j0((String) (provinceSplit != null ? provinceSplit.b : normalizedObject), y31.d_3);
+                            Pair provinceSplit = y31.j0(normalized, y31.c);
+                            Pair citySplit = y31.j0((String) (provinceSplit != null ? provinceSplit.getSecond() : normalizedObject), y31.d_3);
                             if (citySplit == null) {
                                 cityName = null;
                             } else {
@@ -2545,7 +2551,7 @@ public abstract class VehicleUiKt {
             ImageVector lockIcon = locked ? su2.p() : x6.c0();
             long lockColor = hy.f;
             boolean unlocked = !locked;
-            au lockSymbol = locked ? au.LockFill : au.LockOpenFill;
+            SfSymbolIcon lockSymbol = locked ? SfSymbolIcon.LockFill : SfSymbolIcon.LockOpenFill;
             // The ids "lock", "ac", "window" and "honk" must match the ids checked in
             // pendingActions and ControlGrid's "lock" long-press test. The fifth argument is true
             // for unlocked doors, AC on and open windows, and always false for honk.
@@ -2555,15 +2561,15 @@ public abstract class VehicleUiKt {
             ImageVector acIcon = fx2.q();
             long acColor = hy.c;
             boolean acOn = (Boolean) acOnState.getValue();
-            au acSymbol = ((Boolean) acOnState.getValue()).booleanValue() ? au.FanFill : au.Fan;
+            SfSymbolIcon acSymbol = ((Boolean) acOnState.getValue()).booleanValue() ? SfSymbolIcon.FanFill : SfSymbolIcon.Fan;
             QuickAction acItem = new QuickAction("ac", acText, acIcon, acColor, acOn, acSymbol);
             String windowText = !pendingActions.contains("window")
                     ? isWindowClosed(windowsClosedState) ? "\u7a97\u5df2\u5173" : "\u7a97\u5df2\u5f00" : processingText;
             ImageVector windowIcon = isWindowClosed(windowsClosedState) ? ha0.m() : wa1.r();
             long windowColor = hy.b;
             boolean windowsOpen = !(Boolean) windowsClosedState.getValue();
-            au windowSymbol = ((Boolean) windowsClosedState.getValue()).booleanValue() ? au.WindowShadeClosed
-                    : au.WindowShadeOpen;
+            SfSymbolIcon windowSymbol = ((Boolean) windowsClosedState.getValue()).booleanValue() ? SfSymbolIcon.WindowShadeClosed
+                    : SfSymbolIcon.WindowShadeOpen;
             QuickAction windowItem = new QuickAction("window", windowText, windowIcon, windowColor, windowsOpen, windowSymbol);
             String honkText = pendingActions.contains("honk") ? "\u9e23\u7b1b\u4e2d" : "\u9e23\u7b1b";
             QuickAction[] controlItems = new QuickAction[4];
@@ -2572,7 +2578,7 @@ public abstract class VehicleUiKt {
             controlItems[2] = windowItem;
             ImageVector honkIcon = x04.v();
             long honkColor = hy.e;
-            au honkSymbol = au.CarFrontWavesUp;
+            SfSymbolIcon honkSymbol = SfSymbolIcon.CarFrontWavesUp;
             controlItems[3] = new QuickAction("honk", honkText, honkIcon, honkColor, false, honkSymbol);
             List controls = CollectionsKt.listOf(controlItems);
             // Loading shows only when there is no vehicle info and either no data ever existed for
@@ -2845,7 +2851,7 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedRequestedInit);
             }
             MutableState permissionRequestedState = (MutableState) oq2.I(requestedKeys, null, (Function0) rememberedRequestedInit, composer, 0, 6);
-            h3 permissionContract = new h3(1);
+            ActivityResultContracts.StartActivityForResult permissionContract = ShrunkNames.h3(1);
             boolean resultChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(permissionRequestedState)
                     | composer.changed(permissionDialogState);
             Object rememberedResult = composer.rememberedValue();
@@ -2855,7 +2861,7 @@ public abstract class VehicleUiKt {
                         permissionDialogState);
                 composer.updateRememberedValue(rememberedResult);
             }
-            es1 permissionLauncher = v22.b0(permissionContract, (Function1) rememberedResult, composer);
+            ManagedActivityResultLauncher permissionLauncher = v22.b0(permissionContract, (Function1) rememberedResult, composer);
             String statusText;
             // An error takes priority over the other statuses, with one exception: the
             // no-permission text is ignored once permission is present, so it disappears after

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The top-up buttons' icon. */
+public final class BatteryChargeSource {
+    public static ImageVector rechargeIcon() {
+        return AddKt.getAdd(Icons.Filled.INSTANCE);
+    }
+
+    private BatteryChargeSource() {
+    }
+}
