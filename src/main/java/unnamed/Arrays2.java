@@ -14,6 +14,16 @@ public final class Arrays2 {
     private Arrays2() {
     }
 
+    /**
+     * The cockpit map's location: the live fix, else the last known one, else the default centre that the
+     * vehicle map uses; the camera looks at it along the heading (north when there is none).
+     */
+    public static CockpitMapLocation createLocation(GeoPoint live, GeoPoint last, Float heading) {
+        GeoPoint coordinate = live != null ? live : last != null ? last : new GeoPoint(31.2304, 121.4737);
+        fl0 source = live != null ? fl0.LIVE : last != null ? fl0.LAST_KNOWN : fl0.DEFAULT;
+        return new CockpitMapLocation(coordinate, source, new CameraTarget(coordinate, heading != null ? heading : 0.0F));
+    }
+
     /** An angle in degrees brought into [0, 360). */
     public static float normalize(float degrees) {
         float d = degrees % 360.0f;

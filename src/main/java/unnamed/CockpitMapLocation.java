@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class CockpitMapLocation {
-   public final cl0 coordinate;
+   public final GeoPoint coordinate;
    public final fl0 source;
-   public final bl0 camera;
+   public final CameraTarget camera;
 
-   public CockpitMapLocation(cl0 coordinate, fl0 source, bl0 camera) {
+   public CockpitMapLocation(GeoPoint coordinate, fl0 source, CameraTarget camera) {
       super();
       this.coordinate = coordinate;
       this.source = source;

@@ -178,10 +178,13 @@ object z32 {
     fun r(builder: StringBuilder, value: Boolean, last: Char): String = CommonUtils2.appendBoolChar(builder, value, last)
 }
 
-/** Modifier (the companion). */
-object gv1 {
+/**
+ * Modifier (the companion): an empty modifier that hands every call to Modifier's companion, so that the
+ * shrunk code's `gv1 modifier = gv1.a` stands as it is.
+ */
+object gv1 : Modifier by Modifier {
     @JvmField
-    val a: Modifier = Modifier
+    val a: gv1 = this
 }
 
 /** The alignments of Alignment.Companion, in its declaration order from b. */

@@ -25,14 +25,6 @@ public final class SortKeyComparator implements Comparator {
                return ComparisonUtils.compare(
                        ((TripPosterRhythmBucket)o2_).distanceKm,
                        ((TripPosterRhythmBucket)o1_).distanceKm);
-           case 1:
-               return ComparisonUtils.compare(
-                       ((ItemAmount)o1_).kind,
-                       ((ItemAmount)o2_).kind);
-           case 2:
-               return ComparisonUtils.compare(
-                       ((ItemAmountB)o1_).kind,
-                       ((ItemAmountB)o2_).kind);
            case 3:
                // Cases 3 and 4 are identical and sort points by ascending timestamp.
                return ComparisonUtils.compare(
@@ -42,18 +34,13 @@ public final class SortKeyComparator implements Comparator {
                return ComparisonUtils.compare(
                        ((TripPointDTO)o1_).getTimestampMs(),
                        ((TripPointDTO)o2_).getTimestampMs());
-           case 5:
+           default:
                // Arguments are swapped, so the newest start comes first; a null start time counts
                // as 0 and sorts last.
                Long startTimeMs = ((HistoryRecord)o2_).getStartTimeMs();
                Long ls2 = startTimeMs != null ? startTimeMs.longValue() : 0L;
                Long startTimeMs2 = ((HistoryRecord)o1_).getStartTimeMs();
                return ComparisonUtils.compare(ls2, startTimeMs2 != null ? startTimeMs2.longValue() : 0L);
-           default:
-               // Any kind not listed above is treated as SortableValue.
-               return ComparisonUtils.compare(
-                       ((SortableValue)o1_).kind,
-                       ((SortableValue)o2_).kind);
        }
    }
 }

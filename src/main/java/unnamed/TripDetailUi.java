@@ -20,6 +20,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose screens for the trip detail sheet, plus the string formatters for its values. Every
@@ -41,7 +50,7 @@ public abstract class TripDetailUi {
      * Draws an icon beside a column holding a label over a value. Only value and icon are probed
      * here. The label and iconTint slots depend entirely on the caller's `changed` bits.
      */
-    public static final void SummaryItem(String label, String value, b81 icon, long iconTint, Composer composer, int changed) {
+    public static final void SummaryItem(String label, String value, ImageVector icon, long iconTint, Composer composer, int changed) {
         composer.startRestartGroup(-1176127036);
         // Each parameter has a 3-bit slot: label at bits 0-2, value at 3-5, icon at 6-8, iconTint
         // at 9-11. A probe sets the higher bit of its slot when the argument differs (32, 256) and
@@ -53,30 +62,30 @@ public abstract class TripDetailUi {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kn verticalAlignment = vh2.k;
-            fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = vh2.k;
+            MeasurePolicy rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 modifier = gv1.a;
-            jv1 rowModifier = d24.s0(composer, modifier);
-            b20 constructor = f10.b;
+            Modifier rowModifier = d24.s0(composer, modifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, rowPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, rowLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, rowModifier);
-            jv1 iconModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0.0F,
+            Modifier iconModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0.0F,
                     1.0F, 0.0F, 0.0F, 13);
             // Moves value's slot (bits 3-5) down to bits 0-2, so `& 0xe` below forwards it to the
             // value text call.
@@ -84,10 +93,10 @@ public abstract class TripDetailUi {
             // dirty >> 6 & 0xe forwards the icon's slot from bits 6-8 down to bits 0-2 of the icon
             // call's flags.
             j14.F(dirty >> 6 & 0xe | 0xdb0, 0, iconTint, composer, icon, iconModifier, null);
-            wy columnPolicy = uy.a(new oj(2.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(2.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, modifier);
+            Modifier columnModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -120,7 +129,7 @@ public abstract class TripDetailUi {
     /**
      * Icon, title and description stacked in a column with 18 of horizontal padding.
      */
-    public static final void EmptyState(String title, String description, b81 icon, Composer composer, int changed) {
+    public static final void EmptyState(String title, String description, ImageVector icon, Composer composer, int changed) {
         composer.startRestartGroup(588769835);
         // The description is probed only when the caller left bits 0x30 clear, and the title is
         // never probed. So callers must mark the title as unchanged themselves. PowerCurveSection
@@ -134,12 +143,12 @@ public abstract class TripDetailUi {
             composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
-            jv1 paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 18.0F, 0.0F, 2);
-            wy columnPolicy = z32.z(7.0F, vh2.o, composer, 54);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 18.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = z32.z(7.0F, vh2.o, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, paddedModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, paddedModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -148,12 +157,12 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
-            dn0 colorsLocal = ly.a;
+            ProvidableCompositionLocal colorsLocal = ly.a;
             j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ((ky) composer.consume(colorsLocal)).s), composer, icon,
                     androidx.compose.foundation.layout.d.m(modifier, 28.0F), null);
             long titleSize = px3.z(15);
@@ -334,12 +343,12 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cached);
             }
             List items = (List) cached;
-            wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             gv1 modifier = gv1.a;
-            jv1 columnModifier = d24.s0(composer, modifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, modifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -348,7 +357,7 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
@@ -362,11 +371,11 @@ public abstract class TripDetailUi {
                 Object rowItem = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) rowItem;
-                fr2 rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
+                MeasurePolicy rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 rowConstructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 rowConstructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -375,7 +384,7 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, rowLocals);
-                ad rowSetKeyHash = f10.f;
+                Function2 rowSetKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     z32.t(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
@@ -418,7 +427,7 @@ public abstract class TripDetailUi {
      * Metric card with icon, label, an optional info button, value and optional subtitle. The info
      * button and dialog appear only when infoText is non-null.
      */
-    public static final void StatItem(TripRouteMetric metric, jv1 modifier, Composer composer, int changed) {
+    public static final void StatItem(TripRouteMetric metric, Modifier modifier, Composer composer, int changed) {
         String label = metric.label;
         String infoText = metric.infoText;
         composer.startRestartGroup(1178626346);
@@ -434,37 +443,37 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cached);
             }
             MutableState showInfo = (MutableState) cached;
-            jv1 clipped = oq2.o(modifier, xq2.a(16.0F));
-            dn0 colorsLocal = ly.a;
-            jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
+            Modifier clipped = oq2.o(modifier, xq2.a(16.0F));
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
                     fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q), oj2.a), 12.0F);
-            wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, cardModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, cardModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            kn verticalAlignment = vh2.l;
-            fr2 rowPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy rowPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 emptyModifier = gv1.a;
-            jv1 rowModifier = d24.s0(composer, emptyModifier);
+            Modifier rowModifier = d24.s0(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -551,38 +560,38 @@ public abstract class TripDetailUi {
             composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
-            jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
-            dn0 colorsLocal = ly.a;
+            Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
+            ProvidableCompositionLocal colorsLocal = ly.a;
             long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
-            y72 rectangle = oj2.a;
-            jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
+            Shape rectangle = oj2.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
-            wy columnPolicy = uy.a(new oj(12.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(12.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, cardModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, cardModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            kn verticalAlignment = vh2.l;
-            fr2 headerPolicy = er2.a(qj.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy headerPolicy = er2.a(qj.a, verticalAlignment, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            jv1 headerModifier = d24.s0(composer, modifier);
+            Modifier headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -595,7 +604,7 @@ public abstract class TripDetailUi {
                 z32.t(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, headerModifier);
-            b81 icon = jf1.n();
+            ImageVector icon = jf1.n();
             long accentColor = hy.c;
             j14.F(3504, 0, accentColor, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
             f11.d(composer, androidx.compose.foundation.layout.d.q(modifier, 6.0F));
@@ -611,19 +620,19 @@ public abstract class TripDetailUi {
             String range = formatPowerRange(powerValues);
             long rangeColor = ((ky) composer.consume(colorsLocal)).s;
             long rangeSize = px3.z(12);
-            hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
+            TextStyle textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
             oa3.b(range, null, rangeColor, rangeSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer,
                     199680, 1575984, 55250);
             composer.endNode();
             // The height switches on the same size >= 2 test as the chart branch below: 184 with a
             // chart, 168 for the empty state. Keep both thresholds in step.
-            jv1 chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
+            Modifier chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.e(modifier, 1.0F), powerValues.size() >= 2 ? 184.0F : 168.0F),
                     xq2.a(12.0F)), fy.b(0.026F, ((ky) composer.consume(colorsLocal)).q), rectangle);
-            at1 boxPolicy = yo.d(vh2.f, false);
+            MeasurePolicy boxPolicy = yo.d(vh2.f, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            jv1 boxModifier = d24.s0(composer, chartModifier);
+            Modifier boxModifier = d24.s0(composer, chartModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -662,7 +671,7 @@ public abstract class TripDetailUi {
      * empty state that mentions any excluded time.
      */
     public static final void TripRatioSection(TripRouteStats stats, Composer composer, int changed) {
-        kn verticalAlignment = vh2.l;
+        Alignment.Vertical verticalAlignment = vh2.l;
         composer.startRestartGroup(-1978460155);
         int dirty = changed | (composer.changed(stats) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -679,41 +688,41 @@ public abstract class TripDetailUi {
             }
             List shareItems = (List) cached;
             long effectiveDurationMs = stats.effectiveDurationMs;
-            dn0 colorsLocal = ly.a;
+            ProvidableCompositionLocal colorsLocal = ly.a;
             long backgroundColor = ((ky) composer.consume(colorsLocal)).p;
             gv1 modifier = gv1.a;
-            jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
+            Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
             long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
-            y72 rectangle = oj2.a;
-            jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
+            Shape rectangle = oj2.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
             oj spacing = new oj(14.0F);
-            jn horizontalAlignment = vh2.n;
-            wy columnPolicy = uy.a(spacing, horizontalAlignment, composer, 6);
+            Alignment.Horizontal horizontalAlignment = vh2.n;
+            MeasurePolicy columnPolicy = uy.a(spacing, horizontalAlignment, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, cardModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, cardModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            fr2 headerPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
+            MeasurePolicy headerPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            jv1 headerModifier = d24.s0(composer, modifier);
+            Modifier headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -726,17 +735,17 @@ public abstract class TripDetailUi {
                 z32.t(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, headerModifier);
-            b81 icon = oy3.J();
+            ImageVector icon = oy3.J();
             j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
             oa3.b("行驶状态占比", null, 0L, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             composer.endNode();
             if (stats.hasValidData()) {
                 composer.startReplaceGroup(-955884346);
-                fr2 contentPolicy = er2.a(new oj(18.0F), verticalAlignment, composer, 54);
+                MeasurePolicy contentPolicy = er2.a(new oj(18.0F), verticalAlignment, composer, 54);
                 int contentKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                jv1 contentModifier = d24.s0(composer, modifier);
+                Modifier contentModifier = d24.s0(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -749,7 +758,7 @@ public abstract class TripDetailUi {
                     z32.t(contentKeyHash, composer, contentKeyHash, setKeyHash);
                 }
                 ha0.E(composer, setModifier, contentModifier);
-                jv1 chartModifier = androidx.compose.foundation.layout.d.m(modifier, 128.0F);
+                Modifier chartModifier = androidx.compose.foundation.layout.d.m(modifier, 128.0F);
                 // The drawing object captures the items, the total duration and the background
                 // colour, so it is rebuilt when any of the three changes.
                 boolean drawChanged = composer.changedInstance(shareItems) | composer.changed(effectiveDurationMs) | composer.changed(backgroundColor);
@@ -761,11 +770,11 @@ public abstract class TripDetailUi {
                 }
                 d24.E(chartModifier, (Function1) cachedDraw, composer, 6);
                 gr2 rowScope = gr2.a;
-                jv1 legendWeight = gr2.a(rowScope, modifier, 1.0F);
-                wy legendPolicy = z32.z(10.0F, horizontalAlignment, composer, 6);
+                Modifier legendWeight = gr2.a(rowScope, modifier, 1.0F);
+                MeasurePolicy legendPolicy = z32.z(10.0F, horizontalAlignment, composer, 6);
                 int legendKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
-                jv1 legendModifier = d24.s0(composer, legendWeight);
+                Modifier legendModifier = d24.s0(composer, legendWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -780,11 +789,11 @@ public abstract class TripDetailUi {
                 ha0.E(composer, setModifier, legendModifier);
                 composer.startReplaceGroup(-423564445);
                 for (ShareItem item : (List<ShareItem>) shareItems) {
-                    fr2 itemPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
+                    MeasurePolicy itemPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
                     int itemKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 itemModifier = d24.s0(composer, modifier);
-                    b20 itemConstructor = f10.b;
+                    Modifier itemModifier = d24.s0(composer, modifier);
+                    Function0 itemConstructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(itemConstructor);
@@ -793,7 +802,7 @@ public abstract class TripDetailUi {
                     }
                     ha0.E(composer, f10.e, itemPolicy);
                     ha0.E(composer, f10.d, itemLocals);
-                    ad itemSetKeyHash = f10.f;
+                    Function2 itemSetKeyHash = f10.f;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                         z32.t(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                     }
@@ -801,7 +810,7 @@ public abstract class TripDetailUi {
                     yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.m(modifier, 9.0F), xq2.a),
                             item.color, rectangle), composer, 0);
                     String itemLabel = item.label;
-                    jv1 labelWeight = gr2.a(rowScope, modifier, 1.0F);
+                    Modifier labelWeight = gr2.a(rowScope, modifier, 1.0F);
                     long labelSize = px3.z(12);
                     kw0 labelFontWeight = kw0.g;
                     oa3.b(itemLabel, labelWeight, ((ky) composer.consume(ly.a)).s, labelSize, labelFontWeight, null, 0L, null, 0L, 2,
@@ -811,7 +820,7 @@ public abstract class TripDetailUi {
                     String share = formatShare(item.durationMs, effectiveDurationMs);
                     long shareSize = px3.z(12);
                     kw0 shareFontWeight = kw0.h;
-                    hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
+                    TextStyle textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
                     oa3.b(share, null, 0L, shareSize, shareFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 199680, 1572864, 65494);
                     composer.endNode();
@@ -824,12 +833,12 @@ public abstract class TripDetailUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-953939034);
-                jv1 emptyModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                Modifier emptyModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
                         148.0F);
-                at1 boxPolicy = yo.d(vh2.f, false);
+                MeasurePolicy boxPolicy = yo.d(vh2.f, false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                jv1 boxModifier = d24.s0(composer, emptyModifier);
+                Modifier boxModifier = d24.s0(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -869,7 +878,7 @@ public abstract class TripDetailUi {
      */
     public static final void TrackStatusRow(boolean isLoading, String error, String statusText, int pointCount, Function0 onRetry,
             Composer composer, int changed) {
-        kn verticalAlignment = vh2.l;
+        Alignment.Vertical verticalAlignment = vh2.l;
         composer.startRestartGroup(-1414228628);
         int dirty = changed | (composer.changed(isLoading) ? 4 : 2) | (composer.changed(error) ? 32 : 16)
                 | (composer.changed(statusText) ? 256 : 128) | (composer.changed(pointCount) ? 2048 : 1024)
@@ -891,11 +900,11 @@ public abstract class TripDetailUi {
             gr2 rowScope = gr2.a;
             if (isLoading) {
                 composer.startReplaceGroup(-1950564586);
-                fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 constructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -904,7 +913,7 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
-                ad setKeyHash = f10.f;
+                Function2 setKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
@@ -918,11 +927,11 @@ public abstract class TripDetailUi {
                 composer.endReplaceGroup();
             } else if (error != null) {
                 composer.startReplaceGroup(-1950109196);
-                fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 constructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -931,12 +940,12 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
-                ad setKeyHash = f10.f;
+                Function2 setKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
-                b81 icon = j14.m0();
+                ImageVector icon = j14.m0();
                 j14.F(3504, 0, hy.e, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
                 // dirty >> 3 & 0xe forwards error's slot (bits 3-5) into bits 0-2.
                 oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null,
@@ -952,11 +961,11 @@ public abstract class TripDetailUi {
                 // trackStatusText reports two points as drawn. With the button present, the status
                 // text takes the spare width; otherwise a spacer does.
                 boolean fewPoints = pointCount <= 2;
-                fr2 rowPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 constructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -965,12 +974,12 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
-                ad setKeyHash = f10.f;
+                Function2 setKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
-                b81 icon = z04.D();
+                ImageVector icon = z04.D();
                 j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
                 oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ((ky) composer.consume(ly.a)).s,
                         px3.z(13), kw0.g, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
@@ -1038,11 +1047,11 @@ public abstract class TripDetailUi {
             int addressFlags = dirty & 0x70 | (dirty & 0xe | 0x180);
             String startAddress = AddressResolver.rememberAddress(record, amapLoaded, false, composer, addressFlags);
             String endAddress = AddressResolver.rememberAddress(record, amapLoaded, true, composer, addressFlags);
-            wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, gv1.a);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, gv1.a);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1051,7 +1060,7 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
@@ -1083,7 +1092,7 @@ public abstract class TripDetailUi {
      */
     public static final void TripDetailSheet(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
             boolean trackLoading, String trackError, String statusText, Function0 onRetry, Function0 onDismiss, Function1 onDrag,
-            Function1 onDragEnd, Function1 onFling, jv1 modifier, Composer composer, int changed) {
+            Function1 onDragEnd, Function1 onFling, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(233064877);
         // Thirteen parameters at three bits each do not fit in one int. dirty holds the first ten
         // (bits 0-29), and dirty1 holds onDragEnd, onFling and modifier.
@@ -1112,7 +1121,7 @@ public abstract class TripDetailUi {
             State dragState = SnapshotStateKt.rememberUpdatedState(onDrag, composer, 0);
             State dragEndState = SnapshotStateKt.rememberUpdatedState(onDragEnd, composer, 0);
             State flingState = SnapshotStateKt.rememberUpdatedState(onFling, composer, 0);
-            hk1 scrollState = ik1.a(0, composer, 3);
+            ScrollState scrollState = ik1.a(0, composer, 3);
             boolean scrollChanged = composer.changed(scrollState);
             Object cachedConnection = composer.rememberedValue();
             // Keyed only on scrollState. The four callbacks reach the connection through their
@@ -1122,21 +1131,21 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cachedConnection);
             }
             af3 scrollConnection = (af3) cachedConnection;
-            jv1 fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             Object cachedLayer = composer.rememberedValue();
             if (cachedLayer == empty) {
                 cachedLayer = new ve3(0);
                 composer.updateRememberedValue(cachedLayer);
             }
-            jv1 sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
-            dn0 colorsLocal = ly.a;
-            jv1 contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
+            Modifier sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            Modifier contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
                     ((ky) composer.consume(colorsLocal)).p, oj2.a)), scrollConnection, null);
-            wy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
+            MeasurePolicy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, contentModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, contentModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1145,12 +1154,12 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
-            dn0 contentColorLocal = g40.a;
+            ProvidableCompositionLocal contentColorLocal = g40.a;
             long contentColor = ((ky) composer.consume(colorsLocal)).q;
             n34.a(contentColorLocal.a(new fy(contentColor)),
                     ay3.U(-1477490205, new pe2(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,

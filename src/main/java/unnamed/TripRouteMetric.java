@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class TripRouteMetric {
    public final String title;
    public final String value;
-   public final Icon2 icon;
+   public final ImageVector icon;
    public final String secondaryValue;
    public final String helpText;
    public final SfSymbolIcon symbol;
@@ -15,7 +16,7 @@ public final class TripRouteMetric {
     * secondaryValue, and 0x10 nulls helpText. For example, 0x18 clears both texts and keeps
     * symbol. Other bits are ignored.
     */
-   public TripRouteMetric(String title, String value, Icon2 icon, String secondaryValue, String helpText, SfSymbolIcon symbol, int defaults) {
+   public TripRouteMetric(String title, String value, ImageVector icon, String secondaryValue, String helpText, SfSymbolIcon symbol, int defaults) {
       SfSymbolIcon resolvedSymbol = (defaults & 0x20) != 0 ? SfSymbolIcon.Default : symbol;
       String resolvedSecondaryValue = (defaults & 8) != 0 ? null : secondaryValue;
       String resolvedHelpText = (defaults & 0x10) != 0 ? null : helpText;

@@ -25,6 +25,16 @@ object UpdateIcons {
 object Palette {
     @JvmField
     val updateTint: Long = hy.a
+
+    // Trip screens: time-split slices, charge highlights, map pins and card accents (hy's system colours).
+    @JvmField val highwayColor: Long = hy.a
+    @JvmField val lowSpeedColor: Long = hy.e
+    @JvmField val stoppedColor: Long = 0xFF8E8E9300000000UL.toLong()
+    @JvmField val recent: Long = hy.a
+    @JvmField val duration: Long = hy.d
+    @JvmField val soc: Long = hy.f
+    @JvmField val range: Long = hy.c
+    @JvmField val energy: Long = hy.e
 }
 
 object UiKit {

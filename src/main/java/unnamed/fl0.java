@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where the cockpit map's location comes from: the live fix, the last known one, or the default centre. */
+public enum fl0 {
+    LIVE,
+    LAST_KNOWN,
+    DEFAULT
+}
