@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Summary of finished charging sessions: totals, averages, SOC buckets and per-metric highlights.
@@ -161,7 +162,7 @@ public final class SessionSummary {
                 HistoryRecord mostRecent = (HistoryRecord) yx.e0(this.records);
                 // With no records, no highlight is added.
                 if (mostRecent != null) {
-                    builder.add(new HighlightEntry("最近一次", Formats.formatTime(mostRecent.getStartTimeMs()), Formats.formatEnergy(mostRecent.getChargedEnergyKwh()), ky3.D(), Palette.recent, SfSymbolIcon.ClockBadgeCheckmark, mostRecent));
+                    builder.add(new RecordHighlight("最近一次", Formats.formatTime(mostRecent.getStartTimeMs()), Formats.formatEnergy(mostRecent.getChargedEnergyKwh()), ky3.D(), Palette.recent, SfSymbolIcon.ClockBadgeCheckmark, mostRecent));
                 }
                 Iterator energyIterator = ((Iterable) this.records).iterator();
                 Object maxEnergy;
@@ -192,7 +193,7 @@ public final class SessionSummary {
                     // The highlight appears only when the best energy is above 0. If every energy
                     // is null or not positive, it is skipped.
                     if ((chargedEnergyKwh != null ? chargedEnergyKwh.doubleValue() : 0.0d) > 0.0d) {
-                        builder.add(new HighlightEntry("最高电量", Formats.formatTime(highestEnergy.getStartTimeMs()), Formats.formatEnergy(highestEnergy.getChargedEnergyKwh()), jf1.n(), Palette.energy, highestEnergy));
+                        builder.add(new RecordHighlight("最高电量", Formats.formatTime(highestEnergy.getStartTimeMs()), Formats.formatEnergy(highestEnergy.getChargedEnergyKwh()), jf1.n(), Palette.energy, highestEnergy));
                     }
                 }
                 Iterator durationIterator = ((Iterable) this.records).iterator();
@@ -221,7 +222,7 @@ public final class SessionSummary {
                 if (longestDuration != null) {
                     Long durationMs = longestDuration.getDurationMs();
                     if ((durationMs != null ? durationMs.longValue() : 0L) > 0) {
-                        builder.add(new HighlightEntry("最长时长", Formats.formatTime(longestDuration.getStartTimeMs()), Durations.format(longestDuration.getDurationMs()), ky3.D(), Palette.duration, longestDuration));
+                        builder.add(new RecordHighlight("最长时长", Formats.formatTime(longestDuration.getStartTimeMs()), Durations.format(longestDuration.getDurationMs()), ky3.D(), Palette.duration, longestDuration));
                     }
                 }
                 Iterator socIterator = ((Iterable) this.records).iterator();
@@ -249,7 +250,7 @@ public final class SessionSummary {
                     Double socDropPercent = AppHelpers.socDropPercent(largestSocDrop);
                     // Added only for a positive SOC drop. A null value never qualifies.
                     if ((socDropPercent != null ? socDropPercent.doubleValue() : 0.0d) > 0.0d) {
-                        builder.add(new HighlightEntry("最大 SOC", Formats.formatTime(largestSocDrop.getStartTimeMs()), Formats.formatPercent(AppHelpers.socDropPercent(largestSocDrop)), d24.j0(), Palette.soc, largestSocDrop));
+                        builder.add(new RecordHighlight("最大 SOC", Formats.formatTime(largestSocDrop.getStartTimeMs()), Formats.formatPercent(AppHelpers.socDropPercent(largestSocDrop)), d24.j0(), Palette.soc, largestSocDrop));
                     }
                 }
                 Iterator rangeIterator = ((Iterable) this.records).iterator();
@@ -277,7 +278,7 @@ public final class SessionSummary {
                     Double computeRangeKm = AppHelpers.computeRangeKm(longestRange);
                     // Added only for a positive range. A null value never qualifies.
                     if ((computeRangeKm != null ? computeRangeKm.doubleValue() : 0.0d) > 0.0d) {
-                        builder.add(new HighlightEntry("最大续航", Formats.formatTime(longestRange.getStartTimeMs()), Formats.formatRange(AppHelpers.computeRangeKm(longestRange)), ay3.K(), Palette.range, SfSymbolIcon.Gauge, longestRange));
+                        builder.add(new RecordHighlight("最大续航", Formats.formatTime(longestRange.getStartTimeMs()), Formats.formatRange(AppHelpers.computeRangeKm(longestRange)), ay3.K(), Palette.range, SfSymbolIcon.Gauge, longestRange));
                     }
                 }
                 this.highlights = CollectionsKt.build(builder);
@@ -292,13 +293,13 @@ public final class SessionSummary {
                 while (recordIterator.hasNext()) {
                     Long startSoc = ((HistoryRecord) recordIterator.next()).getStartSoc();
                     if (startSoc != null) {
-                        ea1 range = bucket.range;
+                        IntRange range = bucket.range;
                         // startSoc is narrowed to int. The bucket range is inclusive at both ends,
                         // so with a=20 and b=40 both 20 and 40 match.
                         int soc = (int) startSoc.longValue();
                         // If the count wraps past Integer.MAX_VALUE, ky3.M() runs and throw null
                         // raises a NullPointerException.
-                        if (range.a <= soc && soc <= range.b && ++matching < 0) {
+                        if (range.getFirst() <= soc && soc <= range.getLast() && ++matching < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }

@@ -5,4 +5,8 @@ public final class TextConcat {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -210,7 +210,7 @@ public final class TripStatistics {
 
         ArrayList metrics = new ArrayList();
         for(Object item: this.records) {
-            Double rangeDiffKm = HashAndBuildHelper.rangeDifferenceKm(((HistoryRecord)item));
+            Double rangeDiffKm = AppHelpers.rangeDifferenceKm(((HistoryRecord)item));
             if(rangeDiffKm != null) {
                 metrics.add(rangeDiffKm);
             }
@@ -239,7 +239,7 @@ public final class TripStatistics {
         List highlights = CollectionsKt.createListBuilder();
         HistoryRecord latestTrip = (HistoryRecord)yx.e0(this.records);
         if(latestTrip != null) {
-            highlights.add(new Highlight("最近一次", TimeFormatter.formatTime(latestTrip.getStartTimeMs()), FormatUtils.formatDistance(latestTrip.getDistanceKm()), ky3.D(), hy.c, SfSymbolIcon.ClockBadgeCheckmark, latestTrip));
+            highlights.add(new RecordHighlight("最近一次", TimeFormatter.formatTime(latestTrip.getStartTimeMs()), FormatUtils.formatDistance(latestTrip.getDistanceKm()), ky3.D(), hy.c, SfSymbolIcon.ClockBadgeCheckmark, latestTrip));
         }
 
         List records1 = this.records;
@@ -270,7 +270,7 @@ public final class TripStatistics {
                 longestTrip = null;
             }
             if(longestTrip != null) {
-                highlights.add(new Highlight("最长行程", TimeFormatter.formatTime(longestTrip.getStartTimeMs()), FormatUtils.formatDistance(longestTrip.getDistanceKm()), TripIcons.getIcon(), hy.a, SfSymbolIcon.RoadLanes, longestTrip));
+                highlights.add(new RecordHighlight("最长行程", TimeFormatter.formatTime(longestTrip.getStartTimeMs()), FormatUtils.formatDistance(longestTrip.getDistanceKm()), TripIcons.getIcon(), hy.a, SfSymbolIcon.RoadLanes, longestTrip));
             }
         }
 
@@ -322,7 +322,7 @@ public final class TripStatistics {
             }
             if(durationTrip != null) {
                 Long drivingDuration = durationTrip.getDrivingDurationMs();
-                highlights.add(new Highlight("最长用时", TimeFormatter.formatTime(durationTrip.getStartTimeMs()), FormatUtils.formatDuration(drivingDuration == null ? durationTrip.getDurationMs() : drivingDuration), ky3.D(), hy.d, durationTrip));
+                highlights.add(new RecordHighlight("最长用时", TimeFormatter.formatTime(durationTrip.getStartTimeMs()), FormatUtils.formatDuration(drivingDuration == null ? durationTrip.getDurationMs() : drivingDuration), ky3.D(), hy.d, durationTrip));
             }
         }
 
@@ -352,7 +352,7 @@ public final class TripStatistics {
                 efficientTrip = null;
             }
             if(efficientTrip != null) {
-                highlights.add(new Highlight("最低能耗", TimeFormatter.formatTime(efficientTrip.getStartTimeMs()), TextConcat.join(TimeFormatter.formatEnergy(efficientTrip.getAvgEnergyPer100Km()), " kWh"), KeyEvents.getIcon(), hy.f, SfSymbolIcon.Leaf, efficientTrip));
+                highlights.add(new RecordHighlight("最低能耗", TimeFormatter.formatTime(efficientTrip.getStartTimeMs()), TextConcat.join(TimeFormatter.formatEnergy(efficientTrip.getAvgEnergyPer100Km()), " kWh"), KeyEvents.getIcon(), hy.f, SfSymbolIcon.Leaf, efficientTrip));
             }
         }
 
@@ -381,7 +381,7 @@ public final class TripStatistics {
                 topSpeedTrip = null;
             }
             if(topSpeedTrip != null) {
-                highlights.add(new Highlight("最高速度", TimeFormatter.formatTime(topSpeedTrip.getStartTimeMs()), TextConcat.join(TimeFormatter.formatSpeed(topSpeedTrip.getMaxSpeedKmh()), " km/h"), ay3.K(), hy.b, SfSymbolIcon.Speedometer, topSpeedTrip));
+                highlights.add(new RecordHighlight("最高速度", TimeFormatter.formatTime(topSpeedTrip.getStartTimeMs()), TextConcat.join(TimeFormatter.formatSpeed(topSpeedTrip.getMaxSpeedKmh()), " km/h"), ay3.K(), hy.b, SfSymbolIcon.Speedometer, topSpeedTrip));
             }
         }
         this.highlights = CollectionsKt.build(highlights);

@@ -18,6 +18,11 @@ public final class d24 {
     private d24() {
     }
 
+    /** The charging-battery icon of energy used and SOC. */
+    public static androidx.compose.ui.graphics.vector.ImageVector j0() {
+        return androidx.compose.material.icons.filled.BatteryChargingFullKt.getBatteryChargingFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** RangesKt.coerceIn for a float. */
     public static float R(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);

@@ -17,6 +17,11 @@ public final class j14 {
     private j14() {
     }
 
+    /** The star icon of scores. */
+    public static ImageVector l0() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** The filled warning icon. */
     public static ImageVector m0() {
         return WarningKt.getWarning(Icons.Filled.INSTANCE);

@@ -11,6 +11,11 @@ public final class jf1 {
     private jf1() {
     }
 
+    /** The bolt icon of energy and power. */
+    public static androidx.compose.ui.graphics.vector.ImageVector n() {
+        return androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static InfiniteTransition J(String label, Composer composer, int changed) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
     }

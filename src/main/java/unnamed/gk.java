@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** listOfNotNull under the shrunk holder name. */
+public final class gk {
+    private gk() {
+    }
+
+    public static List V(Object[] elements) {
+        return CollectionsKt.listOfNotNull(elements);
+    }
+}
