@@ -5,6 +5,7 @@ import com.dream.pan3car.HistoryRecord;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,10 +19,10 @@ public final class RecordListComposable implements Function2 {
     public final List selectedItems;
     public final boolean expanded;
     public final String title;
-    public final ContentProvider onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public RecordListComposable(HistoryRecord record, boolean selected, List items, List selectedItems, boolean expanded, String title, ContentProvider onClick, int changed) {
+    public RecordListComposable(HistoryRecord record, boolean selected, List items, List selectedItems, boolean expanded, String title, Function0 onClick, int changed) {
         this.record = record;
         this.selected = selected;
         this.items = items;

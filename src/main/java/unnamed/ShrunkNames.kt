@@ -245,6 +245,10 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) = d24.spacer(modifier, composer)
+
     @JvmStatic
     fun F(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, defaults: Int) =
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)

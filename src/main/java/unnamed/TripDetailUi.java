@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -110,8 +112,8 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, setModifier, columnModifier);
             long labelSize = px3.z(12);
-            kw0 fontWeight = kw0.g;
-            oa3.b(label, null, ((ky) composer.consume(ly.a)).s, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
+            FontWeight fontWeight = kw0.g;
+            oa3.b(label, null, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                     composer, 199686, 3072, 122834);
             oa3.b(value, null, 0L, px3.z(14), fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     shiftedDirty & 0xe | 0x30c00, 3120, 120790);
@@ -163,16 +165,16 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.c, columnModifier);
             ProvidableCompositionLocal colorsLocal = ly.a;
-            j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ((ky) composer.consume(colorsLocal)).s), composer, icon,
+            j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ky.getS((ColorScheme) composer.consume(colorsLocal))), composer, icon,
                     androidx.compose.foundation.layout.d.m(modifier, 28.0F), null);
             long titleSize = px3.z(15);
-            kw0 fontWeight = kw0.h;
-            oa3.b(title, null, ((ky) composer.consume(colorsLocal)).q, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            FontWeight fontWeight = kw0.h;
+            oa3.b(title, null, ky.getQ((ColorScheme) composer.consume(colorsLocal)), titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131026);
-            long descriptionColor = ((ky) composer.consume(colorsLocal)).s;
+            long descriptionColor = ky.getS((ColorScheme) composer.consume(colorsLocal));
             long descriptionSize = px3.z(12);
             long lineHeight = px3.z(16);
-            oa3.b(description, null, descriptionColor, descriptionSize, null, null, 0L, new r83(3), lineHeight, 0, false, 0,
+            oa3.b(description, null, descriptionColor, descriptionSize, null, null, 0L, r83.a(3), lineHeight, 0, false, 0,
                     0, null, null, composer, dirty >> 3 & 0xe | 0xc00, 6, 129522);
             composer.endNode();
         }
@@ -243,28 +245,28 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cachedStatus);
             }
             String statusText = (String) cachedStatus;
-            oq2.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ky) composer.consume(ly.a)).n, oj2.a),
-                    null, false, ay3.U(-1395709711, new qe3(record, recordTracks, trackLoading, amapLoaded, historyTracks,
+            oq2.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ky.getN((ColorScheme) composer.consume(ly.a)), oj2.a),
+                    null, false, ay3.U(-1395709711, new TrackRouteContent(record, recordTracks, trackLoading, amapLoaded, historyTracks,
                             driveRecords, trackError, statusText, onShowTracks), composer),
                     composer, 3072, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new te3(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, onShowTracks, changed));
+            scope.updateScope(new RecordListComposable(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, onShowTracks, changed));
         }
     }
 
     // Index whose value is closest to (target - offset).
     public static final int nearestIndex(List values, float target, float offset) {
-        fa1 iterator = (fa1) ky3.A((Collection) values).iterator();
+        Iterator iterator = ky3.A((Collection) values).iterator();
         Object nearest;
         // An empty list falls through to 0, which cannot be told apart from a real match at index
         // 0.
-        if (!iterator.c) {
+        if (!iterator.hasNext()) {
             nearest = null;
         } else {
             nearest = iterator.next();
-            if (iterator.c) {
+            if (iterator.hasNext()) {
                 float minDistance = Math.abs(target - ((Number) values.get(((Number) nearest).intValue())).floatValue() - offset);
                 do {
                     Object candidate = iterator.next();
@@ -275,7 +277,7 @@ public abstract class TripDetailUi {
                         nearest = candidate;
                         minDistance = distance;
                     }
-                } while (iterator.c);
+                } while (iterator.hasNext());
             }
         }
         Integer index = (Integer) nearest;
@@ -419,7 +421,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new md0(metrics, changed, 24));
+            scope.updateScope(new ScreenLambda2(metrics, changed, 24));
         }
     }
 
@@ -428,8 +430,8 @@ public abstract class TripDetailUi {
      * button and dialog appear only when infoText is non-null.
      */
     public static final void StatItem(TripRouteMetric metric, Modifier modifier, Composer composer, int changed) {
-        String label = metric.label;
-        String infoText = metric.infoText;
+        String label = metric.title;
+        String infoText = metric.helpText;
         composer.startRestartGroup(1178626346);
         if (((changed | (composer.changed(metric) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -446,7 +448,7 @@ public abstract class TripDetailUi {
             Modifier clipped = oq2.o(modifier, xq2.a(16.0F));
             ProvidableCompositionLocal colorsLocal = ly.a;
             Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
-                    fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q), oj2.a), 12.0F);
+                    fy.b(0.055F, ky.getQ((ColorScheme) composer.consume(colorsLocal))), oj2.a), 12.0F);
             MeasurePolicy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -491,8 +493,8 @@ public abstract class TripDetailUi {
             // long label does not push the button off the card.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, false);
             long labelSize = px3.z(12);
-            kw0 fontWeight = kw0.h;
-            oa3.b(label, weightElement, ((ky) composer.consume(colorsLocal)).s, labelSize, fontWeight, null, 0L, null, 0L, 2, false,
+            FontWeight fontWeight = kw0.h;
+            oa3.b(label, weightElement, ky.getS((ColorScheme) composer.consume(colorsLocal)), labelSize, fontWeight, null, 0L, null, 0L, 2, false,
                     1, 0, null, null, composer, 199680, 3120, 120784);
             if (infoText != null) {
                 composer.startReplaceGroup(-753227504);
@@ -502,21 +504,21 @@ public abstract class TripDetailUi {
                     composer.updateRememberedValue(cachedOpen);
                 }
                 AppDialogs.CompactIconButton((Function0) cachedOpen, androidx.compose.foundation.layout.d.m(emptyModifier, 20.0F),
-                        false, 20.0F, 0L, ay3.U(1168514823, new md0(metric, 25), composer), composer, 199734, 20);
+                        false, 20.0F, 0L, ay3.U(1168514823, new ScreenLambda2(metric, 25), composer), composer, 199734, 20);
             } else {
                 composer.startReplaceGroup(-790411074);
             }
             composer.endReplaceGroup();
             composer.endNode();
             oa3.b(metric.value, null, 0L, px3.z(14), fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55254);
-            String subtitle = metric.subtitle;
+                    TextStyle.Companion.getDefault(), composer, 199680, 1575984, 55254);
+            String subtitle = metric.secondaryValue;
             if (subtitle == null) {
                 composer.startReplaceGroup(-1080738536);
             } else {
                 composer.startReplaceGroup(-1080738535);
-                oa3.b(subtitle, null, ((ky) composer.consume(colorsLocal)).s, px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
-                        null, new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55250);
+                oa3.b(subtitle, null, ky.getS((ColorScheme) composer.consume(colorsLocal)), px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
+                        null, TextStyle.Companion.getDefault(), composer, 199680, 1575984, 55250);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -524,7 +526,7 @@ public abstract class TripDetailUi {
             // changes to one without info text.
             if ((Boolean) showInfo.getValue() && infoText != null) {
                 composer.startReplaceGroup(1101948482);
-                String dialogText = metric.infoText;
+                String dialogText = metric.helpText;
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new iq1(showInfo, 27);
@@ -545,7 +547,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new sg(changed, 17, metric, modifier));
+            scope.updateScope(new UiContentLambda(changed, 17, metric, modifier));
         }
     }
 
@@ -562,7 +564,7 @@ public abstract class TripDetailUi {
             gv1 modifier = gv1.a;
             Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
             ProvidableCompositionLocal colorsLocal = ly.a;
-            long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
+            long cardColor = fy.b(0.055F, ky.getQ((ColorScheme) composer.consume(colorsLocal)));
             Shape rectangle = oj2.a;
             Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
@@ -609,7 +611,7 @@ public abstract class TripDetailUi {
             j14.F(3504, 0, accentColor, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
             f11.d(composer, androidx.compose.foundation.layout.d.q(modifier, 6.0F));
             long titleSize = px3.z(14);
-            kw0 fontWeight = kw0.h;
+            FontWeight fontWeight = kw0.h;
             oa3.b("行驶功率", null, 0L, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             if (!(1.0F > 0.0)) {
@@ -618,9 +620,9 @@ public abstract class TripDetailUi {
             }
             f11.d(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             String range = formatPowerRange(powerValues);
-            long rangeColor = ((ky) composer.consume(colorsLocal)).s;
+            long rangeColor = ky.getS((ColorScheme) composer.consume(colorsLocal));
             long rangeSize = px3.z(12);
-            TextStyle textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
+            TextStyle textStyle = TextStyle.Companion.getDefault();
             oa3.b(range, null, rangeColor, rangeSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer,
                     199680, 1575984, 55250);
             composer.endNode();
@@ -628,7 +630,7 @@ public abstract class TripDetailUi {
             // chart, 168 for the empty state. Keep both thresholds in step.
             Modifier chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.e(modifier, 1.0F), powerValues.size() >= 2 ? 184.0F : 168.0F),
-                    xq2.a(12.0F)), fy.b(0.026F, ((ky) composer.consume(colorsLocal)).q), rectangle);
+                    xq2.a(12.0F)), fy.b(0.026F, ky.getQ((ColorScheme) composer.consume(colorsLocal))), rectangle);
             MeasurePolicy boxPolicy = yo.d(vh2.f, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -689,10 +691,10 @@ public abstract class TripDetailUi {
             List shareItems = (List) cached;
             long effectiveDurationMs = stats.effectiveDurationMs;
             ProvidableCompositionLocal colorsLocal = ly.a;
-            long backgroundColor = ((ky) composer.consume(colorsLocal)).p;
+            long backgroundColor = ky.getP((ColorScheme) composer.consume(colorsLocal));
             gv1 modifier = gv1.a;
             Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
-            long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
+            long cardColor = fy.b(0.055F, ky.getQ((ColorScheme) composer.consume(colorsLocal)));
             Shape rectangle = oj2.a;
             Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
@@ -740,7 +742,7 @@ public abstract class TripDetailUi {
             oa3.b("行驶状态占比", null, 0L, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             composer.endNode();
-            if (stats.hasValidData()) {
+            if (stats.hasValidInterval()) {
                 composer.startReplaceGroup(-955884346);
                 MeasurePolicy contentPolicy = er2.a(new oj(18.0F), verticalAlignment, composer, 54);
                 int contentKeyHash = composer.getCompoundKeyHash();
@@ -764,7 +766,7 @@ public abstract class TripDetailUi {
                 boolean drawChanged = composer.changedInstance(shareItems) | composer.changed(effectiveDurationMs) | composer.changed(backgroundColor);
                 Object cachedDraw = composer.rememberedValue();
                 if (drawChanged || cachedDraw == empty) {
-                    se3 draw = new se3(shareItems, backgroundColor, effectiveDurationMs);
+                    PieChartDrawer draw = new PieChartDrawer(shareItems, backgroundColor, effectiveDurationMs);
                     composer.updateRememberedValue(draw);
                     cachedDraw = draw;
                 }
@@ -788,7 +790,7 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, setModifier, legendModifier);
                 composer.startReplaceGroup(-423564445);
-                for (ShareItem item : (List<ShareItem>) shareItems) {
+                for (StatusSlice item : (List<StatusSlice>) shareItems) {
                     MeasurePolicy itemPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
                     int itemKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
@@ -812,15 +814,15 @@ public abstract class TripDetailUi {
                     String itemLabel = item.label;
                     Modifier labelWeight = gr2.a(rowScope, modifier, 1.0F);
                     long labelSize = px3.z(12);
-                    kw0 labelFontWeight = kw0.g;
-                    oa3.b(itemLabel, labelWeight, ((ky) composer.consume(ly.a)).s, labelSize, labelFontWeight, null, 0L, null, 0L, 2,
+                    FontWeight labelFontWeight = kw0.g;
+                    oa3.b(itemLabel, labelWeight, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, labelFontWeight, null, 0L, null, 0L, 2,
                             false, 1, 0, null, null, composer, 199680, 3120, 120784);
                     // Uses effectiveDurationMs as the denominator, so the legend percentages use
                     // the same total as the chart.
                     String share = formatShare(item.durationMs, effectiveDurationMs);
                     long shareSize = px3.z(12);
-                    kw0 shareFontWeight = kw0.h;
-                    TextStyle textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
+                    FontWeight shareFontWeight = kw0.h;
+                    TextStyle textStyle = TextStyle.Companion.getDefault();
                     oa3.b(share, null, 0L, shareSize, shareFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 199680, 1572864, 65494);
                     composer.endNode();
@@ -868,7 +870,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new md0(stats, changed, 23));
+            scope.updateScope(new ScreenLambda2(stats, changed, 23));
         }
     }
 
@@ -920,7 +922,7 @@ public abstract class TripDetailUi {
                 ha0.E(composer, f10.c, rowModifier);
                 ey3.g(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0L, 2.0F, composer, 390, 2);
                 // dirty >> 6 & 0xe forwards statusText's slot (bits 6-8) into bits 0-2.
-                oa3.b(statusText, null, ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null,
+                oa3.b(statusText, null, ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, dirty >> 6 & 0xe | 0x30c00, 0, 131026);
                 f11.d(composer, gr2.a(rowScope, modifier, 1.0F));
                 composer.endNode();
@@ -948,7 +950,7 @@ public abstract class TripDetailUi {
                 ImageVector icon = j14.m0();
                 j14.F(3504, 0, hy.e, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
                 // dirty >> 3 & 0xe forwards error's slot (bits 3-5) into bits 0-2.
-                oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null,
+                oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(13), kw0.g, null, 0L, null,
                         0L, 2, false, 2, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 3120, 120784);
                 // dirty >> 9 & 0x70 moves onRetry's slot from bits 12-14 to bits 3-5, which is the
                 // slot of the second argument. For example, 16384 >> 9 = 32.
@@ -981,7 +983,7 @@ public abstract class TripDetailUi {
                 ha0.E(composer, f10.c, rowModifier);
                 ImageVector icon = z04.D();
                 j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
-                oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ((ky) composer.consume(ly.a)).s,
+                oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ky.getS((ColorScheme) composer.consume(ly.a)),
                         px3.z(13), kw0.g, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                         dirty >> 6 & 0xe | 0x30c00, 3120, 120784);
                 if (fewPoints) {
@@ -1090,7 +1092,7 @@ public abstract class TripDetailUi {
      * Bottom sheet holding the trip content. Its scroll is linked to the drag, fling and dismiss
      * callbacks.
      */
-    public static final void TripDetailSheet(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
+    public static final void TripDetailContent(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
             boolean trackLoading, String trackError, String statusText, Function0 onRetry, Function0 onDismiss, Function1 onDrag,
             Function1 onDragEnd, Function1 onFling, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(233064877);
@@ -1121,7 +1123,7 @@ public abstract class TripDetailUi {
             State dragState = SnapshotStateKt.rememberUpdatedState(onDrag, composer, 0);
             State dragEndState = SnapshotStateKt.rememberUpdatedState(onDragEnd, composer, 0);
             State flingState = SnapshotStateKt.rememberUpdatedState(onFling, composer, 0);
-            ScrollState scrollState = ik1.a(0, composer, 3);
+            LazyListState scrollState = ik1.a(0, composer, 3);
             boolean scrollChanged = composer.changed(scrollState);
             Object cachedConnection = composer.rememberedValue();
             // Keyed only on scrollState. The four callbacks reach the connection through their
@@ -1140,7 +1142,7 @@ public abstract class TripDetailUi {
             Modifier sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
             ProvidableCompositionLocal colorsLocal = ly.a;
             Modifier contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
-                    ((ky) composer.consume(colorsLocal)).p, oj2.a)), scrollConnection, null);
+                    ky.getP((ColorScheme) composer.consume(colorsLocal)), oj2.a)), scrollConnection, null);
             MeasurePolicy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1160,16 +1162,16 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.c, columnModifier);
             ProvidableCompositionLocal contentColorLocal = g40.a;
-            long contentColor = ((ky) composer.consume(colorsLocal)).q;
-            n34.a(contentColorLocal.a(new fy(contentColor)),
-                    ay3.U(-1477490205, new pe2(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,
+            long contentColor = ky.getQ((ColorScheme) composer.consume(colorsLocal));
+            n34.a(contentColorLocal.provides(fy.box(contentColor)),
+                    ay3.U(-1477490205, new SwitchLambda(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,
                             statusText, historyTracks, record, onRetry, amapLoaded, metrics, driveRecords), composer),
                     composer, 56);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pe2(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, statusText, onRetry,
+            scope.updateScope(new SwitchLambda(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, statusText, onRetry,
                     onDismiss, onDrag, onDragEnd, onFling, modifier, changed));
         }
     }

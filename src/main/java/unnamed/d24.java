@@ -18,6 +18,26 @@ public final class d24 {
     private d24() {
     }
 
+    /** Spacer(modifier). */
+    public static void spacer(Modifier modifier, Composer composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void E(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** coerceIn(min, max) on a boxed int. */
+    public static int S(Integer value, int min, int max) {
+        return RangesKt.coerceIn(value.intValue(), min, max);
+    }
+
+    /** coerceIn(range). */
+    public static int T(int value, kotlin.ranges.IntRange range) {
+        return RangesKt.coerceIn(value, (kotlin.ranges.ClosedRange<Integer>) range);
+    }
+
     /** The charging-battery icon of energy used and SOC. */
     public static androidx.compose.ui.graphics.vector.ImageVector j0() {
         return androidx.compose.material.icons.filled.BatteryChargingFullKt.getBatteryChargingFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -14,6 +14,11 @@ public final class ey3 {
     private ey3() {
     }
 
+    /** A number with the given count of decimals ("12.5"). */
+    public static String L(double value, int decimals) {
+        return String.format(java.util.Locale.US, "%." + decimals + "f", value);
+    }
+
     /** The indeterminate circular indicator with its colour and stroke width (dp). */
     public static void g(Modifier modifier, long color, float strokeWidth, Composer composer, int changed, int defaults) {
         try {

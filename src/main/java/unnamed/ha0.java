@@ -15,6 +15,11 @@ public final class ha0 {
     private ha0() {
     }
 
+    /** The end-address icon. */
+    public static ImageVector t() {
+        return androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** Sets value on the node being emitted when it is inserted or the value changed. */
     public static void E(Composer composer, Function2 block, Object value) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {

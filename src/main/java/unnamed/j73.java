@@ -10,6 +10,19 @@ public final class j73 {
     private j73() {
     }
 
+    // String building steps the shrinker moved out of their callers.
+    public static String l(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String m(long value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String o(String first, String second) {
+        return first + second;
+    }
+
     public static CompositionScopedCoroutineScopeCanceller j(CoroutineScope scope, Composer composer) {
         CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
         composer.updateRememberedValue(canceller);

@@ -23,6 +23,13 @@ public final class oq2 {
     private oq2() {
     }
 
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
+    public static void b(Modifier modifier, androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, propagateMinConstraints, content, composer,
+                changed, defaults);
+    }
+
     // Two overloads share the Java parameter list and differ in return type only.
     private static final MethodHandle REMEMBER_SAVEABLE;
 

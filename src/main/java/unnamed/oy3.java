@@ -7,5 +7,10 @@ public final class oy3 {
     private oy3() {
     }
 
+    /** The statistics icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector J() {
+        return androidx.compose.material.icons.filled.PieChartKt.getPieChart(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static final Function3 a = RootNoticesKt.getDeclineLabel();
 }

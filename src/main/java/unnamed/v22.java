@@ -16,6 +16,11 @@ public final class v22 {
     private v22() {
     }
 
+    /** The start-address icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector U() {
+        return androidx.compose.material.icons.filled.TripOriginKt.getTripOrigin(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static void y(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }

@@ -13,6 +13,9 @@ import kotlin.math.roundToInt
 /** Modifier.border(width, color, shape), which Java cannot name, and icons under the shrunk name. */
 object ws1 {
     @JvmStatic
+    fun z(value: Double): Int = value.roundToInt()
+
+    @JvmStatic
     fun e(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
     /** The rounded refresh icon (Icons.Rounded.Refresh). */

@@ -7,6 +7,10 @@ import androidx.compose.ui.unit.dp
 
 /** Round shapes: CircleShape and RoundedCornerShape(radius). */
 object xq2 {
+    /** RoundedCornerShape with the given top corners (dp) and square bottom corners. */
+    @JvmStatic
+    fun b(topStart: Float, topEnd: Float): Shape = RoundedCornerShape(topStart.dp, topEnd.dp, 0.dp, 0.dp)
+
     @JvmField
     val a: Shape = CircleShape
 
