@@ -277,12 +277,13 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) = d24.spacer(modifier, composer)
+
     /** Offset(x, y), packed. */
     @JvmStatic
     fun c(x: Float, y: Float): Long = wa1.a(x, y)
-
-    @JvmStatic
-    fun d(composer: Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
 
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.ChevronRight

@@ -26,13 +26,19 @@ public final class ay3 {
     private ay3() {
     }
 
+    /** The speed icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector K() {
+        return androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The car icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector F() {
+        return androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** IntOffset(x, y), packed. */
     public static long d(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
-    }
-
-    public static ImageVector F() {
-        return DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
     }
 
     public static Modifier t(Modifier modifier, float alpha) {

@@ -21,6 +21,11 @@ public final class ey3 {
     private ey3() {
     }
 
+    /** A number with the given count of decimals ("12.5"). */
+    public static String L(double value, int decimals) {
+        return String.format(java.util.Locale.US, "%." + decimals + "f", value);
+    }
+
     private static final MethodHandle DIVIDER = Mangled.find(DividerKt.class, "HorizontalDivider-9IZ8Weo", Modifier.class, float.class,
             long.class, Composer.class, int.class, int.class);
 

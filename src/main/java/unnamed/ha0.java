@@ -16,6 +16,11 @@ public final class ha0 {
     private ha0() {
     }
 
+    /** The end-address icon. */
+    public static ImageVector t() {
+        return androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** The closed-window icon. */
     public static ImageVector m() {
         return SensorWindowKt.getSensorWindow(Icons.Filled.INSTANCE);

@@ -14,8 +14,9 @@ public final class jf1 {
     private jf1() {
     }
 
-    public static ImageVector n() {
-        return BoltKt.getBolt(Icons.Filled.INSTANCE);
+    /** The bolt icon of energy and power. */
+    public static androidx.compose.ui.graphics.vector.ImageVector n() {
+        return androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     public static InfiniteTransition J(String label, Composer composer, int changed) {

@@ -22,13 +22,14 @@ public final class v22 {
     private v22() {
     }
 
+    /** The start-address icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector U() {
+        return androidx.compose.material.icons.filled.TripOriginKt.getTripOrigin(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** The next match of the matcher's pattern in input from the given index (Regex.find). */
     public static MatchResult R(Matcher matcher, int from, String input) {
         return new Regex(matcher.pattern().pattern()).find(input, from);
-    }
-
-    public static ImageVector U() {
-        return MyLocationKt.getMyLocation(Icons.Filled.INSTANCE);
     }
 
     public static void y(Object key, Function1 effect, Composer composer) {

@@ -14,7 +14,7 @@ public final class b {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
-    /** BoxScope.matchParentSize on an empty modifier. */
+    /** Modifier.matchParentSize() in the box. */
     public Modifier b() {
         return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
     }
