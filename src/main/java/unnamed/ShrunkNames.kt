@@ -4,6 +4,9 @@
 
 package unnamed
 
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.Image
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -255,6 +258,15 @@ object kw0 {
 
 /** tween(duration, delay, easing); the last argument is the caller's default mask. */
 object so {
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); the last two ints are the caller's flags. */
+    @JvmStatic
+    fun d(
+        painter: Painter, description: String?, modifier: Modifier, alignment: Alignment?, contentScale: Any?, alpha: Float,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer) {
+        Image(painter, description, modifier, alignment ?: Alignment.Center, contentScale as ContentScale? ?: ContentScale.Fit, alpha, colorFilter)
+    }
+
     @JvmStatic
     fun c0(duration: Int, delay: Int, easing: Easing, defaults: Int): TweenSpec<Float> = TweenSpec(duration, delay, easing)
 }

@@ -380,7 +380,7 @@ public abstract class VehicleUiKt {
         MatchResult match = v22.R(matcher, 0, withoutSeparators);
         Double number;
         if (match != null) {
-            String group = ((Matcher) match.b).group();
+            String group = match.getValue();
             group.getClass();
             number = t43.d0(group);
         } else {
@@ -1301,7 +1301,7 @@ public abstract class VehicleUiKt {
             }
             ha0.E(composer, f10.c, nodeModifier);
             Integer contentChanged = 54;
-            content.e(xy.a, composer, contentChanged);
+            content.invoke(xy.a, composer, contentChanged);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1573,7 +1573,7 @@ public abstract class VehicleUiKt {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, rowModifier);
-            content.e(fy.box(contentColor), composer, 48);
+            content.invoke(fy.box(contentColor), composer, 48);
             composer.endNode();
             composer.endNode();
         }
@@ -2381,7 +2381,7 @@ public abstract class VehicleUiKt {
                             if (citySplit == null) {
                                 cityName = null;
                             } else {
-                                cityName = (String) citySplit.a;
+                                cityName = (String) citySplit.getFirst();
                             }
                         }
                     } else {

@@ -10,6 +10,10 @@ public final class j73 {
     private j73() {
     }
 
+    public static String n(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     // String building steps the shrinker moved out of their callers.
     public static String l(int value, String suffix) {
         return value + suffix;

@@ -12,6 +12,10 @@ public final class yx {
     private yx() {
     }
 
+    public static Object j0(List items) {
+        return CollectionsKt.last(items);
+    }
+
     public static List u0(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
