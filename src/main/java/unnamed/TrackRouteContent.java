@@ -4,6 +4,8 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -14,6 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content block for a box-with-constraints scope. It draws the markers overlay, an empty-state
@@ -124,28 +131,28 @@ public final class TrackRouteContent implements nx0 {
             // The title depends only on whether the status equals the literal; any other status
             // takes the second string.
             final String title = Intrinsics.areEqual(record.getStatus(), "\u884c\u9a76\u4e2d") ? "\u5f53\u524d\u4f4d\u7f6e" : "\u7ec8\u70b9";
-            final jv1 overlayModifier = boxWithConstraints.d();
+            final Modifier overlayModifier = boxWithConstraints.d();
             final List trackPoints = this.trackPoints;
             TrackMarkers.MarkersOverlay(trackPoints, title, overlayModifier, composer, 0);
             final boolean noPoints = trackPoints.isEmpty();
             final boolean isActive = this.isActive;
             final String routeHint = this.routeHint;
-            final gv1 baseModifier = gv1.a;
+            final Modifier baseModifier = gv1.a;
             // The empty-state card shows only when there are no track points and the trip is not
             // active. An active trip with no points still gets the sheet alone.
             if (noPoints && !isActive) {
                 // Each branch makes exactly one composer.Z call with its own key, then reaches the
                 // shared composer.endReplaceGroup() below. Keep that pairing when adding branches.
                 composer.startReplaceGroup(-5127889);
-                final jv1 clipped = oq2.o(androidx.compose.foundation.layout.a.l(boxWithConstraints.a(baseModifier, vh2.f), 24.0f, 0.0f, 2), xq2.a(24.0f));
-                final dn0 local = ly.a;
-                final jv1 background = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clipped, fy.b(0.88f, ((ky) composer.consume(local)).p), oj2.a), 22.0f, 20.0f);
-                final wy rowMeasurePolicy = z32.z(8.0f, vh2.o, composer, 54);
+                final Modifier clipped = oq2.o(androidx.compose.foundation.layout.a.l(boxWithConstraints.a(baseModifier, vh2.f), 24.0f, 0.0f, 2), xq2.a(24.0f));
+                final ProvidableCompositionLocal local = ly.a;
+                final Modifier background = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clipped, fy.b(0.88f, ky.getP((ColorScheme) composer.consume(local))), oj2.a), 22.0f, 20.0f);
+                final MeasurePolicy rowMeasurePolicy = z32.z(8.0f, vh2.o, composer, 54);
                 final int compositeKeyHash = composer.getCompoundKeyHash();
                 final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                final jv1 modifier = d24.s0(composer, background);
+                final Modifier modifier = d24.s0(composer, background);
                 g10.m0.getClass();
-                final b20 factory = f10.b;
+                final Function0 factory = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -155,14 +162,14 @@ public final class TrackRouteContent implements nx0 {
                 }
                 ha0.E(composer, f10.e, rowMeasurePolicy);
                 ha0.E(composer, f10.d, compositionContext);
-                final ad setCompositeKeyHash = f10.f;
+                final Function2 setCompositeKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     z32.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ha0.E(composer, f10.c, modifier);
-                final b81 icon = z04.D();
+                final ImageVector icon = z04.D();
                 j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(baseModifier, 30.0f), null);
-                final kw0 bold = kw0.h;
+                final FontWeight bold = kw0.h;
                 oa3.b("\u6682\u65e0\u8f68\u8ff9\u5750\u6807", null, 0L, px3.z(17), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 String s2;
                 // A null routeHint falls back to the fixed message; an empty string is shown as
@@ -173,7 +180,7 @@ public final class TrackRouteContent implements nx0 {
                 else {
                     s2 = routeHint;
                 }
-                oa3.b(s2, null, ((ky) composer.consume(local)).s, px3.z(13), null, null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                oa3.b(s2, null, ky.getS((ColorScheme) composer.consume(local)), px3.z(13), null, null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endNode();
             }
             else {
@@ -231,7 +238,7 @@ public final class TrackRouteContent implements nx0 {
             final Function1 sheetDeltaPredicate2 = (Function1) (tx0) sheetDeltaPredicate;
             // The sheet is sized to the highest anchor (80%). Lower anchors only move it, through
             // the layer transform.
-            final jv1 sheetModifier = androidx.compose.foundation.layout.d.f(boxWithConstraints.a(baseModifier, vh2.i), highHeight);
+            final Modifier sheetModifier = androidx.compose.foundation.layout.d.f(boxWithConstraints.a(baseModifier, vh2.i), highHeight);
             final boolean changed27 = composer.changed(floatState);
             Object layerBlock = composer.rememberedValue();
             // The layer block reads floatState, so it is rebuilt only when that state object
@@ -240,7 +247,7 @@ public final class TrackRouteContent implements nx0 {
                 layerBlock = new LayerTransform(floatState, 21);
                 composer.updateRememberedValue(layerBlock);
             }
-            final jv1 layeredModifier = androidx.compose.ui.graphics.a.a(sheetModifier, (Function1) layerBlock);
+            final Modifier layeredModifier = androidx.compose.ui.graphics.a.a(sheetModifier, (Function1) layerBlock);
             TripDetailUi.TripDetailContent(record, this.isLive, this.markers, this.segments, isActive, routeHint, this.label, this.callback, sheetDragFunction, sheetDragHandler2, sheetSettleHandler2, sheetDeltaPredicate2, layeredModifier, composer, 0);
         }
         return Unit.INSTANCE;

@@ -10,6 +10,8 @@ import com.dream.pan3car.Pan3Repository;
 import java.time.ZoneId;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -20,6 +22,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body holder whose switchId (0 to 10) picks what e() renders; any other id falls to
@@ -65,7 +75,7 @@ public final class TripDialogContent implements nx0 {
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         ScreenMode mode = ScreenMode.Trip;
-        gv1 modifier = gv1.a;
+        Modifier modifier = gv1.a;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object third = this.thirdArg;
@@ -119,55 +129,55 @@ public final class TripDialogContent implements nx0 {
                     // emitted after it. Each layout node below repeats one order: d0(), then
                     // m(constructor) or l0(), then measure policy, locals, key hash and modifier,
                     // closed later by r(true).
-                    jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0f), xq2.a(16.0f));
-                    dn0 colorsLocal = ly.a;
-                    long cardColor = fy.b(0.94f, ((ky) composer.consume(colorsLocal)).p);
-                    y72 rectangle = oj2.a;
-                    jv1 card = androidx.compose.foundation.a.b(clipped, cardColor, rectangle);
-                    jn horizontalAlignment = vh2.o;
-                    wy columnPolicy = uy.a(qj.c, horizontalAlignment, composer, 48);
+                    Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0f), xq2.a(16.0f));
+                    ProvidableCompositionLocal colorsLocal = ly.a;
+                    long cardColor = fy.b(0.94f, ky.getP((ColorScheme) composer.consume(colorsLocal)));
+                    Shape rectangle = oj2.a;
+                    Modifier card = androidx.compose.foundation.a.b(clipped, cardColor, rectangle);
+                    Alignment.Horizontal horizontalAlignment = vh2.o;
+                    MeasurePolicy columnPolicy = uy.a(qj.c, horizontalAlignment, composer, 48);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 columnModifier = d24.s0(composer, card);
+                    Modifier columnModifier = d24.s0(composer, card);
                     g10.m0.getClass();
-                    b20 constructor = f10.b;
+                    Function0 constructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ad setMeasurePolicy = f10.e;
+                    Function2 setMeasurePolicy = f10.e;
                     ha0.E(composer, setMeasurePolicy, columnPolicy);
-                    ad setLocals = f10.d;
+                    Function2 setLocals = f10.d;
                     ha0.E(composer, setLocals, columnLocals);
-                    ad setKeyHash = f10.f;
+                    Function2 setKeyHash = f10.f;
                     // The key hash is written only when O() is set or the stored value differs
                     // from columnKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    ad setModifier = f10.c;
+                    Function2 setModifier = f10.c;
                     ha0.E(composer, setModifier, columnModifier);
                     // As in case 1, any mode other than Trip gets the charging-record wording.
                     String string = screenMode == mode ? "此行程将删除。" : "此充电记录将删除。";
-                    jv1 messagePadding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 18.0f, 15.0f);
-                    long messageColor = ((ky) composer.consume(colorsLocal)).s;
+                    Modifier messagePadding = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 18.0f, 15.0f);
+                    long messageColor = ky.getS((ColorScheme) composer.consume(colorsLocal));
                     long messageSize = px3.z(13);
                     long messageLineHeight = px3.z(18);
-                    kw0 messageWeight = kw0.g;
-                    oa3.b(string, messagePadding, messageColor, messageSize, messageWeight, null, 0L, new r83(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
+                    FontWeight messageWeight = kw0.g;
+                    oa3.b(string, messagePadding, messageColor, messageSize, messageWeight, null, 0L, r83.a(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
                     AppHelpers.dividerLine(null, fy.b(0.18f, ((ky) composer.consume(colorsLocal)).A), 0.0f, composer, 0, 5);
-                    jv1 deleteRow = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f);
+                    Modifier deleteRow = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f);
                     Object deleteInteraction = composer.rememberedValue();
                     // Reuses the remembered interaction value; z32.h(composer) supplies one only
                     // when the slot still holds the j10.a sentinel.
-                    jv1 deleteClickable = androidx.compose.foundation.a.d(deleteRow, (iw1) (deleteInteraction == empty ? z32.h(composer) : deleteInteraction), null, false, null, onDelete, 28);
-                    ln boxAlignment = vh2.f;
-                    at1 deletePolicy = yo.d(boxAlignment, false);
+                    Modifier deleteClickable = androidx.compose.foundation.a.d(deleteRow, (MutableInteractionSource) (deleteInteraction == empty ? z32.h(composer) : deleteInteraction), null, false, null, onDelete, 28);
+                    Alignment boxAlignment = vh2.f;
+                    MeasurePolicy deletePolicy = yo.d(boxAlignment, false);
                     int deleteKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 deleteModifier = d24.s0(composer, deleteClickable);
+                    Modifier deleteModifier = d24.s0(composer, deleteClickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -187,13 +197,13 @@ public final class TripDialogContent implements nx0 {
                     composer.endNode();
                     // Uses the same 0.94 alpha, colour p and 16 corner clip as the column card, so
                     // both blocks match.
-                    jv1 cancelRow = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f), xq2.a(16.0f)), fy.b(0.94f, ((ky) composer.consume(colorsLocal)).p), rectangle);
+                    Modifier cancelRow = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f), xq2.a(16.0f)), fy.b(0.94f, ky.getP((ColorScheme) composer.consume(colorsLocal))), rectangle);
                     Object cancelInteraction = composer.rememberedValue();
-                    jv1 cancelClickable = androidx.compose.foundation.a.d(cancelRow, (iw1) (cancelInteraction == empty ? z32.h(composer) : cancelInteraction), null, false, null, onCancel, 28);
-                    at1 cancelPolicy = yo.d(boxAlignment, false);
+                    Modifier cancelClickable = androidx.compose.foundation.a.d(cancelRow, (MutableInteractionSource) (cancelInteraction == empty ? z32.h(composer) : cancelInteraction), null, false, null, onCancel, 28);
+                    MeasurePolicy cancelPolicy = yo.d(boxAlignment, false);
                     int cancelKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 cancelModifier = d24.s0(composer, cancelClickable);
+                    Modifier cancelModifier = d24.s0(composer, cancelClickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -206,14 +216,14 @@ public final class TripDialogContent implements nx0 {
                         z32.t(cancelKeyHash, composer, cancelKeyHash, setKeyHash);
                     }
                     ha0.E(composer, setModifier, cancelModifier);
-                    oa3.b("取消", null, ((ky) composer.consume(colorsLocal)).a, px3.z(20), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    oa3.b("取消", null, ky.getA((ColorScheme) composer.consume(colorsLocal)), px3.z(20), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode();
                 }
                 return unit;
             }
             case 3: {
                 TripDialogModel model = (TripDialogModel) first;
-                b81 icon = model.statusIcon;
+                ImageVector icon = model.statusIcon;
                 HistoryRecord record = (HistoryRecord) third;
                 String startAddress = (String) second;
                 Composer composer = (Composer) composerArg;
@@ -226,28 +236,28 @@ public final class TripDialogContent implements nx0 {
                     // The subtitle is "开始于 " plus the record's time range, so a range of "08:30"
                     // reads "开始于 08:30".
                     AddressFormatter.dialogHeader(title, z32.l("开始于 ", record.getTimeRange()), record.getStatus(), icon, model.accentColor, null, null, null, composer, 0, 480);
-                    kn verticalAlignment = vh2.l;
-                    fr2 rowPolicy = er2.a(new oj(16.0f), verticalAlignment, composer, 54);
+                    Alignment.Vertical verticalAlignment = vh2.l;
+                    MeasurePolicy rowPolicy = er2.a(new oj(16.0f), verticalAlignment, composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 rowModifier = d24.s0(composer, modifier);
+                    Modifier rowModifier = d24.s0(composer, modifier);
                     g10.m0.getClass();
-                    b20 constructor = f10.b;
+                    Function0 constructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ad setMeasurePolicy = f10.e;
+                    Function2 setMeasurePolicy = f10.e;
                     ha0.E(composer, setMeasurePolicy, rowPolicy);
-                    ad setLocals = f10.d;
+                    Function2 setLocals = f10.d;
                     ha0.E(composer, setLocals, rowLocals);
-                    ad setKeyHash = f10.f;
+                    Function2 setKeyHash = f10.f;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    ad setModifier = f10.c;
+                    Function2 setModifier = f10.c;
                     ha0.E(composer, setModifier, rowModifier);
                     AddressFormatter.showStatusIcon(icon, dialogAccentColor, composer, 0);
                     // The condition is constant; the weight stays 1.0 and the column takes the
@@ -255,10 +265,10 @@ public final class TripDialogContent implements nx0 {
                     if (1.0f > 0.0) {
                         float weight = !(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE;
                         LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
-                        wy columnPolicy = uy.a(new oj(10.0f), vh2.n, composer, 6);
+                        MeasurePolicy columnPolicy = uy.a(new oj(10.0f), vh2.n, composer, 6);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        jv1 columnModifier = d24.s0(composer, weightElement);
+                        Modifier columnModifier = d24.s0(composer, weightElement);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -272,11 +282,11 @@ public final class TripDialogContent implements nx0 {
                         }
                         ha0.E(composer, setModifier, columnModifier);
                         long labelSize = px3.z(12);
-                        kw0 labelWeight = kw0.h;
-                        oa3.b("正在从这里出发", null, ((ky) composer.consume(ly.a)).s, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        FontWeight labelWeight = kw0.h;
+                        oa3.b("正在从这里出发", null, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         oa3.b(startAddress, null, 0L, px3.z(17), kw0.g, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120, 120790);
                         long hintSize = px3.z(12);
-                        kw0 hintWeight = kw0.f;
+                        FontWeight hintWeight = kw0.f;
                         oa3.b("目的地将在停车或完成后显示", null, model.accentColor, hintSize, hintWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199686, 3120, 120786);
                         // Closes the weighted column and then the row; the metric row below is a
                         // sibling of the row.
@@ -285,10 +295,10 @@ public final class TripDialogContent implements nx0 {
                         // The primary metric passes through G0 with "km" and then Q0 before
                         // display, while "km" is also passed as the unit.
                         String distance = StringsKt.trim((CharSequence) StringsKt.removeSuffix(record.getPrimaryMetric(), "km")).toString();
-                        b81 distanceIcon = z04.D();
+                        ImageVector distanceIcon = z04.D();
                         MetricItem distanceItem = new MetricItem("已行驶", distance, "km", distanceIcon);
                         String secondaryMetric = record.getSecondaryMetric();
-                        b81 durationIcon = ky3.D();
+                        ImageVector durationIcon = ky3.D();
                         MetricItem durationItem = new MetricItem("用时", secondaryMetric, null, durationIcon);
                         Number endSoc = record.getEndSoc();
                         ZoneId zoneId = TimeFormats.zoneId;
@@ -298,7 +308,7 @@ public final class TripDialogContent implements nx0 {
                         MetricItem[] metricItems = new MetricItem[3];
                         metricItems[0] = distanceItem;
                         metricItems[1] = durationItem;
-                        b81 socIcon = z04.A();
+                        ImageVector socIcon = z04.A();
                         metricItems[2] = new MetricItem("SOC", soc, null, socIcon);
                         // The order is fixed: distance, then duration, then SOC.
                         AddressFormatter.metricRow(dialogAccentColor, CollectionsKt.listOf(metricItems), composer, 0);
@@ -391,7 +401,7 @@ public final class TripDialogContent implements nx0 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    b81 iconHelp = oy3.K();
+                    ImageVector iconHelp = oy3.K();
                     SfSymbolIcon sfSymbolIcon = SfSymbolIcon.QuestionmarkCircle;
                     List supportItems = ChargeHistoryUtil.supportItems;
                     // The callback is rebuilt when context, onEmail or onFaq changes; all three
@@ -443,15 +453,15 @@ public final class TripDialogContent implements nx0 {
                     composer.skipToGroupEnd();
                 } else {
                     oa3.b("选择连续获取间隔", androidx.compose.foundation.layout.a.k(modifier, 8.0f, 4.0f), 0L, px3.z(18), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
-                    jv1 hintPadding = androidx.compose.foundation.layout.a.l(modifier, 8.0f, 0.0f, 2);
+                    Modifier hintPadding = androidx.compose.foundation.layout.a.l(modifier, 8.0f, 0.0f, 2);
                     long hintSize = px3.z(14);
-                    oa3.b("第一张图片会立即获取；实时获取会在上一张完成后立即请求下一张。", hintPadding, ((ky) composer.consume(ly.a)).s, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                    oa3.b("第一张图片会立即获取；实时获取会在上一张完成后立即请求下一张。", hintPadding, ky.getS((ColorScheme) composer.consume(ly.a)), hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                     // Z(1818509673) and r(false) bracket the option loop; keep them paired if the
                     // loop moves.
                     composer.startReplaceGroup(1818509673);
                     for (FetchInterval fetchInterval : FetchInterval.values()) {
                         String label = fetchInterval.label;
-                        b81 iconTimer = f11.z();
+                        ImageVector iconTimer = f11.z();
                         long optionColor = hy.a;
                         // The enum's ordinal is checked in place of the value itself, so
                         // reordering FetchInterval changes which remembered callback matches.
@@ -465,8 +475,8 @@ public final class TripDialogContent implements nx0 {
                         CloseableUtils.optionRow(label, iconTimer, optionColor, (Function0) onOptionClick, androidx.compose.foundation.layout.d.e(modifier, 1.0f), false, fetchInterval == FetchInterval.Realtime, false, 0.0f, false, composer, 24960, 928);
                     }
                     composer.endReplaceGroup();
-                    b81 iconCancel = su2.n();
-                    long cancelColor = ((ky) composer.consume(ly.a)).s;
+                    ImageVector iconCancel = su2.n();
+                    long cancelColor = ky.getS((ColorScheme) composer.consume(ly.a));
                     // There is no change check here: the cancel callback is built once, while the
                     // slot is empty, and then reused.
                     Object onCancelClick = composer.rememberedValue();
