@@ -12,4 +12,16 @@ public final class DataClassHelpers {
     public static int hashWith(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return LongHashHelper.combine(hash, factor, value);
+    }
+
+    public static void appendLong(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
 }

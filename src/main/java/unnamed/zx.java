@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 
-/** collectionSizeOrDefault under the shrunk holder name. */
+/** kotlin.collections.CollectionsKt (shrunk): Q is collectionSizeOrDefault. */
 public final class zx {
     private zx() {
     }
 
-    public static int Q(Iterable items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    public static int Q(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 }
