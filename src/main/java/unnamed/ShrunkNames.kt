@@ -245,10 +245,6 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
-    /** Offset(x, y) packed as Compose packs two floats. */
-    @JvmStatic
-    fun c(x: Float, y: Float): Long = GeometryUtils.packSize(x, y)
-
     /** Spacer(modifier). */
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier) = d24.spacer(modifier, composer)
