@@ -5,7 +5,6 @@ package unnamed
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.SizeTransform
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -66,10 +65,4 @@ class ToggleContent(
 /** The vehicle image pickers' click (kind 1 the home image, 2 the widget image): opens the image picker. */
 class LaunchPickerLambda(private val launcher: ActivityResultLauncher<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() = launcher.launch("image/*")
-}
-
-/** SizeTransform without clipping; the argument is the caller's default mask (the size spec stays the default). */
-object FocusUtils {
-    @JvmStatic
-    fun e(defaults: Int): SizeTransform = SizeTransform(clip = false)
 }
