@@ -117,7 +117,7 @@ public abstract class VehicleUiKt {
             previousSession.start();
         }
         try {
-            sessionState.setValue(createLocationSession(context, new nm3(scope, locatingState, sessionState,
+            sessionState.setValue(createLocationSession(context, new UserLocationCallback(scope, locatingState, sessionState,
                     userLocationState, routePointsState, routeDetailState, errorState, routeStatusState, context)));
             return;
         } catch (SecurityException e) {
@@ -217,7 +217,7 @@ public abstract class VehicleUiKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 mb.b(popupAlignment, popupOffset, (Function0) rememberedDismiss, new ac2(14),
-                        ay3.U(-1258290073, new q02(mapVisibleState, context, location, addressText, onAction), composer),
+                        ay3.U(-1258290073, new ComposableLambda(mapVisibleState, context, location, addressText, onAction), composer),
                         composer, 27702);
             } else {
                 composer.startReplaceGroup(609177395);
@@ -227,7 +227,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new fm3(vehicleInfo, onAction, changed, 1));
+            recomposeScope.updateScope(new VehicleTireLambda(vehicleInfo, onAction, changed, 1));
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new um3(value, percent, modifier, changed));
+            recomposeScope.updateScope(new RenderLambda(value, percent, modifier, changed));
         }
     }
 
@@ -3111,7 +3111,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new fm3(vehicleInfo, onMessage, changed, 0));
+            recomposeScope.updateScope(new VehicleTireLambda(vehicleInfo, onMessage, changed, 0));
         }
     }
 
