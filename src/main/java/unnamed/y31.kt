@@ -4,8 +4,8 @@ package unnamed
 object y31 {
     @JvmField val b_3: List<String> = AddressFormatter.municipalities
     @JvmField val c: List<String> = AddressFormatter.provinceSuffixes
-    @JvmField val d_3: List<String> = AddressFormatter.prefectureSuffixes
-    @JvmField val e: List<String> = AddressFormatter.countySuffixes
+    @JvmField val d_3: List<String> = AddressFormatter.citySuffixes
+    @JvmField val e: List<String> = AddressFormatter.districtSuffixes
 
     @JvmStatic
     fun j0(address: String, keywords: List<String>): Pair<String, String>? = AddressFormatter.splitAtFirstKeyword(address, keywords)
