@@ -4,6 +4,20 @@
 
 package unnamed
 
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.Image
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -128,12 +142,33 @@ object w04 {
 
 /** Intrinsics.areEqual. */
 object xa1 {
+    /** ActivityCompat.shouldShowRequestPermissionRationale. */
+    @JvmStatic
+    fun K(activity: Activity, permission: String): Boolean = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+
+    /** ContextCompat.checkSelfPermission. */
+    @JvmStatic
+    fun k(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    /** A lateinit property read before it was set. */
+    @JvmStatic
+    fun M(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
     @JvmStatic
     fun h(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** String equality, nullable on both sides. */
 object u43 {
+    @JvmStatic
+    fun e0(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+
+    @JvmStatic
+    fun l0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun k0(text: String, old: String, new: String): String = text.replace(old, new)
+
     @JvmStatic
     fun f0(first: String?, second: String?): Boolean = first == second
 }
@@ -228,6 +263,15 @@ object kw0 {
 
 /** tween(duration, delay, easing); the last argument is the caller's default mask. */
 object so {
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); the last two ints are the caller's flags. */
+    @JvmStatic
+    fun d(
+        painter: Painter, description: String?, modifier: Modifier, alignment: Alignment?, contentScale: Any?, alpha: Float,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer) {
+        Image(painter, description, modifier, alignment ?: Alignment.Center, contentScale as ContentScale? ?: ContentScale.Fit, alpha, colorFilter)
+    }
+
     @JvmStatic
     fun c0(duration: Int, delay: Int, easing: Easing, defaults: Int): TweenSpec<Float> = TweenSpec(duration, delay, easing)
 }
@@ -250,6 +294,17 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) = d24.spacer(modifier, composer)
+
+    /** Offset(x, y), packed. */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long = wa1.a(x, y)
+
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.ChevronRight
+
     @JvmStatic
     fun F(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, defaults: Int) =
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)
@@ -263,6 +318,10 @@ object f11 {
 
 /** Icons. */
 object fx2 {
+    /** set + elements, in order. */
+    @JvmStatic
+    fun B(set: Set<Any?>, elements: Iterable<Any?>): LinkedHashSet<Any?> = LinkedHashSet(set).apply { addAll(elements) }
+
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.AcUnit
 }
@@ -288,6 +347,14 @@ object q71 {
 }
 
 object x04 {
+    @JvmStatic
+    fun D(id: Int, composer: Composer): Painter = runComposable(composer) { painterResource(id) }
+
+    /** Modifier.shadow(elevation, shape, clip, ambientColor, spotColor); clip is elevation > 0 with bit 4 of defaults, else off. */
+    @JvmStatic
+    fun I(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(elevation.dp, shape, defaults and 4 != 0 && elevation > 0f, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
     @JvmStatic
     fun v(): ImageVector = Icons.Filled.Campaign
 }

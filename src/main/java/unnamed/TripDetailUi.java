@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,6 +22,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose screens for the trip detail sheet, plus the string formatters for its values. Every
@@ -41,7 +52,7 @@ public abstract class TripDetailUi {
      * Draws an icon beside a column holding a label over a value. Only value and icon are probed
      * here. The label and iconTint slots depend entirely on the caller's `changed` bits.
      */
-    public static final void SummaryItem(String label, String value, b81 icon, long iconTint, Composer composer, int changed) {
+    public static final void SummaryItem(String label, String value, ImageVector icon, long iconTint, Composer composer, int changed) {
         composer.startRestartGroup(-1176127036);
         // Each parameter has a 3-bit slot: label at bits 0-2, value at 3-5, icon at 6-8, iconTint
         // at 9-11. A probe sets the higher bit of its slot when the argument differs (32, 256) and
@@ -53,30 +64,30 @@ public abstract class TripDetailUi {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kn verticalAlignment = vh2.k;
-            fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = vh2.k;
+            MeasurePolicy rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 modifier = gv1.a;
-            jv1 rowModifier = d24.s0(composer, modifier);
-            b20 constructor = f10.b;
+            Modifier rowModifier = d24.s0(composer, modifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, rowPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, rowLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 z32.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, rowModifier);
-            jv1 iconModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0.0F,
+            Modifier iconModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0.0F,
                     1.0F, 0.0F, 0.0F, 13);
             // Moves value's slot (bits 3-5) down to bits 0-2, so `& 0xe` below forwards it to the
             // value text call.
@@ -84,10 +95,10 @@ public abstract class TripDetailUi {
             // dirty >> 6 & 0xe forwards the icon's slot from bits 6-8 down to bits 0-2 of the icon
             // call's flags.
             j14.F(dirty >> 6 & 0xe | 0xdb0, 0, iconTint, composer, icon, iconModifier, null);
-            wy columnPolicy = uy.a(new oj(2.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(2.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, modifier);
+            Modifier columnModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -101,8 +112,8 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, setModifier, columnModifier);
             long labelSize = px3.z(12);
-            kw0 fontWeight = kw0.g;
-            oa3.b(label, null, ((ky) composer.consume(ly.a)).s, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
+            FontWeight fontWeight = kw0.g;
+            oa3.b(label, null, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                     composer, 199686, 3072, 122834);
             oa3.b(value, null, 0L, px3.z(14), fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     shiftedDirty & 0xe | 0x30c00, 3120, 120790);
@@ -120,7 +131,7 @@ public abstract class TripDetailUi {
     /**
      * Icon, title and description stacked in a column with 18 of horizontal padding.
      */
-    public static final void EmptyState(String title, String description, b81 icon, Composer composer, int changed) {
+    public static final void EmptyState(String title, String description, ImageVector icon, Composer composer, int changed) {
         composer.startRestartGroup(588769835);
         // The description is probed only when the caller left bits 0x30 clear, and the title is
         // never probed. So callers must mark the title as unchanged themselves. PowerCurveSection
@@ -134,12 +145,12 @@ public abstract class TripDetailUi {
             composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
-            jv1 paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 18.0F, 0.0F, 2);
-            wy columnPolicy = z32.z(7.0F, vh2.o, composer, 54);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 18.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = z32.z(7.0F, vh2.o, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, paddedModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, paddedModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -148,22 +159,22 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
-            dn0 colorsLocal = ly.a;
-            j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ((ky) composer.consume(colorsLocal)).s), composer, icon,
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            j14.F(dirty >> 6 & 0xe | 0xc30, 0, fy.b(0.68F, ky.getS((ColorScheme) composer.consume(colorsLocal))), composer, icon,
                     androidx.compose.foundation.layout.d.m(modifier, 28.0F), null);
             long titleSize = px3.z(15);
-            kw0 fontWeight = kw0.h;
-            oa3.b(title, null, ((ky) composer.consume(colorsLocal)).q, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            FontWeight fontWeight = kw0.h;
+            oa3.b(title, null, ky.getQ((ColorScheme) composer.consume(colorsLocal)), titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131026);
-            long descriptionColor = ((ky) composer.consume(colorsLocal)).s;
+            long descriptionColor = ky.getS((ColorScheme) composer.consume(colorsLocal));
             long descriptionSize = px3.z(12);
             long lineHeight = px3.z(16);
-            oa3.b(description, null, descriptionColor, descriptionSize, null, null, 0L, new r83(3), lineHeight, 0, false, 0,
+            oa3.b(description, null, descriptionColor, descriptionSize, null, null, 0L, r83.a(3), lineHeight, 0, false, 0,
                     0, null, null, composer, dirty >> 3 & 0xe | 0xc00, 6, 129522);
             composer.endNode();
         }
@@ -234,28 +245,28 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cachedStatus);
             }
             String statusText = (String) cachedStatus;
-            oq2.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ky) composer.consume(ly.a)).n, oj2.a),
-                    null, false, ay3.U(-1395709711, new qe3(record, recordTracks, trackLoading, amapLoaded, historyTracks,
+            oq2.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ky.getN((ColorScheme) composer.consume(ly.a)), oj2.a),
+                    null, false, ay3.U(-1395709711, new TrackRouteContent(record, recordTracks, trackLoading, amapLoaded, historyTracks,
                             driveRecords, trackError, statusText, onShowTracks), composer),
                     composer, 3072, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new te3(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, onShowTracks, changed));
+            scope.updateScope(new RecordListComposable(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, onShowTracks, changed));
         }
     }
 
     // Index whose value is closest to (target - offset).
     public static final int nearestIndex(List values, float target, float offset) {
-        fa1 iterator = (fa1) ky3.A((Collection) values).iterator();
+        Iterator iterator = ky3.A((Collection) values).iterator();
         Object nearest;
         // An empty list falls through to 0, which cannot be told apart from a real match at index
         // 0.
-        if (!iterator.c) {
+        if (!iterator.hasNext()) {
             nearest = null;
         } else {
             nearest = iterator.next();
-            if (iterator.c) {
+            if (iterator.hasNext()) {
                 float minDistance = Math.abs(target - ((Number) values.get(((Number) nearest).intValue())).floatValue() - offset);
                 do {
                     Object candidate = iterator.next();
@@ -266,7 +277,7 @@ public abstract class TripDetailUi {
                         nearest = candidate;
                         minDistance = distance;
                     }
-                } while (iterator.c);
+                } while (iterator.hasNext());
             }
         }
         Integer index = (Integer) nearest;
@@ -334,12 +345,12 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cached);
             }
             List items = (List) cached;
-            wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             gv1 modifier = gv1.a;
-            jv1 columnModifier = d24.s0(composer, modifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, modifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -348,7 +359,7 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
@@ -362,11 +373,11 @@ public abstract class TripDetailUi {
                 Object rowItem = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) rowItem;
-                fr2 rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
+                MeasurePolicy rowPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 rowConstructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 rowConstructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -375,7 +386,7 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, rowLocals);
-                ad rowSetKeyHash = f10.f;
+                Function2 rowSetKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     z32.t(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
@@ -410,7 +421,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new md0(metrics, changed, 24));
+            scope.updateScope(new ScreenLambda2(metrics, changed, 24));
         }
     }
 
@@ -418,9 +429,9 @@ public abstract class TripDetailUi {
      * Metric card with icon, label, an optional info button, value and optional subtitle. The info
      * button and dialog appear only when infoText is non-null.
      */
-    public static final void StatItem(TripRouteMetric metric, jv1 modifier, Composer composer, int changed) {
-        String label = metric.label;
-        String infoText = metric.infoText;
+    public static final void StatItem(TripRouteMetric metric, Modifier modifier, Composer composer, int changed) {
+        String label = metric.title;
+        String infoText = metric.helpText;
         composer.startRestartGroup(1178626346);
         if (((changed | (composer.changed(metric) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -434,37 +445,37 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cached);
             }
             MutableState showInfo = (MutableState) cached;
-            jv1 clipped = oq2.o(modifier, xq2.a(16.0F));
-            dn0 colorsLocal = ly.a;
-            jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
-                    fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q), oj2.a), 12.0F);
-            wy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
+            Modifier clipped = oq2.o(modifier, xq2.a(16.0F));
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped,
+                    fy.b(0.055F, ky.getQ((ColorScheme) composer.consume(colorsLocal))), oj2.a), 12.0F);
+            MeasurePolicy columnPolicy = uy.a(new oj(8.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, cardModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, cardModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            kn verticalAlignment = vh2.l;
-            fr2 rowPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy rowPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             gv1 emptyModifier = gv1.a;
-            jv1 rowModifier = d24.s0(composer, emptyModifier);
+            Modifier rowModifier = d24.s0(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -482,8 +493,8 @@ public abstract class TripDetailUi {
             // long label does not push the button off the card.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, false);
             long labelSize = px3.z(12);
-            kw0 fontWeight = kw0.h;
-            oa3.b(label, weightElement, ((ky) composer.consume(colorsLocal)).s, labelSize, fontWeight, null, 0L, null, 0L, 2, false,
+            FontWeight fontWeight = kw0.h;
+            oa3.b(label, weightElement, ky.getS((ColorScheme) composer.consume(colorsLocal)), labelSize, fontWeight, null, 0L, null, 0L, 2, false,
                     1, 0, null, null, composer, 199680, 3120, 120784);
             if (infoText != null) {
                 composer.startReplaceGroup(-753227504);
@@ -493,21 +504,21 @@ public abstract class TripDetailUi {
                     composer.updateRememberedValue(cachedOpen);
                 }
                 AppDialogs.CompactIconButton((Function0) cachedOpen, androidx.compose.foundation.layout.d.m(emptyModifier, 20.0F),
-                        false, 20.0F, 0L, ay3.U(1168514823, new md0(metric, 25), composer), composer, 199734, 20);
+                        false, 20.0F, 0L, ay3.U(1168514823, new ScreenLambda2(metric, 25), composer), composer, 199734, 20);
             } else {
                 composer.startReplaceGroup(-790411074);
             }
             composer.endReplaceGroup();
             composer.endNode();
             oa3.b(metric.value, null, 0L, px3.z(14), fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55254);
-            String subtitle = metric.subtitle;
+                    TextStyle.Companion.getDefault(), composer, 199680, 1575984, 55254);
+            String subtitle = metric.secondaryValue;
             if (subtitle == null) {
                 composer.startReplaceGroup(-1080738536);
             } else {
                 composer.startReplaceGroup(-1080738535);
-                oa3.b(subtitle, null, ((ky) composer.consume(colorsLocal)).s, px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
-                        null, new hb3(0L, 0L, null, 0L, 0, 0L, 16777151), composer, 199680, 1575984, 55250);
+                oa3.b(subtitle, null, ky.getS((ColorScheme) composer.consume(colorsLocal)), px3.z(11), kw0.g, null, 0L, null, 0L, 2, false, 1, 0,
+                        null, TextStyle.Companion.getDefault(), composer, 199680, 1575984, 55250);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -515,7 +526,7 @@ public abstract class TripDetailUi {
             // changes to one without info text.
             if ((Boolean) showInfo.getValue() && infoText != null) {
                 composer.startReplaceGroup(1101948482);
-                String dialogText = metric.infoText;
+                String dialogText = metric.helpText;
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new iq1(showInfo, 27);
@@ -536,7 +547,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new sg(changed, 17, metric, modifier));
+            scope.updateScope(new UiContentLambda(changed, 17, metric, modifier));
         }
     }
 
@@ -551,38 +562,38 @@ public abstract class TripDetailUi {
             composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
-            jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
-            dn0 colorsLocal = ly.a;
-            long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
-            y72 rectangle = oj2.a;
-            jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
+            Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            long cardColor = fy.b(0.055F, ky.getQ((ColorScheme) composer.consume(colorsLocal)));
+            Shape rectangle = oj2.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
-            wy columnPolicy = uy.a(new oj(12.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(12.0F), vh2.n, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, cardModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, cardModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            kn verticalAlignment = vh2.l;
-            fr2 headerPolicy = er2.a(qj.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = vh2.l;
+            MeasurePolicy headerPolicy = er2.a(qj.a, verticalAlignment, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            jv1 headerModifier = d24.s0(composer, modifier);
+            Modifier headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -595,12 +606,12 @@ public abstract class TripDetailUi {
                 z32.t(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, headerModifier);
-            b81 icon = jf1.n();
+            ImageVector icon = jf1.n();
             long accentColor = hy.c;
             j14.F(3504, 0, accentColor, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
             f11.d(composer, androidx.compose.foundation.layout.d.q(modifier, 6.0F));
             long titleSize = px3.z(14);
-            kw0 fontWeight = kw0.h;
+            FontWeight fontWeight = kw0.h;
             oa3.b("行驶功率", null, 0L, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             if (!(1.0F > 0.0)) {
@@ -609,21 +620,21 @@ public abstract class TripDetailUi {
             }
             f11.d(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             String range = formatPowerRange(powerValues);
-            long rangeColor = ((ky) composer.consume(colorsLocal)).s;
+            long rangeColor = ky.getS((ColorScheme) composer.consume(colorsLocal));
             long rangeSize = px3.z(12);
-            hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
+            TextStyle textStyle = TextStyle.Companion.getDefault();
             oa3.b(range, null, rangeColor, rangeSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer,
                     199680, 1575984, 55250);
             composer.endNode();
             // The height switches on the same size >= 2 test as the chart branch below: 184 with a
             // chart, 168 for the empty state. Keep both thresholds in step.
-            jv1 chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
+            Modifier chartModifier = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.e(modifier, 1.0F), powerValues.size() >= 2 ? 184.0F : 168.0F),
-                    xq2.a(12.0F)), fy.b(0.026F, ((ky) composer.consume(colorsLocal)).q), rectangle);
-            at1 boxPolicy = yo.d(vh2.f, false);
+                    xq2.a(12.0F)), fy.b(0.026F, ky.getQ((ColorScheme) composer.consume(colorsLocal))), rectangle);
+            MeasurePolicy boxPolicy = yo.d(vh2.f, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            jv1 boxModifier = d24.s0(composer, chartModifier);
+            Modifier boxModifier = d24.s0(composer, chartModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -662,7 +673,7 @@ public abstract class TripDetailUi {
      * empty state that mentions any excluded time.
      */
     public static final void TripRatioSection(TripRouteStats stats, Composer composer, int changed) {
-        kn verticalAlignment = vh2.l;
+        Alignment.Vertical verticalAlignment = vh2.l;
         composer.startRestartGroup(-1978460155);
         int dirty = changed | (composer.changed(stats) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -679,41 +690,41 @@ public abstract class TripDetailUi {
             }
             List shareItems = (List) cached;
             long effectiveDurationMs = stats.effectiveDurationMs;
-            dn0 colorsLocal = ly.a;
-            long backgroundColor = ((ky) composer.consume(colorsLocal)).p;
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            long backgroundColor = ky.getP((ColorScheme) composer.consume(colorsLocal));
             gv1 modifier = gv1.a;
-            jv1 clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
-            long cardColor = fy.b(0.055F, ((ky) composer.consume(colorsLocal)).q);
-            y72 rectangle = oj2.a;
-            jv1 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
+            Modifier clipped = oq2.o(androidx.compose.foundation.layout.d.e(modifier, 1.0F), xq2.a(16.0F));
+            long cardColor = fy.b(0.055F, ky.getQ((ColorScheme) composer.consume(colorsLocal)));
+            Shape rectangle = oj2.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, cardColor,
                     rectangle), 14.0F);
             oj spacing = new oj(14.0F);
-            jn horizontalAlignment = vh2.n;
-            wy columnPolicy = uy.a(spacing, horizontalAlignment, composer, 6);
+            Alignment.Horizontal horizontalAlignment = vh2.n;
+            MeasurePolicy columnPolicy = uy.a(spacing, horizontalAlignment, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, cardModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, cardModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ad setMeasurePolicy = f10.e;
+            Function2 setMeasurePolicy = f10.e;
             ha0.E(composer, setMeasurePolicy, columnPolicy);
-            ad setLocals = f10.d;
+            Function2 setLocals = f10.d;
             ha0.E(composer, setLocals, columnLocals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 z32.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ad setModifier = f10.c;
+            Function2 setModifier = f10.c;
             ha0.E(composer, setModifier, columnModifier);
-            fr2 headerPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
+            MeasurePolicy headerPolicy = er2.a(new oj(6.0F), verticalAlignment, composer, 54);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            jv1 headerModifier = d24.s0(composer, modifier);
+            Modifier headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -726,17 +737,17 @@ public abstract class TripDetailUi {
                 z32.t(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ha0.E(composer, setModifier, headerModifier);
-            b81 icon = oy3.J();
+            ImageVector icon = oy3.J();
             j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
             oa3.b("行驶状态占比", null, 0L, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             composer.endNode();
-            if (stats.hasValidData()) {
+            if (stats.hasValidInterval()) {
                 composer.startReplaceGroup(-955884346);
-                fr2 contentPolicy = er2.a(new oj(18.0F), verticalAlignment, composer, 54);
+                MeasurePolicy contentPolicy = er2.a(new oj(18.0F), verticalAlignment, composer, 54);
                 int contentKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                jv1 contentModifier = d24.s0(composer, modifier);
+                Modifier contentModifier = d24.s0(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -749,23 +760,23 @@ public abstract class TripDetailUi {
                     z32.t(contentKeyHash, composer, contentKeyHash, setKeyHash);
                 }
                 ha0.E(composer, setModifier, contentModifier);
-                jv1 chartModifier = androidx.compose.foundation.layout.d.m(modifier, 128.0F);
+                Modifier chartModifier = androidx.compose.foundation.layout.d.m(modifier, 128.0F);
                 // The drawing object captures the items, the total duration and the background
                 // colour, so it is rebuilt when any of the three changes.
                 boolean drawChanged = composer.changedInstance(shareItems) | composer.changed(effectiveDurationMs) | composer.changed(backgroundColor);
                 Object cachedDraw = composer.rememberedValue();
                 if (drawChanged || cachedDraw == empty) {
-                    se3 draw = new se3(shareItems, backgroundColor, effectiveDurationMs);
+                    PieChartDrawer draw = new PieChartDrawer(shareItems, backgroundColor, effectiveDurationMs);
                     composer.updateRememberedValue(draw);
                     cachedDraw = draw;
                 }
                 d24.E(chartModifier, (Function1) cachedDraw, composer, 6);
                 gr2 rowScope = gr2.a;
-                jv1 legendWeight = gr2.a(rowScope, modifier, 1.0F);
-                wy legendPolicy = z32.z(10.0F, horizontalAlignment, composer, 6);
+                Modifier legendWeight = gr2.a(rowScope, modifier, 1.0F);
+                MeasurePolicy legendPolicy = z32.z(10.0F, horizontalAlignment, composer, 6);
                 int legendKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
-                jv1 legendModifier = d24.s0(composer, legendWeight);
+                Modifier legendModifier = d24.s0(composer, legendWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -779,12 +790,12 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, setModifier, legendModifier);
                 composer.startReplaceGroup(-423564445);
-                for (ShareItem item : (List<ShareItem>) shareItems) {
-                    fr2 itemPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
+                for (StatusSlice item : (List<StatusSlice>) shareItems) {
+                    MeasurePolicy itemPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
                     int itemKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 itemModifier = d24.s0(composer, modifier);
-                    b20 itemConstructor = f10.b;
+                    Modifier itemModifier = d24.s0(composer, modifier);
+                    Function0 itemConstructor = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(itemConstructor);
@@ -793,7 +804,7 @@ public abstract class TripDetailUi {
                     }
                     ha0.E(composer, f10.e, itemPolicy);
                     ha0.E(composer, f10.d, itemLocals);
-                    ad itemSetKeyHash = f10.f;
+                    Function2 itemSetKeyHash = f10.f;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                         z32.t(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                     }
@@ -801,17 +812,17 @@ public abstract class TripDetailUi {
                     yo.a(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.m(modifier, 9.0F), xq2.a),
                             item.color, rectangle), composer, 0);
                     String itemLabel = item.label;
-                    jv1 labelWeight = gr2.a(rowScope, modifier, 1.0F);
+                    Modifier labelWeight = gr2.a(rowScope, modifier, 1.0F);
                     long labelSize = px3.z(12);
-                    kw0 labelFontWeight = kw0.g;
-                    oa3.b(itemLabel, labelWeight, ((ky) composer.consume(ly.a)).s, labelSize, labelFontWeight, null, 0L, null, 0L, 2,
+                    FontWeight labelFontWeight = kw0.g;
+                    oa3.b(itemLabel, labelWeight, ky.getS((ColorScheme) composer.consume(ly.a)), labelSize, labelFontWeight, null, 0L, null, 0L, 2,
                             false, 1, 0, null, null, composer, 199680, 3120, 120784);
                     // Uses effectiveDurationMs as the denominator, so the legend percentages use
                     // the same total as the chart.
                     String share = formatShare(item.durationMs, effectiveDurationMs);
                     long shareSize = px3.z(12);
-                    kw0 shareFontWeight = kw0.h;
-                    hb3 textStyle = new hb3(0L, 0L, null, 0L, 0, 0L, 16777151);
+                    FontWeight shareFontWeight = kw0.h;
+                    TextStyle textStyle = TextStyle.Companion.getDefault();
                     oa3.b(share, null, 0L, shareSize, shareFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 199680, 1572864, 65494);
                     composer.endNode();
@@ -824,12 +835,12 @@ public abstract class TripDetailUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-953939034);
-                jv1 emptyModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                Modifier emptyModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
                         148.0F);
-                at1 boxPolicy = yo.d(vh2.f, false);
+                MeasurePolicy boxPolicy = yo.d(vh2.f, false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                jv1 boxModifier = d24.s0(composer, emptyModifier);
+                Modifier boxModifier = d24.s0(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -859,7 +870,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new md0(stats, changed, 23));
+            scope.updateScope(new ScreenLambda2(stats, changed, 23));
         }
     }
 
@@ -869,7 +880,7 @@ public abstract class TripDetailUi {
      */
     public static final void TrackStatusRow(boolean isLoading, String error, String statusText, int pointCount, Function0 onRetry,
             Composer composer, int changed) {
-        kn verticalAlignment = vh2.l;
+        Alignment.Vertical verticalAlignment = vh2.l;
         composer.startRestartGroup(-1414228628);
         int dirty = changed | (composer.changed(isLoading) ? 4 : 2) | (composer.changed(error) ? 32 : 16)
                 | (composer.changed(statusText) ? 256 : 128) | (composer.changed(pointCount) ? 2048 : 1024)
@@ -891,11 +902,11 @@ public abstract class TripDetailUi {
             gr2 rowScope = gr2.a;
             if (isLoading) {
                 composer.startReplaceGroup(-1950564586);
-                fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 constructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -904,25 +915,25 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
-                ad setKeyHash = f10.f;
+                Function2 setKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
                 ey3.g(androidx.compose.foundation.layout.d.m(modifier, 18.0F), 0L, 2.0F, composer, 390, 2);
                 // dirty >> 6 & 0xe forwards statusText's slot (bits 6-8) into bits 0-2.
-                oa3.b(statusText, null, ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null,
+                oa3.b(statusText, null, ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(13), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, dirty >> 6 & 0xe | 0x30c00, 0, 131026);
                 f11.d(composer, gr2.a(rowScope, modifier, 1.0F));
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (error != null) {
                 composer.startReplaceGroup(-1950109196);
-                fr2 rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = er2.a(new oj(10.0F), verticalAlignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 constructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -931,15 +942,15 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
-                ad setKeyHash = f10.f;
+                Function2 setKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
-                b81 icon = j14.m0();
+                ImageVector icon = j14.m0();
                 j14.F(3504, 0, hy.e, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
                 // dirty >> 3 & 0xe forwards error's slot (bits 3-5) into bits 0-2.
-                oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ((ky) composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null,
+                oa3.b(error, gr2.a(rowScope, modifier, 1.0F), ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(13), kw0.g, null, 0L, null,
                         0L, 2, false, 2, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 3120, 120784);
                 // dirty >> 9 & 0x70 moves onRetry's slot from bits 12-14 to bits 3-5, which is the
                 // slot of the second argument. For example, 16384 >> 9 = 32.
@@ -952,11 +963,11 @@ public abstract class TripDetailUi {
                 // trackStatusText reports two points as drawn. With the button present, the status
                 // text takes the spare width; otherwise a spacer does.
                 boolean fewPoints = pointCount <= 2;
-                fr2 rowPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = z32.i(8.0F, verticalAlignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                jv1 rowModifier = d24.s0(composer, modifier);
-                b20 constructor = f10.b;
+                Modifier rowModifier = d24.s0(composer, modifier);
+                Function0 constructor = f10.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -965,14 +976,14 @@ public abstract class TripDetailUi {
                 }
                 ha0.E(composer, f10.e, rowPolicy);
                 ha0.E(composer, f10.d, locals);
-                ad setKeyHash = f10.f;
+                Function2 setKeyHash = f10.f;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     z32.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 ha0.E(composer, f10.c, rowModifier);
-                b81 icon = z04.D();
+                ImageVector icon = z04.D();
                 j14.F(3504, 0, hy.c, composer, icon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
-                oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ((ky) composer.consume(ly.a)).s,
+                oa3.b(statusText, fewPoints ? gr2.a(rowScope, modifier, 1.0F) : modifier, ky.getS((ColorScheme) composer.consume(ly.a)),
                         px3.z(13), kw0.g, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                         dirty >> 6 & 0xe | 0x30c00, 3120, 120784);
                 if (fewPoints) {
@@ -1038,11 +1049,11 @@ public abstract class TripDetailUi {
             int addressFlags = dirty & 0x70 | (dirty & 0xe | 0x180);
             String startAddress = AddressResolver.rememberAddress(record, amapLoaded, false, composer, addressFlags);
             String endAddress = AddressResolver.rememberAddress(record, amapLoaded, true, composer, addressFlags);
-            wy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
+            MeasurePolicy columnPolicy = uy.a(new oj(10.0F), vh2.n, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, gv1.a);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, gv1.a);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1051,7 +1062,7 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
@@ -1081,9 +1092,9 @@ public abstract class TripDetailUi {
      * Bottom sheet holding the trip content. Its scroll is linked to the drag, fling and dismiss
      * callbacks.
      */
-    public static final void TripDetailSheet(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
+    public static final void TripDetailContent(HistoryRecord record, boolean amapLoaded, List historyTracks, List driveRecords,
             boolean trackLoading, String trackError, String statusText, Function0 onRetry, Function0 onDismiss, Function1 onDrag,
-            Function1 onDragEnd, Function1 onFling, jv1 modifier, Composer composer, int changed) {
+            Function1 onDragEnd, Function1 onFling, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(233064877);
         // Thirteen parameters at three bits each do not fit in one int. dirty holds the first ten
         // (bits 0-29), and dirty1 holds onDragEnd, onFling and modifier.
@@ -1112,7 +1123,7 @@ public abstract class TripDetailUi {
             State dragState = SnapshotStateKt.rememberUpdatedState(onDrag, composer, 0);
             State dragEndState = SnapshotStateKt.rememberUpdatedState(onDragEnd, composer, 0);
             State flingState = SnapshotStateKt.rememberUpdatedState(onFling, composer, 0);
-            hk1 scrollState = ik1.a(0, composer, 3);
+            LazyListState scrollState = ik1.a(0, composer, 3);
             boolean scrollChanged = composer.changed(scrollState);
             Object cachedConnection = composer.rememberedValue();
             // Keyed only on scrollState. The four callbacks reach the connection through their
@@ -1122,21 +1133,21 @@ public abstract class TripDetailUi {
                 composer.updateRememberedValue(cachedConnection);
             }
             af3 scrollConnection = (af3) cachedConnection;
-            jv1 fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             Object cachedLayer = composer.rememberedValue();
             if (cachedLayer == empty) {
                 cachedLayer = new ve3(0);
                 composer.updateRememberedValue(cachedLayer);
             }
-            jv1 sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
-            dn0 colorsLocal = ly.a;
-            jv1 contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
-                    ((ky) composer.consume(colorsLocal)).p, oj2.a)), scrollConnection, null);
-            wy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
+            Modifier sheetModifier = oq2.o(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) cachedLayer), xq2.b(28.0F, 28.0F));
+            ProvidableCompositionLocal colorsLocal = ly.a;
+            Modifier contentModifier = androidx.compose.ui.input.nestedscroll.a.a(ha0.w(androidx.compose.foundation.a.b(sheetModifier,
+                    ky.getP((ColorScheme) composer.consume(colorsLocal)), oj2.a)), scrollConnection, null);
+            MeasurePolicy columnPolicy = uy.a(qj.c, vh2.n, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, contentModifier);
-            b20 constructor = f10.b;
+            Modifier columnModifier = d24.s0(composer, contentModifier);
+            Function0 constructor = f10.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1145,22 +1156,22 @@ public abstract class TripDetailUi {
             }
             ha0.E(composer, f10.e, columnPolicy);
             ha0.E(composer, f10.d, locals);
-            ad setKeyHash = f10.f;
+            Function2 setKeyHash = f10.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
-            dn0 contentColorLocal = g40.a;
-            long contentColor = ((ky) composer.consume(colorsLocal)).q;
-            n34.a(contentColorLocal.a(new fy(contentColor)),
-                    ay3.U(-1477490205, new pe2(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,
+            ProvidableCompositionLocal contentColorLocal = g40.a;
+            long contentColor = ky.getQ((ColorScheme) composer.consume(colorsLocal));
+            n34.a(contentColorLocal.provides(fy.box(contentColor)),
+                    ay3.U(-1477490205, new SwitchLambda(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,
                             statusText, historyTracks, record, onRetry, amapLoaded, metrics, driveRecords), composer),
                     composer, 56);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pe2(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, statusText, onRetry,
+            scope.updateScope(new SwitchLambda(record, amapLoaded, historyTracks, driveRecords, trackLoading, trackError, statusText, onRetry,
                     onDismiss, onDrag, onDragEnd, onFling, modifier, changed));
         }
     }

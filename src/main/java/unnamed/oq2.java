@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.LocationSearchingKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -21,6 +24,17 @@ import kotlinx.coroutines.flow.StateFlow;
 /** rememberSaveable, scrolling, clip and collectAsState as the shrunk code calls them. */
 public final class oq2 {
     private oq2() {
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
+    public static void b(Modifier modifier, androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, propagateMinConstraints, content, composer,
+                changed, defaults);
+    }
+
+    public static ImageVector y() {
+        return LocationSearchingKt.getLocationSearching(Icons.Filled.INSTANCE);
     }
 
     // Two overloads share the Java parameter list and differ in return type only.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import java.util.regex.Matcher;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.MyLocationKt;
+import androidx.compose.material.icons.Icons;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -14,6 +20,16 @@ import kotlinx.coroutines.CoroutineScope;
 /** The effect functions of the runtime (LaunchedEffect, DisposableEffect) and the activity-result launcher. */
 public final class v22 {
     private v22() {
+    }
+
+    /** The start-address icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector U() {
+        return androidx.compose.material.icons.filled.TripOriginKt.getTripOrigin(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The next match of the matcher's pattern in input from the given index (Regex.find). */
+    public static MatchResult R(Matcher matcher, int from, String input) {
+        return new Regex(matcher.pattern().pattern()).find(input, from);
     }
 
     public static void y(Object key, Function1 effect, Composer composer) {
