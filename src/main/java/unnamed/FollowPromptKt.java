@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class FollowPromptKt {
     public static final int promptFlag = 0;
@@ -45,7 +47,7 @@ public abstract class FollowPromptKt {
             Object saverNext = composer.rememberedValue();
             if (saverChanged || saverNext == marker) {
                 // The saver is rebuilt only when the prefs instance changes.
-                saverNext = new SessionSecretProvider(prefs, 8);
+                saverNext = new FollowStateFactory(prefs);
                 composer.updateRememberedValue(saverNext);
             }
 
@@ -64,7 +66,7 @@ public abstract class FollowPromptKt {
                 scopeHolder = HashAndBuildHelper.createHolder(ClimateScheduleUi.rememberCoroutineScope(composer), composer);
             }
 
-            ScopeHandle promptScope = ((ScopeHolder) scopeHolder).scope;
+            CoroutineScope promptScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             // Nothing to show when the saved state is off or the caller suppresses the sheet.
             if (!(Boolean) visible.getValue() || visibleArg) {
                 // Ends the restart group here and returns, so the endRestartGroup at the bottom is

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** Steps of the data classes' hashCode and toString that the shrinker moved out of them. */
 public final class HashAndBuildHelper {
@@ -117,5 +122,10 @@ public final class HashAndBuildHelper {
 
     public static int hashAndMultiply(List list, int hash, int factor) {
         return combineList(list, hash, factor);
+    }
+
+    /** rememberCoroutineScope's remembered holder (j73.j). */
+    public static CompositionScopedCoroutineScopeCanceller createHolder(CoroutineScope scope, Composer composer) {
+        return j73.j(scope, composer);
     }
 }

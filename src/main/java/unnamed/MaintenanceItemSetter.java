@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dream.pan3car.MaintenanceServiceItem;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MaintenanceItemSetter implements Function1 {
     public final int valueKind;  // Boolean vs ServiceChangeState vs LocalDate vs String
-    public final ItemStateMap valuesByItem;
+    public final SnapshotStateMap valuesByItem;
     public final MaintenanceServiceItem item;
 
-    public MaintenanceItemSetter(ItemStateMap valuesByItem, MaintenanceServiceItem item, int valueKind) {
+    public MaintenanceItemSetter(SnapshotStateMap valuesByItem, MaintenanceServiceItem item, int valueKind) {
         this.valueKind = valueKind;
         this.valuesByItem = valuesByItem;
         this.item = item;
@@ -25,7 +26,7 @@ public final class MaintenanceItemSetter implements Function1 {
         int valueKind = this.valueKind;
         Unit unit = Unit.INSTANCE;
         MaintenanceServiceItem item = this.item;
-        ItemStateMap valuesByItem = this.valuesByItem;
+        SnapshotStateMap valuesByItem = this.valuesByItem;
         // Kinds 0 and 3 take a Boolean, 1 and 2 a ServiceChangeState, and 4 a LocalDate. Any other
         // kind takes a String.
         switch (valueKind) {

@@ -31,18 +31,18 @@ public final class MaintenancePreferenceUpdateLambda implements Function1
         Function1 function1 = this.onResult;
         MaintenancePreferenceDTO maintenancePreferenceDTO = this.preference;
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
-        // Case 0 sets the first flag, case 1 the second, and any other value the third. The masks
-        // 6 = 2|4, 5 = 1|4 and 3 = 1|2 mark which of the first three arguments are passed as null.
+        // Case 0 sets the first flag, case 1 the second, and any other value the third; the
+        // other two flags are passed as null.
         switch (i)
         {
             case 0:
-                function1.invoke(new MaintenancePreferenceRequest(Boolean.valueOf(zBooleanValue), null, null, maintenancePreferenceDTO.getVersion(), 6, null));
+                function1.invoke(new MaintenancePreferenceRequest(Boolean.valueOf(zBooleanValue), null, null, maintenancePreferenceDTO.getVersion()));
                 return unit;
             case 1:
-                function1.invoke(new MaintenancePreferenceRequest(null, Boolean.valueOf(zBooleanValue), null, maintenancePreferenceDTO.getVersion(), 5, null));
+                function1.invoke(new MaintenancePreferenceRequest(null, Boolean.valueOf(zBooleanValue), null, maintenancePreferenceDTO.getVersion()));
                 return unit;
             default:
-                function1.invoke(new MaintenancePreferenceRequest(null, null, Boolean.valueOf(zBooleanValue), maintenancePreferenceDTO.getVersion(), 3, null));
+                function1.invoke(new MaintenancePreferenceRequest(null, null, Boolean.valueOf(zBooleanValue), maintenancePreferenceDTO.getVersion()));
                 return unit;
         }
     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.window.Dialog
 
 /** Color's conversions on packed colours under the holder name the code calls them by. */
 object SerialDescriptors {
@@ -12,4 +14,10 @@ object SerialDescriptors {
     /** Color(argb): the packed colour of a 0xAARRGGBB long. */
     @JvmStatic
     fun toColor(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Dialog(onDismissRequest, properties, content). */
+    @JvmStatic
+    @Composable
+    fun showSheet(onDismiss: () -> Unit, properties: SheetProperties, content: @Composable () -> Unit) =
+        Dialog(onDismiss, properties.properties, content)
 }

@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dream.pan3car.ExternalVehicleAction;
-import com.dream.pan3car.HomeAppearanceStore;
+import com.dream.pan3car.VehicleHomeAppearanceStore;
 import com.dream.pan3car.MainActivity;
-import com.dream.pan3car.MaintenanceStore;
+import com.dream.pan3car.MaintenanceRepository;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.R;
-import com.dream.pan3car.SettingsRepository;
+import com.dream.pan3car.Pan3Repository;
 import com.dream.pan3car.VehicleHomeAppearanceConfig;
 import com.dream.pan3car.VehicleWidgetAppearanceConfig;
 
@@ -31,6 +31,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Building blocks for the settings sheets. Each composable compares its parameters into a dirty
@@ -92,7 +102,7 @@ public abstract class SettingsScreenKt {
         // The body is skipped only when bit 0 (forced run) is clear, bit 1 marks onDismiss as
         // unchanged, and the composer allows skipping.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            DialogHost dialogHost = (DialogHost) composer.consume(NavGraphs.dialogHost);
+            ClipboardManager dialogHost = (ClipboardManager) composer.consume(NavGraphs.dialogHost);
             // The content lambda is rebuilt when onDismiss changed (slot value 4) or a different
             // dialog host is provided. Otherwise the remembered instance is kept, and showCard's
             // instance check sees it as unchanged.
@@ -165,7 +175,7 @@ public abstract class SettingsScreenKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 132.0F), CornerShapes.rounded(22.0F));
             ProvidableCompositionLocal colorsKey = LocalContentColor.key;
-            Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), CornerShapes.rounded(22.0F)), 14.0F);
+            Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ky.getP((ColorScheme) composer.consume(colorsKey))), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), CornerShapes.rounded(22.0F)), 14.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -210,13 +220,13 @@ public abstract class SettingsScreenKt {
             dirty = flags;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The stored widget config is loaded once, when this call site enters composition, and
             // is not reloaded later, even if context changes.
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(WidgetAppearanceStore.load(context), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(VehicleWidgetAppearanceStore.loadConfig(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState currentConfig = (MutableState) remembered;
@@ -268,7 +278,7 @@ public abstract class SettingsScreenKt {
             dirty = flags;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Object host = composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object host = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A host that is not MainActivity gives null, and the sheet body receives that null as
             // is.
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -298,7 +308,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void showElectricityPrice(SettingsRepository repository, Function1 onDismiss, Composer composer, int flags) {
+    public static final void showElectricityPrice(Pan3Repository repository, Function1 onDismiss, Composer composer, int flags) {
         composer.startRestartGroup(-993011119);
         int dirty;
         if ((flags & 6) == 0) {
@@ -387,7 +397,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void drawFeedbackActionRow(String title, String subtitle, Icon2 icon, long tint, SfSymbolIcon symbol, ContentProvider onClick, Composer composer, int changed) {
+    public static final void drawFeedbackActionRow(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon symbol, ContentProvider onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1162172855);
         int dirty = changed | (composer.changed(icon) ? 256 : 128) | (composer.changedInstance(onClick) ? 131072 : 65536);
         // Only icon and onClick are compared here. title, subtitle, tint and symbol take their
@@ -412,7 +422,7 @@ public abstract class SettingsScreenKt {
                 targetOffset = 0.0F;
             }
             State offset = Animations.animateDp(targetOffset, ComposeBasics.tween(reduceMotion ? 0 : 150, 0, easing, 2), "feedback-action-row-offset", composer, 384, 8);
-            Modifier2 base = Modifier2.INSTANCE;
+            Modifier base = Modifier2.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(base, 1.0F);
             boolean graphicsInvalid = composer.changed(alpha) | composer.changed(offset);
             Object graphics = composer.rememberedValue();
@@ -421,7 +431,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(graphics);
             }
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ComposeHelpers.clip(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) graphics), CornerShapes.rounded(18.0F)), interactionSource, null, false, null, onClick, 28), 0.0F, 12.0F, 1);
-            RowPolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
@@ -469,7 +479,7 @@ public abstract class SettingsScreenKt {
             // A layout weight must be positive and is capped at Float.MAX_VALUE. With fill on, the
             // text column takes all the width left after the icon box and the chevron.
             LayoutWeightElement a = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-            ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
@@ -486,11 +496,11 @@ public abstract class SettingsScreenKt {
             }
             Updater.set(composer, setModifier, columnMaterialized);
             ProvidableCompositionLocal colorsKey = LocalContentColor.key;
-            StatusText.text(title, null, ((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            StatusText.text(subtitle, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, null, composer, 3078, 3126, 119794);
+            StatusText.text(title, null, ky.getQ((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            StatusText.text(subtitle, null, ky.getS((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, null, composer, 3078, 3126, 119794);
             composer.endNode();
-            Icon2 chevron = ChevronIcons.chevronRight();
-            IconButtons.icon(3120, 0, ColorUtils.withAlpha(0.52F, ((Palette) composer.consume(colorsKey)).secondaryText), composer, chevron, androidx.compose.foundation.layout.d.m(base, 16.0F), null);
+            ImageVector chevron = ChevronIcons.chevronRight();
+            IconButtons.icon(3120, 0, ColorUtils.withAlpha(0.52F, ky.getS((ColorScheme) composer.consume(colorsKey))), composer, chevron, androidx.compose.foundation.layout.d.m(base, 16.0F), null);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -505,7 +515,7 @@ public abstract class SettingsScreenKt {
         composer.startRestartGroup(-1683719859);
         int dirty = flags | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(contentPadding) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            DialogHost dialogHost = (DialogHost) composer.consume(NavGraphs.dialogHost);
+            ClipboardManager dialogHost = (ClipboardManager) composer.consume(NavGraphs.dialogHost);
             UriHandler uriHandler = (UriHandler) composer.consume(NavGraphs.uriHandler);
             // Uri.encode percent-encodes the subject and the body template, including spaces,
             // newlines and non-ASCII text, so they can be placed in a URI. changed() compares by
@@ -548,7 +558,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void drawGreetingOptionRow(String title, String subtitle, Icon2 icon, long tint, SfSymbolIcon symbol, boolean selected, ContentProvider onClick, Composer composer, int changed) {
+    public static final void drawGreetingOptionRow(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon symbol, boolean selected, ContentProvider onClick, Composer composer, int changed) {
         composer.startRestartGroup(48324506);
         // Only subtitle (when the caller left its state unknown), icon, selected and onClick are
         // compared. title, tint and symbol take their state from changed.
@@ -572,7 +582,7 @@ public abstract class SettingsScreenKt {
                 targetOffset = 0.0F;
             }
             State offset = Animations.animateDp(targetOffset, ComposeBasics.tween(reduceMotion ? 0 : 150, 0, easing, 2), "greeting-option-row-offset", composer, 384, 8);
-            Modifier2 base = Modifier2.INSTANCE;
+            Modifier base = Modifier2.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(base, 1.0F);
             boolean graphicsInvalid = composer.changed(alpha) | composer.changed(offset);
             Object graphics = composer.rememberedValue();
@@ -581,7 +591,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(graphics);
             }
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(ComposeHelpers.clip(androidx.compose.ui.graphics.a.a(fillWidth, (Function1) graphics), CornerShapes.rounded(18.0F)), interactionSource, null, false, null, onClick, 28), 0.0F, 8.0F, 1);
-            RowPolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
@@ -613,7 +623,7 @@ public abstract class SettingsScreenKt {
                 background = tint;
             } else {
                 composer.startReplaceGroup(773041166);
-                background = ((Palette) composer.consume(LocalContentColor.key)).secondaryText;
+                background = ky.getS((ColorScheme) composer.consume(LocalContentColor.key));
                 composer.endReplaceGroup();
             }
             Modifier iconBox = androidx.compose.foundation.a.b(iconClip, ColorUtils.withAlpha(0.14F, background), SharedDefaults.RECTANGLE);
@@ -640,7 +650,7 @@ public abstract class SettingsScreenKt {
                 iconTint = tint;
             } else {
                 composer.startReplaceGroup(-1169423308);
-                iconTint = ((Palette) composer.consume(LocalContentColor.key)).secondaryText;
+                iconTint = ky.getS((ColorScheme) composer.consume(LocalContentColor.key));
                 composer.endReplaceGroup();
             }
             Modifier iconSize = androidx.compose.foundation.layout.d.m(base, 16.0F);
@@ -653,7 +663,7 @@ public abstract class SettingsScreenKt {
                 return;
             }
             LayoutWeightElement a = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
@@ -670,13 +680,13 @@ public abstract class SettingsScreenKt {
             }
             Updater.set(composer, setModifier, columnMaterialized);
             StatusText.text(title, null, 0L, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
-            StatusText.text(subtitle, null, ((Palette) composer.consume(LocalContentColor.key)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, null, null, composer, (dirty >> 3) & 14 | 3072, 6, 130034);
+            StatusText.text(subtitle, null, ky.getS((ColorScheme) composer.consume(LocalContentColor.key)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, null, null, composer, (dirty >> 3) & 14 | 3072, 6, 130034);
             composer.endNode();
             // The check mark appears only on the selected row. The empty else group keeps the
             // group structure identical in both cases.
             if (selected) {
                 composer.startReplaceGroup(-1804844388);
-                Icon2 check = Updater.checkIcon();
+                ImageVector check = Updater.checkIcon();
                 IconButtons.icon(3504, 0, AccentColors.PRIMARY, composer, check, androidx.compose.foundation.layout.d.m(base, 22.0F), null);
             } else {
                 composer.startReplaceGroup(-1857607132);
@@ -692,8 +702,8 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void showGreeting(SettingsRepository repository, Function1 onDismiss, Composer composer, int flags) {
-        StateFlow greetingStyle = repository.greetingStyle;
+    public static final void showGreeting(Pan3Repository repository, Function1 onDismiss, Composer composer, int flags) {
+        State greetingStyle = repository.getGreetingType();
         composer.startRestartGroup(-337340750);
         int dirty;
         if ((flags & 6) == 0) {
@@ -751,7 +761,7 @@ public abstract class SettingsScreenKt {
         if ((((composer.changed(config) ? 4 : 2) | changed) & 3) != 2 || !composer.getSkipping()) {
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 164.0F), CornerShapes.rounded(24.0F));
             ProvidableCompositionLocal colorsKey = LocalContentColor.key;
-            Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), CornerShapes.rounded(24.0F)), 16.0F);
+            Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ky.getP((ColorScheme) composer.consume(colorsKey))), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), CornerShapes.rounded(24.0F)), 16.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -809,14 +819,14 @@ public abstract class SettingsScreenKt {
             dirty = flags;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Loaded once, when this call site enters composition, in the same way as the
                 // widget config. The same state object is handed to the picker callback and to the
                 // sheet body.
-                remembered = SnapshotStateKt.mutableStateOf(HomeAppearanceStore.load(context), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(VehicleHomeAppearanceStore.loadAppearance(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState currentConfig = (MutableState) remembered;
@@ -909,12 +919,12 @@ public abstract class SettingsScreenKt {
             composer.endDefaults();
             Shape inputShape = CornerShapes.rounded(16.0F);
             ProvidableCompositionLocal colorsKey = LocalContentColor.key;
-            TextStyleSpec textStyle = new TextStyleSpec(((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, 0L, 0, TextUnits.sp(21), 16646136);
+            TextStyleSpec textStyle = new TextStyleSpec(ky.getQ((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(15), FontWeights.TITLE_WEIGHT, 0L, 0, TextUnits.sp(21), 16646136);
             TextFields.outlinedTextField(label, onValueChange,
-                    ComposeMisc.border(androidx.compose.foundation.a.b(ComposeHelpers.clip(modifier, inputShape), ColorUtils.withAlpha(0.5F, ((Palette) composer.consume(colorsKey)).surface), inputShape), 1.0F,
-                            ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), inputShape),
+                    ComposeMisc.border(androidx.compose.foundation.a.b(ComposeHelpers.clip(modifier, inputShape), ColorUtils.withAlpha(0.5F, ky.getP((ColorScheme) composer.consume(colorsKey))), inputShape), 1.0F,
+                            ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), inputShape),
                     false, textStyle, null, null, disabled, maxLines, keyboardType, null, null, null,
-                    new CursorBrush(((Palette) composer.consume(colorsKey)).accent), Strings.composableLambda(1413538399, new InputLabel(disabled, label, value), composer), composer,
+                    new CursorBrush(ky.getA((ColorScheme) composer.consume(colorsKey))), Strings.composableLambda(1413538399, new InputLabel(disabled, label, value), composer), composer,
                     dirty & 126 | (dirty << 12) & 234881024 | (dirty << 9) & 1879048192, (dirty >> 15) & 14 | 196608, 14552);
         } else {
             composer.skipToGroupEnd();
@@ -934,7 +944,7 @@ public abstract class SettingsScreenKt {
             dirty = flags;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Object host = composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object host = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The context may not be MainActivity. In that case activity is null, and both the
             // sheet body and startNfcWrite receive null.
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -1029,7 +1039,7 @@ public abstract class SettingsScreenKt {
     /**
      * Plate editor sheet. plateTail is read on every run and compared by value.
      */
-    public static final void showPlateSection(SettingsRepository repository, Function1 onDismiss, Composer composer, int flags) {
+    public static final void showPlateSection(Pan3Repository repository, Function1 onDismiss, Composer composer, int flags) {
         composer.startRestartGroup(2098273116);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1041,10 +1051,10 @@ public abstract class SettingsScreenKt {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            DialogHost dialogHost = (DialogHost) composer.consume(NavGraphs.dialogHost);
+            ClipboardManager dialogHost = (ClipboardManager) composer.consume(NavGraphs.dialogHost);
             // Keyed on the stored plate, so a plate change made elsewhere resets the draft. Edits
             // to the draft alone keep it.
-            Object[] inputs = {(String) repository.plateState.getValue()};
+            Object[] inputs = {(String) repository.getPlateState().getValue()};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1112,9 +1122,9 @@ public abstract class SettingsScreenKt {
             // The chevron turns from 0 to 90 degrees when expanded, over 220 ms, or instantly
             // under reduced motion.
             State rotation = Animations.animateFloat(expanded ? 90.0F : 0.0F, ComposeBasics.tween(MotionSettings.isReducedMotion(composer) ? 0 : 220, 0, Easings.STANDARD, 2), "profile-disclosure-chevron", composer, 3072, 20);
-            Icon2 chevron = ChevronIcons.chevronRight();
+            ImageVector chevron = ChevronIcons.chevronRight();
             String contentDescription = expanded ? "收起" : "展开";
-            IconButtons.icon(0, 0, ColorUtils.withAlpha(0.74F, ((Palette) composer.consume(LocalContentColor.key)).secondaryText), composer, chevron,
+            IconButtons.icon(0, 0, ColorUtils.withAlpha(0.74F, ky.getS((ColorScheme) composer.consume(LocalContentColor.key))), composer, chevron,
                     androidx.compose.ui.graphics.a.b(androidx.compose.foundation.layout.d.m(modifier, size), 0.0F, 0.0F, 0.0F,
                             ((Number) rotation.getValue()).floatValue(), null, false, 130815), contentDescription);
         } else {
@@ -1143,9 +1153,9 @@ public abstract class SettingsScreenKt {
         }
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             // The sheet is capped at 66% of the screen height in dp; an 800dp screen gives 528dp.
-            float maxSheetHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.66F;
+            float maxSheetHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.66F;
             boolean darkTheme = FaqSource.isDarkTheme(composer);
-            long background = ((Palette) composer.consume(LocalContentColor.key)).sheetBackground;
+            long background = ky.getP((ColorScheme) composer.consume(LocalContentColor.key));
             SheetComponents.bottomSheet(onDismiss, null, 30.0F, false, Strings.composableLambda(1912549490, new BottomSheetBody(background, darkTheme, content, maxSheetHeight, onDismiss), composer), composer, (dirty & 14) | 24960, 10);
         } else {
             composer.skipToGroupEnd();
@@ -1156,7 +1166,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void showSettingsSection(String action, SettingsRepository repository, Pan3ApiClient maintenanceApi, MaintenanceStore maintenanceStore, Function1 onDismiss, Function1 onAction, Composer composer, int changed) {
+    public static final void showSettingsSection(String action, Pan3Repository repository, Pan3ApiClient maintenanceApi, MaintenanceRepository maintenanceStore, Function1 onDismiss, Function1 onAction, Composer composer, int changed) {
         composer.startRestartGroup(871239606);
         // Each parameter has a three-bit slot from bit 1 up: action 1..3, repository 4..6,
         // maintenanceApi 7..9, maintenanceStore 10..12, onDismiss 13..15, onAction 16..18. A slot
@@ -1253,7 +1263,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void drawSettingRow(String title, String subtitle, Icon2 icon, long tint, SfSymbolIcon symbol, ContentProvider onClick, Composer composer, int changed) {
+    public static final void drawSettingRow(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon symbol, ContentProvider onClick, Composer composer, int changed) {
         composer.startRestartGroup(1797568086);
         int dirty = ((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(icon) ? 256 : 128);
         if ((changed & 3072) == 0) {
@@ -1263,7 +1273,7 @@ public abstract class SettingsScreenKt {
         // compared as a long.
         int dirty2 = ((changed & 24576) == 0 ? dirty | (composer.changed(symbol.ordinal()) ? 16384 : 8192) : dirty) | (composer.changedInstance(onClick) ? 131072 : 65536);
         if ((dirty2 & 74899) != 74898 || !composer.getSkipping()) {
-            Modifier2 base = Modifier2.INSTANCE;
+            Modifier base = Modifier2.INSTANCE;
             Modifier clickModifier;
             // With a null onClick the row is not clickable and shows no chevron. Each case opens
             // its own replace group.
@@ -1279,11 +1289,11 @@ public abstract class SettingsScreenKt {
             }
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.e(base, 1.0F), CornerShapes.rounded(16.0F));
             ProvidableCompositionLocal colorsKey = LocalContentColor.key;
-            long rowBackground = ColorUtils.withAlpha(0.46F, ((Palette) composer.consume(colorsKey)).surface);
-            RectangleShape rectangle = SharedDefaults.RECTANGLE;
+            long rowBackground = ColorUtils.withAlpha(0.46F, ky.getP((ColorScheme) composer.consume(colorsKey)));
+            Shape rectangle = SharedDefaults.RECTANGLE;
             Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, rowBackground, rectangle).then(clickModifier), 14.0F);
             VerticalBias verticalBias = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(Arrangement.START, verticalBias, composer, 48);
+            MeasurePolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(Arrangement.START, verticalBias, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
@@ -1333,7 +1343,7 @@ public abstract class SettingsScreenKt {
                 return;
             }
             LayoutWeightElement a = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-            ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(Arrangement.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangement.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
@@ -1350,13 +1360,13 @@ public abstract class SettingsScreenKt {
             }
             Updater.set(composer, setModifier, columnMaterialized);
             StatusText.text(title, null, 0L, 0L, FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 14 | 196608, 0, 131038);
-            StatusText.text(subtitle, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, shifted & 14 | 3072, 3120, 120818);
+            StatusText.text(subtitle, null, ky.getS((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, shifted & 14 | 3072, 3120, 120818);
             composer.endNode();
             // The chevron appears only for clickable rows, matching the click modifier above.
             if (onClick != null) {
                 composer.startReplaceGroup(1556002609);
-                Icon2 chevron = ChevronIcons.chevronRight();
-                IconButtons.icon(3120, 0, ColorUtils.withAlpha(0.52F, ((Palette) composer.consume(colorsKey)).secondaryText), composer, chevron, androidx.compose.foundation.layout.d.m(base, 16.0F), null);
+                ImageVector chevron = ChevronIcons.chevronRight();
+                IconButtons.icon(3120, 0, ColorUtils.withAlpha(0.52F, ky.getS((ColorScheme) composer.consume(colorsKey))), composer, chevron, androidx.compose.foundation.layout.d.m(base, 16.0F), null);
             } else {
                 composer.startReplaceGroup(1478574064);
             }
@@ -1393,7 +1403,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void drawCaption(String title, String subtitle, Icon2 icon, long tint, SfSymbolIcon action, Composer composer, int flags, int defaultMask) {
+    public static final void drawCaption(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon action, Composer composer, int flags, int defaultMask) {
         composer.startRestartGroup(-225492908);
         int dirty = ((flags & 48) == 0 ? (composer.changed(subtitle) ? 32 : 16) | flags : flags) | (composer.changed(icon) ? 256 : 128);
         int actionDefault = defaultMask & 16;
@@ -1440,7 +1450,7 @@ public abstract class SettingsScreenKt {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             boolean darkTheme = FaqSource.isDarkTheme(composer);
-            long background = ((Palette) composer.consume(LocalContentColor.key)).sheetBackground;
+            long background = ky.getP((ColorScheme) composer.consume(LocalContentColor.key));
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             // Shifts content's change bits from slot 1..3 up by 24, to bits 25..27 of the flags
             // passed to lazyColumn.
@@ -1471,7 +1481,7 @@ public abstract class SettingsScreenKt {
             // isEnabled drives expansion here: tapping the row toggles it, which rotates the
             // chevron and shows or hides the subtitle.
             MutableState isEnabled = (MutableState) ComposeHelpers.rememberSaveable(inputs, null, (ContentProvider) factory, composer, 3072, 6);
-            Modifier2 base = Modifier2.INSTANCE;
+            Modifier base = Modifier2.INSTANCE;
             float weight = 1.0F;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(base, 1.0F);
             Object remembered = composer.rememberedValue();
@@ -1483,7 +1493,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(toggle);
             }
             Modifier move = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fillWidth, interactionSource, null, false, null, (ContentProvider) toggle, 28), 0.0F, 8.0F, 1);
-            ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(0.0F), Alignments.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(0.0F), Alignments.START, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);
@@ -1504,7 +1514,7 @@ public abstract class SettingsScreenKt {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
-            RowPolicy rowPolicy = ComposeSupport.spacedRowPolicy(10.0F, Alignments.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = ComposeSupport.spacedRowPolicy(10.0F, Alignments.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = Arrays2.materialize(composer, base);
@@ -1545,7 +1555,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void drawIconLabel(String title, Icon2 icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+    public static final void drawIconLabel(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
         composer.startRestartGroup(-2076879126);
         int dirty = (composer.changed(icon) ? 32 : 16) | flags;
         int actionDefault = defaultMask & 8;
@@ -1579,9 +1589,9 @@ public abstract class SettingsScreenKt {
         // No parameter is compared here; mask 147 uses only the caller's flags for the three
         // strings.
         if ((changed & 147) != 146 || !composer.getSkipping()) {
-            Modifier2 base = Modifier2.INSTANCE;
+            Modifier base = Modifier2.INSTANCE;
             Modifier move = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(base, 1.0F), 0.0F, 2.0F, 1);
-            RowPolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(new SpacedAlignedArrangement(14.0F), Alignments.TOP, composer, 54);
+            MeasurePolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(new SpacedAlignedArrangement(14.0F), Alignments.TOP, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);
@@ -1604,7 +1614,7 @@ public abstract class SettingsScreenKt {
             Updater.set(composer, setModifier, materialized);
             Modifier badgeClip = ComposeHelpers.clip(androidx.compose.foundation.layout.d.m(base, 28.0F), CornerShapes.PILL);
             ProvidableCompositionLocal colorsKey = LocalContentColor.key;
-            Modifier badge = androidx.compose.foundation.a.b(badgeClip, ColorUtils.withAlpha(0.08F, ((Palette) composer.consume(colorsKey)).onSurface), SharedDefaults.RECTANGLE);
+            Modifier badge = androidx.compose.foundation.a.b(badgeClip, ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), SharedDefaults.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1621,7 +1631,7 @@ public abstract class SettingsScreenKt {
                 ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxMaterialized);
-            StatusText.text(version, null, ((Palette) composer.consume(colorsKey)).onSurface, TextUnits.sp(13), FontWeights.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            StatusText.text(version, null, ky.getQ((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(13), FontWeights.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
@@ -1629,7 +1639,7 @@ public abstract class SettingsScreenKt {
                 return;
             }
             LayoutWeightElement a = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            ColumnPolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), Alignments.START, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
@@ -1647,7 +1657,7 @@ public abstract class SettingsScreenKt {
             Updater.set(composer, setModifier, columnMaterialized);
             FontWeights style = FontWeights.TITLE_WEIGHT;
             StatusText.text(latestVersion, null, 0L, TextUnits.sp(14), style, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
-            StatusText.text(updateLabel, null, ((Palette) composer.consume(colorsKey)).secondaryText, TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
+            StatusText.text(updateLabel, null, ky.getS((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
             composer.endNode();
             composer.endNode();
         } else {

@@ -70,7 +70,7 @@ public final class SystemSettingsObserver implements Function1 {
                         }
                     }
                 }
-                mutableState.setValue(Boolean.valueOf(DrivingCockpitKt.hasLocationPermission(context)));
+                mutableState.setValue(Boolean.valueOf(VehicleUiKt.hasLocationPermission(context)));
                 return Unit.INSTANCE;
             default:
                 ContentResolver contentResolver = context.getContentResolver();

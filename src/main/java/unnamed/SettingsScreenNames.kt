@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Nfc
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
+
+/** Border, rounding and the NFC icon as the settings sheets call them. */
+object ComposeMisc {
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun round(value: Double): Int = value.roundToInt()
+
+    @JvmStatic
+    fun nfcIcon(): ImageVector = Icons.Filled.Nfc
+}
+
+/** The disclosure chevron. */
+object ChevronIcons {
+    @JvmStatic
+    fun chevronRight(): ImageVector = Icons.Filled.ChevronRight
+}
