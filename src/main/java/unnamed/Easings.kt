@@ -18,4 +18,5 @@ import androidx.compose.ui.unit.IntSize
 
 object Easings {
     @JvmField val standard: Easing = FastOutSlowInEasing
+    @JvmField val STANDARD: Easing = FastOutSlowInEasing
 }

@@ -15,4 +15,6 @@ object FontWeights {
     @JvmField val NORMAL = FontWeight.Normal
     @JvmField val MEDIUM = FontWeight.Medium
     @JvmField val Black = FontWeight.Black
+    @JvmField val TITLE_WEIGHT = FontWeight.SemiBold
+    @JvmField val LABEL_WEIGHT = FontWeight.Medium
 }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.ColorScheme;
@@ -255,7 +256,7 @@ public abstract class SettingsScreenKt {
             boolean contentInvalid = composer.changed(draftConfig) | composer.changedInstance(context) | dismissBits == 4 | composer.changedInstance(imagePicker);
             Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
-                SheetBody body = new SheetBody(draftConfig, context, onDismiss, currentConfig, imagePicker);
+                PanelActionLambda body = new PanelActionLambda(draftConfig, context, onDismiss, currentConfig, imagePicker);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -345,7 +346,7 @@ public abstract class SettingsScreenKt {
             boolean invalid = (dirty & 112) == 32 | (composer.changed(draftPrice) | composer.changed(step)) | repositoryBits == 4;
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
-                PriceSheetBody body = new PriceSheetBody(draftPrice, step, onDismiss, repository);
+                ScreenContentLambda body = new ScreenContentLambda(draftPrice, step, onDismiss, repository);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -366,7 +367,7 @@ public abstract class SettingsScreenKt {
         if (flags != 0 || !composer.getSkipping()) {
             Object content = composer.rememberedValue();
             if (content == Composer.Companion.getEmpty()) {
-                content = new FaqSheetBody(13);
+                content = new DispatchFunction2(13);
                 composer.updateRememberedValue(content);
             }
             // 6 marks content as static (3 in slot 1..3), so showCard does not compare it.
@@ -526,7 +527,7 @@ public abstract class SettingsScreenKt {
             boolean invalid = (dirty & 14) == 4 | (composer.changedInstance(uriHandler) | composer.changed(encode) | composer.changed(encode2)) | composer.changedInstance(dialogHost);
             Object content = composer.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
-                SheetBody body = new SheetBody(uriHandler, encode, encode2, onDismiss, dialogHost);
+                PanelActionLambda body = new PanelActionLambda(uriHandler, encode, encode2, onDismiss, dialogHost);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -738,7 +739,7 @@ public abstract class SettingsScreenKt {
             boolean invalid = composer.changed(defaultGreetingStyle) | repositoryBits == 4 | composer.changed(draftDisplayName) | (dirty & 112) == 32;
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
-                StateSheetBody body = new StateSheetBody(defaultGreetingStyle, repository, draftDisplayName, onDismiss, 4);
+                StatefulTask body = new StatefulTask(defaultGreetingStyle, repository, draftDisplayName, onDismiss, 4);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -845,7 +846,7 @@ public abstract class SettingsScreenKt {
             boolean contentInvalid = composer.changedInstance(imagePicker) | composer.changedInstance(context) | dismissBits == 4;
             Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
-                StateSheetBody body = new StateSheetBody(currentConfig, imagePicker, context, onDismiss, 5);
+                StatefulTask body = new StatefulTask(currentConfig, imagePicker, context, onDismiss, 5);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -1000,7 +1001,7 @@ public abstract class SettingsScreenKt {
             boolean invalid = (dirty & 14) == 4 | (composer.changed(targets) | composer.changed(waiting) | composer.changedInstance(activity)) | composer.changed(pendingTarget) | composer.changed(pendingLabel) | composer.changed(reduceMotion) | composer.changed(currentCode);
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
-                NfcSheetBody body = new NfcSheetBody(targets, reduceMotion, activity, onDismiss, waiting, pendingTarget, pendingLabel, currentCode);
+                ScreenLaunchTask body = new ScreenLaunchTask(targets, reduceMotion, activity, onDismiss, waiting, pendingTarget, pendingLabel, currentCode);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -1067,7 +1068,7 @@ public abstract class SettingsScreenKt {
             boolean invalid = (dirty & 112) == 32 | composer.changed(draftPlate) | repositoryBits == 4 | composer.changed(plateTail) | composer.changedInstance(dialogHost);
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
-                SheetBody body = new SheetBody(draftPlate, onDismiss, repository, plateTail, dialogHost);
+                PanelActionLambda body = new PanelActionLambda(draftPlate, onDismiss, repository, plateTail, dialogHost);
                 composer.updateRememberedValue(body);
                 content = body;
             }
@@ -1393,7 +1394,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(factory);
             }
             MutableState isCollapsed = (MutableState) ComposeHelpers.rememberSaveable(inputs, null, (ContentProvider) factory, composer, 3072, 6);
-            SheetComponents.card(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 28.0F, false, null, Strings.composableLambda(-1075444484, new ComposableThunk(isCollapsed, title, subtitle, 9), composer), composer, 24630, 12);
+            SheetComponents.card(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 28.0F, false, null, Strings.composableLambda(-1075444484, new ComposeLambda2(isCollapsed, title, subtitle, 9), composer), composer, 24630, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1535,7 +1536,7 @@ public abstract class SettingsScreenKt {
                 return;
             }
             LayoutWeightElement a = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            FontWeights style = FontWeights.TITLE_WEIGHT;
+            FontWeight style = FontWeights.TITLE_WEIGHT;
             long fontSize = TextUnits.sp(14);
             long lineHeight = TextUnits.sp(20);
             State enabledState = isEnabled;
@@ -1655,7 +1656,7 @@ public abstract class SettingsScreenKt {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
-            FontWeights style = FontWeights.TITLE_WEIGHT;
+            FontWeight style = FontWeights.TITLE_WEIGHT;
             StatusText.text(latestVersion, null, 0L, TextUnits.sp(14), style, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
             StatusText.text(updateLabel, null, ky.getS((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
             composer.endNode();

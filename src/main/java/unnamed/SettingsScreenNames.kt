@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Nfc
@@ -29,3 +30,10 @@ object ChevronIcons {
     @JvmStatic
     fun chevronRight(): ImageVector = Icons.Filled.ChevronRight
 }
+
+/** Content padding of a settings list, in dp: start, top, end, bottom. */
+open class Padding(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** The feedback sheet's content padding. */
+class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Padding(start, top, end, bottom)

@@ -51,4 +51,8 @@ object Logger2 {
     /** Gson's report of a type it cannot build: message then the type. */
     @JvmStatic
     fun failWithValue(type: java.lang.reflect.Type, message: String): Nothing = throw com.google.gson.JsonIOException(message + type)
+
+    /** require's failure: invalid arguments such as a non-positive layout weight. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }
