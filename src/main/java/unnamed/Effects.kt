@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -25,4 +27,13 @@ object Effects {
     fun disposable3(key1: Any?, key2: Any?, key3: Any?, effect: Any?, composer: Composer) = runComposable(composer) {
         DisposableEffect(key1, key2, key3, effect as DisposableEffectScope.() -> DisposableEffectResult)
     }
+
+    /** DisposableEffect(key, effect) (v22.y). */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) = v22.y(key, effect, composer)
+
+    /** rememberLauncherForActivityResult(contract, onResult) (v22.b0). */
+    @JvmStatic
+    fun rememberLauncher(contract: ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer): ManagedActivityResultLauncher<*, *> =
+        v22.b0(contract, onResult, composer)
 }

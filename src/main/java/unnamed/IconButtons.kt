@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,4 +20,9 @@ object IconButtons {
             Icon(icon, null, modifier, Color(tint.toULong()))
         }
     }
+
+    /** Icon(imageVector, contentDescription, modifier, tint) with its arguments in the shrunk order (j14.F). */
+    @JvmStatic
+    fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, icon: ImageVector, modifier: Modifier?, contentDescription: String?) =
+        j14.F(changed, defaults, tint, composer, icon, modifier, contentDescription)
 }

@@ -456,3 +456,33 @@ final class ComposableThunk implements Function2 {
         return Unit.INSTANCE;
     }
 }
+
+/** showPanel's card content (kind 2: the panel's content) and its restart block (kind 3). */
+final class PanelContent implements Function2 {
+    final ComposableLambda content;
+    final int flags;
+    final int kind;
+
+    PanelContent(ComposableLambda content, int kind) {
+        this(content, 0, kind);
+    }
+
+    PanelContent(ComposableLambda content, int flags, int kind) {
+        this.content = content;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        if (kind == 3) {
+            SettingsScreenKt.showPanel(content, composer, ChangedFlags.update(flags | 1));
+        } else if ((((Integer) changed) & 3) != 2 || !composer.getSkipping()) {
+            content.invoke(composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

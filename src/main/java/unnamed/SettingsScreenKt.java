@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -31,6 +30,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
@@ -252,7 +253,7 @@ public abstract class SettingsScreenKt {
                 onPicked = new ImagePickedHandler(context, onDismiss, currentConfig, 1);
                 composer.updateRememberedValue(onPicked);
             }
-            ActivityLauncher imagePicker = Effects.rememberLauncher(contract, (Function1) onPicked, composer);
+            ManagedActivityResultLauncher imagePicker = Effects.rememberLauncher(contract, (Function1) onPicked, composer);
             boolean contentInvalid = composer.changed(draftConfig) | composer.changedInstance(context) | dismissBits == 4 | composer.changedInstance(imagePicker);
             Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
@@ -840,7 +841,7 @@ public abstract class SettingsScreenKt {
                 onPicked = new ImagePickedHandler(context, onDismiss, currentConfig, 0);
                 composer.updateRememberedValue(onPicked);
             }
-            ActivityLauncher imagePicker = Effects.rememberLauncher(contract, (Function1) onPicked, composer);
+            ManagedActivityResultLauncher imagePicker = Effects.rememberLauncher(contract, (Function1) onPicked, composer);
             // Rebuilt when the launcher, context or onDismiss changes. currentConfig is the same
             // remembered object on every run and is not compared.
             boolean contentInvalid = composer.changedInstance(imagePicker) | composer.changedInstance(context) | dismissBits == 4;
@@ -983,10 +984,10 @@ public abstract class SettingsScreenKt {
             boolean reduceMotion = MotionSettings.isReducedMotion(composer);
             // Three tag targets. ToggleLock is offered here but is not in vehicleActions. The list
             // is rebuilt on every run and compared with equals.
-            List targets = CollectionsKt.listOf(new NfcTarget[]{
-                    new NfcTarget(ExternalVehicleAction.Unlock, "读到标签后打开胖3并下发解锁指令", CloseableUtils.unlockIcon(), AccentColors.UNLOCK, SfSymbolIcon.LockOpenFill),
-                    new NfcTarget(ExternalVehicleAction.Lock, "读到标签后打开胖3并下发锁定指令", StateFactory.lockIcon(), AccentColors.PRIMARY, SfSymbolIcon.LockFill),
-                    new NfcTarget(ExternalVehicleAction.ToggleLock, "先读取车辆状态，再自动决定锁定或解锁", AutoIcons.wandIcon(), AccentColors.TOGGLE, SfSymbolIcon.WandStars)});
+            List targets = CollectionsKt.listOf(new ItemEntry[]{
+                    new ItemEntry(ExternalVehicleAction.Unlock, "读到标签后打开胖3并下发解锁指令", CloseableUtils.unlockIcon(), AccentColors.UNLOCK, SfSymbolIcon.LockOpenFill),
+                    new ItemEntry(ExternalVehicleAction.Lock, "读到标签后打开胖3并下发锁定指令", StateFactory.lockIcon(), AccentColors.PRIMARY, SfSymbolIcon.LockFill),
+                    new ItemEntry(ExternalVehicleAction.ToggleLock, "先读取车辆状态，再自动决定锁定或解锁", AutoIcons.wandIcon(), AccentColors.TOGGLE, SfSymbolIcon.WandStars)});
             boolean activityChanged = composer.changedInstance(activity);
             Object effect = composer.rememberedValue();
             if (activityChanged || effect == empty) {
@@ -1034,7 +1035,7 @@ public abstract class SettingsScreenKt {
         // pendingTarget receives the label, not the code.
         waiting.setValue(Boolean.TRUE);
         pendingTarget.setValue(label);
-        onDismiss.invoke(new SheetMessage("等待 NFC 标签", "请将手机背面靠近空白 NDEF 标签。", ComposeMisc.nfcIcon(), AccentColors.PRIMARY, null, 48));
+        onDismiss.invoke(new Alert("等待 NFC 标签", "请将手机背面靠近空白 NDEF 标签。", ComposeMisc.nfcIcon(), AccentColors.PRIMARY, null, 48));
     }
 
     /**
@@ -1293,8 +1294,8 @@ public abstract class SettingsScreenKt {
             long rowBackground = ColorUtils.withAlpha(0.46F, ky.getP((ColorScheme) composer.consume(colorsKey)));
             Shape rectangle = SharedDefaults.RECTANGLE;
             Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, rowBackground, rectangle).then(clickModifier), 14.0F);
-            VerticalBias verticalBias = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(Arrangement.START, verticalBias, composer, 48);
+            Alignment.Vertical verticalBias = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = er2.a(Arrangements.START, verticalBias, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, rowModifier);
@@ -1344,7 +1345,7 @@ public abstract class SettingsScreenKt {
                 return;
             }
             LayoutWeightElement a = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangement.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Arrays2.materialize(composer, a);
@@ -1452,7 +1453,7 @@ public abstract class SettingsScreenKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             boolean darkTheme = FaqSource.isDarkTheme(composer);
             long background = ky.getP((ColorScheme) composer.consume(LocalContentColor.key));
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             // Shifts content's change bits from slot 1..3 up by 24, to bits 25..27 of the flags
             // passed to lazyColumn.
             CloseableUtils.lazyColumn(androidx.compose.ui.draw.a.a(fillMaxSize, new CardBackground(background, darkTheme)), null, new Padding(18.0F, 12.0F, 18.0F, 34.0F),
@@ -1592,7 +1593,7 @@ public abstract class SettingsScreenKt {
         if ((changed & 147) != 146 || !composer.getSkipping()) {
             Modifier base = Modifier2.INSTANCE;
             Modifier move = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(base, 1.0F), 0.0F, 2.0F, 1);
-            MeasurePolicy rowPolicy = ComposeStateHolder.rowMeasurePolicy(new SpacedAlignedArrangement(14.0F), Alignments.TOP, composer, 54);
+            MeasurePolicy rowPolicy = ComposeSupport.spacedRowPolicy(14.0F, Alignments.TOP, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materialize(composer, move);

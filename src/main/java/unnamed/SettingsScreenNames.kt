@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoFixHigh
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Nfc
 import androidx.compose.ui.Modifier
@@ -23,6 +24,12 @@ object ComposeMisc {
 
     @JvmStatic
     fun nfcIcon(): ImageVector = Icons.Filled.Nfc
+}
+
+/** The magic wand of the automatic lock/unlock tag. */
+object AutoIcons {
+    @JvmStatic
+    fun wandIcon(): ImageVector = Icons.Filled.AutoFixHigh
 }
 
 /** The disclosure chevron. */

@@ -1,0 +1,112 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddToHomeScreenKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ClipboardManager;
+
+import com.dream.pan3car.ExternalVehicleAction;
+import com.dream.pan3car.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/*
+ * The list bodies of the desktop shortcut sheet and the tutorial sheet, and their rows.
+ */
+
+/** The desktop shortcut sheet: its caption, then one row per pinnable car action. */
+final class ShortcutSheetBody implements Function1 {
+    final MainActivity activity;
+    final Function1 onMessage;
+    final MutableState permissionPrompt;
+    final int kind;
+
+    ShortcutSheetBody(MainActivity activity, Function1 onMessage, MutableState permissionPrompt, int kind) {
+        this.activity = activity;
+        this.onMessage = onMessage;
+        this.permissionPrompt = permissionPrompt;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        LazyListScope list = (LazyListScope) scope;
+        list.item(null, null, (Function3) (Object) StyleTokens.mediumTextStyle);
+        for (Object value : SettingsScreenKt.vehicleActions) {
+            ExternalVehicleAction action = (ExternalVehicleAction) value;
+            list.item(action.name(), null, (Function3) new ComposableLambdaImpl(-1412093562, true, new SheetRow(action, activity, onMessage, permissionPrompt)));
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The tutorial sheet: its header, then the row that copies the official account's name. */
+final class DialogSheetContent implements Function1 {
+    final int kind;
+    final ClipboardManager clipboard;
+    final Function1 onMessage;
+
+    DialogSheetContent(int kind, ClipboardManager clipboard, Function1 onMessage) {
+        this.kind = kind;
+        this.clipboard = clipboard;
+        this.onMessage = onMessage;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        LazyListScope list = (LazyListScope) scope;
+        list.item(null, null, (Function3) (Object) StyleTokens.secondaryTextStyle);
+        list.item(null, null, (Function3) new ComposableLambdaImpl(1740270915, true, new SheetRow(clipboard, onMessage)));
+        return Unit.INSTANCE;
+    }
+}
+
+/** A settings row of the two sheets: pin a car action to the desktop, or copy the account name. */
+final class SheetRow implements Function3 {
+    final ExternalVehicleAction action;
+    final MainActivity activity;
+    final ClipboardManager clipboard;
+    final Function1 onMessage;
+    final MutableState permissionPrompt;
+
+    SheetRow(ExternalVehicleAction action, MainActivity activity, Function1 onMessage, MutableState permissionPrompt) {
+        this.action = action;
+        this.activity = activity;
+        this.clipboard = null;
+        this.onMessage = onMessage;
+        this.permissionPrompt = permissionPrompt;
+    }
+
+    SheetRow(ClipboardManager clipboard, Function1 onMessage) {
+        this.action = null;
+        this.activity = null;
+        this.clipboard = clipboard;
+        this.onMessage = onMessage;
+        this.permissionPrompt = null;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object c, Object changed) {
+        Composer composer = (Composer) c;
+        if ((((Integer) changed) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (action != null) {
+            VehicleActionTask pin = new VehicleActionTask(activity, onMessage, action, permissionPrompt);
+            SettingsScreenKt.drawSettingRow(action.title, action.summary, AddToHomeScreenKt.getAddToHomeScreen(Icons.Filled.INSTANCE), hy.a,
+                    SfSymbolIcon.Default, pin::invoke, composer, 0);
+        } else {
+            ShareNoticeAction copy = new ShareNoticeAction(clipboard, onMessage, 0);
+            SettingsScreenKt.drawSettingRow("复制公众号名称", "在微信中搜索公众号名称即可关注", ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), hy.f,
+                    SfSymbolIcon.DocOnDoc, copy::invoke, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
