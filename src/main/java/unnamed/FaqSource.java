@@ -4,6 +4,10 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import com.dream.pan3car.Pan3ApiClient;
+
+import kotlin.jvm.functions.Function1;
+
 /** Composable lambdas that capture nothing, kept once. */
 public final class FaqSource {
     /** The login pet: looking away while the password is shown (PageSectionLambda's default branch). */
@@ -11,6 +15,16 @@ public final class FaqSource {
 
     public static boolean isDarkTheme(Composer composer) {
         return DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
+    /** The voice assistant's usage records ("使用明细"). */
+    public static void voiceUsageSheet(Pan3ApiClient api, Function1 onDismiss, Composer composer, int changed) {
+        VoiceSheets.usageSheet(api, composer);
+    }
+
+    /** The voice assistant's usage totals ("用量统计"). */
+    public static void voiceStatsSheet(Pan3ApiClient api, Function1 onDismiss, Composer composer, int changed) {
+        VoiceSheets.statsSheet(api, composer);
     }
 
     private FaqSource() {

@@ -3,11 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * The five captured values mean different things per kind. Kind 0 drives a repository refresh, and
  * any other kind tracks location availability.
  */
-public final class LifecycleObserver2 implements fl1 {
+public final class LifecycleObserver2 implements LifecycleEventObserver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,20 +39,20 @@ public final class LifecycleObserver2 implements fl1 {
     }
 
     @Override
-    public final void j(hl1 lifecycleOwner, bl1 event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         boolean locationEnabled;
         switch (this.kind) {
             case 0:
-                pj2 mutableFlag = (pj2) this.first;
+                Ref.BooleanRef mutableFlag = (Ref.BooleanRef) this.first;
                 Pan3Repository pan3Repository = (Pan3Repository) this.second;
                 CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 Pan3ApiClient pan3ApiClient = (Pan3ApiClient) this.fourth;
                 Function1 callback = (Function1) this.fifth;
-                int i = SwitchMaps.$SwitchMap$unnamed$bl1[event.ordinal()];
+                int i = SwitchMaps.$SwitchMap$unnamed$LifecycleEvent[event.ordinal()];
                 // The event mapped to 1 only arms the flag; the work happens on the event mapped
                 // to 2.
                 if (i == 1) {
-                    mutableFlag.a = true;
+                    mutableFlag.element = true;
                     return;
                 } else if (i != 2) {
                     return;
@@ -55,8 +60,8 @@ public final class LifecycleObserver2 implements fl1 {
                     // The flag makes the refresh run once per arming. The epoch is bumped before
                     // launch and the task gets the new value, so each launch carries a distinct
                     // epoch.
-                    if (mutableFlag.a) {
-                        mutableFlag.a = false;
+                    if (mutableFlag.element) {
+                        mutableFlag.element = false;
                         pan3Repository.sessionEpoch++;
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(pan3ApiClient, pan3Repository, pan3Repository.sessionEpoch, callback, null, 1));
                         return;
@@ -69,8 +74,8 @@ public final class LifecycleObserver2 implements fl1 {
                 MutableState mutableState2 = (MutableState) this.third;
                 MutableState mutableState3 = (MutableState) this.fourth;
                 MutableState mutableState4 = (MutableState) this.fifth;
-                if (event == bl1.ON_RESUME) {
-                    boolean hasLocationPermission = DrivingCockpitKt.hasLocationPermission(context);
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    boolean hasLocationPermission = VehicleUiKt.hasLocationPermission(context);
                     Object systemService = context.getSystemService("location");
                     LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
                     // A missing LocationManager counts as location disabled.

@@ -2,11 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -35,7 +43,7 @@ public final class PanelActionLambda implements Function1 {
         this.third = obj5;
     }
 
-    public PanelActionLambda(ScreenState screenState, String str, String str2, Function1 function1, DialogHost dialogHost) {
+    public PanelActionLambda(UriHandler screenState, String str, String str2, Function1 function1, ClipboardManager dialogHost) {
         this.kind = 1;
         this.first = screenState;
         this.second = str;
@@ -44,7 +52,7 @@ public final class PanelActionLambda implements Function1 {
         this.fifth = dialogHost;
     }
 
-    public PanelActionLambda(MutableState mutableState, Function1 function1, Pan3Repository p, String str, DialogHost dialogHost) {
+    public PanelActionLambda(MutableState mutableState, Function1 function1, Pan3Repository p, String str, ClipboardManager dialogHost) {
         this.kind = 2;
         this.first = mutableState;
         this.third = function1;
@@ -53,7 +61,7 @@ public final class PanelActionLambda implements Function1 {
         this.fifth = dialogHost;
     }
 
-    public PanelActionLambda(MutableState mutableState, Context context, Function1 function1, MutableState mutableState2, LauncherDelegate launcherDelegate) {
+    public PanelActionLambda(MutableState mutableState, Context context, Function1 function1, MutableState mutableState2, ManagedActivityResultLauncher launcherDelegate) {
         this.kind = 3;
         this.first = mutableState;
         this.second = context;
@@ -76,29 +84,29 @@ public final class PanelActionLambda implements Function1 {
                 // first is the lifecycle owner. The observer is added here, and the returned
                 // handle carries both owner and observer for disposal.
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) obj6;
-                ((DisposableScope) obj).getClass();
-                LifecycleObserver2 observer = new LifecycleObserver2(new MutableFlag(), (Pan3Repository) obj5, (CoroutineScope) obj4, (Pan3ApiClient) obj3, (Function1) obj2, 0);
+                ((DisposableEffectScope) obj).getClass();
+                LifecycleObserver2 observer = new LifecycleObserver2(new Ref.BooleanRef(), (Pan3Repository) obj5, (CoroutineScope) obj4, (Pan3ApiClient) obj3, (Function1) obj2, 0);
                 lifecycleOwner.getLifecycle().addObserver(observer);
-                return new LifecycleHandle(2, lifecycleOwner, observer);
+                return new Cleanup(5, lifecycleOwner.getLifecycle(), observer);
             case 1:
-                ((LaunchScope) obj).getClass();
+                ((LazyListScope) obj).getClass();
                 // Each kind adds its style item before its content items, and items appear in the
                 // order added.
-                LaunchScope.item((LaunchScope) obj, null, StyleTokens.codeTextStyle, 3);
-                ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2((ScreenState) obj6, (String) obj5, (String) obj4, (Function1) obj2, (DialogHost) obj3, 0);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(301715800, true, screenContentLambda2), 3);
+                LaunchScope.item((LazyListScope) obj, null, StyleTokens.codeTextStyle, 3);
+                FeedbackRows screenContentLambda2 = new FeedbackRows((UriHandler) obj6, (String) obj5, (String) obj4, (Function1) obj2, (ClipboardManager) obj3);
+                LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(301715800, true, screenContentLambda2), 3);
                 return unit;
             case 2:
-                ((LaunchScope) obj).getClass();
-                LaunchScope.item((LaunchScope) obj, null, StyleTokens.warningTextStyle, 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(1763792877, true, new ScreenContentLambda3((Function1) obj2, (Pan3Repository) obj5, (MutableState) obj6, 0)), 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(-507674868, true, new SessionContentRenderer((String) obj4, (DialogHost) obj3, (Function1) obj2, 0)), 3);
+                ((LazyListScope) obj).getClass();
+                LaunchScope.item((LazyListScope) obj, null, StyleTokens.warningTextStyle, 3);
+                LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(1763792877, true, new ScreenContentLambda3((Function1) obj2, (Pan3Repository) obj5, (MutableState) obj6, 0)), 3);
+                LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(-507674868, true, new SessionContentRenderer((String) obj4, (ClipboardManager) obj3, (Function1) obj2, 0)), 3);
                 return unit;
             case 3:
-                ((LaunchScope) obj).getClass();
-                LaunchScope.item((LaunchScope) obj, null, StyleTokens.smallTextStyle, 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(-1850667360, true, new TextFieldSection(0, (Function1) obj2, (MutableState) obj6, (MutableState) obj4, (Context) obj5)), 3);
-                LaunchScope.item((LaunchScope) obj, null, new ComposableLambdaImpl(-1565531457, true, new VehicleImageLambda((MutableState) obj4, (LauncherDelegate) obj3, (Context) obj5, (Function1) obj2, 0)), 3);
+                ((LazyListScope) obj).getClass();
+                LaunchScope.item((LazyListScope) obj, null, StyleTokens.smallTextStyle, 3);
+                LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(-1850667360, true, new TextFieldSection(0, (Function1) obj2, (MutableState) obj6, (MutableState) obj4, (Context) obj5)), 3);
+                LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(-1565531457, true, new VehicleImageLambda((MutableState) obj4, (ManagedActivityResultLauncher) obj3, (Context) obj5, (Function1) obj2, 0)), 3);
                 return unit;
             default:
                 // first is a seat name, and value must be non-null since floatValue unboxes it.

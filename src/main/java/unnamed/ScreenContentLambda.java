@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -21,7 +23,7 @@ public final class ScreenContentLambda implements Function1 {
 
    @Override
    public final Object invoke(Object scope) {
-      ListContentScope listScope = (ListContentScope)scope;
+      LazyListScope listScope = (LazyListScope)scope;
       // Order matters here: the shared leading item is always added before the pricing slider
       // block, so it shows first in the list.
       ListContentScope.addItem(listScope, null, SharedComposables.leadingItem, 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import com.dream.pan3car.MainActivity;
 
 import java.util.List;
@@ -40,12 +42,12 @@ public final class ScreenLaunchTask implements Function1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        // A null argument or one that is not a ComposeScope fails here, before anything is added.
-        ComposeScope composeScope = (ComposeScope) arg;
+        // A null argument or one that is not a LazyListScope fails here, before anything is added.
+        LazyListScope composeScope = (LazyListScope) arg;
         composeScope.getClass();
 
-        ComposeScope.addContent(composeScope, null, StyleTokens.subtitleTextStyle, 3);
-        ComposeScope.addContent(composeScope, null, StyleTokens.labelTextStyle, 3);
+        LaunchScope.item(composeScope, null, StyleTokens.subtitleTextStyle, 3);
+        LaunchScope.item(composeScope, null, StyleTokens.labelTextStyle, 3);
 
         // 创建可重组内容 - VehicleEventContent
         VehicleEventContent vehicleEventContent = new VehicleEventContent(
@@ -61,7 +63,7 @@ public final class ScreenLaunchTask implements Function1 {
         // Both content lambdas share the same callback, activity and connect, pending and dialog
         // states, so a change made through one is seen by the other.
         ComposableLambdaImpl vehicleEventLambda = new ComposableLambdaImpl(1104649813, true, vehicleEventContent);
-        ComposeScope.addContent(composeScope, null, vehicleEventLambda, 3);
+        LaunchScope.item(composeScope, null, vehicleEventLambda, 3);
 
         // 创建可重组内容 - TagEditorLambda
         TagEditorLambda tagEditorLambda = new TagEditorLambda(
@@ -74,11 +76,11 @@ public final class ScreenLaunchTask implements Function1 {
             0
         );
         ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1277063894, true, tagEditorLambda);
-        ComposeScope.addContent(composeScope, null, composableLambda, 3);
+        LaunchScope.item(composeScope, null, composableLambda, 3);
 
-        ComposeScope.addContent(composeScope, null, StyleTokens.headlineTextStyle, 3);
+        LaunchScope.item(composeScope, null, StyleTokens.headlineTextStyle, 3);
 
-        ComposeScope.addContent(composeScope, null, StyleTokens.largeTextStyle, 3);
+        LaunchScope.item(composeScope, null, StyleTokens.largeTextStyle, 3);
 
         // 返回 Unit
         return Unit.INSTANCE;

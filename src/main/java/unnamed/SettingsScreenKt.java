@@ -176,7 +176,7 @@ public abstract class SettingsScreenKt {
         int dirty = (composer.changed(config) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 132.0F), CornerShapes.rounded(22.0F));
-            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = ly.a;
             Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ky.getP((ColorScheme) composer.consume(colorsKey))), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), CornerShapes.rounded(22.0F)), 14.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -368,7 +368,7 @@ public abstract class SettingsScreenKt {
         if (flags != 0 || !composer.getSkipping()) {
             Object content = composer.rememberedValue();
             if (content == Composer.Companion.getEmpty()) {
-                content = new DispatchFunction2(13);
+                content = new FaqSheetBody(13);
                 composer.updateRememberedValue(content);
             }
             // 6 marks content as static (3 in slot 1..3), so showCard does not compare it.
@@ -497,7 +497,7 @@ public abstract class SettingsScreenKt {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
-            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = ly.a;
             StatusText.text(title, null, ky.getQ((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             StatusText.text(subtitle, null, ky.getS((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, null, composer, 3078, 3126, 119794);
             composer.endNode();
@@ -625,7 +625,7 @@ public abstract class SettingsScreenKt {
                 background = tint;
             } else {
                 composer.startReplaceGroup(773041166);
-                background = ky.getS((ColorScheme) composer.consume(LocalContentColor.key));
+                background = ky.getS((ColorScheme) composer.consume(ly.a));
                 composer.endReplaceGroup();
             }
             Modifier iconBox = androidx.compose.foundation.a.b(iconClip, ColorUtils.withAlpha(0.14F, background), SharedDefaults.RECTANGLE);
@@ -652,7 +652,7 @@ public abstract class SettingsScreenKt {
                 iconTint = tint;
             } else {
                 composer.startReplaceGroup(-1169423308);
-                iconTint = ky.getS((ColorScheme) composer.consume(LocalContentColor.key));
+                iconTint = ky.getS((ColorScheme) composer.consume(ly.a));
                 composer.endReplaceGroup();
             }
             Modifier iconSize = androidx.compose.foundation.layout.d.m(base, 16.0F);
@@ -682,7 +682,7 @@ public abstract class SettingsScreenKt {
             }
             Updater.set(composer, setModifier, columnMaterialized);
             StatusText.text(title, null, 0L, TextUnits.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
-            StatusText.text(subtitle, null, ky.getS((ColorScheme) composer.consume(LocalContentColor.key)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, null, null, composer, (dirty >> 3) & 14 | 3072, 6, 130034);
+            StatusText.text(subtitle, null, ky.getS((ColorScheme) composer.consume(ly.a)), TextUnits.sp(13), null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, null, null, composer, (dirty >> 3) & 14 | 3072, 6, 130034);
             composer.endNode();
             // The check mark appears only on the selected row. The empty else group keeps the
             // group structure identical in both cases.
@@ -762,7 +762,7 @@ public abstract class SettingsScreenKt {
         composer.startRestartGroup(-1210858677);
         if ((((composer.changed(config) ? 4 : 2) | changed) & 3) != 2 || !composer.getSkipping()) {
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0F), 164.0F), CornerShapes.rounded(24.0F));
-            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = ly.a;
             Modifier move = androidx.compose.foundation.layout.a.j(ComposeMisc.border(androidx.compose.foundation.a.b(clipped, ColorUtils.withAlpha(0.5F, ky.getP((ColorScheme) composer.consume(colorsKey))), SharedDefaults.RECTANGLE), 1.0F, ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), CornerShapes.rounded(24.0F)), 16.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -920,7 +920,7 @@ public abstract class SettingsScreenKt {
             }
             composer.endDefaults();
             Shape inputShape = CornerShapes.rounded(16.0F);
-            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = ly.a;
             TextStyleSpec textStyle = new TextStyleSpec(ky.getQ((ColorScheme) composer.consume(colorsKey)), TextUnits.sp(15), FontWeights.TITLE_WEIGHT, 0L, 0, TextUnits.sp(21), 16646136);
             TextFields.outlinedTextField(label, onValueChange,
                     ComposeMisc.border(androidx.compose.foundation.a.b(ComposeHelpers.clip(modifier, inputShape), ColorUtils.withAlpha(0.5F, ky.getP((ColorScheme) composer.consume(colorsKey))), inputShape), 1.0F,
@@ -1126,7 +1126,7 @@ public abstract class SettingsScreenKt {
             State rotation = Animations.animateFloat(expanded ? 90.0F : 0.0F, ComposeBasics.tween(MotionSettings.isReducedMotion(composer) ? 0 : 220, 0, Easings.STANDARD, 2), "profile-disclosure-chevron", composer, 3072, 20);
             ImageVector chevron = ChevronIcons.chevronRight();
             String contentDescription = expanded ? "收起" : "展开";
-            IconButtons.icon(0, 0, ColorUtils.withAlpha(0.74F, ky.getS((ColorScheme) composer.consume(LocalContentColor.key))), composer, chevron,
+            IconButtons.icon(0, 0, ColorUtils.withAlpha(0.74F, ky.getS((ColorScheme) composer.consume(ly.a))), composer, chevron,
                     androidx.compose.ui.graphics.a.b(androidx.compose.foundation.layout.d.m(modifier, size), 0.0F, 0.0F, 0.0F,
                             ((Number) rotation.getValue()).floatValue(), null, false, 130815), contentDescription);
         } else {
@@ -1157,7 +1157,7 @@ public abstract class SettingsScreenKt {
             // The sheet is capped at 66% of the screen height in dp; an 800dp screen gives 528dp.
             float maxSheetHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.66F;
             boolean darkTheme = FaqSource.isDarkTheme(composer);
-            long background = ky.getP((ColorScheme) composer.consume(LocalContentColor.key));
+            long background = ky.getP((ColorScheme) composer.consume(ly.a));
             SheetComponents.bottomSheet(onDismiss, null, 30.0F, false, Strings.composableLambda(1912549490, new BottomSheetBody(background, darkTheme, content, maxSheetHeight, onDismiss), composer), composer, (dirty & 14) | 24960, 10);
         } else {
             composer.skipToGroupEnd();
@@ -1290,7 +1290,7 @@ public abstract class SettingsScreenKt {
                 clickModifier = base;
             }
             Modifier clipped = ComposeHelpers.clip(androidx.compose.foundation.layout.d.e(base, 1.0F), CornerShapes.rounded(16.0F));
-            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = ly.a;
             long rowBackground = ColorUtils.withAlpha(0.46F, ky.getP((ColorScheme) composer.consume(colorsKey)));
             Shape rectangle = SharedDefaults.RECTANGLE;
             Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clipped, rowBackground, rectangle).then(clickModifier), 14.0F);
@@ -1452,7 +1452,7 @@ public abstract class SettingsScreenKt {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             boolean darkTheme = FaqSource.isDarkTheme(composer);
-            long background = ky.getP((ColorScheme) composer.consume(LocalContentColor.key));
+            long background = ky.getP((ColorScheme) composer.consume(ly.a));
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             // Shifts content's change bits from slot 1..3 up by 24, to bits 25..27 of the flags
             // passed to lazyColumn.
@@ -1615,7 +1615,7 @@ public abstract class SettingsScreenKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             Modifier badgeClip = ComposeHelpers.clip(androidx.compose.foundation.layout.d.m(base, 28.0F), CornerShapes.PILL);
-            ProvidableCompositionLocal colorsKey = LocalContentColor.key;
+            ProvidableCompositionLocal colorsKey = ly.a;
             Modifier badge = androidx.compose.foundation.a.b(badgeClip, ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(colorsKey))), SharedDefaults.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int boxKeyHash = composer.getCompoundKeyHash();

@@ -7,7 +7,11 @@ import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.material.icons.filled.BugReportKt;
+import androidx.compose.material.icons.filled.ChatKt;
+import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.UriHandler;
 
 import com.dream.pan3car.ExternalVehicleAction;
 import com.dream.pan3car.MainActivity;
@@ -107,6 +111,83 @@ final class SheetRow implements Function3 {
             SettingsScreenKt.drawSettingRow("复制公众号名称", "在微信中搜索公众号名称即可关注", ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), hy.f,
                     SfSymbolIcon.DocOnDoc, copy::invoke, composer, 0);
         }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The FAQ sheet: its header, then one expandable row per question with its answer (faqItems). */
+final class FaqSheetBody implements Function1 {
+    final int kind;
+
+    FaqSheetBody(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        LazyListScope list = (LazyListScope) scope;
+        list.item(null, null, (Function3) (Object) StyleTokens.primaryTextStyle);
+        for (Object value : SettingsScreenKt.faqItems) {
+            ProfileFAQEntry entry = (ProfileFAQEntry) value;
+            // Questions are unique, so they key the rows.
+            list.item(entry.question, null, (Function3) new ComposableLambdaImpl(-632812321, true, new FaqRow(entry)));
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** One FAQ row: the question, expanding to its answer. */
+final class FaqRow implements Function3 {
+    final ProfileFAQEntry entry;
+
+    FaqRow(ProfileFAQEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object c, Object changed) {
+        Composer composer = (Composer) c;
+        if ((((Integer) changed) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SettingsScreenKt.drawSwitchRow(entry.question, entry.answer, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The feedback sheet's ways to reach the maintainers: e-mail, GitHub Issues and the WeChat official account. */
+final class FeedbackRows implements Function3 {
+    final UriHandler uriHandler;
+    final String subject;
+    final String body;
+    final Function1 onMessage;
+    final ClipboardManager clipboard;
+
+    FeedbackRows(UriHandler uriHandler, String subject, String body, Function1 onMessage, ClipboardManager clipboard) {
+        this.uriHandler = uriHandler;
+        this.subject = subject;
+        this.body = body;
+        this.onMessage = onMessage;
+        this.clipboard = clipboard;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object c, Object changed) {
+        Composer composer = (Composer) c;
+        if ((((Integer) changed) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        VehicleActionTask mail = new VehicleActionTask(uriHandler, subject, onMessage, body, 3);
+        SettingsScreenKt.drawFeedbackActionRow("发送邮件", "用邮件描述问题或建议", EmailKt.getEmail(Icons.Filled.INSTANCE), hy.a,
+                SfSymbolIcon.Default, mail::invoke, composer, 0);
+        TaskRunner issues = new TaskRunner(19, uriHandler, onMessage);
+        SettingsScreenKt.drawFeedbackActionRow("GitHub Issues", "在项目主页提交问题", BugReportKt.getBugReport(Icons.Filled.INSTANCE), hy.d,
+                SfSymbolIcon.Default, issues::invoke, composer, 0);
+        ShareNoticeAction wechat = new ShareNoticeAction(clipboard, onMessage, 0);
+        SettingsScreenKt.drawFeedbackActionRow("微信公众号", "复制公众号名称，在微信中搜索关注", ChatKt.getChat(Icons.Filled.INSTANCE), hy.f,
+                SfSymbolIcon.DocOnDoc, wechat::invoke, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dream.pan3car.Pan3ApiClient
+import com.dream.pan3car.VoiceUsageRecordDTO
+import java.math.BigDecimal
+
+/** The voice assistant's usage sheets ("使用明细" and "用量统计"), read from the server's usage records. */
+object VoiceSheets {
+    @JvmStatic
+    fun usageSheet(api: Pan3ApiClient, composer: Composer) = runComposable(composer) {
+        VoiceRecords(api) { records ->
+            items(records, key = { it.id }) { UsageRow(it) }
+        }
+    }
+
+    @JvmStatic
+    fun statsSheet(api: Pan3ApiClient, composer: Composer) = runComposable(composer) {
+        VoiceRecords(api) { records ->
+            item { StatsCard(records) }
+        }
+    }
+}
+
+/** Loads the records once per client and lists them under the sheet's padding; loading, errors and no records show as a line of text. */
+@Composable
+private fun VoiceRecords(api: Pan3ApiClient, content: LazyListScope.(List<VoiceUsageRecordDTO>) -> Unit) {
+    var records by remember(api) { mutableStateOf<List<VoiceUsageRecordDTO>?>(null) }
+    var error by remember(api) { mutableStateOf<String?>(null) }
+    LaunchedEffect(api) {
+        try {
+            records = api.getVoiceUsageRecords().records
+        } catch (e: Exception) {
+            error = e.localizedMessage ?: "请稍后重试"
+        }
+    }
+    LazyColumn(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface),
+        contentPadding = PaddingValues(18.dp, 12.dp, 18.dp, 34.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        val loaded = records
+        when {
+            error != null -> item { Note("加载失败：$error") }
+            loaded == null -> item { Note("正在加载…") }
+            loaded.isEmpty() -> item { Note("暂无使用记录") }
+            else -> content(loaded)
+        }
+    }
+}
+
+@Composable
+private fun Note(text: String) =
+    Text(text, Modifier.padding(vertical = 24.dp), fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+
+@Composable
+private fun Card(content: @Composable () -> Unit) = Column(
+    Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f), RoundedCornerShape(18.dp)).padding(16.dp),
+    verticalArrangement = Arrangement.spacedBy(6.dp),
+) { content() }
+
+@Composable
+private fun Line(label: String, value: String) = Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+    Text(label, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    Text(value, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurface)
+}
+
+/** One usage record: time and charge, then the billed ASR, tokens and TTS characters and the balance after it. */
+@Composable
+private fun UsageRow(record: VoiceUsageRecordDTO) = Card {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(record.createdAt, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface)
+        Text("¥" + record.chargedYuan, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.primary)
+    }
+    Line("语音识别", seconds(record.realtimeAsrMs + record.recordedAsrMs))
+    Line("模型 " + record.chatModel, "输入 ${record.inputTokens} / 输出 ${record.outputTokens} tokens")
+    Line("语音合成", "${record.ttsCharacters} 字")
+    Line("余额", "¥" + record.balanceAfterYuan)
+}
+
+/** Totals over the loaded records. */
+@Composable
+private fun StatsCard(records: List<VoiceUsageRecordDTO>) = Card {
+    val cost = records.fold(BigDecimal.ZERO) { sum, r -> sum + (r.chargedYuan.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+    Text("共 ${records.size} 次对话", fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface)
+    Line("累计费用", "¥" + cost.toPlainString())
+    Line("语音识别", seconds(records.sumOf { it.realtimeAsrMs + it.recordedAsrMs }))
+    Line("输入 tokens", records.sumOf { it.inputTokens }.toString())
+    Line("输出 tokens", records.sumOf { it.outputTokens }.toString())
+    Line("语音合成", "${records.sumOf { it.ttsCharacters }} 字")
+}
+
+private fun seconds(ms: Long) = "%.1f 秒".format(ms / 1000.0)
