@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.dream.pan3car.Pan3ApiClient;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Composable lambdas that capture nothing, kept once. */
@@ -25,6 +26,11 @@ public final class FaqSource {
     /** The voice assistant's usage totals ("用量统计"). */
     public static void voiceStatsSheet(Pan3ApiClient api, Function1 onDismiss, Composer composer, int changed) {
         VoiceSheets.statsSheet(api, composer);
+    }
+
+    /** The voice assistant's balance ("当前余额"), with the way to its usage records and a refresh. */
+    public static void screen(Pan3ApiClient api, String vin, Function0 onOpenUsage, Function1 onMessage, Function1 onAuthError, Function1 onDialog, Composer composer, int changed) {
+        VoiceSheets.balanceScreen(api, onOpenUsage, composer);
     }
 
     private FaqSource() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +34,7 @@ public final class FeedbackSheetContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope scope = (ComposeScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
         scope.getClass();
@@ -38,14 +43,14 @@ public final class FeedbackSheetContent implements Function3 {
         if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifierBase = Modifier2.Companion;
-            Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(modifierBase, 1.0f);
+            Modifier modifierBase = Modifier2.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifierBase, 1.0f);
             fullWidth.getClass();
-            Modifier3 columnModifier = BaseNode.wrapModifier(androidx.compose.ui.draw.a.a(fullWidth, new BackgroundLayer(this.backgroundColor, this.clipEnabled)));
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.rememberPolicy(Arrangements.Top, PushRegistrationHelper.Top, composer, 0);
+            Modifier columnModifier = BaseNode.wrapModifier(androidx.compose.ui.draw.a.a(fullWidth, new BackgroundLayer(this.backgroundColor, this.clipEnabled)));
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.Top, PushRegistrationHelper.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 resolvedColumnModifier = Arrays2.resolveModifier(composer, columnModifier);
+            Modifier resolvedColumnModifier = Arrays2.resolveModifier(composer, columnModifier);
             NodeFactoryHolder.defaultValue.getClass();
             ContentSlot constructor = ComposeNodeFns.Constructor;
             // Every startNode is paired with an endNode in the same order: the row closes first
@@ -71,12 +76,12 @@ public final class FeedbackSheetContent implements Function3 {
             CompositionKey setModifier = ComposeNodeFns.SetModifier;
             BaseNode.setNodeValue(composer, setModifier, resolvedColumnModifier);
             // The header fills the width, with padding 22, 0, 14 and 4 as passed here.
-            Modifier3 headerModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 22.0f, 0.0f, 14.0f, 4.0f, 2);
-            VerticalBias verticalAlignment = PushRegistrationHelper.CenterHorizontally;
-            ColumnContent rowPolicy = ComposeStateHolder.remember(Arrangements.Start, verticalAlignment, composer, 48);
+            Modifier headerModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 22.0f, 0.0f, 14.0f, 4.0f, 2);
+            Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = er2.a(Arrangements.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 resolvedHeaderModifier = Arrays2.resolveModifier(composer, headerModifier);
+            Modifier resolvedHeaderModifier = Arrays2.resolveModifier(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -89,7 +94,7 @@ public final class FeedbackSheetContent implements Function3 {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setCompoundKeyHash);
             }
             BaseNode.setNodeValue(composer, setModifier, resolvedHeaderModifier);
-            StatusText.drawText("意见反馈", null, ((TextStyleValue) composer.consume(ThemeLocals.current)).color, CommonUtils.packIntFloat(18), FontWeights.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            StatusText.drawText("意见反馈", null, ky.getQ((ColorScheme) composer.consume(ly.a)), CommonUtils.packIntFloat(18), FontWeights.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             float f = 1.0f;
             if (f <= 0.0d) {
                 Logger2.logError(CommonUtils2.concatWithFloat("invalid weight ", f, "; must be greater than zero"));
@@ -101,7 +106,7 @@ public final class FeedbackSheetContent implements Function3 {
             HistoryScreenKt.iosBorderlessButton("关闭", this.onCloseClick, null, false, 0L, composer, 6, 60);
             composer.endNode();
             // The content area fills the width and applies bottomPadding.
-            Modifier3 contentModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 0.0f, this.bottomPadding, 1);
+            Modifier contentModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifierBase, 1.0f), 0.0f, this.bottomPadding, 1);
             // The feedback content gets padding 18, 8, 18 and 28, in that order.
             SettingsScreenKt.showFeedbackButton(this.onValueChange, contentModifier, new ContentPadding(18.0f, 8.0f, 18.0f, 28.0f), composer, 0);
             composer.endNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.dream.pan3car.MaintenanceOverviewDTO;
 import com.dream.pan3car.MaintenanceServiceItem;
 import com.dream.pan3car.MaintenanceStatusDTO;
@@ -52,11 +55,11 @@ public final class MaintenanceCardContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifierK = androidx.compose.foundation.layout.a.k(ModifierCompanion.INSTANCE, 18.0F, 12.0F);
-                    ColumnPolicy measurePolicyA = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    MeasurePolicy measurePolicyA = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int iHashCodeO = composer.getCompoundKeyHash();
                     CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierS0 = ModifierMaterializer.materialize(composer, modifierK);
-                    NodeConstructor nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
+                    NodeFn nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
                     // A node is created on the first composition and reused after that. The
                     // setters below then apply to whichever node is current.
                     composer.startReusableNode();
@@ -171,7 +174,7 @@ public final class MaintenanceCardContent implements Function2 {
                     } else {
                         string = "查看保养计划、记录、校准和服务器提醒";
                     }
-                    Icon2 maintenanceIcon = VehicleIcons.maintenanceIcon();
+                    ImageVector maintenanceIcon = VehicleIcons.maintenanceIcon();
                     long accent = Palette.accentSecondary;
                     SfSymbolIcon defaultSymbol = SfSymbolIcon.Default;
                     // The card title is fixed. Only the subtitle depends on the overview computed

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
@@ -59,7 +63,7 @@ public final class ReservationSheetContent implements Function3 {
      */
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        ComposeScope composeScope = (ComposeScope) p1;
+        Object composeScope = p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
 
@@ -68,28 +72,28 @@ public final class ReservationSheetContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // 1. 外层卡片：满宽、28dp 圆角、主题背景、18dp 内边距
-            Modifier2 baseModifier = Modifier2.INSTANCE;
-            Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-            Modifier3 cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners((float) 28));
+            Modifier baseModifier = Modifier2.INSTANCE;
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+            Modifier cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners((float) 28));
 
             ProvidableCompositionLocal themeColors = ly.a;
-            long surfaceColor = ((TextStyleValue) composer.consume(themeColors)).surfaceColor;
-            ShapeSpec defaultShape = SharedDefaults.defaultInstance;
+            long surfaceColor = ky.getP((ColorScheme) composer.consume(themeColors));
+            Shape defaultShape = SharedDefaults.defaultInstance;
 
-            Modifier3 cardBackground = androidx.compose.foundation.a.b(cardClip, surfaceColor, defaultShape);
-            Modifier3 styledCard = SwitchCard.applyStyle(cardBackground, SwitchCard.rememberStyle(composer));
+            Modifier cardBackground = androidx.compose.foundation.a.b(cardClip, surfaceColor, defaultShape);
+            Modifier styledCard = SwitchCard.applyStyle(cardBackground, SwitchCard.rememberStyle(composer));
 
-            Modifier3 columnModifier = androidx.compose.foundation.layout.a.k(styledCard, (float) 18, (float) 18);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(styledCard, (float) 18, (float) 18);
 
             // 纵向排列，子项间距 17dp
-            MeasurePolicy2 columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement((float) 17),
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement((float) 17),
                     PushRegistrationHelper.columnAlignment, composer, 6);
 
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 columnMaterialized = Arrays2.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = Arrays2.materializeModifier(composer, columnModifier);
 
-            SetCompositeKeyHashCode nodeFactory = ComposeNodeFns.nodeFactory;
+            NodeFn nodeFactory = ComposeNodeFns.nodeFactory;
 
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -109,13 +113,13 @@ public final class ReservationSheetContent implements Function3 {
             BaseNode.update(composer, ComposeNodeFns.setModifier, columnMaterialized);
 
             // 2. 标题行：取消按钮、按权重居中的标题、右侧占位
-            RowPolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
                     PushRegistrationHelper.rowAlignment, composer, 48);
 
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalsHolder placeholder = null;
+            Object placeholder = null;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowMaterialized = Arrays2.materializeModifier(composer, baseModifier);
+            Modifier rowMaterialized = Arrays2.materializeModifier(composer, baseModifier);
 
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -153,7 +157,7 @@ public final class ReservationSheetContent implements Function3 {
 
             // 标题：17sp、居中
             StatusText.text(title, titleWeightElement, 0L, CommonUtils.packIntFloat((int) 17), FontWeight.h,
-                    null, 0L, new TextAlignment(3), 0L, 0,
+                    null, 0L, r83.a(3), 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 130516);
 
             // This fixed spacer of 48 sits on the right. The weighted title takes the width left
@@ -162,21 +166,21 @@ public final class ReservationSheetContent implements Function3 {
             composer.endNode();
 
             // 3. 时间信息卡：满宽、22dp 圆角、淡主题色背景、15dp 内边距
-            Modifier3 highlightFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-            Modifier3 highlightClip = SwitchCard.clip(highlightFullWidth, CornerShapes.allCorners((float) 22));
+            Modifier highlightFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+            Modifier highlightClip = SwitchCard.clip(highlightFullWidth, CornerShapes.allCorners((float) 22));
 
             // The accent color at 0.085 alpha tints the summary card.
             long accentBgColor = Color2.copyWithAlpha(0.085F, accentColor);
-            Modifier3 highlightBackground = androidx.compose.foundation.a.b(highlightClip, accentBgColor, defaultShape);
-            Modifier3 highlightModifier = androidx.compose.foundation.layout.a.j(highlightBackground, (float) 15);
+            Modifier highlightBackground = androidx.compose.foundation.a.b(highlightClip, accentBgColor, defaultShape);
+            Modifier highlightModifier = androidx.compose.foundation.layout.a.j(highlightBackground, (float) 15);
 
             // 子项间距 4dp 的居中纵向排列
-            MeasurePolicy2 highlightMeasurePolicy = CommonUtils2.spacedColumnPolicy(4.0F,
+            MeasurePolicy highlightMeasurePolicy = CommonUtils2.spacedColumnPolicy(4.0F,
                     PushRegistrationHelper.centerAlignment, composer, 54);
 
             int highlightKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap highlightLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 highlightMaterialized = Arrays2.materializeModifier(composer, highlightModifier);
+            Modifier highlightMaterialized = Arrays2.materializeModifier(composer, highlightModifier);
 
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -206,7 +210,7 @@ public final class ReservationSheetContent implements Function3 {
 
             // Only the preheat text states a duration (10 minutes).
             String secondaryTextDesc = isCharging ? "车辆将在这个时间开始充电" : "车辆将在这个时间预热 10 分钟";
-            long secondaryTextColor = ((TextStyleValue) composer.consume(themeColors)).secondaryTextColor;
+            long secondaryTextColor = ky.getS((ColorScheme) composer.consume(themeColors));
 
             StatusText.text(secondaryTextDesc, null, secondaryTextColor, CommonUtils.packIntFloat((int) 12), null,
                     null, 0L, null, 0L, 0, false, 0, 0,
@@ -238,7 +242,7 @@ public final class ReservationSheetContent implements Function3 {
                     0);
 
             // 5. 预约范围说明
-            long hintColor = ((TextStyleValue) composer.consume(themeColors)).secondaryTextColor;
+            long hintColor = ky.getS((ColorScheme) composer.consume(themeColors));
             long hintFontSize = CommonUtils.packIntFloat((int) 12);
             long hintLineHeight = CommonUtils.packIntFloat((int) 17);
 
@@ -274,15 +278,15 @@ public final class ReservationSheetContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-715972185);
-                Modifier3 errorFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-                Modifier3 errorClip = SwitchCard.clip(errorFullWidth, CornerShapes.allCorners((float) 14));
+                Modifier errorFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+                Modifier errorClip = SwitchCard.clip(errorFullWidth, CornerShapes.allCorners((float) 14));
 
                 // 错误色叠加 0.12 透明度作为背景
                 long errorColor = Palette.error;
                 long errorBgColor = Color2.copyWithAlpha(0.12F, errorColor);
-                Modifier3 errorBackground = androidx.compose.foundation.a.b(errorClip, errorBgColor, defaultShape);
+                Modifier errorBackground = androidx.compose.foundation.a.b(errorClip, errorBgColor, defaultShape);
 
-                Modifier3 errorModifier = androidx.compose.foundation.layout.a.j(errorBackground, (float) 11);
+                Modifier errorModifier = androidx.compose.foundation.layout.a.j(errorBackground, (float) 11);
 
                 long errorFontSize = CommonUtils.packIntFloat((int) 12);
                 long errorLineHeight = CommonUtils.packIntFloat((int) 17);

@@ -18,6 +18,7 @@ object SerialDescriptors {
     /** Dialog(onDismissRequest, properties, content). */
     @JvmStatic
     @Composable
-    fun showSheet(onDismiss: () -> Unit, properties: SheetProperties, content: @Composable () -> Unit) =
-        Dialog(onDismiss, properties.properties, content)
+    @Suppress("UNCHECKED_CAST")
+    fun showSheet(onDismiss: () -> Unit, properties: SheetProperties, content: Any) =
+        Dialog(onDismiss, properties.properties, content as @Composable () -> Unit)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import com.dream.pan3car.MainActivity;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
@@ -48,14 +49,14 @@ public final class TagEditorLambda implements Function3 {
                 if ((((Number) p2).intValue() & 17) != 16 || !composerJ.getSkipping()) {
                     // The nested kind 1 lambda gets the same fields, so the dropdown content reads
                     // and writes the same state cells as this instance.
-                    SettingsScreenKt.ConfigDropdown("自由写入标签", CopyIcons.getIcon(), ColorConstants.accent, IconType.SquarePencil, Strings.rememberLambda(56924152, new TagEditorLambda(this.tagState, this.onTagChanged, (MainActivity) this.context, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, 1), composerJ), composerJ, 28038, 0);
+                    SettingsScreenKt.drawIconLabel("自由写入标签", CopyIcons.getIcon(), ColorConstants.accent, IconType.SquarePencil, Strings.rememberLambda(56924152, new TagEditorLambda(this.tagState, this.onTagChanged, (MainActivity) this.context, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, 1), composerJ), composerJ, 28038, 0);
                 } else {
                     composerJ.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((((Number) p2).intValue() & 17) != 16 || !composerJ.getSkipping()) {
-                    StatusText.render("也可以写入自定义文本内容，保留给其他 App、自动化工具或你自己的流程读取使用。", null, ((TextStyleValue) composerJ.consume(ThemeLocals.palette)).secondaryColor, CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(19), 0, false, 0, 0, null, null, composerJ, 3078, 6, 130034);
+                    StatusText.render("也可以写入自定义文本内容，保留给其他 App、自动化工具或你自己的流程读取使用。", null, ky.getS((ColorScheme) composerJ.consume(ly.a)), CommonUtils.packIntFloat(13), null, null, 0L, null, CommonUtils.packIntFloat(19), 0, false, 0, 0, null, null, composerJ, 3078, 6, 130034);
                     MutableState mutableState = this.tagState;
                     String str = (String) mutableState.getValue();
                     boolean zChanged = composerJ.changed(mutableState);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,7 +41,7 @@ public final class TextFieldSection implements Function3 {
         MutableState mutableState = this.$textState$delegate;
         switch (i) {
             case 0:
-                androidx.compose.foundation.lazy.a aVar = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope aVar = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 aVar.getClass();
@@ -52,13 +57,13 @@ public final class TextFieldSection implements Function3 {
                 }
                 return unit;
             default:
-                ComposeScope composeScope = (ComposeScope) obj;
+                ColumnScope composeScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 composeScope.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     String str = (String) mutableState.getValue();
-                    Modifier3 e = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0f);
+                    Modifier e = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0f);
                     boolean g = composer2.changed(mutableState);
                     Function1 function1 = this.$onReset;
                     Object O = composer2.rememberedValue();
@@ -69,13 +74,13 @@ public final class TextFieldSection implements Function3 {
                         composer2.updateRememberedValue(O);
                     }
                     SettingsScreenKt.drawTextInput(str, (Function1) O, "NOVA", e, true, 0, 0, composer2, 28032, 96);
-                    TextButtons.showStatusText("留空会恢复默认 NOVA，最多 16 个字符。", null, ((TextStyleValue) composer2.consume(ly.a)).color, CommonUtils.packIntFloat(12), null, null, 0L, null, CommonUtils.packIntFloat(17), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
+                    TextButtons.showStatusText("留空会恢复默认 NOVA，最多 16 个字符。", null, ky.getS((ColorScheme) composer2.consume(ly.a)), CommonUtils.packIntFloat(12), null, null, 0L, null, CommonUtils.packIntFloat(17), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
                     SpacedArrangement spacedArrangement = new SpacedArrangement(10.0f);
-                    Modifier3 e3 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0f);
-                    fr2 a = er2.a(spacedArrangement, PushRegistrationHelper.Start, composer2, 6);
+                    Modifier e3 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0f);
+                    MeasurePolicy a = er2.a(spacedArrangement, PushRegistrationHelper.Start, composer2, 6);
                     int i2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = Arrays2.materialize(composer2, e3);
+                    Modifier materialized = Arrays2.materialize(composer2, e3);
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot contentSlot = ComposeNodeFns.CONSTRUCTOR;
                     composer2.startReusableNode();

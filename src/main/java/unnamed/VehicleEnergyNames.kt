@@ -55,4 +55,7 @@ object Logger2 {
     /** require's failure: invalid arguments such as a non-positive layout weight. */
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun logError(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -35,6 +36,29 @@ object VoiceSheets {
     fun usageSheet(api: Pan3ApiClient, composer: Composer) = runComposable(composer) {
         VoiceRecords(api) { records ->
             items(records, key = { it.id }) { UsageRow(it) }
+        }
+    }
+
+    /** The balance of the car's voice assistant, refreshed on "同步金额"; "使用明细" opens the usage sheet. */
+    @JvmStatic
+    fun balanceScreen(api: Pan3ApiClient, onOpenUsage: () -> Unit, composer: Composer) = runComposable(composer) {
+        var refresh by remember { mutableStateOf(0) }
+        var balance by remember(api) { mutableStateOf<String?>(null) }
+        var error by remember(api) { mutableStateOf<String?>(null) }
+        LaunchedEffect(api, refresh) {
+            try {
+                balance = api.getVoiceBalance().balanceYuan
+                error = null
+            } catch (e: Exception) {
+                error = e.localizedMessage ?: "请稍后重试"
+            }
+        }
+        Card {
+            Line("当前余额", balance?.let { "¥$it" } ?: (error ?: "正在加载…"))
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TextButton(onClick = onOpenUsage) { Text("使用明细") }
+                TextButton(onClick = { refresh++ }) { Text("同步金额") }
+            }
         }
     }
 
