@@ -20,3 +20,6 @@ object Easings {
     @JvmField val standard: Easing = FastOutSlowInEasing
     @JvmField val DEFAULT: Easing = FastOutSlowInEasing
 }
+
+    @JvmField val STANDARD: Easing = FastOutSlowInEasing
+}

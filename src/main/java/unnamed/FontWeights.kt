@@ -16,4 +16,6 @@ object FontWeights {
     @JvmField val MEDIUM = FontWeight.Medium
     @JvmField val LABEL = FontWeight.Medium
     @JvmField val Black = FontWeight.Black
+    @JvmField val TITLE_WEIGHT = FontWeight.SemiBold
+    @JvmField val LABEL_WEIGHT = FontWeight.Medium
 }
