@@ -7,12 +7,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 /**
  * The kind value picks which composable gets rendered. The types that first and second are cast to
  * depend on that kind.
  */
-public final class ActionLambda2 implements mx0 {
+public final class ActionLambda2 implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -30,7 +32,7 @@ public final class ActionLambda2 implements mx0 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -75,7 +77,7 @@ public final class ActionLambda2 implements mx0 {
                 SharedHelpers.versionRow(versionInfo, z, action2, composer5, ComposeUtils.interleaveBits(1));
                 break;
             default:
-                FloatEmitter floatEmitter = (FloatEmitter) first;
+                PullToRefreshState floatEmitter = (PullToRefreshState) first;
                 Modifier modifier32 = (Modifier) second;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();

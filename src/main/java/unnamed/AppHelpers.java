@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dream.pan3car.HistoryRecord;
 import com.huawei.hms.support.log.HMSLog;
-import com.huawei.hms.utils.IOUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -54,9 +53,12 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
@@ -68,11 +70,18 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class AppHelpers {
-    public static SharedValue sharedValue;
-    public static SharedState sharedState;
-    public static SharedResource sharedResource;
     /** 辅助的ComposableLambdaImpl */
     public static final ComposableLambdaImpl keyA;
     public static final ComposableLambdaImpl keyB;
@@ -95,33 +104,6 @@ public abstract class AppHelpers {
         stepValues = new long[]{500L, 1000L, 2000L, 5000L};
     }
 
-    /** 生成IV字节 */
-    public static byte[] getKeyBytes() {
-        try {
-            StringBuilder s = new StringBuilder();
-            for (int i = 0; i < 48; i += 2) {
-                s.append("AsAgAtA5A6AdAgABABACADAfAsAdAfAsAgAaAgA3A5A6=8=0".charAt(i));
-            }
-            return Arrays2.decodeString(s.toString());
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
-    /** 解密AES */
-    public static byte[] decryptAes(PBEKeySpec keySpec, byte[] data, byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        if (data.length <= 16) {
-            return null;
-        }
-        PBEKeySpec saltedSpec = new PBEKeySpec(keySpec.getPassword(), Arrays.copyOf(data, 16), 10, 128);
-        byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(saltedSpec).getEncoded();
-        SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
-        return cipher.doFinal(data, 16, data.length - 16);
-    }
-
     /** 计算续航里程 */
     public static final Double computeRangeKm(HistoryRecord historyRecord) {
         Number addedRangeKm = historyRecord.getAddedRangeKm();
@@ -140,7 +122,7 @@ public abstract class AppHelpers {
     }
 
     /** 记住按压状态 */
-    public static final MutableState rememberGlassPressed(ChannelHolder interactionSource, Composer composer) {
+    public static final MutableState rememberGlassPressed(MutableInteractionSource interactionSource, Composer composer) {
         Object remembered = composer.rememberedValue();
         Object emptyMarker = Composer.Companion.getEmpty();
         if (remembered == emptyMarker) {
@@ -153,7 +135,7 @@ public abstract class AppHelpers {
             effect = new GlassPressEffect(interactionSource, pressedState, null, 2);
             composer.updateRememberedValue(effect);
         }
-        ClimateScheduleUi.launchedEffect(composer, (Function2) effect, interactionSource);
+        v22.D(composer, (Function2) effect, interactionSource);
         return pressedState;
     }
 
@@ -163,40 +145,6 @@ public abstract class AppHelpers {
         for (int read = inputStream.read(buffer); read >= 0; read = inputStream.read(buffer)) {
             outputStream.write(buffer, 0, read);
         }
-    }
-
-    /** 十六进制到字节数组 */
-    public static byte[] hexToBytes(String str) {
-        String indexMessage;
-        char[] chars = str.toCharArray();
-        if ((chars.length & 1) != 0) {
-            indexMessage = "Odd number of characters.";
-        } else {
-            byte[] bytes = new byte[chars.length >> 1];
-            int index = 0;
-            int out = 0;
-            while (index < chars.length) {
-                int digit = Character.digit(chars[index], 16);
-                if (digit == -1) {
-                    indexMessage = HashUtils.indexMessage(index, "Illegal hexadecimal character at index ");
-                    Logger2.log(indexMessage);
-                    return null;
-                }
-                int next = index + 1;
-                int digit2 = Character.digit(chars[next], 16);
-                if (digit2 == -1) {
-                    indexMessage = HashUtils.indexMessage(next, "Illegal hexadecimal character at index ");
-                    Logger2.log(indexMessage);
-                    return null;
-                }
-                bytes[out] = (byte) (((digit << 4) | digit2) & 255);
-                index += 2;
-                out++;
-            }
-            return bytes;
-        }
-        Logger2.log(indexMessage);
-        return null;
     }
 
     /** 字节数组到十六进制 */
@@ -253,17 +201,17 @@ public abstract class AppHelpers {
         return (d == null || !(Math.abs(d.doubleValue()) <= Double.MAX_VALUE) || !(d.doubleValue() >= 0.0d)) ? "--" : HashAndBuildHelper.concatText(formatDecimal(d.doubleValue() * 100.0d, 1), "%");
     }
 
-    public static Icon2 autoAwesomeIcon;
+    public static ImageVector autoAwesomeIcon;
     /** 快闪图标 */
-    public static final Icon2 getAutoAwesomeIcon() {
-        Icon2 icon2 = autoAwesomeIcon;
+    public static final ImageVector getAutoAwesomeIcon() {
+        ImageVector icon2 = autoAwesomeIcon;
         if (icon2 != null) {
             return icon2;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultValue = Defaults2.DEFAULT_VALUE;
         SolidBrush solidBrush = new SolidBrush(Color2.Default);
-        PathBuilder pathBuilder = new PathBuilder(1);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(19.46f, 8.0f);
         pathBuilder.lineToRelative(0.79f, -1.75f);
         pathBuilder.lineTo(22.0f, 5.46f);
@@ -306,16 +254,16 @@ public abstract class AppHelpers {
         pathBuilder.lineTo(19.46f, 16.0f);
         pathBuilder.curveTo(19.28f, 15.61f, 18.72f, 15.61f, 18.54f, 16.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
-        Icon2 iconVector = imageVectorBuilder.build();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, solidBrush);
+        ImageVector iconVector = imageVectorBuilder.build();
         autoAwesomeIcon = iconVector;
         return iconVector;
     }
 
-    public static Icon2 directionsWalkIcon;
+    public static ImageVector directionsWalkIcon;
     /** 步行图标 */
-    public static final Icon2 getDirectionsWalkIcon() {
-        Icon2 icon2 = directionsWalkIcon;
+    public static final ImageVector getDirectionsWalkIcon() {
+        ImageVector icon2 = directionsWalkIcon;
         if (icon2 != null) {
             return icon2;
         }
@@ -355,16 +303,16 @@ public abstract class AppHelpers {
         pathBuilder.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
         pathBuilder.verticalLineTo(9.6f);
         pathBuilder.lineToRelative(1.8f, -0.7f);
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
-        Icon2 iconVector = imageVectorBuilder.build();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, solidBrush);
+        ImageVector iconVector = imageVectorBuilder.build();
         directionsWalkIcon = iconVector;
         return iconVector;
     }
 
-    public static Icon2 errorIcon;
+    public static ImageVector errorIcon;
     /** 错误图标 */
-    public static final Icon2 getErrorIcon() {
-        Icon2 icon2 = errorIcon;
+    public static final ImageVector getErrorIcon() {
+        ImageVector icon2 = errorIcon;
         if (icon2 != null) {
             return icon2;
         }
@@ -391,23 +339,23 @@ public abstract class AppHelpers {
         pathBuilder.horizontalLineToRelative(2.0f);
         pathBuilder.verticalLineToRelative(2.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
-        Icon2 iconVector = imageVectorBuilder.build();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, solidBrush);
+        ImageVector iconVector = imageVectorBuilder.build();
         errorIcon = iconVector;
         return iconVector;
     }
 
-    public static Icon2 thermostatIcon;
+    public static ImageVector thermostatIcon;
     /** 恒温器图标 */
-    public static final Icon2 getThermostatIcon() {
-        Icon2 icon2 = thermostatIcon;
+    public static final ImageVector getThermostatIcon() {
+        ImageVector icon2 = thermostatIcon;
         if (icon2 != null) {
             return icon2;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultValue = Defaults2.DEFAULT_VALUE;
         SolidBrush solidBrush = new SolidBrush(Color2.Default);
-        PathBuilder pathBuilder = new PathBuilder(1);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(15.0f, 13.0f);
         pathBuilder.lineTo(15.0f, 5.0f);
         pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
@@ -434,35 +382,10 @@ public abstract class AppHelpers {
         pathBuilder.horizontalLineToRelative(0.5f);
         pathBuilder.verticalLineToRelative(2.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidBrush);
-        Icon2 iconVector = imageVectorBuilder.build();
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, solidBrush);
+        ImageVector iconVector = imageVectorBuilder.build();
         thermostatIcon = iconVector;
         return iconVector;
-    }
-
-    /** 处理协程异常 */
-    public static final void handleCoroutineException(CoroutineContext operationChain, Throwable th) {
-        for (ExceptionHandler exceptionHandler : (Collection<ExceptionHandler>) ExceptionHandlers.handlers) {
-            try {
-                exceptionHandler.handle();
-            } catch (Throwable th2) {
-                Throwable runtimeException;
-                if (th == th2) {
-                    runtimeException = th;
-                } else {
-                    runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                    SharedHelpers.addSuppressedSafely(runtimeException, th);
-                }
-                Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, runtimeException);
-            }
-        }
-        try {
-            SharedHelpers.addSuppressedSafely(th, new CoroutineExceptionInfo(operationChain));
-        } catch (Throwable ignored) {
-        }
-        Thread currentThread2 = Thread.currentThread();
-        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, th);
     }
 
     /** 创建懒实现 */
@@ -566,11 +489,6 @@ public abstract class AppHelpers {
         return null;
     }
 
-    /** 四舍五入矩形 */
-    public static final IntRect roundRect(TextRange textRange) {
-        return new IntRect(Math.round(textRange.left), Math.round(textRange.top), Math.round(textRange.right), Math.round(textRange.bottom));
-    }
-
     /** SOC增加量 */
     public static final Double socDropPercent(HistoryRecord historyRecord) {
         Long startSoc = historyRecord.getStartSoc();
@@ -582,68 +500,6 @@ public abstract class AppHelpers {
             }
         }
         return null;
-    }
-
-    /** 绘制Glass背景 */
-    public static final void drawGlassBackdrop(Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, Modifier3 modifier3, Function2 function2, Function2 function22, BackdropSource backdropSource, long color1, long color2, long color3, long color4, GlassConfig glassConfig, Composer composer, int i) {
-        composer.startRestartGroup(-2081346864);
-        int dirty;
-        if ((i & 6) == 0) {
-            dirty = i | (composer.changedInstance(function0) ? 4 : 2);
-        } else {
-            dirty = i;
-        }
-        int dirty2 = ((i & 0x30) == 0 ? dirty | (composer.changedInstance(composableLambda) ? 32 : 16) : dirty) | 0x6d80;
-        if ((i & 0x30000) == 0) {
-            dirty2 |= composer.changedInstance(function2) ? 131072 : 65536;
-        }
-        if ((i & 0x180000) == 0) {
-            dirty2 |= composer.changedInstance(function22) ? 1048576 : 524288;
-        }
-        if ((i & 0xc00000) == 0) {
-            dirty2 |= 0x400000;
-        }
-        if ((i & 0x6000000) == 0) {
-            dirty2 |= 0x2000000;
-        }
-        if ((i & 0x30000000) == 0) {
-            dirty2 |= 0x10000000;
-        }
-        Modifier3 modifierValue;
-        BackdropSource sourceValue;
-        GlassConfig configValue;
-        if ((0x12492493 & dirty2) == 306783378 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            modifierValue = modifier3;
-            sourceValue = backdropSource;
-            configValue = glassConfig;
-        } else {
-            composer.startDefaults();
-            int dirtyMasked;
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                dirtyMasked = dirty2 & 0x803fffff;
-                modifierValue = modifier3;
-                sourceValue = backdropSource;
-                configValue = glassConfig;
-            } else {
-                sourceValue = BackdropSources.rememberDefault(1, composer);
-                color1 = LocalContentColor.tokenColor(38, composer);
-                color2 = LocalContentColor.tokenColor(31, composer);
-                color3 = LocalContentColor.tokenColor(18, composer);
-                color4 = LocalContentColor.tokenColor(19, composer);
-                configValue = new GlassConfig(7, false, false);
-                Modifier2 companion = Modifier2.Companion;
-                dirtyMasked = dirty2 & 0x803fffff;
-                modifierValue = companion;
-            }
-            composer.endDefaults();
-            GlassBackdropImpl.content(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, composer, dirtyMasked & 0x7ffffffe, 3456);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new GlassBackdropRecompose(function0, composableLambda, modifierValue, function2, function22, sourceValue, color1, color2, color3, color4, configValue, i));
-        }
     }
 
     /** 毫秒转本地日期 */
@@ -658,7 +514,7 @@ public abstract class AppHelpers {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -674,7 +530,7 @@ public abstract class AppHelpers {
                 callback = new ViewModelLambda(vehicleDesktopViewModel, 0);
                 composer.updateRememberedValue(callback);
             }
-            LauncherDelegate launcher = ClimateScheduleUi.rememberLauncher(contract, (Function1) callback, composer);
+            ManagedActivityResultLauncher launcher = v22.b0(contract, (Function1) callback, composer);
             Boolean key = z;
             boolean zChanged = (dirty & 0xe) == 4;
             boolean changed2 = composer.changed(savedState) | zChanged | composer.changedInstance(context) | composer.changedInstance(launcher);
@@ -684,7 +540,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(block);
                 effect = block;
             }
-            ClimateScheduleUi.launchedEffect(composer, (Function2) effect, key);
+            v22.D(composer, (Function2) effect, key);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -697,7 +553,7 @@ public abstract class AppHelpers {
         return localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static final void glassCard(Modifier3 modifier3, float f, boolean z, Float f2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void glassCard(Modifier modifier3, float f, boolean z, Float f2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(1181763336);
         int dirty;
         if ((i & 6) == 0) {
@@ -740,31 +596,31 @@ public abstract class AppHelpers {
             long baseColor;
             List list;
             if (dark) {
-                Color2[] colors = new Color2[3];
+                Object[] colors = new Object[3];
                 long primary = Color2.Primary;
-                colors[0] = new Color2(Color2.withAlpha(0.3f, primary));
-                colors[1] = new Color2(Color2.withAlpha(0.08f, primary));
+                colors[0] = ColorBoxes.box(Color2.withAlpha(0.3f, primary));
+                colors[1] = ColorBoxes.box(Color2.withAlpha(0.08f, primary));
                 baseColor = Color2.Default;
-                colors[2] = new Color2(Color2.withAlpha(0.18f, baseColor));
+                colors[2] = ColorBoxes.box(Color2.withAlpha(0.18f, baseColor));
                 list = ListBuilders.listOf(colors);
             } else {
-                Color2[] colors = new Color2[3];
+                Object[] colors = new Object[3];
                 long primary = Color2.Primary;
-                colors[0] = new Color2(Color2.withAlpha(0.86f, primary));
-                colors[1] = new Color2(Color2.withAlpha(0.3f, primary));
+                colors[0] = ColorBoxes.box(Color2.withAlpha(0.86f, primary));
+                colors[1] = ColorBoxes.box(Color2.withAlpha(0.3f, primary));
                 baseColor = Color2.Default;
-                colors[2] = new Color2(Color2.withAlpha(0.05f, baseColor));
+                colors[2] = ColorBoxes.box(Color2.withAlpha(0.05f, baseColor));
                 list = ListBuilders.listOf(colors);
             }
             ColorStop borderBrush = new ColorStop(list, 0L, 9187343241974906880L);
-            Modifier3 clipped = PermissionState.clipToShape(ComparisonUtils.borderedSurface(modifier3, z ? 20.0f : 18.0f, shape, Color2.withAlpha(dark ? 0.24f : 0.08f, baseColor), Color2.withAlpha(!dark ? 0.08f : 0.24f, baseColor), 4), shape);
+            Modifier clipped = PermissionState.clipToShape(ComparisonUtils.borderedSurface(modifier3, z ? 20.0f : 18.0f, shape, Color2.withAlpha(dark ? 0.24f : 0.08f, baseColor), Color2.withAlpha(!dark ? 0.08f : 0.24f, baseColor), 4), shape);
             ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
-            Modifier3 decorated = androidx.compose.foundation.a.b(clipped, Color2.withAlpha(surfaceAlpha, ((ThemeColors) composer.consume(colorsLocal)).surface), shape)
-                    .then(new BorderModifierNodeElement(1.0f, borderBrush, shape));
+            Modifier decorated = androidx.compose.foundation.a.b(clipped, Color2.withAlpha(surfaceAlpha, ((ThemeColors) composer.consume(colorsLocal)).surface), shape)
+                    .then(ColorStop.border(1.0f, borderBrush, shape));
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, decorated);
+            Modifier materialized = Arrays2.materialize(composer, decorated);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -781,21 +637,13 @@ public abstract class AppHelpers {
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
             ProvidableCompositionLocal contentColorLocal = LocalRipple.Default;
             long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
-            LocalProviders.provideContentColor(contentColorLocal.provides(new Color2(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ComposeBodyContent(composableLambda, 6), composer), composer, 56);
+            LocalProviders.provideContentColor(contentColorLocal.provides(ColorBoxes.box(onSurface)), ComposableLambda2Helpers.rememberComposableLambda(-967158910, new ContentInvoker(composableLambda), composer), composer, 56);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RecomposeBlock(modifier3, f, z, alpha, composableLambda, i, i2));
         }
-    }
-
-    /** 窗口坐标下的边界 */
-    public static final TextRange boundsInWindow(ColorSpace2 coordinates) {
-        TextRange bounds = ObjectsUtil.boundsOf(coordinates);
-        long topLeft = coordinates.clampPacked(Offsets.toOffset(bounds.left, bounds.top));
-        long bottomRight = coordinates.clampPacked(Offsets.toOffset(bounds.right, bounds.bottom));
-        return new TextRange(OffsetMath.x(topLeft), OffsetMath.y(topLeft), OffsetMath.x(bottomRight), OffsetMath.y(bottomRight));
     }
 
     public static final void loadingPill(String str, boolean z, boolean z2, Function0 function0, Composer composer, int i, int i2) {
@@ -827,17 +675,17 @@ public abstract class AppHelpers {
             Shape shape = CornerShapes.roundedCorner(50.0f);
             Object remembered = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
-            ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
             State pressed = rememberGlassPressed(interactionSource, composer);
             State scale = Animations.animateFloatAsState(!reduceMotion && ((Boolean) pressed.getValue()).booleanValue() && !z ? 0.985f : 1.0f,
                     ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-scale", composer, 3072, 20);
             State alpha = Animations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() && !z ? 0.88f : 1.0f,
                     ImageBox.tween(reduceMotion ? 0 : 120, 0, null, 6), "glass-pill-press-alpha", composer, 3072, 20);
-            Modifier3 modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.Companion, 1.0f), 58.0f);
+            Modifier modifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.Companion, 1.0f), 58.0f);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, modifier);
+            Modifier materialized = Arrays2.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -880,18 +728,18 @@ public abstract class AppHelpers {
             } else {
                 f = 1.0f;
             }
-            Modifier3 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).background, Brush2.RECTANGLE);
+            Modifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).background, Brush2.RECTANGLE);
             boolean alphaChanged = composer.changed(f);
             Object block = composer.rememberedValue();
             if (alphaChanged || block == Composer.Companion.getEmpty()) {
                 block = new AlphaLambda(1, f);
                 composer.updateRememberedValue(block);
             }
-            Modifier3 drawn = androidx.compose.ui.draw.a.a(background, (Function1) block);
+            Modifier drawn = androidx.compose.ui.draw.a.a(background, (Function1) block);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, drawn);
+            Modifier materialized = Arrays2.materialize(composer, drawn);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -912,7 +760,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeBodyContent(composableLambda, i, 7));
+            scope.updateScope(new StageRecompose(composableLambda, i));
         }
     }
 
@@ -920,20 +768,19 @@ public abstract class AppHelpers {
         kotlin.Pair[] stops = new kotlin.Pair[4];
         Float offset0 = 0.0f;
         long color0 = Color2.withAlpha(f2, j2);
-        stops[0] = new kotlin.Pair(offset0, new Color2(color0));
+        stops[0] = new kotlin.Pair(offset0, ColorBoxes.box(color0));
         Float offset1 = 0.42f;
         long color1 = Color2.withAlpha(0.82f * f2, j3);
-        stops[1] = new kotlin.Pair(offset1, new Color2(color1));
+        stops[1] = new kotlin.Pair(offset1, ColorBoxes.box(color1));
         Float offset2 = 0.72f;
         long color2 = Color2.withAlpha(f2 * 0.22f, j3);
-        stops[2] = new kotlin.Pair(offset2, new Color2(color2));
+        stops[2] = new kotlin.Pair(offset2, ColorBoxes.box(color2));
         Float offset3 = 1.0f;
         long highlight = Color2.Highlight;
-        stops[3] = new kotlin.Pair(offset3, new Color2(highlight));
+        stops[3] = new kotlin.Pair(offset3, ColorBoxes.box(highlight));
         ArrayList list = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
-            Color2 color = (Color2) stops[i].getSecond();
-            long value = color.value;
+            Object color = stops[i].getSecond();
             list.add(color);
         }
         ArrayList list1 = new ArrayList<>(4);
@@ -943,11 +790,11 @@ public abstract class AppHelpers {
         drawTarget.drawCircle(new GradientShader(list, list1, j, f), f, j);
     }
 
-    public static final void activityIndicator(Modifier3 modifier3, long j, float f, Composer composer, int i, int i2) {
+    public static final void activityIndicator(Modifier modifier3, long j, float f, Composer composer, int i, int i2) {
         composer.startRestartGroup(767925228);
         int modifierDefault = i2 & 1;
         int dirty;
-        Modifier3 modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty = i | 6;
             modifier = modifier3;
@@ -996,8 +843,8 @@ public abstract class AppHelpers {
             }
             composer.endDefaults();
             InfiniteTransition transition = KeyEvents.rememberInfiniteTransition("pan3-activity-indicator", composer, 0);
-            Easing spec = ImageBox.tween(780, 0, Easings.LINEAR, 2);
-            AnimatedState rotation = KeyEvents.animateFloat(transition, 360.0f, new RotationSpec(spec), "pan3-activity-rotation", composer, 29112, 0);
+            TweenSpec spec = ImageBox.tween(780, 0, Easings.LINEAR, 2);
+            State rotation = KeyEvents.animateFloat(transition, 360.0f, new RotationSpec(spec), "pan3-activity-rotation", composer, 29112, 0);
             boolean rotationChanged = composer.changed(rotation);
             Object block = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -1005,7 +852,7 @@ public abstract class AppHelpers {
                 block = new ScaleBlock(rotation, 3);
                 composer.updateRememberedValue(block);
             }
-            Modifier3 rotated = androidx.compose.ui.graphics.a.a(modifier, (Function1) block);
+            Modifier rotated = androidx.compose.ui.graphics.a.a(modifier, (Function1) block);
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0)
                     | (((dirty & 0x70 ^ 0x30) <= 32 || !composer.changed(j)) && (dirty & 0x30) != 32 ? 0 : 1);
             Object drawer = composer.rememberedValue();
@@ -1021,57 +868,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void iconBadge(Function0 function0, Modifier3 modifier3, float f, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
-        composer.startRestartGroup(1708981226);
-        int dirty0;
-        if ((i & 6) == 0) {
-            dirty0 = (composer.changedInstance(function0) ? 4 : 2) | i;
-        } else {
-            dirty0 = i;
-        }
-        int dirty = dirty0 | 0x30;
-        int sizeDefault = i2 & 4;
-        if (sizeDefault != 0) {
-            dirty = dirty0 | 0x1b0;
-        } else if ((i & 0x180) == 0) {
-            dirty |= composer.changed(f) ? 256 : 128;
-        }
-        int selectedDefault = i2 & 8;
-        if (selectedDefault != 0) {
-            dirty |= 0xc00;
-        } else if ((i & 0xc00) == 0) {
-            dirty |= composer.changed(z) ? 2048 : 1024;
-        }
-        if ((i & 0x6000) == 0) {
-            dirty |= composer.changedInstance(composableLambda) ? 16384 : 8192;
-        }
-        Modifier3 modifier;
-        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            modifier = modifier3;
-        } else {
-            if (sizeDefault != 0) {
-                f = 32.0f;
-            }
-            if (selectedDefault != 0) {
-                z = false;
-            }
-            boolean dark = Lazies.isDarkTheme(composer);
-            Shape shape = CornerShapes.roundedCorners(f, f);
-            IndicatorState state = IndicatorHelpers.rememberState(dirty >> 9 & 0xe, 2, composer, z);
-            ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
-            IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, shape, Color2.withAlpha(dark ? 0.86f : 0.94f, ((ThemeColors) composer.consume(colorsLocal)).surface), ((ThemeColors) composer.consume(colorsLocal)).onSurface,
-                    Color2.withAlpha(dark ? 0.42f : 0.24f, Color2.Default), ComparisonUtils.defaultSpec, null, null, composableLambda, composer, dirty & 0x70 | (dirty & 0xe | 0x30c00000),
-                    dirty >> 6 & 0x380);
-            modifier = Modifier2.Companion;
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new RecomposeBlock(function0, modifier, f, z, composableLambda, i, i2));
-        }
-    }
-
-    public static final void dividerLine(Modifier3 modifier3, long j, float f, Composer composer, int i, int i2) {
+    public static final void dividerLine(Modifier modifier3, long j, float f, Composer composer, int i, int i2) {
         composer.startRestartGroup(1220872809);
         int modifierDefault = i2 & 1;
         int dirty = modifierDefault != 0 ? i | 6 : (i & 6) == 0 ? i | (composer.changed(modifier3) ? 4 : 2) : i;
@@ -1101,88 +898,18 @@ public abstract class AppHelpers {
             BoxHelpers.spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier3,
                     1.0f), f), j, Brush2.RECTANGLE), composer, 0);
         }
-        Modifier3 modifier = modifier3;
+        Modifier modifier = modifier3;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ModeRenderer(modifier, j, f, i, i2, 0));
         }
     }
 
-    public static final void glassButton(Function0 function0, Modifier3 modifier3, float f, boolean z, boolean z2, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
-        composer.startRestartGroup(1657406989);
-        int dirty0;
-        if ((i & 6) == 0) {
-            dirty0 = (composer.changedInstance(function0) ? 4 : 2) | i;
-        } else {
-            dirty0 = i;
-        }
-        int dirty = dirty0 | 0x30;
-        int sizeDefault = i2 & 4;
-        if (sizeDefault != 0) {
-            dirty = dirty0 | 0x1b0;
-        } else if ((i & 0x180) == 0) {
-            dirty |= composer.changed(f) ? 256 : 128;
-        }
-        int selectedDefault = i2 & 8;
-        if (selectedDefault != 0) {
-            dirty |= 0xc00;
-        } else if ((i & 0xc00) == 0) {
-            dirty |= composer.changed(z) ? 2048 : 1024;
-        }
-        int glassDefault = i2 & 0x10;
-        if (glassDefault != 0) {
-            dirty |= 0x6000;
-        } else if ((i & 0x6000) == 0) {
-            dirty |= composer.changed(z2) ? 16384 : 8192;
-        }
-        if ((0x30000 & i) == 0) {
-            dirty |= composer.changedInstance(composableLambda) ? 131072 : 65536;
-        }
-        Modifier3 modifier;
-        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            modifier = modifier3;
-        } else {
-            if (sizeDefault != 0) {
-                f = 28.0f;
-            }
-            if (selectedDefault != 0) {
-                z = false;
-            }
-            if (glassDefault != 0) {
-                z2 = true;
-            }
-            long baseColor = Color2.Default;
-            long shadowColor = Color2.withAlpha(Lazies.isDarkTheme(composer) ? 0.42f : 0.24f, baseColor);
-            if (z2) {
-                composer.startReplaceGroup(868024698);
-                IndicatorState state = IndicatorHelpers.rememberState(dirty >> 9 & 0xe, 2, composer, z);
-                long highlight = Color2.Highlight;
-                long onSurface = ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface;
-                IndicatorHelpers.indicatorCanvas(function0, state, 0.0f, CornerShapes.roundedCorners(f, f), highlight, onSurface, shadowColor, null, null, null,
-                        ComposableLambda2Helpers.rememberComposableLambda(532663557, new ModeSwitchFunction(composableLambda, 1), composer), composer,
-                        dirty & 0x70 | (dirty & 0xe | 0x30c30000), 384);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(868675481);
-                GlassConfig glassConfig = new GlassConfig(4);
-                GlassPillContent pillContent = new GlassPillContent(shadowColor, function0, f, composableLambda);
-                GlassContainers.glassContainer(function0, glassConfig, ComposableLambda2Helpers.rememberComposableLambda(1540591816, pillContent, composer), composer, dirty & 0xe | 0x1b0);
-                composer.endReplaceGroup();
-            }
-            modifier = Modifier2.Companion;
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new GlassButtonRecompose(function0, modifier, f, z, z2, composableLambda, i, i2));
-        }
-    }
-
-    public static final void cardSection(Modifier3 modifier3, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
+    public static final void cardSection(Modifier modifier3, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(-938370936);
         int modifierDefault = i2 & 1;
         int dirty;
-        Modifier3 modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty = i | 6;
             modifier = modifier3;
@@ -1206,13 +933,13 @@ public abstract class AppHelpers {
             if (clickableDefault != 0) {
                 z = false;
             }
-            Modifier3 padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(BaseNode.wrap(androidx.compose.foundation.layout.d.e(modifier,
+            Modifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(BaseNode.wrap(androidx.compose.foundation.layout.d.e(modifier,
                     1.0f)), 10.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 10.0f, 7);
             if (z) {
                 composer.startReplaceGroup(933972741);
                 Object remembered = composer.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
-                ChannelHolder interactionSource = (ChannelHolder) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == emptyMarker ? CommonUtils2.rememberInteractionSource(composer) : remembered);
                 Object onClick = composer.rememberedValue();
                 if (onClick == emptyMarker) {
                     onClick = new PermissionLambda(26);
@@ -1224,12 +951,12 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(934153595);
                 composer.endReplaceGroup();
             }
-            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f);
+            Arrangement.Vertical arrangement = oj.a(8.0f);
             int contentFlags = dirty2 << 3 & 0x1c00 | 0x30;
-            ColumnMeasure measurePolicy = ColumnMeasurePolicy.measurePolicy(arrangement, Alignment2.Start, composer, 6);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(arrangement, Alignment2.Start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            Modifier materialized = Arrays2.materialize(composer, padded);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1254,7 +981,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void progressDot(float f, int i, long j, Composer composer, Modifier3 modifier3) {
+    public static final void progressDot(float f, int i, long j, Composer composer, Modifier modifier3) {
         composer.startRestartGroup(1290973454);
         int dirty = (composer.changed(f) ? 4 : 2) | i | (composer.changed(j) ? 32 : 16);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -1268,7 +995,7 @@ public abstract class AppHelpers {
                 block = new AlphaLambda(0, f);
                 composer.updateRememberedValue(block);
             }
-            Modifier3 faded = androidx.compose.ui.graphics.a.a(modifier3, (Function1) block);
+            Modifier faded = androidx.compose.ui.graphics.a.a(modifier3, (Function1) block);
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (progressBits != 4 ? 0 : 1);
             Object drawer = composer.rememberedValue();
             if (invalid != 0 || drawer == emptyMarker) {
@@ -1283,14 +1010,14 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void pullRefreshIndicator(boolean z, FloatEmitter floatEmitter, Modifier3 modifier3, Composer composer, int i) {
+    public static final void pullRefreshIndicator(boolean z, PullToRefreshState floatEmitter, Modifier modifier3, Composer composer, int i) {
         composer.startRestartGroup(-1700196180);
         int dirty = i | (composer.changed(z) ? 4 : 2) | (composer.changed(floatEmitter) ? 32 : 16) | (composer.changed(modifier3) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean reduceMotion = MotionPrefs.reduceMotion(composer);
-            float progress = RangesKt.coerceIn(((Number) floatEmitter.progress.get()).floatValue(), 0.0f, 1.15f);
+            float progress = RangesKt.coerceIn(floatEmitter.getDistanceFraction(), 0.0f, 1.15f);
             float targetAlpha;
             if (!z && !(progress > 0.01f)) {
                 targetAlpha = 0.0f;
@@ -1302,7 +1029,7 @@ public abstract class AppHelpers {
             ProvidableCompositionLocal colorsLocal = LocalContentColor.colorsLocal;
             long surface = ((ThemeColors) composer.consume(colorsLocal)).surface;
             long primary = ((ThemeColors) composer.consume(colorsLocal)).primary;
-            Modifier3 offset = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.h(modifier3, 0.0f,
+            Modifier offset = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.h(modifier3, 0.0f,
                     z ? 12.0f : 52.0f * progress + -40.0f, 1), 36.0f);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(alpha) | composer.changed(progress);
             Object block = composer.rememberedValue();
@@ -1310,17 +1037,17 @@ public abstract class AppHelpers {
                 block = new PullRefreshAlpha(z, progress, alpha);
                 composer.updateRememberedValue(block);
             }
-            Modifier3 layered = androidx.compose.ui.graphics.a.a(offset, (Function1) block);
+            Modifier layered = androidx.compose.ui.graphics.a.a(offset, (Function1) block);
             float elevation = dark ? 10.0f : 8.0f;
             Shape circle = CornerShapes.circle;
             long baseColor = Color2.Default;
-            Modifier3 decorated = FloatMath.border(androidx.compose.foundation.a.b(PermissionState.clipToShape(ComparisonUtils.borderedSurface(layered, elevation, circle, Color2.withAlpha(dark ? 0.24f : 0.1f, baseColor),
+            Modifier decorated = FloatMath.border(androidx.compose.foundation.a.b(PermissionState.clipToShape(ComparisonUtils.borderedSurface(layered, elevation, circle, Color2.withAlpha(dark ? 0.24f : 0.1f, baseColor),
                     Color2.withAlpha(dark ? 0.22f : 0.08f, baseColor), 4), circle), Color2.withAlpha(dark ? 0.72f : 0.86f, surface), circle), 1.0f,
                     Color2.withAlpha(dark ? 0.12f : 0.08f, ((ThemeColors) composer.consume(colorsLocal)).onSurface), circle);
             MeasurePolicy measurePolicy = BoxHelpers.boxMeasure(Alignment2.Center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, decorated);
+            Modifier materialized = Arrays2.materialize(composer, decorated);
             NodeFactory nodeFactory = ComposeNodeFns.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1335,7 +1062,7 @@ public abstract class AppHelpers {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, materialized);
-            Modifier2 companion = Modifier2.Companion;
+            Modifier companion = Modifier2.Companion;
             if (z) {
                 composer.startReplaceGroup(1487745186);
                 activityIndicator(androidx.compose.foundation.layout.d.m(companion, 18.0f), primary, 2.0f, composer, 390, 0);
@@ -1353,7 +1080,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void toggleSection(int i, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier3 modifier3, boolean z) {
+    public static final void toggleSection(int i, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, Function0 function0, Modifier modifier3, boolean z) {
         composer.startRestartGroup(-254478873);
         int dirty;
         if ((i & 6) == 0) {
@@ -1373,10 +1100,9 @@ public abstract class AppHelpers {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int defaultValue = PullToRefreshBox.DEFAULT_VALUE;
-            FloatEmitter refreshState = (FloatEmitter) PermissionState.rememberSaveableState(new Object[0], FloatEmitter.SAVER, RefreshStateInit.DEFAULT, composer, 3072, 4);
-            PullToRefreshBox.show(z, function0, modifier3, refreshState, null, ComposableLambda2Helpers.rememberComposableLambda(1603986286, new PageState(2, refreshState, z), composer), composableLambda, composer,
-                    dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000);
+            PullToRefreshState refreshState = PullToRefreshKt.rememberPullToRefreshState(composer, 0);
+            PullToRefreshKt.PullToRefreshBox(z, function0, modifier3, refreshState, null, (Function3) ComposableLambda2Helpers.rememberComposableLambda(1603986286, new PageState(2, refreshState, z), composer), (Function3) composableLambda, composer,
+                    dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000, 16);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1405,216 +1131,6 @@ public abstract class AppHelpers {
         return (high << 32) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L);
     }
 
-    /** 包名补齐为24位 */
-    public static String getPackageKey() {
-        String packageName;
-        try {
-            packageName = AppContextHolder.instance.getApplicationContext().getPackageName();
-        } catch (Throwable th) {
-            KeyEvents.logThrowable(th);
-            packageName = "";
-        }
-        return (packageName + "0000000000000000000000000000").substring(0, 24);
-    }
-
-    /**
-     * 从文件中读取text
-     *
-     * @param fileName 文件名
-     * @return text文本
-     */
-    public static String readFileText(String fileName) {
-        StringBuilder sb = new StringBuilder();
-        File file = new File(fileName);
-        InputStreamReader inputStreamReader = null;
-        BufferedReader bufferedReader = null;
-        try {
-            try {
-                inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
-                bufferedReader = new BufferedReader(inputStreamReader);
-                while (true) {
-                    String line = bufferedReader.readLine();
-                    if (line == null) {
-                        break;
-                    }
-                    sb.append(line);
-                }
-            } catch (FileNotFoundException e) {
-                HMSLog.e("StreamUtil", "file not exist.");
-            } catch (IOException e2) {
-                HMSLog.e("StreamUtil", "read value IOException.");
-            }
-            IOUtils.closeQuietly(inputStreamReader);
-            IOUtils.closeQuietly(bufferedReader);
-            return sb.toString();
-        } catch (Throwable th) {
-            IOUtils.closeQuietly(inputStreamReader);
-            IOUtils.closeQuietly(bufferedReader);
-            throw th;
-        }
-    }
-
-    /**
-     * 加密
-     */
-    public static String encryptToHex(String oDPackageName, String str) {
-        try {
-            PBEKeySpec keySpec = createSecureSpec(oDPackageName);
-            byte[] iv = getKeyBytes();
-            byte[] encrypted = encryptAes(keySpec, str.getBytes(), iv);
-            if (encrypted == null) {
-                return "";
-            }
-            StringBuffer stringBuffer = new StringBuffer(encrypted.length * 2);
-            for (int i = 0; i < encrypted.length; i++) {
-                stringBuffer.append("0123456789ABCDEF".charAt((encrypted[i] >> 4) & 15));
-                stringBuffer.append("0123456789ABCDEF".charAt(encrypted[i] & 15));
-            }
-            return stringBuffer.toString();
-        } catch (Exception ignored) {
-            return null;
-        }
-    }
-
-    /**
-     * 保存值并启动后台线程
-     */
-    public static void dispatchUpdate(Context context, VersionSource updateMode, String deviceId, String signKeyPrefix) {
-        synchronized (AppHelpers.class) {
-            if (context == null || updateMode == null || deviceId == null) {
-                return;
-            }
-            String value = updateMode.latestVersion(deviceId);
-            synchronized (AppHelpers.class) {
-                if (!TextUtils.isEmpty(value)) {
-                    ComposableLambda2Helpers.storeValue(context, value, signKeyPrefix);
-                }
-                new Thread(new UpdateRunnable(16, value, context, false)).start();
-            }
-        }
-    }
-
-    /**
-     * 确保文件存在
-     *
-     * @param file 文件
-     */
-    public static void ensureFileExists(File file) throws IOException {
-        if (!file.exists()) {
-            if (file.getParentFile() == null) {
-                HMSLog.e("StreamUtil", "parent file is null.");
-                ErrorThrowers.logFailure("parent file is null");
-                return;
-            }
-            if (!file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
-                HMSLog.e("StreamUtil", "make parent dirs failed.");
-                ErrorThrowers.logFailure("make parent dirs failed");
-            } else {
-                if (file.createNewFile()) {
-                    return;
-                }
-                HMSLog.e("StreamUtil", "create file failed.");
-                ErrorThrowers.logFailure("create file failed");
-            }
-        }
-    }
-
-    /**
-     * 加密AES
-     */
-    public static byte[] encryptAes(PBEKeySpec keySpec, byte[] data, byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException {
-        byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(keySpec).getEncoded();
-        SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(1, secretKeySpec, new IvParameterSpec(iv));
-        byte[] salt = keySpec.getSalt();
-        ByteBuffer buffer = ByteBuffer.allocate(salt.length + cipher.getOutputSize(data.length));
-        int length = salt.length;
-        buffer.put(salt);
-        cipher.doFinal(ByteBuffer.wrap(data), buffer);
-        return buffer.array();
-    }
-
-    /**
-     * 构建密钥串
-     */
-    public static String buildKeyString() {
-        String str = new String();
-        for (int i = 0; i < 58; i += 4) {
-            str = new StringBuilder(str).append("idnjfhncnsfuobcnt847y929o449u474w7j3h22aoddc98euk#%&&)*&^%#".charAt(i))
-                    .toString();
-        }
-        return str;
-    }
-
-    /**
-     * 十六进制串解密
-     */
-    public static String decryptHex(String oDPackageName, String hexEncryptStr) {
-        try {
-            PBEKeySpec keySpec = createSecureSpec(oDPackageName);
-            int length = hexEncryptStr.length() / 2;
-            byte[] data = new byte[length];
-            for (int i = 0; i < length; i++) {
-                int i2 = i * 2;
-                data[i] = Integer.valueOf(hexEncryptStr.substring(i2, i2 + 2), 16).byteValue();
-            }
-            byte[] decrypted = decryptAes(keySpec, data, getKeyBytes());
-            if (decrypted == null) {
-                throw new Exception();
-            }
-            String text = new String(decrypted);
-            for (byte b : text.getBytes()) {
-                if ((b >= 0 && b <= 31) || b >= Byte.MAX_VALUE) {
-                    return null;
-                }
-            }
-            return text;
-        } catch (Exception ignored) {
-        }
-        return null;
-    }
-
-
-    /**
-     * 创建安全Key
-     */
-    public static PBEKeySpec createSecureSpec(String oDPackageName) throws UnsupportedEncodingException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        Class<?> cls = Class.forName(new String(Arrays2.decodeString("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20=")));
-
-        Object instance = cls.newInstance();
-        byte[] salt = new byte[16];
-
-        Method nextBytes = cls.getMethod("nextBytes", salt.getClass());
-        nextBytes.setAccessible(true);
-        nextBytes.invoke(instance, salt);
-
-        return new PBEKeySpec(oDPackageName.toCharArray(), salt, 10, 128);
-    }
-
-    /**
-     * 上报统计数据
-     */
-    public static boolean reportStat(Context context, String reportData) {
-        AbstractStatReporter statReporter;
-
-        KeyEvents.log("mspl", "stat sub " + reportData);
-        if (AppConfig.getInstance().debugMode) {
-            statReporter = new StatReporter(3);
-        } else {
-            statReporter = new StatReporter(4);
-        }
-        try {
-            if (statReporter.report(null, context, reportData) != null) {
-                ComposableLambda2Helpers.storeEvent(context, reportData);
-                return true;
-            }
-            return false;
-        } catch (Throwable th) {
-            KeyEvents.logThrowable(th);
-            return false;
-        }
-    }
 
     /** The history top bar's button icons (keyC to keyE) under the names it reads them by. */
     public static final ComposableLambda loadingButtonContent = keyC;

@@ -25,6 +25,11 @@ public final class Arrays2 {
         return normalize(to - from + 180.0f) - 180.0f;
     }
 
+    /** Canvas(modifier, onDraw). */
+    public static void canvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return d24.s0(composer, modifier);
     }

@@ -34,6 +34,8 @@ public abstract class ChargeHistoryUtil {
             new HomeCard(Palette.e, IconType.EnvelopeFill, Strings.J(), "\u610f\u89c1\u53cd\u9988", "\u90ae\u4ef6\u3001Issues \u548c\u516c\u4f17\u53f7\u8054\u7cfb\u5165\u53e3", "feedback"),
             new HomeCard(Palette.b, IconType.Wave3Right, NfcHelpSource.u(), "NFC \u4f7f\u7528\u5e2e\u52a9", "\u5c06 NFC \u6807\u7b7e\u5199\u5165\u4e3a\u8f66\u8f86\u5feb\u6377\u6307\u4ee4", "nfc")
     );
+    /** The profile page's "support and help" entries, under the name it reads them by. */
+    public static final List<HomeCard> supportItems = helpItems;
     /**
      * Read once when the class loads, so a later change to the device default zone does not reach
      * formatTimeRange.
@@ -246,6 +248,6 @@ public abstract class ChargeHistoryUtil {
             str5 = HashAndBuildHelper.o(formatDecimal(chargeSyncItemDTO.getEndRangeKm().doubleValue()), "km");
         }
         // The final value label follows the same energy-first choice as str5.
-        return new HistoryRecord(clientChargeId, str3, str2, strFormatTimeRange, strValueOf, strValueOf, str, "SOC", strM, str4, str5, chargeSyncItemDTO.getChargedEnergyKwh() != null ? "\u7535\u91cf" : "\u7eed\u822a", CollectionsKt.listOf(chargeSyncItemDTO.getClientChargeId()), chargeSyncItemDTO.getStartTimeMs(), chargeSyncItemDTO.getEndTimeMs(), null, l, null, null, null, null, null, chargeSyncItemDTO.getStartSoc(), chargeSyncItemDTO.getEndSoc(), chargeSyncItemDTO.getStartRangeKm(), chargeSyncItemDTO.getEndRangeKm(), chargeSyncItemDTO.getAddedRangeKm(), chargeSyncItemDTO.getPreviousTotalMileageKm(), chargeSyncItemDTO.getStartTotalMileageKm(), chargeSyncItemDTO.getDistanceSinceLastChargeKm(), chargeSyncItemDTO.getChargedEnergyKwh(), chargeSyncItemDTO.getRemainingChargeTimeMinutes(), chargeSyncItemDTO.getPointsCount(), chargeSyncItemDTO.getLat(), chargeSyncItemDTO.getLon(), chargeSyncItemDTO.getLat(), chargeSyncItemDTO.getLon(), 4096000, 0, null);
+        return new HistoryRecord(clientChargeId, str3, str2, strFormatTimeRange, strValueOf, strValueOf, str, "SOC", strM, str4, str5, chargeSyncItemDTO.getChargedEnergyKwh() != null ? "\u7535\u91cf" : "\u7eed\u822a", CollectionsKt.listOf(chargeSyncItemDTO.getClientChargeId()), chargeSyncItemDTO.getStartTimeMs(), chargeSyncItemDTO.getEndTimeMs(), null, l, null, null, null, null, null, chargeSyncItemDTO.getStartSoc(), chargeSyncItemDTO.getEndSoc(), chargeSyncItemDTO.getStartRangeKm(), chargeSyncItemDTO.getEndRangeKm(), chargeSyncItemDTO.getAddedRangeKm(), chargeSyncItemDTO.getPreviousTotalMileageKm(), chargeSyncItemDTO.getStartTotalMileageKm(), chargeSyncItemDTO.getDistanceSinceLastChargeKm(), chargeSyncItemDTO.getChargedEnergyKwh(), chargeSyncItemDTO.getRemainingChargeTimeMinutes(), chargeSyncItemDTO.getPointsCount(), chargeSyncItemDTO.getLat(), chargeSyncItemDTO.getLon(), chargeSyncItemDTO.getLat(), chargeSyncItemDTO.getLon());
     }
 }

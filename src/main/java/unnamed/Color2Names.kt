@@ -12,6 +12,10 @@ object Color2 {
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
+    /** The glass card's border light (white) and the glow's outer edge (transparent). */
+    @JvmField val Primary: Long = WHITE
+    @JvmField val Highlight: Long = Color.Transparent.value.toLong()
+
     /** Color.copy(alpha = alpha). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = fy.b(alpha, color)
@@ -42,6 +46,7 @@ object Color2 {
 
     /** Color's class-init read that the shrinker left in callers. */
     @JvmField val MARKER: Int = 0
+    @JvmField val value: Int = 0
 
     @JvmStatic
     fun format(color: Long): String = toStringImpl(color)

@@ -8,6 +8,11 @@ public final class ComparisonUtils {
         return ComparisonsKt.compareValues(a, b);
     }
 
+    /** Modifier.shadow(elevation, shape, ambientColor, spotColor); bit 4 of defaults leaves clip to its default. */
+    public static androidx.compose.ui.Modifier borderedSurface(androidx.compose.ui.Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int defaults) {
+        return Decorations.shadow(modifier, elevation, shape, ambientColor, spotColor);
+    }
+
     private ComparisonUtils() {
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
 
 public final class ContentLambda2 implements Function4 {
@@ -11,12 +14,12 @@ public final class ContentLambda2 implements Function4 {
    public final State subtitle;
    public final Shape modifier;
    public final boolean enabled;
-   public final ChannelHolder style;
-   public final ContentProvider onClick;
+   public final MutableInteractionSource style;
+   public final Function0 onClick;
    public final boolean expanded;
    public final String label;
 
-   public ContentLambda2(State title, State subtitle, Shape modifier, boolean enabled, ChannelHolder style, ContentProvider onClick, boolean expanded, String label) {
+   public ContentLambda2(State title, State subtitle, Shape modifier, boolean enabled, MutableInteractionSource style, Function0 onClick, boolean expanded, String label) {
       this.title = title;
       this.subtitle = subtitle;
       this.modifier = modifier;
@@ -31,9 +34,9 @@ public final class ContentLambda2 implements Function4 {
    public final Object invoke(Object scope, Object minimized, Object composerArg, Object changedFlags) {
       boolean isMinimized = (Boolean)minimized;
       Composer composer = (Composer)composerArg;
-      Modifier2 base = Modifier2.INSTANCE;
+      Modifier base = Modifier2.INSTANCE;
       // Only the inner call depends on isMinimized; the outer call receives 58 in both states.
-      Modifier3 sized = androidx.compose.foundation.layout.d.f(isMinimized ? androidx.compose.foundation.layout.d.q(base, 58.0F) : androidx.compose.foundation.layout.d.e(base, 1.0F), 58.0F);
+      Modifier sized = androidx.compose.foundation.layout.d.f(isMinimized ? androidx.compose.foundation.layout.d.q(base, 58.0F) : androidx.compose.foundation.layout.d.e(base, 1.0F), 58.0F);
       State title = this.title;
       boolean titleChanged = composer.changed(title);
       State subtitle = this.subtitle;

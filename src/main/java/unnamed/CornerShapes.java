@@ -9,6 +9,18 @@ public abstract class CornerShapes {
         defaultCorners = new Shape(relativeCornerSize, relativeCornerSize, relativeCornerSize, relativeCornerSize);
     }
 
+    /** The pill or circle shape: every corner at half the shorter side. */
+    public static final Shape circle = defaultCorners, PILL = defaultCorners;
+
+    /** Every corner rounded by the radius, in dp. */
+    public static Shape roundedCorner(float radius) {
+        return allCorners(radius);
+    }
+
+    public static Shape rounded(float radius) {
+        return allCorners(radius);
+    }
+
     public static final Shape allCorners(float f) {
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(f);
         return new Shape(absoluteCornerSize, absoluteCornerSize, absoluteCornerSize, absoluteCornerSize);

@@ -18,4 +18,5 @@ import androidx.compose.ui.unit.IntSize
 
 object Easings {
     @JvmField val standard: Easing = FastOutSlowInEasing
+    @JvmField val LINEAR: Easing = androidx.compose.animation.core.LinearEasing
 }

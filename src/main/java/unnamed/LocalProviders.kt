@@ -30,4 +30,7 @@ object LocalProviders {
     @JvmStatic
     fun provide(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
         runComposable(composer) { CompositionLocalProvider(value, content as @Composable () -> Unit) }
+
+    @JvmStatic
+    fun provideContentColor(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) = provide(value, content, composer, changed)
 }

@@ -18,9 +18,9 @@ public final class ScaleBlock implements Function1 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         State state = this.scaleState;
-        LayerProperties node = (LayerProperties) obj;
+        GraphicsLayerModifierNode node = (GraphicsLayerModifierNode) obj;
         // Modes 0 and 1 apply the same scale, and mode 2 uses progress directly. Any other mode
-        // sets shadow elevation instead.
+        // turns the layer by the value (degrees) instead.
         switch (mode) {
             case 0: {
 
@@ -51,7 +51,7 @@ public final class ScaleBlock implements Function1 {
                 return unit;
             }
             default: {
-                node.setShadowElevation(((Number) state.getValue()).floatValue());
+                node.setRotationZ(((Number) state.getValue()).floatValue());
                 return unit;
             }
         }

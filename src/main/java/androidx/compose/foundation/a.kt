@@ -20,9 +20,9 @@ object a {
     /** clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults leaves enabled true, bit 16 the role unset. */
     @JvmStatic
     fun d(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: () -> Unit, defaults: Int,
     ): Modifier = modifier.clickable(
-        interactionSource, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role, onClick,
+        interactionSource, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role as Role?, onClick,
     )
 }

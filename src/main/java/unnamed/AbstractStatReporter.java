@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/** AnimatedContent under the name the loading pill calls it by. */
+public final class AbstractStatReporter {
+    private AbstractStatReporter() {
+    }
+
+    public static void glassSurface(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment, String label,
+            Function1 contentKey, Function4 content, Composer composer, int changed, int defaults) {
+        AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+/** rememberInfiniteTransition and its animateFloat (from 0, which the shrinker dropped) as AppHelpers calls them. */
+public final class KeyEvents {
+    private KeyEvents() {
+    }
+
+    public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
+        return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    public static State animateFloat(InfiniteTransition transition, float targetValue, RotationSpec spec, String label, Composer composer, int changed, int defaults) {
+        return InfiniteTransitionKt.animateFloat(transition, 0.0f, targetValue, spec.spec, label, composer, changed, defaults);
+    }
+}
