@@ -70,8 +70,8 @@ public final class ActionLambda2 implements Function2 {
                 WhitePoints.labelSwitch(str2, z, onChange, composer4, ComposeUtils.interleaveBits(7));
                 break;
             case 4:
-                AppVersionInfo versionInfo = (AppVersionInfo) second;
-                Function0 action2 = (Function0) first;
+                AppVersionInfo versionInfo = (AppVersionInfo) first;
+                Function0 action2 = (Function0) second;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SharedHelpers.versionRow(versionInfo, z, action2, composer5, ComposeUtils.interleaveBits(1));

@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Updater.set (JVM name set-impl, see ha0.E) under the names layout emission code calls it by. */
 public final class BaseNode {
+    /** The window quick action's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector m() {
+        return androidx.compose.material.icons.filled.WindowKt.getWindow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** wrapContentHeight() of the modifier. */
     public static androidx.compose.ui.Modifier wrap(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);

@@ -4,6 +4,16 @@ import kotlinx.serialization.json.JsonElementKt;
 
 /** kotlinx's JsonObjectBuilder.put for the three primitive kinds, under the shrunk holder's name. */
 public final class ColorSpaceConverter {
+    /** The climate quick action's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector q() {
+        return androidx.compose.material.icons.filled.AcUnitKt.getAcUnit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The tutorial entry's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector s() {
+        return androidx.compose.material.icons.automirrored.filled.MenuBookKt.getMenuBook(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
     public static void putString(JsonFields fields, String key, String value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
     }

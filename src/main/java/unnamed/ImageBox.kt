@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Message
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Easing
@@ -25,6 +28,13 @@ import androidx.compose.ui.unit.IntSize
  */
 @Suppress("UNCHECKED_CAST")
 object ImageBox {
+    /** The greeting card's icon. */
+    @JvmStatic
+    fun B(): ImageVector = Icons.AutoMirrored.Filled.Message
+
+    @JvmStatic
+    fun greetingIcon(): ImageVector = B()
+
     // Gson's type helpers (com.google.gson.internal.$Gson$Types), as TypeToken2 calls them.
     @JvmStatic fun canonicalize(t: java.lang.reflect.Type): java.lang.reflect.Type = com.google.gson.internal.`$Gson$Types`.canonicalize(t)
     @JvmStatic fun getRawType(t: java.lang.reflect.Type): Class<*> = com.google.gson.internal.`$Gson$Types`.getRawType(t)

@@ -2,6 +2,11 @@ package unnamed;
 
 /** The session-expiry check of the HTTP status under the names its callers use. */
 public final class Lazies {
+    /** The FAQ entry's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.automirrored.filled.HelpKt.getHelp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
     private Lazies() {
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dream.pan3car.LatestVersionDTO;
@@ -48,9 +47,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public abstract class SharedHelpers implements SharedHelperBase {
-    public static Icon2 cachedAutoFixHigh;
     public static final ComposableLambdaImpl completingState;
     public static final ComposableLambdaImpl cancellingState;
     public static final ComposableLambdaImpl finishingState;
@@ -152,11 +155,33 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * A job is added only when the context has none, so cancelScope and isScopeActive always find
      * one on scopes made here.
      */
-    public static final ScopeImpl scopeOf(CoroutineContext context) {
+    public static final CoroutineScope scopeOf(CoroutineContext context) {
         return new ScopeImpl(
                 context.get(Job.Key) != null ? context
                         : context.plus(ColorSpaceUtils.newJob())
         );
+    }
+
+    // The helpers above under the names the app's callers use.
+    public static Object runBlockingScope(Function2 block, Continuation continuation) {
+        return runScoped(block, continuation);
+    }
+
+    public static boolean isActive(CoroutineScope scope) {
+        return isScopeActive(scope);
+    }
+
+    public static CoroutineScope wrapWithDefaultContext(CoroutineContext context) {
+        return scopeOf(context);
+    }
+
+    public static Object getOrThrow(Object key, Map map) {
+        return getOrImplicitDefault(key, map);
+    }
+
+    /** Offset(x, y) as its packed long. */
+    public static long offset(float x, float y) {
+        return OffsetPacking.of(x, y);
     }
 
     public static final void maintenanceOverviewCard(MaintenanceOverviewDTO maintenanceOverview, Function0 onClick, Composer composer, int changed) {
@@ -224,14 +249,14 @@ public abstract class SharedHelpers implements SharedHelperBase {
         // 147 masks bit 0 plus one bit of each of the three parameter slots. 146 means all three
         // are unchanged, the only case where the row may be skipped.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            Modifier2 base = Modifier2.base;
-            UiModifier padded = androidx.compose.foundation.layout.a.n(
+            Modifier base = Modifier2.base;
+            Modifier padded = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.e(base, 1.0F), 0.0F, 8.0F, 0.0F, 2.0F, 5);
-            MeasurePolicy2 rowPolicy = CommonUtils2.rowPolicy(10.0F,
+            MeasurePolicy rowPolicy = CommonUtils2.rowPolicy(10.0F,
                     PushRegistrationHelper.centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ClampUtil.materializeModifier(composer, padded);
+            Modifier materialized = ClampUtil.materializeModifier(composer, padded);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.constructor;
             composer.startReusableNode();
@@ -255,7 +280,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     FontWeights.body,
                     null,
                     0L,
-                    new TextAlignment(3),
+                    r83.a(3),
                     0L,
                     0,
                     false,
@@ -285,7 +310,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
 
     }
 
-    public static final void homeSettingsScreen(Pan3Repository configRepository, Pan3ApiClient apiClient, VehicleTrafficQuery homeViewModel, MaintenanceRepository maintenanceRepository, Bluetooth bluetoothState, boolean maintenanceOverview, boolean canReadFiles, Function0 onEditTitle, Function0 onEditAvatar, Function1 onPickAvatar, Function0 onEditCarNumber, Function1 onPersistGreetingType, Function1 onPersistCustomGreeting, Composer composer, int changed) {
+    public static final void homeSettingsScreen(Pan3Repository configRepository, Pan3ApiClient apiClient, VehicleTrafficQuery homeViewModel, MaintenanceRepository maintenanceRepository, LazyListState bluetoothState, boolean maintenanceOverview, boolean canReadFiles, Function0 onEditTitle, Function0 onEditAvatar, Function1 onPickAvatar, Function0 onEditCarNumber, Function1 onPersistGreetingType, Function1 onPersistCustomGreeting, Composer composer, int changed) {
         composer.startRestartGroup(1437334541);
         int dirty;
         if (composer.changed(configRepository)) {
@@ -387,7 +412,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
                 composer.updateRememberedValue(cachedPayment);
             }
             MutableState paymentFallback = (MutableState) SaveableHelpers.rememberSaveable(noInputs2, null, (Function0) cachedPayment, composer, 0, 6);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object cachedInfo = composer.rememberedValue();
             // Version info is loaded once and reloaded only when the Context instance changes.
@@ -423,7 +448,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
 
             VehicleHomeAppearanceConfig homeConfig = VehicleHomeAppearanceStore.load(context);
             VehicleWidgetAppearanceConfig widgetConfig = WidgetAppearanceStore.load(context);
-            Icon2 greetingIcon = ImageBox.greetingIcon();
+            ImageVector greetingIcon = ImageBox.greetingIcon();
             long greetingTint = Palette.greetingTint;
             SfSymbolIcon messageSymbol = SfSymbolIcon.MessageFill;
             HomeCard greetingCard = new HomeCard(greetingTint, messageSymbol, greetingIcon, "\u9996\u9875\u6b22\u8fce\u8bcd", greetingText, "greeting");
@@ -434,13 +459,13 @@ public abstract class SharedHelpers implements SharedHelperBase {
             } else {
                 imageSummary = "\u5f53\u524d\u4f7f\u7528\u9ed8\u8ba4\u9996\u9875\u8f66\u8f86\u56fe";
             }
-            Icon2 imageIcon = ExtraIcons.imageIcon();
+            ImageVector imageIcon = ExtraIcons.imageIcon();
             long imageTint = Palette.imageTint;
             SfSymbolIcon splitSymbol = SfSymbolIcon.RectangleSplit;
             HomeCard he1 = new HomeCard(imageTint, splitSymbol, imageIcon, "\u9996\u9875\u8f66\u8f86\u56fe\u7247\u66ff\u6362", imageSummary, "home-vehicle-image");
 
             String carLabel = configRepository.getCarLabel();
-            Icon2 plateIcon = UiKit.plateIcon();
+            ImageVector plateIcon = UiKit.plateIcon();
             long plateTint = Palette.plateTint;
             SfSymbolIcon carSymbol = SfSymbolIcon.CarFill;
             HomeCard he3 = new HomeCard(plateTint, carSymbol, plateIcon, "\u8f66\u724c\u663e\u793a", carLabel, "plate");
@@ -453,20 +478,20 @@ public abstract class SharedHelpers implements SharedHelperBase {
             cards[1] = he1;
             cards[2] = he3;
             String widgetSummary = HashUtils.concat4("\u80cc\u666f\u6587\u5b57 ", effectiveWatermarkText, " \u00b7 ", widgetImage);
-            Icon2 widgetIcon = ExtraIcons.imageIcon();
+            ImageVector widgetIcon = ExtraIcons.imageIcon();
             long widgetTint = Palette.widgetTint;
             cards[3] = new HomeCard(widgetTint, splitSymbol, widgetIcon, "\u5c0f\u7ec4\u4ef6\u914d\u7f6e", widgetSummary, "widget-config");
 
             List primaryActions = ListHelpers.listOf(cards);
             boolean darkTheme = Lazies.isDarkTheme(composer);
             long backgroundColor = ((AppColors) composer.consume(LocalColors.current)).backgroundColor;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             fillMaxSize.getClass();
-            UiModifier background = androidx.compose.ui.draw.a.a(fillMaxSize, new BackgroundPainter(backgroundColor, darkTheme));
-            BoxPolicy boxPolicy = BoxHelpers.boxPolicy(PushRegistrationHelper.topStart, false);
+            Modifier background = androidx.compose.ui.draw.a.a(fillMaxSize, new BackgroundPainter(backgroundColor, darkTheme));
+            MeasurePolicy boxPolicy = BoxHelpers.boxPolicy(PushRegistrationHelper.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ClampUtil.materializeModifier(composer, background);
+            Modifier materialized = ClampUtil.materializeModifier(composer, background);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.constructor;
             composer.startReusableNode();
@@ -580,8 +605,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
     /**
      * A scope without a job is not cancelled; it is only reported through the logger.
      */
-    public static final void cancelScope(TaskScope scope, CancellationException e) {
-        TaskJob job = (TaskJob) scope.getCoroutineContext().get(Job.Key);
+    public static final void cancelScope(CoroutineScope scope, CancellationException e) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(e);
             return;
@@ -594,93 +619,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
      * dispatch and inherits the caller's context.
      */
     public static final Object runScoped(Function2 block, Continuation continuation) {
-        ScopedTask task = new ScopedTask(continuation, continuation.getContext());
-        return StartHelpers.startUndispatched(task, task, block);
-    }
-
-    /**
-     * Built on the first call and then served from the static cache. Path coordinates are in a 24
-     * by 24 viewport.
-     */
-    public static final Icon2 autoFixHighIcon() {
-        Icon2 cached = SharedHelpers.cachedAutoFixHigh;
-        if (cached != null) {
-            return cached;
-        }
-        VectorBuilder builder = new VectorBuilder("Rounded.AutoFixHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = PathDefaults.fillType;
-        long color;
-        SolidFill fill = new SolidFill(color = Colors2.iconFill);
-        PathBuilder2 path = new PathBuilder2(1);
-        path.moveTo(20.45F, 6.0F);
-        path.lineToRelative(0.49F, -1.06F);
-        path.lineTo(22.0F, 4.45F);
-        path.curveToRelative(0.39F, -0.18F, 0.39F, -0.73F, 0.0F, -0.91F);
-        path.lineToRelative(-1.06F, -0.49F);
-        path.lineTo(20.45F, 2.0F);
-        path.curveToRelative(-0.18F, -0.39F, -0.73F, -0.39F, -0.91F, 0.0F);
-        path.lineToRelative(-0.49F, 1.06F);
-        path.lineTo(18.0F, 3.55F);
-        path.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
-        path.lineToRelative(1.06F, 0.49F);
-        path.lineTo(19.55F, 6.0F);
-        path.curveTo(19.72F, 6.39F, 20.28F, 6.39F, 20.45F, 6.0F);
-        path.close();
-        VectorBuilder.addPath(builder, path.nodes, 0, fill);
-        SolidFill fill1 = new SolidFill(color);
-        PathBuilder2 path1 = new PathBuilder2(1);
-        path1.moveTo(8.95F, 6.0F);
-        path1.lineToRelative(0.49F, -1.06F);
-        path1.lineToRelative(1.06F, -0.49F);
-        path1.curveToRelative(0.39F, -0.18F, 0.39F, -0.73F, 0.0F, -0.91F);
-        path1.lineTo(9.44F, 3.06F);
-        path1.lineTo(8.95F, 2.0F);
-        path1.curveTo(8.78F, 1.61F, 8.22F, 1.61F, 8.05F, 2.0F);
-        path1.lineTo(7.56F, 3.06F);
-        path1.lineTo(6.5F, 3.55F);
-        path1.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
-        path1.lineToRelative(1.06F, 0.49F);
-        path1.lineTo(8.05F, 6.0F);
-        path1.curveTo(8.22F, 6.39F, 8.78F, 6.39F, 8.95F, 6.0F);
-        path1.close();
-        VectorBuilder.addPath(builder, path1.nodes, 0, fill1);
-        SolidFill fill2 = new SolidFill(color);
-        PathBuilder2 path2 = new PathBuilder2(1);
-        path2.moveTo(19.55F, 13.5F);
-        path2.lineToRelative(-0.49F, 1.06F);
-        path2.lineTo(18.0F, 15.05F);
-        path2.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
-        path2.lineToRelative(1.06F, 0.49F);
-        path2.lineToRelative(0.49F, 1.06F);
-        path2.curveToRelative(0.18F, 0.39F, 0.73F, 0.39F, 0.91F, 0.0F);
-        path2.lineToRelative(0.49F, -1.06F);
-        path2.lineTo(22.0F, 15.95F);
-        path2.curveToRelative(0.39F, -0.18F, 0.39F, -0.73F, 0.0F, -0.91F);
-        path2.lineToRelative(-1.06F, -0.49F);
-        path2.lineToRelative(-0.49F, -1.06F);
-        path2.curveTo(20.28F, 13.11F, 19.72F, 13.11F, 19.55F, 13.5F);
-        path2.close();
-        VectorBuilder.addPath(builder, path2.nodes, 0, fill2);
-        SolidFill fill3 = new SolidFill(color);
-        PathBuilder2 path3 = new PathBuilder2(1);
-        path3.moveTo(17.71F, 9.12F);
-        path3.lineToRelative(-2.83F, -2.83F);
-        path3.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
-        path3.lineTo(2.29F, 17.46F);
-        path3.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
-        path3.lineToRelative(2.83F, 2.83F);
-        path3.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-        path3.lineToRelative(11.17F, -11.17F);
-        path3.curveTo(18.1F, 10.15F, 18.1F, 9.51F, 17.71F, 9.12F);
-        path3.close();
-        path3.moveTo(14.21F, 11.21F);
-        path3.lineToRelative(-1.41F, -1.41F);
-        path3.lineToRelative(1.38F, -1.38F);
-        path3.lineToRelative(1.41F, 1.41F);
-        path3.lineTo(14.21F, 11.21F);
-        path3.close();
-        VectorBuilder.addPath(builder, path3.nodes, 0, fill3);
-        return SharedHelpers.cachedAutoFixHigh = builder.build();
+        return CoroutineScopes.coroutineScope(block, continuation);
     }
 
     /**
@@ -701,8 +640,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
     /**
      * A scope without a job is treated as active.
      */
-    public static final boolean isScopeActive(TaskScope scope) {
-        TaskJob job = (TaskJob) scope.getCoroutineContext().get(Job.Key);
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             return job.isActive();
         }

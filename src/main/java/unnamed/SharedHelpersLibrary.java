@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
+import androidx.compose.foundation.layout.FillElement;
 import com.huawei.hms.framework.network.grs.GrsApp;
 
 import java.io.IOException;
@@ -27,7 +28,8 @@ import java.util.regex.Pattern;
 /**
  * Library internals that the shrinker merged into SharedHelpers: coroutine job symbols and states,
  * okhttp's header, status-line and body helpers, Gson's type helpers, Compose's text, slot-table
- * and lazy-layout helpers, and the HMS network kit's trust store, counters and ids. Nothing of the
+ * and lazy-layout helpers, the HMS network kit's trust store, counters and ids, and material's
+ * AutoFixHigh icon. Nothing of the
  * app calls them; like the other library copies they stay out of the build.
  */
 public abstract class SharedHelpersLibrary {
@@ -742,5 +744,92 @@ public abstract class SharedHelpersLibrary {
 
     public static final void refreshOwner(LayoutElement element) {
         ImageBox.requireOwner(element).refresh();
+    }
+
+    public static Icon2 cachedAutoFixHigh;
+
+    /**
+     * Built on the first call and then served from the static cache. Path coordinates are in a 24
+     * by 24 viewport.
+     */
+    public static final Icon2 autoFixHighIcon() {
+        Icon2 cached = SharedHelpers.cachedAutoFixHigh;
+        if (cached != null) {
+            return cached;
+        }
+        VectorBuilder builder = new VectorBuilder("Rounded.AutoFixHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = PathDefaults.fillType;
+        long color;
+        SolidFill fill = new SolidFill(color = Colors2.iconFill);
+        PathBuilder2 path = new PathBuilder2(1);
+        path.moveTo(20.45F, 6.0F);
+        path.lineToRelative(0.49F, -1.06F);
+        path.lineTo(22.0F, 4.45F);
+        path.curveToRelative(0.39F, -0.18F, 0.39F, -0.73F, 0.0F, -0.91F);
+        path.lineToRelative(-1.06F, -0.49F);
+        path.lineTo(20.45F, 2.0F);
+        path.curveToRelative(-0.18F, -0.39F, -0.73F, -0.39F, -0.91F, 0.0F);
+        path.lineToRelative(-0.49F, 1.06F);
+        path.lineTo(18.0F, 3.55F);
+        path.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
+        path.lineToRelative(1.06F, 0.49F);
+        path.lineTo(19.55F, 6.0F);
+        path.curveTo(19.72F, 6.39F, 20.28F, 6.39F, 20.45F, 6.0F);
+        path.close();
+        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+        SolidFill fill1 = new SolidFill(color);
+        PathBuilder2 path1 = new PathBuilder2(1);
+        path1.moveTo(8.95F, 6.0F);
+        path1.lineToRelative(0.49F, -1.06F);
+        path1.lineToRelative(1.06F, -0.49F);
+        path1.curveToRelative(0.39F, -0.18F, 0.39F, -0.73F, 0.0F, -0.91F);
+        path1.lineTo(9.44F, 3.06F);
+        path1.lineTo(8.95F, 2.0F);
+        path1.curveTo(8.78F, 1.61F, 8.22F, 1.61F, 8.05F, 2.0F);
+        path1.lineTo(7.56F, 3.06F);
+        path1.lineTo(6.5F, 3.55F);
+        path1.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
+        path1.lineToRelative(1.06F, 0.49F);
+        path1.lineTo(8.05F, 6.0F);
+        path1.curveTo(8.22F, 6.39F, 8.78F, 6.39F, 8.95F, 6.0F);
+        path1.close();
+        VectorBuilder.addPath(builder, path1.nodes, 0, fill1);
+        SolidFill fill2 = new SolidFill(color);
+        PathBuilder2 path2 = new PathBuilder2(1);
+        path2.moveTo(19.55F, 13.5F);
+        path2.lineToRelative(-0.49F, 1.06F);
+        path2.lineTo(18.0F, 15.05F);
+        path2.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
+        path2.lineToRelative(1.06F, 0.49F);
+        path2.lineToRelative(0.49F, 1.06F);
+        path2.curveToRelative(0.18F, 0.39F, 0.73F, 0.39F, 0.91F, 0.0F);
+        path2.lineToRelative(0.49F, -1.06F);
+        path2.lineTo(22.0F, 15.95F);
+        path2.curveToRelative(0.39F, -0.18F, 0.39F, -0.73F, 0.0F, -0.91F);
+        path2.lineToRelative(-1.06F, -0.49F);
+        path2.lineToRelative(-0.49F, -1.06F);
+        path2.curveTo(20.28F, 13.11F, 19.72F, 13.11F, 19.55F, 13.5F);
+        path2.close();
+        VectorBuilder.addPath(builder, path2.nodes, 0, fill2);
+        SolidFill fill3 = new SolidFill(color);
+        PathBuilder2 path3 = new PathBuilder2(1);
+        path3.moveTo(17.71F, 9.12F);
+        path3.lineToRelative(-2.83F, -2.83F);
+        path3.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+        path3.lineTo(2.29F, 17.46F);
+        path3.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
+        path3.lineToRelative(2.83F, 2.83F);
+        path3.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
+        path3.lineToRelative(11.17F, -11.17F);
+        path3.curveTo(18.1F, 10.15F, 18.1F, 9.51F, 17.71F, 9.12F);
+        path3.close();
+        path3.moveTo(14.21F, 11.21F);
+        path3.lineToRelative(-1.41F, -1.41F);
+        path3.lineToRelative(1.38F, -1.38F);
+        path3.lineToRelative(1.41F, 1.41F);
+        path3.lineTo(14.21F, 11.21F);
+        path3.close();
+        VectorBuilder.addPath(builder, path3.nodes, 0, fill3);
+        return SharedHelpers.cachedAutoFixHigh = builder.build();
     }
 }

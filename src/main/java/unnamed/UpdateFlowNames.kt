@@ -25,9 +25,25 @@ object UpdateIcons {
 object Palette {
     @JvmField
     val updateTint: Long = hy.a
+
+    // The accent colours under the profile lists' shrunk names, and the home settings cards' tints.
+    @JvmField val a: Long = hy.a
+    @JvmField val b: Long = hy.b
+    @JvmField val c: Long = hy.c
+    @JvmField val d: Long = hy.d
+    @JvmField val e: Long = hy.e
+    @JvmField val f: Long = hy.f
+    @JvmField val greetingTint: Long = hy.d
+    @JvmField val imageTint: Long = hy.b
+    @JvmField val plateTint: Long = hy.f
+    @JvmField val widgetTint: Long = hy.c
 }
 
 object UiKit {
     @JvmStatic
     fun infoAlert(title: String, message: String): Alert = Alert.info(title, message)
+
+    /** The plate card's icon (as Strings.F). */
+    @JvmStatic
+    fun plateIcon(): ImageVector = Strings.F()
 }
