@@ -14,6 +14,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.draw.shadow
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
@@ -161,17 +163,6 @@ class StatusEffectBlock(
     }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
 
-/** The pull-to-refresh badge's layer: its alpha, and a scale that grows with the pull until it refreshes. */
-class PullRefreshAlpha(private val refreshing: Boolean, private val progress: Float, private val alpha: State<Float>) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) {
-        val layer = scope as GraphicsLayerModifierNode
-        layer.alpha = alpha.value
-        val scale = if (refreshing) 1f else 0.6f + 0.4f * progress.coerceAtMost(1f)
-        layer.scaleX = scale
-        layer.scaleY = scale
-    }
-}
-
 /** Modifier.shadow (clip as its default, when there is an elevation) and Modifier.border, with packed colours. */
 object Decorations {
     @JvmStatic
@@ -181,4 +172,28 @@ object Decorations {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
+}
+
+/** The colour-scheme roles the home settings screen reads, as packed colours. */
+class AppColors(scheme: ColorScheme) {
+    @JvmField val backgroundColor: Long = scheme.background.value.toLong()
+    @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
+}
+
+/** The current colour scheme as AppColors. */
+object LocalColors {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val current = compositionLocalWithComputedDefaultOf { AppColors((ly.a as CompositionLocal<ColorScheme>).currentValue) }
+}
+
+/** Content padding in dp, as PaddingValues(start, top, end, bottom). */
+class Insets(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Arrangement.spacedBy(space dp). */
+class SpacedArrangement(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** The home settings page's background: its colour over the whole area. */
+class BackgroundPainter(private val color: Long, private val darkTheme: Boolean) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) = scope.drawRect(Color(color.toULong()))
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 object FontWeights {
     @JvmField val regular = FontWeight.Normal
+    @JvmField val body = FontWeight.Normal
     @JvmField val semibold = FontWeight.SemiBold
     @JvmField val heavy = FontWeight.Black
     @JvmField val semiBold = FontWeight.SemiBold

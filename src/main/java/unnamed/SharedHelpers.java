@@ -401,14 +401,14 @@ public abstract class SharedHelpers implements SharedHelperBase {
             Object cachedDialog = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedDialog == empty) {
-                cachedDialog = new StateFactory(3);
+                cachedDialog = new ProviderLambda(3);
                 composer.updateRememberedValue(cachedDialog);
             }
             MutableState showDialog = (MutableState) SaveableHelpers.rememberSaveable(noInputs, null, (Function0) cachedDialog, composer, 0, 6);
             Object[] noInputs2 = new Object[0];
             Object cachedPayment = composer.rememberedValue();
             if (cachedPayment == empty) {
-                cachedPayment = new StateFactory(4);
+                cachedPayment = new ProviderLambda(4);
                 composer.updateRememberedValue(cachedPayment);
             }
             MutableState paymentFallback = (MutableState) SaveableHelpers.rememberSaveable(noInputs2, null, (Function0) cachedPayment, composer, 0, 6);
@@ -446,8 +446,8 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     greetingText = "\u663e\u793a\u7528\u6237\u6635\u79f0";
             }
 
-            VehicleHomeAppearanceConfig homeConfig = VehicleHomeAppearanceStore.load(context);
-            VehicleWidgetAppearanceConfig widgetConfig = WidgetAppearanceStore.load(context);
+            VehicleHomeAppearanceConfig homeConfig = VehicleHomeAppearanceStore.loadAppearance(context);
+            VehicleWidgetAppearanceConfig widgetConfig = VehicleWidgetAppearanceStore.loadConfig(context);
             ImageVector greetingIcon = ImageBox.greetingIcon();
             long greetingTint = Palette.greetingTint;
             SfSymbolIcon messageSymbol = SfSymbolIcon.MessageFill;

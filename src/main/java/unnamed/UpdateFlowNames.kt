@@ -43,6 +43,9 @@ object UiKit {
     @JvmStatic
     fun infoAlert(title: String, message: String): Alert = Alert.info(title, message)
 
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = Strings.composableLambda(key, block, composer)
+
     /** The plate card's icon (as Strings.F). */
     @JvmStatic
     fun plateIcon(): ImageVector = Strings.F()

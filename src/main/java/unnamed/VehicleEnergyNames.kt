@@ -15,6 +15,14 @@ object Logger2 {
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 
+    /** require(false) { message }. */
+    @JvmStatic
+    fun reject(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** error(message + value), as kotlinx's cancel() reports a scope without a job. */
+    @JvmStatic
+    fun errorWith(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+
     @JvmStatic
     fun reportError(): Nothing = throw NoWhenBranchMatchedException()
 

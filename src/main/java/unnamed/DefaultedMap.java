@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A map that answers every key with an implicit value (Map.withDefault). */
+public interface DefaultedMap {
+    Object implicitValue();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Closes a dialog of the home settings screen: kind 8 sets its shown flag false, 9 and 10 clear the payment notice (null). */
+public final class StateSetter implements Function0 {
+    public final MutableState state;
+    public final int kind;
+
+    public StateSetter(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(kind == 8 ? Boolean.FALSE : null);
+        return Unit.INSTANCE;
+    }
+}
