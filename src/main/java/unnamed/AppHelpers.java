@@ -1132,6 +1132,41 @@ public abstract class AppHelpers {
     }
 
 
+    // Members above under the names other screens call them by.
+    public static final long[] durations = stepValues;
+
+    public static ImageVector walkingIcon() {
+        return getDirectionsWalkIcon();
+    }
+
+    public static ImageVector subscriptionIcon() {
+        return getAutoAwesomeIcon();
+    }
+
+    public static ImageVector temperatureIcon() {
+        return getThermostatIcon();
+    }
+
+    public static ImageVector preheatIcon() {
+        return getThermostatIcon();
+    }
+
+    public static String formatNumber(double d) {
+        return formatKm(d);
+    }
+
+    public static LocalDate toLocalDate(long j) {
+        return toLocalDate2(j);
+    }
+
+    public static void card(Modifier modifier, float f, boolean z, Float f2, ComposableLambda content, Composer composer, int i, int i2) {
+        glassCard(modifier, f, z, f2, content, composer, i, i2);
+    }
+
+    public static void primaryButton(String str, boolean z, boolean z2, Function0 function0, Composer composer, int i, int i2) {
+        loadingPill(str, z, z2, function0, composer, i, i2);
+    }
+
     /** The history top bar's button icons (keyC to keyE) under the names it reads them by. */
     public static final ComposableLambda loadingButtonContent = keyC;
     public static final ComposableLambda voiceUsageButtonContent = keyD;

@@ -179,6 +179,10 @@ public abstract class SharedHelpers implements SharedHelperBase {
         return getOrImplicitDefault(key, map);
     }
 
+    public static void MaintenanceOverviewCard(MaintenanceOverviewDTO overview, Function0 onClick, Composer composer, int changed) {
+        maintenanceOverviewCard(overview, onClick, composer, changed);
+    }
+
     /** Offset(x, y) as its packed long. */
     public static long offset(float x, float y) {
         return OffsetPacking.of(x, y);
