@@ -30,3 +30,7 @@ object Animations {
     fun animateDp(target: Float, spec: Any, label: String, composer: Composer, changed: Int, defaults: Int): State<*> =
         AnimateAsState.animateDp(target, spec as androidx.compose.animation.core.AnimationSpec<*>, label, composer, changed, defaults)
 }
+
+    fun animateFloatAsState(target: Float, spec: Any, label: String, composer: Composer, changed: Int, defaults: Int): State<*> =
+        animateFloat(target, spec, label, composer, changed, defaults)
+}

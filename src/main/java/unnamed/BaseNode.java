@@ -18,6 +18,16 @@ public final class BaseNode {
         return EditKt.getEdit(Icons.Filled.INSTANCE);
     }
 
+    /** The window quick action's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector m() {
+        return androidx.compose.material.icons.filled.WindowKt.getWindow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** wrapContentHeight() of the modifier. */
+    public static androidx.compose.ui.Modifier wrap(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+    }
+
     public static void set(Composer composer, Function2 setter, Object value) {
         ha0.E(composer, setter, value);
     }

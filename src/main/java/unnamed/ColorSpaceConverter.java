@@ -11,6 +11,16 @@ public final class ColorSpaceConverter {
         return ImageKt.getImage(Icons.Filled.INSTANCE);
     }
 
+    /** The climate quick action's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector q() {
+        return androidx.compose.material.icons.filled.AcUnitKt.getAcUnit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The tutorial entry's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector s() {
+        return androidx.compose.material.icons.automirrored.filled.MenuBookKt.getMenuBook(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
     public static void putString(JsonFields fields, String key, String value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
     }

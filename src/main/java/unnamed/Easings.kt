@@ -23,3 +23,6 @@ object Easings {
 
     @JvmField val STANDARD: Easing = FastOutSlowInEasing
 }
+
+    @JvmField val LINEAR: Easing = androidx.compose.animation.core.LinearEasing
+}

@@ -41,7 +41,27 @@ object Palette {
     @JvmField val energy: Long = hy.e
 }
 
+    // The accent colours under the profile lists' shrunk names, and the home settings cards' tints.
+    @JvmField val a: Long = hy.a
+    @JvmField val b: Long = hy.b
+    @JvmField val c: Long = hy.c
+    @JvmField val d: Long = hy.d
+    @JvmField val e: Long = hy.e
+    @JvmField val f: Long = hy.f
+    @JvmField val greetingTint: Long = hy.d
+    @JvmField val imageTint: Long = hy.b
+    @JvmField val plateTint: Long = hy.f
+    @JvmField val widgetTint: Long = hy.c
+}
+
 object UiKit {
     @JvmStatic
     fun infoAlert(title: String, message: String): Alert = Alert.info(title, message)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = Strings.composableLambda(key, block, composer)
+
+    /** The plate card's icon (as Strings.F). */
+    @JvmStatic
+    fun plateIcon(): ImageVector = Strings.F()
 }
