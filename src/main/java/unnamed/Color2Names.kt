@@ -4,6 +4,10 @@ import androidx.compose.ui.graphics.Color
 
 /** Color's functions and constants on packed colours, under the names the screens call them by. */
 object Color2 {
+    /** Color.copy(alpha = alpha), under the name the map markers call it by. */
+    @JvmStatic
+    fun setCurrentTime(alpha: Float, color: Long): Long = fy.b(alpha, color)
+
     @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val BLACK: Long = Black
 

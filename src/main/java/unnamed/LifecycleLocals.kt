@@ -5,4 +5,5 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 object LifecycleLocals {
     @JvmField val owner = LocalLifecycleOwner
+    @JvmField val LOCAL_LIFECYCLE_OWNER = LocalLifecycleOwner
 }

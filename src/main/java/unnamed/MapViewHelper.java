@@ -14,6 +14,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.sequences.Sequence;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -50,10 +53,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class MapViewHelper {
 
-    public static final void amapView(Modifier3 modifier3, CameraPosition cameraPosition, Function2 function2, Composer composer, int i, int i2) {
+    public static final void amapView(Modifier modifier3, CameraPosition cameraPosition, Function2 function2, Composer composer, int i, int i2) {
         function2.getClass();
         composer.startRestartGroup(1055455478);
         int i3;
@@ -89,7 +93,7 @@ public abstract class MapViewHelper {
             if (i4 != 0) {
                 cameraPosition2 = null;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner current = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
             Object yVarG = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -128,7 +132,7 @@ public abstract class MapViewHelper {
                 yVarG3 = new ObservePressLambda(0, current, mapView);
                 composer.updateRememberedValue(yVarG3);
             }
-            ClimateScheduleUi.rememberTwoKeys(current, mapView, (Function1) yVarG3, composer);
+            EffectsKt.DisposableEffect(current, mapView, (Function1) yVarG3, composer, 0);
             boolean zChanged2 = composer.changedInstance(mapView);
             // (i3 & 896) == 256 holds only when function2 was reported changed. The factory and
             // update callbacks are then rebuilt so they capture the new function2.
@@ -161,7 +165,7 @@ public abstract class MapViewHelper {
      * Shows one marker per point on an AMap view. list must hold GeoPoint values, and str must be
      * non-null because it is compared with equals.
      */
-    public static final void markersMapView(List list, String str, Modifier3 modifier3, Composer composer, int i) {
+    public static final void markersMapView(List list, String str, Modifier modifier3, Composer composer, int i) {
         list.getClass();
         composer.startRestartGroup(-2021422459);
         int i2 = i | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(str) ? 32 : 16)
@@ -229,7 +233,7 @@ public abstract class MapViewHelper {
      * When the matching bit of i2 is set, a default is used: geoPoint2 null (2), list empty (4), z
      * false (8), z2 true (16).
      */
-    public static final void locationMapView(GeoPoint geoPoint, GeoPoint geoPoint2, List list, boolean z, boolean z2, float f, Modifier3 modifier3, Composer composer, int i, int i2) {
+    public static final void locationMapView(GeoPoint geoPoint, GeoPoint geoPoint2, List list, boolean z, boolean z2, float f, Modifier modifier3, Composer composer, int i, int i2) {
         int i3;
         GeoPoint geoPoint3;
         List list2;
@@ -279,7 +283,7 @@ public abstract class MapViewHelper {
                 z2 = true;
             }
             boolean zK = Lazies.isDarkTheme(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Either fine or coarse permission counts. 0 is PackageManager.PERMISSION_GRANTED.
             boolean z8 = ObjectsUtil.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ObjectsUtil.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
             // Slot 0 reads 4 only when geoPoint changed.

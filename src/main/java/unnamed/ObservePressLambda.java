@@ -5,10 +5,18 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.focus.FocusRequester;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.amap.api.maps.MapView;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-/** Keyboard and press callbacks selected by kind. */
+/** Keyboard and press callbacks, and the map view's lifecycle effect and update, selected by kind. */
 public final class ObservePressLambda implements Function1 {
     public final int kind;
     public final Object first;
@@ -23,6 +31,30 @@ public final class ObservePressLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0: {
+                // The map view follows the host's lifecycle while the effect stands.
+                LifecycleOwner owner = (LifecycleOwner) this.first;
+                MapView mapView = (MapView) this.second;
+                LifecycleEventObserver observer = (source, event) -> {
+                    if (event == Lifecycle.Event.ON_RESUME) {
+                        mapView.onResume();
+                    } else if (event == Lifecycle.Event.ON_PAUSE) {
+                        mapView.onPause();
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        mapView.onDestroy();
+                    }
+                };
+                owner.getLifecycle().addObserver(observer);
+                return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
+            }
+            case 1: {
+                // The map view's update: hands the ready map and its view to the content again.
+                Object map = ((MutableState) this.first).getValue();
+                if (map != null) {
+                    ((Function2) this.second).invoke(map, obj);
+                }
+                return Unit.INSTANCE;
+            }
             case 16: {
                 // "Next" on the account field moves to the password field, unless a login runs.
                 FocusRequester passwordField = (FocusRequester) this.first;

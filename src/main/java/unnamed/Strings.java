@@ -12,6 +12,11 @@ import androidx.compose.ui.draw.AlphaKt;
  * concatenation.
  */
 public final class Strings {
+    /** An error notice with its title and message. */
+    public static Alert errorMessage(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }

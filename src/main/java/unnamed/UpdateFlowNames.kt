@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** The holders UpdateFlowHelpers calls. */
 object StringUtils2 {
     @JvmStatic
+    fun repeat(count: Int, text: String): String = text.repeat(count)
+
+    @JvmStatic
     fun toLongOrNull(text: String?): Long? = text?.toLongOrNull()
 
     @JvmStatic
@@ -35,6 +38,9 @@ object Palette {
     @JvmField val soc: Long = hy.f
     @JvmField val range: Long = hy.c
     @JvmField val energy: Long = hy.e
+    @JvmField val FLAG_COLOR: Long = hy.f
+    @JvmField val CAR_COLOR: Long = hy.a
+    @JvmField val PIN_COLOR: Long = hy.g
 }
 
 object UiKit {
