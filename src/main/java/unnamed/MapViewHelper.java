@@ -1018,4 +1018,43 @@ public abstract class MapViewHelper {
         geoPoint.getClass();
         return new LatLng(geoPoint.latitude, geoPoint.longitude);
     }
+
+    // The names other screens call these by.
+    public static final void AmapView(Modifier modifier, CameraPosition cameraPosition, Function2 content, Composer composer, int changed, int defaults) {
+        amapView(modifier, cameraPosition, content, composer, changed, defaults);
+    }
+
+    public static final void LocationMapView(GeoPoint target, GeoPoint second, List points, boolean gesturesEnabled, boolean showPath, float zoom,
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        locationMapView(target, second, points, gesturesEnabled, showPath, zoom, modifier, composer, changed, defaults);
+    }
+
+    public static final void VehicleMap(GeoPoint target, GeoPoint second, List points, boolean gesturesEnabled, boolean showPath, float zoom,
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        locationMapView(target, second, points, gesturesEnabled, showPath, zoom, modifier, composer, changed, defaults);
+    }
+
+    public static final void MarkersOverlay(List points, String title, Modifier modifier, Composer composer, int changed) {
+        markersMapView(points, title, modifier, composer, changed);
+    }
+
+    public static final void openNavigationApp(Context context, NavigationApp app, GeoPoint destination, String name, Function1 onResult) {
+        openNavigation(context, app, destination, name, onResult);
+    }
+
+    public static final String formatLocationAddress(AMapLocation location) {
+        return describeLocation(location);
+    }
+
+    public static final String normalizeAddress(String address) {
+        return stripPostalCode(address);
+    }
+
+    public static final void ensurePrivacyAgreement(Context context) {
+        initMapSdk(context);
+    }
+
+    public static final String coordinateKey(GeoPoint point) {
+        return formatCoordinatePair(point);
+    }
 }
