@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class SheetDragFunction extends FunctionReferenceBase implements Co
 
     public final MutableState dragJobState;
 
-    public final FloatValueState offsetState;
+    public final MutableFloatState offsetState;
 
     public final List stops;
 
@@ -22,10 +23,10 @@ public final class SheetDragFunction extends FunctionReferenceBase implements Co
 
     public final MutableIntState indexState;
 
-    public final FloatValueState offsetTargetState;
+    public final MutableFloatState offsetTargetState;
 
-    public SheetDragFunction(MutableState dragJobState, FloatValueState offsetState, List stops, float maxOffset, MutableIntState indexState, FloatValueState offsetTargetState) {
-        super(0, TripRouteMapDetailKt.class, "startSheetDrag", "TripRouteMapDetailContent$lambda$29$startSheetDrag(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Ljava/util/List;FLandroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;)V", 0);
+    public SheetDragFunction(MutableState dragJobState, MutableFloatState offsetState, List stops, float maxOffset, MutableIntState indexState, MutableFloatState offsetTargetState) {
+        super(0, TrackRouteContent.class, "startSheetDrag", "TripRouteMapDetailContent$lambda$29$startSheetDrag(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Ljava/util/List;FLandroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;)V", 0);
         this.dragJobState = dragJobState;
         this.offsetState = offsetState;
         this.stops = stops;
@@ -44,14 +45,14 @@ public final class SheetDragFunction extends FunctionReferenceBase implements Co
         // The slot is cleared whether or not a job was running.
         dragJobState.setValue(null);
 
-        float value = this.offsetState.getFloat();
+        float value = this.offsetState.getFloatValue();
 
         // Reads the live offset before offsetTargetState is reset, so the snap reflects where the
         // drag ended.
         int index = TripDetailUi.nearestIndex(this.stops, this.maxOffset, value);
 
         this.indexState.setIntValue(index);
-        this.offsetTargetState.setFloat(0.0f);
+        this.offsetTargetState.setFloatValue(0.0f);
 
         return Unit.INSTANCE;
     }

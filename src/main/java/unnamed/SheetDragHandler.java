@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 public final class SheetDragHandler extends tx0 implements kx0 {
     public final float maxOffset;
-    public final h72 sheetOffset;
-    public final h72 contentOffset;
+    public final MutableFloatState sheetOffset;
+    public final MutableFloatState contentOffset;
 
-    public SheetDragHandler(float maxOffset, h72 sheetOffset, h72 contentOffset) {
-        super(1, TripRouteMapDetailKt.class, "dragSheetBy", "TripRouteMapDetailContent$lambda$29$dragSheetBy(FLandroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableFloatState;F)F", 0);
+    public SheetDragHandler(float maxOffset, MutableFloatState sheetOffset, MutableFloatState contentOffset) {
+        super(1, TrackRouteContent.class, "dragSheetBy", "TripRouteMapDetailContent$lambda$29$dragSheetBy(FLandroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableFloatState;F)F", 0);
         this.maxOffset = maxOffset;
         this.sheetOffset = sheetOffset;
         this.contentOffset = contentOffset;
@@ -18,13 +20,13 @@ public final class SheetDragHandler extends tx0 implements kx0 {
         // The return value is the change actually applied to sheetOffset, not the requested delta.
         // contentOffset always moves by that same amount.
         float fFloatValue = ((Number) obj).floatValue();
-        h72 sheet = this.sheetOffset;
-        float f = sheet.g();
+        MutableFloatState sheet = this.sheetOffset;
+        float f = sheet.getFloatValue();
         float fR = d24.R(fFloatValue + f, 0.0f, this.maxOffset);
-        sheet.i(fR);
+        sheet.setFloatValue(fR);
         float f2 = fR - f;
-        h72 content = this.contentOffset;
-        content.i(content.g() + f2);
+        MutableFloatState content = this.contentOffset;
+        content.setFloatValue(content.getFloatValue() + f2);
         return Float.valueOf(f2);
     }
 }

@@ -4,6 +4,11 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -52,7 +57,7 @@ public final class TrackRouteContent implements nx0 {
 
     @Override
     public final Object e(final Object o, final Object o2, final Object o3) {
-        final androidx.compose.foundation.layout.c boxWithConstraints = (androidx.compose.foundation.layout.c) o;
+        final BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) o;
         final Composer composer = (Composer) o2;
         int i = (Integer) o3;
         boxWithConstraints.getClass();
@@ -65,16 +70,16 @@ public final class TrackRouteContent implements nx0 {
         if ((i & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final nc0 contents = (nc0) composer.consume(c20.f);
+            final Density contents = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Sheet anchors at 30%, 50% and 80% of the available height.
-            final float lowHeight = boxWithConstraints.b() * 0.3f;
+            final float lowHeight = androidx.compose.foundation.layout.c.b(boxWithConstraints) * 0.3f;
             // Example: with 800 of available height, the three anchors are 240, 400 and 640 before
             // contents.a0 converts them.
-            final float midHeight = boxWithConstraints.b() * 0.5f;
-            final float highHeight = boxWithConstraints.b() * 0.8f;
-            final float lowOffset = contents.a0(lowHeight);
-            final float midOffset = contents.a0(midHeight);
-            final float highOffset = contents.a0(highHeight);
+            final float midHeight = androidx.compose.foundation.layout.c.b(boxWithConstraints) * 0.5f;
+            final float highHeight = androidx.compose.foundation.layout.c.b(boxWithConstraints) * 0.8f;
+            final float lowOffset = contents.getDensity() * lowHeight;
+            final float midOffset = contents.getDensity() * midHeight;
+            final float highOffset = contents.getDensity() * highHeight;
             // Anchors are listed lowest to highest. This same list is a key for several remembered
             // handlers below.
             final Float[] elements = { lowOffset, midOffset, highOffset };
@@ -94,7 +99,7 @@ public final class TrackRouteContent implements nx0 {
             final MutableIntState deviceSession = (MutableIntState) oq2.I(elements2, null, (Function0) initializer, composer, 3072, 6);
             final boolean settleFlag = hp1.o(composer);
             final Object scopeHolder = composer.rememberedValue();
-            final CoroutineScope coroutineScope = ((d20) (scopeHolder == empty ? j73.j(v22.Q(composer), composer) : scopeHolder)).a;
+            final CoroutineScope coroutineScope = d20.a(scopeHolder == empty ? j73.j(v22.Q(composer), composer) : scopeHolder);
             // Example: low 240 and high 640 give a dragRange of 400.
             final float dragRange = highOffset - lowOffset;
             final Object[] elements3 = { record.getId() };
@@ -108,16 +113,16 @@ public final class TrackRouteContent implements nx0 {
                 calc = new ProgressCalculator(highOffset, asList, deviceSession);
                 composer.updateRememberedValue(calc);
             }
-            final h72 floatState = (h72) oq2.I(elements3, null, (Function0) calc, composer, 0, 6);
+            final MutableFloatState floatState = (MutableFloatState) oq2.I(elements3, null, (Function0) calc, composer, 0, 6);
             final boolean changed4 = composer.changed(record.getId());
             Object offsetHolder = composer.rememberedValue();
             // When the record id changes, a fresh state starting at 0.0f replaces the old one.
             if (changed4 || offsetHolder == empty) {
                 int ignored = r3.b;
-                offsetHolder = new h72(0.0f);
+                offsetHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(offsetHolder);
             }
-            final h72 usePoints = (h72) offsetHolder;
+            final MutableFloatState usePoints = (MutableFloatState) offsetHolder;
             final boolean changed5 = composer.changed(record.getId());
             Object mutableStateOf = composer.rememberedValue();
             // When the record id changes, this state starts again from null.
@@ -126,14 +131,14 @@ public final class TrackRouteContent implements nx0 {
                 composer.updateRememberedValue(mutableStateOf);
             }
             final MutableState mutableState = (MutableState) mutableStateOf;
-            final float constrainHeight = contents.a0(6.0f);
-            final float maxHeight = contents.a0(300.0f);
+            final float constrainHeight = contents.getDensity() * 6.0f;
+            final float maxHeight = contents.getDensity() * 300.0f;
             // The title depends only on whether the status equals the literal; any other status
             // takes the second string.
             final String title = Intrinsics.areEqual(record.getStatus(), "\u884c\u9a76\u4e2d") ? "\u5f53\u524d\u4f4d\u7f6e" : "\u7ec8\u70b9";
-            final Modifier overlayModifier = boxWithConstraints.d();
+            final Modifier overlayModifier = boxWithConstraints.matchParentSize(gv1.a);
             final List trackPoints = this.trackPoints;
-            TrackMarkers.MarkersOverlay(trackPoints, title, overlayModifier, composer, 0);
+            MapViewHelper.MarkersOverlay(trackPoints, title, overlayModifier, composer, 0);
             final boolean noPoints = trackPoints.isEmpty();
             final boolean isActive = this.isActive;
             final String routeHint = this.routeHint;
@@ -144,7 +149,7 @@ public final class TrackRouteContent implements nx0 {
                 // Each branch makes exactly one composer.Z call with its own key, then reaches the
                 // shared composer.endReplaceGroup() below. Keep that pairing when adding branches.
                 composer.startReplaceGroup(-5127889);
-                final Modifier clipped = oq2.o(androidx.compose.foundation.layout.a.l(boxWithConstraints.a(baseModifier, vh2.f), 24.0f, 0.0f, 2), xq2.a(24.0f));
+                final Modifier clipped = oq2.o(androidx.compose.foundation.layout.a.l(boxWithConstraints.align(baseModifier, vh2.f), 24.0f, 0.0f, 2), xq2.a(24.0f));
                 final ProvidableCompositionLocal local = ly.a;
                 final Modifier background = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clipped, fy.b(0.88f, ky.getP((ColorScheme) composer.consume(local))), oj2.a), 22.0f, 20.0f);
                 final MeasurePolicy rowMeasurePolicy = z32.z(8.0f, vh2.o, composer, 54);
@@ -238,7 +243,7 @@ public final class TrackRouteContent implements nx0 {
             final Function1 sheetDeltaPredicate2 = (Function1) (tx0) sheetDeltaPredicate;
             // The sheet is sized to the highest anchor (80%). Lower anchors only move it, through
             // the layer transform.
-            final Modifier sheetModifier = androidx.compose.foundation.layout.d.f(boxWithConstraints.a(baseModifier, vh2.i), highHeight);
+            final Modifier sheetModifier = androidx.compose.foundation.layout.d.f(boxWithConstraints.align(baseModifier, vh2.i), highHeight);
             final boolean changed27 = composer.changed(floatState);
             Object layerBlock = composer.rememberedValue();
             // The layer block reads floatState, so it is rebuilt only when that state object
