@@ -22,6 +22,11 @@ public final class Strings {
         return androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
+    /** An error notice with its title and message. */
+    public static Alert errorMessage(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
