@@ -9,9 +9,9 @@ import kotlin.Result;
 public final class DeviceOperationTask implements Runnable {
     public final long token;
     public final BleDeviceConnector connection;
-    public final ContentProvider operation;
+    public final ix0 operation;
 
-    public DeviceOperationTask(long token, BleDeviceConnector connection, ContentProvider operation) {
+    public DeviceOperationTask(long token, BleDeviceConnector connection, ix0 operation) {
         this.token = token;
         this.connection = connection;
         this.operation = operation;
@@ -19,13 +19,13 @@ public final class DeviceOperationTask implements Runnable {
 
     @Override
     public final void run() {
-        ContentProvider operation = this.operation;
+        ix0 operation = this.operation;
         BleDeviceConnector connection = this.connection;
         long generation = connection.connectionGeneration;
         if (this.token == generation && connection.targetDevice != null) {
             Object result;
             try {
-                result = operation.provide();
+                result = operation.a();
             } catch (Throwable e) {
                 // Any Throwable, including errors, becomes a Failure so it reaches the same
                 // disconnect path.

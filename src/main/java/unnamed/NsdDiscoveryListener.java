@@ -78,7 +78,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         synchronized (service.lock) {
             // The cache entry is removed under the lock, and listeners are notified after the lock
             // is released.
-            service.endpointCache.I(key);
+            service.endpointCache.removeService(key);
         }
         service.onEndpointsChanged();
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Resolve callback for one NSD discovery request; it publishes an endpoint only while its request
@@ -53,7 +54,7 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
                     resolved = new Result.Failure(error);
                 }
                 // A failed lookup falls back to an empty address list.
-                if (ResultHelpers.exceptionOrNull(resolved) != null) {
+                if (ResultUnwrap.exceptionOrNull(resolved) != null) {
                     resolved = CollectionsKt.emptyList();
                 }
                 list = (List) resolved;
@@ -88,9 +89,9 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
             // Only this last name field gets the fixed fallback label; the others stay blank for a
             // blank service name.
             if (StringsKt.isBlank(strTrim2)) {
-                strTrim2 = "胎3车机桌面";
+                strTrim2 = "胖3车机桌面";
             }
-            this.callback.onEndpointAvailable(new DiscoveredEndpoint(
+            this.callback.onEndpointAvailable(new VehicleEndpoint(
                     strBuildKey,
                     name,
                     strTrim,

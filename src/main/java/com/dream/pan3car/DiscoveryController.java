@@ -20,12 +20,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.AppHelpers;
+import unnamed.ConnectionState;
+import unnamed.Errors;
 import unnamed.CachedEndpoint;
 import unnamed.CockpitProtocol;
 import unnamed.ConnectingEvent;
 import unnamed.ConnectionLostState;
-import unnamed.DelayedActionLambda;
+import unnamed.DiscoveryRetryLambda;
 import unnamed.DesktopConnectionState;
 import unnamed.DiscoveryExecutor;
 import unnamed.EndpointCache;
@@ -35,13 +36,13 @@ import unnamed.Json;
 import unnamed.JsonImpl;
 import unnamed.NetworkCallback;
 import unnamed.NetworkMonitorLambda;
+import unnamed.NetworkUnavailable;
 import unnamed.NsdApi33;
 import unnamed.NsdDiscoveryListener;
 import unnamed.RegistrationSource;
 import unnamed.RejectedResult;
 import unnamed.SnapshotEvent;
 import unnamed.StringConcat;
-import unnamed.TelemetryEvent;
 import unnamed.TimedFlags;
 import unnamed.VehicleDesktopConnectionConfiguration;
 import unnamed.VehicleEndpoint;
@@ -308,7 +309,7 @@ public final class DiscoveryController {
         }
     }
 
-    public final void postEvent(SnapshotEvent event) {
+    public final void postEvent(ConnectionState event) {
         this.eventChannel.tryEmit(event);
     }
 
@@ -474,7 +475,7 @@ public final class DiscoveryController {
                 this.hintJob = null;
             }
         }
-        this.postEvent(new TelemetryEvent(telemetry, telemetry.toCockpitSnapshot(), endpoint.name, hello.getDeviceId(), hello.getDeviceName()));
+        this.postEvent(new SnapshotEvent(telemetry, telemetry.toCockpitSnapshot(), endpoint.name, hello.getDeviceId(), hello.getDeviceName()));
     }
 
     /**
@@ -727,7 +728,7 @@ public final class DiscoveryController {
                 delay = null;
             } else {
                 int attempt = this.retryCount;
-                long[] durations = AppHelpers.durations;
+                long[] durations = CockpitProtocol.durations;
                 if (attempt < 0) {
                     attempt = 0;
                 }
@@ -748,7 +749,7 @@ public final class DiscoveryController {
             long delayValue = delay;
             synchronized (this.lock) {
                 // connectNext and scheduleReconnect both return while retryJob is set.
-                this.retryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionLambda(delayValue, this, null, 3));
+                this.retryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryRetryLambda(delayValue, this));
             }
         }
     }
@@ -791,6 +792,17 @@ public final class DiscoveryController {
             networkJob.cancel((CancellationException) null);
         }
         this.networkJob = null;
+    }
+
+    /** NSD could not start: LAN discovery is unavailable for now. */
+    public final void onDiscoveryFailed() {
+        this.releaseMulticastLock();
+        this.postEvent(NetworkUnavailable.INSTANCE);
+    }
+
+    /** An endpoint went away: look for the next one if no session is up. */
+    public final void onEndpointsChanged() {
+        this.connectNext();
     }
 
     /**
