@@ -41,14 +41,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import java.util.concurrent.CancellationException;
 
 /**
  * Owns one BLE link to the vehicle: it scans or reconnects to a saved address, queues GATT
  * operations one at a time, sends chunked payloads, and schedules reconnects with backoff.
  */
 public final class BleDeviceConnector {
-    public final EventSink logSink;
-    public final EventSink stateSink;
+    public final LinkEventSink logSink;
+    public final LinkEventSink stateSink;
     public final Context appContext;
     public final BluetoothManager bluetoothManager;
     public final Handler mainHandler;
@@ -56,14 +64,14 @@ public final class BleDeviceConnector {
     public final AppBroadcastReceiver broadcastReceiver;
 
     public boolean receiverRegistered;
-    public VehicleDesktopConnectionConfiguration configuration;
+    public VehicleDesktopConnectionConfiguration targetDevice;
     public BluetoothGatt gatt;
     public BluetoothLeScanner scanner;
     public BleScanCallback scanCallback;
-    public x13 connectJob;
-    public x13 scanJob;
-    public x13 reconnectJob;
-    public x13 watchdogJob;
+    public Job connectJob;
+    public Job scanJob;
+    public Job reconnectJob;
+    public Job watchdogJob;
     public long connectionGeneration;
     public BluetoothGattCharacteristic writeCharacteristic;
     public BluetoothGattCharacteristic notifyCharacteristic;
@@ -75,7 +83,7 @@ public final class BleDeviceConnector {
 
     public final sj operationQueue;
     public GattOperation currentOperation;
-    public x13 gattOperationJob;
+    public Job gattOperationJob;
     public final LinkedHashMap blockedUntilByAddress;
     public long writeSequence;
     public int reconnectAttempts;
@@ -88,15 +96,15 @@ public final class BleDeviceConnector {
     public long throughputWindowStart;
     public VehicleDesktopLinkDiagnostics dashboardState;
 
-    public BleDeviceConnector(Application application, EventSink stateSink, EventSink logSink) {
+    public BleDeviceConnector(Application application, LinkEventSink stateSink, LinkEventSink logSink) {
         this.stateSink = stateSink;
         this.logSink = logSink;
         appContext = application.getApplicationContext();
         bluetoothManager = appContext.getSystemService(BluetoothManager.class);
         mainHandler = new Handler(Looper.getMainLooper());
-        r53 parentJob = x04.f();
-        nb0 dispatcher = sg0.a;
-        scope = ss1.a(px3.J(parentJob, ip1.a.f));
+        Job parentJob = SupervisorKt.SupervisorJob(null);
+        Object dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain().getImmediate()));
         bleState = new BleLinkState(0);
         // 23 is the default ATT MTU until negotiation raises it, and sendPayload sizes its frames
         // from this value.
@@ -121,9 +129,9 @@ public final class BleDeviceConnector {
             this.handleDisconnect("GATT 回调顺序异常");
             return;
         }
-        gc1 gattOperationJob = this.gattOperationJob;
+        Job gattOperationJob = this.gattOperationJob;
         if (gattOperationJob != null) {
-            gattOperationJob.f(null);
+            gattOperationJob.cancel((CancellationException) null);
         }
         this.currentOperation = null;
         this.runNextOperation();
@@ -171,7 +179,7 @@ public final class BleDeviceConnector {
      * and (below API 31) location checks each end the attempt with a Failed state.
      */
     public final void startScanning() {
-        if (this.configuration == null || this.gatt != null) {
+        if (this.targetDevice == null || this.gatt != null) {
             return;
         }
 
@@ -209,7 +217,7 @@ public final class BleDeviceConnector {
             // instead of retrying the same address.
             this.savedDeviceTried = true;
             SharedPreferences prefs = context.getSharedPreferences("vehicle_desktop", 0);
-            String scopeKey = this.configuration.key;
+            String scopeKey = this.targetDevice.vinHash;
             String savedAddress = prefs.getString("ble_".concat(scopeKey), null);
             String address = savedAddress != null ? savedAddress : "";
             boolean validAddress = BluetoothAdapter.checkBluetoothAddress(address);
@@ -230,7 +238,7 @@ public final class BleDeviceConnector {
                     }
                     // An exception from getRemoteDevice or connectToDevice is reported as a
                     // disconnect, which schedules a reconnect.
-                    Throwable error = cp2.a(connectResult);
+                    Throwable error = ResultUnwrap.exceptionOrNull(connectResult);
                     if (error != null) {
                         this.handleDisconnect("已保存车机连接失败");
                     }
@@ -270,7 +278,7 @@ public final class BleDeviceConnector {
             }
         }
 
-        Throwable error = cp2.a(scanResult);
+        Throwable error = ResultUnwrap.exceptionOrNull(scanResult);
         if (error != null) {
             this.handleDisconnect("无法扫描蓝牙：" + error.getMessage());
         }
@@ -304,7 +312,7 @@ public final class BleDeviceConnector {
             this.stateSink.send(new Failed(message));
         }
 
-        VehicleDesktopConnectionConfiguration config = this.configuration;
+        VehicleDesktopConnectionConfiguration config = this.targetDevice;
         // With no configuration (for example after dispose), no reconnect is scheduled.
         if (config == null) {
             return;
@@ -345,9 +353,9 @@ public final class BleDeviceConnector {
 
         // Only one reconnect may be pending. Any earlier one is cancelled before the new one is
         // scheduled.
-        gc1 oldJob = this.reconnectJob;
+        Job oldJob = this.reconnectJob;
         if (oldJob != null) {
-            oldJob.f(null);
+            oldJob.cancel((CancellationException) null);
         }
 
         // Reads the generation already bumped by resetConnection, so the delayed reconnect belongs
@@ -364,8 +372,8 @@ public final class BleDeviceConnector {
     public final void monitorConnection() {
         if (!this.ready) {
             if (this.gatt == null && this.scanCallback == null) {
-                gc1 job = this.reconnectJob;
-                boolean reconnectActive = job != null && job.a();
+                Job job = this.reconnectJob;
+                boolean reconnectActive = job != null && job.isActive();
                 if (!reconnectActive) {
                     this.startScanning();
                 }
@@ -404,13 +412,13 @@ public final class BleDeviceConnector {
         // A heartbeat goes out at most once per second, and only when no GATT operation is queued
         // or running. This keeps heartbeats from piling up behind pending writes.
         if (now - this.lastHeartbeatTime >= 1000L && idle) {
-            jc1 codec = TireReadingMapper.sharedLazy;
+            JsonLazy codec = TireReadingMapper.sharedLazy;
             zo0 emptyJson = zo0.a;
             VehicleDesktopSocketEnvelope envelope = new VehicleDesktopSocketEnvelope<>(
-                    0, "heartbeat", 0L, System.currentTimeMillis(), new JsonObject(emptyJson), 1, null);
+                    1, "heartbeat", 0L, System.currentTimeMillis(), new JsonObject(emptyJson));
 
             KSerializer serializer = VehicleDesktopSocketEnvelope.Companion.serializer(JsonObject.Companion.serializer());
-            String json = codec.d(serializer, envelope);
+            String json = codec.encodeToString(serializer, envelope);
             byte[] bytes = json.getBytes(yu.a);
             this.sendPayload(bytes);
             this.lastHeartbeatTime = now;
@@ -434,7 +442,7 @@ public final class BleDeviceConnector {
 
         // The timeout job is started before the action runs, so an operation that never gets a
         // callback still ends.
-        TimeoutContinuation timeoutBlock = new TimeoutContinuation(this, generation, operation, null, 0);
+        GattTimeoutLambda timeoutBlock = new GattTimeoutLambda(this, generation, operation);
         this.gattOperationJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutBlock);
 
         boolean started = (Boolean) operation.action.a();
@@ -490,14 +498,14 @@ public final class BleDeviceConnector {
         // already stale while it is torn down.
         this.connectionGeneration++;
 
-        gc1 job = this.connectJob;
-        if (job != null) job.f(null);
+        Job job = this.connectJob;
+        if (job != null) job.cancel((CancellationException) null);
 
         job = this.scanJob;
-        if (job != null) job.f(null);
+        if (job != null) job.cancel((CancellationException) null);
 
         job = this.gattOperationJob;
-        if (job != null) job.f(null);
+        if (job != null) job.cancel((CancellationException) null);
 
         try {
             BleScanCallback callback;
@@ -553,14 +561,14 @@ public final class BleDeviceConnector {
     public final void dispose() {
         // Cleared first, so nothing triggered during teardown schedules a reconnect or starts a
         // scan.
-        this.configuration = null;
+        this.targetDevice = null;
         this.resetConnection();
 
-        gc1 job = this.reconnectJob;
-        if (job != null) job.f(null);
+        Job job = this.reconnectJob;
+        if (job != null) job.cancel((CancellationException) null);
 
         job = this.watchdogJob;
-        if (job != null) job.f(null);
+        if (job != null) job.cancel((CancellationException) null);
 
         if (this.receiverRegistered) {
             try {
@@ -633,13 +641,13 @@ public final class BleDeviceConnector {
             return;
         }
 
-        ea1 range = d24.I0(0, totalChunks);
+        IntRange range = RangesKt.until(0, totalChunks);
         ArrayList chunks = new ArrayList(zx.Q(range, 10));
 
         // Each frame: 4-byte sequence, 2-byte chunk index, 2-byte chunk count, then the data.
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            int index = ((fa1) it).nextInt();
+            int index = ((IntIterator) it).nextInt();
             int offset = index * chunkSize;
             int remaining = payload.length - offset;
             int size = Math.min(chunkSize, remaining);

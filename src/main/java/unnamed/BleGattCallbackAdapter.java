@@ -8,6 +8,8 @@ import android.os.Build;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reposts every GATT callback onto the owner's main handler, wrapped together with this adapter's
  * requestId.
@@ -21,7 +23,7 @@ public final class BleGattCallbackAdapter extends BluetoothGattCallback {
         this.requestId = requestId;
     }
 
-    public final void postToHandler(BluetoothGatt bluetoothGatt, PendingAction action) {
+    public final void postToHandler(BluetoothGatt bluetoothGatt, Function0 action) {
         BleDeviceConnector bleDeviceConnector = this.owner;
         bleDeviceConnector.mainHandler.post(new DeviceOperationTask(this.requestId, bleDeviceConnector, new CallbackTask(bluetoothGatt, bleDeviceConnector, action, 15)));
     }

@@ -30,12 +30,6 @@ public final class BleGattTask implements Function0 {
     public final Object first;
     public final Object second;
 
-    public BleGattTask(Bluetooth connection, List services, int i) {
-        this.kind = 1;
-        this.first = connection;
-        this.second = services;
-        this.count = i;
-    }
 
     @Override
     public final Object invoke() {
@@ -47,27 +41,6 @@ public final class BleGattTask implements Function0 {
         // kind picks the branch: 0 builds descriptors, 1 chooses an index, 2 handles a descriptor
         // write result, and anything else handles service discovery.
         switch (type) {
-            case 0:
-                String key = (String) errorState;
-                Descriptor serializer = (Descriptor) receiver;
-                SerialDescriptor[] descriptors = new SerialDescriptor[status];
-                // Builds count descriptors named key, a dot, and entry i of serializer.e, e.g.
-                // "Foo.bar". count must not exceed the length of that array.
-                for (int i = 0; i < status; i++) {
-                    descriptors[i] = SerialDescriptors.u(key + '.' + serializer.e[i], Builder.y, new SerialDescriptor[0]);
-                }
-                return descriptors;
-            case 1:
-                Bluetooth connection = (Bluetooth) errorState;
-                List services = (List) receiver;
-                Integer spec = AddressFormatter.findClosestItemKey(connection);
-                // With no key found, count is returned unchanged. A negative last index is raised
-                // to 0 before use.
-                if (spec != null) {
-                    int lastIndex = CollectionsKt.getLastIndex(services);
-                    status = RangesKt.coerceIn(spec.intValue(), 0, lastIndex < 0 ? 0 : lastIndex);
-                }
-                return status;
             case 2:
                 BleDeviceConnector deviceConnector = (BleDeviceConnector) errorState;
                 BluetoothGattDescriptor descriptor = (BluetoothGattDescriptor) receiver;
@@ -87,11 +60,11 @@ public final class BleGattTask implements Function0 {
                                 hJob.cancel((CancellationException) null);
                             }
                             deviceConnector.stateSink.f(new ConnectingEvent(DesktopConnectionState.Handshaking));
-                            JsonCodec json = TireReadingMapper.sharedLazy;
-                            VehicleDesktopSocketEnvelope envelope = new VehicleDesktopSocketEnvelope<>(0, "clientHello", 1L, System.currentTimeMillis(),
-                                    new VehicleDesktopClientHelloPayload(config.clientId, config.vinHash, config.appVersion), 1, null);
+                            JsonLazy json = TireReadingMapper.sharedLazy;
+                            VehicleDesktopSocketEnvelope envelope = new VehicleDesktopSocketEnvelope<>(1, "clientHello", 1L, System.currentTimeMillis(),
+                                    new VehicleDesktopClientHelloPayload(config.clientId, config.vinHash, config.appVersion));
                             json.getClass();
-                            byte[] bytes = json.d((KSerializer) VehicleDesktopSocketEnvelope.Companion.serializer(VehicleDesktopClientHelloPayload.Companion.serializer()),
+                            byte[] bytes = json.encodeToString((KSerializer) VehicleDesktopSocketEnvelope.Companion.serializer(VehicleDesktopClientHelloPayload.Companion.serializer()),
                                     envelope).getBytes(Charsets.a);
                             bytes.getClass();
                             deviceConnector.sendPayload(bytes);

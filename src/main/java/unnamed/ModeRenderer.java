@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -10,12 +11,12 @@ import kotlin.Unit;
 public final class ModeRenderer implements mx0 {
     public final long flags;
     public final int width;
-    public final jv1 modifier;
+    public final Modifier modifier;
     public final int defaults;
     public final float thickness;
     public final int variant;
 
-    public ModeRenderer(jv1 modifier, long flags, float thickness, int width, int defaults, int variant) {
+    public ModeRenderer(Modifier modifier, long flags, float thickness, int width, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.flags = flags;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ModeSwitchFunction implements Function3 {
     public final int mode;
-    public final ComposableBody delegate;
+    public final ComposableLambda delegate;
 
-    public ModeSwitchFunction(ComposableBody body, int i) {
+    public ModeSwitchFunction(ComposableLambda body, int i) {
         this.mode = i;
         this.delegate = body;
     }
@@ -19,15 +20,15 @@ public final class ModeSwitchFunction implements Function3 {
         // only null-checked. Any other mode wraps the delegate in a card section.
         switch (this.mode) {
             case 0:
-                ContentReceiver receiver = (ContentReceiver) obj;
+                Object receiver = obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 receiver.getClass();
                 Integer zero = 0;
-                this.delegate.j(composer, zero);
+                this.delegate.invoke(composer, zero);
                 break;
             default:
-                WrapTransformers wrapTransformers = (WrapTransformers) obj;
+                Object wrapTransformers = obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 wrapTransformers.getClass();
