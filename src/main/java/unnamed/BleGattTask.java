@@ -52,7 +52,7 @@ public final class BleGattTask implements Function0 {
                     deviceConnector.completeOperation("cccd:" + descriptor.getCharacteristic().getUuid());
                     // Only the notify characteristic's subscription starts the handshake, and only
                     // when a target device is set.
-                    if (Intrinsics.areEqual(descriptor.getCharacteristic().getUuid(), GattUuids.notifyUuid)) {
+                    if (ObjectsUtil.h(descriptor.getCharacteristic().getUuid(), GattUuids.notifyUuid)) {
                         VehicleDesktopConnectionConfiguration config = deviceConnector.targetDevice;
                         if (config != null) {
                             Job hJob = deviceConnector.connectJob;

@@ -22,7 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
 
 /**
  * Bound function reference; {@code type} selects which target the reference invokes. Types 0 to 6
@@ -147,7 +146,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Func
                     if (ordinal == 0) {
                         Job connectionJob = vehicleDesktopViewModel.connectionJob;
                         if (connectionJob != null) {
-                            connectionJob.cancel((CancellationException) null);
+                            connectionJob.cancel(null);
                         }
                         vehicleDesktopViewModel.connectionJob = null;
                         uiState.updateState(null,
@@ -158,7 +157,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Func
                     if (ordinal == 1) {
                         Job connectionJob = vehicleDesktopViewModel.connectionJob;
                         if (connectionJob != null) {
-                            connectionJob.cancel((CancellationException) null);
+                            connectionJob.cancel(null);
                         }
                         vehicleDesktopViewModel.connectionJob = null;
                         uiState.updateState(null,
@@ -210,7 +209,7 @@ public final class KeyFocusHandler extends FunctionReferenceBase implements Func
                 if (state instanceof SnapshotEvent) {
                     Job connectionJob = vehicleDesktopViewModel.connectionJob;
                     if (connectionJob != null) {
-                        connectionJob.cancel((CancellationException) null);
+                        connectionJob.cancel(null);
                     }
                     vehicleDesktopViewModel.connectionJob = null;
                     // lastEventTime advances only when no session is pending. For example, 4

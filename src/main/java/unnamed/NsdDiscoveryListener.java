@@ -49,12 +49,12 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         // A null service type leaves key1 null. The reported type and the expected type go through
         // the same normalisation, so they compare like for like.
         if (serviceType != null) {
-            String key = StringsKt.trim((CharSequence) serviceType).toString();
-            key1 = StringsKt.trimEnd(key, '.');
+            String key = StringBlankChecks.Q0(serviceType).toString();
+            key1 = StringBlankChecks.R0(key, '.');
         }
 
-        String key2 = StringsKt.trimEnd("_pan3cockpit._tcp.", '.');
-        boolean isCockpit = Intrinsics.areEqual(key1, key2);
+        String key2 = StringBlankChecks.R0("_pan3cockpit._tcp.", '.');
+        boolean isCockpit = ObjectsUtil.h(key1, key2);
         if (isCockpit) {
             long startTime = this.startTime;
             Network network = this.network;
@@ -74,7 +74,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         String serviceName = serviceInfo.getServiceName();
         // A null service name throws here.
         serviceName.getClass();
-        String key = StringsKt.trim((CharSequence) serviceName).toString();
+        String key = StringBlankChecks.Q0(serviceName).toString();
         synchronized (service.lock) {
             // The cache entry is removed under the lock, and listeners are notified after the lock
             // is released.

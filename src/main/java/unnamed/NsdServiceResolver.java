@@ -11,6 +11,7 @@ import kotlin.Result;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Resolve callback for one NSD discovery request; it publishes an endpoint only while its request
@@ -54,8 +55,8 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
                     resolved = new Result.Failure(error);
                 }
                 // A failed lookup falls back to an empty address list.
-                if (ResultUnwrap.exceptionOrNull(resolved) != null) {
-                    resolved = CollectionsKt.emptyList();
+                if (ResultHelpers.exceptionOrNull(resolved) != null) {
+                    resolved = EmptyList.INSTANCE;
                 }
                 list = (List) resolved;
             } else {
@@ -82,13 +83,13 @@ public final class NsdServiceResolver implements NsdManager.ResolveListener {
             }
             // The key depends on both the trimmed service name and the chosen address, so one name
             // seen at two addresses gives two keys.
-            String strBuildKey = HashUtils.buildKey("nsd:", StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString(), "|", inetAddress.getHostAddress());
-            String name = StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString();
-            String strTrim = StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString();
-            String strTrim2 = StringsKt.trim((CharSequence) serviceInfo.getServiceName()).toString();
+            String strBuildKey = HashUtils.buildKey("nsd:", StringBlankChecks.trim(serviceInfo.getServiceName()).toString(), "|", inetAddress.getHostAddress());
+            String name = StringBlankChecks.trim(serviceInfo.getServiceName()).toString();
+            String strTrim = StringBlankChecks.trim(serviceInfo.getServiceName()).toString();
+            String strTrim2 = StringBlankChecks.trim(serviceInfo.getServiceName()).toString();
             // Only this last name field gets the fixed fallback label; the others stay blank for a
             // blank service name.
-            if (StringsKt.isBlank(strTrim2)) {
+            if (StringBlankChecks.isBlank(strTrim2)) {
                 strTrim2 = "胖3车机桌面";
             }
             this.callback.onEndpointAvailable(new VehicleEndpoint(

@@ -16,6 +16,11 @@ public final class ObjectsUtil {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** areEqual, under its shrunk name. */
+    public static boolean h(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static int checkPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }

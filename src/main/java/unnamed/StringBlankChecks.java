@@ -16,6 +16,16 @@ public final class StringBlankChecks {
         return StringsKt.trimEnd(text, c);
     }
 
+    /** trim, under its shrunk name. */
+    public static CharSequence Q0(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** trimEnd, under its shrunk name. */
+    public static String R0(String text, char c) {
+        return StringsKt.trimEnd(text, c);
+    }
+
     public static String trimTrailing(String text, char c) {
         return StringsKt.trimEnd(text, c);
     }

@@ -39,6 +39,11 @@ public abstract class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    /** StringsKt.take: the first n characters. */
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, c);
     }

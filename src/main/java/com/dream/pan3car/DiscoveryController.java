@@ -43,6 +43,7 @@ import unnamed.RegistrationSource;
 import unnamed.RejectedResult;
 import unnamed.SnapshotEvent;
 import unnamed.StringConcat;
+import unnamed.StringUtils;
 import unnamed.TimedFlags;
 import unnamed.VehicleDesktopConnectionConfiguration;
 import unnamed.VehicleEndpoint;
@@ -61,7 +62,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -318,7 +318,7 @@ public final class DiscoveryController {
      * here is cut to 120 characters.
      */
     public final void rejectSession(long gen, RealWebSocket session, String msg) {
-        session.close(1008, StringsKt.take(msg, 120));
+        session.close(1008, StringUtils.truncate(120, msg));
         this.closeSession(gen, session, msg);
     }
 
@@ -372,7 +372,7 @@ public final class DiscoveryController {
             flags.paused = false;
             Job hintJob = this.hintJob;
             if (hintJob != null) {
-                hintJob.cancel((CancellationException) null);
+                hintJob.cancel(null);
             }
             this.hintJob = null;
         }
@@ -470,7 +470,7 @@ public final class DiscoveryController {
                 this.retryCount = 0;
                 Job hintJob = this.hintJob;
                 if (hintJob != null) {
-                    hintJob.cancel((CancellationException) null);
+                    hintJob.cancel(null);
                 }
                 this.hintJob = null;
             }
@@ -542,7 +542,7 @@ public final class DiscoveryController {
         }
         this.postEvent(new RejectedResult(code, msg));
         // Without a message the close reason is "rejected".
-        session.close(1008, StringsKt.take(msg == null ? "rejected" : msg, 120));
+        session.close(1008, StringUtils.truncate(120, msg == null ? "rejected" : msg));
         synchronized (this.lock) {
             if (gen == this.epoch && this.webSocket == session) {
                 this.webSocket = null;
@@ -564,7 +564,7 @@ public final class DiscoveryController {
                 flags.paused = false;
                 Job hintJob = this.hintJob;
                 if (hintJob != null) {
-                    hintJob.cancel((CancellationException) null);
+                    hintJob.cancel(null);
                 }
                 this.hintJob = null;
             }
@@ -765,7 +765,7 @@ public final class DiscoveryController {
         final Job job = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkMonitorLambda(network, this, gen, null));
         synchronized (this.lock) {
             if (!this.running || gen != this.generation) {
-                job.cancel((CancellationException) null);
+                job.cancel(null);
                 return;
             }
             this.networkJob = job;
@@ -789,7 +789,7 @@ public final class DiscoveryController {
         }
         Job networkJob = this.networkJob;
         if (networkJob != null) {
-            networkJob.cancel((CancellationException) null);
+            networkJob.cancel(null);
         }
         this.networkJob = null;
     }
@@ -813,12 +813,12 @@ public final class DiscoveryController {
         this.running = false;
         Job job = this.retryJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
         this.retryJob = null;
         job = this.hintJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
         this.hintJob = null;
         this.retryCount = 0;
