@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.dream.pan3car.DrivingCockpitSnapshot;
 
@@ -93,7 +95,7 @@ public abstract class CockpitRenderer {
             long mutedBase = colors.textColor;
             long labelColor = ColorUtils.withAlpha(0.78F, textColor);
             long labelSize = TextUnits.sp(18);
-            TextWeight semiBold = TextWeight.SEMI_BOLD;
+            FontWeight semiBold = TextWeight.SEMI_BOLD;
             TextKit.text("剩余里程", null, labelColor, labelSize, semiBold, null, TextUnits.spFromDouble(1.2), null, 0L, 0,
                     false, 0, 0, null, null, composer, 12782598, 0, 130898);
             // Stays "--" when power is null or not finite.
@@ -103,7 +105,7 @@ public abstract class CockpitRenderer {
             String rangeText = rangeMissing ? "--" : String.valueOf(UiUtils.roundToInt(range));
             long valueColor = colors.textColor;
             long valueSize = TextUnits.sp(70);
-            TextWeight extraBold = TextWeight.EXTRA_BOLD;
+            FontWeight extraBold = TextWeight.EXTRA_BOLD;
             long valueLineHeight = TextUnits.sp(72);
             TextAlignment alignment = new TextAlignment(3);
             FontFamilyRef readoutFamily = FontFamilies.readout;
@@ -217,7 +219,7 @@ public abstract class CockpitRenderer {
                 rememberedProgress = ComposeBasics.animatableOf(0.0F);
                 composer.updateRememberedValue(rememberedProgress);
             }
-            AnimatedFloat progressMotion = (AnimatedFloat) rememberedProgress;
+            Animatable progressMotion = (Animatable) rememberedProgress;
             float rangeTarget;
             if (rangeKm != null) {
                 int rangeValue = rangeKm;
@@ -232,7 +234,7 @@ public abstract class CockpitRenderer {
                 rememberedRange = ComposeBasics.animatableOf(0.0F);
                 composer.updateRememberedValue(rememberedRange);
             }
-            AnimatedFloat rangeMotion = (AnimatedFloat) rememberedRange;
+            Animatable rangeMotion = (Animatable) rememberedRange;
             Boolean reduceMotionKey = reduceMotion;
             // Slot 2 holds settleState. 256 means it changed.
             int settleBits = dirty & 0x380;
@@ -267,7 +269,7 @@ public abstract class CockpitRenderer {
             // rangeTargetState in the same way.
             Effects.rememberEffectThreeKeys(gaugeKind, settleState, rangeReduceMotionKey, rangeBlock, composer);
             // Fraction of the scale, clamped to 0..1. Speed 150 on a 200 scale gives 0.75.
-            float progressFraction = RangesKt.coerceIn(((Number) progressMotion.value()).floatValue() / maxValue, 0.0F,
+            float progressFraction = RangesKt.coerceIn(((Number) progressMotion.getValue()).floatValue() / maxValue, 0.0F,
                     1.0F);
             // The gauge fades out only in MapOnly. Every other settle state brings it fully in.
             float entranceTarget = settleState != SettleState.MapOnly ? 1.0F : 0.0F;
@@ -313,7 +315,7 @@ public abstract class CockpitRenderer {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFns.setModifier, materialized);
-            FillElement fillSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillSize = androidx.compose.foundation.layout.d.c;
             // The draw lambda is rebuilt only when colors, fraction or gauge color change.
             boolean drawInvalid = composer.changed(colors) | composer.changed(progressFraction)
                     | composer.changed(gaugeColor);
@@ -327,7 +329,7 @@ public abstract class CockpitRenderer {
             SettleState settled = SettleState.Settled;
             if (gaugeKind == speedKind) {
                 composer.startReplaceGroup(-870254913);
-                float speedValue = ((Number) progressMotion.value()).floatValue();
+                float speedValue = ((Number) progressMotion.getValue()).floatValue();
                 boolean speedMissing;
                 // Before settling, the animated number is shown even without data. "--" appears
                 // only once settled with no finite speed.
@@ -346,8 +348,8 @@ public abstract class CockpitRenderer {
                 // The panel gets the animated range, plus the progress animation as battery
                 // percent. The snapshot slot is shifted down by 3 onto slot 0. contentOffset and
                 // contentSize already occupy the same bit positions in both methods.
-                drawRangePowerPanel(snapshot, ((Number) rangeMotion.value()).floatValue(),
-                        ((Number) progressMotion.value()).floatValue(), settleState == settled && rangeKm == null,
+                drawRangePowerPanel(snapshot, ((Number) rangeMotion.getValue()).floatValue(),
+                        ((Number) progressMotion.getValue()).floatValue(), settleState == settled && rangeKm == null,
                         settleState == settled && stateOfChargePercent == null, contentOffset, contentSize, composer,
                         shiftedFlags & 0xe | dirty & 0x70000 | dirty & 0x380000);
                 composer.endReplaceGroup();
@@ -411,7 +413,7 @@ public abstract class CockpitRenderer {
             String speedText = speedMissing ? "--" : String.valueOf(UiUtils.roundToInt(speed));
             long valueColor = colors.textColor;
             long valueSize = TextUnits.sp(76);
-            TextWeight extraBold = TextWeight.EXTRA_BOLD;
+            FontWeight extraBold = TextWeight.EXTRA_BOLD;
             long valueLineHeight = TextUnits.sp(78);
             TextAlignment alignment = new TextAlignment(3);
             FontFamilyRef readoutFamily = FontFamilies.readout;
@@ -463,7 +465,7 @@ public abstract class CockpitRenderer {
             }
             NodeSetter setModifier = ComposeNodeFns.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier2 companion = Modifier2.Companion;
+            Modifier companion = Modifier2.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c(
                     androidx.compose.foundation.layout.d.e(companion, 1.0F), 1.0F), 14.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAlignedArrangement(8.0F),
@@ -500,7 +502,7 @@ public abstract class CockpitRenderer {
     }
 
     // One tire: label, pressure in kPa and temperature.
-    public static final void drawPressureTemperature(String label, TireReadings readings, float contentWidth,
+    public static final void drawPressureTemperature(String label, TireStatus readings, float contentWidth,
             HorizontalAlignment contentAlignment, Composer composer, int changedFlags) {
         composer.startRestartGroup(-624840533);
         // label and contentAlignment are never compared here. Their slots (bits 1 and 10) count
@@ -510,7 +512,7 @@ public abstract class CockpitRenderer {
             composer.skipToGroupEnd();
         } else {
             ThemeColors colors = ThemeHolder.currentColors(composer);
-            Modifier2 companion = Modifier2.Companion;
+            Modifier companion = Modifier2.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.q(companion, contentWidth);
             ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(2.0F, contentAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -537,7 +539,7 @@ public abstract class CockpitRenderer {
             long mutedBase = colors.textColor;
             long labelColor = ColorUtils.withAlpha(0.78F, labelBase);
             long labelSize = TextUnits.sp(14);
-            TextWeight semiBold = TextWeight.SEMI_BOLD;
+            FontWeight semiBold = TextWeight.SEMI_BOLD;
             TextKit.text(label, null, labelColor, labelSize, semiBold, null, 0L, null, TextUnits.sp(16), 0, false, 1, 0,
                     null, null, composer, 199686, 3078, 121810);
             VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
@@ -576,7 +578,7 @@ public abstract class CockpitRenderer {
             }
             long valueColor = colors.textColor;
             long valueSize = TextUnits.sp(22);
-            TextWeight extraBold = TextWeight.EXTRA_BOLD;
+            FontWeight extraBold = TextWeight.EXTRA_BOLD;
             long valueLineHeight = TextUnits.sp(24);
             FontFamilyRef readoutFamily = FontFamilies.readout;
             TextKit.text(pressureText, null, valueColor, valueSize, extraBold, readoutFamily, 0L, null, valueLineHeight,
