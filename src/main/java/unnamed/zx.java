@@ -1,13 +1,13 @@
 package unnamed;
 
-import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt (shrunk): Q is collectionSizeOrDefault. */
+/** collectionSizeOrDefault under the shrunk holder name. */
 public final class zx {
     private zx() {
     }
 
-    public static int Q(Iterable iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    public static int Q(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 }
