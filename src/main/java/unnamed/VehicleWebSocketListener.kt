@@ -32,15 +32,27 @@ class VehicleWebSocketListener(
 ) : WebSocketListener() {
     private var lastSequence = 0L
 
+    /** As ClientHelloSender.sendClientHello (the recovered, not yet compiling form of this step) does it. */
     override fun onOpen(webSocket: WebSocket, response: Response) {
         val session = webSocket as RealWebSocket
+        // A socket that is no longer the current session is dropped silently.
+        if (!controller.isCurrentSession(gen, session)) return
         controller.postEvent(ConnectingEvent(DesktopConnectionState.Handshaking))
         val hello = VehicleDesktopSocketEnvelope(
             type = VehicleDesktopSocketMessageType.clientHello, sequence = 1L, sentAtMs = System.currentTimeMillis(),
             payload = VehicleDesktopClientHelloPayload(configuration.clientId, configuration.vinHash, configuration.appVersion),
         )
-        webSocket.send(CockpitProtocol.JSON.encodeToString(
-            VehicleDesktopSocketEnvelope.serializer(VehicleDesktopClientHelloPayload.serializer()), hello))
+        val text = runCatching {
+            CockpitProtocol.JSON.encodeToString(VehicleDesktopSocketEnvelope.serializer(VehicleDesktopClientHelloPayload.serializer()), hello)
+        }.getOrNull()
+        if (text == null || text.toByteArray().size > VehicleDesktopSocketContract.maximumMessageSize) {
+            controller.rejectSession(gen, session, "无法生成握手消息")
+            return
+        }
+        if (!webSocket.send(text)) {
+            controller.closeSession(gen, session, "clientHello 发送失败")
+            return
+        }
         // The server hello and the first telemetry must follow within 5 s.
         val timeout = controller.scope.launch {
             delay(5_000L)
