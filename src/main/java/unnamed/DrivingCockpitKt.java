@@ -10,7 +10,14 @@ import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -57,7 +64,7 @@ public abstract class DrivingCockpitKt {
      * Date-and-time chip. The Date, the formatter and the effect lambda are each created once,
      * when their slot is still empty.
      */
-    public static final void showDateTime(Modifier3 modifier, Composer composer, int changed) {
+    public static final void showDateTime(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-410221508);
         // Skip only when bit 0 is clear and the modifier slot carries the "unchanged" bit (2
         // rather than 4).
@@ -95,7 +102,7 @@ public abstract class DrivingCockpitKt {
             long textColor = palette.textPrimary;
             long fontSize = CommonUtils.packIntFloat(15);
             FontWeight weight = FontWeight.MEDIUM;
-            Modifier3 chipModifier = androidx.compose.foundation.layout.a.k(
+            Modifier chipModifier = androidx.compose.foundation.layout.a.k(
                     GlassModifiers.glassSurface(SwitchCard.clip(modifier, CornerShapes.allCorners(50.0F)), null, composer, 1),
                     18.0F, 10.0F);
             ColorUtils textAlign = new ColorUtils(3);
@@ -113,9 +120,9 @@ public abstract class DrivingCockpitKt {
      * location service and the permission, reports it through onStateChange and feeds marker and
      * camera data to the map view.
      */
-    public static final void LocationMap(boolean active, boolean darkTheme, Function1 onStateChange, Modifier3 modifier,
+    public static final void LocationMap(boolean active, boolean darkTheme, Function1 onStateChange, Modifier modifier,
             Composer composer, int changed) {
-        ComposeDefaults policy = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         composer.startRestartGroup(-1564611372);
         // Two bits per parameter: 4/2 for active, 32/16 for darkTheme, 2048/1024 for modifier. The
         // onStateChange slot (256/128) comes only from the caller's `changed`.
@@ -126,8 +133,8 @@ public abstract class DrivingCockpitKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             MapViewHandle mapViewHandle = (MapViewHandle) composer.consume(MapLocals.LOCAL_MAP_VIEW);
             Object cachedPermission = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -383,7 +390,7 @@ public abstract class DrivingCockpitKt {
             MeasurePolicy boxPolicy = BoxComposables.rememberBoxMeasurePolicy(PushRegistrationHelper.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 boxModifier = Arrays2.resolveModifier(composer, modifier);
+            Modifier boxModifier = Arrays2.resolveModifier(composer, modifier);
             ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -400,7 +407,7 @@ public abstract class DrivingCockpitKt {
                 CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
             }
             BaseNode.setNode(composer, ComposeNodeFns.SET_MODIFIER, boxModifier);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             boolean themeInputChanged = themeBits == 32;
             // Rebuilt when any captured input changes. Otherwise the map would keep drawing stale
             // location, theme or icon.
@@ -520,17 +527,17 @@ public abstract class DrivingCockpitKt {
      * Tappable hint card with fixed text. The click runs ContentProviderLambda with the current
      * Context.
      */
-    public static final void LocationServiceHint(Modifier3 modifier, Composer composer, int changed) {
+    public static final void LocationServiceHint(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1218526321);
         if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             long textColor = palette.textPrimary;
             long fontSize = CommonUtils.packIntFloat(16);
             FontWeight weight = FontWeight.SEMI_BOLD;
-            Modifier3 surfaceModifier = GlassModifiers.glassSurface(modifier, CornerShapes.allCorners(16.0F), composer, 0);
+            Modifier surfaceModifier = GlassModifiers.glassSurface(modifier, CornerShapes.allCorners(16.0F), composer, 0);
             boolean contextChanged = composer.changedInstance(context);
             Object cachedOnClick = composer.rememberedValue();
             // Rebuilt when the Context instance changes.
@@ -553,7 +560,7 @@ public abstract class DrivingCockpitKt {
      * Gauge background stacked in one box: a flat track tint, a vertical track gradient, then a
      * row with accent gradients at both edges and a weighted spacer between them.
      */
-    public static final void GaugeRow(Modifier3 modifier, Composer composer, int changed) {
+    public static final void GaugeRow(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-515046700);
         if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -581,7 +588,7 @@ public abstract class DrivingCockpitKt {
             MeasurePolicy boxPolicy = BoxComposables.rememberBoxMeasurePolicy(PushRegistrationHelper.TopStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 boxModifier = Arrays2.resolveModifier(composer, modifier);
+            Modifier boxModifier = Arrays2.resolveModifier(composer, modifier);
             ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -599,7 +606,7 @@ public abstract class DrivingCockpitKt {
             }
             CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
             BaseNode.setNode(composer, setModifier, boxModifier);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             BoxComposables.Box(androidx.compose.foundation.a.b(fillMaxSize, Color2.withAlpha(baseAlpha, gaugeTrack), Shapes.RECTANGLE),
                     composer, 0);
             // Top tint fading to transparent mid-height, then the slightly stronger bottom tint.
@@ -615,7 +622,7 @@ public abstract class DrivingCockpitKt {
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangement.START, PushRegistrationHelper.Top, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = Arrays2.resolveModifier(composer, fillMaxSize);
+            Modifier rowModifier = Arrays2.resolveModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -628,8 +635,8 @@ public abstract class DrivingCockpitKt {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             BaseNode.setNode(composer, setModifier, rowModifier);
-            Modifier2 base = Modifier2.INSTANCE;
-            Modifier3 leftEdge = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.c(base, 1.0F), 0.36F);
+            Modifier base = Modifier2.INSTANCE;
+            Modifier leftEdge = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.c(base, 1.0F), 0.36F);
             // Edge first, fading through middle and inner to transparent toward the centre.
             Color2[] leftColors = new Color2[4];
             long leftOuter = Color2.withAlpha(edgeAlpha, gaugeAccent);
@@ -648,7 +655,7 @@ public abstract class DrivingCockpitKt {
             // A weight of 1 with fill=true takes all row width left between the two edge boxes.
             // The clamp keeps the weight at or below Float.MAX_VALUE.
             Spacers.spacer(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-            Modifier3 rightEdge = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.c(base, 1.0F), 0.36F);
+            Modifier rightEdge = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.c(base, 1.0F), 0.36F);
             // Mirror of the left colours, so both edges fade toward the centre.
             Color2[] rightColors = new Color2[4];
             rightColors[0] = new Color2(transparent);
@@ -674,13 +681,13 @@ public abstract class DrivingCockpitKt {
     /**
      * Skipping depends only on the caller's bits; the modifier is never compared here.
      */
-    public static final void Panel(Modifier3 modifier, Composer composer, int changed) {
+    public static final void Panel(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1082996417);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
-            Modifier3 backgroundModifier = androidx.compose.foundation.a.b(modifier, palette.surface, Shapes.RECTANGLE);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(modifier, palette.surface, Shapes.RECTANGLE);
             boolean paletteChanged = composer.changed(palette);
             Object cachedDraw = composer.rememberedValue();
             // The draw lambda captures the palette, so it is rebuilt when the palette changes.
@@ -700,7 +707,7 @@ public abstract class DrivingCockpitKt {
      * Chooses the cockpit panel from the selected gear and drives two animations: the centre
      * content weight and the detail entrance.
      */
-    public static final void CockpitContent(DrivingCockpitSnapshot snapshot, boolean expanded, boolean skipEntrance, Modifier3 modifier,
+    public static final void CockpitContent(DrivingCockpitSnapshot snapshot, boolean expanded, boolean skipEntrance, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1924941407);
         // Slots: snapshot 4/2, expanded 32/16, skipEntrance 256/128. The modifier is not compared
@@ -724,7 +731,7 @@ public abstract class DrivingCockpitKt {
             // Lets the once-launched settle effect read the current skipEntrance without being
             // restarted.
             State skipEntranceState = SnapshotStateKt.rememberUpdatedState(skipEntrance, composer, 0);
-            SelectedGear selectedGear = snapshot.selectedGear;
+            GearPosition selectedGear = snapshot.selectedGear;
             int gearMapping;
             // A null gear falls back to the plain Map panel.
             if (selectedGear == null) {
@@ -762,7 +769,7 @@ public abstract class DrivingCockpitKt {
             } else {
                 centerTarget = 0.0F;
             }
-            AnimSpec centerSpec;
+            AnimationSpec centerSpec;
             // Skipping the entrance snaps both animations instead of tweening them.
             if (skipEntrance) {
                 centerSpec = new SnapSpec();
@@ -794,7 +801,7 @@ public abstract class DrivingCockpitKt {
             }
             // Any settle state other than MapOnly reveals the details.
             float detailTarget = settleState != mapOnly ? 1.0F : 0.0F;
-            AnimSpec detailSpec;
+            AnimationSpec detailSpec;
             if (skipEntrance) {
                 detailSpec = new SnapSpec();
             } else {
@@ -825,7 +832,7 @@ public abstract class DrivingCockpitKt {
     /**
      * A title, then a row with distance and its unit, then the trip duration, in one column.
      */
-    public static final void TripStats(DrivingCockpitSnapshot snapshot, Modifier3 modifier, Composer composer, int changed) {
+    public static final void TripStats(DrivingCockpitSnapshot snapshot, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-676395376);
         // 0x13 masks bit 0 plus the low bits of the snapshot and modifier slots. 18 means both are
         // unchanged.
@@ -838,7 +845,7 @@ public abstract class DrivingCockpitKt {
                     PushRegistrationHelper.Start, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 columnModifier = Arrays2.resolveModifier(composer, modifier);
+            Modifier columnModifier = Arrays2.resolveModifier(composer, modifier);
             ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -863,8 +870,8 @@ public abstract class DrivingCockpitKt {
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 base = Modifier2.INSTANCE;
-            Modifier3 rowModifier = Arrays2.resolveModifier(composer, base);
+            Modifier base = Modifier2.INSTANCE;
+            Modifier rowModifier = Arrays2.resolveModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
