@@ -884,7 +884,7 @@ public abstract class DrivingCockpitKt {
                 CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             BaseNode.setNode(composer, setModifier, rowModifier);
-            Number distance = snapshot.tripDistance;
+            Number distance = snapshot.tripDistanceKm;
             String distanceText;
             if (distance != null) {
                 double distanceValue = distance.doubleValue();
