@@ -10,6 +10,7 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.os.Build;
@@ -552,6 +553,23 @@ public final class BleDeviceConnector {
         this.operationQueue.clear();
         this.currentOperation = null;
         this.bleState = new BleLinkState(0);
+    }
+
+    /**
+     * Starts the link to the head unit of this configuration: follows the Bluetooth adapter's
+     * state, checks the link every second (monitorConnection) and starts looking for the device.
+     */
+    public final void start(VehicleDesktopConnectionConfiguration configuration) {
+        this.targetDevice = configuration;
+        if (!this.receiverRegistered) {
+            this.appContext.registerReceiver(this.broadcastReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+            this.receiverRegistered = true;
+        }
+        Job watchdog = this.watchdogJob;
+        if (watchdog == null || !watchdog.isActive()) {
+            this.watchdogJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkWatchdogLambda(this));
+        }
+        this.startScanning();
     }
 
     /**

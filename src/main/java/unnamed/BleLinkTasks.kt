@@ -50,3 +50,13 @@ class GattTimeoutLambda(
         }
     }
 }
+
+/** Checks the BLE link every second while the connector has a target. */
+class LinkWatchdogLambda(private val connector: BleDeviceConnector) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (connector.targetDevice != null) {
+            delay(1_000L)
+            connector.monitorConnection()
+        }
+    }
+}
