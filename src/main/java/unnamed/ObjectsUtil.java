@@ -16,7 +16,16 @@ public final class ObjectsUtil {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** areEqual, under its shrunk name. */
+    public static boolean h(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 }
