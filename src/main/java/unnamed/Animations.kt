@@ -29,8 +29,8 @@ object Animations {
     @JvmStatic
     fun animateDp(target: Float, spec: Any, label: String, composer: Composer, changed: Int, defaults: Int): State<*> =
         AnimateAsState.animateDp(target, spec as androidx.compose.animation.core.AnimationSpec<*>, label, composer, changed, defaults)
-}
 
+    @JvmStatic
     fun animateFloatAsState(target: Float, spec: Any, label: String, composer: Composer, changed: Int, defaults: Int): State<*> =
         animateFloat(target, spec, label, composer, changed, defaults)
 }

@@ -8,12 +8,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-/** Offset(x, y) packed as Compose packs two floats. */
-object BuildersKt {
-    @JvmStatic
-    fun packOffset(x: Float, y: Float): Long = GeometryUtils.packSize(x, y)
-}
-
 /** Size(width, height) packed. */
 object TypeUtil {
     @JvmStatic

@@ -9,6 +9,11 @@ public final class BuildersKt {
         Spacers.spacer(composer, modifier);
     }
 
+    /** Offset(x, y) packed as Compose packs two floats. */
+    public static long packOffset(float x, float y) {
+        return GeometryUtils.packSize(x, y);
+    }
+
     private BuildersKt() {
     }
 }

@@ -19,10 +19,6 @@ import androidx.compose.ui.unit.IntSize
 object Easings {
     @JvmField val standard: Easing = FastOutSlowInEasing
     @JvmField val DEFAULT: Easing = FastOutSlowInEasing
-}
-
     @JvmField val STANDARD: Easing = FastOutSlowInEasing
-}
-
     @JvmField val LINEAR: Easing = androidx.compose.animation.core.LinearEasing
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,10 +29,4 @@ object IconButtons {
     @JvmStatic
     fun vectorIcon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
         j14.F(changed, defaults, tint, composer, image, modifier, description)
-}
-
-    /** Icon(imageVector, contentDescription, modifier, tint) with its arguments in the shrunk order (j14.F). */
-    @JvmStatic
-    fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, icon: ImageVector, modifier: Modifier?, contentDescription: String?) =
-        j14.F(changed, defaults, tint, composer, icon, modifier, contentDescription)
 }

@@ -101,11 +101,6 @@ public final class Strings {
     private Strings() {
     }
 
-    /** An error alert (Alert.error). */
-    public static Alert errorMessage(String title, String message) {
-        return Alert.error(title, message);
-    }
-
     /** A notice with its title and text (Alert.info). */
     public static Alert join(String title, String message) {
         return Alert.info(title, message);

@@ -45,7 +45,6 @@ object Palette {
     @JvmField val FLAG_COLOR: Long = hy.f
     @JvmField val CAR_COLOR: Long = hy.a
     @JvmField val PIN_COLOR: Long = hy.g
-}
 
     // The accent colours under the profile lists' shrunk names, and the home settings cards' tints.
     @JvmField val a: Long = hy.a

@@ -70,10 +70,6 @@ object Logger2 {
     @JvmStatic
     fun failWithValue(type: java.lang.reflect.Type, message: String): Nothing = throw com.google.gson.JsonIOException(message + type)
 
-    /** require's failure: invalid arguments such as a non-positive layout weight. */
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-
     @JvmStatic
     fun logError(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -18,8 +18,4 @@ object fy {
     @JvmField val c: Long = Color.White.value.toLong()
     @JvmField val f: Long = Color.Transparent.value.toLong()
     @JvmField val b: Long = Color.Black.value.toLong()
-
-    /** A packed colour boxed as a Color (the shrunk code built one with new). */
-    @JvmStatic
-    fun box(color: Long): Any = Color(color.toULong())
 }

@@ -21,11 +21,6 @@ public final class j14 {
     private j14() {
     }
 
-    /** An SF-symbol icon: the app draws its vector image in the tint; the symbol names the same picture on iOS. */
-    public static void E(ImageVector icon, SfSymbolIcon symbol, long tint, Modifier modifier, Composer composer, int changed) {
-        F(0, 0, tint, composer, icon, modifier, null);
-    }
-
     /** The star icon of scores. */
     public static ImageVector l0() {
         return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);

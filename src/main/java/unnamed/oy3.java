@@ -39,8 +39,4 @@ public final class oy3 {
 
     public static final Function3 a = RootNoticesKt.getDeclineLabel();
 
-    /** The statistics icon. */
-    public static ImageVector J() {
-        return BarChartKt.getBarChart(Icons.Filled.INSTANCE);
-    }
 }
