@@ -160,6 +160,10 @@ object xa1 {
 
 /** String equality, nullable on both sides. */
 object u43 {
+    /** String.toIntOrNull. */
+    @JvmStatic
+    fun n0(text: String): Int? = text.toIntOrNull()
+
     @JvmStatic
     fun e0(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
 
