@@ -80,32 +80,6 @@ public final class TaskRunner implements ContentProvider {
                 ((Function1) this.first).invoke((Tab) this.second);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ReceiverOwner receiverOwner = (ReceiverOwner) this.first;
-                ConfigPair configPair = (ConfigPair) this.second;
-                ReceiverRegistry receiverRegistry = receiverOwner.registry;
-                // Runs under the registry lock. The receiver is unregistered only when this config
-                // was actually removed and it was the last one.
-                synchronized (receiverRegistry.lock) {
-                    if (receiverRegistry.configs.remove(configPair) && receiverRegistry.configs.isEmpty()) {
-                        Logger3.getInstance().debug(ConstraintTrackerTags.TAG, receiverRegistry.getClass().getSimpleName().concat(": unregistering receiver"));
-                        receiverRegistry.context.unregisterReceiver(receiverRegistry.receiver);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                SessionHolder sessionHolder = (SessionHolder) this.first;
-                UUID uuid = (UUID) this.second;
-                StateFlowHost host = sessionHolder.host;
-                host.getClass();
-
-                SessionTask task = new SessionTask(2, sessionHolder, uuid);
-
-                host.execute(new SessionSecretProvider(task, 12));
-                TaskHelper.dispatch(sessionHolder.context, sessionHolder.host, sessionHolder.listener);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 ((Function1) this.first).invoke((SwitchMode) this.second);
                 return Unit.INSTANCE;
@@ -205,19 +179,6 @@ public final class TaskRunner implements ContentProvider {
                 ((Function1) this.first).invoke((LocationState) this.second);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                EnumDescriptorHolder enumDescriptorHolder = (EnumDescriptorHolder) this.first;
-                String str2 = (String) this.second;
-                Descriptor descriptor = (Descriptor) enumDescriptorHolder.descriptor;
-                if (descriptor == null) {
-                    Enum[] enumValues = (Enum[]) enumDescriptorHolder.enumValues;
-                    descriptor = new Descriptor(str2, enumValues.length);
-                    for (Enum enumVal : enumValues) {
-                        descriptor.addElement(enumVal.name(), false);
-                    }
-                }
-                return descriptor;
-            }
             case 10: {
                 MutableState mutableState = (MutableState) this.first;
                 UriHandler browser = (UriHandler) this.second;
@@ -232,53 +193,6 @@ public final class TaskRunner implements ContentProvider {
             case 11: {
                 ((Function1) this.first).invoke((DataEvent) this.second);
                 return Unit.INSTANCE;
-            }
-            case 12: {
-                SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
-                JsonCodec codec = (JsonCodec) this.second;
-
-                Map map = new LinkedHashMap<>();
-
-                JsonNamesHelper.validate(codec, serialDescriptor);
-
-                int count = serialDescriptor.getElementsCount();
-
-                for (int j = 0; j < count; j++) {
-                    Iterable iterable = (Iterable) serialDescriptor.getElementAnnotations(j);
-
-                    ArrayList filtered = new ArrayList<>();
-                    for (Object o : iterable) {
-                        if (o instanceof JsonNameAnnotation) {
-                            filtered.add(o);
-                        }
-                    }
-
-                    // An element's names are used only if it carries exactly one JsonName
-                    // annotation. Zero or several annotations are ignored.
-                    JsonNameAnnotation annotation = (JsonNameAnnotation) (filtered.size() == 1 ? filtered.get(0) : null);
-
-                    if (annotation != null) {
-                        String[] names = annotation.names();
-                        if (names != null) {
-                            for (String name : names) {
-                                String kind = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
-
-                                // Each name maps to its element index. A name already in the map
-                                // throws, naming both elements, even if it repeats within the same
-                                // element.
-                                if (map.containsKey(name)) {
-                                    throw new DuplicateNameException("The suggested name '" + name + "' for " + kind + " " + serialDescriptor.getElementName(j)
-                                            + " is already one of the names for " + kind + " "
-                                            + serialDescriptor.getElementName(((Number) SharedHelpers.getOrThrow(name, map)).intValue()) + " in " + serialDescriptor);
-                                }
-                                map.put(name, j);
-                            }
-                        }
-                    }
-                }
-
-                // An empty result becomes the NoEntries singleton rather than an empty map.
-                return map.isEmpty() ? NoEntries.INSTANCE : map;
             }
             case 13: {
                 MainActivity activity = (MainActivity) this.first;
@@ -299,12 +213,6 @@ public final class TaskRunner implements ContentProvider {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendSyncAction(repo, null, 1));
 
                 return Unit.INSTANCE;
-            }
-            case 15: {
-                String serialName = (String) this.first;
-                EnumDescriptorHolder holder = (EnumDescriptorHolder) this.second;
-
-                return SerialDescriptors.buildDescriptor(serialName, Builder.Default, new SerialDescriptor[0], new EnumDescriptorFactory(holder, 11));
             }
             case 16: {
                 SharedPreferences prefs = (SharedPreferences) this.first;
@@ -460,29 +368,6 @@ public final class TaskRunner implements ContentProvider {
 
                 focusRefresh.clearFocus(false);
                 visibleState.setValue(Boolean.TRUE);
-
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                ObservePressLambda callbackLambda = (ObservePressLambda) this.first;
-                ConnectivityManager cm = (ConnectivityManager) this.second;
-
-                // Runs under the shared lock. The shared network callback is unregistered once no
-                // listeners remain, and its cached network, capabilities and flag are reset for
-                // the next registration.
-                synchronized (NetworkCallbackRegistry.LOCK) {
-                    Map callbacks = NetworkCallbackRegistry.callbacks;
-                    callbacks.remove(callbackLambda);
-
-                    if (callbacks.isEmpty()) {
-                        Logger3.getInstance().debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister shared callback");
-                        cm.unregisterNetworkCallback(NetworkCallbackRegistry.sharedCallback);
-
-                        NetworkCallbackRegistry.network = null;
-                        NetworkCallbackRegistry.lastCapabilities = null;
-                        NetworkCallbackRegistry.registered = false;
-                    }
-                }
 
                 return Unit.INSTANCE;
             }
