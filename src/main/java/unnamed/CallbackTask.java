@@ -152,19 +152,6 @@ public final class CallbackTask
                 flag.setValue(Boolean.TRUE);
                 return unit;
             }
-            case 4: {
-                MutableFlag registered = (MutableFlag) param3;
-                ConnectivityManager manager = (ConnectivityManager) param2;
-                ConnectivityCallback callback = (ConnectivityCallback) param;
-                // ConnectivityManager throws IllegalArgumentException when asked to unregister a
-                // callback it does not hold, so unregistering depends on the registered flag.
-                if (registered.value) {
-                    Logger3.getInstance().debug(LogTags.TAG, "NetworkRequestConstraintController unregister callback");
-                    manager.unregisterNetworkCallback(callback);
-                    return unit;
-                }
-                return unit;
-            }
             case 5: {
                 DatePickerState source = (DatePickerState) param3;
                 Number timestamp = source.getSelectedDateMillis();
