@@ -21,6 +21,10 @@ object ColorSpaceUtils {
 
     @JvmStatic
     fun getHeight(size: Long): Float = Float.fromBits(size.toInt())
+
+    /** A new job without a parent (Job()), as SharedHelpers.scopeOf adds one. */
+    @JvmStatic
+    fun newJob(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
 }
 
 /** DrawScope's size, drawArc and Stroke, whose JVM names Java cannot call (value-class parameters). */

@@ -18,6 +18,11 @@ public final class Texts {
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
+    /** A text, a number and a text joined, as the shrinker outlined the string building. */
+    public static String join(String before, float value, String after) {
+        return before + value + after;
+    }
+
     private Texts() {
     }
 }
