@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import java.util.List;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -324,7 +325,7 @@ public final class LockControlContent implements Function3 {
                 return unit;
             }
             case 2: {
-                FloatEmitter refreshState = (FloatEmitter) payload;
+                PullToRefreshState refreshState = (PullToRefreshState) payload;
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;

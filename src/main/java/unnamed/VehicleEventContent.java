@@ -120,7 +120,7 @@ public final class VehicleEventContent implements Function3 {
                         ImageVector icon2 = itemEntry.icon;
                         long color = itemEntry.color;
                         SfSymbolIcon iconType = itemEntry.iconType;
-                        Function0 actionCallback2;
+                        ContentProvider actionCallback2;
                         // While selectedState is true, rows get no click action. The empty group
                         // keeps group starts and ends balanced in both branches.
                         if (((Boolean) mutableState3.getValue()).booleanValue()) {
@@ -137,7 +137,7 @@ public final class VehicleEventContent implements Function3 {
                                 rememberedValue = new NfcWriteAction(itemEntry, mainActivity, function1, mutableState3, mutableState2, mutableState);
                                 composer2.updateRememberedValue(rememberedValue);
                             }
-                            actionCallback2 = (Function0) rememberedValue;
+                            actionCallback2 = (ContentProvider) rememberedValue;
                             composer2.endReplaceGroup();
                         }
                         SettingsScreenKt.drawSettingRow(str, str2, icon2, color, iconType, actionCallback2, composer2, 0);
