@@ -4,6 +4,10 @@ import androidx.compose.ui.graphics.Color
 
 /** Color's functions and constants on packed colours, under the names the screens call them by. */
 object Color2 {
+    /** Color.copy(alpha = alpha), under the name the map markers call it by. */
+    @JvmStatic
+    fun setCurrentTime(alpha: Float, color: Long): Long = fy.b(alpha, color)
+
     @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val BLACK: Long = Black
 
@@ -11,6 +15,10 @@ object Color2 {
     @JvmField val Default: Long = Black
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /** The glass card's border light (white) and the glow's outer edge (transparent). */
+    @JvmField val Primary: Long = WHITE
+    @JvmField val Highlight: Long = Color.Transparent.value.toLong()
 
     /** Color.copy(alpha = alpha). */
     @JvmStatic
@@ -34,6 +42,12 @@ object Color2 {
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
 
+    /** Color's class-init read before hashing a packed colour. */
+    @JvmField val DEFAULT_HASH: Int = 0
+
+    @JvmStatic
+    fun describe(color: Long): String = Color(color.toULong()).toString()
+
     /** Color's compiler-made stability flag. */
     @JvmField val STABILITY: Int = 0
 
@@ -42,6 +56,7 @@ object Color2 {
 
     /** Color's class-init read that the shrinker left in callers. */
     @JvmField val MARKER: Int = 0
+    @JvmField val value: Int = 0
 
     @JvmStatic
     fun format(color: Long): String = toStringImpl(color)

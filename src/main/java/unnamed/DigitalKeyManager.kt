@@ -100,6 +100,10 @@ class DigitalKeyManager(
     private suspend fun KPPManager.initBle(context: Context) = awaitSdk(KppSdkActions(this@DigitalKeyManager, 2))
 
     /** Runs one SDK step under a timeout and records its start, duration and failure. */
+    /** The logged, timed stage under the name its resumed frame (SuspendContinuation2) calls it by. */
+    suspend fun runLoggedWithTimeout(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) =
+        runTimedStage(stage, timeoutMs, block)
+
     suspend fun runTimedStage(stage: ConnectionStage, timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) {
         val startNanos = System.nanoTime()
         eventLogger.writeEvent(
@@ -308,6 +312,9 @@ class DigitalKeyManager(
         val validated = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
         return validated
     }
+
+    /** The vehicle-switch reset (TaskRunner): the same as [clear]. */
+    fun reset() = clear()
 
     fun clear() {
         // Bumping the generation first invalidates pending work. The old scope is cancelled and a

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 object FontWeights {
     @JvmField val regular = FontWeight.Normal
+    @JvmField val body = FontWeight.Normal
     @JvmField val semibold = FontWeight.SemiBold
     @JvmField val heavy = FontWeight.Black
     @JvmField val semiBold = FontWeight.SemiBold
@@ -14,5 +15,8 @@ object FontWeights {
     @JvmField val bold = FontWeight.Bold
     @JvmField val NORMAL = FontWeight.Normal
     @JvmField val MEDIUM = FontWeight.Medium
+    @JvmField val LABEL = FontWeight.Medium
     @JvmField val Black = FontWeight.Black
+    @JvmField val TITLE_WEIGHT = FontWeight.SemiBold
+    @JvmField val LABEL_WEIGHT = FontWeight.Medium
 }

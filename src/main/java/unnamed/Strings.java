@@ -12,6 +12,21 @@ import androidx.compose.ui.draw.AlphaKt;
  * concatenation.
  */
 public final class Strings {
+    /** The plate card's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector F() {
+        return androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The feedback entry's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector J() {
+        return androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** An error notice with its title and message. */
+    public static Alert errorMessage(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
@@ -30,6 +45,29 @@ public final class Strings {
 
     public static String combine(String first, String second) {
         return first + second;
+    }
+
+    /** The same concatenation under the names the widget appearance actions call it by. */
+    public static String concat(String first, String second) {
+        return combine(first, second);
+    }
+
+    public static String format(String first, String second) {
+        return combine(first, second);
+    }
+
+    /** An error alert of the app (Alert.error), a step the shrinker moved out of its callers. */
+    public static Alert alert(String title, String message) {
+        return Alert.error(title, message);
+    }
+
+    public static Alert A(String title, String message) {
+        return Alert.error(title, message);
+    }
+
+    /** A notice of the app (Alert.info), a step the shrinker moved out of its callers. */
+    public static Alert message(String title, String message) {
+        return Alert.info(title, message);
     }
 
     /** x in the high 32 bits, y in the low 32 bits, as IntOffset packs them. */
@@ -61,5 +99,10 @@ public final class Strings {
     }
 
     private Strings() {
+    }
+
+    /** A notice with its title and text (Alert.info). */
+    public static Alert join(String title, String message) {
+        return Alert.info(title, message);
     }
 }

@@ -11,9 +11,27 @@ class PrefsStorage(@JvmField val preferences: SharedPreferences) {
 class PrefsCompanion
 
 object Logger2 {
+    /** A dropped message: logged as a warning, and the caller goes on. */
+    @JvmStatic
+    fun warning(message: String) {
+        android.util.Log.w("Logger2", message)
+    }
+
+    /** A failed check: the message as an IllegalStateException. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
     /** A when over an enum that reached no branch. */
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** require(false) { message }. */
+    @JvmStatic
+    fun reject(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** error(message + value), as kotlinx's cancel() reports a scope without a job. */
+    @JvmStatic
+    fun errorWith(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
 
     @JvmStatic
     fun reportError(): Nothing = throw NoWhenBranchMatchedException()
@@ -51,4 +69,7 @@ object Logger2 {
     /** Gson's report of a type it cannot build: message then the type. */
     @JvmStatic
     fun failWithValue(type: java.lang.reflect.Type, message: String): Nothing = throw com.google.gson.JsonIOException(message + type)
+
+    @JvmStatic
+    fun logError(message: String): Nothing = throw IllegalArgumentException(message)
 }
