@@ -10,6 +10,11 @@ public final class KeyEvents {
     private KeyEvents() {
     }
 
+    /** The most economical trip's highlight icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return androidx.compose.material.icons.filled.EcoKt.getEco(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
     }
