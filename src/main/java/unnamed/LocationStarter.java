@@ -4,14 +4,16 @@ import android.os.Handler;
 
 import com.amap.api.location.AMapLocationClient;
 
-public final class LocationStarter {
-   public final MutableFlag state;
-   public final Handler handler;
-   public final SerializableHolder listener;
-   public final AMapLocationClient locationClient;
-   public final SerializableHolder callback;
+import kotlin.jvm.internal.Ref;
 
-   public LocationStarter(MutableFlag state, Handler handler, SerializableHolder listener, AMapLocationClient locationClient, SerializableHolder callback) {
+public final class LocationStarter {
+   public final Ref.BooleanRef state;
+   public final Handler handler;
+   public final Ref.ObjectRef listener;
+   public final AMapLocationClient locationClient;
+   public final Ref.ObjectRef callback;
+
+   public LocationStarter(Ref.BooleanRef state, Handler handler, Ref.ObjectRef listener, AMapLocationClient locationClient, Ref.ObjectRef callback) {
       this.state = state;
       this.handler = handler;
       this.listener = listener;
@@ -24,9 +26,9 @@ public final class LocationStarter {
     * start does nothing.
     */
    public final void start() {
-      MutableFlag state = this.state;
-      if (!state.value) {
-         state.value = true;
+      Ref.BooleanRef state = this.state;
+      if (!state.element) {
+         state.element = true;
          VehicleUiKt.releaseLocationClient(this.handler, this.listener, this.locationClient, this.callback);
       }
 
