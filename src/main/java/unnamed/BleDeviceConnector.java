@@ -185,7 +185,7 @@ public final class BleDeviceConnector {
         }
 
         Context context = this.appContext;
-        int missingCount = SwitchCard.missingPermissions(context).length;
+        int missingCount = missingPermissions(context).length;
         if (missingCount != 0) {
             this.stateSink.send(new Failed("请授予附近设备或蓝牙扫描权限"));
             return;
@@ -301,7 +301,7 @@ public final class BleDeviceConnector {
         this.resetConnection();
 
         VehicleDesktopLinkDiagnostics current = this.dashboardState;
-        VehicleDesktopLinkDiagnostics updated = VehicleDesktopLinkDiagnostics.copy(
+        VehicleDesktopLinkDiagnostics updated = VehicleDesktopLinkDiagnostics.copy$default(
                 current, null, 0, 0.0, 0L, current.reconnectCount + 1, message, 15);
         this.dashboardState = updated;
         this.logSink.send(updated);
@@ -385,7 +385,7 @@ public final class BleDeviceConnector {
         long now = SystemClock.elapsedRealtime();
         long gap = now - this.lastReceiveTime;
 
-        VehicleDesktopLinkDiagnostics updated = VehicleDesktopLinkDiagnostics.copy(
+        VehicleDesktopLinkDiagnostics updated = VehicleDesktopLinkDiagnostics.copy$default(
                 this.dashboardState, null, 0, 0.0, gap, 0, null, 55);
         this.dashboardState = updated;
 
@@ -394,7 +394,7 @@ public final class BleDeviceConnector {
             // Throughput is reported in bytes per second over a window of at least 2 s. For
             // example, 5000 bytes in 2500 ms gives 2000.0.
             double rate = ((double) this.bytesReceivedCount * 1000.0) / (double) windowElapsed;
-            updated = VehicleDesktopLinkDiagnostics.copy(updated, null, 0, rate, 0L, 0, null, 59);
+            updated = VehicleDesktopLinkDiagnostics.copy$default(updated, null, 0, rate, 0L, 0, null, 59);
             this.dashboardState = updated;
             this.bytesReceivedCount = 0;
             this.throughputWindowStart = now;
@@ -553,6 +553,20 @@ public final class BleDeviceConnector {
         this.operationQueue.clear();
         this.currentOperation = null;
         this.bleState = new BleLinkState(0);
+    }
+
+    /** The runtime permissions a BLE scan and connect need that are not granted yet. */
+    public static String[] missingPermissions(Context context) {
+        String[] needed = Build.VERSION.SDK_INT >= 31
+                ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}
+                : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+        ArrayList<String> missing = new ArrayList<>();
+        for (String permission : needed) {
+            if (context.checkSelfPermission(permission) != 0) {
+                missing.add(permission);
+            }
+        }
+        return missing.toArray(new String[0]);
     }
 
     /**
