@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables chosen by variant: 0 draws a divider line and any other value
  * draws an activity indicator, with the same arguments.
  */
-public final class ModeRenderer implements mx0 {
+public final class ModeRenderer implements Function2 {
     public final long flags;
     public final int width;
     public final Modifier modifier;
@@ -26,7 +27,7 @@ public final class ModeRenderer implements mx0 {
     }
 
     @Override
-    public final Object j(Object param, Object s) {
+    public final Object invoke(Object param, Object s) {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) param;
