@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -53,7 +56,7 @@ public final class PricingSliderContent implements Function3 {
                     // The text field shows the editable state text, while the slider further down
                     // shows the pricePerDegree passed in at construction.
                     String value = (String) mutableState.getValue();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier modifierFill = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
                     boolean changedText = composer2.changed(mutableState);
                     Object textUpdater = composer2.rememberedValue();
@@ -67,7 +70,7 @@ public final class PricingSliderContent implements Function3 {
                     ChargingPile.drawTextInput(value, (Function1) textUpdater, "0.5", modifierFill, true, 0, 0, composer2, 28032, 96);
                     // This help text states the slider range, so it must change together with the
                     // FloatRange below.
-                    StatusText.text("当前用于预估里程与充电电费，单位：元/度。滑块范围 0.10–1.00 元/度，以 0.01 元步进；手动输入不受滑块限制。", null, ((AppColors) composer2.consume(ThemeLocals.COLORS)).secondaryText, CommonUtils.packIntFloat(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
+                    StatusText.text("当前用于预估里程与充电电费，单位：元/度。滑块范围 0.10–1.00 元/度，以 0.01 元步进；手动输入不受滑块限制。", null, ky.getS((ColorScheme) composer2.consume(ly.a)), CommonUtils.packIntFloat(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
                     float price = (float) this.pricePerDegree;
                     boolean changedSlider = composer2.changed(mutableState);
                     Object sliderUpdater = composer2.rememberedValue();
@@ -80,11 +83,11 @@ public final class PricingSliderContent implements Function3 {
                     Sliders.slider(price, (Function1) sliderUpdater, null, false, new FloatRange(0.1F, 1.0F), null, null, composer2, 0);
                     SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(10.0F);
                     Modifier modifierE = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
-                    ComposerRow composerRowR = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer2, 6);
+                    MeasurePolicy composerRowR = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer2, 6);
                     int iHashCodeO = composer2.getCompoundKeyHash();
                     CompositionLocalMap localValuesMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierS0 = ModifierMaterializer.materialize(composer2, modifierE);
-                    NodeConstructor nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
+                    NodeFn nodeConstructor = ComposeNodeFns.CONSTRUCTOR;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);

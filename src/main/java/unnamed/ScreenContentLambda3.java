@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
@@ -31,7 +35,7 @@ public final class ScreenContentLambda3 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int caseIndex = this.caseIndex;
-        EmptyUiModifier baseModifier = EmptyUiModifier.INSTANCE;
+        Modifier baseModifier = EmptyUiModifier.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Pan3Repository host = this.host;
@@ -42,7 +46,7 @@ public final class ScreenContentLambda3 implements Function3 {
         // The indices passed at those nested construction sites must match these branches.
         switch (caseIndex) {
             case 0: {
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 itemScope.getClass();
@@ -58,7 +62,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 return unit;
             }
             case 1: {
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 itemScope.getClass();
@@ -71,7 +75,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 return unit;
             }
             case 2: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                ColumnScope composeScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 composeScope.getClass();
@@ -79,14 +83,14 @@ public final class ScreenContentLambda3 implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String str = (String) valueState.getValue();
-                    UiModifier inputModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
+                    Modifier inputModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
                     boolean inputChanged = composer.changed(valueState);
                     Object inputHandler = composer.rememberedValue();
                     // A new handler is built only when valueState is reported changed or the slot
                     // still holds the empty marker. Otherwise the stored object is reused, so its
                     // identity stays stable between passes.
                     if (inputChanged || inputHandler == emptyMarker) {
-                        inputHandler = new TextInputLambda(valueState, 16);
+                        inputHandler = new FieldUpdater(valueState, 16);
                         composer.updateRememberedValue(inputHandler);
                     }
                     SettingsScreenKt.drawTextInput(str, (Function1) inputHandler, "请输入欢迎词", inputModifier, false, 2, 4, composer, 1772928, 16);
@@ -104,7 +108,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 return unit;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                ColumnScope composeScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 composeScope.getClass();
@@ -112,11 +116,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String str = (String) valueState.getValue();
-                    UiModifier inputModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
+                    Modifier inputModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
                     boolean inputChanged = composer.changed(valueState);
                     Object inputHandler = composer.rememberedValue();
                     if (inputChanged || inputHandler == emptyMarker) {
-                        inputHandler = new TextInputLambda(valueState, 21);
+                        inputHandler = new FieldUpdater(valueState, 21);
                         composer.updateRememberedValue(inputHandler);
                     }
                     SettingsScreenKt.drawTextInput(str, (Function1) inputHandler, "请输入自定义车牌显示", inputModifier, true, 0, 0, composer, 28032, 96);
@@ -124,11 +128,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     // The row spaces its two buttons 10 apart, and each button takes weight 1.0,
                     // so they split the width evenly.
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f);
-                    UiModifier rowModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
-                    ColumnContent rowContent = ComposeStateHolder.remember(spacedAlignedArrangement, PushRegistrationHelper.rowAlignment, composer, 6);
+                    Modifier rowModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
+                    MeasurePolicy rowContent = er2.a(spacedAlignedArrangement, PushRegistrationHelper.rowAlignment, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ClampUtil.materializeModifier(composer, rowModifier);
+                    Modifier materialized = ClampUtil.materializeModifier(composer, rowModifier);
 
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot nodeFactory = ComposeNodeFns.nodeFactory;

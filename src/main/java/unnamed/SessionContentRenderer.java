@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,11 +10,11 @@ import kotlin.jvm.functions.Function3;
 
 public final class SessionContentRenderer implements Function3 {
     public final String title;
-    public final DialogHost theme;
+    public final ClipboardManager theme;
     public final Function1 content;
     public final int kind;
 
-    public SessionContentRenderer(String str, DialogHost themeVersion, Function1 function1, int i) {
+    public SessionContentRenderer(String str, ClipboardManager themeVersion, Function1 function1, int i) {
         this.kind = i;
         this.title = str;
         this.theme = themeVersion;
@@ -25,10 +28,10 @@ public final class SessionContentRenderer implements Function3 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Function1 content = this.content;
-        DialogHost theme = this.theme;
+        ClipboardManager theme = this.theme;
         switch (i) {
             case 0:
-                androidx.compose.foundation.lazy.a LazyColumn = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope LazyColumn = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 LazyColumn.getClass();
@@ -44,13 +47,13 @@ public final class SessionContentRenderer implements Function3 {
                 }
                 break;
             default:
-                ComposeScope scope = (ComposeScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 scope.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     String str2 = this.title;
-                    StatusText.show(str2, null, 0L, CommonUtils.packIntFloat(20), FontWeight.Black, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 199680, 3120, 120790);
+                    StatusText.show(str2, null, 0L, CommonUtils.packIntFloat(20), FontWeights.Black, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 199680, 3120, 120790);
                     // The click callback is rebuilt when the theme instance, the title or the
                     // content callback changes. Otherwise the remembered one is reused.
                     boolean changed = composer2.changedInstance(theme) | composer2.changed(str2) | composer2.changed(content);

@@ -36,6 +36,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -51,6 +52,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
 import com.dream.pan3car.R
+import kotlin.math.roundToInt
 
 /** The settings sheets' composable building blocks, called from Java with a fresh change mask. */
 object SettingsSheetParts {
@@ -101,6 +103,19 @@ object SettingsSheetParts {
             minLines = minLines,
             cursorBrush = SolidColor(Color(cursor.color.toULong())),
             decorationBox = decoration as @Composable (@Composable () -> Unit) -> Unit,
+        )
+    }
+
+    /** A slider from start to end in steps of 0.01. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun slider(value: Float, onValueChange: Function1<*, *>, start: Float, end: Float) {
+        Slider(
+            value = value,
+            onValueChange = onValueChange as (Float) -> Unit,
+            valueRange = start..end,
+            steps = ((end - start) * 100).roundToInt() - 1,
         )
     }
 
