@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -21,8 +21,12 @@ object IconButtons {
         }
     }
 
-    /** Icon(imageVector, contentDescription, modifier, tint) with its arguments in the shrunk order (j14.F). */
+    /** material3 Icon with the shrunk argument order, as j14.F. */
     @JvmStatic
-    fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, icon: ImageVector, modifier: Modifier?, contentDescription: String?) =
-        j14.F(changed, defaults, tint, composer, icon, modifier, contentDescription)
+    fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
+
+    @JvmStatic
+    fun vectorIcon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
 }

@@ -4,6 +4,20 @@
 
 package unnamed
 
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.Image
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -18,6 +32,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AcUnit
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Window
 import androidx.compose.material3.ColorScheme
@@ -113,6 +129,9 @@ object su2 {
 
     @JvmStatic
     fun p(): ImageVector = Icons.Filled.Lock
+
+    @JvmStatic
+    fun n(): ImageVector = Icons.Filled.Close
 }
 
 /** structuralEqualityPolicy. */
@@ -123,12 +142,33 @@ object w04 {
 
 /** Intrinsics.areEqual. */
 object xa1 {
+    /** ActivityCompat.shouldShowRequestPermissionRationale. */
+    @JvmStatic
+    fun K(activity: Activity, permission: String): Boolean = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+
+    /** ContextCompat.checkSelfPermission. */
+    @JvmStatic
+    fun k(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    /** A lateinit property read before it was set. */
+    @JvmStatic
+    fun M(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
     @JvmStatic
     fun h(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** String equality, nullable on both sides. */
 object u43 {
+    @JvmStatic
+    fun e0(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+
+    @JvmStatic
+    fun l0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun k0(text: String, old: String, new: String): String = text.replace(old, new)
+
     @JvmStatic
     fun f0(first: String?, second: String?): Boolean = first == second
 }
@@ -139,20 +179,20 @@ object z32 {
     fun t(index: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = CommonUtils2.setIndexedMark(index, composer, value, setter as Function2<Any?, Any?, Any?>)
 
     @JvmStatic
-    fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+    fun z(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = wy(CommonUtils2.createAnimation(space, alignment, composer, changed))
 
     /** The remembered MutableInteractionSource's creation (remember's calculation branch). */
     @JvmStatic
     fun h(composer: Composer) = CommonUtils2.rememberPath(composer)
 
     @JvmStatic
-    fun A(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = CommonUtils2.floatTransition(space, alignment, composer, changed)
+    fun A(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = fr2(CommonUtils2.floatTransition(space, alignment, composer, changed))
 
     @JvmStatic
-    fun i(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = CommonUtils2.floatTransition(space, alignment, composer, changed)
+    fun i(space: Float, alignment: Alignment.Vertical, composer: Composer, changed: Int) = fr2(CommonUtils2.floatTransition(space, alignment, composer, changed))
 
     @JvmStatic
-    fun f(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = CommonUtils2.createAnimation(space, alignment, composer, changed)
+    fun f(space: Float, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = wy(CommonUtils2.createAnimation(space, alignment, composer, changed))
 
     // String building steps the shrinker moved out of their callers.
     @JvmStatic
@@ -178,17 +218,20 @@ object z32 {
     fun r(builder: StringBuilder, value: Boolean, last: Char): String = CommonUtils2.appendBoolChar(builder, value, last)
 }
 
-/** Modifier (the companion). */
-object gv1 {
+/**
+ * Modifier (the companion): an empty modifier that hands every call to Modifier's companion, so that the
+ * shrunk code's `gv1 modifier = gv1.a` stands as it is.
+ */
+object gv1 : Modifier by Modifier {
     @JvmField
-    val a: Modifier = Modifier
+    val a: gv1 = this
 }
 
 /** The alignments of Alignment.Companion, in its declaration order from b. */
 object vh2 {
     @JvmField val b: Alignment = Alignment.TopStart
     @JvmField val f: Alignment = Alignment.Center
-    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val l: kn = kn(Alignment.CenterVertically)
     @JvmField val n: Alignment.Horizontal = Alignment.Start
     @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val c: Alignment = Alignment.TopCenter
@@ -198,8 +241,8 @@ object vh2 {
     @JvmField val h: Alignment = Alignment.BottomStart
     @JvmField val i: Alignment = Alignment.BottomCenter
     @JvmField val j: Alignment = Alignment.BottomEnd
-    @JvmField val k: Alignment.Vertical = Alignment.Top
-    @JvmField val m: Alignment.Vertical = Alignment.Bottom
+    @JvmField val k: kn = kn(Alignment.Top)
+    @JvmField val m: kn = kn(Alignment.Bottom)
     @JvmField val p: Alignment.Horizontal = Alignment.End
 }
 
@@ -220,6 +263,15 @@ object kw0 {
 
 /** tween(duration, delay, easing); the last argument is the caller's default mask. */
 object so {
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); the last two ints are the caller's flags. */
+    @JvmStatic
+    fun d(
+        painter: Painter, description: String?, modifier: Modifier, alignment: Alignment?, contentScale: Any?, alpha: Float,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer) {
+        Image(painter, description, modifier, alignment ?: Alignment.Center, contentScale as ContentScale? ?: ContentScale.Fit, alpha, colorFilter)
+    }
+
     @JvmStatic
     fun c0(duration: Int, delay: Int, easing: Easing, defaults: Int): TweenSpec<Float> = TweenSpec(duration, delay, easing)
 }
@@ -242,6 +294,17 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) = d24.spacer(modifier, composer)
+
+    /** Offset(x, y), packed. */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long = wa1.a(x, y)
+
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.ChevronRight
+
     @JvmStatic
     fun F(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, defaults: Int) =
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)
@@ -255,6 +318,10 @@ object f11 {
 
 /** Icons. */
 object fx2 {
+    /** set + elements, in order. */
+    @JvmStatic
+    fun B(set: Set<Any?>, elements: Iterable<Any?>): LinkedHashSet<Any?> = LinkedHashSet(set).apply { addAll(elements) }
+
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.AcUnit
 }
@@ -262,6 +329,10 @@ object fx2 {
 object wa1 {
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Window
+
+    /** Clearing the head unit's background apps. */
+    @JvmStatic
+    fun t(): ImageVector = Icons.Filled.CleaningServices
 
     /** Offset(x, y) packed as Compose packs two floats. */
     @JvmStatic
@@ -276,6 +347,14 @@ object q71 {
 }
 
 object x04 {
+    @JvmStatic
+    fun D(id: Int, composer: Composer): Painter = runComposable(composer) { painterResource(id) }
+
+    /** Modifier.shadow(elevation, shape, clip, ambientColor, spotColor); clip is elevation > 0 with bit 4 of defaults, else off. */
+    @JvmStatic
+    fun I(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(elevation.dp, shape, defaults and 4 != 0 && elevation > 0f, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
     @JvmStatic
     fun v(): ImageVector = Icons.Filled.Campaign
 }

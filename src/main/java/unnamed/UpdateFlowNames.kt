@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** The holders UpdateFlowHelpers calls. */
 object StringUtils2 {
     @JvmStatic
+    fun repeat(count: Int, text: String): String = text.repeat(count)
+
+    @JvmStatic
     fun toLongOrNull(text: String?): Long? = text?.toLongOrNull()
 
     @JvmStatic
@@ -25,9 +28,45 @@ object UpdateIcons {
 object Palette {
     @JvmField
     val updateTint: Long = hy.a
+
+    /** The settings sections' icon tint, the app's blue. */
+    @JvmField
+    val iconTint: Long = hy.a
+
+    // Trip screens: time-split slices, charge highlights, map pins and card accents (hy's system colours).
+    @JvmField val highwayColor: Long = hy.a
+    @JvmField val lowSpeedColor: Long = hy.e
+    @JvmField val stoppedColor: Long = 0xFF8E8E9300000000UL.toLong()
+    @JvmField val recent: Long = hy.a
+    @JvmField val duration: Long = hy.d
+    @JvmField val soc: Long = hy.f
+    @JvmField val range: Long = hy.c
+    @JvmField val energy: Long = hy.e
+    @JvmField val FLAG_COLOR: Long = hy.f
+    @JvmField val CAR_COLOR: Long = hy.a
+    @JvmField val PIN_COLOR: Long = hy.g
+
+    // The accent colours under the profile lists' shrunk names, and the home settings cards' tints.
+    @JvmField val a: Long = hy.a
+    @JvmField val b: Long = hy.b
+    @JvmField val c: Long = hy.c
+    @JvmField val d: Long = hy.d
+    @JvmField val e: Long = hy.e
+    @JvmField val f: Long = hy.f
+    @JvmField val greetingTint: Long = hy.d
+    @JvmField val imageTint: Long = hy.b
+    @JvmField val plateTint: Long = hy.f
+    @JvmField val widgetTint: Long = hy.c
 }
 
 object UiKit {
     @JvmStatic
     fun infoAlert(title: String, message: String): Alert = Alert.info(title, message)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = Strings.composableLambda(key, block, composer)
+
+    /** The plate card's icon (as Strings.F). */
+    @JvmStatic
+    fun plateIcon(): ImageVector = Strings.F()
 }

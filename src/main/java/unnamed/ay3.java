@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.material.icons.filled.DirectionsCarKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -13,6 +17,9 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EmailKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Buttons, remembered composable lambdas and the root's notices as the shrunk code calls them; the interaction source
@@ -20,6 +27,25 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ay3 {
     private ay3() {
+    }
+
+    /** The speed icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector K() {
+        return androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The car icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector F() {
+        return androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** IntOffset(x, y), packed. */
+    public static long d(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    public static Modifier t(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
     }
 
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation,
@@ -49,5 +75,10 @@ public final class ay3 {
 
     public static ComposableLambda U(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** The feedback (mail) icon. */
+    public static ImageVector J() {
+        return EmailKt.getEmail(Icons.Filled.INSTANCE);
     }
 }

@@ -20,12 +20,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.AppHelpers;
+import unnamed.ConnectionState;
+import unnamed.Errors;
 import unnamed.CachedEndpoint;
 import unnamed.CockpitProtocol;
 import unnamed.ConnectingEvent;
 import unnamed.ConnectionLostState;
-import unnamed.DelayedActionLambda;
+import unnamed.DiscoveryRetryLambda;
 import unnamed.DesktopConnectionState;
 import unnamed.DiscoveryExecutor;
 import unnamed.EndpointCache;
@@ -35,13 +36,14 @@ import unnamed.Json;
 import unnamed.JsonImpl;
 import unnamed.NetworkCallback;
 import unnamed.NetworkMonitorLambda;
+import unnamed.NetworkUnavailable;
 import unnamed.NsdApi33;
 import unnamed.NsdDiscoveryListener;
 import unnamed.RegistrationSource;
 import unnamed.RejectedResult;
 import unnamed.SnapshotEvent;
 import unnamed.StringConcat;
-import unnamed.TelemetryEvent;
+import unnamed.StringUtils;
 import unnamed.TimedFlags;
 import unnamed.VehicleDesktopConnectionConfiguration;
 import unnamed.VehicleEndpoint;
@@ -60,7 +62,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -308,7 +309,7 @@ public final class DiscoveryController {
         }
     }
 
-    public final void postEvent(SnapshotEvent event) {
+    public final void postEvent(ConnectionState event) {
         this.eventChannel.tryEmit(event);
     }
 
@@ -317,7 +318,7 @@ public final class DiscoveryController {
      * here is cut to 120 characters.
      */
     public final void rejectSession(long gen, RealWebSocket session, String msg) {
-        session.close(1008, StringsKt.take(msg, 120));
+        session.close(1008, StringUtils.truncate(120, msg));
         this.closeSession(gen, session, msg);
     }
 
@@ -371,7 +372,7 @@ public final class DiscoveryController {
             flags.paused = false;
             Job hintJob = this.hintJob;
             if (hintJob != null) {
-                hintJob.cancel((CancellationException) null);
+                hintJob.cancel(null);
             }
             this.hintJob = null;
         }
@@ -469,12 +470,12 @@ public final class DiscoveryController {
                 this.retryCount = 0;
                 Job hintJob = this.hintJob;
                 if (hintJob != null) {
-                    hintJob.cancel((CancellationException) null);
+                    hintJob.cancel(null);
                 }
                 this.hintJob = null;
             }
         }
-        this.postEvent(new TelemetryEvent(telemetry, telemetry.toCockpitSnapshot(), endpoint.name, hello.getDeviceId(), hello.getDeviceName()));
+        this.postEvent(new SnapshotEvent(telemetry, telemetry.toCockpitSnapshot(), endpoint.name, hello.getDeviceId(), hello.getDeviceName()));
     }
 
     /**
@@ -541,7 +542,7 @@ public final class DiscoveryController {
         }
         this.postEvent(new RejectedResult(code, msg));
         // Without a message the close reason is "rejected".
-        session.close(1008, StringsKt.take(msg == null ? "rejected" : msg, 120));
+        session.close(1008, StringUtils.truncate(120, msg == null ? "rejected" : msg));
         synchronized (this.lock) {
             if (gen == this.epoch && this.webSocket == session) {
                 this.webSocket = null;
@@ -563,7 +564,7 @@ public final class DiscoveryController {
                 flags.paused = false;
                 Job hintJob = this.hintJob;
                 if (hintJob != null) {
-                    hintJob.cancel((CancellationException) null);
+                    hintJob.cancel(null);
                 }
                 this.hintJob = null;
             }
@@ -727,7 +728,7 @@ public final class DiscoveryController {
                 delay = null;
             } else {
                 int attempt = this.retryCount;
-                long[] durations = AppHelpers.durations;
+                long[] durations = CockpitProtocol.durations;
                 if (attempt < 0) {
                     attempt = 0;
                 }
@@ -748,7 +749,7 @@ public final class DiscoveryController {
             long delayValue = delay;
             synchronized (this.lock) {
                 // connectNext and scheduleReconnect both return while retryJob is set.
-                this.retryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionLambda(delayValue, this, null, 3));
+                this.retryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoveryRetryLambda(delayValue, this));
             }
         }
     }
@@ -764,7 +765,7 @@ public final class DiscoveryController {
         final Job job = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkMonitorLambda(network, this, gen, null));
         synchronized (this.lock) {
             if (!this.running || gen != this.generation) {
-                job.cancel((CancellationException) null);
+                job.cancel(null);
                 return;
             }
             this.networkJob = job;
@@ -788,9 +789,20 @@ public final class DiscoveryController {
         }
         Job networkJob = this.networkJob;
         if (networkJob != null) {
-            networkJob.cancel((CancellationException) null);
+            networkJob.cancel(null);
         }
         this.networkJob = null;
+    }
+
+    /** NSD could not start: LAN discovery is unavailable for now. */
+    public final void onDiscoveryFailed() {
+        this.releaseMulticastLock();
+        this.postEvent(NetworkUnavailable.INSTANCE);
+    }
+
+    /** An endpoint went away: look for the next one if no session is up. */
+    public final void onEndpointsChanged() {
+        this.connectNext();
     }
 
     /**
@@ -801,12 +813,12 @@ public final class DiscoveryController {
         this.running = false;
         Job job = this.retryJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
         this.retryJob = null;
         job = this.hintJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
         this.hintJob = null;
         this.retryCount = 0;
