@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.BoltKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.filled.ContentCopyKt;
@@ -61,5 +66,24 @@ public final class BaseNode {
     }
 
     private BaseNode() {
+    }
+
+    /** The pencil of the settings rows that edit a text. */
+    public static ImageVector defaultModifier() {
+        return EditKt.getEdit(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector getCheckIcon() {
+        return CheckKt.getCheck(Icons.Filled.INSTANCE);
+    }
+
+    /** The electricity price card's bolt. */
+    public static ImageVector priceIcon() {
+        return BoltKt.getBolt(Icons.Filled.INSTANCE);
+    }
+
+    /** The feedback column, as tall as its content. */
+    public static Modifier wrapModifier(Modifier modifier) {
+        return SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
     }
 }

@@ -23,9 +23,4 @@ public final class ClampUtil {
 
     private ClampUtil() {
     }
-
-    /** Materializes a node's modifier (Arrays2.materialize). */
-    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return Arrays2.materialize(composer, modifier);
-    }
 }

@@ -44,4 +44,9 @@ public final class CloseableUtils {
     public static ImageVector unlockIcon() {
         return LockOpenKt.getLockOpen(Icons.Filled.INSTANCE);
     }
+
+    /** The sheet's full-width save button in the accent colour. */
+    public static void primaryButton(String label, long color, boolean enabled, ContentProvider onClick, Composer composer, int changed) {
+        SettingsSheetParts.primaryButton(label, color, enabled, onClick, composer, 0);
+    }
 }

@@ -8,4 +8,8 @@ object ColumnPolicies {
     @JvmStatic
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         uy.a(arrangement, alignment, composer, changed)
+
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        uy.a(arrangement, alignment, composer, changed)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -29,4 +31,7 @@ object IconButtons {
     @JvmStatic
     fun vectorIcon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
         j14.F(changed, defaults, tint, composer, image, modifier, description)
+
+    @JvmStatic
+    fun getWarningIcon(): ImageVector = Icons.Filled.Warning
 }

@@ -17,4 +17,9 @@ public final class KeyEvents {
     public static State animateFloat(InfiniteTransition transition, float targetValue, RotationSpec spec, String label, Composer composer, int changed, int defaults) {
         return InfiniteTransitionKt.animateFloat(transition, 0.0f, targetValue, spec.spec, label, composer, changed, defaults);
     }
+
+    /** The charging bolt of the charge reservation sheet. */
+    public static androidx.compose.ui.graphics.vector.ImageVector chargeIcon() {
+        return androidx.compose.material.icons.filled.EvStationKt.getEvStation(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -211,6 +211,11 @@ class PushRegistrationHelper(@JvmField val kind: Int) :
         @JvmField val BOTTOM: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom
         @JvmField val alignStart: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
         @JvmField val alignCenterHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+        // The reservation and plate sheets' rows and columns.
+        @JvmField val rowAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+        @JvmField val RowVertical: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+        @JvmField val columnAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+        @JvmField val centerAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         @JvmField val variant2 = Pan3PushRegistration(2)
         @JvmField val variant3 = Pan3PushRegistration(3)
         @JvmField val variant4 = Pan3PushRegistration(4)

@@ -8,4 +8,8 @@ object RowPolicies {
     @JvmStatic
     fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         er2.a(arrangement, alignment, composer, changed)
+
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        er2.a(arrangement, alignment, composer, changed)
 }

@@ -65,7 +65,7 @@ final class RepositoryStateFactory implements ContentProvider {
         if (kind == 4) {
             initial = String.format(Locale.US, "%.2f", repository.getElectricityPrice());
         } else if (kind == 5) {
-            initial = repository.getPlateState().getValue();
+            initial = repository.plateState.getValue();
         } else {
             initial = repository.getCustomGreetingState().getValue();
         }

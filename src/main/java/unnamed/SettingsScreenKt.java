@@ -705,7 +705,7 @@ public abstract class SettingsScreenKt {
     }
 
     public static final void showGreeting(Pan3Repository repository, Function1 onDismiss, Composer composer, int flags) {
-        State greetingStyle = repository.getGreetingType();
+        State greetingStyle = repository.greetingType;
         composer.startRestartGroup(-337340750);
         int dirty;
         if ((flags & 6) == 0) {
@@ -728,7 +728,7 @@ public abstract class SettingsScreenKt {
             // Keyed on the current display name: when it changes, the saved draft is dropped and
             // rebuilt by the factory. Otherwise the draft survives recomposition and activity
             // recreation.
-            Object[] inputs = {repository.getDisplayName()};
+            Object[] inputs = {repository.displayName};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1056,7 +1056,7 @@ public abstract class SettingsScreenKt {
             ClipboardManager dialogHost = (ClipboardManager) composer.consume(NavGraphs.dialogHost);
             // Keyed on the stored plate, so a plate change made elsewhere resets the draft. Edits
             // to the draft alone keep it.
-            Object[] inputs = {(String) repository.getPlateState().getValue()};
+            Object[] inputs = {(String) repository.plateState.getValue()};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -11,5 +15,24 @@ public final class SwitchCard {
     }
 
     private SwitchCard() {
+    }
+
+    /** rememberSaveable(inputs, saver, init); the dropped key is left to its default (oq2.I). */
+    public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
+        return oq2.I(inputs, saver, init, composer, changed, defaults);
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /** The reservation card's outline colour: onSurface at 8 %. */
+    public static long rememberStyle(Composer composer) {
+        return ColorUtils.withAlpha(0.08F, ky.getQ((ColorScheme) composer.consume(ly.a)));
+    }
+
+    /** A 1dp outline in that colour around the card's 28dp corners. */
+    public static Modifier applyStyle(Modifier modifier, long outline) {
+        return ComposeMisc.border(modifier, 1.0F, outline, CornerShapes.allCorners(28.0F));
     }
 }

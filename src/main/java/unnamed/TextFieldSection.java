@@ -77,7 +77,7 @@ public final class TextFieldSection implements Function3 {
                     TextButtons.showStatusText("留空会恢复默认 NOVA，最多 16 个字符。", null, ky.getS((ColorScheme) composer2.consume(ly.a)), CommonUtils.packIntFloat(12), null, null, 0L, null, CommonUtils.packIntFloat(17), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
                     SpacedArrangement spacedArrangement = new SpacedArrangement(10.0f);
                     Modifier e3 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1.0f);
-                    MeasurePolicy a = er2.a(spacedArrangement, PushRegistrationHelper.Start, composer2, 6);
+                    MeasurePolicy a = er2.a(spacedArrangement, PushRegistrationHelper.Top, composer2, 6);
                     int i2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Arrays2.materialize(composer2, e3);

@@ -57,6 +57,15 @@ object Palette {
     @JvmField val imageTint: Long = hy.b
     @JvmField val plateTint: Long = hy.f
     @JvmField val widgetTint: Long = hy.c
+    // The settings sheets' card tints: the widget text row, the price and maintenance cards, the
+    // plate and greeting previews, and errors.
+    @JvmField val surface: Long = hy.c
+    @JvmField val accentPrimary: Long = hy.a
+    @JvmField val accentSecondary: Long = hy.e
+    @JvmField val PRIMARY: Long = hy.a
+    @JvmField val DEFAULT: Long = hy.a
+    @JvmField val error: Long = hy.g
+    @JvmField val ERROR: Long = hy.g
 }
 
 object UiKit {

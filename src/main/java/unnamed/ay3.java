@@ -81,4 +81,14 @@ public final class ay3 {
     public static ImageVector J() {
         return EmailKt.getEmail(Icons.Filled.INSTANCE);
     }
+
+    /** A notice (Alert.info). */
+    public static Alert info(String title, String message) {
+        return Alert.info(title, message);
+    }
+
+    /** An error alert (Alert.error). */
+    public static Alert error(String title, String message) {
+        return Alert.error(title, message);
+    }
 }

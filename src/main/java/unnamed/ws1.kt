@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.LocationDisabled
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Refresh
@@ -29,4 +30,8 @@ object ws1 {
     /** Float.roundToInt. */
     @JvmStatic
     fun A(value: Float): Int = value.roundToInt()
+
+    /** The restore arrow of "恢复原始车牌". */
+    @JvmStatic
+    fun getRestoreIcon(): ImageVector = Icons.Filled.Refresh
 }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -20,9 +21,9 @@ object a {
     /** clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults leaves enabled true, bit 16 the role unset. */
     @JvmStatic
     fun d(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
+        modifier: Modifier, interactionSource: InteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: () -> Unit, defaults: Int,
     ): Modifier = modifier.clickable(
-        interactionSource, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role as Role?, onClick,
+        interactionSource as MutableInteractionSource?, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role as Role?, onClick,
     )
 }
