@@ -1670,4 +1670,41 @@ public abstract class SettingsScreenKt {
             scope.updateScope(new ComposableThunk(changed, 8, latestVersion, updateLabel, version));
         }
     }
+
+    // The names other screens call these composables by.
+
+    /** drawCaption. */
+    public static final void sectionHeader(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon action, Composer composer, int flags, int defaultMask) {
+        drawCaption(title, subtitle, icon, tint, action, composer, flags, defaultMask);
+    }
+
+    /** drawTitleBlock: the step number, its title and its text. */
+    public static final void numberedStep(String number, String title, String text, Composer composer, int changed) {
+        drawTitleBlock(number, title, text, composer, changed);
+    }
+
+    /** drawIconLabel. */
+    public static final void SettingsSection(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+        drawIconLabel(title, icon, tint, action, content, composer, flags, defaultMask);
+    }
+
+    /** drawIconLabel. */
+    public static final void settingsCard(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+        drawIconLabel(title, icon, tint, action, content, composer, flags, defaultMask);
+    }
+
+    /** drawIconLabel. */
+    public static final void ConfigDropdown(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+        drawIconLabel(title, icon, tint, action, content, composer, flags, defaultMask);
+    }
+
+    /** drawHomeCarImage. */
+    public static final void HomeCarImagePreview(VehicleHomeAppearanceConfig config, Composer composer, int changed) {
+        drawHomeCarImage(config, composer, changed);
+    }
+
+    /** drawWidgetPreview. */
+    public static final void WidgetCarImagePreview(VehicleWidgetAppearanceConfig config, Composer composer, int changed) {
+        drawWidgetPreview(config, composer, changed);
+    }
 }
