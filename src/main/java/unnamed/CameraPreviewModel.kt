@@ -1,18 +1,20 @@
 package unnamed
 
 import android.graphics.BitmapFactory
+import androidx.lifecycle.ViewModel
 import com.dream.pan3car.Pan3ApiClient
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
 
-class CameraPreviewModel(private val apiClient: Pan3ApiClient) : CloseableHolder() {
-    private val uiState = MutableStateFlow(CameraUiState("1", false, null, 0L, null, false, null))
+class CameraPreviewModel(private val apiClient: Pan3ApiClient) : ViewModel() {
+    @JvmField val uiState = MutableStateFlow(CameraUiState("1", false, null, 0L, null, false, null))
     val stateFlow: CameraStateFlow<CameraUiState> = CameraStateFlow(uiState)
-    private var pendingCaptureId: Long? = null
-    private var captureJob: ErrorHandlingTask? = null
+    @JvmField var pendingCaptureId: Long? = null
+    @JvmField var captureJob: Job? = null
     private var lastCaptureTime: Long = 0L
 
     fun stopCamera(id: Long) {

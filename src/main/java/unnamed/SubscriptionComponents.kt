@@ -88,6 +88,7 @@ import kotlinx.coroutines.launch
  */
 val expiryFormatter: DateTimeFormatter = DateTimeFormatter
     .ofPattern("yyyy/MM/dd HH:mm", Locale.CHINA)
+@JvmField
 val dateFormatter: DateTimeFormatter = DateTimeFormatter
     .ofPattern("yyyy/MM/dd HH:mm", Locale.CHINA)
 
@@ -903,3 +904,17 @@ fun Pan3Repository.applySubscriptionStatus(status: SubscriptionStatusDTO, reques
     updateSubscriptionStatus(status, sessionEpoch)
   }
 }
+
+// The names the Java callers use for the functions above.
+@Composable
+fun settingsSection(title: String, icon: ImageVector, symbol: AppSymbol, actions: List<ProfileAction>, onActionClick: (ProfileAction) -> Unit) =
+  profileActionSection(title, icon, symbol, actions, onActionClick)
+
+@Composable
+fun HomeCardButton(action: ProfileAction, onClick: () -> Unit) = profileActionRow(action, onClick)
+
+@Composable
+fun ProfileHeader(avatarUrl: String, nickname: String, onClick: (() -> Unit)?) = avatarBadge(avatarUrl, nickname, onClick)
+
+@Composable
+fun header(title: String, icon: ImageVector, symbol: AppSymbol) = sectionHeader(title, icon, symbol)

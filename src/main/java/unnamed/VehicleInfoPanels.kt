@@ -454,3 +454,6 @@ private fun iconStage(icon: Icon2, symbol: IconType, color: Color, modifier: Mod
 
 /** The vector a status indicator falls back to. */
 private fun statusIcon(): Icon2 = Icons.Filled.Circle
+
+/** The name VehicleUiKt uses for getCachedPlaceName. */
+fun cachedPlaceName(key: String?): String? = getCachedPlaceName(key)
