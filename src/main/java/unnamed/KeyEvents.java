@@ -10,11 +10,21 @@ public final class KeyEvents {
     private KeyEvents() {
     }
 
+    /** The most economical trip's highlight icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return androidx.compose.material.icons.filled.EcoKt.getEco(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
     }
 
     public static State animateFloat(InfiniteTransition transition, float targetValue, RotationSpec spec, String label, Composer composer, int changed, int defaults) {
         return InfiniteTransitionKt.animateFloat(transition, 0.0f, targetValue, spec.spec, label, composer, changed, defaults);
+    }
+
+    /** The charging bolt of the charge reservation sheet. */
+    public static androidx.compose.ui.graphics.vector.ImageVector chargeIcon() {
+        return androidx.compose.material.icons.filled.EvStationKt.getEvStation(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -705,7 +705,7 @@ public abstract class SettingsScreenKt {
     }
 
     public static final void showGreeting(Pan3Repository repository, Function1 onDismiss, Composer composer, int flags) {
-        State greetingStyle = repository.getGreetingType();
+        State greetingStyle = repository.greetingType;
         composer.startRestartGroup(-337340750);
         int dirty;
         if ((flags & 6) == 0) {
@@ -728,7 +728,7 @@ public abstract class SettingsScreenKt {
             // Keyed on the current display name: when it changes, the saved draft is dropped and
             // rebuilt by the factory. Otherwise the draft survives recomposition and activity
             // recreation.
-            Object[] inputs = {repository.getDisplayName()};
+            Object[] inputs = {repository.displayName};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1056,7 +1056,7 @@ public abstract class SettingsScreenKt {
             ClipboardManager dialogHost = (ClipboardManager) composer.consume(NavGraphs.dialogHost);
             // Keyed on the stored plate, so a plate change made elsewhere resets the draft. Edits
             // to the draft alone keep it.
-            Object[] inputs = {(String) repository.getPlateState().getValue()};
+            Object[] inputs = {(String) repository.plateState.getValue()};
             int repositoryBits = dirty & 14;
             Object factory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1669,5 +1669,42 @@ public abstract class SettingsScreenKt {
         if (scope != null) {
             scope.updateScope(new ComposableThunk(changed, 8, latestVersion, updateLabel, version));
         }
+    }
+
+    // The names other screens call these composables by.
+
+    /** drawCaption. */
+    public static final void sectionHeader(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon action, Composer composer, int flags, int defaultMask) {
+        drawCaption(title, subtitle, icon, tint, action, composer, flags, defaultMask);
+    }
+
+    /** drawTitleBlock: the step number, its title and its text. */
+    public static final void numberedStep(String number, String title, String text, Composer composer, int changed) {
+        drawTitleBlock(number, title, text, composer, changed);
+    }
+
+    /** drawIconLabel. */
+    public static final void SettingsSection(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+        drawIconLabel(title, icon, tint, action, content, composer, flags, defaultMask);
+    }
+
+    /** drawIconLabel. */
+    public static final void settingsCard(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+        drawIconLabel(title, icon, tint, action, content, composer, flags, defaultMask);
+    }
+
+    /** drawIconLabel. */
+    public static final void ConfigDropdown(String title, ImageVector icon, long tint, SfSymbolIcon action, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int flags, int defaultMask) {
+        drawIconLabel(title, icon, tint, action, content, composer, flags, defaultMask);
+    }
+
+    /** drawHomeCarImage. */
+    public static final void HomeCarImagePreview(VehicleHomeAppearanceConfig config, Composer composer, int changed) {
+        drawHomeCarImage(config, composer, changed);
+    }
+
+    /** drawWidgetPreview. */
+    public static final void WidgetCarImagePreview(VehicleWidgetAppearanceConfig config, Composer composer, int changed) {
+        drawWidgetPreview(config, composer, changed);
     }
 }

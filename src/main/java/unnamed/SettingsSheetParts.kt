@@ -9,6 +9,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
@@ -32,10 +33,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -51,6 +55,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
 import com.dream.pan3car.R
+import kotlin.math.roundToInt
 
 /** The settings sheets' composable building blocks, called from Java with a fresh change mask. */
 object SettingsSheetParts {
@@ -102,6 +107,32 @@ object SettingsSheetParts {
             cursorBrush = SolidColor(Color(cursor.color.toULong())),
             decorationBox = decoration as @Composable (@Composable () -> Unit) -> Unit,
         )
+    }
+
+    /** A slider from start to end in steps of 0.01. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun slider(value: Float, onValueChange: Function1<*, *>, start: Float, end: Float) {
+        Slider(
+            value = value,
+            onValueChange = onValueChange as (Float) -> Unit,
+            valueRange = start..end,
+            steps = ((end - start) * 100).roundToInt() - 1,
+        )
+    }
+
+    /** A full-width button in color with label, enabled or not. */
+    @JvmStatic
+    @Composable
+    fun primaryButton(label: String, color: Long, enabled: Boolean, onClick: () -> Unit) {
+        Button(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth().height(50.dp),
+            enabled = enabled,
+            shape = RoundedCornerShape(16.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = Color(color.toULong())),
+        ) { Text(label, fontSize = 16.sp, fontWeight = FontWeight.SemiBold) }
     }
 
     @JvmStatic
