@@ -24,7 +24,7 @@ public abstract class PullToRefreshBox {
      * A box with a pull-to-refresh modifier. Each parameter has its own bit slot in the changed
      * flags, for example 4 or 2 for z and 32 or 16 for contentProvider.
      */
-    public static final void PullToRefreshContent(boolean z, Function0 contentProvider, Modifier modifier3, PullToRefreshState lifecycleObserver2, Alignment config, Function3 composableLambda3, Function3 contentBlock, Composer composer, int i) {
+    public static final void box(boolean z, Function0 contentProvider, Modifier modifier3, PullToRefreshState lifecycleObserver2, Alignment config, Function3 composableLambda3, Function3 contentBlock, Composer composer, int i) {
         composer.startRestartGroup(1902956467);
         int changedFlags;
         if ((i & 6) == 0) {

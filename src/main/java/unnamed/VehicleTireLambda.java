@@ -25,12 +25,12 @@ public final class VehicleTireLambda implements mx0 {
         Composer composer1 = (Composer) composer;
         ((Integer) $defaults).getClass();
 
-        // Arity 0 shows LocationPermissionCard. Any other arity shows VehicleLocationCard. Both
+        // Arity 0 shows VehicleLocationMapScreen. Any other arity shows VehicleLocationCard. Both
         // get the same DTO, content and changed bits.
         switch (arity) {
             case 0: {
                 int changed1 = ComposeUtils.interleaveBits(1);
-                VehicleUiKt.LocationPermissionCard(vehicleInfo, content, composer1, changed1);
+                VehicleUiKt.VehicleLocationMapScreen(vehicleInfo, content, composer1, changed1);
                 return Unit.INSTANCE;
             }
 

@@ -1306,7 +1306,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new r5(modifier, onDismiss, content, changed));
+            recomposeScope.updateScope(new ComposeLambda2(modifier, onDismiss, content, changed));
         }
     }
 
@@ -1994,7 +1994,7 @@ public abstract class VehicleUiKt {
             boolean contextChanged = composer.changedInstance(settingsContext);
             Object rememberedObserver = composer.rememberedValue();
             if (contextChanged || rememberedObserver == empty) {
-                rememberedObserver = new mf0(settingsContext, systemSettingState, 2);
+                rememberedObserver = new SystemSettingsObserver(settingsContext, systemSettingState, 2);
                 composer.updateRememberedValue(rememberedObserver);
             }
             v22.y(settingsContext, (Function1) rememberedObserver, composer);
@@ -2422,7 +2422,7 @@ public abstract class VehicleUiKt {
                 noLockInfo = null;
             } else {
                 noLockInfo = null;
-                rememberedRefresh = new zo1(scope, refreshingState, lastRefreshState, client, onEvent, onMessage,
+                rememberedRefresh = new VehicleCommandCoroutine3(scope, refreshingState, lastRefreshState, client, onEvent, onMessage,
                         repository, keyController, vehicleInfoState, lockedState, acOnState, windowsClosedState,
                         onCommand, pendingResultState, hasDataState, null);
                 composer.updateRememberedValue(rememberedRefresh);
@@ -2701,7 +2701,7 @@ public abstract class VehicleUiKt {
     }
 
     // Unless forced, refreshes are throttled to one every 3 seconds.
-    public static void refreshVehicle(CoroutineScope scope, MutableState refreshingState, MutableState lastRefreshState, Pan3ApiClient client,
+    public static void refreshVehicleData(CoroutineScope scope, MutableState refreshingState, MutableState lastRefreshState, Pan3ApiClient client,
             Function1 onEvent, Function1 onMessage, Pan3Repository repository, DigitalKeyController keyController,
             MutableState vehicleInfoState, MutableState lockedState, MutableState acOnState, MutableState windowsClosedState, Function2 onCommand,
             MutableState pendingResultState, MutableState hasDataState, int defaults) {
