@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -20,11 +21,11 @@ public final class PillLoadingOverlay implements Function2 {
     public final Shape shape;
     public final boolean visible;
     public final MutableInteractionSource interactionSource;
-    public final ContentProvider onClick;
+    public final Function0 onClick;
     public final boolean isLoading;
     public final String text;
 
-    public PillLoadingOverlay(final Shape shape, final boolean z, final MutableInteractionSource interactionSource, final ContentProvider function0, final boolean z2, final String str) {
+    public PillLoadingOverlay(final Shape shape, final boolean z, final MutableInteractionSource interactionSource, final Function0 function0, final boolean z2, final String str) {
         this.shape = shape;
         this.visible = z;
         this.interactionSource = interactionSource;

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -14,8 +16,10 @@ import com.dream.pan3car.RealtimeChargeStatusDTO
 import com.dream.pan3car.VehicleInfoDTO
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-// The names VehicleUiKt gives the Vehicle tab's refresh (VehicleDataRefresher).
+// The names VehicleUiKt gives the Vehicle tab's refresh (VehicleDataRefresher), its door command and gradient.
 
 /** The coroutine that VehicleUiKt.refreshVehicleData launches: one refresh of the vehicle's data. */
 class fn3(
@@ -43,5 +47,21 @@ class tl1(colors: List<Color>, start: Long, end: Long) : ShaderBrush() {
 
     private companion object {
         fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    }
+}
+
+/** A door command of the Vehicle tab (VehicleUiKt.requestDoorLock): doorLockTask launched in the tab's scope. */
+class rg(
+    private val scope: CoroutineScope, private val context: Context, private val repository: Pan3Repository,
+    private val client: Pan3ApiClient, private val lock: Boolean?, private val channel: ControlChannel?,
+    private val showStatus: (String) -> Unit, private val defaultChannel: ControlChannel?,
+    private val busyActions: MutableState<Set<String>>, private val confirmationRequired: MutableState<Boolean>,
+    private val vehicleSettings: State<VehicleSettings>, private val bluetoothPrompt: MutableState<Boolean>,
+) : ix0 {
+    override fun a(): Any = scope.launch {
+        doorLockTask(
+            context, repository, client, lock, channel, showStatus, defaultChannel, busyActions, confirmationRequired,
+            vehicleSettings, bluetoothPrompt,
+        )
     }
 }

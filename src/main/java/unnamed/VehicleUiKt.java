@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.font.FontWeight;
@@ -1589,7 +1591,7 @@ public abstract class VehicleUiKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            b91 transition = jf1.J("pending-control", composer, 0);
+            InfiniteTransition transition = jf1.J("pending-control", composer, 0);
             // Rotation runs to 360 degrees with a 900 ms spec. The draw lambda is rebuilt when the
             // rotation state or the color changes.
             TweenSpec rotationSpec = so.c0(900, 0, jn0.c, 2);
@@ -1685,7 +1687,7 @@ public abstract class VehicleUiKt {
             boolean keyChanged = composer.changed(cacheKey) | composer.changed(fallbackAddress);
             Object rememberedAddress = composer.rememberedValue();
             if (keyChanged || rememberedAddress == empty) {
-                rememberedAddress = SnapshotStateKt.mutableStateOf(VehicleInfoPanels.cachedPlaceName(cacheKey), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedAddress = SnapshotStateKt.mutableStateOf(VehicleInfoPanels.getCachedPlaceName(cacheKey), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedAddress);
             }
             MutableState resolvedAddressState = (MutableState) rememberedAddress;
@@ -1701,7 +1703,7 @@ public abstract class VehicleUiKt {
             String resolvedAddress = (String) resolvedAddressState.getValue();
             // When the state is null, a second cache lookup runs; it can pick up a name cached
             // after the state was seeded.
-            if (resolvedAddress != null || (resolvedAddress = VehicleInfoPanels.cachedPlaceName(cacheKey)) != null) {
+            if (resolvedAddress != null || (resolvedAddress = VehicleInfoPanels.getCachedPlaceName(cacheKey)) != null) {
                 fallbackAddress = resolvedAddress;
             }
             boolean addressChanged = composer.changed(fallbackAddress);
@@ -1948,7 +1950,7 @@ public abstract class VehicleUiKt {
      * dialog flags go to gf0 under an effect keyed on both the vehicle id and the account id.
      */
     public static final void VehicleDashboard(Pan3Repository repository, Pan3ApiClient client, HistoryRecord record,
-            hk1 panelState, boolean requireConfirmation, Function0 onClose, Function2 onCommand, Function1 onEvent, Function1 onMessage,
+            LazyListState panelState, boolean requireConfirmation, Function0 onClose, Function2 onCommand, Function1 onEvent, Function1 onMessage,
             Composer composer, int changed) {
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         client.getClass();
@@ -1981,7 +1983,7 @@ public abstract class VehicleUiKt {
             }
             DigitalKeyController keyController = (DigitalKeyController) rememberedController;
             MutableState doorState = cz3.w(keyController.doorState, composer);
-            th0 unlockMethod = x6.n0(composer);
+            ControlChannel unlockMethod = x6.n0(composer);
             Context settingsContext = (Context) composer.consume(localContextKey);
             Object rememberedSetting = composer.rememberedValue();
             if (rememberedSetting == empty) {
@@ -2252,7 +2254,7 @@ public abstract class VehicleUiKt {
             boolean keyChanged = composer.changed(cacheKey) | composer.changed(fallbackAddress);
             Object rememberedAddress = composer.rememberedValue();
             if (keyChanged || rememberedAddress == empty) {
-                rememberedAddress = SnapshotStateKt.mutableStateOf(VehicleInfoPanels.cachedPlaceName(cacheKey), policy);
+                rememberedAddress = SnapshotStateKt.mutableStateOf(VehicleInfoPanels.getCachedPlaceName(cacheKey), policy);
                 composer.updateRememberedValue(rememberedAddress);
             }
             State resolvedAddressState = (MutableState) rememberedAddress;
@@ -2732,15 +2734,15 @@ public abstract class VehicleUiKt {
      * at once. The dialog text uses method when given, else defaultMethod, and a separate wording
      * when lock is null.
      */
-    public static final void requestDoorLock(boolean confirm, th0 defaultMethod, CoroutineScope scope, Context context,
+    public static final void requestDoorLock(boolean confirm, ControlChannel defaultMethod, CoroutineScope scope, Context context,
             Pan3Repository repository, Pan3ApiClient client, Function1 onMessage, MutableState pendingActionsState,
             MutableState keyDialogState, State doorState, MutableState lockMessageState, MutableState confirmDialogState, Boolean lock,
-            th0 method) {
+            ControlChannel method) {
         rg action = new rg(scope, context, repository, client, lock, method, onMessage, defaultMethod,
                 pendingActionsState, keyDialogState, doorState, lockMessageState);
         if (confirm) {
-            confirmDialogState.setValue(new sk2("\u786e\u8ba4\u95e8\u9501\u64cd\u4f5c",
-                    z32.m((method != null ? method : defaultMethod).a, " \u00b7 ",
+            confirmDialogState.setValue(new ConfirmRequest("\u786e\u8ba4\u95e8\u9501\u64cd\u4f5c",
+                    z32.m((method != null ? method : defaultMethod).label, " \u00b7 ",
                     lock == null ? "\u6309\u4e0a\u6b21\u72b6\u6001\u5207\u6362\u95e8\u9501"
                     : lock.booleanValue() ? "\u9501\u8f66" : "\u89e3\u9501"), "\u786e\u8ba4\u4e0b\u53d1", action));
             return;
