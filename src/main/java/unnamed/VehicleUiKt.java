@@ -1099,7 +1099,7 @@ public abstract class VehicleUiKt {
         if ((((composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VehicleHomeAppearanceConfig config = VehicleHomeAppearanceStore.load(
+            VehicleHomeAppearanceConfig config = VehicleHomeAppearanceStore.loadAppearance(
                     (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             Modifier sizedModifier = androidx.compose.foundation.layout.d.n(modifier, hp1.e, hp1.d_3);
             MeasurePolicy measurePolicy = yo.d(vh2.b, false);

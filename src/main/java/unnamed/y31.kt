@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 /** The address tables and token tests of AddressFormatter under the shrunk name the vehicle page reads them by. */
 object y31 {
     @JvmField val b_3: List<String> = AddressFormatter.municipalities
