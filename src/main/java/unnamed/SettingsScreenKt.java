@@ -368,7 +368,7 @@ public abstract class SettingsScreenKt {
         if (flags != 0 || !composer.getSkipping()) {
             Object content = composer.rememberedValue();
             if (content == Composer.Companion.getEmpty()) {
-                content = new FaqSheetBody(13);
+                content = new DispatchFunction2(13);
                 composer.updateRememberedValue(content);
             }
             // 6 marks content as static (3 in slot 1..3), so showCard does not compare it.

@@ -115,47 +115,6 @@ final class SheetRow implements Function3 {
     }
 }
 
-/** The FAQ sheet: its header, then one expandable row per question with its answer (faqItems). */
-final class FaqSheetBody implements Function1 {
-    final int kind;
-
-    FaqSheetBody(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object scope) {
-        LazyListScope list = (LazyListScope) scope;
-        list.item(null, null, (Function3) (Object) StyleTokens.primaryTextStyle);
-        for (Object value : SettingsScreenKt.faqItems) {
-            ProfileFAQEntry entry = (ProfileFAQEntry) value;
-            // Questions are unique, so they key the rows.
-            list.item(entry.question, null, (Function3) new ComposableLambdaImpl(-632812321, true, new FaqRow(entry)));
-        }
-        return Unit.INSTANCE;
-    }
-}
-
-/** One FAQ row: the question, expanding to its answer. */
-final class FaqRow implements Function3 {
-    final ProfileFAQEntry entry;
-
-    FaqRow(ProfileFAQEntry entry) {
-        this.entry = entry;
-    }
-
-    @Override
-    public Object invoke(Object itemScope, Object c, Object changed) {
-        Composer composer = (Composer) c;
-        if ((((Integer) changed) & 17) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            SettingsScreenKt.drawSwitchRow(entry.question, entry.answer, composer, 0);
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /** The feedback sheet's ways to reach the maintainers: e-mail, GitHub Issues and the WeChat official account. */
 final class FeedbackRows implements Function3 {
     final UriHandler uriHandler;
