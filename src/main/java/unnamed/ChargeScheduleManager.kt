@@ -76,6 +76,11 @@ class ChargeScheduleManager(
         }
     }
 
+    /** Reads the stored schedule again. */
+    fun refresh() {
+        activeSchedule = loadSchedule()
+    }
+
     suspend fun cancelSchedule() {
         val current = activeSchedule ?: return
         busy = true

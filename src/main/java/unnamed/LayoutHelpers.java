@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,5 +22,36 @@ public final class LayoutHelpers {
             int changed, int defaults) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
                 content, composer, changed, defaults);
+    }
+
+    /** Writes the compound key hash of a new or moved node. */
+    public static void applyKeyHash(int index, Composer composer, int value, Object setter) {
+        ComposeSupport.applyKeyHash(index, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int index, Composer composer, int value, Object setter) {
+        ComposeSupport.applyKeyHash(index, composer, value, setter);
+    }
+
+    public static String concat(String prefix, float value, String suffix) {
+        return ComposeSupport.concat(prefix, value, suffix);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A row measure policy spacing its children by space dp. */
+    public static MeasurePolicy spacedRowPolicy(float space, Alignment.Vertical alignment, Composer composer, int changed) {
+        return ComposeSupport.spacedRowPolicy(space, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowPolicy(float space, Alignment.Vertical alignment, Composer composer, int changed) {
+        return ComposeSupport.spacedRowPolicy(space, alignment, composer, changed);
+    }
+
+    /** A column measure policy spacing its children by space dp. */
+    public static MeasurePolicy columnPolicy(float space, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnPolicies.columnPolicy(oj.a(space), alignment, composer, changed);
     }
 }

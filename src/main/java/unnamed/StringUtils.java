@@ -51,4 +51,8 @@ public abstract class StringUtils {
     public static String trimStart(String text, char c) {
         return StringsKt.trimStart(text, c);
     }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }
