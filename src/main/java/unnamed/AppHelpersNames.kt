@@ -75,7 +75,6 @@ class ThemeColors(scheme: ColorScheme) {
     @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val surface: Long = scheme.surface.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
-    @JvmField val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** The current colour scheme as ThemeColors. */
@@ -179,9 +178,6 @@ object Decorations {
 class AppColors(scheme: ColorScheme) {
     @JvmField val backgroundColor: Long = scheme.background.value.toLong()
     @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
-    @JvmField val background: Long = scheme.background.value.toLong()
-    @JvmField val primary: Long = scheme.primary.value.toLong()
-    @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
 }
 
 /** The current colour scheme as AppColors. */
