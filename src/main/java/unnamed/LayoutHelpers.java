@@ -17,13 +17,6 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
-    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,
-            Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer,
-            int changed, int defaults) {
-        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
-                content, composer, changed, defaults);
-    }
-
     /** Writes the compound key hash of a new or moved node. */
     public static void applyKeyHash(int index, Composer composer, int value, Object setter) {
         ComposeSupport.applyKeyHash(index, composer, value, setter);
@@ -53,5 +46,12 @@ public final class LayoutHelpers {
     /** A column measure policy spacing its children by space dp. */
     public static MeasurePolicy columnPolicy(float space, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnPolicies.columnPolicy(oj.a(space), alignment, composer, changed);
+    }
+
+    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer,
+            int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+                content, composer, changed, defaults);
     }
 }

@@ -7,6 +7,10 @@ public final class n43 {
     private n43() {
     }
 
+    public static String G0(String text, CharSequence suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+
     public static boolean y0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -21,9 +25,5 @@ public final class n43 {
 
     public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static String G0(String text, CharSequence suffix) {
-        return StringsKt.removeSuffix(text, suffix);
     }
 }
