@@ -52,6 +52,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.dream.pan3car.Pan3Repository;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.r10;
+import androidx.compose.runtime.dj2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class ClimateScheduleUi {
     // The runtime's effects, the launcher and an icon as the shrunk code calls them. Their inlined library bodies are
@@ -225,7 +235,7 @@ public abstract class ClimateScheduleUi {
      * With a null b, only the text is drawn, without the icon or its 7-unit spacer. The row is
      * full width, 46 tall, and clickable through ix1.
      */
-    public static final void ActionRow(String s1, b81 b, ix0 ix1, r10 composer, int i) {
+    public static final void ActionRow(String s1, ImageVector b, ix0 ix1, r10 composer, int i) {
         composer.b0(-1469221477);
         int i1;
         if ((i & 6) == 0) {
@@ -245,16 +255,16 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             gv1 a1 = gv1.a;
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(a1, 1.0F),
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(a1, 1.0F),
                     46.0F), xq2.a(16.0F));
-            dn0 local = ly.a;
-            jv1 jv2 = androidx.compose.foundation.a.e(ws1.e(jv, 1.0F, fy.b(0.28F, ((ky) composer.l(local)).a), xq2.a(16.0F)),
+            ProvidableCompositionLocal local = ly.a;
+            Modifier jv2 = androidx.compose.foundation.a.e(ws1.e(jv, 1.0F, fy.b(0.28F, ky.getA((ColorScheme) composer.l(local))), xq2.a(16.0F)),
                     false, null, null, ix1, 7);
             kn l = vh2.l;
             fr2 fr = er2.a(qj.d, l, composer, 54);
             int i2 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -275,11 +285,11 @@ public abstract class ClimateScheduleUi {
                 composer.r(false);
             } else {
                 composer.Z(-1041425900);
-                j14.F(3120, 0, ((ky) composer.l(local)).a, composer, b, androidx.compose.foundation.layout.d.m(a1, 17.0F), null);
+                j14.F(3120, 0, ky.getA((ColorScheme) composer.l(local)), composer, b, androidx.compose.foundation.layout.d.m(a1, 17.0F), null);
                 f11.d(composer, androidx.compose.foundation.layout.d.q(a1, 7.0F));
                 composer.r(false);
             }
-            oa3.b(s1, null, ((ky) composer.l(local)).a, px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            oa3.b(s1, null, ky.getA((ColorScheme) composer.l(local)), px3.z(14), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     0xe & i1 | 0x30c00, 0, 131026);
             composer.r(true);
         }
@@ -296,7 +306,7 @@ public abstract class ClimateScheduleUi {
      * so on up to 0x6000000.
      */
     public static final void AirConditionerContent(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, r10 composer, int i) {
-        w04 w = w04.F;
+        SnapshotMutationPolicy w = w04.F;
         client.getClass();
         ix1.getClass();
         kx.getClass();
@@ -339,8 +349,8 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             Object o = composer.O();
-            cx empty = j10.a;
-            m50 scope = ((d20) (o == empty ? j73.j(rememberCoroutineScope(composer), composer) : o)).a;
+            Object empty = j10.a;
+            CoroutineScope scope = ((d20) (o == empty ? j73.j(rememberCoroutineScope(composer), composer) : o)).a;
             // The store is rebuilt when client's field in i2 equals 4, or when bit 8 is set and
             // composer.g(client) is true. Otherwise the stored ClimateScheduleStore is reused.
             int i4 = (i2 & 0xe) != 4 && ((i2 & 8) == 0 || !composer.g(client)) ? 0 : 1;
@@ -356,20 +366,20 @@ public abstract class ClimateScheduleUi {
                 o2 = new d4(23);
                 composer.i0(o2);
             }
-            bx1 bx2 = (bx1) oq2.I(os, null, (ix0) o2, composer, 0, 6);
+            MutableState bx2 = (MutableState) oq2.I(os, null, (ix0) o2, composer, 0, 6);
             Object[] os1 = new Object[0];
             Object o3 = composer.O();
             if (o3 == empty) {
                 o3 = new d4(24);
                 composer.i0(o3);
             }
-            bx1 bx3 = (bx1) oq2.I(os1, null, (ix0) o3, composer, 0, 6);
+            MutableState bx3 = (MutableState) oq2.I(os1, null, (ix0) o3, composer, 0, 6);
             Object o4 = composer.O();
             if (o4 == empty) {
                 o4 = su2.t(null, w);
                 composer.i0(o4);
             }
-            bx1 bx4 = (bx1) o4;
+            MutableState bx4 = (MutableState) o4;
             Object[] os2 = new Object[0];
             int i5 = i2 & 0x70;
             int i6 = i5 == 32 ? 1 : 0;
@@ -378,7 +388,7 @@ public abstract class ClimateScheduleUi {
                 o5 = new dg(repository, 1);
                 composer.i0(o5);
             }
-            i72 i7 = (i72) oq2.I(os2, null, (ix0) o5, composer, 0, 6);
+            MutableIntState i7 = (MutableIntState) oq2.I(os2, null, (ix0) o5, composer, 0, 6);
             Object[] os3 = new Object[0];
             int i8 = i5 == 32 ? 1 : 0;
             Object o6 = composer.O();
@@ -386,7 +396,7 @@ public abstract class ClimateScheduleUi {
                 o6 = new dg(repository, 2);
                 composer.i0(o6);
             }
-            i72 i9 = (i72) oq2.I(os3, null, (ix0) o6, composer, 0, 6);
+            MutableIntState i9 = (MutableIntState) oq2.I(os3, null, (ix0) o6, composer, 0, 6);
             // The slot for the AC flag is keyed on dto's acStatus and is re-seeded only when
             // composer.g reports for that value. The flag is true only for acStatus == 1. A null
             // dto or a null status gives false.
@@ -403,7 +413,7 @@ public abstract class ClimateScheduleUi {
                 o7 = su2.t(z1, w);
                 composer.i0(o7);
             }
-            bx1 bx5 = (bx1) o7;
+            MutableState bx5 = (MutableState) o7;
             // Defrost follows the same pattern. null maps to DefrostState.Unknown, 1 to Active and
             // anything else to Inactive. Only Active is stored as true, so Unknown behaves like
             // Inactive.
@@ -421,37 +431,37 @@ public abstract class ClimateScheduleUi {
                         == active, w);
                 composer.i0(o8);
             }
-            bx1 bx6 = (bx1) o8;
+            MutableState bx6 = (MutableState) o8;
             Object o9 = composer.O();
             if (o9 == empty) {
                 o9 = su2.t(null, w);
                 composer.i0(o9);
             }
-            bx1 bx7 = (bx1) o9;
+            MutableState bx7 = (MutableState) o9;
             Object o10 = composer.O();
             if (o10 == empty) {
                 o10 = su2.t(null, w);
                 composer.i0(o10);
             }
-            bx1 bx8 = (bx1) o10;
+            MutableState bx8 = (MutableState) o10;
             Object o11 = composer.O();
             if (o11 == empty) {
                 o11 = su2.t(null, w);
                 composer.i0(o11);
             }
-            bx1 bx9 = (bx1) o11;
+            MutableState bx9 = (MutableState) o11;
             Object o13 = composer.O();
             if (o13 == empty) {
                 o13 = su2.t(Boolean.FALSE, w);
                 composer.i0(o13);
             }
-            bx1 bx10 = (bx1) o13;
+            MutableState bx10 = (MutableState) o13;
             Object o14 = composer.O();
             if (o14 == empty) {
                 o14 = su2.t(Boolean.FALSE, w);
                 composer.i0(o14);
             }
-            bx1 bx11 = (bx1) o14;
+            MutableState bx11 = (MutableState) o14;
             boolean o15 = hp1.o(composer);
             boolean i10 = composer.i(store);
             int i11 = i2 & 0x380000;
@@ -471,7 +481,7 @@ public abstract class ClimateScheduleUi {
             // on every page switch.
             boolean z2 = composer.g(bx2) | composer.i(store) | i11 == 1048576;
             Object o17 = composer.O();
-            bx1 bx12;
+            MutableState bx12;
             if (!z2 && o17 != empty) {
                 bx12 = bx2;
             } else {
@@ -491,9 +501,9 @@ public abstract class ClimateScheduleUi {
                 composer.i0(o18);
             }
             ky3.a(z4, (ix0) o18, composer, 0, 0);
-            m50 m;
-            bx1 bx13;
-            bx1 bx14;
+            CoroutineScope m;
+            MutableState bx13;
+            MutableState bx14;
             ey3.h(ix1, null, 32.0F, true,
                     ay3.U(-388475275,
                     new zw(o15, bx12, bx3, i7, i9, store, bx5, bx6, z, m = scope, client, repository, kx2, kx3, kx, ix1, kx1, bx7,
@@ -526,13 +536,13 @@ public abstract class ClimateScheduleUi {
                 boolean z7 = composer.i(store) | composer.i(m) | composer.i(value2) | (i2 & 0x70000) == 131072 | i11 == 1048576;
                 Object o20 = composer.O();
                 Object o21;
-                bx1 bx15;
+                MutableState bx15;
                 if (!z7 && o20 != empty) {
                     o21 = o20;
                     bx15 = bx11;
                 } else {
                     ClimateScheduleStore store1;
-                    bx1 bx16;
+                    MutableState bx16;
                     o21 = new zv(store1 = store, m, bx15 = bx11, value2, kx, bx16 = bx14, kx1);
                     store = store1;
                     bx14 = bx16;
@@ -635,14 +645,14 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             gv1 a1 = gv1.a;
-            jv1 jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(oq2.Q(androidx.compose.foundation.layout.d.e(a1,
+            Modifier jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(oq2.Q(androidx.compose.foundation.layout.d.e(a1,
                     1.0F), oq2.J(composer)), 22.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 22.0F, 5);
             oj oj1 = new oj(20.0F);
             jn n = vh2.n;
             wy wy1 = uy.a(oj1, n, composer, 6);
             int i9 = composer.P;
-            h92 h = composer.n();
-            jv1 jv2 = d24.s0(composer, jv);
+            CompositionLocalMap h = composer.n();
+            Modifier jv2 = d24.s0(composer, jv);
             g10.m0.getClass();
             b20 b1 = f10.b;
             composer.d0();
@@ -664,8 +674,8 @@ public abstract class ClimateScheduleUi {
             kn l = vh2.l;
             fr2 fr = er2.a(qj.a, l, composer, 48);
             int i10 = composer.P;
-            h92 h2 = composer.n();
-            jv1 jv3 = d24.s0(composer, a1);
+            CompositionLocalMap h2 = composer.n();
+            Modifier jv3 = d24.s0(composer, a1);
             composer.d0();
             if (composer.O) {
                 composer.m(b1);
@@ -679,11 +689,11 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, c1, jv3);
             gr2 a2 = gr2.a;
-            jv1 jv4 = gr2.a(a2, a1, 1.0F);
+            Modifier jv4 = gr2.a(a2, a1, 1.0F);
             wy wy2 = z32.z(4.0F, n, composer, 6);
             int i11 = composer.P;
-            h92 h3 = composer.n();
-            jv1 jv5 = d24.s0(composer, jv4);
+            CompositionLocalMap h3 = composer.n();
+            Modifier jv5 = d24.s0(composer, jv4);
             composer.d0();
             if (composer.O) {
                 composer.m(b1);
@@ -699,7 +709,7 @@ public abstract class ClimateScheduleUi {
             oa3.b("\u8212\u9002\u63a7\u5236", null, 0L, px3.z(23), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131030);
             oa3.b("\u8bbe\u7f6e\u8f66\u5185\u73af\u5883\uff0c\u6307\u4ee4\u53d7\u7406\u540e\u8f66\u8f86\u4f1a\u81ea\u52a8\u540c\u6b65\u72b6\u6001\u3002",
-                    null, ((ky) composer.l(ly.a)).s, px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0, null, null,
+                    null, ky.getS((ColorScheme) composer.l(ly.a)), px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0, null, null,
                     composer, 3078, 6, 130034);
             composer.r(true);
             long modeColor = mode.color;
@@ -728,8 +738,8 @@ public abstract class ClimateScheduleUi {
                 composer.Z(1199517200);
                 fr2 fr1 = er2.a(new oj(10.0F), vh2.k, composer, 6);
                 int i14 = composer.P;
-                h92 h4 = composer.n();
-                jv1 jv6 = d24.s0(composer, a1);
+                CompositionLocalMap h4 = composer.n();
+                Modifier jv6 = d24.s0(composer, a1);
                 composer.d0();
                 if (composer.O) {
                     composer.m(b1);
@@ -812,9 +822,9 @@ public abstract class ClimateScheduleUi {
             boolean o = hp1.o(composer);
             wy wy1 = uy.a(new oj(12.0F), vh2.n, composer, 6);
             int compositeKeyHash = composer.P;
-            h92 ctx = composer.n();
+            CompositionLocalMap ctx = composer.n();
             gv1 modifierFactory = gv1.a;
-            jv1 content = d24.s0(composer, modifierFactory);
+            Modifier content = d24.s0(composer, modifierFactory);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -831,13 +841,13 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, f10.c, content);
             long textSize = px3.z(14);
-            kw0 fontWeight = kw0.h;
-            dn0 local = ly.a;
-            oa3.b(label, null, ((ky) composer.l(local)).s, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
+            FontWeight fontWeight = kw0.h;
+            ProvidableCompositionLocal local = ly.a;
+            oa3.b(label, null, ky.getS((ColorScheme) composer.l(local)), textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                     131026);
-            wq2 shape = xq2.a(15.0F);
-            jv1 modifier = ws1.e(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierFactory,
-                    1.0F), 46.0F), shape), fy.b(0.08F, ((ky) composer.l(local)).q), oj2.a), 1.0F, fy.b(0.08F, ((ky) composer.l(local)).q),
+            Shape shape = xq2.a(15.0F);
+            Modifier modifier = ws1.e(androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierFactory,
+                    1.0F), 46.0F), shape), fy.b(0.08F, ky.getQ((ColorScheme) composer.l(local))), oj2.a), 1.0F, fy.b(0.08F, ky.getQ((ColorScheme) composer.l(local))),
                     shape);
             boolean z2 = composer.i(list) | ((changed2 & 0x70000) == 131072 ? true : z);
             Object o1 = composer.O();
@@ -845,7 +855,7 @@ public abstract class ClimateScheduleUi {
                 o1 = new ku2(list, onSelect, null, 6);
                 composer.i0(o1);
             }
-            jv1 clickable = p63.a(modifier, list, (mx0) o1);
+            Modifier clickable = p63.a(modifier, list, (mx0) o1);
             long colorValue;
             wl3 content2 = new wl3(list, index, o, colorValue = color, selected, onSelect);
             color = colorValue;
@@ -896,14 +906,14 @@ public abstract class ClimateScheduleUi {
         } else {
             s4 = i4 != 0 ? "\u91cd\u8bd5" : s4;
             gv1 a1 = gv1.a;
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
-            dn0 local = ly.a;
-            jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
-                    fy.b(0.06F, ((ky) composer.l(local)).q), oj2.a), 20.0F);
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
+            ProvidableCompositionLocal local = ly.a;
+            Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
+                    fy.b(0.06F, ky.getQ((ColorScheme) composer.l(local))), oj2.a), 20.0F);
             wy wy1 = z32.z(10.0F, vh2.o, composer, 54);
             int i5 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -925,13 +935,13 @@ public abstract class ClimateScheduleUi {
                 composer.r(false);
             } else {
                 composer.Z(616468762);
-                b81 icon = xa1.A();
+                ImageVector icon = xa1.A();
                 j14.F(3120, 0, hy.e, composer, icon, androidx.compose.foundation.layout.d.m(a1, 30.0F), null);
                 composer.r(false);
             }
             oa3.b(s1, null, 0L, px3.z(16), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     i2 & 0xe | 0x30c00, 0, 131030);
-            long s5 = ((ky) composer.l(local)).s;
+            long s5 = ky.getS((ColorScheme) composer.l(local));
             long z1 = px3.z(13);
             long z2 = px3.z(18);
             oa3.b(s2, null, s5, z1, null, null, 0L, new r83(3), z2, 0, false, 0, 0, null, null, composer,
@@ -951,22 +961,22 @@ public abstract class ClimateScheduleUi {
         }
     }
 
-    public static final void IconCaption(int i, r10 composer, b81 b, String s1) {
+    public static final void IconCaption(int i, r10 composer, ImageVector b, String s1) {
         composer.b0(179786527);
         int i1 = (composer.g(b) ? 4 : 2) | i | (composer.g(s1) ? 32 : 16);
         if ((i1 & 0x13) == 18 && composer.E()) {
             composer.T();
         } else {
-            wq2 shape = xq2.a;
+            Shape shape = xq2.a;
             gv1 a2 = gv1.a;
-            jv1 jv = oq2.o(a2, shape);
-            dn0 local = ly.a;
-            jv1 jv2 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(jv,
-                    fy.b(0.06F, ((ky) composer.l(local)).q), oj2.a), 10.0F, 7.0F);
+            Modifier jv = oq2.o(a2, shape);
+            ProvidableCompositionLocal local = ly.a;
+            Modifier jv2 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(jv,
+                    fy.b(0.06F, ky.getQ((ColorScheme) composer.l(local))), oj2.a), 10.0F, 7.0F);
             fr2 fr = z32.i(5.0F, vh2.l, composer, 54);
             int i2 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -982,7 +992,7 @@ public abstract class ClimateScheduleUi {
                 z32.t(i2, composer, i2, setCompositeKeyHash);
             }
             ha0.E(composer, f10.c, jv3);
-            j14.F(i1 & 0xe | 0xc30, 0, ((ky) composer.l(local)).s, composer, b, androidx.compose.foundation.layout.d.m(a2, 14.0F),
+            j14.F(i1 & 0xe | 0xc30, 0, ky.getS((ColorScheme) composer.l(local)), composer, b, androidx.compose.foundation.layout.d.m(a2, 14.0F),
                     null);
             oa3.b(s1, null, 0L, px3.z(12), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     i1 >> 3 & 0xe | 0x30c00, 0, 131030);
@@ -999,7 +1009,7 @@ public abstract class ClimateScheduleUi {
      * drawn at 0.45 alpha, and z is also passed to the click modifier, so it does not respond
      * either.
      */
-    public static final void IconLabelButton(b81 b, String s1, long l, boolean z, ix0 ix1, r10 composer, int i, int i1) {
+    public static final void IconLabelButton(ImageVector b, String s1, long l, boolean z, ix0 ix1, r10 composer, int i, int i1) {
         composer.b0(-395832207);
         int i2;
         if ((i & 6) == 0) {
@@ -1039,7 +1049,7 @@ public abstract class ClimateScheduleUi {
                 }
             } else {
                 if ((i1 & 4) != 0) {
-                    l = ((ky) composer.l(ly.a)).a;
+                    l = ky.getA((ColorScheme) composer.l(ly.a));
                     i2 &= ~0x380;
                 }
                 if (i4 != 0) {
@@ -1048,12 +1058,12 @@ public abstract class ClimateScheduleUi {
             }
             composer.s();
             gv1 a1 = gv1.a;
-            jv1 jv = androidx.compose.foundation.a.e(oq2.o(ay3.t(androidx.compose.foundation.layout.d.m(a1, 44.0F),
+            Modifier jv = androidx.compose.foundation.a.e(oq2.o(ay3.t(androidx.compose.foundation.layout.d.m(a1, 44.0F),
                     z ? 1.0F : 0.45F), xq2.a), z, null, null, ix1, 6);
             at1 measurePolicy = yo.d(vh2.f, false);
             int compositeKeyHash = composer.P;
-            h92 ctx = composer.n();
-            jv1 content = d24.s0(composer, jv);
+            CompositionLocalMap ctx = composer.n();
+            Modifier content = d24.s0(composer, jv);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1092,14 +1102,14 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             gv1 a1 = gv1.a;
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(16.0F));
-            long b = fy.b(0.07F, ((ky) composer.l(ly.a)).q);
-            y72 a2 = oj2.a;
-            jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, b, a2), 3.0F);
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(16.0F));
+            long b = fy.b(0.07F, ky.getQ((ColorScheme) composer.l(ly.a)));
+            Shape a2 = oj2.a;
+            Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, b, a2), 3.0F);
             fr2 fr = er2.a(new oj(3.0F), vh2.k, composer, 6);
             int i4 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1116,7 +1126,7 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, f10.c, jv3);
             composer.Z(-1636393092);
-            zp0 values = SwitchMode.ENTRIES;
+            EnumEntries values = SwitchMode.ENTRIES;
             values.getClass();
             h0 it = new h0(values, 0);
             while (it.hasNext()) {
@@ -1131,12 +1141,12 @@ public abstract class ClimateScheduleUi {
                     j.s(z32.k("invalid weight ", 1.0F, "; must be greater than zero"));
                     return;
                 }
-                jv1 jv4 = oq2.o(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
+                Modifier jv4 = oq2.o(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
                         ? 1.0F : Float.MAX_VALUE, true), 43.0F), xq2.a(13.0F));
                 long p;
                 if (i5 != 0) {
                     composer.Z(-1026935498);
-                    p = ((ky) composer.l(ly.a)).p;
+                    p = ky.getP((ColorScheme) composer.l(ly.a));
                     composer.r(false);
                 } else {
                     composer.Z(-1026934886);
@@ -1145,13 +1155,13 @@ public abstract class ClimateScheduleUi {
                 }
                 // Cells are drawn at 0.62 alpha when z is false, and z is also handed to the click
                 // modifier, so the whole selector is inert while disabled.
-                jv1 jv5 = ay3.t(androidx.compose.foundation.a.b(jv4, p, a2), z ? 1.0F : 0.62F);
+                Modifier jv5 = ay3.t(androidx.compose.foundation.a.b(jv4, p, a2), z ? 1.0F : 0.62F);
                 Object o = composer.O();
-                cx empty = j10.a;
+                Object empty = j10.a;
                 if (o == empty) {
                     o = z32.h(composer);
                 }
-                iw1 iw2 = (iw1) o;
+                MutableInteractionSource iw2 = (MutableInteractionSource) o;
                 fq2 fq = new fq2(4);
                 boolean z1 = (i2 & 0x380) == 256;
                 // The wf click lambda is rebuilt when the item's ordinal changes or when kx's
@@ -1164,13 +1174,13 @@ public abstract class ClimateScheduleUi {
                 }
                 // Each cell is tagged "climate.mode." plus the entry name, so an entry named X
                 // gets "climate.mode.X". Renaming an entry changes its tag.
-                jv1 jv6 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.a.d(jv5, iw2, null, z, fq,
+                Modifier jv6 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.a.d(jv5, iw2, null, z, fq,
                         (ix0) o1, 8), "climate.mode." + item.name());
                 kn l = vh2.l;
                 fr2 fr1 = er2.a(qj.d, l, composer, 54);
                 int i6 = composer.P;
-                h92 h4 = composer.n();
-                jv1 jv7 = d24.s0(composer, jv6);
+                CompositionLocalMap h4 = composer.n();
+                Modifier jv7 = d24.s0(composer, jv6);
                 g10.m0.getClass();
                 b20 applier2 = f10.b;
                 composer.d0();
@@ -1186,7 +1196,7 @@ public abstract class ClimateScheduleUi {
                     z32.t(i6, composer, i6, setCompositeKeyHash1);
                 }
                 ha0.E(composer, f10.c, jv7);
-                b81 icon = item.icon;
+                ImageVector icon = item.icon;
                 long e;
                 if (i5 != 0) {
                     composer.Z(-1508716689);
@@ -1194,21 +1204,21 @@ public abstract class ClimateScheduleUi {
                     e = item.color;
                 } else {
                     composer.Z(-1508715525);
-                    e = ((ky) composer.l(ly.a)).s;
+                    e = ky.getS((ColorScheme) composer.l(ly.a));
                     composer.r(false);
                 }
                 j14.F(3120, 0, e, composer, icon, androidx.compose.foundation.layout.d.m(a1, 18.0F), null);
                 f11.d(composer, androidx.compose.foundation.layout.d.q(a1, 7.0F));
                 String label = item.label;
                 long z4 = px3.z(14);
-                kw0 fontWeight = kw0.h;
+                FontWeight fontWeight = kw0.h;
                 long q;
                 if (i5 != 0) {
                     composer.Z(-1508704556);
-                    q = ((ky) composer.l(ly.a)).q;
+                    q = ky.getQ((ColorScheme) composer.l(ly.a));
                 } else {
                     composer.Z(-1508703237);
-                    q = ((ky) composer.l(ly.a)).s;
+                    q = ky.getS((ColorScheme) composer.l(ly.a));
                 }
                 composer.r(false);
                 oa3.b(label, null, q, z4, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -1229,7 +1239,7 @@ public abstract class ClimateScheduleUi {
      * and weekdays together. Staying on the same job keeps the edits in progress.
      */
     public static final void ScheduleEditor(AirConditionerScheduleJobDTO dto, boolean z, ix0 ix1, kx0 kx, r10 composer, int i) {
-        w04 w = w04.F;
+        SnapshotMutationPolicy w = w04.F;
         composer.b0(-1238669237);
         int i1;
         if ((i & 6) == 0) {
@@ -1249,7 +1259,7 @@ public abstract class ClimateScheduleUi {
         } else {
             boolean g = composer.g(dto != null ? dto.getJobId() : null);
             Object o = composer.O();
-            cx empty = j10.a;
+            Object empty = j10.a;
             if (g || o == empty) {
                 if (dto != null) {
                     ScheduleDraft.Companion.getClass();
@@ -1315,51 +1325,51 @@ public abstract class ClimateScheduleUi {
             if (g1 || o1 == empty) {
                 int b = draft.hour;
                 int b1 = r3.b;
-                o1 = new i72(b);
+                o1 = SnapshotIntStateKt.mutableIntStateOf(b);
                 composer.i0(o1);
             }
-            i72 i4 = (i72) o1;
+            MutableIntState i4 = (MutableIntState) o1;
             boolean g2 = composer.g(dto != null ? dto.getJobId() : null);
             Object o2 = composer.O();
             if (g2 || o2 == empty) {
                 int c = draft.minute;
                 int b = r3.b;
-                o2 = new i72(c);
+                o2 = SnapshotIntStateKt.mutableIntStateOf(c);
                 composer.i0(o2);
             }
-            i72 i5 = (i72) o2;
+            MutableIntState i5 = (MutableIntState) o2;
             boolean g3 = composer.g(dto != null ? dto.getJobId() : null);
             Object o3 = composer.O();
             if (g3 || o3 == empty) {
                 int d1 = draft.temperature;
                 int b = r3.b;
-                o3 = new i72(d1);
+                o3 = SnapshotIntStateKt.mutableIntStateOf(d1);
                 composer.i0(o3);
             }
-            i72 i6 = (i72) o3;
+            MutableIntState i6 = (MutableIntState) o3;
             boolean g4 = composer.g(dto != null ? dto.getJobId() : null);
             Object o4 = composer.O();
             if (g4 || o4 == empty) {
                 int e = draft.durationMinutes;
                 int b = r3.b;
-                o4 = new i72(e);
+                o4 = SnapshotIntStateKt.mutableIntStateOf(e);
                 composer.i0(o4);
             }
-            i72 i7 = (i72) o4;
+            MutableIntState i7 = (MutableIntState) o4;
             boolean g5 = composer.g(dto != null ? dto.getJobId() : null);
             Object o5 = composer.O();
             if (g5 || o5 == empty) {
                 o5 = su2.t(draft.repeatWeekly, w);
                 composer.i0(o5);
             }
-            bx1 bx2 = (bx1) o5;
+            MutableState bx2 = (MutableState) o5;
             boolean g6 = composer.g(dto != null ? dto.getJobId() : null);
             Object o6 = composer.O();
             if (g6 || o6 == empty) {
                 o6 = su2.t(draft.weekdays, w);
                 composer.i0(o6);
             }
-            bx1 bx3 = (bx1) o6;
+            MutableState bx3 = (MutableState) o6;
             // bx4 has no key, so its text survives job switches. The jw, of and cw lambdas below
             // receive it, and a non-null value is shown through HintText.
             Object o7 = composer.O();
@@ -1367,14 +1377,14 @@ public abstract class ClimateScheduleUi {
                 o7 = su2.t(null, w);
                 composer.i0(o7);
             }
-            bx1 bx4 = (bx1) o7;
+            MutableState bx4 = (MutableState) o7;
             gv1 a3 = gv1.a;
-            jv1 jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(oq2.Q(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(a3,
+            Modifier jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(oq2.Q(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.e(a3,
                     1.0F), 0.9F), oq2.J(composer)), 18.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 22.0F, 5);
             wy wy1 = uy.a(new oj(18.0F), vh2.n, composer, 6);
             int i8 = composer.P;
-            h92 h = composer.n();
-            jv1 jv2 = d24.s0(composer, jv);
+            CompositionLocalMap h = composer.n();
+            Modifier jv2 = d24.s0(composer, jv);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1457,7 +1467,7 @@ public abstract class ClimateScheduleUi {
             }
             composer.r(false);
             String s2 = dto == null ? "\u65b0\u589e\u9884\u7ea6" : "\u4fdd\u5b58\u4fee\u6539";
-            jv1 jv3 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(a3, 1.0F),
+            Modifier jv3 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(a3, 1.0F),
                     "climate.schedule.save");
             // The save action gh is rebuilt when dto or any field holder changes, or when kx's
             // field equals 2048.
@@ -1530,19 +1540,19 @@ public abstract class ClimateScheduleUi {
         } else {
             AirConditionerScheduleJobDTO dto = (AirConditionerScheduleJobDTO) yx.e0(list);
             gv1 a1 = gv1.a;
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(22.0F));
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(22.0F));
             long e = hy.e;
             long b = fy.b(0.1F, e);
-            y72 a2 = oj2.a;
-            jv1 jv2 = ws1.e(androidx.compose.foundation.a.b(jv, b, a2), 1.0F, fy.b(0.14F, e), xq2.a(22.0F));
+            Shape a2 = oj2.a;
+            Modifier jv2 = ws1.e(androidx.compose.foundation.a.b(jv, b, a2), 1.0F, fy.b(0.14F, e), xq2.a(22.0F));
             Object o = composer.O();
-            jv1 jv3 = androidx.compose.foundation.layout.a.j(androidx.compose.ui.platform.a.a(androidx.compose.foundation.a.d(jv2,
-                    (iw1) (o == j10.a ? z32.h(composer) : o), null, false, new fq2(0), ix1, 12), "climate.schedule.entry"),
+            Modifier jv3 = androidx.compose.foundation.layout.a.j(androidx.compose.ui.platform.a.a(androidx.compose.foundation.a.d(jv2,
+                    (MutableInteractionSource) (o == j10.a ? z32.h(composer) : o), null, false, new fq2(0), ix1, 12), "climate.schedule.entry"),
                     15.0F);
             fr2 fr = z32.i(12.0F, vh2.l, composer, 54);
             int i2 = composer.P;
-            h92 h = composer.n();
-            jv1 jv4 = d24.s0(composer, jv3);
+            CompositionLocalMap h = composer.n();
+            Modifier jv4 = d24.s0(composer, jv3);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1561,12 +1571,12 @@ public abstract class ClimateScheduleUi {
             }
             ad c1 = f10.c;
             ha0.E(composer, c1, jv4);
-            jv1 jv5 = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.m(a1, 42.0F), xq2.a),
+            Modifier jv5 = androidx.compose.foundation.a.b(oq2.o(androidx.compose.foundation.layout.d.m(a1, 42.0F), xq2.a),
                     fy.b(0.14F, e), a2);
             at1 measurePolicy = yo.d(vh2.f, false);
             int i4 = composer.P;
-            h92 h2 = composer.n();
-            jv1 jv6 = d24.s0(composer, jv5);
+            CompositionLocalMap h2 = composer.n();
+            Modifier jv6 = d24.s0(composer, jv5);
             composer.d0();
             if (composer.O) {
                 composer.m(applier);
@@ -1579,8 +1589,8 @@ public abstract class ClimateScheduleUi {
                 z32.t(i4, composer, i4, f);
             }
             ha0.E(composer, c1, jv6);
-            b81 icon = xa1.A();
-            jv1 jv7 = androidx.compose.foundation.layout.d.m(a1, 22.0F);
+            ImageVector icon = xa1.A();
+            Modifier jv7 = androidx.compose.foundation.layout.d.m(a1, 22.0F);
             float f1 = 1.0F;
             j14.F(3120, 0, e, composer, icon, jv7, null);
             composer.r(true);
@@ -1591,8 +1601,8 @@ public abstract class ClimateScheduleUi {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f1, true);
             wy wy1 = uy.a(new oj(3.0F), vh2.n, composer, 6);
             int i5 = composer.P;
-            h92 h3 = composer.n();
-            jv1 jv8 = d24.s0(composer, element);
+            CompositionLocalMap h3 = composer.n();
+            Modifier jv8 = d24.s0(composer, element);
             composer.d0();
             if (composer.O) {
                 composer.m(applier);
@@ -1614,12 +1624,12 @@ public abstract class ClimateScheduleUi {
                     : s1 != null ? "\u540c\u6b65\u5931\u8d25\uff0c\u70b9\u51fb\u67e5\u770b\u5e76\u91cd\u8bd5"
                     : dto != null ? list.size() + " \u6761 \u00b7 \u6700\u8fd1 " + px3.H(dto.getScheduleTime())
                     : "\u8bbe\u7f6e\u5355\u6b21\u6216\u6bcf\u5468\u91cd\u590d\u4efb\u52a1";
-            dn0 local = ly.a;
-            oa3.b(s2, null, ((ky) composer.l(local)).s, px3.z(12), null, null, 0L, null, px3.z(17), 2, false, 2, 0, null, null,
+            ProvidableCompositionLocal local = ly.a;
+            oa3.b(s2, null, ky.getS((ColorScheme) composer.l(local)), px3.z(12), null, null, 0L, null, px3.z(17), 2, false, 2, 0, null, null,
                     composer, 3072, 3126, 119794);
             composer.r(true);
-            b81 icon2 = jf1.p();
-            j14.F(48, 8, ((ky) composer.l(local)).s, composer, icon2, null, null);
+            ImageVector icon2 = jf1.p();
+            j14.F(48, 8, ky.getS((ColorScheme) composer.l(local)), composer, icon2, null, null);
             composer.r(true);
         }
         dj2 scope = composer.v();
@@ -1640,14 +1650,14 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             gv1 a1 = gv1.a;
-            jv1 jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(a1,
+            Modifier jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(a1,
                     1.0F), 18.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 18.0F, 5);
             oj oj1 = new oj(14.0F);
             jn n = vh2.n;
             wy wy1 = uy.a(oj1, n, composer, 6);
             int i2 = composer.P;
-            h92 h = composer.n();
-            jv1 jv2 = d24.s0(composer, jv);
+            CompositionLocalMap h = composer.n();
+            Modifier jv2 = d24.s0(composer, jv);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1668,10 +1678,10 @@ public abstract class ClimateScheduleUi {
             ha0.E(composer, c1, jv2);
             ScreenHeader("\u7a7a\u8c03\u9884\u7ea6", ix1, ay3.U(1925422604, new sg(1, store, ix3), composer), composer, i1 & 0x70 | 0x186, 0);
             oa3.b("\u6700\u591a 3 \u6761\u4efb\u52a1\u3002\u5355\u6b21\u4efb\u52a1\u4f1a\u5728\u4e0b\u4e00\u4e2a\u9009\u5b9a\u65f6\u95f4\u6267\u884c\uff1b\u91cd\u590d\u4efb\u52a1\u6309\u6240\u9009\u661f\u671f\u8fd0\u884c\u3002",
-                    null, ((ky) composer.l(ly.a)).s, px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0, null, null,
+                    null, ky.getS((ColorScheme) composer.l(ly.a)), px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0, null, null,
                     composer, 3078, 6, 130034);
             boolean c2 = store.isLoading();
-            l72 e1 = store.errorState;
+            MutableState e1 = store.errorState;
             // The store's loading state counts only while getJobs() is empty. A refresh with jobs
             // present keeps the list on screen.
             if (c2 && store.getJobs().isEmpty()) {
@@ -1694,12 +1704,12 @@ public abstract class ClimateScheduleUi {
                 composer.r(false);
             } else {
                 composer.Z(-131708684);
-                jv1 jv3 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(a1, 1.0F),
+                Modifier jv3 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(a1, 1.0F),
                         "climate.schedule.list");
                 wy wy2 = z32.z(12.0F, n, composer, 6);
                 int i4 = composer.P;
-                h92 h2 = composer.n();
-                jv1 jv4 = d24.s0(composer, jv3);
+                CompositionLocalMap h2 = composer.n();
+                Modifier jv4 = d24.s0(composer, jv3);
                 composer.d0();
                 if (composer.O) {
                     composer.m(applier);
@@ -1719,7 +1729,7 @@ public abstract class ClimateScheduleUi {
                     boolean z = store.isLoading() || store.getPendingOperation() != null;
                     boolean z1 = (0xe000 & i1) == 16384 | composer.i(dto);
                     Object o = composer.O();
-                    cx empty = j10.a;
+                    Object empty = j10.a;
                     if (z1 || o == empty) {
                         o = new hw(kx, dto, 0);
                         composer.i0(o);
@@ -1784,7 +1794,7 @@ public abstract class ClimateScheduleUi {
             boolean z1 = false;
             boolean z2 = i2 == 4 | composer.g(v);
             Object o = composer.O();
-            cx empty = j10.a;
+            Object empty = j10.a;
             if (z2 || o == empty) {
                 o = new u93(v, checked);
                 composer.i0(o);
@@ -1846,12 +1856,12 @@ public abstract class ClimateScheduleUi {
             mx1 = i4 != 0 ? null : mx1;
             gv1 a1 = gv1.a;
             float f = 1.0F;
-            jv1 jv = androidx.compose.foundation.layout.d.e(a1, 1.0F);
+            Modifier jv = androidx.compose.foundation.layout.d.e(a1, 1.0F);
             kn l = vh2.l;
             fr2 fr = er2.a(qj.a, l, composer, 48);
             int i5 = composer.P;
-            h92 h = composer.n();
-            jv1 jv2 = d24.s0(composer, jv);
+            CompositionLocalMap h = composer.n();
+            Modifier jv2 = d24.s0(composer, jv);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1877,11 +1887,11 @@ public abstract class ClimateScheduleUi {
             }
             oa3.b(s1, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0L, px3.z(18), kw0.h,
                     null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composer, i2 & 0xe | 0x30c00, 0, 130516);
-            jv1 jv3 = androidx.compose.foundation.layout.d.m(a1, 44.0F);
+            Modifier jv3 = androidx.compose.foundation.layout.d.m(a1, 44.0F);
             at1 measurePolicy = yo.d(vh2.f, false);
             int i6 = composer.P;
-            h92 h2 = composer.n();
-            jv1 jv4 = d24.s0(composer, jv3);
+            CompositionLocalMap h2 = composer.n();
+            Modifier jv4 = d24.s0(composer, jv3);
             composer.d0();
             if (composer.O) {
                 composer.m(applier);
@@ -1925,9 +1935,9 @@ public abstract class ClimateScheduleUi {
         if ((((i & 0x30) == 0 ? i1 | (composer.f(j) ? 32 : 16) : i1) & 0x13) == 18 && composer.E()) {
             composer.T();
         } else {
-            wq2 shape = xq2.a;
+            Shape shape = xq2.a;
             gv1 a2 = gv1.a;
-            jv1 jv = oq2.o(a2, shape);
+            Modifier jv = oq2.o(a2, shape);
             long l1;
             if (z) {
                 composer.Z(334403208);
@@ -1935,16 +1945,16 @@ public abstract class ClimateScheduleUi {
                 l1 = j;
             } else {
                 composer.Z(334404372);
-                l1 = ((ky) composer.l(ly.a)).s;
+                l1 = ky.getS((ColorScheme) composer.l(ly.a));
                 composer.r(false);
             }
             long b = fy.b(0.12F, l1);
-            y72 a3 = oj2.a;
-            jv1 jv2 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(jv, b, a3), 11.0F, 7.0F);
+            Shape a3 = oj2.a;
+            Modifier jv2 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(jv, b, a3), 11.0F, 7.0F);
             fr2 fr = z32.i(6.0F, vh2.l, composer, 54);
             int i2 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -1960,7 +1970,7 @@ public abstract class ClimateScheduleUi {
                 z32.t(i2, composer, i2, setCompositeKeyHash);
             }
             ha0.E(composer, f10.c, jv3);
-            jv1 jv4 = oq2.o(androidx.compose.foundation.layout.d.m(a2, 7.0F), shape);
+            Modifier jv4 = oq2.o(androidx.compose.foundation.layout.d.m(a2, 7.0F), shape);
             long l2;
             if (z) {
                 composer.Z(-863647444);
@@ -1968,13 +1978,13 @@ public abstract class ClimateScheduleUi {
                 l2 = j;
             } else {
                 composer.Z(-863646280);
-                l2 = ((ky) composer.l(ly.a)).s;
+                l2 = ky.getS((ColorScheme) composer.l(ly.a));
                 composer.r(false);
             }
             yo.a(androidx.compose.foundation.a.b(jv4, l2, a3), composer, 0);
             String s1 = z ? "\u8fd0\u884c\u4e2d" : "\u5df2\u5173\u95ed";
             long z1 = px3.z(12);
-            kw0 fontWeight = kw0.h;
+            FontWeight fontWeight = kw0.h;
             long l3;
             if (z) {
                 composer.Z(-863640276);
@@ -1982,7 +1992,7 @@ public abstract class ClimateScheduleUi {
                 l3 = j;
             } else {
                 composer.Z(-863639112);
-                l3 = ((ky) composer.l(ly.a)).s;
+                l3 = ky.getS((ColorScheme) composer.l(ly.a));
                 composer.r(false);
             }
             oa3.b(s1, null, l3, z1, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -2015,17 +2025,17 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             gv1 a1 = gv1.a;
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
-            dn0 local = ly.a;
-            long r4 = ((ky) composer.l(local)).r;
-            jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
+            ProvidableCompositionLocal local = ly.a;
+            long r4 = ky.getR((ColorScheme) composer.l(local));
+            Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
                     fy.b(z04.K(composer) ? 0.22F : 0.42F, r4), oj2.a), 16.0F);
             oj oj1 = new oj(12.0F);
             jn n = vh2.n;
             wy wy1 = uy.a(oj1, n, composer, 6);
             int i4 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -2047,8 +2057,8 @@ public abstract class ClimateScheduleUi {
             kn l1 = vh2.l;
             fr2 fr = er2.a(qj.a, l1, composer, 48);
             int i5 = composer.P;
-            h92 h2 = composer.n();
-            jv1 jv4 = d24.s0(composer, a1);
+            CompositionLocalMap h2 = composer.n();
+            Modifier jv4 = d24.s0(composer, a1);
             composer.d0();
             if (composer.O) {
                 composer.m(applier);
@@ -2069,8 +2079,8 @@ public abstract class ClimateScheduleUi {
                     true);
             wy wy2 = z32.z(3.0F, n, composer, 6);
             int i6 = composer.P;
-            h92 h3 = composer.n();
-            jv1 jv5 = d24.s0(composer, element);
+            CompositionLocalMap h3 = composer.n();
+            Modifier jv5 = d24.s0(composer, element);
             composer.d0();
             if (composer.O) {
                 composer.m(applier);
@@ -2084,11 +2094,11 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, c1, jv5);
             long z = px3.z(14);
-            kw0 fontWeight = kw0.h;
+            FontWeight fontWeight = kw0.h;
             oa3.b("\u76ee\u6807\u6e29\u5ea6", null, 0L, z, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131030);
             long z1 = px3.z(12);
-            oa3.b("17\u201332\u2103", null, ((ky) composer.l(local)).s, z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            oa3.b("17\u201332\u2103", null, ky.getS((ColorScheme) composer.l(local)), z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3078, 0, 131058);
             composer.r(true);
             oa3.b(i + "\u2103", null, l, px3.z(36), fontWeight, null, 0L, null, px3.z(40), 0, false, 0, 0, null, null, composer,
@@ -2123,14 +2133,14 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             gv1 a1 = gv1.a;
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(a1, 1.0F), xq2.a(24.0F));
             long a2 = hy.a;
-            jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, fy.b(0.09F, a2), oj2.a),
+            Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, fy.b(0.09F, a2), oj2.a),
                     16.0F);
             wy wy1 = z32.z(12.0F, vh2.o, composer, 54);
             int i5 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -2150,9 +2160,9 @@ public abstract class ClimateScheduleUi {
             ad c1 = f10.c;
             ha0.E(composer, c1, jv3);
             long z = px3.z(14);
-            kw0 fontWeight = kw0.h;
-            dn0 local = ly.a;
-            oa3.b("\u6267\u884c\u65f6\u95f4", null, ((ky) composer.l(local)).s, z, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
+            FontWeight fontWeight = kw0.h;
+            ProvidableCompositionLocal local = ly.a;
+            oa3.b("\u6267\u884c\u65f6\u95f4", null, ky.getS((ColorScheme) composer.l(local)), z, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131026);
             // Locale.CHINA fixes ASCII digits and zero padding whatever the device locale is.
             // Example: hour 7 and minute 5 show as 07:05.
@@ -2161,8 +2171,8 @@ public abstract class ClimateScheduleUi {
                     null, 0L, null, px3.z(50), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             wy wy2 = uy.a(new oj(6.0F), vh2.n, composer, 6);
             int i6 = composer.P;
-            h92 h3 = composer.n();
-            jv1 jv4 = d24.s0(composer, a1);
+            CompositionLocalMap h3 = composer.n();
+            Modifier jv4 = d24.s0(composer, a1);
             composer.d0();
             if (composer.O) {
                 composer.m(applier);
@@ -2176,13 +2186,13 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, c1, jv4);
             long z1 = px3.z(12);
-            oa3.b("\u5c0f\u65f6", null, ((ky) composer.l(local)).s, z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            oa3.b("\u5c0f\u65f6", null, ky.getS((ColorScheme) composer.l(local)), z1, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             float f1 = i;
             int i7 = 0;
             int i8 = (i4 & 0x380) == 256 ? 1 : 0;
             Object o = composer.O();
-            cx empty = j10.a;
+            Object empty = j10.a;
             if (i8 != 0 || o == empty) {
                 o = new fw(kx, 2);
                 composer.i0(o);
@@ -2191,7 +2201,7 @@ public abstract class ClimateScheduleUi {
             // with 58.
             x6.l("\u9884\u7ea6\u5c0f\u65f6", f1, (kx0) o, new ix(0.0F, 23.0F), 22, true, a2, null, composer, 221190, 128);
             long z2 = px3.z(12);
-            oa3.b("\u5206\u949f", null, ((ky) composer.l(local)).s, z2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            oa3.b("\u5206\u949f", null, ky.getS((ColorScheme) composer.l(local)), z2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             float f2 = i1;
             int i9 = (i4 & 0x1c00) == 2048 ? 1 : i7;
@@ -2222,9 +2232,9 @@ public abstract class ClimateScheduleUi {
         } else {
             wy wy1 = uy.a(new oj(12.0F), vh2.n, composer, 6);
             int i2 = composer.P;
-            h92 h = composer.n();
+            CompositionLocalMap h = composer.n();
             gv1 a1 = gv1.a;
-            jv1 jv = d24.s0(composer, a1);
+            Modifier jv = d24.s0(composer, a1);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -2244,17 +2254,17 @@ public abstract class ClimateScheduleUi {
             ad c1 = f10.c;
             ha0.E(composer, c1, jv);
             long z1 = px3.z(14);
-            kw0 fontWeight = kw0.h;
-            oa3.b("\u91cd\u590d\u6761\u4ef6", null, ((ky) composer.l(ly.a)).s, z1, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            FontWeight fontWeight = kw0.h;
+            oa3.b("\u91cd\u590d\u6761\u4ef6", null, ky.getS((ColorScheme) composer.l(ly.a)), z1, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131026);
             RepeatModeSelector(z, kx, composer, i1 << 6 & 0x380 | 0x36 | i1 << 3 & 0x1c00);
             if (z) {
                 composer.Z(307116845);
-                jv1 jv2 = androidx.compose.foundation.layout.d.e(a1, 1.0F);
+                Modifier jv2 = androidx.compose.foundation.layout.d.e(a1, 1.0F);
                 fr2 fr = er2.a(new oj(5.0F), vh2.k, composer, 6);
                 int i4 = composer.P;
-                h92 h3 = composer.n();
-                jv1 jv3 = d24.s0(composer, jv2);
+                CompositionLocalMap h3 = composer.n();
+                Modifier jv3 = d24.s0(composer, jv2);
                 composer.d0();
                 if (composer.O) {
                     composer.m(applier);
@@ -2274,7 +2284,7 @@ public abstract class ClimateScheduleUi {
                     int intValue = number.intValue();
                     boolean contains = set.contains(intValue);
                     if (1.0F > 0.0) {
-                        jv1 jv4 = oq2.o(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F
+                        Modifier jv4 = oq2.o(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F
                                 > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 39.0F), xq2.a);
                         long c2;
                         if (contains) {
@@ -2283,10 +2293,10 @@ public abstract class ClimateScheduleUi {
                             c2 = hy.c;
                         } else {
                             composer.Z(683007404);
-                            c2 = fy.b(0.07F, ((ky) composer.l(ly.a)).q);
+                            c2 = fy.b(0.07F, ky.getQ((ColorScheme) composer.l(ly.a)));
                             composer.r(false);
                         }
-                        jv1 jv5 = androidx.compose.foundation.a.b(jv4, c2, oj2.a);
+                        Modifier jv5 = androidx.compose.foundation.a.b(jv4, c2, oj2.a);
                         // The qw toggle lambda is rebuilt when kx1's field, contains, set or the
                         // day number changes, so it always holds the current set.
                         boolean z2 = (i1 & 0x1c00) == 2048 | composer.h(contains) | composer.i(set) | composer.e(intValue);
@@ -2295,11 +2305,11 @@ public abstract class ClimateScheduleUi {
                             o = new qw(kx1, contains, set, intValue);
                             composer.i0(o);
                         }
-                        jv1 jv6 = androidx.compose.foundation.a.e(jv5, false, null, null, (ix0) o, 7);
+                        Modifier jv6 = androidx.compose.foundation.a.e(jv5, false, null, null, (ix0) o, 7);
                         at1 measurePolicy = yo.d(vh2.f, false);
                         int i5 = composer.P;
-                        h92 h4 = composer.n();
-                        jv1 jv7 = d24.s0(composer, jv6);
+                        CompositionLocalMap h4 = composer.n();
+                        Modifier jv7 = d24.s0(composer, jv6);
                         g10.m0.getClass();
                         b20 applier2 = f10.b;
                         composer.d0();
@@ -2350,7 +2360,7 @@ public abstract class ClimateScheduleUi {
                             c4 = fy.c;
                         } else {
                             composer.Z(-2101094756);
-                            c4 = ((ky) composer.l(ly.a)).q;
+                            c4 = ky.getQ((ColorScheme) composer.l(ly.a));
                             composer.r(false);
                         }
                         oa3.b(s2, null, c4, px3.z(13), kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -2380,7 +2390,7 @@ public abstract class ClimateScheduleUi {
      * the call do nothing. Ordinal 0 reads its flag from bx3 and ordinal 1 from bx4. Any other
      * ordinal goes to j.c() and returns without sending.
      */
-    public static final void dispatchScheduleCommand(SwitchMode switchMode, m50 scope, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, bx1 bx2, bx1 bx3, bx1 bx4, i72 i, i72 i1, Pan3ApiClient client, Pan3Repository repository, boolean z) {
+    public static final void dispatchScheduleCommand(SwitchMode switchMode, CoroutineScope scope, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, MutableState bx2, MutableState bx3, MutableState bx4, MutableIntState i, MutableIntState i1, Pan3ApiClient client, Pan3Repository repository, boolean z) {
         if ((s52) bx2.getValue() != null) {
             return;
         }
@@ -2413,7 +2423,7 @@ public abstract class ClimateScheduleUi {
      * the two methods: this method's bx4 becomes the in-flight slot bx2 of
      * dispatchScheduleCommand, and this method's bx2 and bx3 become bx3 and bx4 there.
      */
-    public static final void confirmOrDispatch(boolean z, bx1 bx2, bx1 bx3, i72 i, i72 i1, m50 scope, bx1 bx4, Pan3ApiClient client, Pan3Repository repository, kx0 kx, kx0 kx1, kx0 kx2, ix0 ix1, kx0 kx3, bx1 bx5, SwitchMode mode, boolean z1) {
+    public static final void confirmOrDispatch(boolean z, MutableState bx2, MutableState bx3, MutableIntState i, MutableIntState i1, CoroutineScope scope, MutableState bx4, Pan3ApiClient client, Pan3Repository repository, kx0 kx, kx0 kx1, kx0 kx2, ix0 ix1, kx0 kx3, MutableState bx5, SwitchMode mode, boolean z1) {
         // Ordinal 0 reads bx2 and ordinal 1 reads bx3, which is the same mapping
         // dispatchScheduleCommand applies after the reordering. Any other ordinal goes to j.c()
         // and returns without asking or sending.
@@ -2464,9 +2474,9 @@ public abstract class ClimateScheduleUi {
         if ((i1 & 3) == 2 && composer.E()) {
             composer.T();
         } else {
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(gv1.a, 1.0F), xq2.a(16.0F));
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(gv1.a, 1.0F), xq2.a(16.0F));
             long e = hy.e;
-            jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, fy.b(0.12F, e), oj2.a), 13.0F);
+            Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, fy.b(0.12F, e), oj2.a), 13.0F);
             long z = px3.z(13);
             long z1 = px3.z(18);
             oa3.b(str, jv2, e, z, kw0.g, null, 0L, null, z1, 0, false, 0, 0, null, null, composer, i1 & 0xe | 0x30c00, 6, 130000);
@@ -2501,14 +2511,14 @@ public abstract class ClimateScheduleUi {
         if ((i1 & 0x493) == 1170 && composer.E()) {
             composer.T();
         } else {
-            jv1 jv = oq2.o(androidx.compose.foundation.layout.d.e(gv1.a, 1.0F), xq2.a(14.0F));
-            long b = fy.b(0.07F, ((ky) composer.l(ly.a)).q);
-            y72 a1 = oj2.a;
-            jv1 jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, b, a1), 3.0F);
+            Modifier jv = oq2.o(androidx.compose.foundation.layout.d.e(gv1.a, 1.0F), xq2.a(14.0F));
+            long b = fy.b(0.07F, ky.getQ((ColorScheme) composer.l(ly.a)));
+            Shape a1 = oj2.a;
+            Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv, b, a1), 3.0F);
             fr2 fr = er2.a(new oj(3.0F), vh2.k, composer, 6);
             int i2 = composer.P;
-            h92 h = composer.n();
-            jv1 jv3 = d24.s0(composer, jv2);
+            CompositionLocalMap h = composer.n();
+            Modifier jv3 = d24.s0(composer, jv2);
             g10.m0.getClass();
             b20 applier = f10.b;
             composer.d0();
@@ -2540,30 +2550,30 @@ public abstract class ClimateScheduleUi {
                     i4 = 0;
                 }
                 if (1.0F > 0.0) {
-                    jv1 jv4 = oq2.o(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F
+                    Modifier jv4 = oq2.o(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F
                             > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 40.0F), xq2.a(11.0F));
                     long p;
                     if (i4 != 0) {
                         composer.Z(-1292254934);
-                        p = ((ky) composer.l(ly.a)).p;
+                        p = ky.getP((ColorScheme) composer.l(ly.a));
                         composer.r(false);
                     } else {
                         composer.Z(-1292254322);
                         composer.r(false);
                         p = fy.f;
                     }
-                    jv1 jv5 = androidx.compose.foundation.a.b(jv4, p, a1);
+                    Modifier jv5 = androidx.compose.foundation.a.b(jv4, p, a1);
                     boolean z1 = (i1 & 0x1c00) == 2048 | composer.h(booleanValue);
                     Object o = composer.O();
                     if (z1 || o == j10.a) {
                         o = new ww(0, kx, booleanValue);
                         composer.i0(o);
                     }
-                    jv1 jv6 = androidx.compose.foundation.a.e(jv5, false, null, null, (ix0) o, 7);
+                    Modifier jv6 = androidx.compose.foundation.a.e(jv5, false, null, null, (ix0) o, 7);
                     at1 measurePolicy = yo.d(vh2.f, false);
                     int i5 = composer.P;
-                    h92 h2 = composer.n();
-                    jv1 jv7 = d24.s0(composer, jv6);
+                    CompositionLocalMap h2 = composer.n();
+                    Modifier jv7 = d24.s0(composer, jv6);
                     g10.m0.getClass();
                     b20 applier2 = f10.b;
                     composer.d0();
@@ -2580,14 +2590,14 @@ public abstract class ClimateScheduleUi {
                     }
                     ha0.E(composer, f10.c, jv7);
                     long z2 = px3.z(13);
-                    kw0 fontWeight = kw0.h;
+                    FontWeight fontWeight = kw0.h;
                     long q;
                     if (i4 != 0) {
                         composer.Z(803369746);
-                        q = ((ky) composer.l(ly.a)).q;
+                        q = ky.getQ((ColorScheme) composer.l(ly.a));
                     } else {
                         composer.Z(803371065);
-                        q = ((ky) composer.l(ly.a)).s;
+                        q = ky.getS((ColorScheme) composer.l(ly.a));
                     }
                     composer.r(false);
                     oa3.b(b4, null, q, z2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -2624,7 +2634,7 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             Object o = composer.O();
-            cx empty = j10.a;
+            Object empty = j10.a;
             if (o == empty) {
                 o = new i50();
                 composer.i0(o);
