@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.Pair;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
@@ -235,7 +237,8 @@ public abstract class ClimateScheduleUi {
      * With a null b, only the text is drawn, without the icon or its 7-unit spacer. The row is
      * full width, 46 tall, and clickable through ix1.
      */
-    public static final void ActionRow(String s1, ImageVector b, ix0 ix1, r10 composer, int i) {
+    public static final void ActionRow(String s1, ImageVector b, ix0 ix1, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1469221477);
         int i1;
         if ((i & 6) == 0) {
@@ -305,7 +308,8 @@ public abstract class ClimateScheduleUi {
      * below. i is read in three-bit fields, one per parameter in list order: 0x6, 0x30, 0x180 and
      * so on up to 0x6000000.
      */
-    public static final void AirConditionerContent(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, r10 composer, int i) {
+    public static final void AirConditionerContent(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         SnapshotMutationPolicy w = w04.F;
         client.getClass();
         ix1.getClass();
@@ -350,16 +354,16 @@ public abstract class ClimateScheduleUi {
         } else {
             Object o = composer.O();
             Object empty = j10.a;
-            CoroutineScope scope = ((d20) (o == empty ? j73.j(rememberCoroutineScope(composer), composer) : o)).a;
+            CoroutineScope scope = d20.a(o == empty ? j73.j(rememberCoroutineScope(composer), composer) : o);
             // The store is rebuilt when client's field in i2 equals 4, or when bit 8 is set and
             // composer.g(client) is true. Otherwise the stored ClimateScheduleStore is reused.
             int i4 = (i2 & 0xe) != 4 && ((i2 & 8) == 0 || !composer.g(client)) ? 0 : 1;
             Object o1 = composer.O();
             if (i4 != 0 || o1 == empty) {
-                o1 = new ClimateScheduleStore(client);
+                o1 = new AirConditionerScheduleStore(client);
                 composer.i0(o1);
             }
-            ClimateScheduleStore store = (ClimateScheduleStore) o1;
+            AirConditionerScheduleStore store = (AirConditionerScheduleStore) o1;
             Object[] os = new Object[0];
             Object o2 = composer.O();
             if (o2 == empty) {
@@ -385,7 +389,7 @@ public abstract class ClimateScheduleUi {
             int i6 = i5 == 32 ? 1 : 0;
             Object o5 = composer.O();
             if (i6 != 0 || o5 == empty) {
-                o5 = new dg(repository, 1);
+                o5 = new CarActionSupplier(repository, 1);
                 composer.i0(o5);
             }
             MutableIntState i7 = (MutableIntState) oq2.I(os2, null, (ix0) o5, composer, 0, 6);
@@ -393,7 +397,7 @@ public abstract class ClimateScheduleUi {
             int i8 = i5 == 32 ? 1 : 0;
             Object o6 = composer.O();
             if (i8 != 0 || o6 == empty) {
-                o6 = new dg(repository, 2);
+                o6 = new CarActionSupplier(repository, 2);
                 composer.i0(o6);
             }
             MutableIntState i9 = (MutableIntState) oq2.I(os3, null, (ix0) o6, composer, 0, 6);
@@ -485,7 +489,7 @@ public abstract class ClimateScheduleUi {
             if (!z2 && o17 != empty) {
                 bx12 = bx2;
             } else {
-                ClimateScheduleStore store1;
+                AirConditionerScheduleStore store1;
                 o17 = new k6(store1 = store, kx1, bx12 = bx2, null, 8);
                 store = store1;
                 composer.i0(o17);
@@ -530,8 +534,8 @@ public abstract class ClimateScheduleUi {
                 long g3 = hy.g;
                 // z5 and z6 are true only while bx11 is false and the store has no pending
                 // operation. bx11's own value is passed next to them.
-                boolean z5 = !(Boolean) bx11.getValue() && store.getPendingOperation() == null;
-                boolean z6 = !(Boolean) bx11.getValue() && store.getPendingOperation() == null;
+                boolean z5 = !(Boolean) bx11.getValue() && store.getEditingId() == null;
+                boolean z6 = !(Boolean) bx11.getValue() && store.getEditingId() == null;
                 boolean booleanValue = (Boolean) bx11.getValue();
                 boolean z7 = composer.i(store) | composer.i(m) | composer.i(value2) | (i2 & 0x70000) == 131072 | i11 == 1048576;
                 Object o20 = composer.O();
@@ -541,7 +545,7 @@ public abstract class ClimateScheduleUi {
                     o21 = o20;
                     bx15 = bx11;
                 } else {
-                    ClimateScheduleStore store1;
+                    AirConditionerScheduleStore store1;
                     MutableState bx16;
                     o21 = new zv(store1 = store, m, bx15 = bx11, value2, kx, bx16 = bx14, kx1);
                     store = store1;
@@ -552,7 +556,7 @@ public abstract class ClimateScheduleUi {
                 boolean i12 = composer.i(store);
                 Object o22 = composer.O();
                 if (i12 || o22 == empty) {
-                    o22 = new aw((Object) store, (Object) bx15, (Object) bx14, 0);
+                    o22 = new CallbackTask((Object) store, (Object) bx15, (Object) bx14, 0);
                     composer.i0(o22);
                 }
                 ix0 ix3 = (ix0) o22;
@@ -568,7 +572,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new kw(client, repository, dto, z, ix1, kx, kx1, kx2, kx3, i, 0);
+            scope.d = new VehicleInfoLambda(client, repository, dto, z, ix1, kx, kx1, kx2, kx3, i, 0);
         }
     }
 
@@ -577,7 +581,8 @@ public abstract class ClimateScheduleUi {
      * forwarding, i1 & 0xffffffe clears bit 0 and every bit above 27, keeping only the nine
      * parameter fields in bits 1 to 27.
      */
-    public static final void AirConditionerPanel(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, r10 composer, int i) {
+    public static final void AirConditionerPanel(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         client.getClass();
         ix1.getClass();
         kx.getClass();
@@ -622,7 +627,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new kw(client, repository, dto, z, ix1, kx, kx1, kx2, kx3, i, 1);
+            scope.d = new VehicleInfoLambda(client, repository, dto, z, ix1, kx, kx1, kx2, kx3, i, 1);
         }
     }
 
@@ -631,7 +636,8 @@ public abstract class ClimateScheduleUi {
      * i8. The skip path requires i7's masked value to equal 306783378 (0x12492492) and i8's to
      * equal 9362 (0x2492).
      */
-    public static final void ClimateScheduleSection(SwitchMode mode, kx0 kx, boolean z, int i, kx0 kx1, int i1, kx0 kx2, boolean z1, Boolean b, List list, boolean z2, String s1, ix0 ix1, ix0 ix2, ix0 ix3, r10 composer, int i2) {
+    public static final void ClimateScheduleSection(SwitchMode mode, kx0 kx, boolean z, int i, kx0 kx1, int i1, kx0 kx2, boolean z1, Boolean b, List list, boolean z2, String s1, ix0 ix1, ix0 ix2, ix0 ix3, Composer composer0, int i2) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1395533589);
         int i4 = i2 | (composer.e(mode.ordinal()) ? 4 : 2) | (composer.i(kx) ? 32 : 16);
         int i5 = i4 | (composer.h(z) ? 256 : 128);
@@ -648,7 +654,7 @@ public abstract class ClimateScheduleUi {
             Modifier jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(oq2.Q(androidx.compose.foundation.layout.d.e(a1,
                     1.0F), oq2.J(composer)), 22.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 22.0F, 5);
             oj oj1 = new oj(20.0F);
-            jn n = vh2.n;
+            Alignment.Horizontal n = vh2.n;
             wy wy1 = uy.a(oj1, n, composer, 6);
             int i9 = composer.P;
             CompositionLocalMap h = composer.n();
@@ -793,7 +799,8 @@ public abstract class ClimateScheduleUi {
      * selected and onSelect must be non-null, while label is not checked. Bit 0x10 of i1 replaces
      * color with hy.c, so callers that pass 16 may pass any color; ScheduleEditor passes 0L.
      */
-    public static final void DurationPicker(String label, List list, String selected, long color, kx0 onSelect, r10 composer, int i, int i1) {
+    public static final void DurationPicker(String label, List list, String selected, long color, kx0 onSelect, Composer composer0, int i, int i1) {
+        r10 composer = r10.of(composer0);
         selected.getClass();
         onSelect.getClass();
         composer.b0(901894552);
@@ -872,7 +879,8 @@ public abstract class ClimateScheduleUi {
      * z true shows a progress indicator in place of the icon. A null ix1 leaves out the action
      * row. Bit 0x10 of i1 swaps s3 for a fixed default label.
      */
-    public static final void EmptyStateMessage(String s1, String s2, boolean z, ix0 ix1, String s3, r10 composer, int i, int i1) {
+    public static final void EmptyStateMessage(String s1, String s2, boolean z, ix0 ix1, String s3, Composer composer0, int i, int i1) {
+        r10 composer = r10.of(composer0);
         composer.b0(-75229257);
         int i2;
         if ((i & 6) == 0) {
@@ -944,7 +952,7 @@ public abstract class ClimateScheduleUi {
             long s5 = ky.getS((ColorScheme) composer.l(local));
             long z1 = px3.z(13);
             long z2 = px3.z(18);
-            oa3.b(s2, null, s5, z1, null, null, 0L, new r83(3), z2, 0, false, 0, 0, null, null, composer,
+            oa3.b(s2, null, s5, z1, null, null, 0L, r83.a(3), z2, 0, false, 0, 0, null, null, composer,
                     i2 >> 3 & 0xe | 0xc00, 6, 129522);
             if (ix1 == null) {
                 composer.Z(616895662);
@@ -961,7 +969,8 @@ public abstract class ClimateScheduleUi {
         }
     }
 
-    public static final void IconCaption(int i, r10 composer, ImageVector b, String s1) {
+    public static final void IconCaption(int i, Composer composer0, ImageVector b, String s1) {
+        r10 composer = r10.of(composer0);
         composer.b0(179786527);
         int i1 = (composer.g(b) ? 4 : 2) | i | (composer.g(s1) ? 32 : 16);
         if ((i1 & 0x13) == 18 && composer.E()) {
@@ -1009,7 +1018,8 @@ public abstract class ClimateScheduleUi {
      * drawn at 0.45 alpha, and z is also passed to the click modifier, so it does not respond
      * either.
      */
-    public static final void IconLabelButton(ImageVector b, String s1, long l, boolean z, ix0 ix1, r10 composer, int i, int i1) {
+    public static final void IconLabelButton(ImageVector b, String s1, long l, boolean z, ix0 ix1, Composer composer0, int i, int i1) {
+        r10 composer = r10.of(composer0);
         composer.b0(-395832207);
         int i2;
         if ((i & 6) == 0) {
@@ -1094,7 +1104,8 @@ public abstract class ClimateScheduleUi {
      * selected entry uses its own color for the icon and the theme's q color for the text; the
      * others use the theme's s color.
      */
-    public static final void ModeSelector(SwitchMode mode, boolean z, kx0 kx, r10 composer, int i) {
+    public static final void ModeSelector(SwitchMode mode, boolean z, kx0 kx, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(2091887025);
         int i1 = (composer.e(mode.ordinal()) ? 4 : 2) | i | (composer.h(z) ? 32 : 16);
         int i2 = (i & 0x180) == 0 ? i1 | (composer.i(kx) ? 256 : 128) : i1;
@@ -1128,7 +1139,7 @@ public abstract class ClimateScheduleUi {
             composer.Z(-1636393092);
             EnumEntries values = SwitchMode.ENTRIES;
             values.getClass();
-            h0 it = new h0(values, 0);
+            Iterator it = values.iterator();
             while (it.hasNext()) {
                 SwitchMode item = (SwitchMode) it.next();
                 int i5;
@@ -1162,7 +1173,7 @@ public abstract class ClimateScheduleUi {
                     o = z32.h(composer);
                 }
                 MutableInteractionSource iw2 = (MutableInteractionSource) o;
-                fq2 fq = new fq2(4);
+                Object fq = fq2.a(4);
                 boolean z1 = (i2 & 0x380) == 256;
                 // The wf click lambda is rebuilt when the item's ordinal changes or when kx's
                 // field equals 256.
@@ -1238,7 +1249,8 @@ public abstract class ClimateScheduleUi {
      * jobId, so switching to another job re-seeds hour, minute, temperature, duration, repeat flag
      * and weekdays together. Staying on the same job keeps the edits in progress.
      */
-    public static final void ScheduleEditor(AirConditionerScheduleJobDTO dto, boolean z, ix0 ix1, kx0 kx, r10 composer, int i) {
+    public static final void ScheduleEditor(AirConditionerScheduleJobDTO dto, boolean z, ix0 ix1, kx0 kx, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         SnapshotMutationPolicy w = w04.F;
         composer.b0(-1238669237);
         int i1;
@@ -1262,7 +1274,7 @@ public abstract class ClimateScheduleUi {
             Object empty = j10.a;
             if (g || o == empty) {
                 if (dto != null) {
-                    ScheduleDraft.Companion.getClass();
+                    AirConditionerSchedule.Companion.getClass();
                     String jobId = dto.getJobId();
                     // Values read from the job pass through d24.S with fixed bounds: hour 0 to 23,
                     // minute 0 to 59 and temperature 17 to 32. Temperature defaults to 26 when
@@ -1304,9 +1316,9 @@ public abstract class ClimateScheduleUi {
                         }
                     }
                     Set set = yx.C0(list);
-                    o = new ScheduleDraft(jobId, i4, i5, i6, i7, z1, set);
+                    o = new AirConditionerSchedule(jobId, i4, i5, i6, i7, z1, set);
                 } else {
-                    ScheduleDraftCompanion z1 = ScheduleDraft.Companion;
+                    AirConditionerSchedule.Companion z1 = AirConditionerSchedule.Companion;
                     ZonedDateTime time = ZonedDateTime.now();
                     time.getClass();
                     z1.getClass();
@@ -1315,11 +1327,11 @@ public abstract class ClimateScheduleUi {
                     // only hour and minute are kept. The remaining defaults are 26 degrees, 20
                     // minutes and one-off.
                     ZonedDateTime time1 = time.plusMinutes(30L).withSecond(0).withNano(0);
-                    o = new ScheduleDraft(null, time1.getHour(), time1.getMinute(), 26, 20, false, dp0.a);
+                    o = new AirConditionerSchedule(null, time1.getHour(), time1.getMinute(), 26, 20, false, dp0.a);
                 }
                 composer.i0(o);
             }
-            ScheduleDraft draft = (ScheduleDraft) o;
+            AirConditionerSchedule draft = (AirConditionerSchedule) o;
             boolean g1 = composer.g(dto != null ? dto.getJobId() : null);
             Object o1 = composer.O();
             if (g1 || o1 == empty) {
@@ -1402,8 +1414,8 @@ public abstract class ClimateScheduleUi {
             ha0.E(composer, f10.c, jv2);
             ScreenHeader(dto == null ? "\u65b0\u589e\u7a7a\u8c03\u9884\u7ea6" : "\u7f16\u8f91\u7a7a\u8c03\u9884\u7ea6", ix1, null,
                     composer, i2 >> 3 & 0x70, 4);
-            int g7 = i4.g();
-            int g8 = i5.g();
+            int g7 = i4.getIntValue();
+            int g8 = i5.getIntValue();
             boolean g9 = composer.g(i4);
             Object o8 = composer.O();
             if (g9 || o8 == empty) {
@@ -1434,7 +1446,7 @@ public abstract class ClimateScheduleUi {
                 composer.i0(o11);
             }
             WeekdaySelector(booleanValue, value, kx2, (kx0) o11, composer, 0);
-            int g14 = i6.g();
+            int g14 = i6.getIntValue();
             boolean g15 = composer.g(i6);
             Object o13 = composer.O();
             if (g15 || o13 == empty) {
@@ -1445,7 +1457,7 @@ public abstract class ClimateScheduleUi {
             long c1 = hy.c;
             TargetTemperatureControl(g14, kx3, c1, composer, 0);
             List list = ky3.J(new String[]{"10", "15", "20", "25", "30"});
-            String s1 = String.valueOf(i7.g());
+            String s1 = String.valueOf(i7.getIntValue());
             boolean g16 = composer.g(i7);
             Object o14 = composer.O();
             if (g16 || o14 == empty) {
@@ -1475,7 +1487,7 @@ public abstract class ClimateScheduleUi {
                     | composer.g(bx2) | composer.g(bx3) | ((i2 & 0x1c00) == 2048 ? true : z1);
             Object o15 = composer.O();
             if (z2 || o15 == empty) {
-                gh gh1 = new gh(dto, kx, i4, i5, i6, i7, bx2, bx3, bx4);
+                ScheduleWorkItem gh1 = new ScheduleWorkItem(dto, kx, i4, i5, i6, i7, bx2, bx3, bx4);
                 composer.i0(gh1);
                 o15 = gh1;
             }
@@ -1491,7 +1503,8 @@ public abstract class ClimateScheduleUi {
         }
     }
 
-    public static final void ScheduleItemCard(AirConditionerScheduleJobDTO dto, boolean z, ix0 ix1, ix0 ix2, r10 composer, int i) {
+    public static final void ScheduleItemCard(AirConditionerScheduleJobDTO dto, boolean z, ix0 ix1, ix0 ix2, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1692737184);
         int i1;
         if ((i & 6) == 0) {
@@ -1509,7 +1522,7 @@ public abstract class ClimateScheduleUi {
             composer.T();
         } else {
             ey3.c(androidx.compose.foundation.layout.d.e(gv1.a, 1.0F), 24.0F, false, null,
-                    ay3.U(1066354781, new ow(dto, z, ix1, ix2), composer), composer, 24630, 12);
+                    ay3.U(1066354781, new ScreenLambda3(dto, z, ix1, ix2), composer), composer, 24630, 12);
         }
         dj2 scope = composer.v();
         if (scope != null) {
@@ -1521,7 +1534,8 @@ public abstract class ClimateScheduleUi {
      * Summary card for the schedule list. The whole card is clickable through ix1 and carries the
      * test tag "climate.schedule.entry".
      */
-    public static final void ScheduleListSummary(List list, boolean z, String s1, ix0 ix1, r10 composer, int i) {
+    public static final void ScheduleListSummary(List list, boolean z, String s1, ix0 ix1, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-363447030);
         int i1;
         if ((i & 6) == 0) {
@@ -1547,7 +1561,7 @@ public abstract class ClimateScheduleUi {
             Modifier jv2 = ws1.e(androidx.compose.foundation.a.b(jv, b, a2), 1.0F, fy.b(0.14F, e), xq2.a(22.0F));
             Object o = composer.O();
             Modifier jv3 = androidx.compose.foundation.layout.a.j(androidx.compose.ui.platform.a.a(androidx.compose.foundation.a.d(jv2,
-                    (MutableInteractionSource) (o == j10.a ? z32.h(composer) : o), null, false, new fq2(0), ix1, 12), "climate.schedule.entry"),
+                    (MutableInteractionSource) (o == j10.a ? z32.h(composer) : o), null, false, fq2.a(0), ix1, 12), "climate.schedule.entry"),
                     15.0F);
             fr2 fr = z32.i(12.0F, vh2.l, composer, 54);
             int i2 = composer.P;
@@ -1642,7 +1656,8 @@ public abstract class ClimateScheduleUi {
      * Picks one of four bodies in this order: loading with no jobs, error with no jobs, no jobs at
      * all, and the list. Once any job exists, loading and error states no longer replace the list.
      */
-    public static final void ScheduleSection(ClimateScheduleStore store, ix0 ix1, ix0 ix2, ix0 ix3, kx0 kx, kx0 kx1, r10 composer, int i) {
+    public static final void ScheduleSection(AirConditionerScheduleStore store, ix0 ix1, ix0 ix2, ix0 ix3, kx0 kx, kx0 kx1, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(331687032);
         int i1 = i | (composer.i(store) ? 4 : 2) | (composer.i(ix1) ? 32 : 16) | (composer.i(ix2) ? 256 : 128) | (composer.i(ix3) ? 2048 : 1024)
                 | (composer.i(kx) ? 16384 : 8192);
@@ -1653,7 +1668,7 @@ public abstract class ClimateScheduleUi {
             Modifier jv = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(a1,
                     1.0F), 18.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 18.0F, 5);
             oj oj1 = new oj(14.0F);
-            jn n = vh2.n;
+            Alignment.Horizontal n = vh2.n;
             wy wy1 = uy.a(oj1, n, composer, 6);
             int i2 = composer.P;
             CompositionLocalMap h = composer.n();
@@ -1676,27 +1691,27 @@ public abstract class ClimateScheduleUi {
             }
             ad c1 = f10.c;
             ha0.E(composer, c1, jv2);
-            ScreenHeader("\u7a7a\u8c03\u9884\u7ea6", ix1, ay3.U(1925422604, new sg(1, store, ix3), composer), composer, i1 & 0x70 | 0x186, 0);
+            ScreenHeader("\u7a7a\u8c03\u9884\u7ea6", ix1, ay3.U(1925422604, new UiContentLambda(1, store, ix3), composer), composer, i1 & 0x70 | 0x186, 0);
             oa3.b("\u6700\u591a 3 \u6761\u4efb\u52a1\u3002\u5355\u6b21\u4efb\u52a1\u4f1a\u5728\u4e0b\u4e00\u4e2a\u9009\u5b9a\u65f6\u95f4\u6267\u884c\uff1b\u91cd\u590d\u4efb\u52a1\u6309\u6240\u9009\u661f\u671f\u8fd0\u884c\u3002",
                     null, ky.getS((ColorScheme) composer.l(ly.a)), px3.z(13), null, null, 0L, null, px3.z(18), 0, false, 0, 0, null, null,
                     composer, 3078, 6, 130034);
             boolean c2 = store.isLoading();
-            MutableState e1 = store.errorState;
+            MutableState e1 = store.get_error();
             // The store's loading state counts only while getJobs() is empty. A refresh with jobs
             // present keeps the list on screen.
-            if (c2 && store.getJobs().isEmpty()) {
+            if (c2 && store.getSchedules().isEmpty()) {
                 composer.Z(-131733514);
                 EmptyStateMessage("\u6b63\u5728\u540c\u6b65\u9884\u7ea6",
                         "\u4ece\u8f66\u8f86\u670d\u52a1\u8bfb\u53d6\u7a7a\u8c03\u4efb\u52a1\u5217\u8868\u3002", true,
                         null, null, composer, 3510, 16);
                 composer.r(false);
-            } else if ((String) e1.getValue() != null && store.getJobs().isEmpty()) {
+            } else if ((String) e1.getValue() != null && store.getSchedules().isEmpty()) {
                 composer.Z(-131725430);
                 String value = (String) e1.getValue();
                 EmptyStateMessage("\u9884\u7ea6\u5217\u8868\u540c\u6b65\u5931\u8d25", value == null ? "" : value, false, ix2, null, composer,
                         i1 << 3 & 0x1c00 | 0x186, 16);
                 composer.r(false);
-            } else if (store.getJobs().isEmpty()) {
+            } else if (store.getSchedules().isEmpty()) {
                 composer.Z(-131717655);
                 EmptyStateMessage("\u8fd8\u6ca1\u6709\u7a7a\u8c03\u9884\u7ea6",
                         "\u65b0\u589e\u4efb\u52a1\u540e\uff0c\u53ef\u8bbe\u7f6e\u65f6\u95f4\u3001\u91cd\u590d\u661f\u671f\u3001\u6e29\u5ea6\u548c\u6301\u7eed\u65f6\u957f\u3002",
@@ -1723,10 +1738,10 @@ public abstract class ClimateScheduleUi {
                 }
                 ha0.E(composer, c1, jv4);
                 composer.Z(-965471318);
-                for (AirConditionerScheduleJobDTO dto : (List<AirConditionerScheduleJobDTO>) store.getJobs()) {
+                for (AirConditionerScheduleJobDTO dto : (List<AirConditionerScheduleJobDTO>) (List) store.getSchedules()) {
                     // Every card is disabled while the store is loading or has a pending
                     // operation.
-                    boolean z = store.isLoading() || store.getPendingOperation() != null;
+                    boolean z = store.isLoading() || store.getEditingId() != null;
                     boolean z1 = (0xe000 & i1) == 16384 | composer.i(dto);
                     Object o = composer.O();
                     Object empty = j10.a;
@@ -1746,11 +1761,11 @@ public abstract class ClimateScheduleUi {
                 composer.r(false);
                 // With three or more jobs, a fixed notice replaces the refresh row, so ix2 is
                 // reachable from the list only below that count.
-                if (store.getJobs().size() >= 3) {
+                if (store.getSchedules().size() >= 3) {
                     composer.Z(135566471);
                     oa3.b("\u5df2\u8fbe\u5230 3 \u6761\u9884\u7ea6\u4e0a\u9650\uff0c\u53ef\u7f16\u8f91\u6216\u5220\u9664\u73b0\u6709\u4efb\u52a1\u3002",
                             androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(a1, 1.0F),
-                            0.0F, 8.0F, 1), hy.e, px3.z(13), kw0.g, null, 0L, new r83(3), 0L, 0, false, 0, 0, null,
+                            0.0F, 8.0F, 1), hy.e, px3.z(13), kw0.g, null, 0L, r83.a(3), 0L, 0, false, 0, 0, null,
                             null, composer, 199734, 0, 130512);
                     composer.r(false);
                 } else {
@@ -1773,7 +1788,8 @@ public abstract class ClimateScheduleUi {
      * Both remembered objects are rebuilt when checked changes, meaning its field equals 4, or
      * when v changes.
      */
-    public static final void ScheduleSwitch(boolean checked, io2 io, v93 v, r10 composer, int i) {
+    public static final void ScheduleSwitch(boolean checked, io2 io, v93 v, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1344558920);
         int changed;
         if ((i & 6) == 0) {
@@ -1828,7 +1844,8 @@ public abstract class ClimateScheduleUi {
      * 44-unit back button on the left the title gets the same width whether or not trailing
      * content is present.
      */
-    public static final void ScreenHeader(String s1, ix0 ix1, mx0 mx, r10 composer, int i, int i1) {
+    public static final void ScreenHeader(String s1, ix0 ix1, mx0 mx, Composer composer0, int i, int i1) {
+        r10 composer = r10.of(composer0);
         composer.b0(1994233126);
         int i2;
         if ((i & 6) == 0) {
@@ -1886,7 +1903,7 @@ public abstract class ClimateScheduleUi {
                 return;
             }
             oa3.b(s1, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0L, px3.z(18), kw0.h,
-                    null, 0L, new r83(3), 0L, 0, false, 0, 0, null, null, composer, i2 & 0xe | 0x30c00, 0, 130516);
+                    null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composer, i2 & 0xe | 0x30c00, 0, 130516);
             Modifier jv3 = androidx.compose.foundation.layout.d.m(a1, 44.0F);
             at1 measurePolicy = yo.d(vh2.f, false);
             int i6 = composer.P;
@@ -1924,7 +1941,8 @@ public abstract class ClimateScheduleUi {
      * With z true, color j tints the background, the dot and the text. With z false, all three use
      * the theme's s color.
      */
-    public static final void StatusBadge(boolean z, long j, r10 composer, int i) {
+    public static final void StatusBadge(boolean z, long j, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(1859563780);
         int i1;
         if ((i & 6) == 0) {
@@ -2007,7 +2025,8 @@ public abstract class ClimateScheduleUi {
     /**
      * The value i is shown next to a fixed suffix. The control itself is given the range 17 to 32.
      */
-    public static final void TargetTemperatureControl(int i, kx0 kx, long l, r10 composer, int i1) {
+    public static final void TargetTemperatureControl(int i, kx0 kx, long l, Composer composer0, int i1) {
+        r10 composer = r10.of(composer0);
         composer.b0(-2049460992);
         int i2;
         if ((i1 & 6) == 0) {
@@ -2031,7 +2050,7 @@ public abstract class ClimateScheduleUi {
             Modifier jv2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(jv,
                     fy.b(z04.K(composer) ? 0.22F : 0.42F, r4), oj2.a), 16.0F);
             oj oj1 = new oj(12.0F);
-            jn n = vh2.n;
+            Alignment.Horizontal n = vh2.n;
             wy wy1 = uy.a(oj1, n, composer, 6);
             int i4 = composer.P;
             CompositionLocalMap h = composer.n();
@@ -2126,7 +2145,8 @@ public abstract class ClimateScheduleUi {
     /**
      * Shows the hour and minute from i and i1. kx receives hour changes and kx1 minute changes.
      */
-    public static final void TimeOfDayPicker(int i, int i1, kx0 kx, kx0 kx1, r10 composer, int i2) {
+    public static final void TimeOfDayPicker(int i, int i1, kx0 kx, kx0 kx1, Composer composer0, int i2) {
+        r10 composer = r10.of(composer0);
         composer.b0(-787597888);
         int i4 = i2 | (composer.e(i) ? 4 : 2) | (composer.e(i1) ? 32 : 16) | (composer.i(kx) ? 256 : 128) | (composer.i(kx1) ? 2048 : 1024);
         if ((i4 & 0x493) == 1170 && composer.E()) {
@@ -2224,7 +2244,8 @@ public abstract class ClimateScheduleUi {
      * The day buttons appear only when z is true. Turning repeat off hides them but does not clear
      * set.
      */
-    public static final void WeekdaySelector(boolean z, Set set, kx0 kx, kx0 kx1, r10 composer, int i) {
+    public static final void WeekdaySelector(boolean z, Set set, kx0 kx, kx0 kx1, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1218851770);
         int i1 = i | (composer.h(z) ? 4 : 2) | (composer.i(set) ? 32 : 16) | (composer.i(kx) ? 256 : 128) | (composer.i(kx1) ? 2048 : 1024);
         if ((i1 & 0x493) == 1170 && composer.E()) {
@@ -2381,7 +2402,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ow(z, set, kx, kx1, i);
+            scope.d = new ScreenLambda3(z, set, kx, kx1, i);
         }
     }
 
@@ -2391,7 +2412,7 @@ public abstract class ClimateScheduleUi {
      * ordinal goes to j.c() and returns without sending.
      */
     public static final void dispatchScheduleCommand(SwitchMode switchMode, CoroutineScope scope, ix0 ix1, kx0 kx, kx0 kx1, kx0 kx2, kx0 kx3, MutableState bx2, MutableState bx3, MutableState bx4, MutableIntState i, MutableIntState i1, Pan3ApiClient client, Pan3Repository repository, boolean z) {
-        if ((s52) bx2.getValue() != null) {
+        if ((Pair) bx2.getValue() != null) {
             return;
         }
         int ordinal = switchMode.ordinal();
@@ -2405,14 +2426,14 @@ public abstract class ClimateScheduleUi {
         } else {
             booleanValue = (Boolean) bx3.getValue();
         }
-        int g = i.g();
-        int g1 = i1.g();
+        int g = i.getIntValue();
+        int g1 = i1.getIntValue();
         Boolean b = z;
         // bx2 is filled before the coroutine is launched, so a repeated call that arrives before
-        // the command finishes stops at the first check instead of sending a duplicate. i.g() and
-        // i1.g() are read before launch, so the command carries the values from the moment of the
+        // the command finishes stops at the first check instead of sending a duplicate. i.getIntValue() and
+        // i1.getIntValue() are read before launch, so the command carries the values from the moment of the
         // call. The s52 records the mode together with z.
-        bx2.setValue(new s52(switchMode, b));
+        bx2.setValue(new Pair(switchMode, b));
         f11.F(scope, null, null,
                 new ax(client, z, switchMode, g, g1, repository, kx, kx1, booleanValue, kx2, ix1, bx3, bx4, kx3, bx2, null), 3);
     }
@@ -2442,11 +2463,11 @@ public abstract class ClimateScheduleUi {
         // mode whose flag is already true and another for a mode whose flag is false.
         String s1 = !z1 ? "\u5173\u95ed" : booleanValue ? "\u66f4\u65b0" : "\u5f00\u542f";
         if (z) {
-            // The detail line also depends on z1. When z1 is true it carries i.g() and i1.g(), so
+            // The detail line also depends on z1. When z1 is true it carries i.getIntValue() and i1.getIntValue(), so
             // values 24 and 20 put those two numbers into the text. When z1 is false it is a fixed
             // text.
             bx5.setValue(new ConfirmRequest(z32.m("\u786e\u8ba4", s1, mode.label),
-                    z1 ? i.g() + "\u2103 \u00b7 " + i1.g() + " \u5206\u949f"
+                    z1 ? i.getIntValue() + "\u2103 \u00b7 " + i1.getIntValue() + " \u5206\u949f"
                     : "\u8f66\u8f86\u5c06\u6267\u884c\u8fdc\u7a0b\u5173\u95ed\u64cd\u4f5c", "\u786e\u8ba4\u4e0b\u53d1",
                     new mw(mode, scope, ix1, kx, kx1, kx2, kx3, bx4, bx2, bx3, i, i1, client, repository, z1)));
             return;
@@ -2468,7 +2489,8 @@ public abstract class ClimateScheduleUi {
         kx1.f(ay3.A(s1, localizedMessage == null ? "\u8bf7\u7a0d\u540e\u91cd\u8bd5" : localizedMessage));
     }
 
-    public static final void HintText(String str, r10 composer, int i) {
+    public static final void HintText(String str, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1703614220);
         int i1 = i | (composer.g(str) ? 4 : 2);
         if ((i1 & 3) == 2 && composer.E()) {
@@ -2491,7 +2513,8 @@ public abstract class ClimateScheduleUi {
      * Two fixed options, FALSE first and then TRUE. The option equal to z is highlighted, and ww
      * receives kx together with that option's Boolean.
      */
-    public static final void RepeatModeSelector(boolean z, kx0 kx, r10 composer, int i) {
+    public static final void RepeatModeSelector(boolean z, kx0 kx, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-158311296);
         int i1;
         if ((i & 6) == 0) {
@@ -2535,14 +2558,14 @@ public abstract class ClimateScheduleUi {
             }
             ha0.E(composer, f10.c, jv3);
             composer.Z(-328987128);
-            s52[] ss = new s52[2];
+            Pair[] ss = new Pair[2];
             Boolean b2 = Boolean.FALSE;
-            ss[0] = new s52(b2, "\u5355\u6b21");
+            ss[0] = new Pair(b2, "\u5355\u6b21");
             Boolean b3 = Boolean.TRUE;
-            ss[1] = new s52(b3, "\u6bcf\u5468\u91cd\u590d");
-            for (s52 s1 : (List<s52>) ky3.J(ss)) {
-                boolean booleanValue = (Boolean) s1.a;
-                String b4 = (String) s1.b;
+            ss[1] = new Pair(b3, "\u6bcf\u5468\u91cd\u590d");
+            for (Pair s1 : (List<Pair>) ky3.J(ss)) {
+                boolean booleanValue = (Boolean) s1.getFirst();
+                String b4 = (String) s1.getSecond();
                 int i4;
                 if (z == booleanValue) {
                     i4 = 1;
@@ -2619,7 +2642,8 @@ public abstract class ClimateScheduleUi {
     /**
      * menuState and its r callback are created once and then reused.
      */
-    public static final void SelectionMenuHost(v93 v, g00 g, r10 composer, int i) {
+    public static final void SelectionMenuHost(v93 v, g00 g, Composer composer0, int i) {
+        r10 composer = r10.of(composer0);
         composer.b0(-1985516685);
         int i1;
         if ((i & 6) == 0) {

@@ -12,4 +12,9 @@ public final class gk {
     public static List V(Object[] elements) {
         return CollectionsKt.listOfNotNull(elements);
     }
+
+    /** listOf(elements). */
+    public static List d0(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -28,4 +28,9 @@ public final class ky3 {
     public static void O(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** listOf(elements). */
+    public static java.util.List J(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -88,4 +88,9 @@ public final class yx {
         }
         return max;
     }
+
+    /** Iterable.toSet. */
+    public static java.util.Set C0(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
 }

@@ -66,6 +66,9 @@ public final class r10 implements Composer {
     public void d0() { composer.startReusableNode(); sync(null); }
     public <T> void m(Function0<? extends T> factory) { composer.createNode(factory); sync(null); }
     public void l0() { composer.useNode(); sync(null); }
+    public void V() { composer.startDefaults(); sync(null); }
+    public boolean C() { return sync(composer.getDefaultsInvalid()); }
+    public void s() { composer.endDefaults(); sync(null); }
 
     /** r(true) closes a node, r(false) a replace group. */
     public void r(boolean node) {
