@@ -1371,14 +1371,14 @@ public abstract class ClimateScheduleUi {
             boolean g5 = composer.g(dto != null ? dto.getJobId() : null);
             Object o5 = composer.O();
             if (g5 || o5 == empty) {
-                o5 = su2.t(draft.repeatWeekly, w);
+                o5 = su2.t(draft.repeatsWeekly, w);
                 composer.i0(o5);
             }
             MutableState bx2 = (MutableState) o5;
             boolean g6 = composer.g(dto != null ? dto.getJobId() : null);
             Object o6 = composer.O();
             if (g6 || o6 == empty) {
-                o6 = su2.t(draft.weekdays, w);
+                o6 = su2.t(draft.weeks, w);
                 composer.i0(o6);
             }
             MutableState bx3 = (MutableState) o6;
@@ -2138,7 +2138,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new tw(i, kx, l, i1);
+            scope.d = new RenderContentLambda(i, kx, l, i1);
         }
     }
 
