@@ -18,6 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
@@ -2132,7 +2133,7 @@ public abstract class ClimateScheduleUi {
             }
             // 14 equals 32 - 17 - 1, the same relation as 22 for 0 to 23 and 58 for 0 to 59 in
             // TimeOfDayPicker. Keep that relation when a range changes.
-            x6.l("\u7a7a\u8c03\u76ee\u6807\u6e29\u5ea6", f1, (kx0) o, new ix(17.0F, 32.0F), 14, true, l, null, composer,
+            x6.l("\u7a7a\u8c03\u76ee\u6807\u6e29\u5ea6", f1, (kx0) o, RangesKt.rangeTo(17.0F, 32.0F), 14, true, l, null, composer,
                     i2 << 12 & 0x380000 | 0x36006, 128);
             composer.r(true);
         }
@@ -2219,7 +2220,7 @@ public abstract class ClimateScheduleUi {
             }
             // The hour control spans 0 to 23 with 22, and the minute control below spans 0 to 59
             // with 58.
-            x6.l("\u9884\u7ea6\u5c0f\u65f6", f1, (kx0) o, new ix(0.0F, 23.0F), 22, true, a2, null, composer, 221190, 128);
+            x6.l("\u9884\u7ea6\u5c0f\u65f6", f1, (kx0) o, RangesKt.rangeTo(0.0F, 23.0F), 22, true, a2, null, composer, 221190, 128);
             long z2 = px3.z(12);
             oa3.b("\u5206\u949f", null, ky.getS((ColorScheme) composer.l(local)), z2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
@@ -2230,7 +2231,7 @@ public abstract class ClimateScheduleUi {
                 o1 = new fw(kx1, 3);
                 composer.i0(o1);
             }
-            x6.l("\u9884\u7ea6\u5206\u949f", f2, (kx0) o1, new ix(0.0F, 59.0F), 58, true, a2, null, composer, 221190, 128);
+            x6.l("\u9884\u7ea6\u5206\u949f", f2, (kx0) o1, RangesKt.rangeTo(0.0F, 59.0F), 58, true, a2, null, composer, 221190, 128);
             composer.r(true);
             composer.r(true);
         }

@@ -10,4 +10,9 @@ public final class hp1 {
     public static boolean o(Composer composer) {
         return VehicleControlKt.isAuthExpiredScheme(composer);
     }
+
+    /** Whether a failure is an expired login, which goes to the caller's renewal instead of a message. */
+    public static boolean m(Throwable error) {
+        return VehicleControlKt.isAuthExpiredError(error);
+    }
 }
