@@ -480,7 +480,7 @@ public abstract class ClimateScheduleUi {
                 composer.i0(o16);
             }
             rememberEffectOneKey(composer, (mx0) o16, store);
-            ClimatePage value = (ClimatePage) bx2.getValue();
+            PanelMode value = (PanelMode) bx2.getValue();
             // The second effect is rebuilt for the same kx1 field or a store change, and also when
             // bx2 itself changes. It is keyed on the current ClimatePage value, so it runs again
             // on every page switch.
@@ -498,11 +498,11 @@ public abstract class ClimateScheduleUi {
             rememberEffectOneKey(composer, (mx0) o17, value);
             // ky3.a gets true on every page except ClimatePage.Control, together with the o18
             // callback built from bx12.
-            boolean z4 = (ClimatePage) bx12.getValue() != ClimatePage.Control;
+            boolean z4 = (PanelMode) bx12.getValue() != PanelMode.Control;
             boolean g2 = composer.g(bx12);
             Object o18 = composer.O();
             if (g2 || o18 == empty) {
-                o18 = new mg(bx12, 11);
+                o18 = new StateResetAction(bx12, 11);
                 composer.i0(o18);
             }
             ky3.a(z4, (ix0) o18, composer, 0, 0);
@@ -516,7 +516,7 @@ public abstract class ClimateScheduleUi {
             ConfirmRequest value1 = (ConfirmRequest) bx13.getValue();
             Object o19 = composer.O();
             if (o19 == empty) {
-                o19 = new mg(bx13, 12);
+                o19 = new StateResetAction(bx13, 12);
                 composer.i0(o19);
             }
             wh.v(value1, (ix0) o19, composer, 48);
@@ -563,7 +563,7 @@ public abstract class ClimateScheduleUi {
                 ix0 ix3 = (ix0) o22;
                 Object o23 = composer.O();
                 if (o23 == empty) {
-                    o23 = new mg(bx14, 7);
+                    o23 = new StateResetAction(bx14, 7);
                     composer.i0(o23);
                 }
                 wh.d("\u5220\u9664\u8fd9\u6761\u7a7a\u8c03\u9884\u7ea6\uff1f", s1, "\u5220\u9664\u9884\u7ea6", ix2, ix3,
@@ -1436,14 +1436,14 @@ public abstract class ClimateScheduleUi {
             boolean g12 = composer.g(bx2);
             Object o10 = composer.O();
             if (g12 || o10 == empty) {
-                o10 = new of(bx2, bx4, 6);
+                o10 = new StateUpdater2(bx2, bx4, 6);
                 composer.i0(o10);
             }
             kx0 kx2 = (kx0) o10;
             boolean g13 = composer.g(bx3);
             Object o11 = composer.O();
             if (g13 || o11 == empty) {
-                o11 = new of(bx3, bx4, 7);
+                o11 = new StateUpdater2(bx3, bx4, 7);
                 composer.i0(o11);
             }
             WeekdaySelector(booleanValue, value, kx2, (kx0) o11, composer, 0);

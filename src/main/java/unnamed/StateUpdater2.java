@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each variant writes the chosen value into one or both of the two states.
  */
-public final class StateUpdater2 implements Function1 {
+public final class StateUpdater2 implements kx0 {
     public final int variant;
     public final MutableState primaryState;
     public final MutableState secondaryState;
@@ -23,6 +23,11 @@ public final class StateUpdater2 implements Function1 {
         this.variant = r3;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        return invoke(obj);
     }
 
     @Override

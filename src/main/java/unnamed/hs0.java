@@ -8,4 +8,8 @@ public final class hs0 {
     public static String i(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String k(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }
