@@ -1781,7 +1781,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new iw(store, ix1, ix2, ix3, kx, kx1, i, 0);
+            scope.d = new ComposableLambda2(store, ix1, ix2, ix3, kx, kx1, i, 0);
         }
     }
 
@@ -1845,7 +1845,7 @@ public abstract class ClimateScheduleUi {
      * 44-unit back button on the left the title gets the same width whether or not trailing
      * content is present.
      */
-    public static final void ScreenHeader(String s1, ix0 ix1, mx0 mx, Composer composer0, int i, int i1) {
+    public static final void ScreenHeader(String s1, ix0 ix1, Function2 mx, Composer composer0, int i, int i1) {
         r10 composer = r10.of(composer0);
         composer.b0(1994233126);
         int i2;
@@ -1858,7 +1858,7 @@ public abstract class ClimateScheduleUi {
             i2 |= composer.i(ix1) ? 32 : 16;
         }
         int i4 = i1 & 4;
-        mx0 mx1;
+        Function2 mx1;
         if (i4 != 0) {
             i2 |= 0x180;
             mx1 = mx;
@@ -1926,7 +1926,7 @@ public abstract class ClimateScheduleUi {
                 composer.Z(-1068075267);
             } else {
                 composer.Z(935377284);
-                mx1.j(composer, i2 >> 6 & 0xe);
+                mx1.invoke(composer, i2 >> 6 & 0xe);
             }
             composer.r(false);
             composer.r(true);

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class w5 implements Function2 {
     public final String title;
     public final ix0 onBack;
-    public final mx0 actions;
+    public final Function2 actions;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public w5(String title, ix0 onBack, mx0 actions, int changed, int defaults, int kind) {
+    public w5(String title, ix0 onBack, Function2 actions, int changed, int defaults, int kind) {
         this.title = title;
         this.onBack = onBack;
         this.actions = actions;
