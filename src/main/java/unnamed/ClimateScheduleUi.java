@@ -1786,61 +1786,6 @@ public abstract class ClimateScheduleUi {
     }
 
     /**
-     * Both remembered objects are rebuilt when checked changes, meaning its field equals 4, or
-     * when v changes.
-     */
-    public static final void ScheduleSwitch(boolean checked, io2 io, v93 v, Composer composer0, int i) {
-        r10 composer = r10.of(composer0);
-        composer.b0(-1344558920);
-        int changed;
-        if ((i & 6) == 0) {
-            changed = (composer.h(checked) ? 4 : 2) | i;
-        } else {
-            changed = i;
-        }
-        if ((i & 0x30) == 0) {
-            changed |= composer.g(io) ? 32 : 16;
-        }
-        if ((i & 0x180) == 0) {
-            changed |= composer.i(v) ? 256 : 128;
-        }
-        if ((changed & 0x93) == 146 && composer.E()) {
-            composer.T();
-        } else {
-            int i2 = changed & 0xe;
-            boolean z1 = false;
-            boolean z2 = i2 == 4 | composer.g(v);
-            Object o = composer.O();
-            Object empty = j10.a;
-            if (z2 || o == empty) {
-                o = new u93(v, checked);
-                composer.i0(o);
-            }
-            b93 b = (b93) o;
-            boolean z4 = composer.i(v) | (i2 == 4 ? true : z1);
-            Object o1 = composer.O();
-            if (z4 || o1 == empty) {
-                o1 = new w93(v, checked);
-                composer.i0(o1);
-            }
-            s12 s1 = (s12) o1;
-            boolean f = ab3.f(v.i().b);
-            boolean i4 = composer.i(b);
-            Object o2 = composer.O();
-            if (i4 || o2 == empty) {
-                o2 = new dv1(b, null, 13);
-                composer.i0(o2);
-            }
-            mx0 mx = (mx0) o2;
-            d24.H(s1, checked, io, f, 0L, p63.a(gv1.a, b, mx), composer, changed << 3 & 0x3f0);
-        }
-        dj2 scope = composer.v();
-        if (scope != null) {
-            scope.d = new wb(checked, io, v, i);
-        }
-    }
-
-    /**
      * Bit 4 of i1 drops mx. The trailing 44-unit box is laid out even when empty, so with the
      * 44-unit back button on the left the title gets the same width whether or not trailing
      * content is present.
@@ -2637,44 +2582,6 @@ public abstract class ClimateScheduleUi {
         dj2 scope = composer.v();
         if (scope != null) {
             scope.d = new xw(i, kx, z);
-        }
-    }
-
-    /**
-     * menuState and its r callback are created once and then reused.
-     */
-    public static final void SelectionMenuHost(v93 v, g00 g, Composer composer0, int i) {
-        r10 composer = r10.of(composer0);
-        composer.b0(-1985516685);
-        int i1;
-        if ((i & 6) == 0) {
-            i1 = (composer.i(v) ? 4 : 2) | i;
-        } else {
-            i1 = i;
-        }
-        if ((i & 0x30) == 0) {
-            i1 |= composer.i(g) ? 32 : 16;
-        }
-        if ((i1 & 0x13) == 18 && composer.E()) {
-            composer.T();
-        } else {
-            Object o = composer.O();
-            Object empty = j10.a;
-            if (o == empty) {
-                o = new i50();
-                composer.i0(o);
-            }
-            i50 menuState = (i50) o;
-            Object o1 = composer.O();
-            if (o1 == empty) {
-                o1 = new r(menuState, 7);
-                composer.i0(o1);
-            }
-            xa1.b(menuState, (ix0) o1, new av1(13, v, menuState), null, v.g(), g, composer, i1 << 12 & 0x70000 | 0x36);
-        }
-        dj2 scope = composer.v();
-        if (scope != null) {
-            scope.d = new ze(i, 4, v, g);
         }
     }
 }
