@@ -42,4 +42,10 @@ public final class x6 {
     public static ImageVector b0() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** A slider with its label (X6Slider). */
+    public static void l(String label, float value, kx0 onValueChange, kotlin.ranges.ClosedFloatingPointRange range, int steps, boolean enabled,
+            long color, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        X6Slider.labeledSlider(label, value, onValueChange, range, steps, enabled, color, modifier, composer, changed, defaults);
+    }
 }
