@@ -2376,8 +2376,8 @@ public abstract class ClimateScheduleUi {
         int g1 = i1.getIntValue();
         Boolean b = z;
         // bx2 is filled before the coroutine is launched, so a repeated call that arrives before
-        // the command finishes stops at the first check instead of sending a duplicate. i.getIntValue() and
-        // i1.getIntValue() are read before launch, so the command carries the values from the moment of the
+        // the command finishes stops at the first check instead of sending a duplicate. i.g() and
+        // i1.g() are read before launch, so the command carries the values from the moment of the
         // call. The s52 records the mode together with z.
         bx2.setValue(new Pair(switchMode, b));
         f11.F(scope, null, null,
@@ -2409,7 +2409,7 @@ public abstract class ClimateScheduleUi {
         // mode whose flag is already true and another for a mode whose flag is false.
         String s1 = !z1 ? "\u5173\u95ed" : booleanValue ? "\u66f4\u65b0" : "\u5f00\u542f";
         if (z) {
-            // The detail line also depends on z1. When z1 is true it carries i.getIntValue() and i1.getIntValue(), so
+            // The detail line also depends on z1. When z1 is true it carries i.g() and i1.g(), so
             // values 24 and 20 put those two numbers into the text. When z1 is false it is a fixed
             // text.
             bx5.setValue(new ConfirmRequest(z32.m("\u786e\u8ba4", s1, mode.label),
