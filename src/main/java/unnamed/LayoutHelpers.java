@@ -8,12 +8,44 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 
 /** LazyColumn as the shrunk code calls it: reverseLayout was dropped and stays false. */
 public final class LayoutHelpers {
     private LayoutHelpers() {
+    }
+
+    /** Writes the compound key hash of a new or moved node. */
+    public static void applyKeyHash(int index, Composer composer, int value, Object setter) {
+        ComposeSupport.applyKeyHash(index, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int index, Composer composer, int value, Object setter) {
+        ComposeSupport.applyKeyHash(index, composer, value, setter);
+    }
+
+    public static String concat(String prefix, float value, String suffix) {
+        return ComposeSupport.concat(prefix, value, suffix);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A row measure policy spacing its children by space dp. */
+    public static MeasurePolicy spacedRowPolicy(float space, Alignment.Vertical alignment, Composer composer, int changed) {
+        return ComposeSupport.spacedRowPolicy(space, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowPolicy(float space, Alignment.Vertical alignment, Composer composer, int changed) {
+        return ComposeSupport.spacedRowPolicy(space, alignment, composer, changed);
+    }
+
+    /** A column measure policy spacing its children by space dp. */
+    public static MeasurePolicy columnPolicy(float space, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnPolicies.columnPolicy(oj.a(space), alignment, composer, changed);
     }
 
     public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,

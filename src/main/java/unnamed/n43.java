@@ -7,6 +7,10 @@ public final class n43 {
     private n43() {
     }
 
+    public static String G0(String text, CharSequence suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+
     public static boolean y0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
