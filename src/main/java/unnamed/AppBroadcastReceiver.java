@@ -43,7 +43,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     BleDeviceConnector connector = (BleDeviceConnector) target;
                     // The intent's action is not checked here. The work is posted to the
                     // connector's handler rather than run inside onReceive.
-                    connector.handler.post(new DispatchedTask(connector, 14));
+                    connector.mainHandler.post(connector::monitorConnection);
                     return;
                 }
         }

@@ -8,7 +8,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CameraPreviewModel(private val apiClient: Pan3ApiClient) : ViewModel() {
     @JvmField val uiState = MutableStateFlow(CameraUiState("1", false, null, 0L, null, false, null))
@@ -65,3 +67,7 @@ class CameraPreviewModel(private val apiClient: Pan3ApiClient) : ViewModel() {
         }
     }
 }
+
+/** captureFrame as the polling loop's state machine (PollingLoopTask) calls it, its continuation last. */
+fun CameraPreviewModel.captureFrame(cameraId: String, id: Long?, onError: (Throwable) -> Unit, continuation: Continuation<Any?>): Any? =
+    suspend { captureFrame(cameraId, id, onError) }.startCoroutineUninterceptedOrReturn(continuation)

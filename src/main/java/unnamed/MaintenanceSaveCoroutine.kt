@@ -9,6 +9,7 @@ import com.dream.pan3car.MaintenanceServiceStage
 import com.dream.pan3car.MaintenanceSettingsDTO
 import com.dream.pan3car.MaintenanceSettingsRequest
 import java.time.LocalDate
+import unnamed.MaintenanceServiceUtil.regularServiceItems
 
 internal suspend fun MaintenanceRepository.saveMaintenance(
     serviceStates: SnapshotStateMap<MaintenanceServiceItem, ServiceChangeState>,
@@ -36,10 +37,10 @@ internal suspend fun MaintenanceRepository.saveMaintenance(
     // cleared below.
     run save@{
         val advanceDays = advanceDaysInput.value.toIntOrNull()
-        val advanceKm = advanceKmInput.value.toMileageOrNull()
+        val advanceKm = maintenanceMileageKm(advanceKmInput.value)
         // Mileage is dropped when delivery tracking is off, matching neverTrackedMileage in the
         // request.
-        val deliveryKm = if (hasDeliveryInput.value) deliveryKmInput.value.toMileageOrNull() else null
+        val deliveryKm = if (hasDeliveryInput.value) maintenanceMileageKm(deliveryKmInput.value) else null
         // Checks run in order and the first failure sets the only message shown. Nothing is sent
         // to the repository before all of them pass.
         when {
@@ -63,7 +64,7 @@ internal suspend fun MaintenanceRepository.saveMaintenance(
             vehicleStatus.value != VehicleStatus.NewVehicle &&
                     lastServiceStage.value !in listOf(MaintenanceServiceStage.None, MaintenanceServiceStage.Unknown) &&
                     lastServiceKmInput.value.isNotBlank() &&
-                    lastServiceKmInput.value.toMileageOrNull() == null -> {
+                    maintenanceMileageKm(lastServiceKmInput.value) == null -> {
                 errorMessage.value = "最近一次保养时里程请输入不小于 0 的数字。"; return@save
             }
         }
@@ -81,14 +82,14 @@ internal suspend fun MaintenanceRepository.saveMaintenance(
         // settings the expected version is 0.
         val settingsSaved = saveSettings(
             MaintenanceSettingsRequest(
-                deliveryDate = if (hasDeliveryDateInput.value) AppHelpers.toEpochMillis(deliveryDate.value) else null,
-                deliveryMileage = deliveryKm,
-                neverDelivered = !hasDeliveryDateInput.value,
-                neverTrackedMileage = !hasDeliveryInput.value,
-                advanceNoticeDays = advanceDays,
-                advanceNoticeMileage = advanceKm,
-                notifyEnabled = notifyEnabled.value,
-                expectedVersion = originalSettings?.version ?: 0L,
+                deliveryDateMs = if (hasDeliveryDateInput.value) AppHelpers.toEpochMillis(deliveryDate.value) else null,
+                deliveryOdometer = deliveryKm,
+                clearDeliveryDate = !hasDeliveryDateInput.value,
+                clearDeliveryOdometer = !hasDeliveryInput.value,
+                reminderDays = advanceDays,
+                reminderKilometers = advanceKm,
+                notificationsEnabled = notifyEnabled.value,
+                version = originalSettings?.version ?: 0L,
             )
         )
         if (!settingsSaved) return@save
@@ -100,28 +101,28 @@ internal suspend fun MaintenanceRepository.saveMaintenance(
         }
         // The regular-service entry is created or updated, and its version is read again from the
         // current overview.
-        val serviceCalibration = currentOverview()?.calibrations.orEmpty().findRegularService()
+        val serviceCalibration = MaintenanceServiceUtil.findRegularService(currentOverview()?.calibrations.orEmpty())
         val savedServiceCal = upsertCalibration(
             MaintenanceCalibrationRequest(
                 id = serviceCalibration?.id,
                 item = "regular_service",
                 stage = serviceStage.code,
-                serviceDate = when (serviceStage) {
+                serviceDateMs = when (serviceStage) {
                     // None and Unknown stages never carry a date or mileage, whatever the inputs
                     // hold.
                     MaintenanceServiceStage.None, MaintenanceServiceStage.Unknown -> null
                     else -> if (hasLastServiceDate.value) AppHelpers.toEpochMillis(lastServiceDate.value) else null
                 },
-                serviceMileage = when (serviceStage) {
+                odometer = when (serviceStage) {
                     MaintenanceServiceStage.None, MaintenanceServiceStage.Unknown -> null
-                    else -> lastServiceKmInput.value.toMileageOrNull()
+                    else -> maintenanceMileageKm(lastServiceKmInput.value)
                 },
                 note = when (vehicleStatus.value) {
                     VehicleStatus.NewVehicle -> "新车初始化：还没有做过保养"
                     VehicleStatus.Unknown -> "设置流程记录：车辆情况不确定"
                     else -> "设置流程记录：以前做过保养"
                 },
-                expectedVersion = currentOverview()?.calibrations.orEmpty().findRegularService()?.version ?: 0L,
+                version = MaintenanceServiceUtil.findRegularService(currentOverview()?.calibrations.orEmpty())?.version ?: 0L,
             )
         )
         if (savedServiceCal == null) return@save
@@ -149,20 +150,20 @@ internal suspend fun MaintenanceRepository.saveMaintenance(
                         ServiceChangeState.Changed -> MaintenanceServiceStage.Regular.code
                         else -> MaintenanceServiceStage.Unknown.code
                     },
-                    serviceDate = if (state == ServiceChangeState.Changed && replacedFlags[service] == true) {
+                    serviceDateMs = if (state == ServiceChangeState.Changed && replacedFlags[service] == true) {
                         serviceDates[service]?.let { AppHelpers.toEpochMillis(it) }
                     } else null,
-                    serviceMileage = if (state == ServiceChangeState.Changed) {
+                    odometer = if (state == ServiceChangeState.Changed) {
                         // Mileage is parsed from the serviceNotes text. Missing or unparsable text
                         // gives null.
-                        serviceNotes[service].orEmpty().toMileageOrNull()
+                        maintenanceMileageKm(serviceNotes[service].orEmpty())
                     } else null,
                     note = when (state) {
                         ServiceChangeState.NeverChanged -> "设置流程记录：从未更换"
                         ServiceChangeState.Changed -> "设置流程记录：以前换过"
                         else -> "设置流程记录：不记得"
                     },
-                    expectedVersion = existing?.version ?: 0L,
+                    version = existing?.version ?: 0L,
                 )
             )
             if (saved == null) return@save

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PollingLoopTask(
     @JvmField val view: CameraPreviewModel,
     @JvmField val handle: Long,
-    @JvmField val sink: ResultCallback,
+    @JvmField val sink: (Throwable) -> Unit,
     @JvmField val delaySource: FetchInterval,
     continuation: BaseContinuation?
 ) : SuspendLambdaBase(2, continuation), SuspendFunction2 {
@@ -61,7 +61,7 @@ class PollingLoopTask(
                     if (pending == null || pending != handle) {
                         return@polling
                     }
-                    val sourceId = (view.uiState.value as PreviewUiState).sourceId
+                    val sourceId = view.uiState.value.cameraId
                     this.scope = scope
                     this.label = 1
                     result1 = view.captureFrame(sourceId, handle, sink, this)
@@ -105,7 +105,7 @@ class PollingLoopTask(
                     if (next == null || next != handle) {
                         return@polling
                     }
-                    val sourceId = (view.uiState.value as PreviewUiState).sourceId
+                    val sourceId = view.uiState.value.cameraId
                     this.scope = scope
                     this.label = 1
                     result1 = view.captureFrame(sourceId, handle, sink, this)
@@ -116,10 +116,10 @@ class PollingLoopTask(
         } catch (e: Throwable) {
             // The handle is released on any failure, including cancellation, before rethrowing; a
             // normal stop releases it below.
-            view.release(handle)
+            view.stopCamera(handle)
             throw e
         }
-        view.release(handle)
+        view.stopCamera(handle)
         return Unit
     }
 }

@@ -103,7 +103,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         buttonAction = new SettingsAction(onValueChange, host, valueState, 0);
                         composer.updateRememberedValue(buttonAction);
                     }
-                    SubscriptionComponents.labeledButton(true, true, (ContentProvider) buttonAction, androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), 50.0f, 0.0f, ActionButtonContent.saveCustomGreeting, composer, 1600566, 32);
+                    HomeSettingsHelpers.versionButton(true, true, (ContentProvider) buttonAction, androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), 50.0f, 0.0f, ActionButtonContent.saveCustomGreeting, composer, 1600566, 32);
                 }
                 return unit;
             }
@@ -127,7 +127,7 @@ public final class ScreenContentLambda3 implements Function3 {
 
                     // The row spaces its two buttons 10 apart, and each button takes weight 1.0,
                     // so they split the width evenly.
-                    SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f);
+                    SpacedArrangement spacedAlignedArrangement = new SpacedArrangement(10.0f);
                     Modifier rowModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
                     MeasurePolicy rowContent = er2.a(spacedAlignedArrangement, PushRegistrationHelper.rowAlignment, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
@@ -165,7 +165,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     }
                     ContentProvider firstButtonAction = (ContentProvider) firstAction;
                     ModifierWeights modifierWeights = ModifierWeights.INSTANCE;
-                    SubscriptionComponents.labeledButton(true, true, firstButtonAction, ModifierWeights.weight(modifierWeights, baseModifier, 1.0f), 50.0f, 0.0f, ActionButtonContent.saveAction, composer, 1597494, 32);
+                    HomeSettingsHelpers.versionButton(true, true, firstButtonAction, ModifierWeights.weight(modifierWeights, baseModifier, 1.0f), 50.0f, 0.0f, ActionButtonContent.saveAction, composer, 1597494, 32);
 
                     // Same three inputs as the first button, checked in a different order. The
                     // SettingsAction constructor here takes host first.
@@ -175,7 +175,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         secondAction = new SettingsAction(host, onValueChange, valueState, 4);
                         composer.updateRememberedValue(secondAction);
                     }
-                    SubscriptionComponents.labeledButton(false, true, (ContentProvider) secondAction, ModifierWeights.weight(modifierWeights, baseModifier, 1.0f), 50.0f, 0.0f, ActionButtonContent.restoreOriginal, composer, 1597494, 32);
+                    HomeSettingsHelpers.versionButton(false, true, (ContentProvider) secondAction, ModifierWeights.weight(modifierWeights, baseModifier, 1.0f), 50.0f, 0.0f, ActionButtonContent.restoreOriginal, composer, 1597494, 32);
                     // Emitted after both buttons, matching the d0() call that opened the row.
                     // Moving a button below this call takes it out of that sequence.
                     composer.endNode();

@@ -53,7 +53,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
-public final class ScreenLambda2 implements mx0 {
+public final class ScreenLambda2 implements Function2 {
     /**
      * Selects which branch of invoke runs; every value outside 0..25, and 18 and 22, falls through
      * to the default float branch.
@@ -79,7 +79,7 @@ public final class ScreenLambda2 implements mx0 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         Shape shape = oj2.a;
         Modifier.Companion modifier = Modifier.Companion;

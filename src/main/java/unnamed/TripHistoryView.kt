@@ -342,7 +342,7 @@ internal fun SyncStatus(syncing: Boolean, text: String?, count: Int, total: Long
     // state picks its own icon, tint and symbol style.
     val (icon, tint, style) = when {
         syncing -> Triple(syncingIcon(), Palette.blue, SfSymbolIcon.Default)
-        text != null -> Triple(errorIcon(), Palette.error, SfSymbolIcon.Default)
+        text != null -> Triple(errorIcon(), Color(Palette.error.toULong()), SfSymbolIcon.Default)
         else -> Triple(pointsIcon(), Palette.active, SfSymbolIcon.ConnectedPoints)
     }
     val colors = MaterialTheme.colorScheme

@@ -51,7 +51,7 @@ import androidx.compose.ui.platform.TestTagKt;
  * captures are cast to what that body expects. An index paired with captures of the wrong type
  * throws ClassCastException on the first call.
  */
-public final class UiContentLambda implements mx0 {
+public final class UiContentLambda implements Function2 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -86,7 +86,7 @@ public final class UiContentLambda implements mx0 {
      * returns the same value as one that returns unit directly.
      */
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit activityIndicator = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         final Modifier.Companion fillModifier = Modifier.Companion;

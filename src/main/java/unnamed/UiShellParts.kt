@@ -114,11 +114,10 @@ fun GradientProgressTrack(progress: Float, modifier: Modifier) {
 }
 
 // The colours the shell names on Palette: blue for syncing and accents, green for active, grey for
-// finished, red for errors.
+// finished (errors take Palette.error, its member).
 val Palette.blue: Color get() = Color(hy.a.toULong())
 val Palette.active: Color get() = Color(hy.f.toULong())
 val Palette.neutral: Color get() = Color(0xFF8E8E93)
-val Palette.error: Color get() = Color(hy.g.toULong())
 
 fun syncingIcon(): ImageVector = Icons.Outlined.Sync
 fun errorIcon(): ImageVector = Icons.Outlined.ErrorOutline
