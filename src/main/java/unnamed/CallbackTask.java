@@ -38,6 +38,8 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -106,13 +108,13 @@ public final class CallbackTask
             case 1: {
                 ProximitySettingsStore store = (ProximitySettingsStore) param3;
                 String id = (String) param;
-                LockStatus lock = (LockStatus) ((MutableState) param2).getValue();
-                RangeConfig range = lock.range;
+                CommandRequest lock = (CommandRequest) ((MutableState) param2).getValue();
+                RangeConfig range = lock.lockLevel;
                 range.getClass();
                 // commit() writes synchronously, so the per-id, per-range blocked key is stored
                 // before the settings below are saved.
                 store.prefs.edit().putBoolean(HashUtils.buildKey("proximity-blocked/", id, "/", range.name()), true).commit();
-                store.saveProximitySettings(LockStatus.copy(store.loadProximitySettings(), false, null, null, false, false, null, 62));
+                store.saveProximitySettings(CommandRequest.copy(store.loadProximitySettings(), false, null, null, false, false, null, 62));
                 return unit;
             }
             case 2: {
@@ -249,15 +251,15 @@ public final class CallbackTask
                 MutableState idle = (MutableState) param2;
                 // When the camera is not active, only the idle flag is set. When it is active, the
                 // pending capture and its job are dropped.
-                boolean isActive = ((CameraUiState) cameraState.getValue()).active;
+                boolean isActive = ((CameraUiState) cameraState.getValue()).ready;
                 if (isActive) {
-                    p23 uiState = preview.uiState;
-                    boolean active = ((CameraUiState) uiState.getValue()).active;
+                    MutableStateFlow uiState = preview.uiState;
+                    boolean active = ((CameraUiState) uiState.getValue()).ready;
                     if (active) {
                         preview.pendingCaptureId = null;
-                        gc1 captureJob = preview.captureJob;
+                        Job captureJob = preview.captureJob;
                         if (captureJob != null) {
-                            captureJob.f(null);
+                            captureJob.cancel(null);
                         }
                         preview.captureJob = null;
                         Object value;
@@ -265,7 +267,7 @@ public final class CallbackTask
                         // from it, so a concurrent change to uiState is not overwritten.
                         do {
                             value = uiState.getValue();
-                        } while (!uiState.i(value, CameraUiState.copy((CameraUiState) value, null, false, null, 0L, null, false, null, 29)));
+                        } while (!uiState.compareAndSet(value, CameraUiState.copy((CameraUiState) value, null, false, null, 0L, null, false, null, 29)));
                         return unit;
                     }
                     return unit;
@@ -377,7 +379,7 @@ public final class CallbackTask
                         throw illegalArgumentException;
                     }
                     if (payloadBytes != null) {
-                        JsonCodec codec = TireReadingMapper.sharedLazy;
+                        JsonLazy codec = TireReadingMapper.sharedLazy;
                         String s = new String(payloadBytes, yu.a);
                         codec.getClass();
                         JsonObject object = JsonElements.asJsonObject((JsonElement) codec.decodeFromString(s, ed1.a));
@@ -403,7 +405,7 @@ public final class CallbackTask
                                     unit = null;
                                 } else {
                                     JsonElement typeElement = (JsonElement) object.get("type");
-                                    String type = typeElement != null ? JsonElements.asJsonPrimitive(typeElement).e() : null;
+                                    String type = typeElement != null ? JsonElements.asJsonPrimitive(typeElement).getContent() : null;
                                     if (type == null) {
                                         Logger2.warning("unknown BLE message");
                                         unit = null;
@@ -430,9 +432,9 @@ public final class CallbackTask
                                                     // The first telemetry marks the link ready, stops
                                                     // scanning and clears the reconnect count.
                                                     connector.ready = true;
-                                                    gc1 scanJob = connector.scanJob;
+                                                    Job scanJob = connector.scanJob;
                                                     if (scanJob != null) {
-                                                        scanJob.f(null);
+                                                        scanJob.cancel(null);
                                                     }
                                                     connector.reconnectAttempts = 0;
                                                     connector.lastReceiveTime = SystemClock.elapsedRealtime();

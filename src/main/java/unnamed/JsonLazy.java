@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
 /** A configured Json under the names its Java callers give it: decode(text, serializer), encode(serializer, value). */
 public class JsonLazy {
@@ -26,5 +27,9 @@ public class JsonLazy {
 
     public <T> String encode(SerializationStrategy<T> serializer, T value) {
         return json.encodeToString(serializer, value);
+    }
+
+    public <T> T decodeFromJsonElement(DeserializationStrategy<T> deserializer, JsonElement element) {
+        return json.decodeFromJsonElement(deserializer, element);
     }
 }

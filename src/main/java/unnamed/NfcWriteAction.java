@@ -33,36 +33,6 @@ public final class NfcWriteAction implements ContentProvider {
     public final Object stateB;
     public final Object extra;
 
-    public NfcWriteAction(AutoLockSettings settings, String text, SampleData sample, MutableIntState session, MutableState state, MutableState stateB) {
-        this.switchId = 0;
-        this.context = settings;
-        this.payload = text;
-        this.callback = sample;
-        this.extra = session;
-        this.state = state;
-        this.stateB = stateB;
-    }
-
-    public NfcWriteAction(CoroutineScope scope, MutableState state, Pan3ApiClient client, c7 request, MutableState stateB, MutableState extra) {
-        this.switchId = 1;
-        this.context = scope;
-        this.state = state;
-        this.payload = client;
-        this.callback = request;
-        this.stateB = stateB;
-        this.extra = extra;
-    }
-
-    public NfcWriteAction(CoroutineScope scope, Pan3Repository repository, MutableState state, MutableState stateB, MutableState callback, MutableState extra) {
-        this.switchId = 2;
-        this.context = scope;
-        this.payload = repository;
-        this.state = state;
-        this.stateB = stateB;
-        this.callback = callback;
-        this.extra = extra;
-    }
-
     public NfcWriteAction(CoroutineScope scope, MutableState state, MutableState stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
         this.switchId = 3;
         this.context = scope;
@@ -83,7 +53,7 @@ public final class NfcWriteAction implements ContentProvider {
         this.extra = extra;
     }
 
-    public NfcWriteAction(ly1 option, MainActivity activity, Function1 showMessage, MutableState state, MutableState stateB, MutableState extra) {
+    public NfcWriteAction(ItemEntry option, MainActivity activity, Function1 showMessage, MutableState state, MutableState stateB, MutableState extra) {
         this.switchId = 5;
         this.context = option;
         this.payload = activity;
@@ -110,44 +80,6 @@ public final class NfcWriteAction implements ContentProvider {
     public Object provide() {
         Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
-            case 0: {
-                AutoLockSettings settings = (AutoLockSettings) this.context;
-                String text = (String) this.payload;
-                SampleData sample = (SampleData) this.callback;
-                MutableIntState session = (MutableIntState) this.extra;
-                MutableState message = (MutableState) this.stateB;
-                // Records the rejection, bumps the session counter by exactly one, clears state,
-                // then shows the confirmation text.
-                settings.b(text, sample, false);
-                session.setIntValue(session.getIntValue() + 1);
-                this.state.setValue(null);
-                message.setValue("已记录现场拒绝结果。");
-                return unit;
-            }
-            case 1: {
-                CoroutineScope scope = (CoroutineScope) this.context;
-                Pan3ApiClient client = (Pan3ApiClient) this.payload;
-                c7 request = (c7) this.callback;
-                MutableState stateB = (MutableState) this.stateB;
-                MutableState extra = (MutableState) this.extra;
-                MutableState busy = this.state;
-                // This busy check is the only guard here. While busy is true, a call launches
-                // nothing.
-                if (!(Boolean) busy.getValue()) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleActionCoroutine(busy, client, request, true, stateB, extra, null));
-                }
-                return unit;
-            }
-            case 2: {
-                CoroutineScope scope = (CoroutineScope) this.context;
-                Pan3Repository repository = (Pan3Repository) this.payload;
-                MutableState stateB = (MutableState) this.stateB;
-                MutableState callback = (MutableState) this.callback;
-                MutableState extra = (MutableState) this.extra;
-                // Launched on every call, with no busy check.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ia(repository, this.state, stateB, callback, extra, null, 6));
-                return unit;
-            }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.context;
                 MutableState stateB = (MutableState) this.stateB;
@@ -178,15 +110,15 @@ public final class NfcWriteAction implements ContentProvider {
                 return unit;
             }
             case 5: {
-                ly1 option = (ly1) this.context;
+                ItemEntry option = (ItemEntry) this.context;
                 MainActivity activity = (MainActivity) this.payload;
                 Function1 showMessage = (Function1) this.callback;
                 MutableState stateB = (MutableState) this.stateB;
                 MutableState extra = (MutableState) this.extra;
                 // The option label serves both as the write title and inside the success message.
-                String label = option.a.c;
+                String label = option.info.title;
                 String message = StringConcat.concatThree("已写入「", label, "」，下次读到标签会直接打开能3执行。");
-                NfcPayloadLambda payloadLambda = new NfcPayloadLambda(option, 12);
+                ScreenLambda2 payloadLambda = new ScreenLambda2(option, 12);
                 // Unlike case 4, the first state passed here is this.state.
                 SettingsScreenKt.startNfcWrite(activity, showMessage, this.state, stateB, extra, label, message, payloadLambda);
                 return unit;

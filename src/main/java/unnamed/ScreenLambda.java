@@ -333,15 +333,6 @@ public final class ScreenLambda implements mx0 {
             }
             return unit;
          }
-         case 17: {
-            Composer composer = (Composer) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               ey3.o(0, composer);
-            }
-            return unit;
-         }
          case 18: {
             Composer composer = (Composer) arg0;
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -351,44 +342,12 @@ public final class ScreenLambda implements mx0 {
             }
             return unit;
          }
-         case 19: {
-            Composer composer = (Composer) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               // The d4 is built only when composer.O() returns the emptyValue sentinel, then
-               // stored through i0; later passes reuse the stored object, so wh.f gets the same
-               // instance each time.
-               Object remembered = composer.rememberedValue();
-               if (remembered == emptyValue) {
-                  remembered = new d4(27);
-                  composer.updateRememberedValue(remembered);
-               }
-               wh.f((Function0) remembered, null, false, 0.0F, 0L, j14.b, composer, 196614, 30);
-            }
-            return unit;
-         }
          case 20: {
             Composer composer = (Composer) arg0;
             if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                j14.F(48, 12, 0L, composer, j14.i0(), null, "分享充电详情");
-            }
-            return unit;
-         }
-         case 21: {
-            Composer composer = (Composer) arg0;
-            if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               Object remembered = composer.rememberedValue();
-               // Same remember pattern as case 19, with a d4 built from 26.
-               if (remembered == emptyValue) {
-                  remembered = new d4(26);
-                  composer.updateRememberedValue(remembered);
-               }
-               wh.f((Function0) remembered, null, false, 0.0F, 0L, j14.d, composer, 196614, 30);
             }
             return unit;
          }
@@ -442,18 +401,6 @@ public final class ScreenLambda implements mx0 {
             return ((CoroutineContext) arg0).plus((CoroutineContext.Element) arg1);
          case 26:
             return ((CoroutineContext) arg0).plus((CoroutineContext.Element) arg1);
-         case 27: {
-            Composer composer = (Composer) arg0;
-            ((Integer) arg1).getClass();
-            oq2.d(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return unit;
-         }
-         case 28: {
-            Composer composer = (Composer) arg0;
-            ((Integer) arg1).getClass();
-            x6.g(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return unit;
-         }
          default:
             // Any id outside 0 to 28 falls through to xa1.h on both raw arguments.
             return Intrinsics.areEqual(arg0, arg1);

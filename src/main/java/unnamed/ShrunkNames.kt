@@ -318,6 +318,12 @@ object f11 {
 
     @JvmStatic
     fun w(): ImageVector = Icons.Filled.CheckCircle
+
+    /** The reservation sheet's check of the chosen time (CallbackTask): 5 minutes to 24 hours ahead of [now]. */
+    @JvmStatic
+    fun J(time: java.time.Instant, now: java.time.Instant) {
+        if (time.isBefore(now.plusSeconds(300)) || time.isAfter(now.plusSeconds(86_400))) throw IllegalArgumentException()
+    }
 }
 
 /** Icons. */

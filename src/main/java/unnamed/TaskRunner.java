@@ -84,93 +84,6 @@ public final class TaskRunner implements ContentProvider {
                 ((Function1) this.first).invoke((SwitchMode) this.second);
                 return Unit.INSTANCE;
             }
-            case 5: {
-                DigitalKeyController controller = (DigitalKeyController) this.first;
-                ProximityAction proximityAction = (ProximityAction) this.second;
-
-                ProximityMonitor monitor = controller.proximityMonitor;
-
-                long currentTime = SystemClock.elapsedRealtime();
-
-                monitor.getClass();
-                proximityAction.getClass();
-
-                // Confirms the round only if this action is still active and its revision matches.
-                // Marking it dirty keeps stop() from cancelling the scan job. A stale action fails
-                // instead.
-                if (monitor.activeAction == proximityAction && proximityAction.revision == monitor.revision) {
-                    proximityAction.dirty = true;
-                    monitor.lastTimestamp = currentTime;
-                    monitor.pending = false;
-                    return Unit.INSTANCE;
-                }
-
-                Logger2.fail("自动门锁轮次已失效");
-                return null;
-            }
-            case 6: {
-                DigitalKeyController controller2 = (DigitalKeyController) this.first;
-                String str = ((OfficialDigitalKeyVehicle) this.second).getVin();
-                str.getClass();
-                MutableStateFlow stateFlow = controller2.state;
-                // Ignored while busy, when the VIN is already selected, when the vehicle list is
-                // empty, or when no vehicle in the list has this VIN.
-                if (!((DigitalKeyUiState) stateFlow.getValue()).busy && !str.equals(((DigitalKeyUiState) stateFlow.getValue()).selectedVin)) {
-                    Iterable vehicles = (Iterable) ((DigitalKeyUiState) stateFlow.getValue()).vehicles;
-                    if (!(vehicles instanceof Collection) || !((Collection) vehicles).isEmpty()) {
-                        Iterator iterator = vehicles.iterator();
-                        do {
-                            if (!iterator.hasNext()) {
-                                return Unit.INSTANCE;
-                            }
-                        } while (!Intrinsics.areEqual(((OfficialDigitalKeyVehicle) iterator.next()).getVin(), str));
-                        // Resets connection state before selecting. The cache is invalidated, the
-                        // reuse session is cleared, both jobs are cancelled, and the generation is
-                        // bumped so results from the old generation can be told apart.
-                        controller2.connectionCache.invalidate();
-                        ReuseState reuseState = controller2.reuseState;
-                        reuseState.session = null;
-                        reuseState.timestampMs = -10000L;
-                        Job animationJob = controller2.proximityJob;
-                        if (animationJob != null) {
-                            animationJob.cancel(null);
-                        }
-                        Job animationJob2 = controller2.observeJob;
-                        if (animationJob2 != null) {
-                            animationJob2.cancel(null);
-                        }
-                        controller2.sessionGeneration += 1L;
-
-                        controller2.proximityMonitor.setPhase(ProximityPhase.Binding);
-                        controller2.publishSummary();
-
-                        EventLogger.log(controller2.lazyTelemetry, ConnectionStage.VehicleSelection, RequestStatus.Changed, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, 1073741820);
-                        controller2.keyManager.reset();
-                        OfficialDigitalKeySession officialDigitalKeySession = controller2.session;
-                        if (officialDigitalKeySession != null) {
-                            // The selection is saved only when a session exists.
-                            controller2.sessionStore.saveSelection(controller2.currentAccount, officialDigitalKeySession, ((DigitalKeyUiState) stateFlow.getValue()).vehicles, str);
-                        }
-                        Object value;
-                        DigitalKeyUiState uiState2;
-                        CarStatus carStatus;
-                        // Compare-and-set retry loop. The door status is re-resolved on every
-                        // attempt with the bumped generation.
-                        do {
-                            value = stateFlow.getValue();
-                            uiState2 = (DigitalKeyUiState) value;
-                            DoorState doorState = new DoorState(controller2.context);
-                            String account = controller2.currentAccount;
-                            carStatus = doorState.resolve(controller2.sessionGeneration, account, str);
-                        } while (!stateFlow.compareAndSet(value,
-                                DigitalKeyUiState.copy$default(uiState2, null, str, false, ConnectionState2.Disconnected, false,
-                                        "已选择车辆，请准备本机钥匙", null, false, carStatus, 291)));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 7: {
                 ((ActivityResultLauncher) this.first).launch((String[]) this.second);
                 return Unit.INSTANCE;
@@ -190,10 +103,6 @@ public final class TaskRunner implements ContentProvider {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                ((Function1) this.first).invoke((DataEvent) this.second);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 MainActivity activity = (MainActivity) this.first;
                 MutableState consentState = (MutableState) this.second;
@@ -203,14 +112,6 @@ public final class TaskRunner implements ContentProvider {
                 activity.getApplicationContext().getSharedPreferences("pan3_legal_disclaimer", 0).edit().putBoolean("accepted_v1", true).apply();
 
                 consentState.setValue(Boolean.TRUE);
-
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                AppScope scope = (AppScope) this.first;
-                MaintenanceRepository repo = (MaintenanceRepository) this.second;
-
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendSyncAction(repo, null, 1));
 
                 return Unit.INSTANCE;
             }
@@ -314,7 +215,7 @@ public final class TaskRunner implements ContentProvider {
 
                 // The capture id is written only when the camera is not ready or is capturing. The
                 // compare-and-set loop retries until the write lands on the latest state.
-                if (!uiState3.ready || uiState3.capturing) {
+                if (!uiState3.ready || uiState3.loading) {
                     while (true) {
                         Object currentState = state3.getValue();
                         CameraUiState current = (CameraUiState) currentState;
@@ -347,8 +248,8 @@ public final class TaskRunner implements ContentProvider {
 
                 // Launches the request only when the camera is neither ready nor capturing, using
                 // the capture id held at that moment.
-                if (!((CameraUiState) state4.getValue()).ready && !((CameraUiState) state4.getValue()).capturing) {
-                    String captureId = ((CameraUiState) state4.getValue()).captureId;
+                if (!((CameraUiState) state4.getValue()).ready && !((CameraUiState) state4.getValue()).loading) {
+                    String captureId = ((CameraUiState) state4.getValue()).cameraId;
 
                     BuildersKt.launch(ViewModelScopeProvider.scopeOf(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(model2, captureId, listener2, null, 26));
                 }
@@ -369,10 +270,6 @@ public final class TaskRunner implements ContentProvider {
                 focusRefresh.clearFocus(false);
                 visibleState.setValue(Boolean.TRUE);
 
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                ((Function1) this.first).invoke((DeviceEvent) this.second);
                 return Unit.INSTANCE;
             }
             case 27: {
