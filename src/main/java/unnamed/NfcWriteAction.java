@@ -105,7 +105,7 @@ public final class NfcWriteAction implements ContentProvider {
                 } else {
                     // The write is labelled with a fixed title and a fixed success message. The
                     // payload is built from the entered text.
-                    SettingsScreenKt.startNfcWrite(activity, showMessage, stateB, callback, extra, "自定义内容", "已写入自定义内容，可配合其他工具读取使用。", new ScreenLambda2(text, 7));
+                    SettingsScreenKt.startNfcWrite(activity, showMessage, stateB, callback, extra, "自定义内容", "已写入自定义内容，可配合其他工具读取使用。", new ScreenLambda2(text, 18));
                 }
                 return unit;
             }

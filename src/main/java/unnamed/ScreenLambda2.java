@@ -371,6 +371,14 @@ public final class ScreenLambda2 implements Function2 {
                 }
                 return unit;
             }
+            case 18: {
+                // The custom-content tag: the entered text as one text record, which
+                // MainActivity reads back when no URI record parses.
+                String text = (String) obj;
+                MainActivity activity = (MainActivity) first;
+                NdefMessage ndefMessage = new NdefMessage(new NdefRecord[]{NdefRecord.createTextRecord(null, text)});
+                return Boolean.valueOf(activity.startNfcWrite(ndefMessage, (kx0) second));
+            }
             case 19: {
                 TripStatistics stats = (TripStatistics) obj;
                 Composer composer = (Composer) first;
