@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -48,3 +49,14 @@ suspend fun doorLockTask(
         busyActions.value = busyActions.value - "lock"
     }
 }
+
+/** The digital key's state: its link decides whether a Bluetooth command can go out. */
+typealias VehicleSettings = DigitalKeyUiState
+
+/** The key holds a secure Bluetooth link to the car. */
+val DigitalKeyUiState.bluetoothConnected: Boolean get() = connection == ConnectionState2.Secure
+
+/** The door command as the key page runs it (DoorLockOperation), over [channel] or else the stored mode; its result message. */
+suspend fun sendLockCommand(
+    context: Context, repository: Pan3Repository, channel: ControlChannel?, origin: EntryPoint, lock: Boolean?, client: Pan3ApiClient,
+): String? = coroutineScope { DoorLockOperation(context, repository, channel, origin, lock, client).invoke(this) }

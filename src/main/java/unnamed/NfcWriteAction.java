@@ -33,16 +33,6 @@ public final class NfcWriteAction implements ContentProvider {
     public final Object stateB;
     public final Object extra;
 
-    public NfcWriteAction(CoroutineScope scope, MutableState state, MutableState stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
-        this.switchId = 3;
-        this.context = scope;
-        this.state = state;
-        this.stateB = stateB;
-        this.payload = record;
-        this.callback = repository;
-        this.extra = calibration;
-    }
-
     public NfcWriteAction(Function1 showMessage, MutableState state, MainActivity activity, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 4;
         this.context = showMessage;
@@ -80,18 +70,6 @@ public final class NfcWriteAction implements ContentProvider {
     public Object provide() {
         Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) this.context;
-                MutableState stateB = (MutableState) this.stateB;
-                MaintenanceRecordDTO record = (MaintenanceRecordDTO) this.payload;
-                MaintenanceRepository repository = (MaintenanceRepository) this.callback;
-                MaintenanceCalibrationDTO calibration = (MaintenanceCalibrationDTO) this.extra;
-                // Both states are cleared synchronously, before the coroutine is launched.
-                this.state.setValue(null);
-                stateB.setValue(null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(record, repository, calibration, null, 21));
-                return unit;
-            }
             case 4: {
                 Function1 showMessage = (Function1) this.context;
                 MainActivity activity = (MainActivity) this.payload;

@@ -18,9 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 
 /**
- * Actions of NfcWriteAction that nothing constructs (0 to 2: the key page's on-site rejection record,
- * a vehicle action on a c7 request, a repository job ia) and that rest on classes no file holds
- * (AutoLockSettings, SampleData, c7, VehicleActionCoroutine, ia): their constructors and cases moved
+ * Actions of NfcWriteAction that nothing constructs (0 to 3: the key page's on-site rejection record,
+ * a vehicle action on a c7 request, a repository job ia, a maintenance deletion) and that rest on
+ * classes no file holds (AutoLockSettings, SampleData, c7, VehicleActionCoroutine, ia, the deletion's
+ * UserInputRequest kind 21): their constructors and cases moved
  * here line for line, out of the build, so that the actions in use can come in.
  */
 final class NfcWriteActionMerged {
@@ -92,6 +93,28 @@ final class NfcWriteActionMerged {
                 MutableState extra = (MutableState) this.extra;
                 // Launched on every call, with no busy check.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ia(repository, this.state, stateB, callback, extra, null, 6));
+                return unit;
+            }
+    public NfcWriteAction(CoroutineScope scope, MutableState state, MutableState stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
+        this.switchId = 3;
+        this.context = scope;
+        this.state = state;
+        this.stateB = stateB;
+        this.payload = record;
+        this.callback = repository;
+        this.extra = calibration;
+    }
+
+            case 3: {
+                CoroutineScope scope = (CoroutineScope) this.context;
+                MutableState stateB = (MutableState) this.stateB;
+                MaintenanceRecordDTO record = (MaintenanceRecordDTO) this.payload;
+                MaintenanceRepository repository = (MaintenanceRepository) this.callback;
+                MaintenanceCalibrationDTO calibration = (MaintenanceCalibrationDTO) this.extra;
+                // Both states are cleared synchronously, before the coroutine is launched.
+                this.state.setValue(null);
+                stateB.setValue(null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(record, repository, calibration, null, 21));
                 return unit;
             }
         }
