@@ -53,7 +53,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
-public final class ScreenLambda2 implements mx0 {
+public final class ScreenLambda2 implements Function2 {
     /**
      * Selects which branch of invoke runs; every value outside 0..25, and 18 and 22, falls through
      * to the default float branch.
@@ -79,7 +79,7 @@ public final class ScreenLambda2 implements mx0 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         Shape shape = oj2.a;
         Modifier.Companion modifier = Modifier.Companion;
@@ -370,6 +370,14 @@ public final class ScreenLambda2 implements mx0 {
                     composer.endNode();
                 }
                 return unit;
+            }
+            case 18: {
+                // The custom-content tag: the entered text as one text record, which
+                // MainActivity reads back when no URI record parses.
+                String text = (String) obj;
+                MainActivity activity = (MainActivity) first;
+                NdefMessage ndefMessage = new NdefMessage(new NdefRecord[]{NdefRecord.createTextRecord(null, text)});
+                return Boolean.valueOf(activity.startNfcWrite(ndefMessage, (kx0) second));
             }
             case 19: {
                 TripStatistics stats = (TripStatistics) obj;
