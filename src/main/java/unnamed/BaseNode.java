@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 /** Updater.set (JVM name set-impl, see ha0.E) under the names layout emission code calls it by. */
 public final class BaseNode {
+    /** ComposeUiNode.Companion, as layout emission code reads it. */
+    public static final Object INSTANCE = ComposeNodeFns.COMPANION;
+
     public static ImageVector copyIcon() {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
     }

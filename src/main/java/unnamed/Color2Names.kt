@@ -16,6 +16,10 @@ object Color2 {
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
+    /** The location card's text (white) and scrim (black) over the map. */
+    @JvmField val unset: Long = WHITE
+    @JvmField val base: Long = Black
+
     /** The glass card's border light (white) and the glow's outer edge (transparent). */
     @JvmField val Primary: Long = WHITE
     @JvmField val Highlight: Long = Color.Transparent.value.toLong()

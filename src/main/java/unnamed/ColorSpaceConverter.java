@@ -32,4 +32,8 @@ public final class ColorSpaceConverter {
     public static void putBoolean(JsonFields fields, String key, Boolean value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
     }
+
+    /** The follow card's close icon and the label of its "followed" button. */
+    public static final Object rippleIndication = ComposeContentLambdaParts.closeIcon;
+    public static final Object switchColors = ComposeContentLambdaParts.followedLabel;
 }

@@ -20,4 +20,8 @@ public final class ComparisonUtils {
 
     private ComparisonUtils() {
     }
+
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return x04.D(id, composer);
+    }
 }

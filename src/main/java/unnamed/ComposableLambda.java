@@ -19,6 +19,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds several Compose content bodies in one class. The five Object fields are cast differently
@@ -37,7 +43,7 @@ public final class ComposableLambda implements Function3 {
      * For variant 4 the state goes into fifth and the callback into third, matching the casts in
      * case 4.
      */
-    public ComposableLambda(MutableState state, Context context, GeoPoint geoPoint, String name, ValueCallback callback) {
+    public ComposableLambda(MutableState state, Context context, GeoPoint geoPoint, String name, Function1 callback) {
         this.variant = 4;
         this.fifth = state;
         this.first = context;
@@ -50,7 +56,7 @@ public final class ComposableLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object fourth = this.fourth;
         Object third = this.third;
         Object fifth = this.fifth;
@@ -65,7 +71,7 @@ public final class ComposableLambda implements Function3 {
                     SharedPreferences preferences = (SharedPreferences) third;
                     String key = (String) fourth;
                     MutableState state = (MutableState) fifth;
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // getClass() forces a NullPointerException if the scope is null.
@@ -107,7 +113,7 @@ public final class ComposableLambda implements Function3 {
                 {
                     RecordCategory category = (RecordCategory) first;
                     HistoryRecord record = (HistoryRecord) second;
-                    ValueCallback callback = (ValueCallback) third;
+                    Function1 callback = (Function1) third;
                     String title = (String) fourth;
                     String subtitle = (String) fifth;
                     ComposeScope scope = (ComposeScope) obj;
@@ -121,12 +127,12 @@ public final class ComposableLambda implements Function3 {
                         long color = category.color;
                         String timeRange = record.getTimeRange();
                         String status = record.getStatus();
-                        IconImage icon = category.icon;
+                        ImageVector icon = category.icon;
                         long headerColor = category.color;
                         Long duration = RecordTimes.durationOf(record);
                         String socText = "--";
                         String durationText = duration != null ? RecordTimes.formatDuration(duration.longValue()) : "--";
-                        IconImage timeIcon = CollectionUtils.getTimeIcon();
+                        ImageVector timeIcon = CollectionUtils.getTimeIcon();
                         boolean invalid = composer.changed(callback) | composer.changedInstance(record) | composer.changed(category);
                         Object taskValue = composer.rememberedValue();
                         if (invalid || taskValue == empty) {
@@ -160,7 +166,7 @@ public final class ComposableLambda implements Function3 {
                                 socText = thirdMetric;
                             }
                         }
-                        IconImage socIcon = IconSet.getBatteryIcon();
+                        ImageVector socIcon = IconSet.getBatteryIcon();
                         MetricItem socItem = new MetricItem("\u8017SOC", socText, null, socIcon);
                         // Range drop is clamped at 0 in the same way. Example: 420.5 to 380.0
                         // gives 40.5. It is null when either end is missing.
@@ -170,11 +176,11 @@ public final class ComposableLambda implements Function3 {
                         MetricItem[] metrics = new MetricItem[3];
                         metrics[0] = socItem;
                         String rangeText = HistoryScreenKt.formatKm(FormatUtils.formatDistance(rangeDrop));
-                        IconImage rangeIcon = UiKit.getRangeIcon();
+                        ImageVector rangeIcon = UiKit.getRangeIcon();
                         MetricStyle style = MetricStyle.Gauge;
                         metrics[1] = new MetricItem("\u8017\u7eed\u822a", rangeText, null, rangeIcon, style);
                         String energyText = StringExt.withSuffix(FormatUtils.formatEnergy(record.getEnergyConsumedKwh()), "kWh");
-                        IconImage energyIcon = EnergyIcons.getBoltIcon();
+                        ImageVector energyIcon = EnergyIcons.getBoltIcon();
                         metrics[2] = new MetricItem("\u8017\u7535", energyText, "\u5ea6", energyIcon);
                         HistoryScreenKt.MetricsRow(color, CollectionsKt.listOf(metrics), composer, 0);
                     }
@@ -184,10 +190,10 @@ public final class ComposableLambda implements Function3 {
                 {
                     com.dream.pan3car.ScreenModel model = (com.dream.pan3car.ScreenModel) first;
                     Pan3ApiClient client = (Pan3ApiClient) second;
-                    ValueCallback callback = (ValueCallback) third;
-                    ValueCallback callback2 = (ValueCallback) fourth;
+                    Function1 callback = (Function1) third;
+                    Function1 callback2 = (Function1) fourth;
                     MutableState state = (MutableState) fifth;
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
@@ -201,16 +207,16 @@ public final class ComposableLambda implements Function3 {
                             updaterValue = new FieldUpdater(state, 15);
                             composer.updateRememberedValue(updaterValue);
                         }
-                        ApiScreenKt.ApiPanel(model, client, callback, callback2, (ValueCallback) updaterValue, composer, 0);
+                        ApiScreenKt.ApiPanel(model, client, callback, callback2, (Function1) updaterValue, composer, 0);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    TaskScope taskScope = (TaskScope) first;
+                    CoroutineScope taskScope = (CoroutineScope) first;
                     Context context = (Context) second;
                     Bitmap bitmap = (Bitmap) third;
-                    ValueCallback callback = (ValueCallback) fourth;
+                    Function1 callback = (Function1) fourth;
                     MutableState state = (MutableState) fifth;
                     ComposeScope scope = (ComposeScope) obj;
                     Composer composer = (Composer) obj2;
@@ -219,7 +225,7 @@ public final class ComposableLambda implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = EmptyModifier.INSTANCE;
                         TextUi.Text("\u56fe\u7247\u64cd\u4f5c", androidx.compose.foundation.layout.a.k(modifier, 22.0F, 8.0F), 0L,
                                 Units.sp(18), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
                         // state is not among the keys, so a new state instance alone does not
@@ -258,7 +264,7 @@ public final class ComposableLambda implements Function3 {
                     Context context = (Context) first;
                     GeoPoint geoPoint = (GeoPoint) second;
                     String name = (String) fourth;
-                    ValueCallback callback = (ValueCallback) third;
+                    Function1 callback = (Function1) third;
                     ComposeScope scope = (ComposeScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
@@ -280,7 +286,7 @@ public final class ComposableLambda implements Function3 {
                             }
                             NavigationApp navigationApp = (NavigationApp) next;
                             String label = navigationApp.label;
-                            IconImage icon = navigationApp.icon;
+                            ImageVector icon = navigationApp.icon;
                             // notLast is false only for the final entry.
                             boolean notLast = index < CollectionsKt.getLastIndex(NavigationApp.entries);
                             // The ordinal is part of the key, so each entry's remembered action is
@@ -290,7 +296,7 @@ public final class ComposableLambda implements Function3 {
                                     | composer.changed(name) | composer.changed(callback);
                             Object actionValue = composer.rememberedValue();
                             if (invalid || actionValue == empty) {
-                                actionValue = new NavigationLaunchAction(context, navigationApp, geoPoint, name, callback, state);
+                                actionValue = new NfcWriteAction(context, navigationApp, geoPoint, name, callback, state);
                                 composer.updateRememberedValue(actionValue);
                             }
                             VehicleUiKt.GlassMenuItem(label, icon, notLast, (Function0) actionValue, composer, 0);
@@ -303,10 +309,10 @@ public final class ComposableLambda implements Function3 {
                 {
                     HistoryRecord historyRecord = (HistoryRecord) first;
                     Set set = (LinkedHashSet) second;
-                    ReadableValue vehicleState = (MutableState) fifth;
-                    ReadableValue chargeState = (MutableState) third;
+                    State vehicleState = (MutableState) fifth;
+                    State chargeState = (MutableState) third;
                     MutableState state = (MutableState) fourth;
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
@@ -315,7 +321,7 @@ public final class ComposableLambda implements Function3 {
                     } else {
                         VehicleInfoDTO vehicleInfoDTO = (VehicleInfoDTO) vehicleState.getValue();
                         RealtimeChargeStatusDTO realtimeChargeStatusDTO = (RealtimeChargeStatusDTO) chargeState.getValue();
-                        UiModifier modifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 20.0F, 0.0F, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 20.0F, 0.0F, 2);
                         boolean contains = set.contains("stop-charging");
                         Object stopValue = composer.rememberedValue();
                         // Created once with no keys. It keeps the first state instance even if a

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Runs a captured content block in one of nine layouts chosen by variant.
@@ -19,7 +23,7 @@ public final class ComposeBodyContent implements Function2 {
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         int variant = this.variant;
-        Modifier2 modifier = Modifier2.EMPTY;
+        Modifier modifier = Modifier2.EMPTY;
         Unit unit = Unit.INSTANCE;
         androidx.compose.runtime.internal.ComposableLambda content = this.content;
         Composer composer = (Composer) p0;
@@ -44,11 +48,11 @@ public final class ComposeBodyContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Padding is 18 and 10. The column uses zero spacing and start alignment.
-                    Modifier3 padded = androidx.compose.foundation.layout.a.k(modifier, 18.0F, 10.0F);
-                    ColumnMeasurePolicy policy = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(0.0F), DefaultImpls.START, composer, 6);
+                    Modifier padded = androidx.compose.foundation.layout.a.k(modifier, 18.0F, 10.0F);
+                    MeasurePolicy policy = ColumnLayouts.measurePolicy(new oj(0.0F), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = ComposerKt.materialize(composer, padded);
+                    Modifier materialized = ComposerKt.materialize(composer, padded);
                     ComposeUtils.COMPANION.getClass();
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     // The node is created on insert and reused otherwise. The modifier is set
@@ -62,7 +66,7 @@ public final class ComposeBodyContent implements Function2 {
 
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, policy);
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_COMPOSITION_LOCALS, locals);
-                    NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
+                    NodeFn setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -82,12 +86,12 @@ public final class ComposeBodyContent implements Function2 {
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier3 padded = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
+                    Modifier padded = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
                     // This column uses top arrangement and padding 18 only.
-                    ColumnMeasurePolicy policy = ColumnLayouts.measurePolicy(Arrangement.TOP, DefaultImpls.START, composer, 0);
+                    MeasurePolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = ComposerKt.materialize(composer, padded);
+                    Modifier materialized = ComposerKt.materialize(composer, padded);
                     ComposeUtils.COMPANION.getClass();
                     ContentSlot constructor = ComposeNodeFns.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -99,7 +103,7 @@ public final class ComposeBodyContent implements Function2 {
 
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, policy);
                     ComposeUtilsHelper.set(composer, ComposeNodeFns.SET_COMPOSITION_LOCALS, locals);
-                    NodeUpdater setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
+                    NodeFn setKeyHash = ComposeNodeFns.SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CommonUtils2.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }

@@ -15,6 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One content lambda class serves four screens, chosen by switchKind: 0 is the official-account
@@ -122,8 +128,8 @@ public final class ComposeContentLambda implements mx0 {
                 } else {
                     // The clip comes before the background, so the fill follows the 28 rounded
                     // corners. The border reuses the same shape at 14% of the border colour.
-                    RoundedShape cardShape = CornerShapes.allCorners(28f);
-                    Modifier3 cardModifier = ws1.e(
+                    Shape cardShape = CornerShapes.allCorners(28f);
+                    Modifier cardModifier = ws1.e(
                             androidx.compose.foundation.a.b(
                                     SwitchCard.clip(
                                             androidx.compose.foundation.layout.d.e(
@@ -132,15 +138,15 @@ public final class ComposeContentLambda implements mx0 {
                                             ),
                                             cardShape
                                     ),
-                                    ((TextStyleValue) composer.consume(ly.a)).surfaceColor,
+                                    ky.getP((ColorScheme) composer.consume(ly.a)),
                                     PlainShapes.RECTANGLE
                             ),
                             1f,
-                            Color2.withAlpha(0.14f, ((TextStyleValue) composer.consume(ly.a)).borderColor),
+                            Color2.withAlpha(0.14f, ky.getQ((ColorScheme) composer.consume(ly.a))),
                             cardShape
                     );
-                    Modifier3 cardContentModifier = androidx.compose.foundation.layout.a.j(cardModifier, 20f);
-                    MeasurePolicy2 columnPolicy = uy.a(new SpacedAlignedArrangement(14f), PushRegistrationHelper.CenterHorizontally, composer, 54);
+                    Modifier cardContentModifier = androidx.compose.foundation.layout.a.j(cardModifier, 20f);
+                    MeasurePolicy columnPolicy = uy.a(new oj(14f), PushRegistrationHelper.CenterHorizontally, composer, 54);
                     // Every layout node here follows one pattern. Read the hash and composition
                     // context first, then open the node with d0(). The node is created from
                     // contentSlot only while composer.O is true and is reused through l0()
@@ -148,7 +154,7 @@ public final class ComposeContentLambda implements mx0 {
                     // that order.
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap contextComp = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = Arrays2.materialize(composer, cardContentModifier);
+                    Modifier materialized = Arrays2.materialize(composer, cardContentModifier);
                     BaseNode.INSTANCE.getClass();
                     b20 contentSlot = ComposeNodeFns.contentSlot;
                     // This branch has four d0() opens, and they are matched by four r(true) calls
@@ -169,11 +175,11 @@ public final class ComposeContentLambda implements mx0 {
                         CommonUtils2.setIndexedMark(hash, composer, hash, indexKey);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized);
-                    Modifier3 contentColumnModifier = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
+                    Modifier contentColumnModifier = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
                     at1 boxMeasurePolicy = BoxMeasure.measurePolicy(PushRegistrationHelper.TopStart, false);
                     int hash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap contextComp2 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized2 = Arrays2.materialize(composer, contentColumnModifier);
+                    Modifier materialized2 = Arrays2.materialize(composer, contentColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentSlot);
@@ -186,11 +192,11 @@ public final class ComposeContentLambda implements mx0 {
                         CommonUtils2.setIndexedMark(hash2, composer, hash2, indexKey);
                     }
                     NodeUpdates.setIndexedMark(composer, ComposeNodeFns.modifierKey, materialized2);
-                    Modifier3 columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f), 26f, 0f, 2);
-                    MeasurePolicy2 columnMeasurePolicy2 = CommonUtils2.spacedColumnPolicy(5f, PushRegistrationHelper.CenterHorizontally, composer, 54);
+                    Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f), 26f, 0f, 2);
+                    MeasurePolicy columnMeasurePolicy2 = CommonUtils2.spacedColumnPolicy(5f, PushRegistrationHelper.CenterHorizontally, composer, 54);
                     int hash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap contextComp3 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized3 = Arrays2.materialize(composer, columnModifier);
+                    Modifier materialized3 = Arrays2.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentSlot);
@@ -206,12 +212,12 @@ public final class ComposeContentLambda implements mx0 {
                     StatusText.show(
                             "关注胖3公众号",
                             null,
-                            ((TextStyleValue) composer.consume(ly.a)).tintColor,
+                            ky.getA((ColorScheme) composer.consume(ly.a)),
                             CommonUtils.packIntFloat(20),
                             kw0.h,
                             null,
                             0L,
-                            new ColorSpec(3),
+                            r83.a(3),
                             0L,
                             0,
                             false,
@@ -227,12 +233,12 @@ public final class ComposeContentLambda implements mx0 {
                     StatusText.show(
                             "扫码关注，获取胖3最新动态",
                             null,
-                            ((TextStyleValue) composer.consume(ly.a)).subtitleColor,
+                            ky.getS((ColorScheme) composer.consume(ly.a)),
                             CommonUtils.packIntFloat(13),
                             null,
                             null,
                             0L,
-                            new ColorSpec(3),
+                            r83.a(3),
                             0L,
                             0,
                             false,
@@ -254,7 +260,7 @@ public final class ComposeContentLambda implements mx0 {
                     // holds the empty marker. Otherwise the same instance is reused across
                     // recompositions.
                     if (followChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new FollowOnClick(followState, 6);
+                        rememberedValue = new DismissAction(followState, 6);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     i44.b(
@@ -281,11 +287,11 @@ public final class ComposeContentLambda implements mx0 {
                             24624,
                             104
                     );
-                    Modifier3 boxModifier2 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
-                    ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10f), PushRegistrationHelper.CenterVertically, composer, 54);
+                    Modifier boxModifier2 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
+                    MeasurePolicy rowPolicy = ComposeSupport.spacedRowPolicy(10f, PushRegistrationHelper.CenterVertically, composer, 54);
                     int hash5 = composer.getCompoundKeyHash();
                     CompositionLocalMap contextComp5 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized5 = Arrays2.materialize(composer, boxModifier2);
+                    Modifier materialized5 = Arrays2.materialize(composer, boxModifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentSlot);
@@ -301,7 +307,7 @@ public final class ComposeContentLambda implements mx0 {
                     // The toggle shows as on while the prompt has not been dismissed, which is the
                     // negation of promptDismissed.
                     boolean showPrompt = !(Boolean) promptDismissed.getValue();
-                    Modifier3 toggleModifier = ModifierWeights.weight(ModifierWeights.INSTANCE, Modifier2.INSTANCE, 1f);
+                    Modifier toggleModifier = ModifierWeights.weight(ModifierWeights.INSTANCE, Modifier2.INSTANCE, 1f);
                     // A non-short-circuit | is used so both composer.i calls always run. With ||
                     // the context check would be skipped whenever the scope had changed.
                     boolean scopeContextChanged = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -333,7 +339,7 @@ public final class ComposeContentLambda implements mx0 {
                         rememberedValue2 = new TaskRunner(16, prefs, followState);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    CardDefaultsHolder cardColors = oq.a;
+                    ButtonDefaults cardColors = ButtonDefaults.INSTANCE;
                     Strings.button(
                             (Function0) rememberedValue2,
                             ModifierWeights.weight(ModifierWeights.INSTANCE, Modifier2.INSTANCE, 1f),
@@ -361,12 +367,12 @@ public final class ComposeContentLambda implements mx0 {
                     StatusText.show(
                             "确认已关注后，后续打开应用不再提示",
                             null,
-                            Color2.withAlpha(0.78f, ((TextStyleValue) composer.consume(ly.a)).subtitleColor),
+                            Color2.withAlpha(0.78f, ky.getS((ColorScheme) composer.consume(ly.a))),
                             CommonUtils.packIntFloat(11),
                             null,
                             null,
                             0L,
-                            new ColorSpec(3),
+                            r83.a(3),
                             0L,
                             0,
                             false,
@@ -410,7 +416,7 @@ public final class ComposeContentLambda implements mx0 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier3 bottomBarModifier = androidx.compose.foundation.layout.d.q(Modifier2.INSTANCE, 190f);
+                Modifier bottomBarModifier = androidx.compose.foundation.layout.d.q(Modifier2.INSTANCE, 190f);
                 // The bar's click lambda is keyed on sheetState alone and is rebuilt only when it
                 // changes or on first composition.
                 boolean sheetChanged = composer.changed(sheetState);
@@ -424,9 +430,9 @@ public final class ComposeContentLambda implements mx0 {
                 VehicleUiKt.BottomActionBar(
                         bottomBarModifier,
                         (Function0) rememberedValue3,
-                        Strings.composableLambda(
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) Strings.composableLambda(
                                 1639911546,
-                                new LocationSheetLambda(
+                                new ComposableLambda(
                                         sheetState,
                                         (Context) captured4,
                                         (GeoPoint) captured2,
@@ -451,7 +457,7 @@ public final class ComposeContentLambda implements mx0 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier3 rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f), 192f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f), 192f);
                     // Reuses the slot value unless it is the empty marker, in which case
                     // CommonUtils2.rememberPath supplies one.
                     Object rememberedValue4 = composer.rememberedValue();
@@ -461,9 +467,9 @@ public final class ComposeContentLambda implements mx0 {
                     }
                     // The whole card calls onLocationClick. The transparent overlay added last
                     // uses the same callback.
-                    Modifier3 rowModifier2 = androidx.compose.foundation.a.d(
+                    Modifier rowModifier2 = androidx.compose.foundation.a.d(
                             rowModifier,
-                            (ChannelHolder) rememberedValue5,
+                            (MutableInteractionSource) rememberedValue5,
                             null,
                             false,
                             null,
@@ -471,12 +477,12 @@ public final class ComposeContentLambda implements mx0 {
                             28
                     );
                     // Gradient stops at alphas 0.35, 0.2 and 0.46, drawn behind the map.
-                    Color2[] linearGradient = {
-                            new Color2(Color2.withAlpha(0.35f, hy.a)),
-                            new Color2(Color2.withAlpha(0.2f, hy.b)),
-                            new Color2(Color2.withAlpha(0.46f, Color2.base)),
+                    Object[] linearGradient = {
+                            ColorBoxes.box(Color2.withAlpha(0.35f, hy.a)),
+                            ColorBoxes.box(Color2.withAlpha(0.2f, hy.b)),
+                            ColorBoxes.box(Color2.withAlpha(0.46f, Color2.base)),
                     };
-                    Modifier3 boxModifier = androidx.compose.foundation.a.a(
+                    Modifier boxModifier = androidx.compose.foundation.a.a(
                             rowModifier2,
                             CoroutineDispatchers.linearGradient(CollectionsKt.listOf(linearGradient), 0L, 0L, 14),
                             null,
@@ -485,7 +491,7 @@ public final class ComposeContentLambda implements mx0 {
                     at1 boxMeasurePolicy2 = BoxMeasure.measurePolicy(PushRegistrationHelper.TopStart, false);
                     int hash6 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext7 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized6 = Arrays2.materialize(composer, boxModifier);
+                    Modifier materialized6 = Arrays2.materialize(composer, boxModifier);
                     BaseNode.INSTANCE.getClass();
                     b20 contentSlot = ComposeNodeFns.contentSlot;
                     composer.startReusableNode();
@@ -516,10 +522,10 @@ public final class ComposeContentLambda implements mx0 {
                     BoxMeasure.box(
                             androidx.compose.foundation.a.a(
                                     androidx.compose.foundation.layout.b.a.b(),
-                                    CoroutineDispatchers.brush(CollectionsKt.listOf(new Color2[]{
-                                            new Color2(Color2.withAlpha(Lazies.isDark(composer) ? 0.26f : 0.08f, Color2.base)),
-                                            new Color2(Color2.withAlpha(0.18f, Color2.base)),
-                                            new Color2(Color2.withAlpha(0.56f, Color2.base)),
+                                    CoroutineDispatchers.brush(CollectionsKt.listOf(new Object[]{
+                                            ColorBoxes.box(Color2.withAlpha(Lazies.isDark(composer) ? 0.26f : 0.08f, Color2.base)),
+                                            ColorBoxes.box(Color2.withAlpha(0.18f, Color2.base)),
+                                            ColorBoxes.box(Color2.withAlpha(0.56f, Color2.base)),
                                     })),
                                     null,
                                     6
@@ -529,11 +535,11 @@ public final class ComposeContentLambda implements mx0 {
                     );
                     // The text column is anchored bottom-start with padding 20, on top of the map
                     // and scrim.
-                    Modifier3 boxModifier2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.a.a(Modifier2.INSTANCE, PushRegistrationHelper.BottomStart), 20f);
-                    MeasurePolicy2 columnMeasurePolicy3 = uy.a(new SpacedAlignedArrangement(8f), PushRegistrationHelper.Start, composer, 6);
+                    Modifier boxModifier2 = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.a.a(Modifier2.INSTANCE, PushRegistrationHelper.BottomStart), 20f);
+                    MeasurePolicy columnMeasurePolicy3 = uy.a(new oj(8f), PushRegistrationHelper.Start, composer, 6);
                     int hash7 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext8 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized7 = Arrays2.materialize(composer, boxModifier2);
+                    Modifier materialized7 = Arrays2.materialize(composer, boxModifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentSlot);
@@ -612,11 +618,11 @@ public final class ComposeContentLambda implements mx0 {
                     composer.endNode();
                     // Added after the texts, so this empty box sits above them in the map box and
                     // catches taps anywhere on the card.
-                    Modifier3 overlayModifier = androidx.compose.foundation.layout.b.a.b();
+                    Modifier overlayModifier = androidx.compose.foundation.layout.b.a.b();
                     Object rememberedValue6 = composer.rememberedValue();
-                    Modifier3 clickableModifier = androidx.compose.foundation.a.d(
+                    Modifier clickableModifier = androidx.compose.foundation.a.d(
                             overlayModifier,
-                            (ChannelHolder) (rememberedValue6 == Composer.Companion.getEmpty() ? CommonUtils2.rememberPath(composer) : rememberedValue6),
+                            (MutableInteractionSource) (rememberedValue6 == Composer.Companion.getEmpty() ? CommonUtils2.rememberPath(composer) : rememberedValue6),
                             null,
                             false,
                             null,

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dream.pan3car.MaintenanceCalibrationDTO;
@@ -20,6 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 // Composable lambda bodies; sceneId selects which one runs.
 public final class ComposeLambda2 implements mx0 {
@@ -52,9 +59,9 @@ public final class ComposeLambda2 implements mx0 {
 
   /**
    * The modifier is stored in param2 and the third argument in param1. Cases 0, 7 and 14 read
-   * their Modifier3 from param2.
+   * their Modifier from param2.
    */
-  public ComposeLambda2(Object param0, Modifier3 modifier, Object param2, int i, int sceneId) {
+  public ComposeLambda2(Object param0, Modifier modifier, Object param2, int i, int sceneId) {
     this.sceneId = sceneId;
     this.param0 = param0;
     this.param2 = modifier;
@@ -76,7 +83,7 @@ public final class ComposeLambda2 implements mx0 {
    * sceneId is fixed at 15, which has no case of its own, so j always takes the default branch.
    * The int argument is ignored.
    */
-  public ComposeLambda2(Modifier3 modifier, ContentProvider provider, ContentHolder holder, int i) {
+  public ComposeLambda2(Modifier modifier, Function0 provider, ComposableLambdaImpl holder, int i) {
     this.sceneId = 15;
     this.param2 = modifier;
     this.param0 = provider;
@@ -87,7 +94,7 @@ public final class ComposeLambda2 implements mx0 {
   public final Object j(Object composerArg, Object changed) {
     int sceneId = this.sceneId;
 
-    Modifier2 mod = Modifier2.INSTANCE;
+    Modifier mod = Modifier2.INSTANCE;
     // Whenever composer.O() returns this marker, the branch builds a new value and stores it with
     // i0. Otherwise it reuses the stored one.
     Object m = Composer.Companion.getEmpty();
@@ -107,7 +114,7 @@ public final class ComposeLambda2 implements mx0 {
 
           var title = (String) param1;
 
-          var modifier = (Modifier3) param2;
+          var modifier = (Modifier) param2;
 
           var composer = (Composer) composerArg;
 
@@ -120,7 +127,7 @@ public final class ComposeLambda2 implements mx0 {
           // order.
           var first = (String) param1;
           var second = (String) param0;
-          var action = (ActionSource) param2;
+          var action = (ImageVector) param2;
 
           var composer = (Composer) composerArg;
 
@@ -224,7 +231,7 @@ public final class ComposeLambda2 implements mx0 {
       case 7:
         {
           var onChange = (Function1) param0;
-          var modifier = (Modifier3) param2;
+          var modifier = (Modifier) param2;
           var layoutState = (LayoutState) param1;
 
           var composer = (Composer) composerArg;
@@ -245,7 +252,7 @@ public final class ComposeLambda2 implements mx0 {
 
           var composer = (Composer) composerArg;
 
-          SettingsScreenKt.InfoRow(
+          SettingsScreenKt.numberedStep(
               first,
               second,
               third,
@@ -262,13 +269,13 @@ public final class ComposeLambda2 implements mx0 {
           var composer = (Composer) composerArg;
 
           if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier3 padded = androidx.compose.foundation.layout.a.j(mod, 18.0F);
+            Modifier padded = androidx.compose.foundation.layout.a.j(mod, 18.0F);
             wy column = uy.a(qj.c, vh2.n, composer, 0);
             // The hash and locals are read before the node starts. The key hash below is compared
             // against this value.
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            Modifier materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
             // This column node is closed by the second r(true), after ExpandableContent. The row
             // opened further down is closed by the first one. The start and close calls must stay
@@ -293,13 +300,13 @@ public final class ComposeLambda2 implements mx0 {
 
             CompositionKey setModifier = ComposeNodeFns.setModifier;
             ComposeKit.set(composer, setModifier, materialized);
-            Modifier3 header = ClipModifiers.clip(
+            Modifier header = ComposeHelpers.clip(
                 androidx.compose.foundation.layout.d.e(mod, 1.0F), CornerShapes.rounded(18.0F));
             // The press source is remembered without keys, so rememberSource runs only while the
             // slot is still empty.
             Object remembered = composer.rememberedValue();
-            PressSource source =
-                (PressSource) (remembered == m ? StringConcat.rememberSource(composer) : remembered);
+            MutableInteractionSource source =
+                (MutableInteractionSource) (remembered == m ? StringConcat.rememberSource(composer) : remembered);
             // The toggle is keyed only on expanded and is rebuilt when that state object changes.
             boolean stateChanged = composer.changed(expanded);
             Object toggle = composer.rememberedValue();
@@ -308,15 +315,15 @@ public final class ComposeLambda2 implements mx0 {
               composer.updateRememberedValue(toggle);
             }
 
-            Modifier3 clickable = androidx.compose.foundation.layout.a.l(
+            Modifier clickable = androidx.compose.foundation.layout.a.l(
                 androidx.compose.foundation.a.d(header, source, null, false, null, (ContentProvider) toggle, 28),
                 0.0F,
                 2.0F,
                 1);
-            RowPolicy row = StringConcat.rowPolicy(12.0F, vh2.l, composer, 54);
+            MeasurePolicy row = StringConcat.rowPolicy(12.0F, vh2.l, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = Arrays2.materialize(composer, clickable);
+            Modifier rowModifier = Arrays2.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
@@ -354,7 +361,7 @@ public final class ComposeLambda2 implements mx0 {
                   199680,
                   6,
                   130004);
-              SettingsScreenKt.ExpandArrow(
+              SettingsScreenKt.drawDisclosureChevron(
                   (Boolean) expanded.getValue(),
                   androidx.compose.foundation.layout.d.q(mod, 24.0F),
                   0.0F,
@@ -364,7 +371,7 @@ public final class ComposeLambda2 implements mx0 {
               // This closes the header row. ExpandableContent is therefore placed in the column,
               // below the row, not beside the arrow.
               composer.endNode();
-              SettingsScreenKt.ExpandableContent(
+              SettingsScreenKt.showAnimatedContent(
                   (Boolean) expanded.getValue(),
                   Strings.lambdaOf(1561462700, new TextLambda(detail, 6), composer),
                   composer,
@@ -393,15 +400,15 @@ public final class ComposeLambda2 implements mx0 {
           Composer composer = (Composer) composerArg;
 
           if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier2 modifier = Modifier2.INSTANCE;
-            Modifier3 padded =
+            Modifier modifier = Modifier2.INSTANCE;
+            Modifier padded =
                 androidx.compose.foundation.layout.a.j(modifier, 18.0F);
             // Spacing here is 0, whereas the traffic card in case 11 uses 16.
             wy column =
-                uy.a(new Spacing(0.0F), vh2.n, composer, 6);
+                uy.a(new oj(0.0F), vh2.n, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            Modifier materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -421,27 +428,27 @@ public final class ComposeLambda2 implements mx0 {
             String name = (String) repository.displayName.getValue();
             // A blank display name falls back to a fixed placeholder label.
             String nameLabel = StringsKt.isBlank(name) ? "未设置昵称" : name;
-            ActionSource personIcon = Icon2.personIcon();
+            ImageVector personIcon = androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
             long tint = Palette.iconTint;
-            IconType personType = IconType.PersonCropCircle;
+            SfSymbolIcon personType = IconType.PersonCropCircle;
             // selected is matched against the fixed keys "nickname", "carNumber", "custom" and
             // "none". At most one row is marked, and none is marked if the key is unknown.
             boolean nicknameSelected = Intrinsics.areEqual(selected, "nickname");
             boolean repoChanged = composer.changed(repository);
             Object onNickname = composer.rememberedValue();
             if (repoChanged || onNickname == m) {
-              onNickname = new ProfileActionLambda(repository, 7);
+              onNickname = new CarActionSupplier(repository, 7);
               composer.updateRememberedValue(onNickname);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "昵称", nameLabel, personIcon, tint, personType, nicknameSelected, (ContentProvider) onNickname, composer, 27654);
             // The divider is inset 52 at the start, so it does not run under the row icons.
-            Modifier3 dividerModifier =
+            Modifier dividerModifier =
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14);
             BookmarkIcons.divider(
                 dividerModifier,
-                ColorConstants.withAlpha(
+                Color2.withAlpha(
                     0.08F,
                     ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
@@ -451,21 +458,21 @@ public final class ComposeLambda2 implements mx0 {
             // The car number is shown as returned. Unlike the name and the greeting, it has no
             // blank fallback.
             String carNumber = repository.getCarNumber();
-            ActionSource carIcon = Strings.carIcon();
-            IconType carType = IconType.CarFill;
+            ImageVector carIcon = androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
+            SfSymbolIcon carType = IconType.CarFill;
             boolean carSelected = Intrinsics.areEqual(selected, "carNumber");
             boolean repoChangedForCar = composer.changed(repository);
             Object onCarNumber = composer.rememberedValue();
             if (repoChangedForCar || onCarNumber == m) {
-              onCarNumber = new ProfileActionLambda(repository, 8);
+              onCarNumber = new CarActionSupplier(repository, 8);
               composer.updateRememberedValue(onCarNumber);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "车牌号", carNumber, carIcon, tint, carType, carSelected, (ContentProvider) onCarNumber, composer, 27654);
             BookmarkIcons.divider(
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14),
-                ColorConstants.withAlpha(
+                Color2.withAlpha(
                     0.08F,
                     ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
@@ -476,40 +483,40 @@ public final class ComposeLambda2 implements mx0 {
             // the input hint.
             String greeting = StringsKt.trim((CharSequence) repository.getCustomGreeting()).toString();
             String greetingLabel = StringsKt.isBlank(greeting) ? "点击下方输入内容" : greeting;
-            ActionSource editIcon = ComposeKit.editIcon();
-            IconType editType = IconType.PencilOutline;
+            ImageVector editIcon = BaseNode.editIcon();
+            SfSymbolIcon editType = IconType.PencilOutline;
             boolean customSelected = Intrinsics.areEqual(selected, "custom");
             // Only this row also keys on editing, because its action receives that state along
             // with the repository.
             boolean keysChanged = composer.changed(editing) | composer.changed(repository);
             Object onCustom = composer.rememberedValue();
             if (keysChanged || onCustom == m) {
-              onCustom = new StateActionLambda(20, repository, editing);
+              onCustom = new TaskRunner(20, repository, editing);
               composer.updateRememberedValue(onCustom);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "自定义", greetingLabel, editIcon, tint, editType, customSelected, (ContentProvider) onCustom, composer, 27654);
             BookmarkIcons.divider(
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14),
-                ColorConstants.withAlpha(
+                Color2.withAlpha(
                     0.08F,
                     ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
                 composer,
                 6,
                 4);
-            ActionSource hiddenIcon = ChannelKt.hiddenIcon();
-            IconType hiddenType = IconType.EyeSlash;
+            ImageVector hiddenIcon = androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE);
+            SfSymbolIcon hiddenType = IconType.EyeSlash;
             boolean noneSelected = Intrinsics.areEqual(selected, "none");
             boolean repoChangedForNone = composer.changed(repository);
             Object onNone = composer.rememberedValue();
             if (repoChangedForNone || onNone == m) {
-              onNone = new ProfileActionLambda(repository, 9);
+              onNone = new CarActionSupplier(repository, 9);
               composer.updateRememberedValue(onNone);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "不显示", "首页只保留品牌标题", hiddenIcon, tint, hiddenType, noneSelected, (ContentProvider) onNone, composer, 27702);
             // This closes the column opened at the top of this case. No other node is opened in
             // between.
@@ -530,13 +537,13 @@ public final class ComposeLambda2 implements mx0 {
           Composer composer = (Composer) composerArg;
 
           if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier3 padded =
+            Modifier padded =
                 androidx.compose.foundation.layout.a.j(mod, 18.0F);
             wy column =
-                uy.a(new Spacing(16.0F), vh2.n, composer, 6);
+                uy.a(new oj(16.0F), vh2.n, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            Modifier materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -556,11 +563,11 @@ public final class ComposeLambda2 implements mx0 {
 
             CompositionKey setModifier = ComposeNodeFns.setModifier;
             ComposeKit.set(composer, setModifier, materialized);
-            Alignment2 centerVertically = vh2.l;
-            RowPolicy row = ComposerUtils.row(qj.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = vh2.l;
+            MeasurePolicy row = ComposerUtils.row(qj.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = Arrays2.materialize(composer, mod);
+            Modifier rowModifier = Arrays2.materialize(composer, mod);
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
@@ -590,7 +597,7 @@ public final class ComposeLambda2 implements mx0 {
               // Each branch opens Z with its own key and closes with r(false). Both paths
               // therefore leave the group nesting the same.
               composer.startReplaceGroup(-1205067689);
-              Modifier3 spinnerModifier =
+              Modifier spinnerModifier =
                   androidx.compose.foundation.layout.d.m(mod, 17.0F);
               Object semantics = composer.rememberedValue();
               if (semantics == m) {
@@ -617,7 +624,7 @@ public final class ComposeLambda2 implements mx0 {
                 }
 
                 ContentProvider onRefresh = (ContentProvider) refresh;
-                Modifier3 buttonModifier =
+                Modifier buttonModifier =
                     androidx.compose.ui.platform.a.a(
                         androidx.compose.foundation.layout.d.q(mod, 36.0F),
                         "profile.vehicleTraffic.refresh");
@@ -691,14 +698,14 @@ public final class ComposeLambda2 implements mx0 {
                 composer.endReplaceGroup();
               } else {
                 composer.startReplaceGroup(1751628121);
-                Modifier3 errorModifier = androidx.compose.ui.platform.a.a(
+                Modifier errorModifier = androidx.compose.ui.platform.a.a(
                     androidx.compose.foundation.layout.d.e(mod, 1.0F),
                     "profile.vehicleTraffic.refreshError");
-                RowPolicy errorRow =
-                    ComposerUtils.row(new Spacing(8.0F), vh2.k, composer, 54);
+                MeasurePolicy errorRow =
+                    ComposerUtils.row(new oj(8.0F), vh2.k, composer, 54);
                 int errorHash = composer.getCompoundKeyHash();
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
-                Modifier3 errorMaterialized = Arrays2.materialize(composer, errorModifier);
+                Modifier errorMaterialized = Arrays2.materialize(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -714,7 +721,7 @@ public final class ComposeLambda2 implements mx0 {
 
                 ComposeKit.set(composer, setModifier, errorMaterialized);
                 ActionSource warningIcon = IconButtons.warningIcon();
-                IconType warningType = IconType.WarningTriangle;
+                SfSymbolIcon warningType = IconType.WarningTriangle;
                 long warningTint = Palette.warningTint;
                 IconButtons.icon(
                     warningIcon,
@@ -785,10 +792,10 @@ public final class ComposeLambda2 implements mx0 {
           var composer = (Composer) composerArg;
 
           if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            FillElement fill = androidx.compose.foundation.layout.d.c;
-            Modifier3 background = androidx.compose.foundation.a.b(
+            Modifier fill = androidx.compose.foundation.layout.d.c;
+            Modifier background = androidx.compose.foundation.a.b(
                 fill,
-                ColorConstants.backdrop,
+                Color2.BLACK,
                 ImageBitmapWrapper.rectangle);
             // dismiss is created only on first composition. It keeps the fullscreen state object
             // it captured then.
@@ -799,12 +806,12 @@ public final class ComposeLambda2 implements mx0 {
             }
 
             // A tap anywhere on the filled backdrop runs dismiss.
-            Modifier3 clickable = androidx.compose.foundation.a.e(
+            Modifier clickable = androidx.compose.foundation.a.e(
                 background, false, null, null, (ContentProvider) dismiss, 7);
             LayoutPolicy box = BoxPolicies.of(vh2.f, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, clickable);
+            Modifier materialized = Arrays2.materialize(composer, clickable);
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -881,7 +888,7 @@ public final class ComposeLambda2 implements mx0 {
       case 14:
         {
           SectionState state = (SectionState) param0;
-          Modifier3 modifier = (Modifier3) param2;
+          Modifier modifier = (Modifier) param2;
           ContentProvider onClick = (ContentProvider) param1;
 
           var composer = (Composer) composerArg;
@@ -896,13 +903,13 @@ public final class ComposeLambda2 implements mx0 {
         }
       default:
         {
-          var modifier = (Modifier3) param2;
-          var provider = (ContentProvider) param0;
-          var holder = (ContentHolder) param1;
+          var modifier = (Modifier) param2;
+          var provider = (Function0) param0;
+          var holder = (ComposableLambdaImpl) param1;
 
           var composer = (Composer) composerArg;
 
-          VehicleUiKt.VehicleScreen(
+          VehicleUiKt.BottomActionBar(
               modifier,
               provider,
               holder,

@@ -22,6 +22,8 @@ import org.xmlpull.v1.XmlPullParser;
  * fields, whose writers are serialized on the class lock.
  */
 public abstract class ComposeUtils {
+    /** ComposeUiNode.Companion, as layout emission code reads it. */
+    public static final Object COMPANION = ComposeNodeFns.COMPANION;
     public static final CodeValue primaryPool = new CodeValue(1000);
     public static final CodeValue secondaryPool;
     public static final Object lock = new Object();

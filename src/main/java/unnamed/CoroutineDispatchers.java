@@ -24,4 +24,14 @@ public final class CoroutineDispatchers {
     public void releaseControl(Context context, VehicleCommandState state) {
         VehicleWidgetRefreshStateStore.clearCommandState(context, state);
     }
+
+    /** Brush.linearGradient over boxed colours from start to end (packed offsets); the tile mode is the default. */
+    public static androidx.compose.ui.graphics.Brush linearGradient(java.util.List colors, long start, long end, int defaults) {
+        return ComposeContentLambdaParts.linearGradient(colors, start, end, defaults);
+    }
+
+    /** Brush.verticalGradient over boxed colours. */
+    public static androidx.compose.ui.graphics.Brush brush(java.util.List colors) {
+        return ComposeContentLambdaParts.verticalGradient(colors);
+    }
 }

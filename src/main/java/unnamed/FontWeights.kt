@@ -19,4 +19,5 @@ object FontWeights {
     @JvmField val Black = FontWeight.Black
     @JvmField val TITLE_WEIGHT = FontWeight.SemiBold
     @JvmField val LABEL_WEIGHT = FontWeight.Medium
+    @JvmField val heading = FontWeight.SemiBold
 }

@@ -28,6 +28,14 @@ import androidx.compose.ui.unit.IntSize
  */
 @Suppress("UNCHECKED_CAST")
 object ImageBox {
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter), as so.d; bit 32 of defaults leaves alpha 1. */
+    @JvmStatic
+    fun show(
+        painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: androidx.compose.ui.Modifier,
+        alignment: androidx.compose.ui.Alignment?, contentScale: Any?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = so.d(painter, description, modifier, alignment, contentScale, if (defaults and 32 != 0) 1f else alpha, colorFilter, composer, changed, defaults)
+
     /** The greeting card's icon. */
     @JvmStatic
     fun B(): ImageVector = Icons.AutoMirrored.Filled.Message

@@ -9,6 +9,11 @@ public final class IndicatorComposables {
         AppHelpers.activityIndicator(modifier, color, strokeWidth, composer, changed, defaults);
     }
 
+    /** AppHelpers.iconStage, whose restart lambda is ComposeBodyContent variant 7. */
+    public static void withContent(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        AppHelpers.iconStage(content, composer, changed);
+    }
+
     private IndicatorComposables() {
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -9,17 +8,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.sp
 
-/** Animated-visibility contents selected by kind: 4 is the login error under the form. */
-class SliderLambda(private val state: MutableState<Any?>, private val kind: Int) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+/** Contents selected by kind: 2 is the follow card's open-WeChat button label, 4 is the login error under the form. */
+class SliderLambda(private val state: MutableState<Any?>, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
         when (kind) {
+            2 -> Text(if (state.value == true) "正在打开微信…" else "去微信关注")
             4 -> Text(state.value as String? ?: "", color = MaterialTheme.colorScheme.error, fontSize = 13.sp, lineHeight = 18.sp, maxLines = 2)
             else -> throw IllegalArgumentException("kind $kind")
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

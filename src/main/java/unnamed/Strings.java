@@ -105,4 +105,16 @@ public final class Strings {
     public static Alert join(String title, String message) {
         return Alert.info(title, message);
     }
+
+    /** Button(onClick, modifier, enabled, content) with the default shape, colours, elevation and border. */
+    public static void toggle(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
+    }
+
+    /** Button(onClick, modifier, enabled, colors = colors, content). */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
+    }
 }

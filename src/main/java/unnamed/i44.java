@@ -13,4 +13,10 @@ public final class i44 {
     public static ImageVector m() {
         return MoreHorizKt.getMoreHoriz(Icons.Filled.INSTANCE);
     }
+
+    /** IconButton(onClick, modifier, enabled, content); the interaction source is the default. */
+    public static void b(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object interactionSource, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.iconButton(onClick, modifier, enabled, content, composer, defaults);
+    }
 }
