@@ -10,9 +10,9 @@ public final class BookmarkIcons {
         ComposeContentLambdaParts.divider(modifier, color, thickness, composer, defaults);
     }
 
-    /** The app's activity indicator (AppHelpers.activityIndicator). */
+    /** CircularProgressIndicator(modifier, color, strokeWidth); bit 2 of defaults leaves the colour at its default. */
     public static void spinner(Modifier modifier, long color, float strokeWidth, Composer composer, int changed, int defaults) {
-        AppHelpers.activityIndicator(modifier, color, strokeWidth, composer, changed, defaults);
+        ComposeContentLambdaParts.spinner(modifier, color, strokeWidth, composer, defaults);
     }
 
     private BookmarkIcons() {

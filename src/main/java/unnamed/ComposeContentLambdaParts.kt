@@ -62,3 +62,11 @@ fun divider(modifier: Modifier, color: Long, thickness: Float, composer: Compose
         Color(color.toULong()),
     )
 }
+
+/** CircularProgressIndicator(modifier, color, strokeWidth), the colour packed; bit 2 of defaults leaves the colour at its default. */
+fun spinner(modifier: Modifier, color: Long, strokeWidth: Float, composer: Composer, defaults: Int) = runComposable(composer) {
+    androidx.compose.material3.CircularProgressIndicator(
+        modifier, if (defaults and 2 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
+        androidx.compose.ui.unit.Dp(strokeWidth),
+    )
+}
