@@ -24,6 +24,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -70,7 +71,7 @@ public final class ComposableLambda implements Function3 {
                     GeoPoint geoPoint = (GeoPoint) second;
                     String name = (String) fourth;
                     Function1 callback = (Function1) third;
-                    ComposeScope scope = (ComposeScope) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     scope.getClass();

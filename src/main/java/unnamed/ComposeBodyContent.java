@@ -28,7 +28,7 @@ public final class ComposeBodyContent implements Function2 {
         androidx.compose.runtime.internal.ComposableLambda content = this.content;
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
-        // Cases 0 and 6 behave identically, and so do the pattern cases 1, 3, 5 and 7.
+        // Cases 0 and 6 behave identically; variants 1, 3 and 5 stand in ComposeBodyContentUnreached.
         switch (variant) {
             case 0:
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
@@ -36,12 +36,6 @@ public final class ComposeBodyContent implements Function2 {
                 } else {
                     content.invoke(composer, 0);
                 }
-                return unit;
-            case 1:
-                // The incoming value is only null-checked. Fixed flags 7 are passed regardless of
-                // the caller's bits.
-                changed.getClass();
-                ContentWrappers.wrap(content, composer, BitFlags.interleaveBits(7));
                 return unit;
             case 2:
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
@@ -78,10 +72,6 @@ public final class ComposeBodyContent implements Function2 {
                     composer.endNode();
                 }
                 return unit;
-            case 3:
-                changed.getClass();
-                CallbackComposables.contentSection(content, composer, BitFlags.interleaveBits(7));
-                return unit;
             case 4:
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -113,10 +103,6 @@ public final class ComposeBodyContent implements Function2 {
                     content.invoke(composer, 0);
                     composer.endNode();
                 }
-                return unit;
-            case 5:
-                changed.getClass();
-                ComposeFunctions.wrapContent(content, composer, BitFlags.interleaveBits(7));
                 return unit;
             case 6:
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {

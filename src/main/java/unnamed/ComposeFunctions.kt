@@ -14,10 +14,4 @@ object ComposeFunctions {
     @JvmStatic
     fun icon(icon: ImageVector, symbol: SfSymbolIcon, tint: Long, modifier: Modifier, composer: Composer, changed: Int) =
         runComposable(composer) { IconButtons.symbolIcon(icon, symbol, tint, modifier) }
-
-    /** The composable whose restart lambda is ComposeBodyContent variant 5: it composes its content. */
-    @JvmStatic
-    fun wrapContent(content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
-        content.invoke(composer, changed)
-    }
 }
