@@ -7,6 +7,10 @@ import kotlinx.serialization.json.JsonElementKt;
 
 /** kotlinx's JsonObjectBuilder.put for the three primitive kinds, under the shrunk holder's name. */
 public final class ColorSpaceConverter {
+    /** The follow card's close icon and the label of its "followed" button. */
+    public static final Object rippleIndication = ComposeContentLambdaParts.closeIcon;
+    public static final Object switchColors = ComposeContentLambdaParts.followedLabel;
+
     public static ImageVector imageIcon() {
         return ImageKt.getImage(Icons.Filled.INSTANCE);
     }
@@ -32,8 +36,4 @@ public final class ColorSpaceConverter {
     public static void putBoolean(JsonFields fields, String key, Boolean value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
     }
-
-    /** The follow card's close icon and the label of its "followed" button. */
-    public static final Object rippleIndication = ComposeContentLambdaParts.closeIcon;
-    public static final Object switchColors = ComposeContentLambdaParts.followedLabel;
 }

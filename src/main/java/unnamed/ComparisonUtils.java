@@ -4,6 +4,10 @@ import kotlin.comparisons.ComparisonsKt;
 
 /** kotlin.comparisons.compareValues under the holder name the comparators call it by. */
 public final class ComparisonUtils {
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return x04.D(id, composer);
+    }
+
     public static int compare(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
     }
@@ -19,9 +23,5 @@ public final class ComparisonUtils {
     }
 
     private ComparisonUtils() {
-    }
-
-    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
-        return x04.D(id, composer);
     }
 }

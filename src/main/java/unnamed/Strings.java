@@ -12,6 +12,18 @@ import androidx.compose.ui.draw.AlphaKt;
  * concatenation.
  */
 public final class Strings {
+    /** Button(onClick, modifier, enabled, content) with the default shape, colours, elevation and border. */
+    public static void toggle(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
+    }
+
+    /** Button(onClick, modifier, enabled, colors = colors, content). */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
+    }
+
     /** The plate card's icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector F() {
         return androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -104,17 +116,5 @@ public final class Strings {
     /** A notice with its title and text (Alert.info). */
     public static Alert join(String title, String message) {
         return Alert.info(title, message);
-    }
-
-    /** Button(onClick, modifier, enabled, content) with the default shape, colours, elevation and border. */
-    public static void toggle(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object content, Composer composer, int changed, int defaults) {
-        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
-    }
-
-    /** Button(onClick, modifier, enabled, colors = colors, content). */
-    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
     }
 }
