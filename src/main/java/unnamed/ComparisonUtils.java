@@ -4,12 +4,12 @@ import kotlin.comparisons.ComparisonsKt;
 
 /** kotlin.comparisons.compareValues under the holder name the comparators call it by. */
 public final class ComparisonUtils {
-    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
-        return x04.D(id, composer);
-    }
-
     public static int compare(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return x04.D(id, composer);
     }
 
     /** SupervisorJob(), as the widget provider's scope builds it. */
