@@ -8,6 +8,10 @@ public final class ComparisonUtils {
         return ComparisonsKt.compareValues(a, b);
     }
 
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return x04.D(id, composer);
+    }
+
     /** SupervisorJob(), as the widget provider's scope builds it. */
     public static kotlinx.coroutines.CompletableJob createJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
