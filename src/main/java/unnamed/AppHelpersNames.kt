@@ -75,6 +75,8 @@ class ThemeColors(scheme: ColorScheme) {
     @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val surface: Long = scheme.surface.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
+    @JvmField val outline: Long = scheme.outline.value.toLong()
+    @JvmField val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** The current colour scheme as ThemeColors. */

@@ -16,6 +16,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** Composable lambda shared by three call sites; {@code switchCase} selects which body runs. */
 public final class SwitchLambda implements Function2 {
@@ -43,7 +50,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Selects the default branch of invoke(). The trailing changed argument is not stored.
      */
-    public SwitchLambda(HistoryRecord record, boolean flagC, List entries, List extraEntries, boolean flagE, String firstText, String secondText, Function0 primaryAction, Function0 secondaryAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Modifier2 modifier, int changed) {
+    public SwitchLambda(HistoryRecord record, boolean flagC, List entries, List extraEntries, boolean flagE, String firstText, String secondText, Function0 primaryAction, Function0 secondaryAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Modifier modifier, int changed) {
         this.switchCase = 2;
         this.capturedFirst = record;
         this.flagC = flagC;
@@ -63,7 +70,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Selects case 1, the trip overview sheet with a drag handle and a lazy list.
      */
-    public SwitchLambda(StateRef deltaState, StateRef startState, StateRef stopState, ListScrollState listState, boolean flagC, String firstText, String secondText, List entries, HistoryRecord record, Function0 primaryAction, boolean flagE, TripRouteDerivedMetrics metrics, List extraEntries) {
+    public SwitchLambda(State deltaState, State startState, State stopState, LazyListState listState, boolean flagC, String firstText, String secondText, List entries, HistoryRecord record, Function0 primaryAction, boolean flagE, TripRouteDerivedMetrics metrics, List extraEntries) {
         this.switchCase = 1;
         this.capturedFirst = deltaState;
         this.capturedSecond = startState;
@@ -84,7 +91,7 @@ public final class SwitchLambda implements Function2 {
      * Selects case 0. The trailing changed argument is not stored, and the child call always
      * receives updateChangedFlags(1).
      */
-    public SwitchLambda(Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, VehicleTrafficQuery vehicleTrafficQuery, MaintenanceRepository maintenanceRepository, ListScrollState listState, boolean flagC, boolean flagE, Function0 primaryAction, Function0 secondaryAction, Function1 firstCallback, Function0 tertiaryAction, Function1 secondCallback, Function1 thirdCallback, int changed) {
+    public SwitchLambda(Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, VehicleTrafficQuery vehicleTrafficQuery, MaintenanceRepository maintenanceRepository, LazyListState listState, boolean flagC, boolean flagE, Function0 primaryAction, Function0 secondaryAction, Function1 firstCallback, Function0 tertiaryAction, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.switchCase = 0;
         this.capturedFirst = pan3Repository;
         this.capturedSecond = pan3ApiClient;
@@ -111,7 +118,7 @@ public final class SwitchLambda implements Function2 {
                 Pan3ApiClient pan3ApiClient = (Pan3ApiClient) capturedSecond;
                 VehicleTrafficQuery vehicleTrafficQuery = (VehicleTrafficQuery) capturedThird;
                 MaintenanceRepository maintenanceRepository = (MaintenanceRepository) capturedFifth;
-                ListScrollState listState = (ListScrollState) capturedFourth;
+                LazyListState listState = (LazyListState) capturedFourth;
                 Function0 secondaryAction = (Function0) capturedSixth;
                 Function1 firstCallback = (Function1) capturedEighth;
                 Function0 tertiaryAction = (Function0) capturedSeventh;
@@ -123,10 +130,10 @@ public final class SwitchLambda implements Function2 {
                 VehicleDataUi.VehicleDataContent(pan3Repository, pan3ApiClient, vehicleTrafficQuery, maintenanceRepository, listState, this.flagC, this.flagE, this.primaryAction, secondaryAction, firstCallback, tertiaryAction, secondCallback, thirdCallback, composer, changedFlags);
                 return unit;
             case 1:
-                StateRef deltaState = (StateRef) capturedFirst;
-                StateRef startState = (StateRef) capturedSecond;
-                StateRef stopState = (StateRef) capturedThird;
-                ListScrollState listState2 = (ListScrollState) capturedFourth;
+                MutableState deltaState = (MutableState) capturedFirst;
+                State startState = (State) capturedSecond;
+                State stopState = (State) capturedThird;
+                LazyListState listState2 = (LazyListState) capturedFourth;
                 String str = (String) capturedFifth;
                 String str2 = (String) capturedSixth;
                 List entries = (List) capturedSeventh;
@@ -140,27 +147,26 @@ public final class SwitchLambda implements Function2 {
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-                    Modifier2 columnModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 74.0f);
+                    Modifier modifierRoot = EmptyModifier.INSTANCE;
+                    Modifier columnModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 74.0f);
                     // Rebuilt only when deltaState differs from the last pass or no value has been
                     // stored yet. The rememberedValue calls must keep this order on every pass, or
                     // each one reads another call's slot.
                     boolean deltaChanged = composer2.changed(deltaState);
                     Object deltaValue = composer2.rememberedValue();
-                    Object empty = ComposerMarkers.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (deltaChanged || deltaValue == empty) {
                         deltaValue = new FieldUpdater(deltaState, 27);
                         composer2.updateRememberedValue(deltaValue);
                     }
                     Function1 onDelta = (Function1) deltaValue;
-                    DragConfig dragDefaults = DragModifiers.defaults;
                     // The drag state below is created once with no key. It reaches the current
                     // onDelta through this updated reference, so a new callback never rebuilds the
                     // drag state.
-                    StateRef latestDelta = SnapshotStateKt.rememberUpdatedState(onDelta, composer2, 0);
+                    State latestDelta = SnapshotStateKt.rememberUpdatedState(onDelta, composer2, 0);
                     Object dragValue = composer2.rememberedValue();
                     if (dragValue == empty) {
-                        StateProvider stateProvider = new StateProvider(latestDelta, 4);
+                        Function1 stateProvider = new FieldUpdater((MutableState) latestDelta, 27);
                         ConnectionSource connectionSource = new ConnectionSource(stateProvider);
                         composer2.updateRememberedValue(connectionSource);
                         dragValue = connectionSource;
@@ -184,12 +190,12 @@ public final class SwitchLambda implements Function2 {
                     Function3 onDragStopped = (Function3) stopValue;
                     // Makes the column, 74 tall and full width, draggable vertically. The
                     // remembered start and stop blocks fire at the ends of a drag.
-                    Modifier2 draggableModifier = DragModifiers.draggable(columnModifier, dragState, DragOrientation.Vertical, false, null, false, onDragStarted, onDragStopped, false, 156);
-                    HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer2, 48);
+                    Modifier draggableModifier = DragModifiers.draggable(columnModifier, dragState, DragOrientation.Vertical, false, null, false, onDragStarted, onDragStopped, false, 156);
+                    Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer2, 48);
                     int keyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer2, draggableModifier);
+                    Modifier columnMaterialized = ModifierMaterializer.materialize(composer2, draggableModifier);
                     UiNodeRef.companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeFns.constructor;
                     // On first insertion a new node is created. On later passes the existing node
@@ -213,11 +219,11 @@ public final class SwitchLambda implements Function2 {
                     NodeSetter setModifier = ComposeNodeFns.setModifier;
                     NodeUpdater.set(composer2, setModifier, columnMaterialized);
                     // Row of height 28 that centres the drag handle.
-                    Modifier2 handleRowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 28.0f);
-                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                    Modifier handleRowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f), 28.0f);
+                    MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
                     int keyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer2, handleRowModifier);
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer2, handleRowModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -234,15 +240,15 @@ public final class SwitchLambda implements Function2 {
                     Boxes.box(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifierRoot, 42.0f), 5.0f), Shapes.rounded), ColorMath.withAlpha(0.35f, ((ThemeColors) composer2.consume(ThemeLocals.colorScheme)).outline), RectangleShapes.rectangle), composer2, 0);
                     // Closes the handle box, so the title below becomes the column's next child.
                     composer2.endNode();
-                    Modifier2 titleModifier = androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f);
-                    TextWeights titleWeight = TextWeights.bold;
-                    TextViews.text("行程概览", titleModifier, 0L, TextUnits.sp(18), titleWeight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 130516);
+                    Modifier titleModifier = androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f);
+                    FontWeight titleWeight = FontWeight.Companion.getBold();
+                    TextViews.text("行程概览", titleModifier, 0L, TextUnits.sp(18), titleWeight, null, 0L, r83.a(3), 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 130516);
                     // Closes the column. The list that follows is a sibling of the column, not a
                     // child.
                     composer2.endNode();
-                    Modifier2 listModifier = InsetModifiers.applyInsets(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f));
+                    Modifier listModifier = InsetModifiers.applyInsets(androidx.compose.foundation.layout.d.e(modifierRoot, 1.0f));
                     PaddingSpec contentPadding = new PaddingSpec(20.0f, 18.0f, 20.0f, 32.0f);
-                    SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(18.0f);
+                    oj itemSpacing = new oj(18.0f);
                     boolean flagC = this.flagC;
                     // Non-short-circuit | runs every changed() call on each pass, so the composer
                     // always checks the same number of slots. Replacing it with || would skip
@@ -276,7 +282,7 @@ public final class SwitchLambda implements Function2 {
                 Function1 firstCallback2 = (Function1) capturedEighth;
                 Function1 secondCallback2 = (Function1) capturedNinth;
                 Function1 thirdCallback2 = (Function1) capturedTenth;
-                Modifier2 modifier2 = (Modifier2) capturedSeventh;
+                Modifier modifier2 = (Modifier) capturedSeventh;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Same fixed child flags as case 0. The incoming changed value does not affect

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 object TextViews {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,

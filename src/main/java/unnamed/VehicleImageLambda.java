@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Modes 0 and 1 wrap modes 3 and 2 in a settings section; 2 is the home image row, 3 the widget image row.
 public final class VehicleImageLambda implements nx0 {
@@ -116,7 +117,7 @@ public final class VehicleImageLambda implements nx0 {
                         pickAction = new LaunchPickerLambda(this.viewModel, 1);
                         composer.updateRememberedValue(pickAction);
                     }
-                    SubscriptionComponents.PanelButton(true, true, (Function0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.pickHomeImageContent, composer, 1597494, 32);
+                    SubscriptionComponents.glassButton(true, true, (Function0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, (Function3) ay3.U(1405328226, ActionButtonContent.selectImage, composer), composer, 1597494, 32);
                     final boolean hasCustomCarImage = ((VehicleHomeAppearanceConfig) this.configState.getValue()).getHasCustomCarImage();
                     // The non-short-circuit | makes both checks run on every pass. This keeps the
                     // sequence of composer calls identical.
@@ -130,7 +131,7 @@ public final class VehicleImageLambda implements nx0 {
                     }
                     // The pick button always passes true as its second flag, while the reset
                     // button follows hasCustomCarImage.
-                    SubscriptionComponents.PanelButton(false, hasCustomCarImage, (Function0) obj2, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.resetHomeImageContent, composer, 1597446, 32);
+                    SubscriptionComponents.glassButton(false, hasCustomCarImage, (Function0) obj2, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, (Function3) ay3.U(-1260374351, ActionButtonContent.restoreDefault, composer), composer, 1597446, 32);
                     // This ends the row node opened by d0() above.
                     composer.endNode();
                     // The caption rereads the config state rather than reusing hasCustomCarImage.
@@ -174,7 +175,7 @@ public final class VehicleImageLambda implements nx0 {
                         pickAction = new LaunchPickerLambda(this.viewModel, 2);
                         composer.updateRememberedValue(pickAction);
                     }
-                    SubscriptionComponents.PanelButton(true, true, (Function0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.pickWidgetImageContent, composer, 1597494, 32);
+                    SubscriptionComponents.glassButton(true, true, (Function0) pickAction, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, (Function3) ay3.U(-584131530, ActionButtonContent.selectPicture, composer), composer, 1597494, 32);
                     boolean hasCustomCarImage2 = ((VehicleWidgetAppearanceConfig) this.configState.getValue()).getHasCustomCarImage();
                     boolean zaa3 = composer.changedInstance(this.context) | composer.changed(this.pickerLauncher);
                     Object obj = composer.rememberedValue();
@@ -182,7 +183,7 @@ public final class VehicleImageLambda implements nx0 {
                         obj = new ResetWidgetAppearance(this.context, this.pickerLauncher, this.configState, 0);
                         composer.updateRememberedValue(obj);
                     }
-                    SubscriptionComponents.PanelButton(false, hasCustomCarImage2, (Function0) obj, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, StyleTokens.resetWidgetImageContent, composer, 1597446, 32);
+                    SubscriptionComponents.glassButton(false, hasCustomCarImage2, (Function0) obj, gr2.a(gr2.a, gv1.a, 1.0f), 50.0f, 0.0f, (Function3) ay3.U(1858114745, ActionButtonContent.resetDefault, composer), composer, 1597446, 32);
                     composer.endNode();
                     // Unlike the home caption, this one adds px3.z(17) and the flags 6 and 130034.
                     // The value and the flags must change together.
