@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Circle
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -457,3 +458,21 @@ private fun statusIcon(): Icon2 = Icons.Filled.Circle
 
 /** The name VehicleUiKt uses for getCachedPlaceName. */
 fun cachedPlaceName(key: String?): String? = getCachedPlaceName(key)
+
+/** The dashboard's climate chip: an icon and a short text in the accent colour, clickable while enabled. */
+@Composable
+fun StatusChip(text: String, icon: Icon2, color: Long, modifier: Modifier, onClick: () -> Unit, enabled: Boolean) {
+    val tint = Color(color.toULong())
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(16.dp))
+            .background(tint.copy(alpha = 0.12f))
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(18.dp))
+        Text(text, color = tint, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+    }
+}

@@ -229,7 +229,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new VehicleTireLambda(vehicleInfo, onAction, changed, 1));
+            recomposeScope.updateScope((Function2) new VehicleTireLambda(vehicleInfo, onAction, changed, 1));
         }
     }
 
@@ -947,7 +947,7 @@ public abstract class VehicleUiKt {
             boolean layerChanged = composer.changed(alpha) | composer.changed(offset);
             Object rememberedLayer = composer.rememberedValue();
             if (layerChanged || rememberedLayer == empty) {
-                rememberedLayer = new qf(alpha, offset, 12);
+                rememberedLayer = new PressGraphics(alpha, offset, 12);
                 composer.updateRememberedValue(rememberedLayer);
             }
             ey3.c(androidx.compose.ui.graphics.a.a(modifier, (Function1) rememberedLayer), 24.0F, true, null,
@@ -1308,7 +1308,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeLambda2(modifier, onDismiss, content, changed));
+            recomposeScope.updateScope((Function2) new ComposeLambda2(modifier, onDismiss, content, changed));
         }
     }
 
@@ -1527,7 +1527,7 @@ public abstract class VehicleUiKt {
             boolean layerChanged = composer.changed(alpha) | composer.changed(offset);
             Object rememberedLayer = composer.rememberedValue();
             if (layerChanged || rememberedLayer == empty) {
-                rememberedLayer = new qf(alpha, offset, 11);
+                rememberedLayer = new PressGraphics(alpha, offset, 11);
                 composer.updateRememberedValue(rememberedLayer);
             }
             Modifier layered = androidx.compose.ui.graphics.a.a(sized, (Function1) rememberedLayer);
@@ -3113,7 +3113,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new VehicleTireLambda(vehicleInfo, onMessage, changed, 0));
+            recomposeScope.updateScope((Function2) new VehicleTireLambda(vehicleInfo, onMessage, changed, 0));
         }
     }
 

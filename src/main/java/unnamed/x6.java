@@ -42,4 +42,30 @@ public final class x6 {
     public static ImageVector b0() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /**
+     * The door-command channel chosen in the digital-key control settings ("mode"), read once and then kept
+     * current by the preference listener that SystemSettingsObserver case 1 registers while composed.
+     */
+    public static ControlChannel n0(Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            androidx.compose.runtime.MutableState channel = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ControlChannel.Auto,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            new PreferenceChangeListener(context, channel, 1).onSharedPreferenceChanged(null, null);
+            remembered = channel;
+            composer.updateRememberedValue(remembered);
+        }
+        androidx.compose.runtime.MutableState channel = (androidx.compose.runtime.MutableState) remembered;
+        boolean contextChanged = composer.changedInstance(context);
+        Object observer = composer.rememberedValue();
+        if (contextChanged || observer == Composer.Companion.getEmpty()) {
+            observer = new SystemSettingsObserver(context, channel, 1);
+            composer.updateRememberedValue(observer);
+        }
+        v22.y(context, (kotlin.jvm.functions.Function1) observer, composer);
+        return (ControlChannel) channel.getValue();
+    }
 }
