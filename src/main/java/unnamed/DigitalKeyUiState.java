@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Immutable UI state. equals and hashCode cover all ten fields.
  */
-public final class DigitalKeyUiState {
+public final class DigitalKeyUiState extends DigitalKeyState {
     public final boolean signedIn;
     public final List vehicles;
     public final String selectedVin;
@@ -148,6 +148,7 @@ public final class DigitalKeyUiState {
      * connection and error are not checked here.
      */
     public DigitalKeyUiState(boolean signedIn, List vehicles, String selectedVin, boolean prepared, ConnectionState2 connection, boolean busy, String message, String error, boolean loginExpired, DoorStateModel doorState) {
+        super(selectedVin, doorState);
         vehicles.getClass();
         selectedVin.getClass();
         message.getClass();

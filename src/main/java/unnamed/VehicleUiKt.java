@@ -80,6 +80,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Static helpers and composable functions for the vehicle dashboard, its cards and the location
@@ -2618,14 +2619,14 @@ public abstract class VehicleUiKt {
         }
         Boolean reportedLocked = vehicleInfo.isLocked();
         long refreshedAt = ((Number) lastRefreshState.getValue()).longValue();
-        yh2 doorStateFlow = keyController.doorState;
+        StateFlow doorStateFlow = keyController.doorState;
         // The merge runs only when the report carries a lock flag and lastRefreshState is
         // positive. refreshVehicle writes the start time of the request there before fetching, so
         // refreshedAt is when that fetch began, not when the reply arrived. A value of 0, which is
         // what the dashboard seeds after a vehicle change, skips the door-state merge entirely.
         if (reportedLocked != null && refreshedAt > 0L) {
-            p23 sourceFlow = doorStateFlow.a;
-            p23 currentFlow = doorStateFlow.a;
+            StateFlow sourceFlow = doorStateFlow;
+            StateFlow currentFlow = doorStateFlow;
             DoorStateSource currentSource = ((DigitalKeyState) sourceFlow.getValue()).lockSnapshot.source;
             DoorStateSource commandSource = DoorStateSource.Command;
             DoorLockState unknownState = DoorLockState.Unknown;
@@ -2637,9 +2638,9 @@ public abstract class VehicleUiKt {
                 Object expected;
                 DigitalKeyState state;
                 long sessionId;
-                DoorLockSnapshot networkSnapshot;
+                DoorStateModel networkSnapshot;
                 long currentSessionId;
-                DoorLockSnapshot currentSnapshot;
+                DoorStateModel currentSnapshot;
                 // Retry loop. Each pass builds the candidate from a fresh read of mutableDoorState
                 // and repeats until mutableDoorState.i returns true for the value read at the top
                 // of that pass. The network snapshot is written only if three things hold:
@@ -2655,10 +2656,10 @@ public abstract class VehicleUiKt {
                     state = (DigitalKeyState) value;
                     currentSnapshot = state.lockSnapshot;
                     DoorLockState reportedState = reportedLocked.booleanValue() ? DoorLockState.Locked : DoorLockState.Unlocked;
-                    sessionId = keyController.sessionId;
+                    sessionId = keyController.sessionGeneration;
                     DoorStateSource networkSource = DoorStateSource.Network;
-                    networkSnapshot = new DoorLockSnapshot(reportedState, networkSource, refreshedAt, true, sessionId);
-                    currentSessionId = keyController.sessionId;
+                    networkSnapshot = new DoorStateModel(reportedState, networkSource, refreshedAt, true, sessionId);
+                    currentSessionId = keyController.sessionGeneration;
                     currentSnapshot.getClass();
                 } while (!mutableDoorState.i(expected,
                         DigitalKeyState.copy$default(state, null, null, false, null, false, null, null, false,
@@ -2673,9 +2674,9 @@ public abstract class VehicleUiKt {
                 // stored states.
                 SharedPreferences sharedPreferences = keyController.context.getApplicationContext()
                         .getSharedPreferences("last-door-state-v1", 0);
-                String vehicleKey = keyController.vehicleKey;
+                String vehicleKey = keyController.currentAccount;
                 String vehicleId = ((DigitalKeyState) currentFlow.getValue()).vehicleId;
-                DoorLockSnapshot savedSnapshot = ((DigitalKeyState) currentFlow.getValue()).lockSnapshot;
+                DoorStateModel savedSnapshot = ((DigitalKeyState) currentFlow.getValue()).lockSnapshot;
                 vehicleKey.getClass();
                 vehicleId.getClass();
                 savedSnapshot.getClass();

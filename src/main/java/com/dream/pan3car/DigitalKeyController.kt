@@ -28,6 +28,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import unnamed.AustralianDigitalKeyState
+import unnamed.p23
 import unnamed.CommandExpectationStore
 import unnamed.CommandObserver
 import unnamed.CommandOrigin
@@ -162,6 +163,11 @@ class DigitalKeyController(
     @JvmField
     val state = MutableStateFlow(AustralianDigitalKeyState())
     val uiState: StateFlow<AustralianDigitalKeyState> = state.asStateFlow()
+    /** The same state under the names the dashboard's Java code reads (VehicleUiKt.applyVehicleInfo). */
+    @JvmField
+    val doorState: StateFlow<AustralianDigitalKeyState> = uiState
+    @JvmField
+    val mutableDoorState = p23(state)
     val mutex = Mutex()
     @JvmField
     val connectionCache = KnownPeerConnectionCache(scope)
