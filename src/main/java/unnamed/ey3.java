@@ -55,4 +55,13 @@ public final class ey3 {
             throw Mangled.rethrow(t);
         }
     }
+
+    /**
+     * The app's glass card: a rounded, translucent column with a hairline border, a little stronger when
+     * selected (its default is false; the fourth argument is left at its default).
+     */
+    public static void c(Modifier modifier, float cornerRadius, boolean selected, Object unused, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        GlassCards.glassCard(modifier, cornerRadius, (defaults & 4) == 0 && selected, content, composer, 0);
+    }
 }
