@@ -5,6 +5,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /** The empty serializer array of kotlinx.serialization under the names its callers use. */
 public final class Arrays2 {
+    /** The NFC help section's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector nfcIcon() {
+        return ComposeMisc.nfcIcon();
+    }
+
     public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZERS;
     public static final KSerializer[] EMPTY_KSERIALIZER_ARRAY = EMPTY_SERIALIZERS;

@@ -11,6 +11,15 @@ public final class ColorSpaceConverter {
         return ImageKt.getImage(Icons.Filled.INSTANCE);
     }
 
+    /** The header icons of the home-image and tutorial sections. */
+    public static ImageVector homeImageIcon() {
+        return androidx.compose.material.icons.filled.WallpaperKt.getWallpaper(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector tutorialIcon() {
+        return androidx.compose.material.icons.filled.MenuBookKt.getMenuBook(Icons.Filled.INSTANCE);
+    }
+
     /** The climate quick action's icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector q() {
         return androidx.compose.material.icons.filled.AcUnitKt.getAcUnit(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -39,7 +42,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                RowScope composeScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer2.getSkipping()) {
                     StatusText.draw("\u73b0\u573a\u5df2\u6267\u884c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
@@ -49,7 +52,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 2:
-                ComposeScope composeScope3 = (ComposeScope) obj;
+                RowScope composeScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer3.getSkipping()) {
                     StatusText.draw("\u73b0\u573a\u672a\u6267\u884c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
@@ -59,7 +62,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 3:
-                ComposeScope composeScope4 = (ComposeScope) obj;
+                RowScope composeScope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer4.getSkipping()) {
                     StatusText.draw("\u4f7f\u7528\u517c\u5bb9\u53d1\u9001\u63a5\u53e3", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
@@ -69,7 +72,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 4:
-                ComposeScope composeScope5 = (ComposeScope) obj;
+                RowScope composeScope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer5.getSkipping()) {
                     StatusText.draw("\u6807\u8bb0\u5f53\u524d\u9501\u8f66\u6863\u4f4d\u73b0\u573a\u4e0d\u53ef\u7528", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
@@ -143,7 +146,7 @@ public final class ContentRenderer implements Function3 {
             case 11:
                 // The scope here is ColumnContentScope, not the ComposeScope of the plain label
                 // cases, so the caller must pass that type even though it is otherwise unused.
-                ColumnContentScope columnScope = (ColumnContentScope) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer12 = (Composer) obj2;
                 // Empty content: only honours the skip request
                 if ((((Integer) obj3).intValue() & 17) == 16 && composer12.getSkipping()) {
@@ -250,7 +253,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 21:
-                ColumnContentScope columnScope2 = (ColumnContentScope) obj;
+                ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer22 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer22.getSkipping()) {
                     // Two lines are drawn in order, both at text size 12. Only the second takes
@@ -275,7 +278,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 23:
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer24 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer24.getSkipping()) {
                     // The lazy item scope cast here is not used further. The header takes title,
@@ -287,7 +290,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 24:
-                androidx.compose.foundation.lazy.a itemScope2 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer25 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer25.getSkipping()) {
                     SettingsScreenKt.sectionHeader("使用教程", "按这个顺序上手，会更快找到车辆数据和支持入口。", ColorSpaceConverter.tutorialIcon(), Palette.ACCENT_TUTORIAL, SfSymbolIcon.BookFill, composer25, 27702, 0);
@@ -297,7 +300,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 25:
-                androidx.compose.foundation.lazy.a itemScope3 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer26 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer26.getSkipping()) {
                     SettingsScreenKt.sectionHeader("电费设置", "用于行程统计和充电统计中的电费估算。", VehicleTrafficUtils.getCreditCard(), Palette.ACCENT_ENERGY, SfSymbolIcon.Default, composer26, 27702, 0);
@@ -307,7 +310,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 26:
-                androidx.compose.foundation.lazy.a itemScope4 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer27 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer27.getSkipping()) {
                     // Only a glassCard is emitted here, with 28.0f and CARD_STYLE. This block
@@ -319,7 +322,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 27:
-                androidx.compose.foundation.lazy.a itemScope5 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer28 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer28.getSkipping()) {
                     SettingsScreenKt.sectionHeader("NFC 使用帮助", "Android \u53ef\u4ee5\u628a\u6807\u7b7e\u5199\u6210\u8f66\u8f86\u4e8b\u4ef6\u3002\u5199\u597d\u540e\uff0c\u78b0\u4e00\u4e0b\u6807\u7b7e\u5c31\u4f1a\u6253\u5f00\u80d63\u5e76\u6267\u884c\u5bf9\u5e94\u64cd\u4f5c\u3002", Arrays2.nfcIcon(), Palette.ACCENT_NFC, SfSymbolIcon.Wave3Right, composer28, 27702, 0);
@@ -329,7 +332,7 @@ public final class ContentRenderer implements Function3 {
                     break;
                 }
             case 28:
-                ColumnContentScope columnScope3 = (ColumnContentScope) obj;
+                ColumnScope columnScope3 = (ColumnScope) obj;
                 Composer composer29 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer29.getSkipping()) {
                     // Step numbers are literal strings, so inserting a step means renumbering the
@@ -344,7 +347,7 @@ public final class ContentRenderer implements Function3 {
             // Catches index 29 and every out-of-range value, so a bad index shows this header
             // instead of failing.
             default:
-                androidx.compose.foundation.lazy.a itemScope6 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope itemScope6 = (LazyItemScope) obj;
                 Composer composer30 = (Composer) obj2;
                 if ((((Integer) obj3).intValue() & 17) != 16 || !composer30.getSkipping()) {
                     SettingsScreenKt.sectionHeader("常见问题", "下面整理了旧版 FAQ 中最常见的几个问题。", HelpIcons.faqIcon(), Palette.ACCENT_DEFAULT, SfSymbolIcon.QuestionmarkCircleFill, composer30, 27702, 0);

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.CreditCard
 import com.dream.pan3car.RemoteRunningAppDTO
 import com.dream.pan3car.VehicleTrafficDTO
 
@@ -19,6 +20,10 @@ fun SummaryLines(lines: List<String>) {
 
 /** The head unit's data plan of the month: used, left and total. */
 object VehicleTrafficUtils {
+    /** The electricity price section's icon. */
+    @JvmStatic
+    fun getCreditCard(): ImageVector = androidx.compose.material.icons.Icons.Filled.CreditCard
+
     @JvmStatic
     @Composable
     fun VehicleTrafficContent(traffic: VehicleTrafficDTO) {

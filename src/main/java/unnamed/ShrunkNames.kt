@@ -36,6 +36,7 @@ import androidx.compose.material.icons.filled.CleaningServices
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Window
+import androidx.compose.material.icons.filled.Timer
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -298,6 +299,10 @@ fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {
+    /** The capture interval options' timer icon. */
+    @JvmStatic
+    fun z(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Timer
+
     /** Spacer(modifier). */
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier) = d24.spacer(modifier, composer)

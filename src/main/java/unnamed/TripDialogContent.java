@@ -167,7 +167,7 @@ public final class TripDialogContent implements nx0 {
                     long messageLineHeight = px3.z(18);
                     FontWeight messageWeight = kw0.g;
                     oa3.b(string, messagePadding, messageColor, messageSize, messageWeight, null, 0L, r83.a(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
-                    AppHelpers.dividerLine(null, fy.b(0.18f, ((ky) composer.consume(colorsLocal)).A), 0.0f, composer, 0, 5);
+                    AppHelpers.dividerLine(null, fy.b(0.18f, ky.getOutline((ColorScheme) composer.consume(colorsLocal))), 0.0f, composer, 0, 5);
                     Modifier deleteRow = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier, 1.0f), 56.0f);
                     Object deleteInteraction = composer.rememberedValue();
                     // Reuses the remembered interaction value; z32.h(composer) supplies one only
@@ -346,7 +346,7 @@ public final class TripDialogContent implements nx0 {
                 } else {
                     // Emits one menu item per feature. An empty list renders nothing.
                     for (Object feature : features) {
-                        ComposableLambdaImpl itemText = ay3.U(1200876906, new ScreenLambda2(feature, 10), composer);
+                        androidx.compose.runtime.internal.ComposableLambda itemText = ay3.U(1200876906, new ScreenLambda2(feature, 10), composer);
                         // The non-short-circuit | makes all three checks run on every pass,
                         // whatever an earlier one returned.
                         boolean itemChanged = composer.changed(pendingId$delegate) | composer.changedInstance(feature) | composer.changed(onConfirm);

@@ -26,6 +26,12 @@ object UpdateIcons {
 
 /** The app's colours, packed as Compose Color values. */
 object Palette {
+    // The home settings section headers' accents: default, tutorial, energy price and NFC.
+    @JvmField val ACCENT_DEFAULT: Long = hy.a
+    @JvmField val ACCENT_TUTORIAL: Long = hy.d
+    @JvmField val ACCENT_ENERGY: Long = hy.e
+    @JvmField val ACCENT_NFC: Long = hy.c
+
     @JvmField
     val updateTint: Long = hy.a
 

@@ -13,6 +13,11 @@ public final class oy3 {
     private oy3() {
     }
 
+    /** The support section's help icon. */
+    public static ImageVector K() {
+        return androidx.compose.material.icons.filled.HelpOutlineKt.getHelpOutline(Icons.Filled.INSTANCE);
+    }
+
     /** True when any of the system's three animation scales is off (0 or below); a failed read counts as on. */
     public static boolean z(Context context) {
         for (String key : new String[]{"animator_duration_scale", "transition_animation_scale", "window_animation_scale"}) {
