@@ -5,6 +5,13 @@ import androidx.compose.ui.Alignment
 
 /** Alignment.Companion's alignments. */
 object Alignments {
+    // The cockpit: readout columns centred, gauge content centred, cards and lists from the start; the right-hand tires end-aligned.
+    @JvmField val readoutAlignment = Alignment.CenterHorizontally
+    @JvmField val gaugeBoxAlignment = Alignment.Center
+    @JvmField val cardBoxAlignment = Alignment.TopStart
+    @JvmField val listAlignment = Alignment.Start
+    @JvmField val rowVerticalAlignment = Alignment.Bottom
+    @JvmField val alternateAlignment = Alignment.End
     @JvmField val topStart = Alignment.TopStart
     @JvmField val topEnd = Alignment.TopEnd
     @JvmField val center = Alignment.Center

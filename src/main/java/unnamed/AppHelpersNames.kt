@@ -71,10 +71,12 @@ class SolidBrush(color: Long) {
 
 /** The colour-scheme roles AppHelpers reads, as packed colours. */
 class ThemeColors(scheme: ColorScheme) {
-    @JvmField val secondaryContent: Long = scheme.onSurfaceVariant.value.toLong()
-    @JvmField val surfaceColor: Long = scheme.surface.value.toLong()
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val background: Long = scheme.background.value.toLong()
+    @JvmField val secondaryContent: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val surfaceColor: Long = scheme.surface.value.toLong()
+    @JvmField val accentColor: Long = scheme.primary.value.toLong()
+    @JvmField val warningColor: Long = hy.e
     @JvmField val surface: Long = scheme.surface.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.Alignment
 
 /** Arrangement's arrangements. */
 object Arrangements {
+    // The tire readout row: end-aligned tires pack to the end, the others to the start.
+    @JvmField val alternate = Arrangement.End
+    @JvmField val standard = Arrangement.Start
     @JvmField val top = Arrangement.Top
     @JvmField val start = Arrangement.Start
     @JvmField val end = Arrangement.End

@@ -3,6 +3,13 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.animation.AnimationSpecs;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.dream.pan3car.DrivingCockpitSnapshot;
 
@@ -68,7 +75,7 @@ public abstract class CockpitRenderer {
             Modifier modifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.q(Modifier2.Companion, contentSize), 2.0F, 0.0F, 2),
                     contentOffset, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(5.0F, Alignments.readoutAlignment,
+            MeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(5.0F, Alignments.readoutAlignment,
                     composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -108,7 +115,7 @@ public abstract class CockpitRenderer {
             FontWeight extraBold = TextWeight.EXTRA_BOLD;
             long valueLineHeight = TextUnits.sp(72);
             TextAlignment alignment = new TextAlignment(3);
-            FontFamilyRef readoutFamily = FontFamilies.readout;
+            FontFamily readoutFamily = FontFamilies.readout;
             TextKit.text(rangeText, null, valueColor, valueSize, extraBold, readoutFamily, 0L, alignment,
                     valueLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121234);
             // The rounded battery value is clamped into 0..100 before display.
@@ -150,7 +157,7 @@ public abstract class CockpitRenderer {
     public static final void drawGauge(GaugeKind gaugeKind, DrivingCockpitSnapshot snapshot, SettleState settleState,
             boolean reduceMotion, float entranceOffset, float contentOffset, float contentSize, Modifier modifier,
             Composer composer, int changedFlags) {
-        Integer rangeKm = snapshot.rangeKm;
+        Integer rangeKm = snapshot.estimatedRangeKm;
         Integer stateOfChargePercent = snapshot.stateOfChargePercent;
         composer.startRestartGroup(1537089713);
         // Every parameter except gaugeKind is always compared. Slot 0 (bits 1-2) is only what the
@@ -274,7 +281,7 @@ public abstract class CockpitRenderer {
             // The gauge fades out only in MapOnly. Every other settle state brings it fully in.
             float entranceTarget = settleState != SettleState.MapOnly ? 1.0F : 0.0F;
             // With reduced motion, the entrance jumps straight to its target.
-            MotionSpec entranceSpec = reduceMotion ? new SnapSpec() : AnimationSpecs.spring(0.88F, 80.0F, null, 4);
+            AnimationSpec entranceSpec = reduceMotion ? new SnapSpec() : AnimationSpecs.spring(0.88F, 80.0F, null, 4);
             // Gives each kind its own animation label, e.g. "cockpit-speed-entrance".
             String kindName = gaugeKind.name().toLowerCase(Locale.ROOT);
             float entrance = RangesKt.coerceIn(((Number) AnimationDefaults.animateFloat(entranceTarget, entranceSpec,
@@ -297,7 +304,7 @@ public abstract class CockpitRenderer {
             // -30; at full entrance it is 0. Opacity equals entrance.
             Modifier boxModifier = ComposeUtils.alpha(androidx.compose.foundation.layout.a.h(modifier,
                     (1.0F - entrance) * ((gaugeKind == speedKind ? -1.0F : 1.0F) * entranceOffset), 0.0F, 2), entrance);
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.gaugeBoxAlignment, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.gaugeBoxAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, boxModifier);
@@ -388,7 +395,7 @@ public abstract class CockpitRenderer {
             Modifier modifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.q(Modifier2.Companion, contentSize), 2.0F, 0.0F, 2),
                     contentOffset, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(5.0F, Alignments.readoutAlignment,
+            MeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(5.0F, Alignments.readoutAlignment,
                     composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -416,7 +423,7 @@ public abstract class CockpitRenderer {
             FontWeight extraBold = TextWeight.EXTRA_BOLD;
             long valueLineHeight = TextUnits.sp(78);
             TextAlignment alignment = new TextAlignment(3);
-            FontFamilyRef readoutFamily = FontFamilies.readout;
+            FontFamily readoutFamily = FontFamilies.readout;
             TextKit.text(speedText, null, valueColor, valueSize, extraBold, readoutFamily, 0L, alignment,
                     valueLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121234);
             TextKit.text("km/h", null, ColorUtils.withAlpha(0.78F, colors.textColor), TextUnits.sp(17), TextWeight.BOLD,
@@ -439,12 +446,12 @@ public abstract class CockpitRenderer {
             composer.skipToGroupEnd();
         } else {
             ThemeColors colors = ThemeHolder.currentColors(composer);
-            RoundedShape shape = CornerShapes.rounded(22.0F);
+            Shape shape = CornerShapes.rounded(22.0F);
             // Opacity 0 hides the card but keeps it in layout, so neighbours do not shift.
             // defaults 0 means no shadow.
             Modifier panelModifier = drawPanelSurface(ComposeUtils.alpha(modifier, visible ? 1.0F : 0.0F), shape,
                     composer, 0);
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.cardBoxAlignment, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.cardBoxAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, panelModifier);
@@ -468,7 +475,7 @@ public abstract class CockpitRenderer {
             Modifier companion = Modifier2.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c(
                     androidx.compose.foundation.layout.d.e(companion, 1.0F), 1.0F), 14.0F, 12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAlignedArrangement(8.0F),
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedArrangement(8.0F),
                     Alignments.listAlignment, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -503,7 +510,7 @@ public abstract class CockpitRenderer {
 
     // One tire: label, pressure in kPa and temperature.
     public static final void drawPressureTemperature(String label, TireStatus readings, float contentWidth,
-            HorizontalAlignment contentAlignment, Composer composer, int changedFlags) {
+            Alignment.Horizontal contentAlignment, Composer composer, int changedFlags) {
         composer.startRestartGroup(-624840533);
         // label and contentAlignment are never compared here. Their slots (bits 1 and 10) count
         // only if the caller marks them unchanged.
@@ -514,7 +521,7 @@ public abstract class CockpitRenderer {
             ThemeColors colors = ThemeHolder.currentColors(composer);
             Modifier companion = Modifier2.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.q(companion, contentWidth);
-            ColumnMeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(2.0F, contentAlignment, composer, 54);
+            MeasurePolicy columnPolicy = CommonUtils2.columnMeasurePolicy(2.0F, contentAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Arrays2.materializeModifier(composer, modifier);
@@ -542,10 +549,10 @@ public abstract class CockpitRenderer {
             FontWeight semiBold = TextWeight.SEMI_BOLD;
             TextKit.text(label, null, labelColor, labelSize, semiBold, null, 0L, null, TextUnits.sp(16), 0, false, 1, 0,
                     null, null, composer, 199686, 3078, 121810);
-            VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
+            Alignment.Vertical rowAlignment = Alignments.rowVerticalAlignment;
             // The alternate alignment also switches the row to the alternate arrangement, so value
             // and unit follow the column's side.
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(
                     contentAlignment.equals(Alignments.alternateAlignment) ? Arrangements.alternate
                             : Arrangements.standard,
                     rowAlignment, composer, 48);
@@ -580,7 +587,7 @@ public abstract class CockpitRenderer {
             long valueSize = TextUnits.sp(22);
             FontWeight extraBold = TextWeight.EXTRA_BOLD;
             long valueLineHeight = TextUnits.sp(24);
-            FontFamilyRef readoutFamily = FontFamilies.readout;
+            FontFamily readoutFamily = FontFamilies.readout;
             TextKit.text(pressureText, null, valueColor, valueSize, extraBold, readoutFamily, 0L, null, valueLineHeight,
                     0, false, 1, 0, null, null, composer, 199680, 3078, 121746);
             long unitColor = ColorUtils.withAlpha(0.78F, mutedBase);
@@ -616,9 +623,9 @@ public abstract class CockpitRenderer {
     }
 
     // Shadowed, clipped card background with a thin border; bit 1 of defaults selects a 50-unit rounded shape.
-    public static final Modifier drawCardSurface(Modifier modifier, RoundedShape shape, Composer composer,
+    public static final Modifier drawCardSurface(Modifier modifier, Shape shape, Composer composer,
             int defaults) {
-        RoundedShape cardShape = (defaults & 1) != 0 ? CornerShapes.rounded(50.0F) : shape;
+        Shape cardShape = (defaults & 1) != 0 ? CornerShapes.rounded(50.0F) : shape;
         ThemeColors colors = ThemeHolder.currentColors(composer);
         // The shadow comes before the clip. Everything after the clip, including the
         // rectangle-shaped fill, is confined to cardShape; the border then follows the same shape.
@@ -628,7 +635,7 @@ public abstract class CockpitRenderer {
     }
 
     // Translucent panel background with a thin border; bit 2 of defaults adds a shadow.
-    public static final Modifier drawPanelSurface(Modifier modifier, RoundedShape shape, Composer composer,
+    public static final Modifier drawPanelSurface(Modifier modifier, Shape shape, Composer composer,
             int defaults) {
         int withShadow = (defaults & 2) != 0 ? 1 : 0;
         ThemeColors colors = ThemeHolder.currentColors(composer);

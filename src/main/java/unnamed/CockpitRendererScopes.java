@@ -101,10 +101,10 @@ final class PressureAction implements Function2<Composer, Integer, Unit> {
     final String label;
     final TireStatus readings;
     final float contentWidth;
-    final HorizontalAlignment contentAlignment;
+    final androidx.compose.ui.Alignment.Horizontal contentAlignment;
     final int changedFlags;
 
-    PressureAction(String label, TireStatus readings, float contentWidth, HorizontalAlignment contentAlignment, int changedFlags) {
+    PressureAction(String label, TireStatus readings, float contentWidth, androidx.compose.ui.Alignment.Horizontal contentAlignment, int changedFlags) {
         this.label = label;
         this.readings = readings;
         this.contentWidth = contentWidth;

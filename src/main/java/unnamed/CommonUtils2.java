@@ -134,6 +134,11 @@ public abstract class CommonUtils2 {
         return str;
     }
 
+    /** Column's measure policy with the given spacing (dp) and horizontal alignment. */
+    public static MeasurePolicy columnMeasurePolicy(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
+    }
+
     public static MeasurePolicy createAnimation(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
         return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
     }

@@ -9,6 +9,13 @@ import androidx.compose.runtime.DisposableEffectScope
 
 /** LaunchedEffect and DisposableEffect with one to three keys, as hand-composed code calls them. */
 object Effects {
+    /** LaunchedEffect(key1, key2) and LaunchedEffect(key1, key2, key3), as the cockpit gauges call them. */
+    @JvmStatic
+    fun rememberEffectTwoKeys(key1: Any?, key2: Any?, block: Any?, composer: Composer) = launched2(key1, key2, block, composer)
+
+    @JvmStatic
+    fun rememberEffectThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Any?, composer: Composer) = launched3(key1, key2, key3, block, composer)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun launched1(composer: Composer, block: Any?, key: Any?) = v22.D(composer, block as Function2<Any?, Any?, Any?>, key)
