@@ -155,6 +155,11 @@ public abstract class CommonUtils2 {
         return channelHolder;
     }
 
+    /** Column's measure policy, spaced f dp, with the given horizontal alignment. */
+    public static MeasurePolicy floatTransitionSpec(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
+    }
+
     public static MeasurePolicy floatTransitionSpec(float f, Alignment.Vertical verticalBias, Composer composer, int i) {
         return RowKt.rowMeasurePolicy(oj.a(f), verticalBias, composer, i);
     }

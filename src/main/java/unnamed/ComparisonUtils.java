@@ -4,6 +4,11 @@ import kotlin.comparisons.ComparisonsKt;
 
 /** kotlin.comparisons.compareValues under the holder name the comparators call it by. */
 public final class ComparisonUtils {
+    /** painterResource(id). */
+    public static androidx.compose.ui.graphics.painter.Painter rememberPainter(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
     public static int compare(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
     }

@@ -40,6 +40,14 @@ object ImageBox {
     @JvmStatic fun getRawType(t: java.lang.reflect.Type): Class<*> = com.google.gson.internal.`$Gson$Types`.getRawType(t)
     @JvmStatic fun typesEqual(a: java.lang.reflect.Type, b: java.lang.reflect.Type): Boolean = com.google.gson.internal.`$Gson$Types`.equals(a, b)
     @JvmStatic fun typeToString(t: java.lang.reflect.Type): String = com.google.gson.internal.`$Gson$Types`.typeToString(t)
+
+    /** Image(painter, ...) in the shrunk argument order, as the navigation cards call it (ComposeBasics.image). */
+    @JvmStatic
+    fun Image(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        alignment: androidx.compose.ui.Alignment?, contentScale: Any?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = ComposeBasics.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
     @JvmStatic
     fun tween(duration: Int, delay: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> =
         tween(duration, delay, easing ?: FastOutSlowInEasing)

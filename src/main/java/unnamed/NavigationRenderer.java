@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.dream.pan3car.DrivingCockpitNavigationElectronicEye;
 import com.dream.pan3car.DrivingCockpitNavigationAssets;
 import com.dream.pan3car.DrivingCockpitNavigationLane;
 import com.dream.pan3car.DrivingCockpitNavigationSnapshot;
@@ -24,20 +33,20 @@ public abstract class NavigationRenderer {
      * A single-entry provider list that uses TextWeight.Regular with default EntrySettings. Only
      * countdown numbers in renderTrafficLights receive it.
      */
-    public static final ProvidedValues warningColorFilter;
+    public static final FontFamily warningColorFilter;
 
     static {
         WeightedEntry[] entries = new WeightedEntry[1];
-        TextWeight regular = TextWeight.Regular;
+        FontWeight regular = TextWeight.Regular;
         entries[0] = new WeightedEntry(regular, new EntrySettings());
-        warningColorFilter = new ProvidedValues(Objects.requireNonNull(Arrays.asList(entries)));
+        warningColorFilter = ProvidedValues.family(Objects.requireNonNull(Arrays.asList(entries)));
     }
 
     /**
      * Draws the snapshot inside a SwitchCard. The card body is a keyed lambda, so the content can
      * recompose without rebuilding the card.
      */
-    public static final void renderSnapshot(DrivingCockpitNavigationSnapshot snapshot, Modifier3 modifier, Composer composer, int i) {
+    public static final void renderSnapshot(DrivingCockpitNavigationSnapshot snapshot, Modifier modifier, Composer composer, int i) {
         // Throws NullPointerException on a null snapshot before any group is opened.
         snapshot.getClass();
         composer.startRestartGroup(404574497);
@@ -66,19 +75,19 @@ public abstract class NavigationRenderer {
     /**
      * Draws an electronic-eye icon above its distance inside a card.
      */
-    public static final void renderDistance(DistanceInfo distanceInfo, Composer composer, int i) {
+    public static final void renderDistance(DrivingCockpitNavigationElectronicEye distanceInfo, Composer composer, int i) {
         composer.startRestartGroup(-422040188);
         // There is only one parameter, so the mask is 3 and an unchanged call reads 2.
         if (((i | (composer.changed(distanceInfo) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitColors colorScheme = ColorSchemeProvider.current(composer);
-            Modifier2 modifier2 = Modifier2.companion;
-            Modifier3 modifier = androidx.compose.foundation.layout.a.m(CockpitRenderer.drawCardSurface(modifier2, null, composer, 1), 7.0F, 5.0F, 10.0F, 5.0F);
-            ColumnContent anon = CommonUtils2.floatTransitionSpec(6.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
+            Modifier modifier2 = Modifier2.companion;
+            Modifier modifier = androidx.compose.foundation.layout.a.m(CockpitRenderer.drawCardSurface(modifier2, null, composer, 1), 7.0F, 5.0F, 10.0F, 5.0F);
+            MeasurePolicy anon = CommonUtils2.floatTransitionSpec(6.0F, PushRegistrationHelper.CenterHorizontally, composer, 54);
             int groupKey = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
+            Modifier composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
             // beginNode must come before createNode or useNode. A new node is created only while
@@ -98,7 +107,7 @@ public abstract class NavigationRenderer {
                 CommonUtils2.setIndexedMark(groupKey, composer, groupKey, composable2);
             }
             BaseNode.set(composer, ComposeNodeFns.setModifier, composedModifier);
-            ImageBox.Image(ComparisonUtils.rememberPainter(DrivingCockpitNavigationAssets.INSTANCE.electronicEye(distanceInfo.eyeType), composer), null,
+            ImageBox.Image(ComparisonUtils.rememberPainter(DrivingCockpitNavigationAssets.INSTANCE.electronicEye(distanceInfo.cameraType), composer), null,
                     androidx.compose.foundation.layout.d.m(modifier2, 31.0F), null, null, 0.0F, null, composer, 432, 120);
             int distancePx = distanceInfo.distanceMeters;
             String valueText;
@@ -110,7 +119,7 @@ public abstract class NavigationRenderer {
                 // Locale.US keeps the decimal separator a dot whatever the device locale is.
                 valueText = String.format(Locale.US, "%.1fkm", Arrays.copyOf(new Object[]{Double.valueOf(distancePx / 1000.0)}, 1));
             }
-            StatusText.show(valueText, null, colorScheme.onSurface, CommonUtils.packIntFloat(17), TextWeight.Bold, Colors.DEFAULT, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122770);
+            StatusText.show(valueText, null, colorScheme.onSurface, CommonUtils.packIntFloat(17), TextWeight.Bold, FontFamily.Companion.getDefault(), 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122770);
             // true closes the layout node opened by beginNode.
             composer.endNode();
         }
@@ -142,13 +151,13 @@ public abstract class NavigationRenderer {
             // to 34. f = 100 gives 19, which is raised to 20. Because of the clamp, the row can be
             // wider than f. An empty list divides by 1 and draws an empty panel.
             float laneWidth = ((DpValue) RangesKt.coerceIn(new DpValue(f2), new DpValue(20.0F), new DpValue(34.0F))).value;
-            Modifier2 modifier2 = Modifier2.companion;
-            Modifier3 modifier = androidx.compose.foundation.layout.a.l(CockpitRenderer.drawPanelSurface(androidx.compose.foundation.layout.d.f(modifier2, 39.0F),
+            Modifier modifier2 = Modifier2.companion;
+            Modifier modifier = androidx.compose.foundation.layout.a.l(CockpitRenderer.drawPanelSurface(androidx.compose.foundation.layout.d.f(modifier2, 39.0F),
                     CornerShapes.allCorners(15.0F), composer, 2), 9.0F, 0.0F, 2);
-            ColumnContent anon = ComposeStateHolder.remember(new SpacedAlignedArrangement(coerceAtMost), PushRegistrationHelper.CenterHorizontally, composer, 48);
+            MeasurePolicy anon = ColumnMeasurePolicy.create(new SpacedArrangement(coerceAtMost), PushRegistrationHelper.CenterHorizontally, composer, 48);
             int groupKey = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
+            Modifier composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
             composer.startReusableNode();
@@ -168,7 +177,7 @@ public abstract class NavigationRenderer {
             // change in lane count then cannot shift later slots.
             composer.startReplaceGroup(725828874);
             for (DrivingCockpitNavigationLane lane : list) {
-                ImagePainter painter = ComparisonUtils.rememberPainter(DrivingCockpitNavigationAssets.INSTANCE.lane(lane.code), composer);
+                Painter painter = ComparisonUtils.rememberPainter(DrivingCockpitNavigationAssets.INSTANCE.lane(lane.code), composer);
                 ImageBox.Image(painter, null, androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifier2, laneWidth), 31.0F),
                         null, null, 0.0F, null, composer, 48, 120);
             }
@@ -185,7 +194,7 @@ public abstract class NavigationRenderer {
     /**
      * Shows str in bold on a card surface, with 16/8 padding inside the card.
      */
-    public static final void renderStatusText(String str, float f, Modifier3 modifier, Composer composer, int i) {
+    public static final void renderStatusText(String str, float f, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1032086305);
         // Three parameters use the bit pairs 4/2, 32/16 and 256/128. An unchanged call reads
         // 2|16|128 = 146 under the mask 147.
@@ -195,8 +204,8 @@ public abstract class NavigationRenderer {
         } else {
             long onSurface = ColorSchemeProvider.current(composer).onSurface;
             long fontSize = CommonUtils.packIntFloat(18);
-            TextWeight fontWeight = TextWeight.ExtraBold;
-            Modifier3 paddingModifier = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawCardSurface(androidx.compose.foundation.layout.d.s(modifier, 0.0F, f, 1),
+            FontWeight fontWeight = TextWeight.ExtraBold;
+            Modifier paddingModifier = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawCardSurface(androidx.compose.foundation.layout.d.s(modifier, 0.0F, f, 1),
                     null, composer, 1), 16.0F, 8.0F);
             // i2 & 14 forwards only str's change bits, in the text's first-parameter slot.
             StatusText.show(str, paddingModifier, onSurface, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
@@ -217,14 +226,14 @@ public abstract class NavigationRenderer {
             composer.skipToGroupEnd();
         } else {
             CockpitColors colorScheme = ColorSchemeProvider.current(composer);
-            Modifier2 modifier2 = Modifier2.companion;
+            Modifier modifier2 = Modifier2.companion;
             // A corner radius of 25 on a 50-sized card makes the card a circle, matching the
             // 50-sized sign image.
-            Modifier3 modifier = CockpitRenderer.drawCardSurface(androidx.compose.foundation.layout.d.m(modifier2, 50.0F), CornerShapes.allCorners(25.0F), composer, 0);
-            BoxLayoutPolicy measurePolicy = BoxLayouts.boxPolicy(PushRegistrationHelper.Center, false);
+            Modifier modifier = CockpitRenderer.drawCardSurface(androidx.compose.foundation.layout.d.m(modifier2, 50.0F), CornerShapes.allCorners(25.0F), composer, 0);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(PushRegistrationHelper.Center, false);
             int groupKey = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 composedModifier = Arrays2.materialize(composer, modifier);
+            Modifier composedModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory fn = ComposeNodeFns.createNode;
             composer.startReusableNode();
@@ -245,10 +254,10 @@ public abstract class NavigationRenderer {
             String speedText = String.valueOf(speedLimitKph);
             long onPrimary = colorScheme.onPrimary;
             long fontSize = CommonUtils.packIntFloat(18);
-            TextWeight fontWeight = TextWeight.Black;
+            FontWeight fontWeight = TextWeight.Black;
             // The number is drawn after the image in the same centred box, so it appears on top of
             // the sign.
-            StatusText.show(speedText, androidx.compose.foundation.layout.a.j(modifier2, 8.0F), onPrimary, fontSize, fontWeight, Colors.DEFAULT, 0L, null, 0L, 0, false, 1, 0,
+            StatusText.show(speedText, androidx.compose.foundation.layout.a.j(modifier2, 8.0F), onPrimary, fontSize, fontWeight, FontFamily.Companion.getDefault(), 0L, null, 0L, 0, false, 1, 0,
                     null, null, composer, 199728, 3072, 122768);
             composer.endNode();
         }
@@ -263,19 +272,19 @@ public abstract class NavigationRenderer {
      * size uses the smaller value.
      */
     public static final void renderTrafficLights(List<DrivingCockpitNavigationTrafficLight> list, boolean z, Composer composer, int i) {
-        HorizontalAlign centerHorizontally = PushRegistrationHelper.CenterHorizontally;
+        Alignment.Horizontal centerHorizontally = PushRegistrationHelper.CenterHorizontally;
         composer.startRestartGroup(2001583493);
         if (((i | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(z) ? 32 : 16)) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CockpitColors colorScheme = ColorSchemeProvider.current(composer);
-            PanelShape shape = CornerShapes.allCorners(15.0F);
-            Modifier2 modifier2 = Modifier2.companion;
-            Modifier3 modifier = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawPanelSurface(modifier2, shape, composer, 2), z ? 8.0F : 11.0F, z ? 4.0F : 6.0F);
-            ColumnContent anon = CommonUtils2.floatTransitionSpec(z ? 5.0F : 9.0F, centerHorizontally, composer, 48);
+            Shape shape = CornerShapes.allCorners(15.0F);
+            Modifier modifier2 = Modifier2.companion;
+            Modifier modifier = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawPanelSurface(modifier2, shape, composer, 2), z ? 8.0F : 11.0F, z ? 4.0F : 6.0F);
+            MeasurePolicy anon = CommonUtils2.floatTransitionSpec(z ? 5.0F : 9.0F, centerHorizontally, composer, 48);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 outerModifier = Arrays2.materialize(composer, modifier);
+            Modifier outerModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeFactory factory = ComposeNodeFns.createNode;
             composer.startReusableNode();
@@ -299,12 +308,12 @@ public abstract class NavigationRenderer {
                 DrivingCockpitNavigationAssets assets = DrivingCockpitNavigationAssets.INSTANCE;
                 TurnDirection direction = light.direction;
                 boolean isCaution = light.isCaution;
-                TrafficLightColor color = light.color;
-                TrafficLightIcon icon = assets.trafficLight(direction, color);
-                ColumnContent anon2 = CommonUtils2.floatTransitionSpec(z ? 2.0F : 4.0F, centerHorizontally, composer, 48);
+                TrafficLight color = light.color;
+                CockpitNavImage icon = assets.trafficLight(direction, color);
+                MeasurePolicy anon2 = CommonUtils2.floatTransitionSpec(z ? 2.0F : 4.0F, centerHorizontally, composer, 48);
                 int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier3 outerModifier2 = Arrays2.materialize(composer, modifier2);
+                Modifier outerModifier2 = Arrays2.materialize(composer, modifier2);
                 DefaultsHolder.defaultValue.getClass();
                 NodeFactory factory2 = ComposeNodeFns.createNode;
                 composer.startReusableNode();
@@ -320,12 +329,12 @@ public abstract class NavigationRenderer {
                     CommonUtils2.setIndexedMark(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setIndex2);
                 }
                 BaseNode.set(composer, ComposeNodeFns.setModifier, outerModifier2);
-                ImagePainter painterResource = ComparisonUtils.rememberPainter(icon.resource, composer);
-                Modifier3 imageModifier = androidx.compose.foundation.layout.d.m(modifier2, z ? 29.0F : 36.0F);
+                Painter painterResource = ComparisonUtils.rememberPainter(icon.resourceId, composer);
+                Modifier imageModifier = androidx.compose.foundation.layout.d.m(modifier2, z ? 29.0F : 36.0F);
                 float scaleX;
                 // A scaleX of -1 mirrors the icon around its centre. At 1 the graphics layer is
                 // not added at all.
-                if (icon.mirrored) {
+                if (icon.mirrorsHorizontally) {
                     scaleX = -1.0F;
                 } else {
                     scaleX = 1.0F;
@@ -366,7 +375,7 @@ public abstract class NavigationRenderer {
                     textColor = ColorUtils.fromArgb(4294389037L);
                 }
                 // Only countdown numbers get warningColorFilter; caution labels pass null.
-                ProvidedValues providers = isCaution ? null : warningColorFilter;
+                FontFamily providers = isCaution ? null : warningColorFilter;
                 // Caution labels use 16 (compact) or 18. Countdowns use 25 (compact) or 30.
                 StatusText.show(countLabel, null, textColor,
                         isCaution ? z ? CommonUtils.packIntFloat(16) : CommonUtils.packIntFloat(18) : CommonUtils.packIntFloat(z ? 25 : 30),

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -20,6 +21,11 @@ public final class SwitchCard {
     /** rememberSaveable(inputs, saver, init); the dropped key is left to its default (oq2.I). */
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
         return oq2.I(inputs, saver, init, composer, changed, defaults);
+    }
+
+    /** The navigation card: a Box (alignment and propagation at their defaults) around its content. */
+    public static void render(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Object content, Composer composer, int changed, int defaults) {
+        ComposeBasicsBox.box(modifier, alignment, propagateMinConstraints, content, composer, changed, defaults);
     }
 
     public static Modifier clip(Modifier modifier, Shape shape) {

@@ -51,4 +51,7 @@ object OffsetFactory {
 object WhenErrors {
     @JvmStatic
     fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
