@@ -45,6 +45,10 @@ public final class Arrays2 {
         canvas(modifier, onDraw, composer, changed);
     }
 
+    public static void ContainerBox(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        canvas(modifier, onDraw, composer, changed);
+    }
+
     public static void canvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }

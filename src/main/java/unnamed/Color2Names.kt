@@ -19,6 +19,7 @@ object Color2 {
     /** The glass card's border light (white) and the glow's outer edge (transparent). */
     @JvmField val Primary: Long = WHITE
     @JvmField val Highlight: Long = Color.Transparent.value.toLong()
+    @JvmField val TRANSPARENT: Long = Highlight
 
     /** Color.copy(alpha = alpha). */
     @JvmStatic

@@ -15,6 +15,9 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.SnapSpec;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontFamily;
@@ -101,11 +104,11 @@ public abstract class DrivingCockpitKt {
             String text = format.format((Date) now.getValue());
             long textColor = palette.textPrimary;
             long fontSize = CommonUtils.packIntFloat(15);
-            FontWeight weight = FontWeight.MEDIUM;
+            FontWeight weight = FontWeight.Companion.getMedium();
             Modifier chipModifier = androidx.compose.foundation.layout.a.k(
                     GlassModifiers.glassSurface(SwitchCard.clip(modifier, CornerShapes.allCorners(50.0F)), null, composer, 1),
                     18.0F, 10.0F);
-            ColorUtils textAlign = new ColorUtils(3);
+            TextAlignment textAlign = new TextAlignment(3);
             StatusTextKt.StatusText(text, chipModifier, textColor, fontSize, weight, TextDefaults.NUMBER_FONT, 0L, textAlign, 0L, 0,
                     false, 1, 0, null, null, composer, 199680, 3072, 122256);
         }
@@ -189,7 +192,7 @@ public abstract class DrivingCockpitKt {
                 cachedOnResult = new SystemSettingsObserver(context, permissionState, 3);
                 composer.updateRememberedValue(cachedOnResult);
             }
-            LauncherDelegate settingsLauncher = ClimateScheduleUi.rememberActivityLauncher(contract, (Function1) cachedOnResult, composer);
+            ManagedActivityResultLauncher settingsLauncher = ClimateScheduleUi.rememberActivityLauncher(contract, (Function1) cachedOnResult, composer);
             boolean permissionGranted = (Boolean) permissionState.getValue();
             boolean serviceEnabled = (Boolean) serviceEnabledState.getValue();
             LocationState ready = LocationState.Ready;
@@ -500,11 +503,11 @@ public abstract class DrivingCockpitKt {
             Sensor sensor2, Sensor sensor3, SensorManager sensorManager) {
         // While the flag is set, further calls do nothing. After a failure it stays false, so a
         // later call retries.
-        if (!registeredFlag.registered) {
+        if (!registeredFlag.value) {
             boolean registered = true;
             // Delay 2 is SensorManager.SENSOR_DELAY_UI.
             if (sensor != null && sensorManager.registerListener(listener, sensor, 2)) {
-                registeredFlag.registered = true;
+                registeredFlag.value = true;
                 return;
             }
             // Fallback needs both remaining sensors
@@ -514,7 +517,7 @@ public abstract class DrivingCockpitKt {
             if (secondRegistered == 0 || thirdRegistered == 0) {
                 registered = false;
             }
-            registeredFlag.registered = registered;
+            registeredFlag.value = registered;
             if (!registered) {
                 // unregisterListener(listener) drops every registration of this listener. A
                 // half-successful fallback therefore leaves nothing attached.
@@ -536,7 +539,7 @@ public abstract class DrivingCockpitKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             long textColor = palette.textPrimary;
             long fontSize = CommonUtils.packIntFloat(16);
-            FontWeight weight = FontWeight.SEMI_BOLD;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             Modifier surfaceModifier = GlassModifiers.glassSurface(modifier, CornerShapes.allCorners(16.0F), composer, 0);
             boolean contextChanged = composer.changedInstance(context);
             Object cachedOnClick = composer.rememberedValue();
@@ -547,7 +550,7 @@ public abstract class DrivingCockpitKt {
             }
             StatusTextKt.StatusText("\u8bf7\u5f00\u542f\u624b\u673a\u5b9a\u4f4d \u00b7 \u70b9\u51fb\u6253\u5f00\u8bbe\u7f6e",
                     androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(surfaceModifier, false, null, null,
-                    (ContentProvider) cachedOnClick, 7), 18.0F, 11.0F), textColor, fontSize, weight, null, 0L, new ColorUtils(3), 0L,
+                    (ContentProvider) cachedOnClick, 7), 18.0F, 11.0F), textColor, fontSize, weight, null, 0L, new TextAlignment(3), 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 130512);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -607,19 +610,19 @@ public abstract class DrivingCockpitKt {
             CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
             BaseNode.setNode(composer, setModifier, boxModifier);
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-            BoxComposables.Box(androidx.compose.foundation.a.b(fillMaxSize, Color2.withAlpha(baseAlpha, gaugeTrack), Shapes.RECTANGLE),
+            BoxComposables.Box(androidx.compose.foundation.a.b(fillMaxSize, Color2.withAlpha(baseAlpha, gaugeTrack), DefaultShapes.rectangle),
                     composer, 0);
             // Top tint fading to transparent mid-height, then the slightly stronger bottom tint.
-            Color2[] verticalColors = new Color2[3];
+            Object[] verticalColors = new Object[3];
             long topColor = Color2.withAlpha(topAlpha, gaugeTrack);
-            verticalColors[0] = new Color2(topColor);
+            verticalColors[0] = ColorBoxes.box(topColor);
             long transparent = Color2.TRANSPARENT;
-            verticalColors[1] = new Color2(transparent);
+            verticalColors[1] = ColorBoxes.box(transparent);
             long bottomColor = Color2.withAlpha(bottomAlpha, gaugeTrack);
-            verticalColors[2] = new Color2(bottomColor);
+            verticalColors[2] = ColorBoxes.box(bottomColor);
             BoxComposables.Box(androidx.compose.foundation.a.a(fillMaxSize,
                     ComposeDefaults.verticalGradient(CollectionsKt.listOf(verticalColors)), null, 6), composer, 0);
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangement.START, PushRegistrationHelper.Top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, PushRegistrationHelper.Top, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Arrays2.resolveModifier(composer, fillMaxSize);
@@ -638,14 +641,14 @@ public abstract class DrivingCockpitKt {
             Modifier base = Modifier2.INSTANCE;
             Modifier leftEdge = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.c(base, 1.0F), 0.36F);
             // Edge first, fading through middle and inner to transparent toward the centre.
-            Color2[] leftColors = new Color2[4];
+            Object[] leftColors = new Object[4];
             long leftOuter = Color2.withAlpha(edgeAlpha, gaugeAccent);
-            leftColors[0] = new Color2(leftOuter);
+            leftColors[0] = ColorBoxes.box(leftOuter);
             long leftMiddle = Color2.withAlpha(middleAlpha, gaugeAccent);
-            leftColors[1] = new Color2(leftMiddle);
+            leftColors[1] = ColorBoxes.box(leftMiddle);
             long leftInner = Color2.withAlpha(innerAlpha, gaugeAccent);
-            leftColors[2] = new Color2(leftInner);
-            leftColors[3] = new Color2(transparent);
+            leftColors[2] = ColorBoxes.box(leftInner);
+            leftColors[3] = ColorBoxes.box(transparent);
             BoxComposables.Box(androidx.compose.foundation.a.a(leftEdge,
                     ComposeDefaults.horizontalGradient(CollectionsKt.listOf(leftColors)), null, 6), composer, 0);
             if (!(1.0F > 0.0)) {
@@ -657,14 +660,14 @@ public abstract class DrivingCockpitKt {
             Spacers.spacer(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             Modifier rightEdge = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.c(base, 1.0F), 0.36F);
             // Mirror of the left colours, so both edges fade toward the centre.
-            Color2[] rightColors = new Color2[4];
-            rightColors[0] = new Color2(transparent);
+            Object[] rightColors = new Object[4];
+            rightColors[0] = ColorBoxes.box(transparent);
             long rightInner = Color2.withAlpha(innerAlpha, gaugeAccent);
-            rightColors[1] = new Color2(rightInner);
+            rightColors[1] = ColorBoxes.box(rightInner);
             long rightMiddle = Color2.withAlpha(middleAlpha, gaugeAccent);
-            rightColors[2] = new Color2(rightMiddle);
+            rightColors[2] = ColorBoxes.box(rightMiddle);
             long rightOuter = Color2.withAlpha(edgeAlpha, gaugeAccent);
-            rightColors[3] = new Color2(rightOuter);
+            rightColors[3] = ColorBoxes.box(rightOuter);
             BoxComposables.Box(androidx.compose.foundation.a.a(rightEdge,
                     ComposeDefaults.horizontalGradient(CollectionsKt.listOf(rightColors)), null, 6), composer, 0);
             // Closes the row, then the outer box. The order must match the two startReusableNode
@@ -687,7 +690,7 @@ public abstract class DrivingCockpitKt {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
-            Modifier backgroundModifier = androidx.compose.foundation.a.b(modifier, palette.surface, Shapes.RECTANGLE);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(modifier, palette.surface, DefaultShapes.rectangle);
             boolean paletteChanged = composer.changed(palette);
             Object cachedDraw = composer.rememberedValue();
             // The draw lambda captures the palette, so it is rebuilt when the palette changes.
@@ -841,7 +844,7 @@ public abstract class DrivingCockpitKt {
             composer.skipToGroupEnd();
         } else {
             CockpitPalette palette = CockpitTheme.currentPalette(composer);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasurePolicy(new SpacedAlignedArrangement(5.0F),
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedArrangement(5.0F),
                     PushRegistrationHelper.Start, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -864,10 +867,10 @@ public abstract class DrivingCockpitKt {
             CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
             BaseNode.setNode(composer, setModifier, columnModifier);
             StatusTextKt.StatusText("\u672c\u6b21\u884c\u9a76", null, Color2.withAlpha(0.78F, palette.textPrimary),
-                    CommonUtils.packIntFloat(14), FontWeight.MEDIUM, null, CommonUtils.packIntFloat(1), null, 0L, 0, false, 0, 0, null,
+                    CommonUtils.packIntFloat(14), FontWeight.Companion.getMedium(), null, CommonUtils.packIntFloat(1), null, 0L, 0, false, 0, 0, null,
                     null, composer, 12782598, 0, 130898);
-            VerticalAlignment centerVertically = PushRegistrationHelper.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = PushRegistrationHelper.CenterVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier2.INSTANCE;
@@ -897,13 +900,13 @@ public abstract class DrivingCockpitKt {
             }
             long valueColor = palette.textPrimary;
             long valueSize = CommonUtils.packIntFloat(19);
-            FontWeight valueWeight = FontWeight.BOLD;
+            FontWeight valueWeight = FontWeight.Companion.getBold();
             FontFamily numberFont = TextDefaults.NUMBER_FONT;
             StatusTextKt.StatusText(distanceText, null, valueColor, valueSize, valueWeight, numberFont, 0L, null, 0L, 0, false, 1, 0,
                     null, null, composer, 199680, 3072, 122770);
             long unitColor = Color2.withAlpha(0.78F, palette.textPrimary);
             long unitSize = CommonUtils.packIntFloat(13);
-            FontWeight unitWeight = FontWeight.SEMI_BOLD;
+            FontWeight unitWeight = FontWeight.Companion.getSemiBold();
             StatusTextKt.StatusText("km", androidx.compose.foundation.layout.a.n(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), unitColor,
                     unitSize, unitWeight, numberFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130960);
             // Closes the distance row. The duration text below belongs to the column.

@@ -21,4 +21,5 @@ object Easings {
     @JvmField val DEFAULT: Easing = FastOutSlowInEasing
     @JvmField val STANDARD: Easing = FastOutSlowInEasing
     @JvmField val LINEAR: Easing = androidx.compose.animation.core.LinearEasing
+    @JvmField val FAST_OUT_SLOW_IN: Easing = FastOutSlowInEasing
 }
