@@ -6,6 +6,12 @@ import com.dream.pan3car.HistoryRecord;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,12 +66,12 @@ public final class ChargeRecordItem implements Function2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VerticalBias start = PushRegistrationHelper.Start;
-                    ColumnContent column = ComposeStateHolder.remember(new SpacedAlignedArrangement(12.0F), start, composer, 54);
+                    Alignment.Vertical start = PushRegistrationHelper.Top;
+                    MeasurePolicy column = RowPolicies.rowPolicy(new SpacedArrangement(12.0F), start, composer, 54);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = Modifier2.EMPTY;
-                    Modifier3 modifier3 = ArraysTools.materialize(composer, modifier);
+                    Modifier modifier = Modifier2.EMPTY;
+                    Modifier modifier3 = Arrays2.materialize(composer, modifier);
                     ContentSlot setContent = ComposeNodeFns.constructor;
                     // Every node below follows the same order: start, create on insert or reuse,
                     // then set measure policy, locals, key and modifier. The key hash is written
@@ -87,20 +93,20 @@ public final class ChargeRecordItem implements Function2 {
                     }
                     CompositionKey setModifierKey = ComposeNodeFns.setModifier;
                     BaseNode.set(composer, setModifierKey, modifier3);
-                    Modifier3 modifier4 = androidx.compose.foundation.layout.SizeKt.size(modifier, 44.0F);
-                    RoundedShape corners = CornerShapes.defaultCorners;
-                    Modifier3 clipped = SwitchCard.clip(modifier4, corners);
+                    Modifier modifier4 = androidx.compose.foundation.layout.d.m(modifier, 44.0F);
+                    Shape corners = CornerShapes.defaultCorners;
+                    Modifier clipped = SwitchCard.clip(modifier4, corners);
                     long color = this.color;
                     float alpha = 0.14F;
                     // The same 0.14 alpha tint of the record colour is applied to the status chip
                     // below, so the icon box and the chip share one shade.
                     long alphaColor = Color2.withAlpha(alpha, color);
-                    DefaultShape shape = SharedDefaults.defaultInstance;
-                    Modifier3 bordered = androidx.compose.foundation.BackgroundKt.background(clipped, alphaColor, shape);
-                    LayoutPolicy boxPolicy = BoxLayout.policyFor(PushRegistrationHelper.Center, false);
+                    Shape shape = SharedDefaults.defaultInstance;
+                    Modifier bordered = androidx.compose.foundation.a.b(clipped, alphaColor, shape);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(PushRegistrationHelper.Center, false);
                     int boxKey = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier3 modifier5 = ArraysTools.materialize(composer, bordered);
+                    Modifier modifier5 = Arrays2.materialize(composer, bordered);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(setContent);
@@ -116,17 +122,17 @@ public final class ChargeRecordItem implements Function2 {
                     boolean isCharging = this.isCharging;
                     // The 44 box centres a 24 icon, leaving 10 on each side: (44 - 24) / 2.
                     IconButtons.Icon(3120, 0, color, composer, isCharging ? KeyEvents.activeColor() : BaseNode.inactiveColor(),
-                            androidx.compose.foundation.layout.SizeKt.size(modifier, 24.0F), null);
+                            androidx.compose.foundation.layout.d.m(modifier, 24.0F), null);
                     composer.endNode();
                     float weightValue = 1.0F;
                     if (1.0F > 0.0) {
                         // Weight 1 with fill true lets this column take all the row width left
                         // after the icon box.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
-                        MeasurePolicy2 column2 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(6.0F), PushRegistrationHelper.Top, composer, 6);
+                        MeasurePolicy column2 = ColumnMeasurePolicy.create(new SpacedArrangement(6.0F), PushRegistrationHelper.Start, composer, 6);
                         int columnKey = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier3 modifier6 = ArraysTools.materialize(composer, weight);
+                        Modifier modifier6 = Arrays2.materialize(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(setContent);
@@ -143,7 +149,7 @@ public final class ChargeRecordItem implements Function2 {
                         // while the status text comes from extra, so the two records may differ.
                         String chargingText = isCharging ? "实时充电" : "充电记录";
                         long titleSize = CommonUtils.packIntFloat(20);
-                        TextFontWeight bold = TextFontWeight.Bold;
+                        FontWeight bold = TextWeight.Bold;
                         StatusText.text(chargingText, null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                         Long startTimeMs = record.getStartTimeMs();
                         DateTimeFormatter fmt = TripDetailUi.dateTimeFormatter;
@@ -169,22 +175,22 @@ public final class ChargeRecordItem implements Function2 {
                         } else {
                             timeText = "开始于 ".concat(startText);
                         }
-                        ProvidableCompositionLocal contentColor = LocalContentColor.local;
+                        ProvidableCompositionLocal contentColor = LocalContentColor.colorsLocal;
                         // The colour is read from LocalContentColor, so the secondary text follows
                         // whatever content colour the caller provides.
-                        long contentValue = ((TextStyleValue) composer.consume(contentColor)).color;
+                        long contentValue = ((ThemeColors) composer.consume(contentColor)).secondaryContent;
                         long size13 = CommonUtils.packIntFloat(13);
-                        TextFontWeight regular = TextFontWeight.Demi;
+                        FontWeight regular = TextWeight.Demi;
                         StatusText.text(timeText, null, contentValue, size13, regular, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                         composer.endNode();
-                        Modifier3 bgModifier = androidx.compose.foundation.BackgroundKt.background(SwitchCard.clip(modifier, corners), Color2.withAlpha(alpha, color), shape);
+                        Modifier bgModifier = androidx.compose.foundation.a.b(SwitchCard.clip(modifier, corners), Color2.withAlpha(alpha, color), shape);
                         // Padding is 10 horizontal and 7 vertical around the status chip.
-                        Modifier3 padded = androidx.compose.foundation.layout.PaddingKt.padding(bgModifier, 10.0F, 7.0F);
-                        VerticalBias horizontalBias = PushRegistrationHelper.CenterHorizontally;
-                        ColumnContent rowContent = CommonUtils2.floatTransition(5.0F, horizontalBias, composer, 54);
+                        Modifier padded = androidx.compose.foundation.layout.a.k(bgModifier, 10.0F, 7.0F);
+                        Alignment.Vertical horizontalBias = PushRegistrationHelper.CenterVertically;
+                        MeasurePolicy rowContent = CommonUtils2.floatTransition(5.0F, horizontalBias, composer, 54);
                         int statusKey = composer.getCompoundKeyHash();
                         CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier3 statusModifier = ArraysTools.materialize(composer, padded);
+                        Modifier statusModifier = Arrays2.materialize(composer, padded);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(setContent);
@@ -198,18 +204,18 @@ public final class ChargeRecordItem implements Function2 {
                         }
                         BaseNode.set(composer, setModifierKey, statusModifier);
                         IconButtons.Icon(3120, 0, color, composer, isCharging ? KeyEvents.activeColor() : BaseNode.inactiveColor(),
-                                androidx.compose.foundation.layout.SizeKt.size(modifier, 13.0F), null);
+                                androidx.compose.foundation.layout.d.m(modifier, 13.0F), null);
                         StatusText.text(record1.getStatus(), null, color, CommonUtils.packIntFloat(12), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         composer.endNode();
                         // This second endNode closes the outer node opened before the icon box.
                         // The location node that follows is therefore a sibling of that node, not
                         // a child.
                         composer.endNode();
-                        SpacedAlignedArrangement arrangement8 = new SpacedAlignedArrangement(8.0F);
-                        ColumnContent column3 = ComposeStateHolder.remember(arrangement8, horizontalBias, composer, 54);
+                        SpacedArrangement arrangement8 = new SpacedArrangement(8.0F);
+                        MeasurePolicy column3 = RowPolicies.rowPolicy(arrangement8, horizontalBias, composer, 54);
                         int locationKey = composer.getCompoundKeyHash();
                         CompositionLocalMap locationLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier3 locationModifier = ArraysTools.materialize(composer, modifier);
+                        Modifier locationModifier = Arrays2.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(setContent);
@@ -222,10 +228,10 @@ public final class ChargeRecordItem implements Function2 {
                             CommonUtils2.setIndexedMark(locationKey, composer, locationKey, setIndexedKey);
                         }
                         BaseNode.set(composer, setModifierKey, locationModifier);
-                        Icon2 location = ClimateScheduleUi.getLocationOnIcon();
-                        IconButtons.Icon(3120, 0, ((TextStyleValue) composer.consume(contentColor)).color, composer, location,
-                                androidx.compose.foundation.layout.SizeKt.size(modifier, 17.0F), null);
-                        long textColor = ((TextStyleValue) composer.consume(contentColor)).color;
+                        ImageVector location = ClimateScheduleUi.getLocationOnIcon();
+                        IconButtons.Icon(3120, 0, ((ThemeColors) composer.consume(contentColor)).secondaryContent, composer, location,
+                                androidx.compose.foundation.layout.d.m(modifier, 17.0F), null);
+                        long textColor = ((ThemeColors) composer.consume(contentColor)).secondaryContent;
                         long textSize = CommonUtils.packIntFloat(14);
                         StatusText.text(
                                 this.label,

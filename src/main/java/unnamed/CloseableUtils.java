@@ -46,6 +46,12 @@ public final class CloseableUtils {
     }
 
     /** The sheet's full-width save button in the accent colour. */
+    /** A sheet option row (OptionRow.optionRow). */
+    public static void optionRow(String label, ImageVector icon, long color, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean destructive,
+            boolean selected, boolean disabled, float indent, boolean last, Composer composer, int changed, int defaults) {
+        OptionRow.optionRow(label, icon, color, onClick, modifier, destructive, selected, disabled, indent, last, composer, changed, defaults);
+    }
+
     public static void primaryButton(String label, long color, boolean enabled, ContentProvider onClick, Composer composer, int changed) {
         SettingsSheetParts.primaryButton(label, color, enabled, onClick, composer, 0);
     }

@@ -23,6 +23,11 @@ object IconButtons {
         }
     }
 
+    /** material3 Icon in the shrunk argument order (j14.F), as the charge record calls it. */
+    @JvmStatic
+    fun Icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
+
     /** material3 Icon with the shrunk argument order, as j14.F. */
     @JvmStatic
     fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =

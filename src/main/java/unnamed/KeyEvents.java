@@ -7,6 +7,11 @@ import androidx.compose.runtime.State;
 
 /** rememberInfiniteTransition and its animateFloat (from 0, which the shrinker dropped) as AppHelpers calls them. */
 public final class KeyEvents {
+    /** The charge record's icon while charging. */
+    public static androidx.compose.ui.graphics.vector.ImageVector activeColor() {
+        return androidx.compose.material.icons.filled.BatteryChargingFullKt.getBatteryChargingFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     private KeyEvents() {
     }
 

@@ -33,4 +33,9 @@ public final class LocationStarter {
       }
 
    }
+
+   /** The same release, under the name the cockpit's location wait calls it by. */
+   public final void release() {
+      start();
+   }
 }

@@ -25,6 +25,10 @@ object Logger2 {
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 
+    /** require(false) { message }, under the name the charge record's weight check calls it by. */
+    @JvmStatic
+    fun log(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** require(false) { message }. */
     @JvmStatic
     fun reject(message: String): Nothing = throw IllegalArgumentException(message)

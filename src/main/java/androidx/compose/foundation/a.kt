@@ -26,4 +26,9 @@ object a {
     ): Modifier = modifier.clickable(
         interactionSource as MutableInteractionSource?, indication, enabled || defaults and 4 != 0, null, if (defaults and 16 != 0) null else role as Role?, onClick,
     )
+
+    /** background(brush, shape, alpha); bit 2 of defaults leaves the shape a rectangle, bit 4 the alpha 1. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
 }
