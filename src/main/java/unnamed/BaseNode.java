@@ -15,13 +15,14 @@ import kotlin.jvm.functions.Function2;
 
 /** Updater.set (JVM name set-impl, see ha0.E) under the names layout emission code calls it by. */
 public final class BaseNode {
-    /** The charge record's icon when not charging (a finished charge). */
-    public static androidx.compose.ui.graphics.vector.ImageVector inactiveColor() {
-        return androidx.compose.material.icons.filled.EvStationKt.getEvStation(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
 
     public static ImageVector copyIcon() {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+    }
+
+    /** The charge record's icon when not charging (a finished charge). */
+    public static androidx.compose.ui.graphics.vector.ImageVector inactiveColor() {
+        return androidx.compose.material.icons.filled.EvStationKt.getEvStation(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     public static ImageVector editIcon() {
