@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 /** Updater.set (JVM name set-impl, see ha0.E) under the names layout emission code calls it by. */
 public final class BaseNode {
-
     public static ImageVector copyIcon() {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
     }
