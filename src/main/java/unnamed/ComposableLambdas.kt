@@ -6,4 +6,7 @@ import androidx.compose.runtime.Composer
 object ComposableLambdas {
     @JvmStatic
     fun rememberBlock(key: Int, block: Any, composer: Composer) = ay3.U(key, block, composer)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer) = ay3.U(key, block, composer)
 }
