@@ -73,6 +73,10 @@ class SolidBrush(color: Long) {
 class ThemeColors(scheme: ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val background: Long = scheme.background.value.toLong()
+    @JvmField val secondaryContent: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val surfaceColor: Long = scheme.surface.value.toLong()
+    @JvmField val accentColor: Long = scheme.primary.value.toLong()
+    @JvmField val warningColor: Long = hy.e
     @JvmField val surface: Long = scheme.surface.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
     @JvmField val outline: Long = scheme.outline.value.toLong()

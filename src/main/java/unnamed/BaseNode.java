@@ -22,6 +22,11 @@ public final class BaseNode {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
     }
 
+    /** The charge record's icon when not charging (a finished charge). */
+    public static androidx.compose.ui.graphics.vector.ImageVector inactiveColor() {
+        return androidx.compose.material.icons.filled.EvStationKt.getEvStation(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static ImageVector editIcon() {
         return EditKt.getEdit(Icons.Filled.INSTANCE);
     }
