@@ -8,4 +8,10 @@ public final class AccentColors {
 
     private AccentColors() {
     }
+
+    // The help and settings captions' accents: blue, orange, indigo and green.
+    public static final long primary = hy.a;
+    public static final long secondary = hy.e;
+    public static final long tertiary = hy.d;
+    public static final long highlight = hy.f;
 }

@@ -35,6 +35,21 @@ public final class ActionButtonContent implements Function3 {
     public static final ActionButtonContent logout = new ActionButtonContent(20);
     public static final ActionButtonContent walkingNavigation = new ActionButtonContent(21);
     public static final ActionButtonContent rechargeTen = new ActionButtonContent(22);
+    // The same contents under the names StyleTokens gives them.
+    public static final ActionButtonContent TITLE = copyVin;
+    public static final ActionButtonContent BUTTON = writeCustomContent;
+    public static final ActionButtonContent ACCENT = saveText;
+    public static final ActionButtonContent EMPHASIS = resetDefault;
+    public static final ActionButtonContent STRONG = selectPicture;
+    public static final ActionButtonContent LIGHT = revertDefault;
+    public static final ActionButtonContent ERROR = saveCustomGreeting;
+    public static final ActionButtonContent SUCCESS = saveAction;
+    public static final ActionButtonContent INFO = restoreOriginal;
+    public static final ActionButtonContent HINT = copyDisplayContent;
+    public static final ActionButtonContent TABLE = selectImage;
+    public static final ActionButtonContent MENU = restoreDefault;
+    public static final ActionButtonContent TOOLTIP = saveButton;
+    public static final ActionButtonContent FOOTNOTE = resetToDefault;
     /**
      * The index is read only in invoke's switch. Two instances with equal indices draw the same
      * content.

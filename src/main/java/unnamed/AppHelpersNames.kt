@@ -70,7 +70,7 @@ class SolidBrush(color: Long) {
 }
 
 /** The colour-scheme roles AppHelpers reads, as packed colours. */
-class ThemeColors(scheme: ColorScheme) {
+class ThemeColors(scheme: ColorScheme) : TextStyleValue(scheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val surface: Long = scheme.surface.value.toLong()
@@ -82,6 +82,10 @@ object LocalContentColor {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val colorsLocal = compositionLocalWithComputedDefaultOf { ThemeColors((ly.a as CompositionLocal<ColorScheme>).currentValue) }
+
+    /** The same colours under the name the maintenance page reads. */
+    @JvmField
+    val DEFAULT = colorsLocal
 }
 
 /** A linear gradient through boxed colours from start to end (packed offsets). */
@@ -175,7 +179,7 @@ object Decorations {
 }
 
 /** The colour-scheme roles the home settings screen reads, as packed colours. */
-class AppColors(scheme: ColorScheme) {
+open class AppColors(scheme: ColorScheme) {
     @JvmField val backgroundColor: Long = scheme.background.value.toLong()
     @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
 }

@@ -32,4 +32,14 @@ public final class ColorSpaceConverter {
     public static void putBoolean(JsonFields fields, String key, Boolean value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
     }
+
+    /** The widget settings caption's icon. */
+    public static ImageVector widgetIcon() {
+        return androidx.compose.material.icons.filled.WidgetsKt.getWidgets(Icons.Filled.INSTANCE);
+    }
+
+    /** The "save picture" button's icon. */
+    public static ImageVector saveIcon() {
+        return androidx.compose.material.icons.filled.SaveKt.getSave(Icons.Filled.INSTANCE);
+    }
 }

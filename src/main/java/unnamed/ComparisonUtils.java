@@ -20,4 +20,9 @@ public final class ComparisonUtils {
 
     private ComparisonUtils() {
     }
+
+    /** painterResource(id), as the pet image loads its drawable. */
+    public static androidx.compose.ui.graphics.painter.Painter loadPainter(int id, androidx.compose.runtime.Composer composer) {
+        return PainterResources.painterResource(id, composer);
+    }
 }

@@ -114,7 +114,8 @@ public final class HomeListContent implements Function1 {
                                     openCockpitDialog), composer), composer, 24630, 12);
                     break;
                 case 6:
-                    Strings.accountActionsCard(onLogout, composer, 0);
+                    AppHelpers.glassCard(androidx.compose.foundation.layout.d.e(Modifier2.base, 1.0F), 28.0F, false, null,
+                            UiKit.rememberLambda(-1089424994, new AccountLogoutContent(onLogout, 1, (byte) 0), composer), composer, 24630, 12);
                     break;
                 default:
                     SharedHelpers.versionRow(versionInfo, checkingUpdate, onCheckUpdate, composer, 0);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -33,5 +34,13 @@ object IconButtons {
         j14.F(changed, defaults, tint, composer, image, modifier, description)
 
     @JvmStatic
+    fun drawIcon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
+
+    @JvmStatic
     fun getWarningIcon(): ImageVector = Icons.Filled.Warning
+
+    /** The "share picture" button's icon. */
+    @JvmStatic
+    fun shareIcon(): ImageVector = Icons.Filled.Share
 }

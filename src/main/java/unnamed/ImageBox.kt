@@ -35,6 +35,18 @@ object ImageBox {
     @JvmStatic
     fun greetingIcon(): ImageVector = B()
 
+    /** The greeting caption's icon (as B). */
+    @JvmStatic
+    fun messageIcon(): ImageVector = B()
+
+    /** Image(painter, ...) with the shrunk argument order, as ComposeBasics.image. */
+    @JvmStatic
+    fun image(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        alignment: androidx.compose.ui.Alignment?, contentScale: Any?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = ComposeBasics.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
     // Gson's type helpers (com.google.gson.internal.$Gson$Types), as TypeToken2 calls them.
     @JvmStatic fun canonicalize(t: java.lang.reflect.Type): java.lang.reflect.Type = com.google.gson.internal.`$Gson$Types`.canonicalize(t)
     @JvmStatic fun getRawType(t: java.lang.reflect.Type): Class<*> = com.google.gson.internal.`$Gson$Types`.getRawType(t)

@@ -19,6 +19,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -210,14 +212,14 @@ public final class MultiStepAction implements Function1 {
                     String vin = (String) third;
                     String type = (String) first;
                     String recordId = (String) second;
-                    DatabaseConnection db = (DatabaseConnection) arg0;
+                    SQLiteConnection db = (SQLiteConnection) arg0;
                     db.getClass();
 
                     String sql = "DELETE FROM history_hidden_records WHERE vin = ? AND type = ? AND recordId = ?";
 
                     // Placeholders are bound in the order vin, type, recordId, with indices
                     // starting at 1. The finally block closes the statement even when step throws.
-                    SqlStatement statement = db.prepareStatement(sql);
+                    SQLiteStatement statement = db.prepare(sql);
                     try {
                         statement.bindText(1, vin);
                         statement.bindText(2, type);

@@ -28,4 +28,9 @@ public final class ObjectsUtil {
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** The NFC help's "materials" caption icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector checklistIcon() {
+        return androidx.compose.material.icons.filled.ChecklistKt.getChecklist(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

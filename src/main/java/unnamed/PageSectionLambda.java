@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dream.pan3car.R;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +34,7 @@ public final class PageSectionLambda implements Function3 {
             lambda$0:
            {
                 
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                    LazyItemScope itemScope = (LazyItemScope)scope;
                     Composer $composer2 = (Composer)composer2;
                     int $dirty = ((Integer)changed2).intValue();
                     // Calling getClass on a null scope throws NullPointerException, so a null
@@ -82,7 +83,7 @@ public final class PageSectionLambda implements Function3 {
             lambda$4:
            {
                 
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                    LazyItemScope itemScope = (LazyItemScope)scope;
                     Composer $composer4 = (Composer)composer2;
                     int $dirty3 = ((Integer)changed2).intValue();
                     itemScope.getClass();
@@ -110,11 +111,11 @@ public final class PageSectionLambda implements Function3 {
                     SettingsScreenKt.drawSwitchRow("写入失败怎么办？", "请确认标签为空白 NDEF 格式且未被锁定，部分只读标签无法写入。非防金属款贴在铁皮上也会导致写入失败。", $composer5, 54);
                     // Dividers sit only between rows, so four rows get three dividers. Each one
                     // reads lineColor from ThemeLocals.colors again and draws it at 0.08 alpha.
-                    Dividers.line(null, Color2.withAlpha(0.08f, ((TextStyleValue)$composer5.l(ThemeLocals.colors)).lineColor), 0.0f, $composer5, 0, 5);
+                    Dividers.line(null, Color2.withAlpha(0.08f, ((TextStyleValue)$composer5.consume(ThemeLocals.colors)).lineColor), 0.0f, $composer5, 0, 5);
                     SettingsScreenKt.drawSwitchRow("智能切换会怎么判断？", "读取智能标签后，App 会先刷新车辆状态。如果当前已锁定就解锁，如果当前未锁定就锁定。", $composer5, 54);
-                    Dividers.line(null, Color2.withAlpha(0.08f, ((TextStyleValue)$composer5.l(ThemeLocals.colors)).lineColor), 0.0f, $composer5, 0, 5);
+                    Dividers.line(null, Color2.withAlpha(0.08f, ((TextStyleValue)$composer5.consume(ThemeLocals.colors)).lineColor), 0.0f, $composer5, 0, 5);
                     SettingsScreenKt.drawSwitchRow("需要自动化 App 吗？", "车辆事件标签不需要额外自动化配置。自由写入的文本标签仍可给自动化 App 或其他工具使用。", $composer5, 54);
-                    Dividers.line(null, Color2.withAlpha(0.08f, ((TextStyleValue)$composer5.l(ThemeLocals.colors)).lineColor), 0.0f, $composer5, 0, 5);
+                    Dividers.line(null, Color2.withAlpha(0.08f, ((TextStyleValue)$composer5.consume(ThemeLocals.colors)).lineColor), 0.0f, $composer5, 0, 5);
                     SettingsScreenKt.drawSwitchRow("标签可以重复写入吗？", "可以。重新点击写入按钮，将手机靠近同一标签覆盖即可。", $composer5, 54);
                 
                }
@@ -126,7 +127,7 @@ public final class PageSectionLambda implements Function3 {
             lambda$8:
            {
                 
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                    LazyItemScope itemScope = (LazyItemScope)scope;
                     Composer $composer6 = (Composer)composer2;
                     int $dirty5 = ((Integer)changed2).intValue();
                     itemScope.getClass();
@@ -144,7 +145,7 @@ public final class PageSectionLambda implements Function3 {
             lambda$10:
            {
                 
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                    LazyItemScope itemScope = (LazyItemScope)scope;
                     Composer $composer7 = (Composer)composer2;
                     int $dirty6 = ((Integer)changed2).intValue();
                     itemScope.getClass();
@@ -164,7 +165,7 @@ public final class PageSectionLambda implements Function3 {
             lambda$12:
            {
                 
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                    LazyItemScope itemScope = (LazyItemScope)scope;
                     Composer $composer8 = (Composer)composer2;
                     int $dirty7 = ((Integer)changed2).intValue();
                     itemScope.getClass();
@@ -181,7 +182,7 @@ public final class PageSectionLambda implements Function3 {
             // 首页欢迎词说明。
             lambda$14:
            {
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                LazyItemScope itemScope = (LazyItemScope)scope;
                 Composer $composer9 = (Composer)composer2;
                 int $dirty8 = ((Integer)changed2).intValue();
                 itemScope.getClass();
@@ -198,7 +199,7 @@ public final class PageSectionLambda implements Function3 {
             lambda$16:
            {
                 
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                    LazyItemScope itemScope = (LazyItemScope)scope;
                     Composer $composer10 = (Composer)composer2;
                     int $dirty9 = ((Integer)changed2).intValue();
                     itemScope.getClass();
@@ -214,7 +215,7 @@ public final class PageSectionLambda implements Function3 {
             
             lambda$18:
            {
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a)scope;
+                LazyItemScope itemScope = (LazyItemScope)scope;
                 Composer $composer11 = (Composer)composer2;
                 int $dirty10 = ((Integer)changed2).intValue();
                 itemScope.getClass();

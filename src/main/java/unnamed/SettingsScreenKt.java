@@ -43,6 +43,7 @@ import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.AnimationSpecs;
 
 /**
  * Building blocks for the settings sheets. Each composable compares its parameters into a dirty

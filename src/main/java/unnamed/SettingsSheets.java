@@ -150,3 +150,24 @@ final class FeedbackRows implements Function3 {
         return Unit.INSTANCE;
     }
 }
+
+/** The desktop shortcut sheet's rows as one list item: a row per pinnable car action. */
+final class ActivityItemContent implements Function3 {
+    final MainActivity activity;
+    final Function1 onMessage;
+    final MutableState permissionPrompt;
+
+    ActivityItemContent(MainActivity activity, Function1 onMessage, MutableState permissionPrompt, int kind) {
+        this.activity = activity;
+        this.onMessage = onMessage;
+        this.permissionPrompt = permissionPrompt;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        for (Object value : SettingsScreenKt.vehicleActions) {
+            new SheetRow((ExternalVehicleAction) value, activity, onMessage, permissionPrompt).invoke(itemScope, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -558,7 +558,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
                     cachedDismiss = new StateSetter(showDialog, 8);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                UiKit.confirmDialog(onConfirm, (Function0) cachedDismiss, composer, 0);
+                HistoryScreenKt.confirmDialog(new ConfirmRequest("\u624b\u52a8\u8fdb\u5165\u4eea\u8868\u76d8", "\u5f3a\u5236\u6a2a\u5c4f\u8fdb\u5165\u9a7e\u9a76\u4eea\u8868\u76d8", "\u8fdb\u5165", onConfirm), (Function0) cachedDismiss, composer, 0);
             } else {
                 composer.startReplaceGroup(753023439);
             }

@@ -105,4 +105,9 @@ public final class Strings {
     public static Alert join(String title, String message) {
         return Alert.info(title, message);
     }
+
+    /** The plate caption's icon (as F). */
+    public static androidx.compose.ui.graphics.vector.ImageVector carIcon() {
+        return F();
+    }
 }

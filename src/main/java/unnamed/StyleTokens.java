@@ -42,6 +42,16 @@ public abstract class StyleTokens {
     public static final StyleToken badgeTextStyle;
     public static final StyleToken tooltipTextStyle;
     public static final StyleToken footnoteTextStyle;
+    // The same tokens under the names their screens use.
+    public static final StyleToken CARD_STYLE;
+    public static final StyleToken leadingItem;
+    public static final StyleToken materialsContent;
+    public static final StyleToken stepsContent;
+    public static final StyleToken faqContent;
+    public static final StyleToken pickHomeImageContent;
+    public static final StyleToken resetHomeImageContent;
+    public static final StyleToken pickWidgetImageContent;
+    public static final StyleToken resetWidgetImageContent;
 
     static {
         // Indices already in use: ContentRenderer 23 to 29, PageSectionLambda 0 to 9,
@@ -84,5 +94,14 @@ public abstract class StyleTokens {
         badgeTextStyle = new StyleToken(-1301185687, new ContentRenderer(25), false);
         tooltipTextStyle = new StyleToken(-1724829785, ActionButtonContent.TOOLTIP, false);
         footnoteTextStyle = new StyleToken(-1838441634, ActionButtonContent.FOOTNOTE, false);
+        CARD_STYLE = tertiaryTextStyle;
+        leadingItem = mediumTextStyle;
+        materialsContent = bodyTextStyle;
+        stepsContent = overlineTextStyle;
+        faqContent = displayTextStyle;
+        pickHomeImageContent = tableTextStyle;
+        resetHomeImageContent = menuTextStyle;
+        pickWidgetImageContent = strongTextStyle;
+        resetWidgetImageContent = lightTextStyle;
     }
 }

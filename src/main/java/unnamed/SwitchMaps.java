@@ -42,4 +42,14 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {
         }
     }
+
+    // ScreenMode's constants (HistoryType's): Trip hits case 1 and Charge case 2.
+    public static final int[] $SwitchMap$unnamed$ScreenMode = screenModeMap();
+
+    private static int[] screenModeMap() {
+        int[] map = new int[HistoryType.values().length];
+        map[ScreenMode.Trip.ordinal()] = 1;
+        map[ScreenMode.Charge.ordinal()] = 2;
+        return map;
+    }
 }

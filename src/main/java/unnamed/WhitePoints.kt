@@ -32,6 +32,20 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.dream.pan3car.MaintenanceStatusDTO
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.dream.pan3car.MaintenanceCalibrationDTO
+import com.dream.pan3car.MaintenanceRecordDTO
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Shared form pieces. */
 object WhitePoints {
@@ -151,4 +165,81 @@ object WhitePoints {
         apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
         onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
     ) = StatsSection(apiClient, mode, records, price, shareTick, onSharing, onError, onNotice, onSelect)
+
+    /** A settings row: the label, then a switch that reports its new value. */
+    @JvmStatic
+    @Composable
+    fun toggleRow(label: String, checked: Boolean, onChange: (Any?) -> Any?) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked, { onChange(it) })
+        }
+    }
+
+    /** The gap between two cards of a maintenance list. */
+    @JvmStatic
+    fun spacer(changed: Int, composer: androidx.compose.runtime.Composer) = runComposable(composer) { Spacer(Modifier.height(10.dp)) }
+
+    /** A maintenance section's head: what the section holds, and its add button. */
+    @JvmStatic
+    @Composable
+    fun sectionHeader(description: String, actionLabel: String, onAction: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(description, Modifier.weight(1f), fontSize = 12.sp)
+            TextButton(onAction) { Text(actionLabel) }
+        }
+    }
+
+    /** What an empty maintenance list says instead. */
+    @JvmStatic
+    @Composable
+    fun emptyHint(text: String) {
+        Text(text, Modifier.fillMaxWidth().padding(vertical = 8.dp), fontSize = 12.sp)
+    }
+
+    /** A maintenance record: its items, date, mileage, cost and note, to edit or delete. */
+    @JvmStatic
+    @Composable
+    fun recordItem(record: MaintenanceRecordDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
+        val date = record.serviceDateMs?.let { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(it)) } ?: "\u672a\u77e5"
+        val details = listOfNotNull(date, record.odometer?.let { "%.0f km".format(it) }, record.amountCents?.let { "\u00a5%.2f".format(it / 100.0) })
+        maintenanceCard(record.items.joinToString("\u3001"), details.joinToString(" \u00b7 "), record.note, { onEdit(record) }, { onDelete(record) })
+    }
+
+    /** A supplementary entry: the item, its stage and note, to edit or delete. */
+    @JvmStatic
+    @Composable
+    fun calibrationItem(calibration: MaintenanceCalibrationDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
+        val display = calibration.display
+        maintenanceCard(display.title, display.stageTitle, display.note ?: "", { onEdit(calibration) }, { onDelete(calibration) })
+    }
+
+    @Composable
+    private fun maintenanceCard(title: String, subtitle: String, note: String, onEdit: () -> Unit, onDelete: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, fontWeight = FontWeight.SemiBold)
+                Text(subtitle, fontSize = 12.sp)
+                if (note.isNotEmpty()) Text(note, fontSize = 12.sp)
+            }
+            TextButton(onEdit) { Text("\u7f16\u8f91") }
+            TextButton(onDelete) { Text("\u5220\u9664") }
+        }
+    }
+
+    /** The trips' energy use (weighted, median and mean per 100 km), then the latest trips, each opening its detail. */
+    @JvmStatic
+    @Composable
+    fun tripStatsSummary(weighted: Double?, median: Double?, average: Double?, series: List<*>, recent: List<*>, onSelect: (Any?) -> Any?) {
+        val fmt = { v: Double? -> v?.let { "%.1f kWh/100km".format(it) } ?: "--" }
+        Column(Modifier.fillMaxWidth()) {
+            ListItem(headlineContent = { Text("\u52a0\u6743\u5e73\u5747\u80fd\u8017") }, trailingContent = { Text(fmt(weighted)) })
+            ListItem(headlineContent = { Text("\u4e2d\u4f4d\u80fd\u8017") }, trailingContent = { Text(fmt(median)) })
+            ListItem(headlineContent = { Text("\u5e73\u5747\u80fd\u8017") }, trailingContent = { Text(fmt(average)) })
+            recent.forEach { record ->
+                val title = (record as? HistoryRecord)?.title ?: record.toString()
+                ListItem(headlineContent = { Text(title) }, modifier = Modifier.clickable { onSelect(record) })
+            }
+        }
+    }
 }

@@ -144,6 +144,9 @@ class DigitalKeyController(
     var linkGeneration = 0L
     var lastDisconnectAt = 0L
     var timestamp = 0L
+    /** Set by the key page while the selected car waits for a reset; its effect clears it on dispose. */
+    @JvmField
+    var pendingReset = false
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
