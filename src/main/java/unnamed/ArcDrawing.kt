@@ -25,6 +25,12 @@ object ColorSpaceUtils {
     /** A new job without a parent (Job()), as SharedHelpers.scopeOf adds one. */
     @JvmStatic
     fun newJob(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
+
+    /** The maintenance reminder row's button label. */
+    @JvmField
+    val transparent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        androidx.compose.material3.Text("\u8bbe\u7f6e")
+    }
 }
 
 /** DrawScope's size, drawArc and Stroke, whose JVM names Java cannot call (value-class parameters). */

@@ -55,4 +55,14 @@ public final class Arrays2 {
     public static androidx.compose.ui.Modifier s0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return d24.s0(composer, modifier);
     }
+
+    /** Compose's materializeModifier (as materialize), under the name the maintenance rows call. */
+    public static androidx.compose.ui.Modifier applyModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** The charge detail's "SOC gained" metric icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultColor() {
+        return androidx.compose.material.icons.filled.BatteryChargingFullKt.getBatteryChargingFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -108,6 +108,11 @@ public final class HashAndBuildHelper {
         return first + second;
     }
 
+    /** A StringBuilder holding the five parts, for the caller to append the rest. */
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
     public static String o(String first, String second) {
         return first + second;
     }

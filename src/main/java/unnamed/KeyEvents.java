@@ -27,4 +27,9 @@ public final class KeyEvents {
     public static androidx.compose.ui.graphics.vector.ImageVector chargeIcon() {
         return androidx.compose.material.icons.filled.EvStationKt.getEvStation(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The charge detail's "energy" metric icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector energyColor() {
+        return androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.dream.pan3car.HistoryRecord;
 import com.dream.pan3car.MainActivity;
@@ -93,7 +100,7 @@ public final class MaintenanceComposables implements Function3 {
         int which = branch;
         float weight = 1.0F;
         Object emptyMarker = Composer.Companion.getEmpty();
-        Modifier2 modifier2 = Modifier2.DEFAULT;
+        Modifier modifier2 = Modifier2.DEFAULT;
         Unit unit = Unit.INSTANCE;
         Object tail = this.tail;
         Object secondary = this.secondary;
@@ -105,7 +112,7 @@ public final class MaintenanceComposables implements Function3 {
                 Function0 action = (Function0) secondary;
                 String text2 = (String) context;
                 Function0 action2 = (Function0) tail;
-                androidx.compose.foundation.layout.c cVar = (androidx.compose.foundation.layout.c) obj;
+                BoxWithConstraintsScope cVar = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 cVar.getClass();
@@ -115,7 +122,7 @@ public final class MaintenanceComposables implements Function3 {
                 // unchanged gives 18 and skips; i = 17 never skips.
                 if ((((i & 6) == 0 ? i | (composer.changed(cVar) ? 4 : 2) : i) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (Float.compare(cVar.c(), 230.0F) >= 0) {
+                } else if (Float.compare(androidx.compose.foundation.layout.c.c(cVar), 230.0F) >= 0) {
                     // wide enough: lay both entries out side by side
                     composer.startReplaceGroup(1674283670);
                     // The wide layout uses a 12-spaced, horizontally centred container, and the
@@ -123,10 +130,10 @@ public final class MaintenanceComposables implements Function3 {
                     // children in the same order. Each layout has its own replace group, so
                     // crossing the width threshold replaces the group instead of reusing its
                     // slots.
-                    ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(12.0F), PushRegistrationHelper.CenterHorizontally, composer, 54);
+                    MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(new SpacedArrangement(12.0F), PushRegistrationHelper.CenterHorizontally, composer, 54);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier3 modifier3 = Arrays2.applyModifier(composer, modifier2);
+                    Modifier modifier3 = Arrays2.applyModifier(composer, modifier2);
                     ComposeUiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.nodeFactory;
                     // A node is created only while inserting; otherwise the existing node is
@@ -154,10 +161,10 @@ public final class MaintenanceComposables implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1674632916);
-                    MeasurePolicy2 measurePolicy2 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), PushRegistrationHelper.Top, composer, 6);
+                    MeasurePolicy measurePolicy2 = ColumnMeasurePolicy.create(new SpacedArrangement(4.0F), PushRegistrationHelper.Start, composer, 6);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier3 modifier3 = Arrays2.applyModifier(composer, modifier2);
+                    Modifier modifier3 = Arrays2.applyModifier(composer, modifier2);
                     ComposeUiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.nodeFactory;
                     composer.startReusableNode();
@@ -198,7 +205,7 @@ public final class MaintenanceComposables implements Function3 {
                     long recordDuration = recordDetail.duration;
                     String timeRange = record.getTimeRange();
                     String status = record.getStatus();
-                    Icon2 icon2 = recordDetail.icon;
+                    ImageVector icon2 = recordDetail.icon;
                     long duration = recordDetail.duration;
                     List quickActions = ChargeHistoryUtil.quickActions;
                     // The elapsed time is measured against the wall clock read during composition.
@@ -236,13 +243,13 @@ public final class MaintenanceComposables implements Function3 {
                 if ((i15 & 0x11) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    VerticalBias rowAlignment = PushRegistrationHelper.RowVertical;
+                    Alignment.Vertical rowAlignment = PushRegistrationHelper.RowVertical;
                     // Outer row: a weighted column holding the title and summary, then the action
                     // button beside it.
-                    ColumnContent columnContent2 = ComposeStateHolder.remember(Arrangement.DEFAULT, rowAlignment, composer3, 48);
+                    MeasurePolicy columnContent2 = RowLayouts.measurePolicy(Arrangements.START, rowAlignment, composer3, 48);
                     int i16 = composer3.getCompoundKeyHash();
                     CompositionLocalMap compositionContext3 = composer3.getCurrentCompositionLocalMap();
-                    Modifier3 modifier4 = Arrays2.applyModifier(composer3, modifier2);
+                    Modifier modifier4 = Arrays2.applyModifier(composer3, modifier2);
                     ComposeUiNode.Companion.getClass();
                     ContentSlot factory2 = ComposeNodeFns.nodeFactory;
                     composer3.startReusableNode();
@@ -268,10 +275,10 @@ public final class MaintenanceComposables implements Function3 {
                                 ? Float.MAX_VALUE : weight, true);
                         // The inner column reuses the outer row's node factory and property keys.
                         // Only its measure policy and weighted modifier differ.
-                        MeasurePolicy2 measurePolicy22 = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(4.0F), PushRegistrationHelper.Top, composer3, 6);
+                        MeasurePolicy measurePolicy22 = ColumnMeasurePolicy.create(new SpacedArrangement(4.0F), PushRegistrationHelper.Start, composer3, 6);
                         int i23 = composer3.getCompoundKeyHash();
                         CompositionLocalMap compositionContext4 = composer3.getCurrentCompositionLocalMap();
-                        Modifier3 modifier5 = Arrays2.applyModifier(composer3, layoutWeightElement);
+                        Modifier modifier5 = Arrays2.applyModifier(composer3, layoutWeightElement);
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
                             composer3.createNode(factory2);
@@ -284,7 +291,7 @@ public final class MaintenanceComposables implements Function3 {
                             CommonUtils2.setIndexedMark(i23, composer3, i23, layoutDirectionKey);
                         }
                         BaseNode.set(composer3, modifierKey, modifier5);
-                        StatusText.showText("\u4fdd\u517b\u63d0\u9192", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0,
+                        StatusText.showText("\u4fdd\u517b\u63d0\u9192", null, 0L, 0L, FontWeights.Bold, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer3, 196614, 0, 131038);
                         String summaryText;
                         // Null settings show a fixed placeholder summary instead of formatted
@@ -471,7 +478,7 @@ public final class MaintenanceComposables implements Function3 {
                 MutableState state = (MutableState) context;
                 Function1 function1 = (Function1) secondary;
                 MutableState state2 = (MutableState) tail;
-                ContentScope contentScope = (ContentScope) obj;
+                Object contentScope = obj;
                 Composer composer6 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 contentScope.getClass();
@@ -480,11 +487,11 @@ public final class MaintenanceComposables implements Function3 {
                 boolean changed7 = composer6.changedInstance(activity) | composer6.changed(state) | composer6.changed(function1);
                 Object syncStatusContent = composer6.rememberedValue();
                 if (changed7 || syncStatusContent == emptyMarker) {
-                    syncStatusContent = new SyncStatusContent(activity, function1, state, 9);
+                    syncStatusContent = new CallbackTask(activity, function1, state, 9);
                     composer6.updateRememberedValue(syncStatusContent);
                 }
                 SubscriptionComponents.glassButton(false, true, (Function0) syncStatusContent, androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 0.0F, 0.0F,
-                        Strings.composableLambda(-1385677113, new ButtonContentLambda(state2, 1), composer6), composer6, 1575990, 48);
+                        Strings.composableLambda(-1385677113, new SyncStatusContent(state2, 1), composer6), composer6, 1575990, 48);
                 return unit;
             }
             case 6: {
@@ -492,7 +499,7 @@ public final class MaintenanceComposables implements Function3 {
                 RemoteVehicleOnlineDTO online = (RemoteVehicleOnlineDTO) context;
                 Function1 function1 = (Function1) secondary;
                 Function1 function12 = (Function1) tail;
-                androidx.compose.foundation.lazy.a cVar4 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope cVar4 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int i7 = (Integer) obj3;
                 cVar4.getClass();
@@ -505,11 +512,11 @@ public final class MaintenanceComposables implements Function3 {
                 return unit;
             }
             default: {
-                TripStats stats = (TripStats) payload;
+                TripStatistics stats = (TripStatistics) payload;
                 List list = (List) context;
                 List list2 = (List) secondary;
                 Function1 function1 = (Function1) tail;
-                androidx.compose.foundation.lazy.a cVar6 = (androidx.compose.foundation.lazy.a) obj;
+                LazyItemScope cVar6 = (LazyItemScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int i37 = (Integer) obj3;
                 cVar6.getClass();

@@ -35,4 +35,9 @@ public final class ResultKt {
     public static List buildList(List builder) {
         return CollectionsKt.build(builder);
     }
+
+    /** The charge detail card's elapsed-time icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
+        return androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

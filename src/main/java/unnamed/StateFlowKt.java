@@ -14,4 +14,10 @@ public final class StateFlowKt {
     public static MutableState toStateFlow(Object value, Object unused) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The remote head unit's desktop card (DesktopStatus.item); the client and callbacks are not read. */
+    public static void renderDesktopStatus(com.dream.pan3car.Pan3ApiClient client, boolean desktopReady, kotlin.jvm.functions.Function1 onError,
+            kotlin.jvm.functions.Function1 onNotice, androidx.compose.runtime.Composer composer, int changed) {
+        DesktopStatus.item(desktopReady, composer, 0);
+    }
 }

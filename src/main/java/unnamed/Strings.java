@@ -110,4 +110,17 @@ public final class Strings {
     public static androidx.compose.ui.graphics.vector.ImageVector carIcon() {
         return F();
     }
+
+    /** The charge detail's "range added" metric icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector rangeColor() {
+        return androidx.compose.material.icons.filled.RouteKt.getRoute(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** material3 TextButton as the shrunk code calls it (contentPadding and interactionSource dropped, left at their defaults). */
+    public static void bodyText(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            androidx.compose.foundation.BorderStroke border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null,
+                (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
 }

@@ -2,7 +2,7 @@ package androidx.compose.animation
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.SpringSpec
-import androidx.compose.animation.core.spring
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -11,24 +11,34 @@ import androidx.compose.ui.unit.IntSize
  */
 @Suppress("UNCHECKED_CAST")
 object AnimationSpecs {
+    /** The shared stiffness-400 springs: for alpha, for a slide (1 px threshold) and for a size (1 px threshold). */
+    @JvmField
+    val fadeSpec: SpringSpec<Float> = androidx.compose.animation.core.spring(stiffness = 400f)
+
+    @JvmField
+    val slideSpec: SpringSpec<IntOffset> = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1))
+
+    @JvmField
+    val scaleSpec: SpringSpec<IntSize> = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = IntSize(1, 1))
+
     @JvmStatic
     fun fadeIn(spec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition =
-        if (spec == null || mask and 1 != 0) fadeIn() else fadeIn(spec as FiniteAnimationSpec<Float>)
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.fadeIn() else androidx.compose.animation.fadeIn(spec as FiniteAnimationSpec<Float>)
 
     @JvmStatic
     fun fadeOut(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
-        if (spec == null || mask and 1 != 0) fadeOut() else fadeOut(spec as FiniteAnimationSpec<Float>)
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.fadeOut() else androidx.compose.animation.fadeOut(spec as FiniteAnimationSpec<Float>)
 
     @JvmStatic
     fun expandIn(spec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition =
-        if (spec == null || mask and 1 != 0) expandIn() else expandIn(spec as FiniteAnimationSpec<IntSize>)
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.expandIn() else androidx.compose.animation.expandIn(spec as FiniteAnimationSpec<IntSize>)
 
     @JvmStatic
     fun shrinkOut(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
-        if (spec == null || mask and 1 != 0) shrinkOut() else shrinkOut(spec as FiniteAnimationSpec<IntSize>)
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.shrinkOut() else androidx.compose.animation.shrinkOut(spec as FiniteAnimationSpec<IntSize>)
 
     /** spring(dampingRatio, stiffness, visibilityThreshold); bit 2 of the mask: no threshold. */
     @JvmStatic
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
-        spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
+        androidx.compose.animation.core.spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
 }
