@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -49,11 +53,11 @@ public final class AccountLogoutContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier modifierJ = androidx.compose.foundation.layout.a.j(modifierCompanion, 18.0F);
                     // The outer column adds 14 of spacing between the header row, the description
                     // and the button.
-                    ColumnPolicy measurePolicyB = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(14.0F), Alignments.START, composer2, 6);
+                    MeasurePolicy measurePolicyB = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F), Alignments.START, composer2, 6);
                     int iHashCodeO = composer2.getCompoundKeyHash();
                     CompositionLocalMap localValuesMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierS0 = ModifierMaterializer.materialize(composer2, modifierJ);
@@ -74,10 +78,10 @@ public final class AccountLogoutContent implements Function2 {
                     }
                     NodeSetter setModifier = ComposeNodeFns.SET_MODIFIER;
                     BaseNode.set(composer2, setModifier, modifierS0);
-                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     // This nested row holds the icon, spacer and title. It is opened inside the
                     // column node.
-                    ComposerRow rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer2, 48);
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer2, 48);
                     int rowKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
@@ -94,7 +98,7 @@ public final class AccountLogoutContent implements Function2 {
                         CommonUtils2.setIndexedMark(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
                     BaseNode.set(composer2, setModifier, rowModifier);
-                    Icon2 vector2 = LayoutHelpers.accountIcon();
+                    ImageVector vector2 = LayoutHelpers.accountIcon();
                     SfSymbolIcon symbol = SfSymbolIcon.PersonBadgeXmark;
                     ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
                     IconButtons.symbolIcon(vector2, symbol, ((AppColors) composer2.consume(colorsKey)).accent, androidx.compose.foundation.layout.d.m(modifierCompanion, 18.0F), composer2, 3120);

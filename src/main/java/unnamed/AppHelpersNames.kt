@@ -182,6 +182,8 @@ object Decorations {
 open class AppColors(scheme: ColorScheme) {
     @JvmField val backgroundColor: Long = scheme.background.value.toLong()
     @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val accent: Long = scheme.primary.value.toLong()
+    @JvmField val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** The current colour scheme as AppColors. */

@@ -28,4 +28,14 @@ public final class LayoutHelpers {
     public static void appendElement(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** The account card's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector accountIcon() {
+        return androidx.compose.material.icons.filled.PersonRemoveKt.getPersonRemove(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * One of ComposeUiNode.Companion's functions, the node constructor or a setter, under each alias type
  * that layout emission code declares it as.
  */
-public final class NodeFn implements ContentSlot, CompositionKey, NodeFactory, NodeSetter, IndexedSetter, ad, b20 {
+public final class NodeFn implements ContentSlot, CompositionKey, NodeFactory, NodeSetter, IndexedSetter, NodeConstructor, ad, b20 {
     private final Function0 constructor;
     private final Function2 setter;
 

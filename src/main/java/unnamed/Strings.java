@@ -123,4 +123,17 @@ public final class Strings {
         androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null,
                 (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
     }
+
+    /** material3 TextButton as the back button calls it (border, contentPadding and interactionSource left at their defaults). */
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null,
+                (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
+
+    /** The account card's logout button (AccountButtons.logoutButton). */
+    public static void logoutButton(kotlin.jvm.functions.Function0 onLogout, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        AccountButtons.logoutButton(onLogout, modifier, composer, 0);
+    }
 }
