@@ -37,6 +37,21 @@ object AnimationSpecs {
     fun shrinkOut(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
         if (spec == null || mask and 1 != 0) androidx.compose.animation.shrinkOut() else androidx.compose.animation.shrinkOut(spec as FiniteAnimationSpec<IntSize>)
 
+    // The same transitions under the names the root sheet's content calls (slides by an offset function of the full size).
+    @JvmStatic
+    fun fadeInSpec(spec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition = fadeIn(spec, mask)
+
+    @JvmStatic
+    fun fadeOutSpec(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = fadeOut(spec, mask)
+
+    @JvmStatic
+    fun slideInSpec(spec: FiniteAnimationSpec<*>, offset: Function1<*, *>): EnterTransition =
+        androidx.compose.animation.slideIn(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
+
+    @JvmStatic
+    fun slideOutSpec(spec: FiniteAnimationSpec<*>, offset: Function1<*, *>): ExitTransition =
+        androidx.compose.animation.slideOut(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
+
     /** spring(dampingRatio, stiffness, visibilityThreshold); bit 2 of the mask: no threshold. */
     @JvmStatic
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
