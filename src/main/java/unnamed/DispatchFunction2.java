@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimationSpecs;
 import com.dream.pan3car.HistoryRecord;
 import com.dream.pan3car.Pan3ApiClient;
 
