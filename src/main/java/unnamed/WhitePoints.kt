@@ -46,6 +46,12 @@ import com.dream.pan3car.MaintenanceRecordDTO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.ui.text.input.KeyboardType
+import java.time.LocalDate
 
 /** Shared form pieces. */
 object WhitePoints {
@@ -241,5 +247,49 @@ object WhitePoints {
                 ListItem(headlineContent = { Text(title) }, modifier = Modifier.clickable { onSelect(record) })
             }
         }
+    }
+
+    /** A labelled text field; keyboard 9 is the decimal pad, 3 the number pad. */
+    @JvmStatic
+    @Composable
+    fun textField(label: String, value: String, keyboard: Int, onChange: (Any?) -> Any?) {
+        val type = when (keyboard) { 9 -> KeyboardType.Decimal; 3 -> KeyboardType.Number; else -> KeyboardType.Text }
+        OutlinedTextField(value, { onChange(it) }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = type))
+    }
+
+    /** A labelled choice among the options (their text as asText gives it); the chosen one is marked. */
+    @JvmStatic
+    @Composable
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun choiceField(label: String, value: Any?, options: List<*>, onSelect: (Any?) -> Any?) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(label, fontSize = 13.sp)
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                options.forEach { option -> FilterChip(option == value, { onSelect(option) }, { Text(asText(option)) }) }
+            }
+        }
+    }
+
+    /** A labelled date, typed as yyyy-MM-dd; a valid date is reported as a LocalDate. */
+    @JvmStatic
+    @Composable
+    fun dateField(label: String, value: LocalDate, onChange: (Any?) -> Any?) {
+        var text by remember(value) { mutableStateOf(value.toString()) }
+        OutlinedTextField(text, { typed ->
+            text = typed
+            runCatching { LocalDate.parse(typed) }.getOrNull()?.let { onChange(it) }
+        }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+    }
+
+    /** A box to say the date is known, then the date field while it is ticked. */
+    @JvmStatic
+    @Composable
+    fun dateField(label: String, known: Boolean, value: LocalDate, onKnownChange: (Any?) -> Any?, onChange: (Any?) -> Any?) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(known, { onKnownChange(it) })
+            Text(label)
+        }
+        if (known) dateField(label, value, onChange)
     }
 }
