@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeStateHolder {
-    public static final ColumnContent DEFAULT = new ColumnContent(ArrangementDefaults.DEFAULT, PushRegistrationHelper.Start);
+    public static final ColumnContent DEFAULT = new ColumnContent(RowKt.getDefaultRowMeasurePolicy());
 
-    public static final ColumnContent remember(Horizontal horizontal, VerticalBias verticalBias, Composer composer, int changedFlags) {
+    public static final ColumnContent remember(Horizontal horizontal, Alignment.Vertical verticalBias, Composer composer, int changedFlags) {
         // The default alignment and Start bias share the static DEFAULT, so nothing is remembered
         // for them.
         if (horizontal.equals(ArrangementDefaults.DEFAULT) && ObjectEquality.areEqual(verticalBias, PushRegistrationHelper.Start)) {
@@ -23,11 +28,16 @@ public abstract class ComposeStateHolder {
         Object objRememberedValue = composer.rememberedValue();
         // Rebuilds when either input changed or nothing has been remembered yet.
         if (horizontalChanged || biasChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new ColumnContent(horizontal, verticalBias);
+            objRememberedValue = new ColumnContent(new RowMeasurePolicy(horizontal, verticalBias));
             composer.updateRememberedValue(objRememberedValue);
         }
         ColumnContent columnContent = (ColumnContent) objRememberedValue;
         composer.endReplaceGroup();
         return columnContent;
+    }
+
+    /** The same call with a Column's arrangement and alignment: Column's measure policy. */
+    public static final ColumnContent remember(Arrangement.Vertical vertical, Alignment.Horizontal alignment, Composer composer, int changedFlags) {
+        return new ColumnContent(uy.a(vertical, alignment, composer, changedFlags));
     }
 }

@@ -128,4 +128,8 @@ public final class HashAndBuildHelper {
     public static CompositionScopedCoroutineScopeCanceller createHolder(CoroutineScope scope, Composer composer) {
         return j73.j(scope, composer);
     }
+
+    public static int h(int hash, int factor, boolean value) {
+        return combineBoolean(hash, factor, value);
+    }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places items with a fixed gap, shrinking a gap or an item's position so nothing runs past
  * totalSize. Leftover space then shifts items for Rtl.
  */
-public final class SpacedAlignedArrangement implements nj, pj {
+public final class SpacedAlignedArrangement extends SpacedAlignedArrangementBase {
    public final float spacing;
    public final float spacingValue;
 
@@ -37,11 +40,11 @@ public final class SpacedAlignedArrangement implements nj, pj {
    }
 
    @Override
-   public final void arrange(Context2 density, int totalSize, int[] sizes, LayoutDirectionMode layoutDirection, int[] outPositions) {
+   public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
       // With no sizes, outPositions is left untouched.
       if (sizes.length != 0) {
-         int spacingPx = density.j0(this.spacing);
-         LayoutDirectionMode rtl = LayoutDirectionMode.Rtl;
+         int spacingPx = roundToPx(density, this.spacing);
+         LayoutDirection rtl = LayoutDirectionMode.Rtl;
          int adjustIndex = 0;
          int occupied;
          int lastGap;
@@ -93,7 +96,7 @@ public final class SpacedAlignedArrangement implements nj, pj {
    }
 
    @Override
-   public final void arrangeLtr(int totalSize, ct1 scope, int[] sizes, int[] outPositions) {
+   public final void arrangeLtr(int totalSize, Density scope, int[] sizes, int[] outPositions) {
       this.arrange(scope, totalSize, sizes, LayoutDirectionMode.Ltr, outPositions);
    }
 

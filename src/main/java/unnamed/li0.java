@@ -9,4 +9,8 @@ public final class li0 {
     public static boolean a(float a, float b) {
         return Float.compare(a, b) == 0;
     }
+
+    public static boolean isEqual(float a, float b) {
+        return a(a, b);
+    }
 }
