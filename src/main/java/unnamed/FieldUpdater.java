@@ -5,6 +5,7 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

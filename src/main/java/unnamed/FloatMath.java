@@ -22,6 +22,10 @@ public final class FloatMath {
         return MathKt.roundToInt(value);
     }
 
+    public static int roundToNearest(float value) {
+        return MathKt.roundToInt(value);
+    }
+
     /** The refresh arrow that the sync and update labels show. */
     public static ImageVector icon() {
         return RefreshKt.getRefresh(Icons.Filled.INSTANCE);

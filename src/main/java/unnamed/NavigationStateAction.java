@@ -38,7 +38,7 @@ public final class NavigationStateAction implements ix0 {
                 return unit;
             case 2:
                 mutableState2.setValue(null);
-                mutableState.setValue(Destination.ScheduleEditor);
+                mutableState.setValue(PanelMode.ScheduleEditor);
                 return unit;
             // Steps 3 and 4 are identical, as are 5 and 6. Steps 7, 8 and anything else, including
             // negatives, set both states to false.
