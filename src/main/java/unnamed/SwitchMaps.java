@@ -42,7 +42,4 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {
         }
     }
-
-    /** The ModeKind map under the name MultiStepAction reads it by (ModeKind is ScreenMode). */
-    public static final int[] $SwitchMap$unnamed$ScreenMode = $SwitchMap$unnamed$ModeKind;
 }
