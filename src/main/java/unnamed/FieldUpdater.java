@@ -5,6 +5,7 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -151,9 +152,9 @@ public final class FieldUpdater implements Function1 {
                 // The list is read from mutableState once. The item count and every lambda use
                 // that same instance, so a later replacement of the state value does not reach
                 // this binding.
-                CallerIdentity callerIdentity = (CallerIdentity) obj;
+                LazyListScope callerIdentity = (LazyListScope) obj;
                 List list = (List) this.mutableState.getValue();
-                callerIdentity.bind(list.size(), new ItemKeyLambda(21, new SelectorLambda(9), list), new ItemTypeLambda(4, list), new ComposableLambdaImpl(-632812321, true, new ItemContentLambda(1, list)));
+                callerIdentity.items(list.size(), new ItemKeyLambda(21, new SelectorLambda(9), list), new ItemTypeLambda(4, list), new ComposableLambdaImpl(-632812321, true, new ItemContentLambda(1, list)));
                 return Unit.INSTANCE;
         }
     }
