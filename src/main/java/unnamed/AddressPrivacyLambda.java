@@ -58,7 +58,7 @@ public final class AddressPrivacyLambda implements mx0 {
                 Object remembered = composer.rememberedValue();
                 if (g || remembered == Composer.Companion.getEmpty()) {
                     final BackActions action = new BackActions(fromState, toState, rangeState, mapState, routeState, 1);
-                    composer.i0(action);
+                    composer.updateRememberedValue(action);
                     remembered = action;
                 }
                 HistoryScreenKt.iosIconButton((Function0) remembered, null, false, 0.0f, 0L, AppHelpers.keyB, composer, 196608, 30);

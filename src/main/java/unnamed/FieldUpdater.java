@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -154,7 +155,7 @@ public final class FieldUpdater implements Function1 {
                 // this binding.
                 LazyListScope callerIdentity = (LazyListScope) obj;
                 List list = (List) this.mutableState.getValue();
-                callerIdentity.items(list.size(), new ItemKeyLambda(21, new SelectorLambda(9), list), new ItemTypeLambda(4, list), new ComposableLambdaImpl(-632812321, true, new ItemContentLambda(1, list)));
+                callerIdentity.items(list.size(), new ItemKeyLambda(21, new SelectorLambda(9), list), new ItemTypeLambda(4, list), (Function4) new ComposableLambdaImpl(-632812321, true, new ItemContentLambda(1, list)));
                 return Unit.INSTANCE;
         }
     }
