@@ -134,6 +134,11 @@ public abstract class CommonUtils2 {
         return str;
     }
 
+    /** Column's measure policy with the given spacing (dp) and horizontal alignment. */
+    public static MeasurePolicy columnMeasurePolicy(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
+    }
+
     public static MeasurePolicy createAnimation(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
         return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
     }
@@ -148,6 +153,11 @@ public abstract class CommonUtils2 {
         MutableInteractionSource channelHolder = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(channelHolder);
         return channelHolder;
+    }
+
+    /** Column's measure policy, spaced f dp, with the given horizontal alignment. */
+    public static MeasurePolicy floatTransitionSpec(float f, Alignment.Horizontal horizontalBias, Composer composer, int i) {
+        return ColumnKt.columnMeasurePolicy(oj.a(f), horizontalBias, composer, i);
     }
 
     public static MeasurePolicy floatTransitionSpec(float f, Alignment.Vertical verticalBias, Composer composer, int i) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dream.pan3car.MaintenanceCalibrationDTO;
@@ -20,13 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 // Composable lambda bodies; sceneId selects which one runs.
 public final class ComposeLambda2 implements mx0 {
 
   /**
-   * sceneId picks the branch in j. Ids 0 to 14 have their own case. Any other value, including the
-   * 15 set by the last constructor, runs the default VehicleScreen branch.
+   * sceneId picks the branch in j. Ids 0, 1 and 8 to 10 have their own case (the others stand in
+   * ComposeLambda2Unreached). Any other value, including the 15 set by the last constructor, runs the default BottomActionBar branch.
    */
   public final int sceneId;
   public final Object param0;
@@ -52,9 +59,9 @@ public final class ComposeLambda2 implements mx0 {
 
   /**
    * The modifier is stored in param2 and the third argument in param1. Cases 0, 7 and 14 read
-   * their Modifier3 from param2.
+   * their Modifier from param2.
    */
-  public ComposeLambda2(Object param0, Modifier3 modifier, Object param2, int i, int sceneId) {
+  public ComposeLambda2(Object param0, Modifier modifier, Object param2, int i, int sceneId) {
     this.sceneId = sceneId;
     this.param0 = param0;
     this.param2 = modifier;
@@ -76,7 +83,7 @@ public final class ComposeLambda2 implements mx0 {
    * sceneId is fixed at 15, which has no case of its own, so j always takes the default branch.
    * The int argument is ignored.
    */
-  public ComposeLambda2(Modifier3 modifier, ContentProvider provider, ContentHolder holder, int i) {
+  public ComposeLambda2(Modifier modifier, Function0 provider, ComposableLambdaImpl holder, int i) {
     this.sceneId = 15;
     this.param2 = modifier;
     this.param0 = provider;
@@ -87,7 +94,7 @@ public final class ComposeLambda2 implements mx0 {
   public final Object j(Object composerArg, Object changed) {
     int sceneId = this.sceneId;
 
-    Modifier2 mod = Modifier2.INSTANCE;
+    Modifier mod = Modifier2.INSTANCE;
     // Whenever composer.O() returns this marker, the branch builds a new value and stores it with
     // i0. Otherwise it reuses the stored one.
     Object m = Composer.Companion.getEmpty();
@@ -107,7 +114,7 @@ public final class ComposeLambda2 implements mx0 {
 
           var title = (String) param1;
 
-          var modifier = (Modifier3) param2;
+          var modifier = (Modifier) param2;
 
           var composer = (Composer) composerArg;
 
@@ -120,121 +127,11 @@ public final class ComposeLambda2 implements mx0 {
           // order.
           var first = (String) param1;
           var second = (String) param0;
-          var action = (ActionSource) param2;
+          var action = (ImageVector) param2;
 
           var composer = (Composer) composerArg;
 
           TripHistoryViewKt.InfoBlock(first, second, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 2:
-        {
-          var mode = (ScreenMode) param0;
-          var first = (ContentProvider) param1;
-          var second = (ContentProvider) param2;
-
-          var composer = (Composer) composerArg;
-
-          AddressFormatter.showRecordingGuide(
-                  mode, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 3:
-        {
-          var record = (MaintenanceRecordDTO) param0;
-          var first = (Function1) param1;
-          var second = (Function1) param2;
-
-          var composer = (Composer) composerArg;
-
-          WhitePoints.MaintenanceRecordItem(
-              record,
-              first,
-              second,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 4:
-        {
-          var calibration = (MaintenanceCalibrationDTO) param0;
-          var first = (Function1) param1;
-          var second = (Function1) param2;
-
-          var composer = (Composer) composerArg;
-
-          WhitePoints.MaintenanceCalibrationItem(
-              calibration,
-              first,
-              second,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 5:
-        {
-          // The String comes from param1 but is passed first, ahead of the param0 provider.
-          var text = (String) param1;
-          var first = (ContentProvider) param0;
-          var second = (ContentProvider) param2;
-
-          var composer = (Composer) composerArg;
-
-          WhitePoints.ConfirmActions(
-              text,
-              first,
-              second,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(7));
-          return unit;
-        }
-      case 6:
-        {
-          CaptureState capture = (CaptureState) param0;
-          Function1 onResult = (Function1) param1;
-          MutableState state = (MutableState) param2;
-
-          Composer composer = (Composer) composerArg;
-
-          // The body is skipped only when the low two bits of changed equal 2 and composer.E() is
-          // true. In every other case it runs in full.
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // The non-short-circuit | makes every composer.g call run on each pass, so the key
-            // checks always happen in the same order and number.
-            boolean keysChanged =
-                composer.changed(capture) | composer.changed(onResult) | composer.changed(state);
-            // A new callback is built only if one of the three keys changed or nothing is stored
-            // yet.
-            Object callback = composer.rememberedValue();
-            if (keysChanged || callback == m) {
-              callback = new CallbackLambda(capture, onResult, state, 5);
-              composer.updateRememberedValue(callback);
-            }
-
-            Strings.ActionButton(
-                (ContentProvider) callback, null, false, null, null, null, ScopeKt.buttonContent, composer, 805306368, 510);
-            return unit;
-          }
-
-          // T() is reached only on the skip path described above.
-          composer.skipToGroupEnd();
-
-          return unit;
-        }
-      case 7:
-        {
-          var onChange = (Function1) param0;
-          var modifier = (Modifier3) param2;
-          var layoutState = (LayoutState) param1;
-
-          var composer = (Composer) composerArg;
-
-          SettingsScreenKt.SettingsList(
-              onChange,
-              modifier,
-              layoutState,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 8:
@@ -245,7 +142,7 @@ public final class ComposeLambda2 implements mx0 {
 
           var composer = (Composer) composerArg;
 
-          SettingsScreenKt.InfoRow(
+          SettingsScreenKt.numberedStep(
               first,
               second,
               third,
@@ -262,13 +159,13 @@ public final class ComposeLambda2 implements mx0 {
           var composer = (Composer) composerArg;
 
           if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier3 padded = androidx.compose.foundation.layout.a.j(mod, 18.0F);
+            Modifier padded = androidx.compose.foundation.layout.a.j(mod, 18.0F);
             wy column = uy.a(qj.c, vh2.n, composer, 0);
             // The hash and locals are read before the node starts. The key hash below is compared
             // against this value.
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            Modifier materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
             // This column node is closed by the second r(true), after ExpandableContent. The row
             // opened further down is closed by the first one. The start and close calls must stay
@@ -293,13 +190,13 @@ public final class ComposeLambda2 implements mx0 {
 
             CompositionKey setModifier = ComposeNodeFns.setModifier;
             ComposeKit.set(composer, setModifier, materialized);
-            Modifier3 header = ClipModifiers.clip(
+            Modifier header = ComposeHelpers.clip(
                 androidx.compose.foundation.layout.d.e(mod, 1.0F), CornerShapes.rounded(18.0F));
             // The press source is remembered without keys, so rememberSource runs only while the
             // slot is still empty.
             Object remembered = composer.rememberedValue();
-            PressSource source =
-                (PressSource) (remembered == m ? StringConcat.rememberSource(composer) : remembered);
+            MutableInteractionSource source =
+                (MutableInteractionSource) (remembered == m ? StringConcat.rememberSource(composer) : remembered);
             // The toggle is keyed only on expanded and is rebuilt when that state object changes.
             boolean stateChanged = composer.changed(expanded);
             Object toggle = composer.rememberedValue();
@@ -308,15 +205,15 @@ public final class ComposeLambda2 implements mx0 {
               composer.updateRememberedValue(toggle);
             }
 
-            Modifier3 clickable = androidx.compose.foundation.layout.a.l(
+            Modifier clickable = androidx.compose.foundation.layout.a.l(
                 androidx.compose.foundation.a.d(header, source, null, false, null, (ContentProvider) toggle, 28),
                 0.0F,
                 2.0F,
                 1);
-            RowPolicy row = StringConcat.rowPolicy(12.0F, vh2.l, composer, 54);
+            MeasurePolicy row = StringConcat.rowPolicy(12.0F, vh2.l, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = Arrays2.materialize(composer, clickable);
+            Modifier rowModifier = Arrays2.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
@@ -354,7 +251,7 @@ public final class ComposeLambda2 implements mx0 {
                   199680,
                   6,
                   130004);
-              SettingsScreenKt.ExpandArrow(
+              SettingsScreenKt.drawDisclosureChevron(
                   (Boolean) expanded.getValue(),
                   androidx.compose.foundation.layout.d.q(mod, 24.0F),
                   0.0F,
@@ -364,7 +261,7 @@ public final class ComposeLambda2 implements mx0 {
               // This closes the header row. ExpandableContent is therefore placed in the column,
               // below the row, not beside the arrow.
               composer.endNode();
-              SettingsScreenKt.ExpandableContent(
+              SettingsScreenKt.showAnimatedContent(
                   (Boolean) expanded.getValue(),
                   Strings.lambdaOf(1561462700, new TextLambda(detail, 6), composer),
                   composer,
@@ -393,15 +290,15 @@ public final class ComposeLambda2 implements mx0 {
           Composer composer = (Composer) composerArg;
 
           if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier2 modifier = Modifier2.INSTANCE;
-            Modifier3 padded =
+            Modifier modifier = Modifier2.INSTANCE;
+            Modifier padded =
                 androidx.compose.foundation.layout.a.j(modifier, 18.0F);
             // Spacing here is 0, whereas the traffic card in case 11 uses 16.
             wy column =
-                uy.a(new Spacing(0.0F), vh2.n, composer, 6);
+                uy.a(new oj(0.0F), vh2.n, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
+            Modifier materialized = Arrays2.materialize(composer, padded);
             ContentSlot factory = ComposeNodeFns.newNode;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -421,27 +318,27 @@ public final class ComposeLambda2 implements mx0 {
             String name = (String) repository.displayName.getValue();
             // A blank display name falls back to a fixed placeholder label.
             String nameLabel = StringsKt.isBlank(name) ? "未设置昵称" : name;
-            ActionSource personIcon = Icon2.personIcon();
+            ImageVector personIcon = androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
             long tint = Palette.iconTint;
-            IconType personType = IconType.PersonCropCircle;
+            SfSymbolIcon personType = IconType.PersonCropCircle;
             // selected is matched against the fixed keys "nickname", "carNumber", "custom" and
             // "none". At most one row is marked, and none is marked if the key is unknown.
             boolean nicknameSelected = Intrinsics.areEqual(selected, "nickname");
             boolean repoChanged = composer.changed(repository);
             Object onNickname = composer.rememberedValue();
             if (repoChanged || onNickname == m) {
-              onNickname = new ProfileActionLambda(repository, 7);
+              onNickname = new CarActionSupplier(repository, 7);
               composer.updateRememberedValue(onNickname);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "昵称", nameLabel, personIcon, tint, personType, nicknameSelected, (ContentProvider) onNickname, composer, 27654);
             // The divider is inset 52 at the start, so it does not run under the row icons.
-            Modifier3 dividerModifier =
+            Modifier dividerModifier =
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14);
             BookmarkIcons.divider(
                 dividerModifier,
-                ColorConstants.withAlpha(
+                Color2.withAlpha(
                     0.08F,
                     ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
@@ -450,22 +347,22 @@ public final class ComposeLambda2 implements mx0 {
                 4);
             // The car number is shown as returned. Unlike the name and the greeting, it has no
             // blank fallback.
-            String carNumber = repository.getCarNumber();
-            ActionSource carIcon = Strings.carIcon();
-            IconType carType = IconType.CarFill;
+            String carNumber = (String) repository.getCarNumber().getValue();
+            ImageVector carIcon = androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
+            SfSymbolIcon carType = IconType.CarFill;
             boolean carSelected = Intrinsics.areEqual(selected, "carNumber");
             boolean repoChangedForCar = composer.changed(repository);
             Object onCarNumber = composer.rememberedValue();
             if (repoChangedForCar || onCarNumber == m) {
-              onCarNumber = new ProfileActionLambda(repository, 8);
+              onCarNumber = new CarActionSupplier(repository, 8);
               composer.updateRememberedValue(onCarNumber);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "车牌号", carNumber, carIcon, tint, carType, carSelected, (ContentProvider) onCarNumber, composer, 27654);
             BookmarkIcons.divider(
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14),
-                ColorConstants.withAlpha(
+                Color2.withAlpha(
                     0.08F,
                     ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
@@ -476,40 +373,40 @@ public final class ComposeLambda2 implements mx0 {
             // the input hint.
             String greeting = StringsKt.trim((CharSequence) repository.getCustomGreeting()).toString();
             String greetingLabel = StringsKt.isBlank(greeting) ? "点击下方输入内容" : greeting;
-            ActionSource editIcon = ComposeKit.editIcon();
-            IconType editType = IconType.PencilOutline;
+            ImageVector editIcon = BaseNode.editIcon();
+            SfSymbolIcon editType = IconType.PencilOutline;
             boolean customSelected = Intrinsics.areEqual(selected, "custom");
             // Only this row also keys on editing, because its action receives that state along
             // with the repository.
             boolean keysChanged = composer.changed(editing) | composer.changed(repository);
             Object onCustom = composer.rememberedValue();
             if (keysChanged || onCustom == m) {
-              onCustom = new StateActionLambda(20, repository, editing);
+              onCustom = new TaskRunner(20, repository, editing);
               composer.updateRememberedValue(onCustom);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "自定义", greetingLabel, editIcon, tint, editType, customSelected, (ContentProvider) onCustom, composer, 27654);
             BookmarkIcons.divider(
                 androidx.compose.foundation.layout.a.n(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14),
-                ColorConstants.withAlpha(
+                Color2.withAlpha(
                     0.08F,
                     ((TextStyleValue) composer.consume(ThemeLocals.colors)).textColor),
                 0.0F,
                 composer,
                 6,
                 4);
-            ActionSource hiddenIcon = ChannelKt.hiddenIcon();
-            IconType hiddenType = IconType.EyeSlash;
+            ImageVector hiddenIcon = androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE);
+            SfSymbolIcon hiddenType = IconType.EyeSlash;
             boolean noneSelected = Intrinsics.areEqual(selected, "none");
             boolean repoChangedForNone = composer.changed(repository);
             Object onNone = composer.rememberedValue();
             if (repoChangedForNone || onNone == m) {
-              onNone = new ProfileActionLambda(repository, 9);
+              onNone = new CarActionSupplier(repository, 9);
               composer.updateRememberedValue(onNone);
             }
 
-            SettingsScreenKt.OptionRow(
+            SettingsScreenKt.drawGreetingOptionRow(
                 "不显示", "首页只保留品牌标题", hiddenIcon, tint, hiddenType, noneSelected, (ContentProvider) onNone, composer, 27702);
             // This closes the column opened at the top of this case. No other node is opened in
             // between.
@@ -521,388 +418,15 @@ public final class ComposeLambda2 implements mx0 {
 
           return unit;
         }
-      case 11:
-        {
-          VehicleTrafficQuery query = (VehicleTrafficQuery) param0;
-          CoroutineScope scope = (CoroutineScope) param1;
-          MutableState dialogState = (MutableState) param2;
-
-          Composer composer = (Composer) composerArg;
-
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier3 padded =
-                androidx.compose.foundation.layout.a.j(mod, 18.0F);
-            wy column =
-                uy.a(new Spacing(16.0F), vh2.n, composer, 6);
-            int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, padded);
-            ContentSlot factory = ComposeNodeFns.newNode;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-              composer.createNode(factory);
-            } else {
-              composer.useNode();
-            }
-
-            CompositionKey setPolicy = ComposeNodeFns.setMeasurePolicy;
-            ComposeKit.set(composer, setPolicy, column);
-            CompositionKey setLocals = ComposeNodeFns.setLocalMap;
-            ComposeKit.set(composer, setLocals, locals);
-            CompositionKey setHash = ComposeNodeFns.setKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-              StringConcat.updateKeyHash(hash, composer, hash, setHash);
-            }
-
-            CompositionKey setModifier = ComposeNodeFns.setModifier;
-            ComposeKit.set(composer, setModifier, materialized);
-            Alignment2 centerVertically = vh2.l;
-            RowPolicy row = ComposerUtils.row(qj.a, centerVertically, composer, 48);
-            int rowHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = Arrays2.materialize(composer, mod);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-              composer.createNode(factory);
-            } else {
-              composer.useNode();
-            }
-
-            ComposeKit.set(composer, setPolicy, row);
-            ComposeKit.set(composer, setLocals, rowLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-              StringConcat.updateKeyHash(rowHash, composer, rowHash, setHash);
-            }
-
-            ComposeKit.set(composer, setModifier, rowModifier);
-            ProfileWidgets.SectionHeader("车机流量", Arrays2.trafficIcon(), IconType.SimcardFill, composer, 390);
-            ModifierWeights weights = ModifierWeights.INSTANCE;
-            ButtonHelpers.spacer(
-                composer,
-                ModifierWeights.weight(weights, mod, 1.0F));
-            MutableState loading = query.loading;
-            MutableState errorMessage = query.errorMessage;
-            MutableState traffic = query.traffic;
-
-            // The spinner appears here only while a reload runs over existing data. A first load
-            // with no data shows LoadingPlaceholder further down instead.
-            if ((Boolean) loading.getValue() && (VehicleTrafficDTO) traffic.getValue() != null) {
-              // Each branch opens Z with its own key and closes with r(false). Both paths
-              // therefore leave the group nesting the same.
-              composer.startReplaceGroup(-1205067689);
-              Modifier3 spinnerModifier =
-                  androidx.compose.foundation.layout.d.m(mod, 17.0F);
-              Object semantics = composer.rememberedValue();
-              if (semantics == m) {
-                semantics = new SemanticsLambda(15);
-                composer.updateRememberedValue(semantics);
-              }
-
-              BookmarkIcons.spinner(
-                  SemanticsModifiers.semantics(spinnerModifier, false, (Function1) semantics), 0L, 2.0F, composer, 384, 2);
-              composer.endReplaceGroup();
-            } else {
-              // The refresh button needs existing data. Without it, only an empty keyed group is
-              // emitted, so the group structure still matches.
-              if ((VehicleTrafficDTO) traffic.getValue() != null) {
-                composer.startReplaceGroup(-1204689458);
-                boolean keysChanged =
-                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.changed(query);
-                Object refresh = composer.rememberedValue();
-                if (keysChanged || refresh == m) {
-                  // Refresh uses variant 0 and the retry below uses variant 1. Both share the same
-                  // scope, state and query keys.
-                  refresh = new TrafficRefreshLambda(scope, query, dialogState, 0);
-                  composer.updateRememberedValue(refresh);
-                }
-
-                ContentProvider onRefresh = (ContentProvider) refresh;
-                Modifier3 buttonModifier =
-                    androidx.compose.ui.platform.a.a(
-                        androidx.compose.foundation.layout.d.q(mod, 36.0F),
-                        "profile.vehicleTraffic.refresh");
-                Object semantics = composer.rememberedValue();
-                if (semantics == m) {
-                  semantics = new SemanticsLambda(16);
-                  composer.updateRememberedValue(semantics);
-                }
-
-                ProfileWidgets.RefreshButton(
-                    false,
-                    true,
-                    onRefresh,
-                    SemanticsModifiers.semantics(buttonModifier, false, (Function1) semantics),
-                    36.0F,
-                    0.0F,
-                    TrafficSingletons.refreshIcon,
-                    composer,
-                    1794102,
-                    0);
-              } else {
-                composer.startReplaceGroup(-1210130733);
-              }
-
-              composer.endReplaceGroup();
-            }
-
-            // This closes the header row. Everything after it is placed in the column.
-            composer.endNode();
-            VehicleTrafficDTO value = (VehicleTrafficDTO) traffic.getValue();
-            // With no data, the card shows either the loading placeholder or the error
-            // placeholder, never the summary.
-            if (value == null) {
-              composer.startReplaceGroup(1751072818);
-              if ((Boolean) query.loading.getValue()) {
-                composer.startReplaceGroup(1751105089);
-                VehicleTrafficUtils.LoadingPlaceholder(0, composer);
-                composer.endReplaceGroup();
-              } else {
-                composer.startReplaceGroup(1751194307);
-                String message = (String) errorMessage.getValue();
-                // A null error message is replaced by a fixed hint, so the placeholder always has
-                // text.
-                if (message == null) {
-                  message = "稍后重试即可查看剩余和已使用流量。";
-                }
-
-                boolean keysChanged =
-                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.changed(query);
-                Object retry = composer.rememberedValue();
-                if (keysChanged || retry == m) {
-                  retry = new TrafficRefreshLambda(scope, query, dialogState, 1);
-                  composer.updateRememberedValue(retry);
-                }
-
-                VehicleTrafficUtils.ErrorPlaceholder(message, (ContentProvider) retry, composer, 0);
-                composer.endReplaceGroup();
-              }
-
-              composer.endReplaceGroup();
-            } else {
-              // With data present, the summary is always shown. A non-null error only adds a
-              // warning row below it, so the older figures stay visible.
-              composer.startReplaceGroup(1751532579);
-              VehicleTrafficUtils.TrafficSummary(value, composer, 0);
-              String message = (String) errorMessage.getValue();
-              if (message == null) {
-                // The two keys differ by one so that the error and no-error paths get separate
-                // groups.
-                composer.startReplaceGroup(1751628120);
-                composer.endReplaceGroup();
-              } else {
-                composer.startReplaceGroup(1751628121);
-                Modifier3 errorModifier = androidx.compose.ui.platform.a.a(
-                    androidx.compose.foundation.layout.d.e(mod, 1.0F),
-                    "profile.vehicleTraffic.refreshError");
-                RowPolicy errorRow =
-                    ComposerUtils.row(new Spacing(8.0F), vh2.k, composer, 54);
-                int errorHash = composer.getCompoundKeyHash();
-                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
-                Modifier3 errorMaterialized = Arrays2.materialize(composer, errorModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                  composer.createNode(factory);
-                } else {
-                  composer.useNode();
-                }
-
-                ComposeKit.set(composer, setPolicy, errorRow);
-                ComposeKit.set(composer, setLocals, errorLocals);
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorHash)) {
-                  StringConcat.updateKeyHash(errorHash, composer, errorHash, setHash);
-                }
-
-                ComposeKit.set(composer, setModifier, errorMaterialized);
-                ActionSource warningIcon = IconButtons.warningIcon();
-                IconType warningType = IconType.WarningTriangle;
-                long warningTint = Palette.warningTint;
-                IconButtons.icon(
-                    warningIcon,
-                    warningType,
-                    warningTint,
-                    androidx.compose.foundation.layout.d.m(mod, 17.0F),
-                    composer,
-                    3504);
-                Labels.text(
-                    message,
-                    ModifierWeights.weight(weights, mod, 1.0F),
-                    warningTint,
-                    Units.sp(12),
-                    null,
-                    null,
-                    0L,
-                    null,
-                    Units.sp(17),
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    3456,
-                    6,
-                    130032);
-                // The first call closes the warning row. The second closes its keyed group.
-                composer.endNode();
-                composer.endReplaceGroup();
-              }
-
-              composer.endReplaceGroup();
-            }
-
-            // This closes the column opened at the top of this case.
-            composer.endNode();
-            return unit;
-          }
-
-          composer.skipToGroupEnd();
-
-          return unit;
-        }
-      case 12:
-        {
-          VehicleTrafficQuery query = (VehicleTrafficQuery) param0;
-          String title = (String) param1;
-          Function1 onChange = (Function1) param2;
-
-          var composer = (Composer) composerArg;
-
-          VehicleTrafficUtils.TrafficCard(
-              query,
-              title,
-              onChange,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 13:
-        {
-          var fullscreen = (MutableState) param0;
-          var bitmap = (Bitmap) param1;
-          var actionState = (MutableState) param2;
-
-          var composer = (Composer) composerArg;
-
-          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            FillElement fill = androidx.compose.foundation.layout.d.c;
-            Modifier3 background = androidx.compose.foundation.a.b(
-                fill,
-                ColorConstants.backdrop,
-                ImageBitmapWrapper.rectangle);
-            // dismiss is created only on first composition. It keeps the fullscreen state object
-            // it captured then.
-            Object dismiss = composer.rememberedValue();
-            if (dismiss == m) {
-              dismiss = new StateLambda(fullscreen, 19);
-              composer.updateRememberedValue(dismiss);
-            }
-
-            // A tap anywhere on the filled backdrop runs dismiss.
-            Modifier3 clickable = androidx.compose.foundation.a.e(
-                background, false, null, null, (ContentProvider) dismiss, 7);
-            LayoutPolicy box = BoxPolicies.of(vh2.f, false);
-            int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Arrays2.materialize(composer, clickable);
-            ContentSlot factory = ComposeNodeFns.newNode;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-              composer.createNode(factory);
-            } else {
-              composer.useNode();
-            }
-
-            ComposeKit.set(composer, ComposeNodeFns.setMeasurePolicy, box);
-            ComposeKit.set(composer, ComposeNodeFns.setLocalMap, locals);
-            CompositionKey setHash = ComposeNodeFns.setKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-              StringConcat.updateKeyHash(hash, composer, hash, setHash);
-            }
-
-            ComposeKit.set(composer, ComposeNodeFns.setModifier, materialized);
-            ba image = new ba(bitmap);
-            // The long-click callback is keyed only on bitmap. fullscreen and actionState are the
-            // ones captured the last time bitmap changed.
-            boolean bitmapChanged = composer.changedInstance(bitmap);
-            Object onLongClick = composer.rememberedValue();
-            if (bitmapChanged || onLongClick == m) {
-              onLongClick = new CallbackLambda((Object) bitmap, (Object) fullscreen, (Object) actionState, 11);
-              composer.updateRememberedValue(onLongClick);
-            }
-
-            ContentProvider longClick = (ContentProvider) onLongClick;
-            // The plain click handler has no keys and is built once.
-            Object onClick = composer.rememberedValue();
-            if (onClick == m) {
-              onClick = new SimpleLambda(12);
-              composer.updateRememberedValue(onClick);
-            }
-
-            // The image fills the box and carries its own long-press and click handlers, which are
-            // separate from the backdrop's dismiss.
-            ImageBox.image(
-                image,
-                "远程摄像头全屏图片，长按可分享或保存",
-                androidx.compose.foundation.a.h(
-                    fill,
-                    longClick,
-                    (ContentProvider) onClick,
-                    39),
-                composer);
-            // The close action also captures fullscreen once, with no keys.
-            Object onClose = composer.rememberedValue();
-            if (onClose == m) {
-              onClose = new StateLambda(fullscreen, 14);
-              composer.updateRememberedValue(onClose);
-            }
-
-            ContentProvider close = (ContentProvider) onClose;
-            BoxAlignment corner = vh2.d;
-            OverlayButtons.button(
-                close,
-                androidx.compose.foundation.layout.a.j(
-                    androidx.compose.foundation.layout.b.a.a(mod, corner), 20.0F),
-                false,
-                null,
-                OverlaySingletons.closeIcon,
-                composer,
-                196614,
-                28);
-            // This closes the box opened for the backdrop.
-            composer.endNode();
-            return unit;
-          }
-
-          composer.skipToGroupEnd();
-
-          return unit;
-        }
-      case 14:
-        {
-          SectionState state = (SectionState) param0;
-          Modifier3 modifier = (Modifier3) param2;
-          ContentProvider onClick = (ContentProvider) param1;
-
-          var composer = (Composer) composerArg;
-
-          WhitePoints.SectionCard(
-              state,
-              modifier,
-              onClick,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
       default:
         {
-          var modifier = (Modifier3) param2;
-          var provider = (ContentProvider) param0;
-          var holder = (ContentHolder) param1;
+          var modifier = (Modifier) param2;
+          var provider = (Function0) param0;
+          var holder = (ComposableLambdaImpl) param1;
 
           var composer = (Composer) composerArg;
 
-          VehicleUiKt.VehicleScreen(
+          VehicleUiKt.BottomActionBar(
               modifier,
               provider,
               holder,

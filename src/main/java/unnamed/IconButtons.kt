@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -23,6 +24,11 @@ object IconButtons {
         }
     }
 
+    /** material3 Icon in the shrunk argument order (j14.F), as the charge record calls it. */
+    @JvmStatic
+    fun Icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
+
     /** material3 Icon with the shrunk argument order, as j14.F. */
     @JvmStatic
     fun icon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
@@ -33,5 +39,13 @@ object IconButtons {
         j14.F(changed, defaults, tint, composer, image, modifier, description)
 
     @JvmStatic
+    fun drawIcon(changed: Int, defaults: Int, tint: Long, composer: Composer, image: ImageVector, modifier: Modifier?, description: String?) =
+        j14.F(changed, defaults, tint, composer, image, modifier, description)
+
+    @JvmStatic
     fun getWarningIcon(): ImageVector = Icons.Filled.Warning
+
+    /** The "share picture" button's icon. */
+    @JvmStatic
+    fun shareIcon(): ImageVector = Icons.Filled.Share
 }

@@ -12,6 +12,18 @@ import androidx.compose.ui.draw.AlphaKt;
  * concatenation.
  */
 public final class Strings {
+    /** Button(onClick, modifier, enabled, content) with the default shape, colours, elevation and border. */
+    public static void toggle(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
+    }
+
+    /** Button(onClick, modifier, enabled, colors = colors, content). */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
+    }
+
     /** The plate card's icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector F() {
         return androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -104,5 +116,36 @@ public final class Strings {
     /** A notice with its title and text (Alert.info). */
     public static Alert join(String title, String message) {
         return Alert.info(title, message);
+    }
+
+    /** The plate caption's icon (as F). */
+    public static androidx.compose.ui.graphics.vector.ImageVector carIcon() {
+        return F();
+    }
+
+    /** The charge detail's "range added" metric icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector rangeColor() {
+        return androidx.compose.material.icons.filled.RouteKt.getRoute(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** material3 TextButton as the shrunk code calls it (contentPadding and interactionSource dropped, left at their defaults). */
+    public static void bodyText(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            androidx.compose.foundation.BorderStroke border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null,
+                (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
+
+    /** material3 TextButton as the back button calls it (border, contentPadding and interactionSource left at their defaults). */
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null,
+                (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
+
+    /** The account card's logout button (AccountButtons.logoutButton). */
+    public static void logoutButton(kotlin.jvm.functions.Function0 onLogout, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        AccountButtons.logoutButton(onLogout, modifier, composer, 0);
     }
 }
