@@ -288,7 +288,7 @@ public final class ComposeContentLambda implements mx0 {
                             104
                     );
                     Modifier boxModifier2 = androidx.compose.foundation.layout.d.e(Modifier2.INSTANCE, 1f);
-                    MeasurePolicy rowPolicy = ComposeSupport.spacedRowPolicy(10f, PushRegistrationHelper.CenterVertically, composer, 54);
+                    ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10f), PushRegistrationHelper.CenterVertically, composer, 54);
                     int hash5 = composer.getCompoundKeyHash();
                     CompositionLocalMap contextComp5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized5 = Arrays2.materialize(composer, boxModifier2);
