@@ -70,6 +70,19 @@ public final class Strings {
         return Alert.info(title, message);
     }
 
+    public static Alert errorAlert(String title, String message) {
+        return Alert.error(title, message);
+    }
+
+    public static Alert infoAlert(String title, String message) {
+        return Alert.info(title, message);
+    }
+
+    /** The error alerts' icon (as Alert.error gives it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector errorIcon() {
+        return androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** x in the high 32 bits, y in the low 32 bits, as IntOffset packs them. */
     public static long pack(int x, int y) {
         return (((long) x) << 32) | (((long) y) & 0xFFFFFFFFL);

@@ -230,62 +230,15 @@ public final class VehicleActionTask implements ix0 {
             case 6:
                 MapViewHelper.openNavigationApp((Context) this.first, NavigationApp.Amap, (GeoPoint) this.second, (String) this.fourth, (Function1) this.third);
                 return Unit.INSTANCE;
-            case 7:
+            default:
                 SubscriptionComponents.openCheckout((Context) this.first, (String) this.second, "voice", (Function1) this.third, (Function1) this.fourth);
                 return Unit.INSTANCE;
-            default:
-                wv3 foregroundUpdater = (wv3) this.first;
-                UUID workId = (UUID) this.second;
-                rw0 foregroundInfo = (rw0) this.third;
-                Context appContext = (Context) this.fourth;
-                String workSpecId = workId.toString();
-                iw3 workSpec = foregroundUpdater.c.b(workSpecId);
-                // A missing or finished spec only reports an error through j.v. No service is
-                // started.
-                if (workSpec == null || workSpec.b.f()) {
-                    j.v("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                } else {
-                    hd2 processor = foregroundUpdater.b;
-                    // The move from g to f happens under processor.k. The wake lock is acquired
-                    // only while processor.a is null, so it is taken once.
-                    synchronized (processor.k) {
-                        tn1.d().e(hd2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                        zw3 workerWrapper = (zw3) processor.g.remove(workSpecId);
-                        if (workerWrapper != null) {
-                            if (processor.a == null) {
-                                PowerManager.WakeLock wakeLock = xt3.a(processor.b);
-                                processor.a = wakeLock;
-                                wakeLock.acquire();
-                            }
-                            processor.f.put(workSpecId, workerWrapper);
-                            Intent startIntent = c73.c(processor.b, v22.S(workerWrapper.a), foregroundInfo);
-                            Context processorContext = processor.b;
-                            v40.b(processorContext, startIntent);
-                        }
-                    }
-                    xv3 generationalId = v22.S(workSpec);
-                    String dispatcherTag = c73.j_2;
-                    int notificationId = foregroundInfo.a;
-                    int serviceType = foregroundInfo.b;
-                    Notification notification = foregroundInfo.c;
-                    // This notify intent is sent even when no worker wrapper was found above.
-                    Intent intent = new Intent(appContext, SystemForegroundService.class);
-                    intent.setAction("ACTION_NOTIFY");
-                    intent.putExtra("KEY_NOTIFICATION_ID", notificationId);
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", serviceType);
-                    intent.putExtra("KEY_NOTIFICATION", notification);
-                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
-                    intent.putExtra("KEY_GENERATION", generationalId.b);
-                    appContext.startService(intent);
-                }
-                // Only this branch returns null. Every other variant returns ak3.a.
-                return null;
         }
     }
 
     /**
      * The caller must pass objects whose types match what a() casts for this variant, or a()
-     * throws ClassCastException. Any variant other than 0 through 7 runs the default branch.
+     * throws ClassCastException. Any variant other than 0 through 6 runs the default branch, the voice checkout (7).
      */
     public VehicleActionTask(Object first, Object second, Object third, Object fourth, int variant) {
         this.variant = variant;
