@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 
+import androidx.compose.ui.platform.UriHandler;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.dream.pan3car.DigitalKeyController;
@@ -46,7 +47,7 @@ public final class VehicleActionTask implements ix0 {
     /**
      * marker is never read; it only selects this overload, which builds variant 3.
      */
-    public VehicleActionTask(xy marker, lc uriHandler, String subject, String body, Function1 failureCallback) {
+    public VehicleActionTask(xy marker, UriHandler uriHandler, String subject, String body, Function1 failureCallback) {
         this.variant = 3;
         this.first = uriHandler;
         this.second = subject;
@@ -89,14 +90,14 @@ public final class VehicleActionTask implements ix0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                lc uriHandler = (lc) this.first;
+                UriHandler uriHandler = (UriHandler) this.first;
                 String subject = (String) this.second;
                 String body = (String) this.fourth;
                 Function1 mailFailureCallback = (Function1) this.third;
                 Unit mailDone = Unit.INSTANCE;
                 Object mailResult;
                 try {
-                    uriHandler.a("mailto:feedback@support.example?subject=" + subject + "&body=" + body);
+                    uriHandler.openUri("mailto:feedback@support.example?subject=" + subject + "&body=" + body);
                     mailResult = mailDone;
                 } catch (Throwable error) {
                     mailResult = new Result.Failure(error);
