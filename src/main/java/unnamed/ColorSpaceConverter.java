@@ -7,8 +7,21 @@ import kotlinx.serialization.json.JsonElementKt;
 
 /** kotlinx's JsonObjectBuilder.put for the three primitive kinds, under the shrunk holder's name. */
 public final class ColorSpaceConverter {
+    /** The follow card's close icon and the label of its "followed" button. */
+    public static final Object rippleIndication = ComposeContentLambdaParts.closeIcon;
+    public static final Object switchColors = ComposeContentLambdaParts.followedLabel;
+
     public static ImageVector imageIcon() {
         return ImageKt.getImage(Icons.Filled.INSTANCE);
+    }
+
+    /** The header icons of the home-image and tutorial sections. */
+    public static ImageVector homeImageIcon() {
+        return androidx.compose.material.icons.filled.WallpaperKt.getWallpaper(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector tutorialIcon() {
+        return androidx.compose.material.icons.filled.MenuBookKt.getMenuBook(Icons.Filled.INSTANCE);
     }
 
     /** The climate quick action's icon. */
@@ -31,5 +44,15 @@ public final class ColorSpaceConverter {
 
     public static void putBoolean(JsonFields fields, String key, Boolean value) {
         fields.entries.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** The widget settings caption's icon. */
+    public static ImageVector widgetIcon() {
+        return androidx.compose.material.icons.filled.WidgetsKt.getWidgets(Icons.Filled.INSTANCE);
+    }
+
+    /** The "save picture" button's icon. */
+    public static ImageVector saveIcon() {
+        return androidx.compose.material.icons.filled.SaveKt.getSave(Icons.Filled.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** listOfNotNull and setOf under the shrunk holder name. */
+/** listOfNotNull under the shrunk holder name. */
 public final class gk {
     private gk() {
     }
@@ -13,8 +13,8 @@ public final class gk {
         return CollectionsKt.listOfNotNull(elements);
     }
 
-    /** setOf(elements). */
-    public static java.util.Set d0(Object[] elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
+    /** listOf(elements). */
+    public static List d0(Object[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }
