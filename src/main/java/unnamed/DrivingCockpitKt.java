@@ -503,11 +503,11 @@ public abstract class DrivingCockpitKt {
             Sensor sensor2, Sensor sensor3, SensorManager sensorManager) {
         // While the flag is set, further calls do nothing. After a failure it stays false, so a
         // later call retries.
-        if (!registeredFlag.value) {
+        if (!registeredFlag.registered) {
             boolean registered = true;
             // Delay 2 is SensorManager.SENSOR_DELAY_UI.
             if (sensor != null && sensorManager.registerListener(listener, sensor, 2)) {
-                registeredFlag.value = true;
+                registeredFlag.registered = true;
                 return;
             }
             // Fallback needs both remaining sensors
@@ -517,7 +517,7 @@ public abstract class DrivingCockpitKt {
             if (secondRegistered == 0 || thirdRegistered == 0) {
                 registered = false;
             }
-            registeredFlag.value = registered;
+            registeredFlag.registered = registered;
             if (!registered) {
                 // unregisterListener(listener) drops every registration of this listener. A
                 // half-successful fallback therefore leaves nothing attached.
