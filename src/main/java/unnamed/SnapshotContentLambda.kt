@@ -22,9 +22,9 @@ class SnapshotContentLambda(private val snapshot: DrivingCockpitNavigationSnapsh
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runComposable(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            snapshot.roadName?.let { NavigationRenderer.renderStatusText(it, 0f, Modifier, currentComposer, 0) }
+            snapshot.roadName?.let { NavigationRenderer.renderStatusText(it, CARD_WIDTH, Modifier, currentComposer, 0) }
             val lanes = snapshot.lanes as List<DrivingCockpitNavigationLane>?
-            if (!lanes.isNullOrEmpty()) NavigationRenderer.renderLanes(lanes, LANES_WIDTH, currentComposer, 0)
+            if (!lanes.isNullOrEmpty()) NavigationRenderer.renderLanes(lanes, CARD_WIDTH, currentComposer, 0)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 val lights = snapshot.trafficLights as List<DrivingCockpitNavigationTrafficLight>?
                 if (!lights.isNullOrEmpty()) NavigationRenderer.renderTrafficLights(lights, false, currentComposer, 0)
@@ -35,7 +35,7 @@ class SnapshotContentLambda(private val snapshot: DrivingCockpitNavigationSnapsh
     }
 
     private companion object {
-        /** The width the lane panel shares among its lanes. */
-        const val LANES_WIDTH = 200f
+        /** The road name's widest extent and the width the lane panel shares among its lanes (dp). */
+        const val CARD_WIDTH = 220f
     }
 }
