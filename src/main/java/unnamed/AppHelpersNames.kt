@@ -70,7 +70,7 @@ class SolidBrush(color: Long) {
 }
 
 /** The colour-scheme roles AppHelpers reads, as packed colours. */
-class ThemeColors(scheme: ColorScheme) {
+class ThemeColors(scheme: ColorScheme) : TextStyleValue(scheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val secondaryContent: Long = scheme.onSurfaceVariant.value.toLong()
@@ -79,6 +79,8 @@ class ThemeColors(scheme: ColorScheme) {
     @JvmField val warningColor: Long = hy.e
     @JvmField val surface: Long = scheme.surface.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
+    @JvmField val outline: Long = scheme.outline.value.toLong()
+    @JvmField val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** The current colour scheme as ThemeColors. */
@@ -86,6 +88,10 @@ object LocalContentColor {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val colorsLocal = compositionLocalWithComputedDefaultOf { ThemeColors((ly.a as CompositionLocal<ColorScheme>).currentValue) }
+
+    /** The same colours under the name the maintenance page reads. */
+    @JvmField
+    val DEFAULT = colorsLocal
 }
 
 /** A linear gradient through boxed colours from start to end (packed offsets). */
@@ -179,9 +185,11 @@ object Decorations {
 }
 
 /** The colour-scheme roles the home settings screen reads, as packed colours. */
-class AppColors(scheme: ColorScheme) {
+open class AppColors(scheme: ColorScheme) {
     @JvmField val backgroundColor: Long = scheme.background.value.toLong()
     @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val accent: Long = scheme.primary.value.toLong()
+    @JvmField val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** The current colour scheme as AppColors. */

@@ -13,6 +13,10 @@ public final class ComparisonUtils {
         return ComparisonsKt.compareValues(a, b);
     }
 
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return x04.D(id, composer);
+    }
+
     /** SupervisorJob(), as the widget provider's scope builds it. */
     public static kotlinx.coroutines.CompletableJob createJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
@@ -24,5 +28,10 @@ public final class ComparisonUtils {
     }
 
     private ComparisonUtils() {
+    }
+
+    /** painterResource(id), as the pet image loads its drawable. */
+    public static androidx.compose.ui.graphics.painter.Painter loadPainter(int id, androidx.compose.runtime.Composer composer) {
+        return PainterResources.painterResource(id, composer);
     }
 }
