@@ -12,4 +12,9 @@ public final class HelpIcons {
     public static ImageVector faqIcon() {
         return HelpKt.getHelp(Icons.Filled.INSTANCE);
     }
+
+    /** The NFC help's FAQ caption icon (the same question mark). */
+    public static ImageVector questionIcon() {
+        return faqIcon();
+    }
 }
