@@ -30,9 +30,9 @@ public final class DispatchFunction2 implements Function1 {
                 TransitionScope transitionScope = (TransitionScope) obj;
                 // Enter combines tweens of 180 and 240, and exit shorter ones of 140 and 200.
                 // Within each, the fade and the slide are joined with plus.
-                EnterSpec enter = AnimationSpecs.fadeInSpec(ResourceManager.tween(180, 0, EasingCurves.DEFAULT, 2), 2).plus(AnimationSpecs.slideInSpec(ResourceManager.tween(240, 0, EasingCurves.DEFAULT, 2), new OffsetLambda(23)));
+                EnterSpec enter = AnimationSpecs.fadeInSpec(ResourceManager.tween(180, 0, EasingCurves.DEFAULT, 2), 2).plus(AnimationSpecs.slideInSpec(ResourceManager.tween(240, 0, EasingCurves.DEFAULT, 2), new SlideOffsetFunction(23)));
                 ExitSpec exit = AnimationSpecs.fadeOutSpec(ResourceManager.tween(140, 0, EasingCurves.DEFAULT, 2), 2)
-                    .plus(AnimationSpecs.slideOutSpec(ResourceManager.tween(200, 0, EasingCurves.DEFAULT, 2), new OffsetLambda(24)));
+                    .plus(AnimationSpecs.slideOutSpec(ResourceManager.tween(200, 0, EasingCurves.DEFAULT, 2), new SlideOffsetFunction(24)));
                 ContentTransition transition = new ContentTransition(enter, exit);
                 transition.sizeTransform = FocusUtils.sizeTransform(2);
                 return transition;
