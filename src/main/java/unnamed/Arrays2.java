@@ -5,6 +5,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /** The empty serializer array of kotlinx.serialization under the names its callers use. */
 public final class Arrays2 {
+    /** The NFC help section's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector nfcIcon() {
+        return ComposeMisc.nfcIcon();
+    }
+
     public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZERS;
     public static final KSerializer[] EMPTY_KSERIALIZER_ARRAY = EMPTY_SERIALIZERS;
@@ -36,6 +41,14 @@ public final class Arrays2 {
     }
 
     /** Canvas(modifier, onDraw). */
+    public static void applyDrawing(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        canvas(modifier, onDraw, composer, changed);
+    }
+
+    public static void ContainerBox(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        canvas(modifier, onDraw, composer, changed);
+    }
+
     public static void canvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
@@ -54,5 +67,15 @@ public final class Arrays2 {
 
     public static androidx.compose.ui.Modifier s0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return d24.s0(composer, modifier);
+    }
+
+    /** Compose's materializeModifier (as materialize), under the name the maintenance rows call. */
+    public static androidx.compose.ui.Modifier applyModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** The charge detail's "SOC gained" metric icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultColor() {
+        return androidx.compose.material.icons.filled.BatteryChargingFullKt.getBatteryChargingFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -4,8 +4,17 @@ import kotlin.comparisons.ComparisonsKt;
 
 /** kotlin.comparisons.compareValues under the holder name the comparators call it by. */
 public final class ComparisonUtils {
+    /** painterResource(id). */
+    public static androidx.compose.ui.graphics.painter.Painter rememberPainter(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
     public static int compare(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return x04.D(id, composer);
     }
 
     /** SupervisorJob(), as the widget provider's scope builds it. */
@@ -19,5 +28,10 @@ public final class ComparisonUtils {
     }
 
     private ComparisonUtils() {
+    }
+
+    /** painterResource(id), as the pet image loads its drawable. */
+    public static androidx.compose.ui.graphics.painter.Painter loadPainter(int id, androidx.compose.runtime.Composer composer) {
+        return PainterResources.painterResource(id, composer);
     }
 }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import unnamed.AustralianDigitalKeyState
+import unnamed.p23
 import unnamed.CommandExpectationStore
 import unnamed.CommandObserver
 import unnamed.CommandOrigin
@@ -144,6 +145,9 @@ class DigitalKeyController(
     var linkGeneration = 0L
     var lastDisconnectAt = 0L
     var timestamp = 0L
+    /** Set by the key page while the selected car waits for a reset; its effect clears it on dispose. */
+    @JvmField
+    var pendingReset = false
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -162,6 +166,11 @@ class DigitalKeyController(
     @JvmField
     val state = MutableStateFlow(AustralianDigitalKeyState())
     val uiState: StateFlow<AustralianDigitalKeyState> = state.asStateFlow()
+    /** The same state under the names the dashboard's Java code reads (VehicleUiKt.applyVehicleInfo). */
+    @JvmField
+    val doorState: StateFlow<AustralianDigitalKeyState> = uiState
+    @JvmField
+    val mutableDoorState = p23(state)
     val mutex = Mutex()
     @JvmField
     val connectionCache = KnownPeerConnectionCache(scope)
