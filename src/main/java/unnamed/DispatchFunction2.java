@@ -9,8 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One Function1 whose behavior caseId selects. Each case casts its argument to its own type, so a
@@ -23,87 +26,20 @@ public final class DispatchFunction2 implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
-            case 0:
-                ContentScope chargingScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(chargingScope, "\u5145\u7535\u52a9\u624b\uff0c\u70b9\u51fb\u8fdb\u5165\u8be6\u60c5");
-                return unit;
-            case 1:
-                TransitionScope transitionScope = (TransitionScope) obj;
-                // Enter combines tweens of 180 and 240, and exit shorter ones of 140 and 200.
-                // Within each, the fade and the slide are joined with plus.
-                EnterSpec enter = AnimationSpecs.fadeInSpec(ResourceManager.tween(180, 0, EasingCurves.DEFAULT, 2), 2).plus(AnimationSpecs.slideInSpec(ResourceManager.tween(240, 0, EasingCurves.DEFAULT, 2), new SlideOffsetFunction(23)));
-                ExitSpec exit = AnimationSpecs.fadeOutSpec(ResourceManager.tween(140, 0, EasingCurves.DEFAULT, 2), 2)
-                    .plus(AnimationSpecs.slideOutSpec(ResourceManager.tween(200, 0, EasingCurves.DEFAULT, 2), new SlideOffsetFunction(24)));
-                ContentTransition transition = new ContentTransition(enter, exit);
-                transition.sizeTransform = FocusUtils.sizeTransform(2);
-                return transition;
-            case 2:
-                SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
-                DescriptorSupplier primitiveSupplier = new DescriptorSupplier(13);
-                // Elements are added in this order, which fixes their indices from JsonPrimitive
-                // through JsonArray.
-                SerialDescriptorBuilder.addElement(builder, "JsonPrimitive", new DeferredDescriptor(primitiveSupplier));
-                DescriptorSupplier nullSupplier = new DescriptorSupplier(14);
-                SerialDescriptorBuilder.addElement(builder, "JsonNull", new DeferredDescriptor(nullSupplier));
-                DescriptorSupplier literalSupplier = new DescriptorSupplier(15);
-                SerialDescriptorBuilder.addElement(builder, "JsonLiteral", new DeferredDescriptor(literalSupplier));
-                DescriptorSupplier objectSupplier = new DescriptorSupplier(16);
-                SerialDescriptorBuilder.addElement(builder, "JsonObject", new DeferredDescriptor(objectSupplier));
-                DescriptorSupplier arraySupplier = new DescriptorSupplier(17);
-                SerialDescriptorBuilder.addElement(builder, "JsonArray", new DeferredDescriptor(arraySupplier));
-                return unit;
-            case 3:
-                Map.Entry entry = (Map.Entry) obj;
-                String key = (String) entry.getKey();
-                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
-                StringBuilder sb = new StringBuilder();
-                // The key is quoted and escaped, and the value is appended through its own
-                // toString, giving key:value.
-                JsonEscapes.printQuoted(sb, key);
-                sb.append(':');
-                sb.append(value);
-                return sb.toString();
-            case 4:
-                JsonSettings fullSettings = (JsonSettings) obj;
-                // Accepts unknown keys and lenient input, and leaves out explicit nulls when
-                // encoding.
-                fullSettings.ignoreUnknownKeys = true;
-                fullSettings.explicitNulls = false;
-                fullSettings.isLenient = true;
-                return unit;
-            case 5:
-                // The mask keeps negative bytes to two hex digits: (byte) -1 prints as "ff", and
-                // 10 prints as "0a".
-                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 0xff)}, 1));
-            case 6:
-                JsonSettings keySettings = (JsonSettings) obj;
-                keySettings.ignoreUnknownKeys = true;
-                return unit;
-            case 7:
-                return Pan3ApiClient.configureJson((JsonSettings) obj);
-            case 8:
-                RoomColumnSpec column = (RoomColumnSpec) obj;
-                // Wraps the column name in backticks, so id becomes `id`.
-                return StringHelpers.concat("`", column.name, "`");
-            case 9:
-                JsonSettings lenientSettings = (JsonSettings) obj;
-                lenientSettings.ignoreUnknownKeys = true;
-                lenientSettings.isLenient = true;
-                return unit;
             case 10:
-                ContentScope renewScope = (ContentScope) obj;
+                SemanticsPropertyReceiver renewScope = (SemanticsPropertyReceiver) obj;
                 SemanticsHelper.setContentDescription(renewScope, "增加365天");
                 return unit;
             case 11:
-                ContentScope permanentScope = (ContentScope) obj;
+                SemanticsPropertyReceiver permanentScope = (SemanticsPropertyReceiver) obj;
                 SemanticsHelper.setContentDescription(permanentScope, "永久订阅");
                 return unit;
             case 12:
-                ContentScope syncScope = (ContentScope) obj;
+                SemanticsPropertyReceiver syncScope = (SemanticsPropertyReceiver) obj;
                 SemanticsHelper.setContentDescription(syncScope, "同步订阅");
                 return unit;
             case 13:
-                LazyListContent content = (LazyListContent) obj;
+                LazyListScope content = (LazyListScope) obj;
                 // A header item comes first, then one item per FAQ entry.
                 LazyListContent.item(content, (Object) null, StyleTokens.primaryTextStyle, 3);
                 List<ProfileFAQEntry> list = SettingsScreenKt.faqItems;
@@ -111,97 +47,17 @@ public final class DispatchFunction2 implements Function1 {
                 // faqItems.
                 DispatchFunction2 keyFunction = new DispatchFunction2(14);
                 int size = list.size();
-                ItemKeyAdapter keyAdapter = new ItemKeyAdapter(3, keyFunction, list);
-                ItemTypeAdapter typeAdapter = new ItemTypeAdapter(3, list);
+                ItemKeyLambda keyAdapter = new ItemKeyLambda(3, keyFunction, list);
+                ItemTypeLambda typeAdapter = new ItemTypeLambda(3, list);
                 FaqItemContent itemContent = new FaqItemContent(0, list);
-                content.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(-632812321, true, itemContent));
+                content.items(size, keyAdapter, typeAdapter, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             case 14:
                 ProfileFAQEntry faqEntry = (ProfileFAQEntry) obj;
                 return faqEntry.question;
-            case 15:
-                ContentScope refreshingScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(refreshingScope, "正在刷新车机流量");
-                return unit;
-            case 16:
-                ContentScope refreshScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(refreshScope, "刷新车机流量");
-                return unit;
-            case 17:
-                ContentScope reloadScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(reloadScope, "重新加载车机流量");
-                return unit;
-            case 18:
-                ContentScope queryingScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(queryingScope, "正在查询车机流量");
-                return unit;
-            case 19:
-                ContentScope restoringScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(restoringScope, "正在恢复登录状态");
-                return unit;
-            case 20:
-                ((Boolean) obj).getClass();
-                return unit;
-            case 21:
-                // Integer division truncates toward zero: 7 gives 2 and -7 gives -2.
-                return Integer.valueOf(((Integer) obj).intValue() / 3);
-            case 22:
-                return Integer.valueOf(((Integer) obj).intValue() / 3);
-            case 23:
-                DeferredRequest request = (DeferredRequest) obj;
-                // This case always throws. It is the case the StateFlowHost constructor selects.
-                throw new UnreachableCallException(0);
-            case 24:
-                return Boolean.valueOf(obj == null);
-            case 25:
-                HistoryRecord historyRecord = (HistoryRecord) obj;
-                String id = historyRecord.getId();
-                long startTime = 0;
-                // A missing point count or start time counts as 0. For example, id "a" with 12
-                // points and no start gives "a:12:0".
-                long pointsCount = historyRecord.getPointsCount() != null ? historyRecord.getPointsCount().longValue() : 0L;
-                if (historyRecord.getStartTimeMs() != null) {
-                    startTime = historyRecord.getStartTimeMs().longValue();
-                }
-                return id + ":" + pointsCount + ":" + startTime;
-            case 26:
-                StateSnapshot snapshot = (StateSnapshot) obj;
-                return unit;
-            case 27:
-                DatabaseConnection connection = (DatabaseConnection) obj;
-                // The statement is closed in finally even if stepping throws. IDs come back in row
-                // order.
-                SqlStatement statement = connection.prepareStatement("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
-                try {
-                    ArrayList workSpecIds = new ArrayList();
-                    while (statement.step()) {
-                        workSpecIds.add(statement.getText(0));
-                    }
-                    return workSpecIds;
-                } finally {
-                    statement.close();
-                }
-            case 28:
-                SqlStatement rowStatement = (SqlStatement) obj;
-                // Advances one row; true means a row was read.
-                return Boolean.valueOf(rowStatement.step());
             default:
-                // Every remaining caseId reads column 0 of each row as a long, narrows it to int
-                // (high bits dropped), and freezes the collected values.
-                SqlStatement cursor = (SqlStatement) obj;
-                ColumnNameList values = new ColumnNameList();
-                while (cursor.step()) {
-                    values.add((int) cursor.getLong(0));
-                }
-                return ColorSpaceConverter.freeze(values);
+                throw new IllegalArgumentException("caseId " + this.caseId);
         }
-    }
-
-    /**
-     * This constructor always selects case 23.
-     */
-    public DispatchFunction2(StateFlowHost stateFlowHost) {
-        this.caseId = 23;
     }
 
     public DispatchFunction2(int caseId) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class RenderLambda implements Function2 {
     public final int startIndex;
     public final int endIndex;
-    public final Modifier3 content;
+    public final Modifier content;
 
-    public RenderLambda(int startIndex, int endIndex, Modifier3 content, int unusedBits) {
+    public RenderLambda(int startIndex, int endIndex, Modifier content, int unusedBits) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.content = content;

@@ -37,6 +37,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Window
 import androidx.compose.material.icons.filled.Timer
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -157,6 +158,10 @@ object xa1 {
 
     @JvmStatic
     fun h(first: Any?, second: Any?): Boolean = first == second
+
+    /** The climate schedules' icon (empty list and summary card). */
+    @JvmStatic
+    fun A(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Schedule
 }
 
 /** String equality, nullable on both sides. */

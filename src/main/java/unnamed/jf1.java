@@ -19,6 +19,11 @@ public final class jf1 {
         return androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
+    /** The climate schedule card's trailing chevron. */
+    public static ImageVector p() {
+        return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
+    }
+
     public static InfiniteTransition J(String label, Composer composer, int changed) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
     }
