@@ -19,4 +19,10 @@ public final class i44 {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeContentLambdaParts.iconButton(onClick, modifier, enabled, content, composer, defaults);
     }
+
+    /** The picture loaded from a model, with loading and error slots (AsyncImages.asyncImage). */
+    public static void d(Object model, String contentDescription, androidx.compose.ui.Modifier modifier, Object loading, Object error,
+            Object contentScale, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AsyncImages.asyncImage(model, contentDescription, modifier, loading, error, contentScale, composer, changed, defaults);
+    }
 }
