@@ -426,6 +426,20 @@ fun avatarPlaceholder() {
   )
 }
 
+/** glassButton as the Java screens call it: height and padding as plain floats (the Dp ones mangle its name). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@JvmName("glassButton")
+fun glassButtonFromJava(
+  primary: Boolean,
+  enabled: Boolean,
+  onClick: () -> Unit,
+  modifier: Modifier = Modifier,
+  height: Float = 48f,
+  horizontalPadding: Float = 12f,
+  content: Any,
+) = glassButton(primary, enabled, onClick, modifier, height.dp, horizontalPadding.dp, content as @Composable (Color) -> Unit)
+
 @Composable
 fun glassButton(
   primary: Boolean,
