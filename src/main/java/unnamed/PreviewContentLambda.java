@@ -34,7 +34,7 @@ public final class PreviewContentLambda implements Function3 {
                 // 17 masks bits 1 and 16 of the changed flags. The body is skipped only when they
                 // equal 16 and the composer allows skipping; otherwise it is drawn.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
-                    CloseableUtils.repositoryContent(pan3Repository, composer, 0);
+                    x6.e(pan3Repository, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
