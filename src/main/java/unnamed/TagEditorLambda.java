@@ -49,7 +49,7 @@ public final class TagEditorLambda implements Function3 {
                 if ((((Number) p2).intValue() & 17) != 16 || !composerJ.getSkipping()) {
                     // The nested kind 1 lambda gets the same fields, so the dropdown content reads
                     // and writes the same state cells as this instance.
-                    SettingsScreenKt.ConfigDropdown("自由写入标签", CopyIcons.getIcon(), ColorConstants.accent, IconType.SquarePencil, Strings.rememberLambda(56924152, new TagEditorLambda(this.tagState, this.onTagChanged, (MainActivity) this.context, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, 1), composerJ), composerJ, 28038, 0);
+                    SettingsScreenKt.ConfigDropdown("自由写入标签", CopyIcons.getIcon(), hy.a, IconType.SquarePencil, Strings.rememberLambda(56924152, new TagEditorLambda(this.tagState, this.onTagChanged, (MainActivity) this.context, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, 1), composerJ), composerJ, 28038, 0);
                 } else {
                     composerJ.skipToGroupEnd();
                 }
