@@ -632,6 +632,16 @@ public abstract class ClimateScheduleUi {
         }
     }
 
+    /** VehicleInfoLambda's restart, variant 0: AirConditionerContent with the handlers it captured. */
+    public static void climatePanel(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, kotlin.jvm.functions.Function0 ix1, kotlin.jvm.functions.Function1 kx, kotlin.jvm.functions.Function1 kx1, kotlin.jvm.functions.Function1 kx2, kotlin.jvm.functions.Function1 kx3, Composer composer, int i) {
+        AirConditionerContent(client, repository, dto, z, (ix0) ix1, (kx0) kx, (kx0) kx1, (kx0) kx2, (kx0) kx3, composer, i);
+    }
+
+    /** VehicleInfoLambda's restart, variant 1: AirConditionerPanel with the handlers it captured. */
+    public static void climateCard(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, kotlin.jvm.functions.Function0 ix1, kotlin.jvm.functions.Function1 kx, kotlin.jvm.functions.Function1 kx1, kotlin.jvm.functions.Function1 kx2, kotlin.jvm.functions.Function1 kx3, Composer composer, int i) {
+        AirConditionerPanel(client, repository, dto, z, (ix0) ix1, (kx0) kx, (kx0) kx1, (kx0) kx2, (kx0) kx3, composer, i);
+    }
+
     /**
      * The flags for the first ten parameters go into i7 and those for the last five into a fresh
      * i8. The skip path requires i7's masked value to equal 306783378 (0x12492492) and i8's to

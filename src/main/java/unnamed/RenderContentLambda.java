@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class RenderContentLambda implements Function2 {
     public final int index;
-    public final Function1 content;
+    public final kx0 content;
     public final long seed;
     public final int changedFlags;
 
-    public RenderContentLambda(int index, Function1 content, long seed, int changedFlags) {
+    public RenderContentLambda(int index, kx0 content, long seed, int changedFlags) {
         this.index = index;
         this.content = content;
         this.seed = seed;

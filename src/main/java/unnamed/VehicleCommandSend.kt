@@ -19,7 +19,7 @@ class VehicleCommandSend(
     private val completer: () -> Unit,
     private val onState: MutableState<Any?>,
     private val offState: MutableState<Any?>,
-    private val logger: (String) -> Unit,
+    private val logger: (Throwable) -> Unit,
     private val stateFlow: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
@@ -33,7 +33,7 @@ class VehicleCommandSend(
             )
             // History is written only when enabling.
             if (enabled) {
-                history.recordHistory(deviceId, value.toString())
+                history.setAcSettings(deviceId, value.toString())
             }
             when (mode) {
                 SwitchMode.On -> {
