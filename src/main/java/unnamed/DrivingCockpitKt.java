@@ -9,6 +9,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.Easing;
@@ -138,7 +140,7 @@ public abstract class DrivingCockpitKt {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            MapViewHandle mapViewHandle = (MapViewHandle) composer.consume(MapLocals.LOCAL_MAP_VIEW);
+            LifecycleOwner mapViewHandle = (LifecycleOwner) composer.consume(MapLocals.LOCAL_MAP_VIEW);
             Object cachedPermission = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedPermission == empty) {
@@ -943,7 +945,7 @@ public abstract class DrivingCockpitKt {
      * Suspends until LocationSessionCallback resumes the continuation. Returns COROUTINE_SUSPENDED
      * while pending, otherwise Unit, so any result value is not passed back here.
      */
-    public static final Object awaitLocation(Context context, LocationRequestSpec request, VehicleSuspendLambda continuation) {
+    public static final Object awaitLocation(Context context, LocationRequestSpec request, Continuation continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         AtomicReference sessionReference = new AtomicReference<>(null);

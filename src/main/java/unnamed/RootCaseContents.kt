@@ -4,6 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.CreditCard
@@ -29,6 +37,28 @@ object VehicleTrafficUtils {
     fun VehicleTrafficContent(traffic: VehicleTrafficDTO) {
         SummaryLines(listOf(traffic.queryMonth, "已用 %.0f MB".format(traffic.usedMB), "剩余 %.0f MB".format(traffic.remainingMB),
             "总量 %.0f MB".format(traffic.totalMB)))
+    }
+
+    /** The home card of the head unit's data plan: queried again whenever the VIN changes, and on a tap. */
+    @JvmStatic
+    fun trafficCard(query: Any, vin: String?, onAction: Function1<*, *>, composer: Composer, changed: Int) = runComposable(composer) {
+        val trafficQuery = query as VehicleTrafficQuery
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(vin) {
+            trafficQuery.vin = vin
+            trafficQuery.queryTraffic()
+        }
+        Column(Modifier.fillMaxWidth().clickable { scope.launch { trafficQuery.queryTraffic() } }.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("车机流量")
+            val traffic = trafficQuery.trafficResult.value
+            val error = trafficQuery.error.value
+            when {
+                trafficQuery.loading.value -> Text("查询中…")
+                error != null -> Text(error)
+                traffic != null -> VehicleTrafficContent(traffic)
+            }
+        }
     }
 }
 

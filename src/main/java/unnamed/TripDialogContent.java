@@ -85,22 +85,6 @@ public final class TripDialogContent implements nx0 {
         // otherwise T() runs alone. Example: changed 16 has bit 0 clear and bit 4 set, so that
         // path is taken.
         switch (this.switchId) {
-            case 0: {
-                State progressState = (State) first;
-                List list = (List) second;
-                HistoryRecord record = (HistoryRecord) third;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                if ((changed & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    int size = list.size();
-                    Long pointsCount = record.getPointsCount();
-                    // A null points count is shown as 0.
-                    TripHistoryViewKt.ProgressCard(progressState, size, pointsCount != null ? pointsCount.longValue() : 0L, null, composer, 0);
-                }
-                return unit;
-            }
             case 1: {
                 ScreenMode screenMode = (ScreenMode) first;
                 String message = (String) second;
@@ -319,22 +303,6 @@ public final class TripDialogContent implements nx0 {
                 }
                 return unit;
             }
-            case 4: {
-                String keyPrefix = (String) first;
-                Function0 onDownload = (Function0) second;
-                Function0 onDismiss = (Function0) third;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                if ((changed & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // Both keys derive from keyPrefix. For example, "trip" yields
-                    // "trip.notice.recordingGuide.download" and
-                    // "trip.notice.recordingGuide.dismiss". A null prefix throws at concat.
-                    AddressFormatter.recordingGuideNotice(keyPrefix.concat(".notice.recordingGuide.download"), keyPrefix.concat(".notice.recordingGuide.dismiss"), onDownload, onDismiss, composer, 0);
-                }
-                return unit;
-            }
             case 5: {
                 List features = (List) second;
                 MutableState pendingId$delegate = (MutableState) first;
@@ -359,36 +327,6 @@ public final class TripDialogContent implements nx0 {
                         }
                         qa.b(itemText, (Function0) onClick, null, null, false, null, null, composer, 6, 508);
                     }
-                }
-                return unit;
-            }
-            case 6: {
-                Function0 onFirstItem = (Function0) first;
-                Function0 onSecondItem = (Function0) second;
-                MutableState menuState = (MutableState) third;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                if ((changed & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ComposableLambdaImpl firstText = ColorSpaceUtils.firstItemText;
-                    // Only onFirstItem is checked, so a new menuState alone does not rebuild this
-                    // callback. The second item follows the same rule.
-                    boolean firstChanged = composer.changed(onFirstItem);
-                    Object firstClick = composer.rememberedValue();
-                    if (firstChanged || firstClick == empty) {
-                        firstClick = new ValueLambda(onFirstItem, menuState, 2);
-                        composer.updateRememberedValue(firstClick);
-                    }
-                    qa.b(firstText, (Function0) firstClick, null, ColorSpaceUtils.firstItemIcon, false, null, null, composer, 3078, 500);
-                    ComposableLambdaImpl secondText = ColorSpaceUtils.secondItemText;
-                    boolean secondChanged = composer.changed(onSecondItem);
-                    Object secondClick = composer.rememberedValue();
-                    if (secondChanged || secondClick == empty) {
-                        secondClick = new ValueLambda(onSecondItem, menuState, 3);
-                        composer.updateRememberedValue(secondClick);
-                    }
-                    qa.b(secondText, (Function0) secondClick, null, ColorSpaceUtils.secondItemIcon, false, null, null, composer, 3078, 500);
                 }
                 return unit;
             }
@@ -488,25 +426,8 @@ public final class TripDialogContent implements nx0 {
                 }
                 return unit;
             }
-            // Any id other than 0 to 10 lands here. This branch has no changed-bit skip, so it
-            // always emits the button.
-            default: {
-                MutableState firstState = (MutableState) first;
-                MutableState secondState = (MutableState) second;
-                MutableState thirdState = (MutableState) third;
-                Composer composer = (Composer) composerArg;
-                // Only firstState and secondState are checked; thirdState is captured but a change
-                // to it alone does not rebuild onStart.
-                boolean stateChanged = composer.changed(firstState) | composer.changed(secondState);
-                Object onStart = composer.rememberedValue();
-                if (stateChanged || onStart == empty) {
-                    // The constructor takes the states in the order first, third, second.
-                    onStart = new StateUpdateAction(firstState, thirdState, secondState, 1);
-                    composer.updateRememberedValue(onStart);
-                }
-                AppHelpers.primaryButton("开始使用", false, false, (Function0) onStart, composer, 6, 6);
-                return unit;
-            }
         }
+        // Bodies 0, 4 and 6 and the default one, which no code constructs, stand in TripDialogContentUnreached.
+        return unit;
     }
 }

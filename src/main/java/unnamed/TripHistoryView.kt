@@ -64,6 +64,7 @@ import kotlinx.coroutines.launch
 /**
  * Locale.CHINA is fixed so formatting does not follow the device locale.
  */
+@JvmField
 internal val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.CHINA)
 
 /**

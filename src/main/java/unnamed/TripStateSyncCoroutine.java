@@ -77,7 +77,7 @@ public final class TripStateSyncCoroutine extends SuspendLambda implements Funct
         int tabSwitchMarker = HistoryScreenKt.tabSwitchMarker;
         // Tab ordinal 1 is the trip tab, 2 the charge tab; others have no screen mode.
         int ordinal = ((Tab) selectedTab.getValue()).ordinal();
-        ScreenMode screenMode;
+        HistoryType screenMode;
         // Any tab other than ordinal 1 or 2 leaves screenMode null, and nothing is launched or
         // refreshed.
         if (ordinal != 1) {
