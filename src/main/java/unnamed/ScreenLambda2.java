@@ -163,13 +163,6 @@ public final class ScreenLambda2 implements Function2 {
                 AddressFormatter.ScoreGauge(score, composer, ComposeUtils.changedFlags(1));
                 return unit;
             }
-            case 6: {
-                ScreenMode screenMode = (ScreenMode) obj;
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                AddressFormatter.screenModeContent(screenMode, composer, ComposeUtils.changedFlags(1));
-                return unit;
-            }
             case 7: {
                 ChargeSchedule activeSchedule = (ChargeSchedule) obj;
                 Composer composer = (Composer) first;

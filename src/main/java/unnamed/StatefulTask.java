@@ -174,7 +174,7 @@ public final class StatefulTask implements Function1 {
                 Function1 function1 = (Function1) thirdValue;
                 LazyListScope listScope = (LazyListScope) input;
                 listScope.getClass();
-                listScope.item(null, null, StyleTokens.linkTextStyle);
+                listScope.item(null, null, (Function3) StyleTokens.linkTextStyle);
                 TripDialogContent content = new TripDialogContent(panRepository, str, mutableState, 9);
                 listScope.item(null, null, (Function3) new ComposableLambdaImpl(860556225, true, content));
                 if (ObjectsUtil.areEqual(str, "custom")) {
@@ -191,7 +191,7 @@ public final class StatefulTask implements Function1 {
                 final Function1 function12 = (Function1) thirdValue;
                 LazyListScope listScope2 = (LazyListScope) input;
                 listScope2.getClass();
-                listScope2.item(null, null, StyleTokens.listTextStyle);
+                listScope2.item(null, null, (Function3) StyleTokens.listTextStyle);
                 VehicleImageLambda content4 = new VehicleImageLambda(this.state, launcherDelegate2, context5, function12, 1);
                 listScope2.item(null, null, (Function3) new ComposableLambdaImpl(376038072, true, content4));
                 return unit;

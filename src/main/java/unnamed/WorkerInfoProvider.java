@@ -34,10 +34,6 @@ public final class WorkerInfoProvider implements Function0 {
     public final Object invoke() {
         // kind must be one of the listed values. Any other value throws IllegalStateException.
         switch (kind) {
-            case 23:
-                return VehicleDesktopNavigationPayload.trafficLightListSerializer();
-            case 24:
-                return VehicleDesktopNavigationPayload.laneListSerializer();
             case 25:
                 // Each mutableStateOf case makes a fresh holder per invoke, so two calls never
                 // share state.
@@ -45,17 +41,9 @@ public final class WorkerInfoProvider implements Function0 {
 
             case 6:
                 return true;
-            case 7:
-                return TripPointsV4PageDTO.childSerializers();
-            case 10:
-                return TripSyncV4ResponseDTO.upsertsSerializer();
-            case 11:
-                return TripSyncV4ResponseDTO.deletesSerializer();
             case 12:
                 // Returns the KPPManager singleton rather than a new instance.
                 return KPPManager.getInstance();
-            case 13:
-                return VehicleCommandRequest.operationTypeSerializer();
             case 18:
                 return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
@@ -65,8 +53,6 @@ public final class WorkerInfoProvider implements Function0 {
                 return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
-            case 5:
-                return SnapshotStateKt.mutableStateOf(SyncFilter.All, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             case 14:
@@ -80,10 +66,6 @@ public final class WorkerInfoProvider implements Function0 {
             case 20:
                 return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
 
-            case 26:
-                return VehicleOperationType.createSerializer();
-            case 27:
-                return VoiceUsageRecordsDTO.recordsSerializer();
 
             // Kinds 2, 3 and 9 each return an identical new DeviceSession(0).
             case 2:
