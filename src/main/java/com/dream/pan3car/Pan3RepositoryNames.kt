@@ -11,7 +11,7 @@ val Pan3Repository.accessToken get() = currentSessionSecret()
 
 val ExternalVehicleAction.label get() = title
 
-/** Marks the repository active once the start-up work after a restored session (SuspendTask2's step 2) has run. */
+/** Marks the repository active once the start-up work after a restored session (step 2 of the coroutine that follows restoreSession) has run. */
 class ActiveVehicleStore private constructor() {
     fun setActive(repository: Pan3Repository, active: Boolean) {
         repository.active = active
