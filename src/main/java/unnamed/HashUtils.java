@@ -119,4 +119,8 @@ public final class HashUtils {
     public static void setFlag(SharedPreferences prefs, String key, boolean value) {
         putBooleanApply(prefs, key, value);
     }
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        putBooleanApply(prefs, key, value);
+    }
 }

@@ -90,6 +90,14 @@ public final class Strings {
         return Alert.info(title, message);
     }
 
+    public static Alert notice(String title, String message) {
+        return Alert.info(title, message);
+    }
+
+    public static Alert errorNotice(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     /** The error alerts' icon (as Alert.error gives it). */
     public static androidx.compose.ui.graphics.vector.ImageVector errorIcon() {
         return androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -160,5 +168,26 @@ public final class Strings {
     /** The account card's logout button (AccountButtons.logoutButton). */
     public static void logoutButton(kotlin.jvm.functions.Function0 onLogout, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         AccountButtons.logoutButton(onLogout, modifier, composer, 0);
+    }
+
+    /** The settings page's account actions card: the glass card around AccountLogoutContent's column. */
+    public static void accountActionsCard(kotlin.jvm.functions.Function0 onLogout, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1403744211);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(onLogout) ? 4 : 2;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The app's glass card as the normal build has it (ey3.c); the column ignores the card's scope.
+            ComposableLambda content = composableLambda(-1190420707, new AccountLogoutContent(onLogout, 1, (byte) 0), composer);
+            ey3.c(androidx.compose.foundation.layout.d.e(Modifier.Companion, 1.0F), 28.0F, false, null,
+                    (kotlin.jvm.functions.Function3) (scope, c, flags) -> content.invoke((Composer) c, 0), composer, 24630, 12);
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AccountLogoutContent(0, onLogout));
+        }
     }
 }

@@ -679,6 +679,11 @@ class DigitalKeyController(
         }
     }
 
+    /** The Bluetooth permissions the key needs were refused: the key page says so. */
+    fun onPermissionDenied() {
+        state.update { it.copy(message = "未授予蓝牙权限，无法使用数字钥匙") }
+    }
+
     fun sessionKey(): String = vehicleKey(currentAccount, uiState.value.selectedVin)
 
     fun publishSummary() {

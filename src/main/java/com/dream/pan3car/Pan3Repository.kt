@@ -37,7 +37,9 @@ import unnamed.OfficialDigitalKeyClient
 import unnamed.VehicleKeyValueStore
 
 class Pan3Repository(
+    @JvmField
     val context: Context,
+    @JvmField
     val prefs: SharedPreferences,
     val sessionStore: SessionSecretStore,
     val historyStore: HistoryRecordRepository,
@@ -54,6 +56,9 @@ class Pan3Repository(
         fun avatarKey(phone: String): String {
             return phone.filter { it.isDigit() }
         }
+
+        /** The avatar key under the name the settings page calls it by. */
+        fun normalizePhone(phone: String): String = avatarKey(phone)
 
         @Volatile
         private var instance: Pan3Repository? = null
@@ -146,10 +151,14 @@ class Pan3Repository(
     val confirmationEnabledState: MutableState<Boolean> =
         mutableStateOf(false)
     @JvmField
+    val confirmationEnabled: MutableState<Boolean> = confirmationEnabledState
+    @JvmField
     val widgetDirectControl: MutableState<Boolean> =
         mutableStateOf(false)
     val dashboardModeState: MutableState<Boolean> =
         mutableStateOf(if (prefs.contains("dashboard_mode_enabled")) prefs.getBoolean("dashboard_mode_enabled", false) else false)
+    @JvmField
+    val dashboardMode: MutableState<Boolean> = dashboardModeState
 
     @JvmField
     val acTemperature: MutableState<String> =
@@ -1005,4 +1014,7 @@ class Pan3Repository(
     fun getCarLabel(): String {
         return carNumber.value.trim().ifBlank { getPlate().trim() }.ifBlank { "暂无车牌" }
     }
+
+    /** What the plate card shows now (the plate editor's "当前展示"). */
+    fun getPlateTail(): String = getCarLabel()
 }
