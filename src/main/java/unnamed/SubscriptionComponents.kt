@@ -530,8 +530,8 @@ fun glassButtonFromJava(
   modifier: Modifier = Modifier,
   height: Float = 48f,
   horizontalPadding: Float = 12f,
-  content: @Composable (Color) -> Unit,
-) = glassButton(primary, enabled, onClick, modifier, height.dp, horizontalPadding.dp, content)
+  content: Any,
+) = glassButton(primary, enabled, onClick, modifier, height.dp, horizontalPadding.dp, content as @Composable (Color) -> Unit)
 
 @Composable
 fun avatarCard(
