@@ -534,19 +534,6 @@ fun glassButton(
   }
 }
 
-/** glassButton as the Java screens call it (JVM name glassButton): height and padding in dp as plain floats. */
-@Composable
-@JvmName("glassButton")
-fun glassButtonFromJava(
-  primary: Boolean,
-  enabled: Boolean,
-  onClick: () -> Unit,
-  modifier: Modifier = Modifier,
-  height: Float = 48f,
-  horizontalPadding: Float = 12f,
-  content: Any,
-) = glassButton(primary, enabled, onClick, modifier, height.dp, horizontalPadding.dp, content as @Composable (Color) -> Unit)
-
 @Composable
 fun avatarCard(
   session: Pan3Repository,
