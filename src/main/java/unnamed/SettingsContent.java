@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -66,13 +69,13 @@ public final class SettingsContent implements mx0 {
                 } else {
                     // Outer column with 18 padding on every side and 14 spacing between its
                     // children.
-                    Modifier3 paddedModifier = androidx.compose.foundation.layout.a.j(Modifier2.a, 18.0f);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.j(Modifier2.a, 18.0f);
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(14.0f);
-                    HorizontalBias top = PushRegistrationHelper.Top;
-                    MeasurePolicy2 columnMeasurePolicy = uy.a(spacedAlignedArrangement, top, composer, 6);
+                    Alignment.Horizontal top = PushRegistrationHelper.Start;
+                    MeasurePolicy columnMeasurePolicy = uy.a(spacedAlignedArrangement, top, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier3 composed = Arrays2.s0(composer, paddedModifier);
+                    Modifier composed = Arrays2.s0(composer, paddedModifier);
                     DefaultsHolder.defaultValue.getClass();
                     ContentSlot setContent = ComposeNodeFns.b;
                     // Node emission order: start the node, then create it via setContent when
@@ -120,12 +123,12 @@ public final class SettingsContent implements mx0 {
                         AppHelpers.dividerLine(androidx.compose.foundation.layout.a.n(Modifier2.a, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0.0f, composer, 6, 6);
                         // Full-width row with 4 vertical padding. It uses the same create-or-reuse
                         // node sequence as the outer column.
-                        Modifier3 rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(Modifier2.a, 1.0f), 0.0f, 4.0f, 1);
-                        VerticalBias centerHorizontally = PushRegistrationHelper.CenterHorizontally;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(Modifier2.a, 1.0f), 0.0f, 4.0f, 1);
+                        Alignment.Vertical centerHorizontally = PushRegistrationHelper.CenterVertically;
                         ColumnContent columnContentRemember = ComposeStateHolder.remember(qj.a, centerHorizontally, composer, 48);
                         int compositeKeyHash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier3 composed2 = Arrays2.s0(composer, rowModifier);
+                        Modifier composed2 = Arrays2.s0(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(setContent);
@@ -142,7 +145,7 @@ public final class SettingsContent implements mx0 {
                         // The weight is 1.0, which can never exceed Float.MAX_VALUE, so
                         // clampedWeight is always 1.0.
                         float clampedWeight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight;
-                        MeasurePolicy2 weightedColumnPolicy = StringConcat.createAnimation(2.0f, top, composer, 6);
+                        MeasurePolicy weightedColumnPolicy = StringConcat.createAnimation(2.0f, top, composer, 6);
                         // The else branch can be reached only by a non-positive weight. It logs
                         // and returns null.
                         if (clampedWeight > 0.0d) {
@@ -150,7 +153,7 @@ public final class SettingsContent implements mx0 {
                             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                             // The text column takes weight 1.0 in fill mode, so it absorbs the row
                             // width left over beside the button.
-                            Modifier3 composed3 = Arrays2.s0(composer, new LayoutWeightElement(clampedWeight, true));
+                            Modifier composed3 = Arrays2.s0(composer, new LayoutWeightElement(clampedWeight, true));
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(setContent);

@@ -46,4 +46,10 @@ public final class StringConcat {
     public static androidx.compose.foundation.interaction.MutableInteractionSource rememberSource(androidx.compose.runtime.Composer composer) {
         return CommonUtils2.rememberPath(composer);
     }
+
+    /** Column's measure policy with the given spacing (dp) between its children. */
+    public static androidx.compose.ui.layout.MeasurePolicy createAnimation(float spacing, androidx.compose.ui.Alignment.Horizontal alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(spacing), alignment, composer, changed);
+    }
 }

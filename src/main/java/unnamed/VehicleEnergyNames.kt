@@ -17,6 +17,9 @@ object Logger2 {
         android.util.Log.w("Logger2", message)
     }
 
+    @JvmStatic
+    fun s(message: String) = warning(message)
+
     /** A failed check: the message as an IllegalStateException. */
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
