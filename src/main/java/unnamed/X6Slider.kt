@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,9 +16,15 @@ fun labeledSlider(
     label: String, value: Float, onValueChange: kx0, range: ClosedFloatingPointRange<Float>, steps: Int, enabled: Boolean,
     color: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int,
 ) = runComposable(composer) {
-    val accent = Color(color.toULong())
-    Slider(
-        value, { onValueChange.invoke(it) }, (modifier ?: Modifier).semantics { contentDescription = label }, enabled, range, steps,
-        colors = SliderDefaults.colors(thumbColor = accent, activeTrackColor = accent),
-    )
+    LabeledSlider(label, value, { onValueChange.invoke(it) }, range, steps, enabled, Color(color.toULong()), modifier ?: Modifier)
 }
+
+/** A slider in the accent colour, with its label for accessibility. */
+@Composable
+internal fun LabeledSlider(
+    label: String, value: Float, onValueChange: (Float) -> Unit, range: ClosedFloatingPointRange<Float>, steps: Int, enabled: Boolean,
+    accent: Color, modifier: Modifier,
+) = Slider(
+    value, onValueChange, modifier.semantics { contentDescription = label }, enabled, range, steps,
+    colors = SliderDefaults.colors(thumbColor = accent, activeTrackColor = accent),
+)
