@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class AppDialogs {
                 dismissible, confirmEnabled, confirmLoading, content, composer, changed, changed1, defaults);
     }
 
-    public static void CompactIconButton(Function0 onClick, Modifier modifier, boolean enabled, float size, long tint, Function2 content,
+    public static void CompactIconButton(Function0 onClick, Modifier modifier, boolean enabled, float size, long tint, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         HistoryScreenKt.iosIconButton(onClick, modifier, enabled, size, tint, content, composer, changed, defaults);
     }

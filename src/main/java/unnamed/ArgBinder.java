@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.dream.pan3car.HistoryRecord;
 
 import java.util.List;
@@ -43,18 +44,12 @@ public final class ArgBinder implements mx0 {
                 HistoryScreenKt.responsiveLabel((String) currentSubject, (Modifier) currentContext, this.timeMs, labelComposer, ifDirty);
                 return unit;
             }
-            case 1: {
-                Composer listComposer = (Composer) composer;
-                ((Integer) changed).getClass();
-                int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
-                ListSectionKt.ListSection((List) currentSubject, this.timeMs, (Modifier) currentContext, listComposer, ifDirtyInt);
-                return unit;
-            }
+            // Kind 1, which no code constructs, stands in ArgBinderUnreached.
             case 2: {
                 Composer progressComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(1);
-                TripHistoryViewKt.ProgressCard((ChargeRecordItem) currentSubject, currentFlags, this.timeMs, (Modifier) currentContext, progressComposer, ifDirtyInt);
+                TripHistoryViewKt.ProgressCard((ChargeRecordItem) currentSubject, currentFlags, this.timeMs, (Modifier) currentContext, progressComposer, ifDirtyInt, 0);
                 return unit;
             }
             case 3: {
@@ -68,7 +63,7 @@ public final class ArgBinder implements mx0 {
                 Composer iconCompComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int ifDirtyInt = ComposeUtils.interleaveBits(currentFlags | 1);
-                AddressFormatter.IconCaption((Icon2) currentContext, this.timeMs, (String) currentSubject, iconCompComposer, ifDirtyInt);
+                AddressFormatter.IconCaption((ImageVector) currentContext, this.timeMs, (String) currentSubject, iconCompComposer, ifDirtyInt);
                 return unit;
             }
         }
@@ -88,7 +83,7 @@ public final class ArgBinder implements mx0 {
     /**
      * flagsAndKind is stored as flags only. The kind is always 4.
      */
-    public ArgBinder(Icon2 icon, long timeMs, String caption, int flagsAndKind) {
+    public ArgBinder(ImageVector icon, long timeMs, String caption, int flagsAndKind) {
         this.kind = 4;
         this.context = icon;
         this.timeMs = timeMs;

@@ -182,6 +182,11 @@ object WhitePoints {
         }
     }
 
+    /** The same row under the name the settings toggle's restart lambda calls. */
+    @JvmStatic
+    @Composable
+    fun labelSwitch(label: String, checked: Boolean, onChange: (Any?) -> Any?) = toggleRow(label, checked, onChange)
+
     /** The gap between two cards of a maintenance list. */
     @JvmStatic
     fun spacer(changed: Int, composer: androidx.compose.runtime.Composer) = runComposable(composer) { Spacer(Modifier.height(10.dp)) }
