@@ -7,12 +7,13 @@ import com.dream.pan3car.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Kind 0 is the activity's content inside the theme: the disclaimer until it is accepted, then the
  * app. Kind 1 is the disclaimer's decline action, which closes the app.
  */
-public final class ActivityContentLambda implements Function2, ix0 {
+public final class ActivityContentLambda implements Function2, ix0, FunctionBase {
     public final MainActivity activity;
     public final MutableState acceptedState;
     public final int kind;
@@ -52,6 +53,12 @@ public final class ActivityContentLambda implements Function2, ix0 {
         VehicleControlKt.showDisclaimerDialog((ix0) onAccept, (ix0) onDecline, composer, 0);
         composer.endReplaceGroup();
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin's casts check a lambda's arity: the content takes (composer, changed), the decline action nothing. */
+    @Override
+    public final int getArity() {
+        return this.kind == 0 ? 2 : 0;
     }
 
     @Override

@@ -31,7 +31,7 @@ object AnimatedSwitch {
         AnimatedContent(
             targetState, modifier ?: Modifier, transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
             contentAlignment ?: Alignment.TopStart, label, (contentKey ?: { it: Any? -> it }) as (Any?) -> Any?,
-            content as @Composable AnimatedContentScope.(Any?) -> Unit,
+            composableOf<@Composable AnimatedContentScope.(Any?) -> Unit>(content),
         )
     }
 }

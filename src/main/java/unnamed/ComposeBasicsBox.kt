@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun box(modifier: Modifier, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int,
         defaults: Int) = runComposable(composer) {
-    Box(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints, content as @Composable BoxScope.() -> Unit)
+    Box(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints, composableOf<@Composable BoxScope.() -> Unit>(content))
 }
 
 /** The tire card's content area: as high as its content. */

@@ -44,7 +44,7 @@ fun iconButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, conten
 fun button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: ButtonColors?, content: Any, composer: Composer, defaults: Int) =
     runComposable(composer) {
         Button(onClick, modifier, if (defaults and 4 != 0) true else enabled, colors = colors ?: ButtonDefaults.buttonColors(),
-            content = content as @Composable RowScope.() -> Unit)
+            content = composableOf<@Composable RowScope.() -> Unit>(content))
     }
 
 /** The follow card's close icon. */

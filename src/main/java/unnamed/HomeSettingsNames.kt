@@ -19,6 +19,6 @@ object HomeSettingsHelpers {
         primary: Boolean, enabled: Boolean, onClick: Function0<*>, modifier: Modifier, height: Float, horizontalPadding: Float, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) = runComposable(composer) {
-        glassButton(primary, enabled, onClick as () -> Unit, modifier, height.dp, horizontalPadding.dp, content as @Composable (Color) -> Unit)
+        glassButton(primary, enabled, onClick as () -> Unit, modifier, height.dp, horizontalPadding.dp, composableOf<@Composable (Color) -> Unit>(content))
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -16,7 +17,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import com.dream.pan3car.AuthPayloadDTO
@@ -34,10 +34,10 @@ fun LoginScreen(repository: Pan3Repository, apiClient: Pan3ApiClient) {
     val scope = rememberCoroutineScope()
     val view = LocalView.current
     val focusManager = LocalFocusManager.current
-    val wide = LocalConfiguration.current.screenWidthDp >= 600
     val animationsOff = isAuthExpiredScheme(currentComposer)
-    val isWideScreen = remember { mutableStateOf<Any?>(wide) }
-    isWideScreen.value = wide
+    // The form slides in once the page is shown; until then the pet sits large in the middle.
+    val formShown = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(Unit) { formShown.value = true }
     val passwordVisible = remember { mutableStateOf<Any?>(false) }
     val loading = remember { mutableStateOf<Any?>(false) }
     val accountField = remember { FocusRequester() }
@@ -56,8 +56,8 @@ fun LoginScreen(repository: Pan3Repository, apiClient: Pan3ApiClient) {
     val keyboardOpen = WindowInsets.isImeVisible
     BoxWithConstraints(Modifier.fillMaxSize()) {
         LoginFormPetScreen(
-            keyboardOpen, animationsOff, padding, isWideScreen, passwordVisible, loading, accountField, 0f, account, focusedField,
-            password, error, view, focusManager, successCount, failureCount, scope, apiClient,
+            keyboardOpen, animationsOff, padding, formShown, passwordVisible, loading, accountField, 0f, account, focusedField,
+            error, password, view, focusManager, successCount, failureCount, scope, apiClient,
             onLoggedIn as Function4<Any?, Any?, Any?, Any?, Any?>, passwordField, 0f, helpVisible,
         ).invoke(this, currentComposer, 0)
     }

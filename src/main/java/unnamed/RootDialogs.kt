@@ -32,7 +32,7 @@ fun AlertHost(alert: Alert?, onDismiss: () -> Unit, content: @Composable () -> U
 @Composable
 fun LockChoiceSheet(onDismiss: () -> Unit, onSelect: (ControlChannel?, Boolean) -> Unit, showChannels: Boolean) {
     @Suppress("UNCHECKED_CAST")
-    val body = LockControlContent(0, onSelect, showChannels) as @Composable ColumnScope.() -> Unit
+    val body = composableOf<@Composable ColumnScope.() -> Unit>(LockControlContent(0, onSelect, showChannels))
     ModalBottomSheet(onDismissRequest = onDismiss, content = body)
 }
 

@@ -81,8 +81,8 @@ object SettingsSheetParts {
             model = model,
             contentDescription = contentDescription,
             modifier = modifier,
-            loading = loading as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
-            error = error as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
+            loading = composableOf<(@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?>(loading),
+            error = composableOf<(@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?>(error),
             contentScale = contentScale as ContentScale,
         )
     }
@@ -105,7 +105,7 @@ object SettingsSheetParts {
             maxLines = maxLines,
             minLines = minLines,
             cursorBrush = SolidColor(Color(cursor.color.toULong())),
-            decorationBox = decoration as @Composable (@Composable () -> Unit) -> Unit,
+            decorationBox = composableOf<@Composable (@Composable () -> Unit) -> Unit>(decoration),
         )
     }
 
@@ -186,7 +186,7 @@ class CaptionBody(private val body: Any?, private val icon: ImageVector, private
             when (body) {
                 is String -> Text(body, fontSize = 13.sp, lineHeight = 19.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 null -> Unit
-                else -> (body as @Composable ColumnScope.() -> Unit)(this)
+                else -> (composableOf<@Composable ColumnScope.() -> Unit>(body))(this)
             }
         }
     }

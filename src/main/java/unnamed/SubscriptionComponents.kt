@@ -438,7 +438,7 @@ fun glassButtonFromJava(
   height: Float = 48f,
   horizontalPadding: Float = 12f,
   content: Any,
-) = glassButton(primary, enabled, onClick, modifier, height.dp, horizontalPadding.dp, content as @Composable (Color) -> Unit)
+) = glassButton(primary, enabled, onClick, modifier, height.dp, horizontalPadding.dp, composableOf<@Composable (Color) -> Unit>(content))
 
 @Composable
 fun glassButton(

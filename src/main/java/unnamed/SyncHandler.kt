@@ -19,9 +19,9 @@ class SyncHandler(
     private val onNotice: (String) -> Unit,
     private val remoteOpen: MutableState<Any?>,
     private val disconnectedOpen: MutableState<Any?>,
-) : () -> Unit {
-    override fun invoke() {
-        if (busy.value == true) return
+) : ContentProvider {
+    override fun provide(): Any {
+        if (busy.value == true) return Unit
         busy.value = true
         scope.launch {
             try {
@@ -34,5 +34,6 @@ class SyncHandler(
                 busy.value = false
             }
         }
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package androidx.compose.animation
 
+import unnamed.composableOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,7 +17,7 @@ object a {
         content: Any, composer: Composer, changed: Int,
     ) = runComposable(composer) {
         with(scope) {
-            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility", content as @Composable AnimatedVisibilityScope.() -> Unit)
+            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility", composableOf<@Composable AnimatedVisibilityScope.() -> Unit>(content))
         }
     }
 
@@ -25,6 +26,6 @@ object a {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) = runComposable(composer) {
-        AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility", content as @Composable AnimatedVisibilityScope.() -> Unit)
+        AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility", composableOf<@Composable AnimatedVisibilityScope.() -> Unit>(content))
     }
 }
