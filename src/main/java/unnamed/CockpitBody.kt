@@ -27,7 +27,7 @@ class CockpitBodyLambda(
         val palette = CockpitTheme.currentPalette(composer)
         BoxWithConstraints(modifier.background(Color(palette.background.toInt()))) {
             CockpitOverlay(palette, selectedGear, cockpitPanel, centerContentWeight, showsTirePressure, darkMode, snapshot, settleState,
-                skipEntrance, detailEntranceProgress, expanded).invoke(this, currentComposer, 0)
+                skipEntrance, detailEntranceProgress, expanded).invoke(androidx.compose.foundation.layout.c(this), currentComposer, 0)
         }
     }
 }

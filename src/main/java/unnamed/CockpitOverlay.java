@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.dream.pan3car.DrivingCockpitNavigationSnapshot;
 import com.dream.pan3car.DrivingCockpitSnapshot;
@@ -22,8 +27,8 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class CockpitOverlay implements Function3 {
     public final CockpitPalette palette;
-    public final CockpitWarning warning;
-    public final CockpitMode cockpitMode;
+    public final GearPosition warning;
+    public final CockpitPanel cockpitMode;
     public final State mapFade;
     public final boolean compactLayout;
     public final boolean fullScreen;
@@ -33,7 +38,7 @@ public final class CockpitOverlay implements Function3 {
     public final State navAlpha;
     public final boolean showReconnecting;
 
-    public CockpitOverlay(CockpitPalette palette, CockpitWarning warning, CockpitMode cockpitMode, State mapFade, boolean compactLayout, boolean fullScreen, DrivingCockpitSnapshot snapshot, SettleState mapMode, boolean nightMode, State navAlpha, boolean showReconnecting) {
+    public CockpitOverlay(CockpitPalette palette, GearPosition warning, CockpitPanel cockpitMode, State mapFade, boolean compactLayout, boolean fullScreen, DrivingCockpitSnapshot snapshot, SettleState mapMode, boolean nightMode, State navAlpha, boolean showReconnecting) {
         this.palette = palette;
         this.warning = warning;
         this.cockpitMode = cockpitMode;
@@ -74,8 +79,8 @@ public final class CockpitOverlay implements Function3 {
         // The group is opened and closed empty so both branches keep a matching group structure.
         composer2.startReplaceGroup(298803818);
         composer2.endReplaceGroup();
-        Context2 density2 = (Context2) composer2.consume(CompositionLocals.density);
-        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer2.consume(CompositionLocals.layoutDirection);
+        Context2 density2 = new Context2((Density) composer2.consume(CompositionLocals.density));
+        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocals.layoutDirection);
         WeakHashMap viewInsets = InsetsHolder.viewCache;
         InsetsSource safeDrawing = ImageBox.current(composer2).safeDrawing;
         // Insets are converted to dp, so every later threshold and offset here is in dp.
@@ -87,7 +92,7 @@ public final class CockpitOverlay implements Function3 {
         Object it2 = composer2.rememberedValue();
         EdgeSide trailing = EdgeSide.Trailing;
         EdgeSide leading = EdgeSide.Leading;
-        EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Edge side is recomputed only when the left or right inset changes. Difference above 1dp
         // gives Leading, below -1dp gives Trailing, else None. Example: left 48, right 0 gives
         // Leading.
@@ -168,10 +173,10 @@ public final class CockpitOverlay implements Function3 {
         // Inverse of mapFade, clamped to [0,1]. The map layer and gauge row fade out as mapFade
         // rises.
         float visibility = KtHelpers.coerceIn(1.0F - ((Number) mapFade.getValue()).floatValue(), 0.0F, 1.0F);
-        CockpitMode cockpitMode = this.cockpitMode;
+        CockpitPanel cockpitMode = this.cockpitMode;
         // No map layer in TirePressure mode or once visibility is 0.01 or less.
-        boolean showMapLayer = cockpitMode != CockpitMode.TirePressure && visibility > 0.01F;
-        CockpitWarning warning = this.warning;
+        boolean showMapLayer = cockpitMode != CockpitPanel.TirePressure && visibility > 0.01F;
+        GearPosition warning = this.warning;
         boolean navigateToSettings;
         if (showMapLayer) {
             int i;
@@ -203,16 +208,16 @@ public final class CockpitOverlay implements Function3 {
         // Created only on first composition, starting Inactive. The same state survives
         // recomposition.
         if (rememberedValue == empty) {
-            rememberedValue = SnapshotStateKt.mutableStateOf(CockpitLocationStatus.Inactive, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedValue = SnapshotStateKt.mutableStateOf(LocationState.Inactive, SnapshotStateKt.structuralEqualityPolicy());
             composer2.updateRememberedValue(rememberedValue);
         }
         MutableState locationStatus = (MutableState) rememberedValue;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-        BoxAlignment topStart = PushRegistrationHelper.TopStart;
-        LayoutMeasurePolicy measurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Alignment topStart = PushRegistrationHelper.TopStart;
+        MeasurePolicy measurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
         int intValue6 = composer2.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-        Modifier3 modifierMaterialize2 = KtHelpers.materializeModifier(composer2, fillMaxSize);
+        Modifier modifierMaterialize2 = KtHelpers.materializeModifier(composer2, fillMaxSize);
         DefaultsHolder.defaultValue.getClass();
         ContentSlot function0 = ComposeNodeFns.constructor;
         // The node is created when inserting and reused otherwise. Its measure policy, local map,
@@ -244,11 +249,11 @@ public final class CockpitOverlay implements Function3 {
             if (it == empty) {
                 // Remembered once, so LocationMap receives the same callback instance on every
                 // recomposition.
-                it = new IndexedStateLambda(locationStatus, 5);
+                it = new ValueLambda(locationStatus, 5);
                 composer2.updateRememberedValue(it);
             }
             Function1 function1 = (Function1) it;
-            Modifier3 modifier = Strings.alpha(fillMaxSize, visibility);
+            Modifier modifier = Strings.alpha(fillMaxSize, visibility);
             boolean fullScreen = this.fullScreen;
             locationState = locationStatus;
             DrivingCockpitKt.LocationMap(navigateToSettings, fullScreen, function1, modifier, composer2, 384);
@@ -266,11 +271,11 @@ public final class CockpitOverlay implements Function3 {
             DrivingCockpitKt.GaugeRow(Strings.alpha(fillMaxSize, visibility), composer2, 0);
             composer2.endReplaceGroup();
         }
-        Modifier2 modifierCompanion = Modifier2.companion;
+        Modifier modifierCompanion = Modifier2.companion;
         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
         // The hint shows only when a warning asks for settings and the map reported
         // NeedsLocationService. It sits 18dp below the top center.
-        if (navigateToSettings && (CockpitLocationStatus) locationState.getValue() == CockpitLocationStatus.NeedsLocationService) {
+        if (navigateToSettings && (LocationState) locationState.getValue() == LocationState.NeedsLocationService) {
             composer2.startReplaceGroup(-1296455100);
             DrivingCockpitKt.LocationServiceHint(androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, PushRegistrationHelper.TopCenter), 0.0F, 18.0F, 0.0F, 0.0F, 13), composer2, 0);
         } else {
@@ -279,7 +284,7 @@ public final class CockpitOverlay implements Function3 {
         composer2.endReplaceGroup();
         float halfGauge = gaugeWidth / 2.0F;
         float speedDialSize = layoutParams.speedDialSize;
-        Modifier3 modifier3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion, PushRegistrationHelper.CenterStart), gaugeWidth), gaugeHeight);
+        Modifier modifier3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion, PushRegistrationHelper.CenterStart), gaugeWidth), gaugeHeight);
         GaugeKind speed = GaugeKind.Speed;
         DrivingCockpitSnapshot drivingCockpitSnapshot = this.snapshot;
         SettleState settleState = this.mapMode;
@@ -289,11 +294,11 @@ public final class CockpitOverlay implements Function3 {
         CockpitRenderer.drawGauge(speed, drivingCockpitSnapshot, settleState, nightMode, gaugeSpan, leadingOffset - halfGauge, speedDialSize, modifier3, composer2, 6);
         float f8 = halfGauge - layoutParams.trailingOffset;
         float f9 = layoutParams.energyDialSize;
-        Modifier3 modifier5 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion, PushRegistrationHelper.CenterEnd), gaugeWidth), gaugeHeight);
+        Modifier modifier5 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion, PushRegistrationHelper.CenterEnd), gaugeWidth), gaugeHeight);
         CockpitRenderer.drawGauge(GaugeKind.Energy, drivingCockpitSnapshot, settleState, nightMode, gaugeSpan, f8, f9, modifier5, composer2, 6);
         // Tests raw mapFade, not the clamped visibility used above.
         boolean mapShown = ((Number) mapFade.getValue()).floatValue() > 0.01F;
-        BoxAlignment center = PushRegistrationHelper.Center;
+        Alignment center = PushRegistrationHelper.Center;
         CockpitRenderer.drawTirePressure(drivingCockpitSnapshot, mapShown,
                 androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion, center), layoutParams.tireWidth),
                 layoutParams.tireHeight), composer2, 0);
@@ -301,15 +306,15 @@ public final class CockpitOverlay implements Function3 {
         String upperCase = warning != null ? warning.label : "--";
         long textColor = palette.textColor;
         long fontSize = CommonUtils.packIntFloat(28);
-        TextWeight extraBold = TextWeight.extraBold;
+        FontWeight extraBold = TextWeight.extraBold;
         // A 36dp square shifted by half its size (18dp), so it is centered on leadingOffset and
         // the label offset.
-        Modifier3 labelModifier = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.g(boxScope.a(modifierCompanion, topStart), leadingOffset - 18.0F,
+        Modifier labelModifier = androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.g(boxScope.a(modifierCompanion, topStart), leadingOffset - 18.0F,
                 layoutParams.labelOffsetY - 18.0F), 36.0F);
         float slideDistance = -gaugeSpan;
         State navAlpha = this.navAlpha;
         // Slides by (1-navAlpha)×(-gaugeSpan): fully away at navAlpha 0, in place at 1.
-        Modifier3 alignWithSquareCardBottom = androidx.compose.foundation.layout.a.h(labelModifier, (1.0F - ((Number) navAlpha.getValue()).floatValue()) * slideDistance,
+        Modifier alignWithSquareCardBottom = androidx.compose.foundation.layout.a.h(labelModifier, (1.0F - ((Number) navAlpha.getValue()).floatValue()) * slideDistance,
                 0.0F, 2);
         // The graphics-layer block is rebuilt only when the navAlpha instance changes.
         boolean changedInstance2 = composer2.changed(navAlpha);
@@ -318,10 +323,10 @@ public final class CockpitOverlay implements Function3 {
             it4 = new ScaleBlock(navAlpha, 0);
             composer2.updateRememberedValue(it4);
         }
-        Modifier3 labelAlpha = Strings.alpha(androidx.compose.ui.graphics.a.a(alignWithSquareCardBottom, (Function1) it4),
+        Modifier labelAlpha = Strings.alpha(androidx.compose.ui.graphics.a.a(alignWithSquareCardBottom, (Function1) it4),
                 KtHelpers.coerceIn(((Number) navAlpha.getValue()).floatValue(), 0.0F, 1.0F));
         TextAlignment style = new TextAlignment(3);
-        StatusText.text(upperCase, labelAlpha, textColor, fontSize, extraBold, FontFamilies.display, 0L, style, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130448);
+        TextKit.text(upperCase, labelAlpha, textColor, fontSize, extraBold, FontFamilies.display, 0L, style, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130448);
         DrivingCockpitNavigationSnapshot navigation = drivingCockpitSnapshot.navigation;
         // Navigation needs content and a mode other than MapOnly. Otherwise an empty group keeps
         // the structure balanced.
@@ -329,11 +334,11 @@ public final class CockpitOverlay implements Function3 {
             composer2.startReplaceGroup(-1293572100);
             // Outside MapWithNavigationHud the panel is still composed, but with alpha 0. Inside
             // it, the panel fades out as the map fades in.
-            float f12 = cockpitMode == CockpitMode.MapWithNavigationHud ? 1.0F - ((Number) mapFade.getValue()).floatValue() : 0.0F;
+            float f12 = cockpitMode == CockpitPanel.MapWithNavigationHud ? 1.0F - ((Number) mapFade.getValue()).floatValue() : 0.0F;
             float navStart = layoutParams.navStart;
             float navEnd = layoutParams.navEnd;
             // Rises from 8dp below its place as navAlpha goes from 0 to 1.
-            Modifier3 modifier6 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.m(fillMaxSize, navStart, layoutParams.navTop,
+            Modifier modifier6 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.m(fillMaxSize, navStart, layoutParams.navTop,
                     navEnd, layoutParams.navBottom), 0.0F, (1.0F - ((Number) navAlpha.getValue()).floatValue()) * -8.0F, 1);
             float fA = KtHelpers.coerceIn(((Number) navAlpha.getValue()).floatValue() * f12, 0.0F, 1.0F);
             NavigationRenderer.renderSnapshot(navigation, Strings.alpha(modifier6, fA), composer2, 0);
@@ -347,7 +352,7 @@ public final class CockpitOverlay implements Function3 {
                 Strings.alpha(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.q(boxScope.a(modifierCompanion,
                 PushRegistrationHelper.BottomStart), layoutParams.statsWidth), layoutParams.statsStart, 0.0F, 0.0F, layoutParams.statsBottom, 6), (1.0F - ((Number) navAlpha.getValue()).floatValue()) * slideDistance, 0.0F,
                 2), KtHelpers.coerceIn(((Number) navAlpha.getValue()).floatValue(), 0.0F, 1.0F)), composer2, 0);
-        Modifier3 modifier7 = androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, PushRegistrationHelper.BottomCenter), 0.0F, 0.0F, 0.0F, layoutParams.clockBottom, 7);
+        Modifier modifier7 = androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, PushRegistrationHelper.BottomCenter), 0.0F, 0.0F, 0.0F, layoutParams.clockBottom, 7);
         boolean changedInstance3 = composer2.changed(navAlpha);
         Object it5 = composer2.rememberedValue();
         if (changedInstance3 || it5 == empty) {
@@ -359,11 +364,11 @@ public final class CockpitOverlay implements Function3 {
         // A centered card with a spinner and a reconnecting message, spaced 10dp apart.
         if (this.showReconnecting) {
             composer2.startReplaceGroup(-1291432015);
-            Modifier3 modifier8 = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawCardSurface(boxScope.a(modifierCompanion, center), CornerShapes.allCorners(15.0F), composer2, 0), 18.0F, 12.0F);
-            ColumnMeasurePolicy measurePolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10.0F), PushRegistrationHelper.CenterHorizontally, composer2, 54);
+            Modifier modifier8 = androidx.compose.foundation.layout.a.k(CockpitRenderer.drawCardSurface(boxScope.a(modifierCompanion, center), CornerShapes.allCorners(15.0F), composer2, 0), 18.0F, 12.0F);
+            MeasurePolicy measurePolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(10.0F), PushRegistrationHelper.CenterHorizontally, composer2, 54);
             int intValue7 = composer2.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-            Modifier3 modifierMaterialize3 = KtHelpers.materializeModifier(composer2, modifier8);
+            Modifier modifierMaterialize3 = KtHelpers.materializeModifier(composer2, modifier8);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(function0);
@@ -376,9 +381,9 @@ public final class CockpitOverlay implements Function3 {
                 CommonUtils2.setIndexedMark(intValue7, composer2, intValue7, setCompositeKeyHash);
             }
             BaseNode.update(composer2, setModifier, modifierMaterialize3);
-            Modifier3 modifier9 = androidx.compose.foundation.layout.d.m(modifierCompanion, 22.0F);
+            Modifier modifier9 = androidx.compose.foundation.layout.d.m(modifierCompanion, 22.0F);
             long j = palette.accentColor;
-            LoadingIndicatorDefaults.spinner(2.0F, 0, 390, j, 0L, composer2, modifier9);
+            BookmarkIcons.spinner(modifier9, j, 2.0F, composer2, 0, 0);
             StatusText.text("正在重新连接车机", null, palette.textColor, CommonUtils.packIntFloat(16), TextWeight.bold, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
             // true closes the column's node, opened by startReusableNode above.

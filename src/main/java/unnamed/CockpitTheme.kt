@@ -47,7 +47,7 @@ object CockpitTheme {
 
     @JvmStatic
     @Composable
-    fun CockpitSurface(dark: Boolean, content: @Composable () -> Unit) {
-        CompositionLocalProvider(LocalCockpitPalette provides if (dark) DARK_PALETTE else LIGHT_PALETTE, content = content)
+    fun CockpitSurface(dark: Boolean, content: @Composable () -> Any?) {
+        CompositionLocalProvider(LocalCockpitPalette provides if (dark) DARK_PALETTE else LIGHT_PALETTE) { content() }
     }
 }

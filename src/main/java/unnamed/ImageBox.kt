@@ -40,6 +40,10 @@ object ImageBox {
     @JvmStatic
     fun B(): ImageVector = Icons.AutoMirrored.Filled.Message
 
+    /** WindowInsetsHolder.current as the cockpit overlay reads it: safeDrawing for this composition's density and direction. */
+    @JvmStatic
+    fun current(composer: androidx.compose.runtime.Composer): InsetsHolder = runComposable(composer) { InsetsHolder.current() }
+
     @JvmStatic
     fun greetingIcon(): ImageVector = B()
 

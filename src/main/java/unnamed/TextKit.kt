@@ -23,7 +23,8 @@ class TextAlignment(value: Int) {
     val align: TextAlign = TextAlign.values()[value - 1]
 }
 
-/** The cockpit's number face: fixed-width digits, so readouts do not jump as they change. */
+/** The cockpit's faces: fixed-width digits for readouts, so they do not jump as they change, and the gear letter's face. */
 object FontFamilies {
     @JvmField val readout: FontFamily = FontFamily.Monospace
+    @JvmField val display: FontFamily = FontFamily.SansSerif
 }

@@ -25,6 +25,10 @@ object a {
     fun h(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
         modifier.offset(if (defaults and 1 != 0) 0.dp else x.dp, if (defaults and 2 != 0) 0.dp else y.dp)
 
+    /** offset(x, y). */
+    @JvmStatic
+    fun g(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
     /** padding(all). */
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
