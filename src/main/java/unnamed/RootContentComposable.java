@@ -140,7 +140,7 @@ public final class RootContentComposable implements Function2 {
                 composer.startReplaceGroup(185882302);
             } else {
                 composer.startReplaceGroup(185882303);
-                DrivingCockpitKt.CockpitContent(drivingCockpitSnapshot, this.cockpitState.isDriving, this.darkTheme, fillElement, composer, 3072);
+                DrivingCockpitKt.CockpitContent(drivingCockpitSnapshot, this.cockpitState.pending, this.darkTheme, fillElement, composer, 3072);
             }
             composer.endReplaceGroup();
         } else {
