@@ -17,4 +17,6 @@ object Arrangements {
     @JvmField val TOP = Arrangement.Top
     @JvmField val Start = Arrangement.Start
     @JvmField val START = Arrangement.Start
+    /** Row's default horizontal arrangement. */
+    @JvmField val defaultArrangement = Arrangement.Start
 }

@@ -9,6 +9,8 @@ public final class TextWeight {
     public static final FontWeight Regular = FontWeight.Companion.getNormal(), regular = Regular, Standard = Regular;
     public static final FontWeight EXTRA_BOLD = FontWeight.Companion.getExtraBold(), ExtraBold = EXTRA_BOLD, extraBold = EXTRA_BOLD;
     public static final FontWeight Black = FontWeight.Companion.getBlack();
+    /** The schedule card's time. */
+    public static final FontWeight Strong = Bold;
 
     private TextWeight() {
     }

@@ -72,6 +72,9 @@ object Palette {
     @JvmField val DEFAULT: Long = hy.a
     @JvmField val error: Long = hy.g
     @JvmField val ERROR: Long = hy.g
+    // The climate schedule card: repeat days in the app's blue, the delete button in red.
+    @JvmField val primary: Long = hy.a
+    @JvmField val danger: Long = hy.g
 }
 
 object UiKit {
