@@ -17,7 +17,7 @@ class CameraPreviewModel(private val apiClient: Pan3ApiClient) : ViewModel() {
     val stateFlow: CameraStateFlow<CameraUiState> = CameraStateFlow(uiState)
     @JvmField var pendingCaptureId: Long? = null
     @JvmField var captureJob: Job? = null
-    private var lastCaptureTime: Long = 0L
+    @JvmField var lastCaptureTime: Long = 0L
 
     fun stopCamera(id: Long) {
         if (pendingCaptureId == id) {

@@ -4,6 +4,9 @@ import android.content.Context
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.VehicleInfoDTO
 import androidx.compose.runtime.MutableState
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
 
 /** 查询坐标对应的文本地址，并把基础结果写入即时 UI 状态。 */
 private suspend fun loadAddressForCoordinates(
@@ -58,3 +61,19 @@ private suspend fun cancelScheduledControl(
         pending.value = false
     }
 }
+
+// The names these coroutines give the dialog, point, lookup and message helpers.
+private typealias AppExitDialogState = Alert
+
+private fun Double?.toGeoPoint(lon: Double?): GeoPoint? = GeoCoordinates.toGeoPoint(this, lon)
+
+/** The map service's formatted address of a point (reverse geocoding); null when it has none. */
+private fun loadAddress(context: Context, point: GeoPoint): String? = runCatching {
+    GeocodeSearch(context).getFromLocation(RegeocodeQuery(LatLonPoint(point.latitude, point.longitude), 200f, GeocodeSearch.AMAP))
+}.getOrNull()?.let(MapViewHelper::formatAddress)
+
+private fun String.formatMessage(detail: String): String = describeResult(this, detail)
+
+/** An expired login goes to [onExpired] with its message; any other failure becomes the status line. */
+private fun reportControlFailure(onExpired: (String) -> Unit, onMessage: (String) -> Unit, error: Throwable, title: String) =
+    reportError({ onExpired(it.localizedMessage ?: title) }, onMessage, error, title)

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 
 /**
@@ -58,36 +59,12 @@ public final class VehicleActionTask implements ix0 {
     @Override
     public final Object a() {
         switch (this.variant) {
-            case 0:
-                CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                AirConditionerScheduleStore airConditionerScheduleStore = (AirConditionerScheduleStore) this.second;
-                Function1 scheduleCallback = (Function1) this.third;
-                Function1 resultCallback = (Function1) this.fourth;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(airConditionerScheduleStore, scheduleCallback, resultCallback, null, 9));
-                return Unit.INSTANCE;
             case 1:
                 MutableState gearState = (MutableState) this.first;
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) this.second;
                 String gearId = (String) this.third;
                 MutableState dialogState = (MutableState) this.fourth;
-                dialogState.setValue(new ConfirmDialogState("禁用" + ((LockGearState) gearState.getValue()).gear.label + "锁车档位", "现场确认该档位不能在断连前完成锁车时，将停用它并关闭自动控制。", "确认禁用", new ConfirmAction(proximitySettingsStore, gearId, gearState, 1)));
-                return Unit.INSTANCE;
-            case 2:
-                Context context = (Context) this.first;
-                UnlockSource unlockSource = (UnlockSource) this.second;
-                MutableState pickerVisible = (MutableState) this.third;
-                MutableState bluetoothPrompt = (MutableState) this.fourth;
-                // Throws NullPointerException right away if context is null.
-                context.getClass();
-                // The mode is stored as the enum constant's name, so renaming an UnlockSource
-                // constant changes the stored value.
-                context.getApplicationContext().getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", unlockSource.name()).apply();
-                pickerVisible.setValue(Boolean.FALSE);
-                // Only Bluetooth needs readiness. The prompt is raised here and never cleared
-                // here.
-                if (unlockSource == UnlockSource.Bluetooth && !((DigitalKeyUiState) DigitalKeyController.Companion.getInstance(context).stateHolder.state.getValue()).bluetoothReady) {
-                    bluetoothPrompt.setValue(Boolean.TRUE);
-                }
+                dialogState.setValue(new ConfirmRequest("禁用" + ((CommandRequest) gearState.getValue()).lockLevel.label + "锁车档位", "现场确认该档位不能在断连前完成锁车时，将停用它并关闭自动控制。", "确认禁用", new CallbackTask(proximitySettingsStore, gearId, gearState, 1)));
                 return Unit.INSTANCE;
             case 3:
                 UriHandler uriHandler = (UriHandler) this.first;
@@ -209,23 +186,23 @@ public final class VehicleActionTask implements ix0 {
                 Function1 pollCallback = (Function1) this.third;
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
                 pollCallback.getClass();
-                p23 stateFlow = cameraPreviewModel.uiState;
-                CameraPreviewState previewState = (CameraPreviewState) stateFlow.getValue();
+                MutableStateFlow stateFlow = cameraPreviewModel.uiState;
+                CameraUiState previewState = (CameraUiState) stateFlow.getValue();
                 // A poll starts only when nothing is loading or polling, so repeated taps do not
                 // start a second loop.
-                if (!previewState.loading && !previewState.polling) {
+                if (!previewState.loading && !previewState.ready) {
                     // Each start takes the next id. The same id is recorded as active and passed
                     // to the polling task.
-                    long requestId = cameraPreviewModel.scaleJob + 1;
-                    cameraPreviewModel.scaleJob = requestId;
-                    cameraPreviewModel.activeRequestId = requestId;
+                    long requestId = cameraPreviewModel.lastCaptureTime + 1;
+                    cameraPreviewModel.lastCaptureTime = requestId;
+                    cameraPreviewModel.pendingCaptureId = requestId;
                     Object value;
                     // Re-reads the state and retries while i rejects the update, so the copy is
                     // always built from the latest value and concurrent changes are not lost.
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.i(value, CameraPreviewState.copy((CameraPreviewState) value, null, false, null, 0L, null, true, fetchInterval, 31)));
-                    cameraPreviewModel.pollingJob = BuildersKt.launch(ws3.a(cameraPreviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingLoopTask(cameraPreviewModel, requestId, pollCallback, fetchInterval, null));
+                    } while (!stateFlow.compareAndSet(value, CameraUiState.copy((CameraUiState) value, null, false, null, 0L, null, true, fetchInterval, 31)));
+                    cameraPreviewModel.captureJob = BuildersKt.launch(ViewModelScopeProvider.scopeOf(cameraPreviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingLoopTask(cameraPreviewModel, requestId, pollCallback, fetchInterval, null));
                 }
                 return Unit.INSTANCE;
             case 6:

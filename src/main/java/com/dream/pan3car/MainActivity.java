@@ -410,6 +410,11 @@ public final class MainActivity extends ComponentActivity {
         super.onStop();
     }
 
+    /** The shortcut sheet's name for openPermissionSettings (the desktop-shortcut permission sits there). */
+    public final boolean openShortcutPermissionSettings() {
+        return openPermissionSettings();
+    }
+
     /**
      * Opens the first permission screen that resolves: the MIUI permission editors, then the app details page.
      */
