@@ -36,6 +36,11 @@ public final class BaseNode {
         return androidx.compose.material.icons.filled.WindowKt.getWindow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
+    /** The settings card's confirmation-dialog row icon. */
+    public static ImageVector n() {
+        return androidx.compose.material.icons.filled.VerifiedKt.getVerified(Icons.Filled.INSTANCE);
+    }
+
     /** wrapContentHeight() of the modifier. */
     public static androidx.compose.ui.Modifier wrap(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);

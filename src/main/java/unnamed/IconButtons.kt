@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -44,6 +45,10 @@ object IconButtons {
 
     @JvmStatic
     fun getWarningIcon(): ImageVector = Icons.Filled.Warning
+
+    /** The settings card's header icon. */
+    @JvmStatic
+    fun l0(): ImageVector = Icons.Filled.Tune
 
     /** The "share picture" button's icon. */
     @JvmStatic

@@ -20,6 +20,11 @@ public final class KeyEvents {
         return androidx.compose.material.icons.filled.EcoKt.getEco(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
+    /** The settings card's widget-button row icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector n() {
+        return androidx.compose.material.icons.filled.ElectricCarKt.getElectricCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -171,7 +172,7 @@ public final class SettingsContent implements mx0 {
                             boolean z = this.forceLandscape;
                             // The hint text depends on forceLandscape. It is drawn in size 12
                             // using the color taken from ly.a.
-                            StatusText.b(z ? "强制横屏进入驾驶仪表盘" : "请先连接车机并等待有效遥测快照", null, ((TextStyleValue) composer.consume(ly.a)).s, CommonUtils.packIntFloat(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
+                            StatusText.b(z ? "强制横屏进入驾驶仪表盘" : "请先连接车机并等待有效遥测快照", null, ky.getS((ColorScheme) composer.consume(ly.a)), CommonUtils.packIntFloat(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                             // Closes the weighted text column node.
                             composer.endNode();
                             // Fixed 10-wide gap between the text column and the button.

@@ -140,10 +140,10 @@ object SettingsSheetParts {
     fun isPressed(source: InteractionSource): State<Boolean> = source.collectIsPressedAsState()
 }
 
-/** A text style from packed colour and sp values (TextStyle's shrunk default constructor). */
+/** A text style from packed colour and sp values (TextStyle's shrunk default constructor); bit 0 of defaults leaves the colour unspecified. */
 class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, defaults: Int) {
     @JvmField
-    val style = TextStyle(color = Color(color.toULong()), fontSize = unpackSp(fontSize), fontWeight = fontWeight, lineHeight = unpackSp(lineHeight))
+    val style = TextStyle(color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()), fontSize = unpackSp(fontSize), fontWeight = fontWeight, lineHeight = unpackSp(lineHeight))
 
     private companion object {
         /** A packed TextUnit: the unit type in the high word (1 sp, 2 em), the value's float bits in the low one. */

@@ -8,6 +8,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Card body for one history record: a header, an icon row with a weighted value column, and an
@@ -39,7 +46,7 @@ public final class StatusCardContent implements Function3 {
     @Override // unnamed.ComposableLambda3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CardState cardState = this.state;
-        Icon icon = cardState.icon;
+        ImageVector icon = cardState.icon;
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -62,15 +69,15 @@ public final class StatusCardContent implements Function3 {
                     CardIcons.defaultBadge(), null, composer, 0, 384);
 
             // Outer row: status icon beside the value column
-            VerticalBias top = PushRegistrationHelper.CenterHorizontally;
+            Alignment.Vertical top = PushRegistrationHelper.CenterVertically;
             // Each layout node follows the same order: start a reusable node, create or reuse it,
             // then set the measure policy, the locals, the key when inserting or changed, and the
             // modifier. Each start is balanced by an endGroup(true) further down.
             ColumnContent rowPolicy = ComposeStateHolder.remember(new SpacedAlignedArrangement(16.0F), top, composer, 54);
             int rowKey = composer.getCompoundKeyHash();
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            AppliedModifier rowModifier = Isolation.applyModifier(composer, modifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Arrays2.materialize(composer, modifier);
             DefaultsHolder.defaultValue.getClass();
             NodeConstructor constructor = ComposeNodeFns.constructor;
             composer.startReusableNode();
@@ -103,10 +110,10 @@ public final class StatusCardContent implements Function3 {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
 
             // Weighted column with the state-of-charge texts
-            VerticalContent columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(9.0F), PushRegistrationHelper.Top, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(new SpacedAlignedArrangement(9.0F), PushRegistrationHelper.Start, composer, 6);
             int columnKey = composer.getCompoundKeyHash();
-            CompositionKey columnLocals = composer.getCurrentCompositionLocalMap();
-            AppliedModifier columnModifier = Isolation.applyModifier(composer, weightElement);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Arrays2.materialize(composer, weightElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -125,16 +132,16 @@ public final class StatusCardContent implements Function3 {
             String startText = startSoc != null ? "\u4ece " + startSoc.longValue() + "% \u5f00\u59cb"
                     : "\u8d77\u59cb\u7535\u91cf\u5f85\u540c\u6b65";
             long smallSize = TextUnits.sp(12);
-            FontWeights mediumWeight = FontWeights.MEDIUM;
+            FontWeight mediumWeight = FontWeights.MEDIUM;
             ProvidableCompositionLocal localColors = ThemeLocals.localColors;
             TextComposables.text(startText, null, ((ThemeColors) composer.consume(localColors)).mutedText, smallSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
 
             // Row with the end value and its percent sign
-            ColumnContent valueRowPolicy = CommonUtils2.rowPolicy(4.0F, PushRegistrationHelper.CenterVertically, composer, 54);
+            MeasurePolicy valueRowPolicy = CommonUtils2.rowPolicy(4.0F, PushRegistrationHelper.CenterVertically, composer, 54);
             int valueRowKey = composer.getCompoundKeyHash();
-            CompositionKey valueRowLocals = composer.getCurrentCompositionLocalMap();
-            AppliedModifier valueRowModifier = Isolation.applyModifier(composer, modifier);
+            CompositionLocalMap valueRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier valueRowModifier = Arrays2.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -168,7 +175,7 @@ public final class StatusCardContent implements Function3 {
             // Closes the value row; the next two node closes end the column and then the outer
             // row.
             composer.endNode();
-            Icon metricIcon = IconSet.secondaryIcon();
+            ImageVector metricIcon = CardIcons.secondaryIcon();
             long iconColor = cardState.color;
             TintColor tint = new TintColor(iconColor);
             AddressFormatter.showIconLabel(metricIcon, this.title, iconColor, tint, Integer.MAX_VALUE, composer, 24576, 0);

@@ -34,6 +34,11 @@ public final class Strings {
         return androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
+    /** The settings card's dashboard-mode row icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector K() {
+        return androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** An error notice with its title and message. */
     public static Alert errorMessage(String title, String message) {
         return Alert.error(title, message);

@@ -927,6 +927,20 @@ fun settingsSection(title: String, icon: ImageVector, symbol: AppSymbol, actions
 @Composable
 fun HomeCardButton(action: ProfileAction, onClick: () -> Unit) = profileActionRow(action, onClick)
 
+// The settings card's rows and its restart (SettingsContent), with the tint packed.
+@Composable
+fun iconLabelRow(title: String, icon: ImageVector, symbol: AppSymbol) = sectionHeader(title, icon, symbol)
+
+@Composable
+fun planItemRow(title: String, subtitle: String? = null, icon: ImageVector, symbol: AppSymbol, tint: Long, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+  settingRow(title, subtitle, icon, symbol, Color(tint.toULong()), checked, onCheckedChange)
+
+@Composable
+fun featureToggleGroup(
+  showConfirm: Boolean, showShortcut: Boolean, showDashboard: Boolean, forceLandscape: Boolean, price: Double, onDetailClick: () -> Unit,
+  onConfirm: (Boolean) -> Unit, onShortcut: (Boolean) -> Unit, onDashboard: (Boolean) -> Unit, onManual: () -> Unit,
+) = settingsCard(showConfirm, showShortcut, showDashboard, forceLandscape, price, onDetailClick, onConfirm, onShortcut, onDashboard, onManual)
+
 @Composable
 fun ProfileHeader(avatarUrl: String, nickname: String, onClick: (() -> Unit)?) = avatarBadge(avatarUrl, nickname, onClick)
 

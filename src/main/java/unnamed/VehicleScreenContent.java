@@ -155,7 +155,7 @@ public final class VehicleScreenContent implements Function4 {
         } else {
             MutableState pageRoute = this.$pageRoute;
             boolean isStats = Intrinsics.areEqual((String) pageRoute.getValue(), "stats");
-            ChargeEvent mode = this.$mode;
+            HistoryType mode = (HistoryType) this.$mode;
             List records = this.$records;
             MutableState pageFilter = this.$pageFilter$delegate;
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -335,7 +335,7 @@ public final class VehicleScreenContent implements Function4 {
                                 } else if (((DashboardPage) dashboardPage.getValue()) == DashboardPage.Charge) {
                                     composer.startReplaceGroup(-535067090);
                                     ChargeEvent currentEvent = (ChargeEvent) activeEvent.getValue();
-                                    ChargeEvent chargeEvent = ChargeEvent.Charge;
+                                    HistoryType chargeEvent = ChargeEvent.Charge;
                                     boolean z3 = currentEvent == chargeEvent;
                                     String str4 = (String) chargeMessage.getValue();
                                     boolean booleanValue2 = ((Boolean) this.$chargeFlag.getValue()).booleanValue();
