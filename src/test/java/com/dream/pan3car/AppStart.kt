@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +30,7 @@ import standin.Pan3ApiServer
  * stand-in of the vendor's API on 127.0.0.1, prints what the first screen shows and saves it as
  * target/app-start.png.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
@@ -52,6 +54,8 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
         ShadowLooper.idleMainLooper()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         println("Screen of ${main.simpleName}:")
         printView(root)
@@ -66,6 +70,8 @@ class AppStart {
 
     private fun printView(view: View) {
         if (view is ViewRootForTest) {
+            // Robolectric draws no frames, and a frame's draw is where Compose measures and lays out.
+            view.measureAndLayoutForTest()
             printNode(view.semanticsOwner.rootSemanticsNode)
         } else if (view is TextView && view.text.isNotBlank()) {
             println((if (view.isClickable) "[button] " else "") + view.text)

@@ -3,6 +3,7 @@ package com.dream.pan3car
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,13 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreStandIn
 import standin.Pan3ApiServer
 
 /** The root chain from MainActivity: disclaimer, login, the tab shell, a stored session and logout. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RootChainTest {
     private lateinit var server: Pan3ApiServer
@@ -42,54 +43,53 @@ class RootChainTest {
     @After
     fun stopServer() = server.stop()
 
+    /** An exception in a composition or an effect reaches the main thread's handler, not the test: fail with it. */
+    private val errors = ArrayList<Throwable>()
+
+    @Before
+    fun catchErrors() {
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> errors += e }
+    }
+
+    /**
+     * One run from a first start, as the user goes: the disclaimer, the login, the tabs, a restart that
+     * keeps the session, and logout. One test, since Compose keeps state between tests of one JVM.
+     */
     @Test
-    fun disclaimerCountsDownThenOpensTheLogin() {
-        val activity = start().get()
+    fun disclaimerLoginRestartAndLogout() {
+        val first = start()
+        val activity = first.get()
         assertTrue(await(activity) { "免责声明" in it && "请阅读 10 秒后继续" in it })
         click(activity, "请阅读 10 秒后继续")
         assertFalse("欢迎使用胖3助手" in texts(activity))
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        // The countdown's delay runs on the coroutines' own clock, so it takes 10 s of real time.
+        assertTrue(await(activity, 300) { "我已知晓并继续使用" in it })
         click(activity, "我已知晓并继续使用")
-        assertTrue(await(activity) { "欢迎使用胖3助手" in it })
-    }
-
-    @Test
-    fun loginShowsTheTabsAndARestartKeepsTheSession() {
-        accepted()
-        val first = start()
-        logIn(first.get())
+        logIn(activity)
         first.pause().stop().destroy()
         val second = start().get()
         assertTrue(await(second) { "我的" in it && "欢迎使用胖3助手" !in it })
+        click(second, "我的")
+        assertTrue(await(second) { "退出登录" in it })
+        click(second, "退出登录")
+        assertTrue(await(second) { "欢迎使用胖3助手" in it })
     }
-
-    @Test
-    fun logoutReturnsToTheLogin() {
-        accepted()
-        val activity = start().get()
-        logIn(activity)
-        click(activity, "我的")
-        assertTrue(await(activity) { "退出登录" in it })
-        click(activity, "退出登录")
-        assertTrue(await(activity) { "欢迎使用胖3助手" in it })
-    }
-
-    private fun accepted() = RuntimeEnvironment.getApplication().getSharedPreferences("pan3_legal_disclaimer", 0).edit()
-        .putBoolean("accepted_v1", true).commit()
 
     private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     private fun logIn(activity: Activity) {
-        assertTrue(await(activity) { "欢迎使用胖3助手" in it })
+        assertTrue(await(activity) { "欢迎使用胖3助手" in it && "账号" in it })
         type(activity, "账号", "13800000000")
         type(activity, "密码", "123456")
         click(activity, "登录胖3")
         assertTrue(await(activity) { "车辆" in it && "我的" in it })
     }
 
-    /** Runs the main looper until the screen's texts satisfy the check, for at most 10 s of real time. */
-    private fun await(activity: Activity, check: (List<String>) -> Boolean): Boolean {
-        repeat(200) {
+    /** Runs the main looper until the screen's texts satisfy the check, for at most rounds × 50 ms of real time. */
+    private fun await(activity: Activity, rounds: Int = 200, check: (List<String>) -> Boolean): Boolean {
+        repeat(rounds) {
+            // Compose sends the global snapshot's changes through a dispatcher made in the first test of the JVM.
+            Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (check(texts(activity))) return true
             Thread.sleep(50)
@@ -104,7 +104,11 @@ class RootChainTest {
             node.children.forEach(::walk)
         }
         fun views(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            // Robolectric draws no frames, and a frame's draw is where Compose measures and lays out.
+            if (view is ViewRootForTest) {
+                view.measureAndLayoutForTest()
+                walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }
         views(activity.window.decorView)
@@ -114,22 +118,25 @@ class RootChainTest {
     private fun labels(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun texts(activity: Activity) = nodes(activity).flatMap(::labels)
+    private fun texts(activity: Activity): List<String> {
+        errors.firstOrNull()?.let { throw it }
+        return nodes(activity).flatMap(::labels)
+    }
 
-    /** The node labelled so, or its nearest ancestor, that has the action. */
-    private fun <T> holder(activity: Activity, label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T {
+    /** The node labelled so, or its nearest ancestor, that has the action; null when that node is disabled, as a tap on it does nothing. */
+    private fun <T> holder(activity: Activity, label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T? {
         var node: SemanticsNode? = nodes(activity).first { label in labels(it) }
         while (node != null && node.config.getOrNull(action) == null) node = node.parent
-        return node!!.config[action]
+        return if (SemanticsProperties.Disabled in node!!.config) null else node.config[action]
     }
 
     private fun click(activity: Activity, label: String) {
-        holder(activity, label, SemanticsActions.OnClick).action!!.invoke()
+        holder(activity, label, SemanticsActions.OnClick)?.action?.invoke()
         ShadowLooper.idleMainLooper()
     }
 
     private fun type(activity: Activity, label: String, text: String) {
-        holder(activity, label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
+        holder(activity, label, SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper()
     }
 }
