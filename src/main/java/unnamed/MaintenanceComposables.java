@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
@@ -236,7 +237,7 @@ public final class MaintenanceComposables implements Function3 {
                 Function1 onPreferenceChange = (Function1) context;
                 Function0 action = (Function0) secondary;
                 MaintenanceSettingsDTO settings = (MaintenanceSettingsDTO) tail;
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                ColumnScope composeScope2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int i15 = (Integer) obj3;
                 composeScope2.getClass();
@@ -377,7 +378,7 @@ public final class MaintenanceComposables implements Function3 {
                 List records = (List) payload;
                 Function1 function1 = (Function1) context;
                 Function1 function12 = (Function1) tail;
-                ComposeScope composeScope3 = (ComposeScope) obj;
+                ColumnScope composeScope3 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int i21 = (Integer) obj3;
                 composeScope3.getClass();
@@ -427,7 +428,7 @@ public final class MaintenanceComposables implements Function3 {
                 ArrayList calibrations = (ArrayList) payload;
                 Function1 function1 = (Function1) context;
                 Function1 function12 = (Function1) tail;
-                ComposeScope composeScope4 = (ComposeScope) obj;
+                ColumnScope composeScope4 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int i26 = (Integer) obj3;
                 composeScope4.getClass();

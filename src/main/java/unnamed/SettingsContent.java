@@ -102,10 +102,10 @@ public final class SettingsContent implements mx0 {
                     CompositionKey setModifier = ComposeNodeFns.c;
                     BaseNode.E(composer, setModifier, composed);
                     SubscriptionComponents.iconLabelRow("偏好设置", IconButtons.l0(), IconType.SliderHorizontal3, composer, 390);
-                    CloseableUtils.g(0, composer);
+                    PreferenceRowsKt.DoorLockModeRow(composer, 0);
                     // Each divider is inset 52 at the start, so it lines up past the row icons.
                     AppHelpers.dividerLine(androidx.compose.foundation.layout.a.n(Modifier2.a, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0.0f, composer, 6, 6);
-                    SwitchCard.d(0, composer);
+                    PreferenceRowsKt.AutoLockRow(composer, 0);
                     AppHelpers.dividerLine(androidx.compose.foundation.layout.a.n(Modifier2.a, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0.0f, composer, 6, 6);
                     // The subtitle shows the per-unit price and formats this.price on every
                     // recomposition. The row id is "electricity-price".

@@ -1246,7 +1246,7 @@ public abstract class SettingsScreenKt {
                     int shifted = dirty >> 6;
                     // Repacks four slots: maintenanceStore 10..12 goes to 1..3, repository stays
                     // at 4..6, onDismiss 13..15 goes to 7..9, and onAction 16..18 goes to 10..12.
-                    StatefulTask.maintenanceSheet(maintenanceStore, repository, onDismiss, onAction, composer, (dirty >> 9) & 14 | dirty & 112 | shifted & 896 | shifted & 7168);
+                    MaintenanceSheet.maintenanceSheet(maintenanceStore, repository, onDismiss, onAction, composer, (dirty >> 9) & 14 | dirty & 112 | shifted & 896 | shifted & 7168);
                     composer.endReplaceGroup();
                     break;
                 }
