@@ -8,6 +8,8 @@ import com.dream.pan3car.MaintenanceServiceItem
 import com.dream.pan3car.MaintenanceServiceStage
 import java.time.LocalDate
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MaintenanceCalibrationSubmit(
     private val calibration: MaintenanceCalibrationDTO?,
@@ -23,7 +25,19 @@ class MaintenanceCalibrationSubmit(
     private val errorState: MutableState<String?>,
     private val remarkState: MutableState<String>,
     private val loadingState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As MaintenanceSaveAction launches it; the continuation slot is the shrunk lambda's and stays unused. */
+    constructor(
+        calibration: MaintenanceCalibrationDTO?, overrideRemark: String?, apiClient: MaintenanceRepository, onSaved: () -> Unit,
+        mileageState: MutableState<String>, hasDateState: MutableState<Boolean>, dateState: MutableState<LocalDate>,
+        itemState: MutableState<MaintenanceServiceItem>, serviceStageState: MutableState<MaintenanceServiceStage>,
+        changeState: MutableState<ServiceChangeState>, errorState: MutableState<String?>, remarkState: MutableState<String>,
+        loadingState: MutableState<Boolean>, continuation: Continuation<*>?,
+    ) : this(calibration, overrideRemark, apiClient, onSaved, mileageState, hasDateState, dateState, itemState, serviceStageState, changeState,
+        errorState, remarkState, loadingState)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     /**
      * Every validation failure sets errorState, clears loadingState and returns before anything is
      * saved.
@@ -46,7 +60,7 @@ class MaintenanceCalibrationSubmit(
                 serviceStageState.value
             } else {
                 when (changeState.value) {
-                    ServiceChangeState.Unchanged -> MaintenanceServiceStage.None
+                    ServiceChangeState.NeverChanged -> MaintenanceServiceStage.None
                     ServiceChangeState.Changed -> MaintenanceServiceStage.Regular
                     ServiceChangeState.Unknown -> MaintenanceServiceStage.Unknown
                 }

@@ -6,6 +6,7 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class MaintenanceServiceForm implements Function3 {
      */
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        ComposeScope composeScope = (ComposeScope) p1;
+        ColumnScope composeScope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
 

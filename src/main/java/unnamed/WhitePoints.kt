@@ -107,7 +107,12 @@ object WhitePoints {
 
     /** A list item's text (its label where it has one). */
     @JvmStatic
-    fun asText(item: Any?): String = item.toString()
+    fun asText(item: Any?): String = when (item) {
+        is com.dream.pan3car.MaintenanceServiceItem -> item.label
+        is com.dream.pan3car.MaintenanceServiceStage -> item.label
+        is ServiceChangeState -> item.label
+        else -> item.toString()
+    }
 
     /** One maintenance item: what it is, its status and the recommendation. */
     @JvmStatic
@@ -296,5 +301,19 @@ object WhitePoints {
             Text(label)
         }
         if (known) dateField(label, value, onChange)
+    }
+
+    /** The form's note ("备注"). */
+    @JvmStatic
+    @Composable
+    fun noteField(value: String, onChange: (Any?) -> Any?) {
+        OutlinedTextField(value, { onChange(it) }, Modifier.fillMaxWidth(), label = { Text("备注") })
+    }
+
+    /** A form's error line. */
+    @JvmStatic
+    @Composable
+    fun errorMessage(message: String) {
+        Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.error, fontSize = 12.sp)
     }
 }

@@ -12,6 +12,10 @@ public final class yx {
     private yx() {
     }
 
+    public static List z0(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static Object j0(List items) {
         return CollectionsKt.last(items);
     }

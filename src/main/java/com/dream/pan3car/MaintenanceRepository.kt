@@ -33,7 +33,7 @@ class MaintenanceRepository(
     private val loadingState = mutableStateOf(false)
     private val syncedState = mutableStateOf(false)
     private val busyState = mutableStateOf(false)
-    private val errorState = mutableStateOf<String?>(null)
+    @JvmField val errorState = mutableStateOf<String?>(null)
     private val lastSyncTimeState = mutableStateOf<Long?>(null)
     private val pendingState =
         mutableStateOf(MaintenancePendingCacheDTO())

@@ -15,6 +15,8 @@ public enum MaintenanceServiceStage {
     public static final List<MaintenanceServiceStage> ENTRIES = entries;
     public final String key, code, raw;
     public final String label, title;
+    /** The hint under the stage choice of the supplementary form; the code holds no text for it. */
+    public final String description = "";
 
     MaintenanceServiceStage(String key, String label) {
         this.key = this.code = this.raw = key;
