@@ -12,6 +12,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import com.dream.pan3car.MaintenanceRecordKind
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -53,20 +55,22 @@ private fun Sheet(store: MaintenanceRepository) {
     val onPreferenceChange: (Any?) -> Any? = { request -> scope.launch { store.savePreference(request as MaintenancePreferenceRequest) } }
     val onDeleteRecord: (Any?) -> Any? = { record -> scope.launch { store.deleteEvent(record as MaintenanceRecordDTO) } }
     val onDeleteCalibration: (Any?) -> Any? = { calibration -> scope.launch { store.deleteCalibration(calibration as MaintenanceCalibrationDTO) } }
-    val noEditor: (Any?) -> Any? = {}
     // The supplementary entry being edited: a new one (null inside) or an existing one; no editor while the holder is null.
     val calibrationEditor = remember { mutableStateOf<Array<MaintenanceCalibrationDTO?>?>(null) }
     val onEditCalibration: (Any?) -> Any? = { calibrationEditor.value = arrayOf(it as MaintenanceCalibrationDTO) }
+    val recordEditor = remember { mutableStateOf<Array<MaintenanceRecordDTO?>?>(null) }
+    val onEditRecord: (Any?) -> Any? = { recordEditor.value = arrayOf(it as MaintenanceRecordDTO) }
     val content: LazyListScope.() -> Unit = {
         if (overview != null) {
             items(overview.status) { Card { WhitePoints.maintenanceStatusContent(it) } }
             item { Panel(MaintenanceComposables(overview.preference, onPreferenceChange, {}, overview.settings, 2)) }
-            item { Panel(MaintenanceComposables({}, overview.events, noEditor, onDeleteRecord, 3)) }
+            item { Panel(MaintenanceComposables({ recordEditor.value = arrayOf(null) }, overview.events, onEditRecord, onDeleteRecord, 3)) }
             item { Panel(MaintenanceComposables({ calibrationEditor.value = arrayOf(null) }, ArrayList(overview.calibrations), onEditCalibration, onDeleteCalibration, 4)) }
         }
     }
     SettingsScreenKt.showCard(content, currentComposer, 0)
     calibrationEditor.value?.let { CalibrationEditor(store, it[0]) { calibrationEditor.value = null } }
+    recordEditor.value?.let { RecordEditor(store, it[0]) { recordEditor.value = null } }
 }
 
 /**
@@ -111,3 +115,34 @@ private fun Panel(content: Any) {
 
 @Composable
 private fun Card(content: @Composable ColumnScope.() -> Unit) = glassCard(Modifier.fillMaxWidth(), 28f, false, content)
+
+/** The record form (MaintenanceRecordEditor case 0) for a new or an existing record, saved by submitMaintenance; a record made by the first setup keeps its note. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun RecordEditor(store: MaintenanceRepository, record: MaintenanceRecordDTO?, onClose: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val items = remember {
+        mutableStateMapOf<MaintenanceServiceItem, Boolean>().apply { record?.items?.forEach { key -> MaintenanceServiceItem.findByName(key)?.let { put(it, true) } } }
+    }
+    val kind = remember { mutableStateOf(record?.kind ?: MaintenanceRecordKind.Actual) }
+    val stage = remember { mutableStateOf(record?.stage ?: MaintenanceServiceStage.First) }
+    val datePinned = remember { mutableStateOf(record?.serviceDateMs != null) }
+    val date = remember { mutableStateOf(record?.serviceDateMs?.let { AppHelpers.toLocalDate2(it) } ?: LocalDate.now()) }
+    val mileage = remember { mutableStateOf(record?.odometer?.let { java.math.BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() } ?: "") }
+    val price = remember { mutableStateOf(record?.amountCents?.let { java.math.BigDecimal.valueOf(it, 2).stripTrailingZeros().toPlainString() } ?: "") }
+    val note = remember { mutableStateOf(record?.note ?: "") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val lockedNote = record?.takeIf { it.isInitialSetupHistory }?.note
+    ModalBottomSheet(onDismissRequest = onClose) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(22.dp, 0.dp, 22.dp, 22.dp)) {
+            Text("保养记录", fontSize = 23.sp, fontWeight = FontWeight.Bold)
+            Form(MaintenanceRecordEditor(record, kind, items, stage, datePinned, date, mileage, price, lockedNote, note, store, error))
+            Button({
+                saving.value = true
+                error.value = null
+                scope.launch { store.submitMaintenance(items, record, lockedNote, onClose, mileage, datePinned, date, kind, stage, price, error, note, saving) }
+            }, Modifier.fillMaxWidth(), enabled = !saving.value) { Text("保存") }
+        }
+    }
+}

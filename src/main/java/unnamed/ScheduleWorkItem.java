@@ -41,7 +41,7 @@ import kotlin.ranges.RangesKt;
  * Five actions in one class. stateId comes from the constructor and decides how a() casts the
  * Object fields, so each constructor's field mapping must match its case.
  */
-public final class ScheduleWorkItem implements ix0 {
+public final class ScheduleWorkItem implements ix0, Function1 {
     public final int stateId;
     public final Object subject;
     public final Object handler;
@@ -308,5 +308,26 @@ public final class ScheduleWorkItem implements ix0 {
         this.message = message;
         this.result = result;
         this.state = state;
+    }
+
+    /** The maintenance record form's field setters (kinds 20 to 26). */
+    public ScheduleWorkItem(MutableState state, int stateId) {
+        this.stateId = stateId;
+        this.state = state;
+        this.subject = null;
+        this.handler = null;
+        this.input = null;
+        this.extra = null;
+        this.scope = null;
+        this.result = null;
+        this.status = null;
+        this.message = null;
+    }
+
+    /** A setter's new value goes into its state. */
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.time.LocalDate
 import java.util.UUID
 import kotlin.math.roundToLong
 
-private suspend fun MaintenanceRepository.submitMaintenance(
+internal suspend fun MaintenanceRepository.submitMaintenance(
     items: SnapshotStateMap<MaintenanceServiceItem, Boolean>,
     editingEvent: MaintenanceRecordDTO?,
     reason: String?,

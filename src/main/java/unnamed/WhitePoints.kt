@@ -111,6 +111,7 @@ object WhitePoints {
         is com.dream.pan3car.MaintenanceServiceItem -> item.label
         is com.dream.pan3car.MaintenanceServiceStage -> item.label
         is ServiceChangeState -> item.label
+        is com.dream.pan3car.MaintenanceRecordKind -> item.label
         else -> item.toString()
     }
 
@@ -316,4 +317,19 @@ object WhitePoints {
     fun errorMessage(message: String) {
         Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.error, fontSize = 12.sp)
     }
+
+    /** A ticked-or-not row: the box, then its label. */
+    @JvmStatic
+    @Composable
+    fun checkRow(label: String, checked: Boolean, onChange: (Any?) -> Any?) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked, { onChange(it) })
+            Text(label)
+        }
+    }
+
+    /** The record form's error line. */
+    @JvmStatic
+    @Composable
+    fun errorText(message: String) = errorMessage(message)
 }
