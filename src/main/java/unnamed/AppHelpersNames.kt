@@ -190,6 +190,7 @@ open class AppColors(scheme: ColorScheme) {
     @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val accent: Long = scheme.primary.value.toLong()
     @JvmField val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val hintColor: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** The current colour scheme as AppColors. */

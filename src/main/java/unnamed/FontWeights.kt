@@ -20,4 +20,6 @@ object FontWeights {
     @JvmField val TITLE_WEIGHT = FontWeight.SemiBold
     @JvmField val LABEL_WEIGHT = FontWeight.Medium
     @JvmField val heading = FontWeight.SemiBold
+    @JvmField val HEADING = FontWeight.SemiBold
+    @JvmField val SUBHEADING = FontWeight.SemiBold
 }

@@ -5,7 +5,9 @@ import com.dream.pan3car.MaintenanceServiceStage;
 
 import java.time.LocalDate;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -81,7 +83,7 @@ public final class MaintenanceFormContent implements Function3 {
             Object onStatusSelected = composer.rememberedValue();
             MutableState serviceStage = this.serviceStage;
             SnapshotStateMap itemStates = this.itemStates;
-            Object empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Callbacks built from fields are created only when the slot still holds the empty
             // marker. After that they are never rebuilt, so they keep the state objects captured
             // on first composition.
@@ -94,12 +96,12 @@ public final class MaintenanceFormContent implements Function3 {
             FormFields.optionSelector("\u8f66\u8f86\u60c5\u51b5", status, statusOptions, (Function1) onStatusSelected, composer, 3078);
             String statusLabel = ((VehicleStatus) vehicleStatus.getValue()).label;
             long hintFontSize = TextUnits.sp(12);
-            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = LocalColors.current;
             long hintColor = ((AppColors) composer.consume(colorsLocal)).hintColor;
             // Alias of vehicleStatus. The new-vehicle checks further down re-read it at each
             // branch rather than reusing the value read above.
             State statusState = vehicleStatus;
-            TextComponents.text(statusLabel, null, hintColor, hintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            StatusText.text(statusLabel, null, hintColor, hintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             MutableState purchaseDateEnabled = this.purchaseDateEnabled;
             boolean purchaseDateChecked = (Boolean) purchaseDateEnabled.getValue();
             MutableState purchaseDate = this.purchaseDate;
@@ -134,7 +136,7 @@ public final class MaintenanceFormContent implements Function3 {
                 FormFields.optionSelector("\u4fdd\u517b\u6b21\u6570", stage, stageOptions, (Function1) onStageSelected, composer, 3078);
                 String stageLabel = ((MaintenanceServiceStage) serviceStage.getValue()).label;
                 long stageHintFontSize = TextUnits.sp(12);
-                TextComponents.text(stageLabel, null, ((AppColors) composer.consume(colorsLocal)).hintColor, stageHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                StatusText.text(stageLabel, null, ((AppColors) composer.consume(colorsLocal)).hintColor, stageHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                         131058);
                 // The last-service date and mileage fields appear only when the stage is neither
                 // None nor Unknown.
@@ -178,12 +180,12 @@ public final class MaintenanceFormContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-2037784056);
                 long newVehicleHintFontSize = TextUnits.sp(12);
-                TextComponents.text("\u53ea\u9700\u586b\u5199\u4e0a\u9762\u7684\u8d2d\u8f66\u6216\u4ea4\u4ed8\u65e5\u671f\uff0c\u5176\u4ed6\u4fe1\u606f\u4e4b\u540e\u518d\u8865\u5145\u3002",
+                StatusText.text("\u53ea\u9700\u586b\u5199\u4e0a\u9762\u7684\u8d2d\u8f66\u6216\u4ea4\u4ed8\u65e5\u671f\uff0c\u5176\u4ed6\u4fe1\u606f\u4e4b\u540e\u518d\u8865\u5145\u3002",
                         null, ((AppColors) composer.consume(colorsLocal)).hintColor, newVehicleHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                         131058);
                 composer.endReplaceGroup();
             }
-            TextComponents.text("\u66f4\u591a\u4fe1\u606f\uff08\u53ef\u9009\uff09", null, 0L, TextUnits.sp(17), FontWeights.HEADING, null, 0L, null, 0L, 0,
+            StatusText.text("\u66f4\u591a\u4fe1\u606f\uff08\u53ef\u9009\uff09", null, 0L, TextUnits.sp(17), FontWeights.HEADING, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131030);
             MutableState purchaseMileageEnabled = this.purchaseMileageEnabled;
             boolean purchaseMileageChecked = (Boolean) purchaseMileageEnabled.getValue();
@@ -237,17 +239,17 @@ public final class MaintenanceFormContent implements Function3 {
             FormFields.switchRow("\u5141\u8bb8\u4fdd\u517b\u63d0\u9192", remindersChecked, (Function1) onRemindersToggled, composer, 390);
             if ((VehicleStatus) statusState.getValue() != newVehicle) {
                 composer.startReplaceGroup(-2036955023);
-                TextComponents.text("\u7a7a\u8c03\u6ee4\u82af\u3001\u5236\u52a8\u6db2\u548c\u9f7f\u8f6e\u6cb9", null, 0L, TextUnits.sp(16),
+                StatusText.text("\u7a7a\u8c03\u6ee4\u82af\u3001\u5236\u52a8\u6db2\u548c\u9f7f\u8f6e\u6cb9", null, 0L, TextUnits.sp(16),
                         FontWeights.SUBHEADING, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 // One selector per tracked item. An item with no entry in itemStates is shown as
                 // ReplacementState.Unknown, but that default is not written back to the map.
                 for (MaintenanceServiceItem item : (List<MaintenanceServiceItem>) MaintenanceItemLists.trackedItems) {
-                    ReplacementState itemState = (ReplacementState) itemStates.get(item);
+                    ServiceChangeState itemState = (ServiceChangeState) itemStates.get(item);
                     if (itemState == null) {
-                        itemState = ReplacementState.Unknown;
+                        itemState = ServiceChangeState.Unknown;
                     }
                     String itemLabel = item.label;
-                    List stateOptions = CollectionsKt.toList(ReplacementState.entries);
+                    List stateOptions = CollectionsKt.toList(ServiceChangeState.ENTRIES);
                     // Passing the item's ordinal to changed() rebuilds the callback when a
                     // different item lands in this slot. Otherwise the callback would keep
                     // updating the previous item's entry.
@@ -272,8 +274,8 @@ public final class MaintenanceFormContent implements Function3 {
                             }
                             composer.startReplaceGroup(1354055499);
                             long unknownHintFontSize = TextUnits.sp(12);
-                            TextComponents.text("\u4e0d\u8bb0\u5f97\u65f6\u53ef\u4ee5\u5148\u7559\u7a7a\uff0c\u4e4b\u540e\u518d\u8865\u5145\u65e5\u671f\u6216\u91cc\u7a0b\u3002",
-                                    null, ((AppColors) composer.consume(ThemeLocals.colors)).hintColor, unknownHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            StatusText.text("\u4e0d\u8bb0\u5f97\u65f6\u53ef\u4ee5\u5148\u7559\u7a7a\uff0c\u4e4b\u540e\u518d\u8865\u5145\u65e5\u671f\u6216\u91cc\u7a0b\u3002",
+                                    null, ((AppColors) composer.consume(LocalColors.current)).hintColor, unknownHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3078, 0, 131058);
                             composer.endReplaceGroup();
                         } else {
@@ -326,8 +328,8 @@ public final class MaintenanceFormContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(1353902576);
                         long fromPurchaseHintFontSize = TextUnits.sp(12);
-                        TextComponents.text("\u4f1a\u4ece\u8d2d\u8f66\u6216\u4ea4\u4ed8\u65e5\u671f\u5f00\u59cb\u8ba1\u7b97\u63d0\u9192\u3002",
-                                null, ((AppColors) composer.consume(ThemeLocals.colors)).hintColor, fromPurchaseHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        StatusText.text("\u4f1a\u4ece\u8d2d\u8f66\u6216\u4ea4\u4ed8\u65e5\u671f\u5f00\u59cb\u8ba1\u7b97\u63d0\u9192\u3002",
+                                null, ((AppColors) composer.consume(LocalColors.current)).hintColor, fromPurchaseHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         composer.endReplaceGroup();
                     }
@@ -336,7 +338,7 @@ public final class MaintenanceFormContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-2035540276);
                 long laterHintFontSize = TextUnits.sp(12);
-                TextComponents.text("\u7a7a\u8c03\u6ee4\u82af\u3001\u5236\u52a8\u6db2\u548c\u9f7f\u8f6e\u6cb9\u4ee5\u540e\u60f3\u8d77\u6765\u518d\u8865\u5145\u3002",
+                StatusText.text("\u7a7a\u8c03\u6ee4\u82af\u3001\u5236\u52a8\u6db2\u548c\u9f7f\u8f6e\u6cb9\u4ee5\u540e\u60f3\u8d77\u6765\u518d\u8865\u5145\u3002",
                         null, ((AppColors) composer.consume(colorsLocal)).hintColor, laterHintFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                         131058);
                 composer.endReplaceGroup();

@@ -58,12 +58,13 @@ private fun Sheet(store: MaintenanceRepository) {
     // The supplementary entry being edited: a new one (null inside) or an existing one; no editor while the holder is null.
     val calibrationEditor = remember { mutableStateOf<Array<MaintenanceCalibrationDTO?>?>(null) }
     val onEditCalibration: (Any?) -> Any? = { calibrationEditor.value = arrayOf(it as MaintenanceCalibrationDTO) }
+    val settingsEditor = remember { mutableStateOf(false) }
     val recordEditor = remember { mutableStateOf<Array<MaintenanceRecordDTO?>?>(null) }
     val onEditRecord: (Any?) -> Any? = { recordEditor.value = arrayOf(it as MaintenanceRecordDTO) }
     val content: LazyListScope.() -> Unit = {
         if (overview != null) {
             items(overview.status) { Card { WhitePoints.maintenanceStatusContent(it) } }
-            item { Panel(MaintenanceComposables(overview.preference, onPreferenceChange, {}, overview.settings, 2)) }
+            item { Panel(MaintenanceComposables(overview.preference, onPreferenceChange, { settingsEditor.value = true }, overview.settings, 2)) }
             item { Panel(MaintenanceComposables({ recordEditor.value = arrayOf(null) }, overview.events, onEditRecord, onDeleteRecord, 3)) }
             item { Panel(MaintenanceComposables({ calibrationEditor.value = arrayOf(null) }, ArrayList(overview.calibrations), onEditCalibration, onDeleteCalibration, 4)) }
         }
@@ -71,6 +72,7 @@ private fun Sheet(store: MaintenanceRepository) {
     SettingsScreenKt.showCard(content, currentComposer, 0)
     calibrationEditor.value?.let { CalibrationEditor(store, it[0]) { calibrationEditor.value = null } }
     recordEditor.value?.let { RecordEditor(store, it[0]) { recordEditor.value = null } }
+    if (settingsEditor.value) SettingsEditor(store) { settingsEditor.value = false }
 }
 
 /**
@@ -146,3 +148,66 @@ private fun RecordEditor(store: MaintenanceRepository, record: MaintenanceRecord
         }
     }
 }
+
+/**
+ * The reminder settings and first setup form (MaintenanceFormContent), filled from the current settings and the setup's
+ * entries, saved by saveMaintenance.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SettingsEditor(store: MaintenanceRepository, onClose: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val settings = store.getCurrentOverview()?.settings
+    val calibrations = store.getCurrentOverview()?.calibrations.orEmpty()
+    val baseline = store.findBaselineCalibration()
+    val status = remember { mutableStateOf(baseline?.note?.let { MaintenanceServiceUtil.vehicleStatusFromNote(it) } ?: VehicleStatus.Unknown) }
+    val stage = remember { mutableStateOf(baseline?.serviceStage ?: status.value.serviceStage) }
+    fun entry(item: MaintenanceServiceItem) = calibrations.firstOrNull { it.item == item.code && it.deleted != true }
+    val states = remember {
+        mutableStateMapOf<MaintenanceServiceItem, ServiceChangeState>().apply {
+            MaintenanceServiceUtil.regularServiceItems.forEach { item -> entry(item)?.let { put(item, MaintenanceServiceUtil.stageToState(it.serviceStage)) } }
+        }
+    }
+    val replaced = remember {
+        mutableStateMapOf<MaintenanceServiceItem, Boolean>().apply { MaintenanceServiceUtil.regularServiceItems.forEach { put(it, entry(it)?.serviceDateMs != null) } }
+    }
+    val dates = remember {
+        mutableStateMapOf<MaintenanceServiceItem, LocalDate?>().apply {
+            MaintenanceServiceUtil.regularServiceItems.forEach { item -> put(item, entry(item)?.serviceDateMs?.let { AppHelpers.toLocalDate2(it) } ?: LocalDate.now()) }
+        }
+    }
+    val mileages = remember {
+        mutableStateMapOf<MaintenanceServiceItem, String>().apply {
+            MaintenanceServiceUtil.regularServiceItems.forEach { item -> put(item, entry(item)?.odometer?.let { plain(it) } ?: "") }
+        }
+    }
+    val hasDeliveryDate = remember { mutableStateOf(settings?.hasDeliveryDate == true) }
+    val deliveryDate = remember { mutableStateOf(settings?.deliveryDateMs?.takeIf { it > 0L }?.let { AppHelpers.toLocalDate2(it) } ?: LocalDate.now()) }
+    val hasLastService = remember { mutableStateOf(baseline?.serviceDateMs != null) }
+    val lastService = remember { mutableStateOf(baseline?.serviceDateMs?.let { AppHelpers.toLocalDate2(it) } ?: LocalDate.now()) }
+    val lastServiceKm = remember { mutableStateOf(baseline?.odometer?.let { plain(it) } ?: "") }
+    val hasDeliveryKm = remember { mutableStateOf(settings?.deliveryOdometer != null) }
+    val deliveryKm = remember { mutableStateOf(settings?.deliveryOdometer?.let { plain(it) } ?: "") }
+    val advanceDays = remember { mutableStateOf((settings?.reminderDays ?: 30).toString()) }
+    val advanceKm = remember { mutableStateOf(plain(settings?.reminderKilometers ?: 1000.0)) }
+    val notify = remember { mutableStateOf(settings?.notificationsEnabled ?: true) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    ModalBottomSheet(onDismissRequest = onClose) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(22.dp, 0.dp, 22.dp, 22.dp)) {
+            Text("保养提醒", fontSize = 23.sp, fontWeight = FontWeight.Bold)
+            Form(MaintenanceFormContent(status, stage, states, hasDeliveryDate, deliveryDate, hasLastService, lastService, lastServiceKm, hasDeliveryKm, deliveryKm,
+                advanceDays, advanceKm, notify, replaced, dates, mileages, error))
+            Button({
+                saving.value = true
+                error.value = null
+                scope.launch {
+                    store.saveMaintenance(states, replaced, dates, mileages, settings, onClose, advanceDays, advanceKm, hasDeliveryKm, deliveryKm, error, status,
+                        hasDeliveryDate, deliveryDate, hasLastService, lastService, stage, lastServiceKm, notify, saving)
+                }
+            }, Modifier.fillMaxWidth(), enabled = !saving.value) { Text("保存") }
+        }
+    }
+}
+
+private fun plain(value: Double) = java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
