@@ -41,7 +41,7 @@ import kotlin.ranges.RangesKt;
  * Five actions in one class. stateId comes from the constructor and decides how a() casts the
  * Object fields, so each constructor's field mapping must match its case.
  */
-public final class ScheduleWorkItem implements ix0, Function1 {
+public final class ScheduleWorkItem implements ix0, Function1, kotlin.jvm.internal.FunctionBase {
     public final int stateId;
     public final Object subject;
     public final Object handler;
@@ -329,5 +329,11 @@ public final class ScheduleWorkItem implements ix0, Function1 {
     public Object invoke(Object value) {
         state.setValue(value);
         return Unit.INSTANCE;
+    }
+
+    /** The maintenance record form's setters take one argument; the other kinds none. */
+    @Override
+    public int getArity() {
+        return stateId >= 20 ? 1 : 0;
     }
 }
