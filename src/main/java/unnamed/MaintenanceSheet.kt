@@ -62,7 +62,9 @@ private fun Sheet(store: MaintenanceRepository) {
     val recordEditor = remember { mutableStateOf<Array<MaintenanceRecordDTO?>?>(null) }
     val onEditRecord: (Any?) -> Any? = { recordEditor.value = arrayOf(it as MaintenanceRecordDTO) }
     val content: LazyListScope.() -> Unit = {
-        if (overview != null) {
+        if (overview == null) {
+            item { WhitePoints.emptyHint(store.errorState.value?.let { "加载失败：$it" } ?: "正在加载…") }
+        } else {
             items(overview.status) { Card { WhitePoints.maintenanceStatusContent(it) } }
             item { Panel(MaintenanceComposables(overview.preference, onPreferenceChange, { settingsEditor.value = true }, overview.settings, 2)) }
             item { Panel(MaintenanceComposables({ recordEditor.value = arrayOf(null) }, overview.events, onEditRecord, onDeleteRecord, 3)) }
