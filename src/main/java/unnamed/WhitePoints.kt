@@ -107,7 +107,13 @@ object WhitePoints {
 
     /** A list item's text (its label where it has one). */
     @JvmStatic
-    fun asText(item: Any?): String = item.toString()
+    fun asText(item: Any?): String = when (item) {
+        is com.dream.pan3car.MaintenanceServiceItem -> item.label
+        is com.dream.pan3car.MaintenanceServiceStage -> item.label
+        is ServiceChangeState -> item.label
+        is com.dream.pan3car.MaintenanceRecordKind -> item.label
+        else -> item.toString()
+    }
 
     /** One maintenance item: what it is, its status and the recommendation. */
     @JvmStatic
@@ -297,4 +303,33 @@ object WhitePoints {
         }
         if (known) dateField(label, value, onChange)
     }
+
+    /** The form's note ("备注"). */
+    @JvmStatic
+    @Composable
+    fun noteField(value: String, onChange: (Any?) -> Any?) {
+        OutlinedTextField(value, { onChange(it) }, Modifier.fillMaxWidth(), label = { Text("备注") })
+    }
+
+    /** A form's error line. */
+    @JvmStatic
+    @Composable
+    fun errorMessage(message: String) {
+        Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.error, fontSize = 12.sp)
+    }
+
+    /** A ticked-or-not row: the box, then its label. */
+    @JvmStatic
+    @Composable
+    fun checkRow(label: String, checked: Boolean, onChange: (Any?) -> Any?) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked, { onChange(it) })
+            Text(label)
+        }
+    }
+
+    /** The record form's error line. */
+    @JvmStatic
+    @Composable
+    fun errorText(message: String) = errorMessage(message)
 }
