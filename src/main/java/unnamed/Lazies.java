@@ -77,4 +77,10 @@ public final class Lazies {
         }
         return new kotlinx.serialization.json.JsonObject(map);
     }
+
+    /** The voice assistant's balance page (as FaqSource.screen shows it), for ComposableLambda2's default branch. */
+    public static void clientSection(com.dream.pan3car.Pan3ApiClient api, String vin, ContentProvider onOpenUsage, kotlin.jvm.functions.Function1 onMessage,
+            kotlin.jvm.functions.Function1 onAuthError, kotlin.jvm.functions.Function1 onDialog, androidx.compose.runtime.Composer composer, int changed) {
+        VoiceSheets.balanceScreen(api, onOpenUsage, composer);
+    }
 }

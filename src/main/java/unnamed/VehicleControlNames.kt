@@ -81,8 +81,16 @@ object pq3 {
     }
 }
 
-/** The shell's dialogs (HistoryScreenKt): a confirmation request, and the dialog with optional content. */
+/** The shell's dialogs (HistoryScreenKt): a confirmation request, and the dialog with optional content; its round icon button. */
 object wh {
+    @JvmStatic
+    fun f(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, size: Float, tint: Long, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = iosIconButton(
+        onClick as () -> Unit, modifier ?: androidx.compose.ui.Modifier, enabled, size, tint, content as ComposableBlock, composer, changed, defaults,
+    )
+
     @JvmStatic
     fun v(request: Any?, onDismiss: Function0<*>, composer: Composer, changed: Int) =
         confirmDialog(request as ConfirmRequest?, onDismiss as () -> Unit, composer, changed)

@@ -56,6 +56,12 @@ public final class ey3 {
         }
     }
 
+    /** The app's bottom sheet (as SheetComponents.bottomSheet): the climate sheet's host. */
+    public static void h(kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, float cornerRadius, boolean skipPartiallyExpanded, Object content,
+            Composer composer, int changed, int defaults) {
+        SettingsSheetParts.bottomSheet(onDismiss, cornerRadius, skipPartiallyExpanded, (kotlin.jvm.functions.Function3) content, composer, 0);
+    }
+
     /**
      * The app's glass card: a rounded, translucent column with a hairline border, a little stronger when
      * selected (its default is false; the fourth argument is left at its default).

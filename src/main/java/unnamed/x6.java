@@ -28,6 +28,11 @@ public final class x6 {
         RootDialogsKt.DigitalKeySessionBinding(repository, composer, 0);
     }
 
+    /** The Vehicle tab's key dialog: connect the Bluetooth key to learn the door state. */
+    public static void c(com.dream.pan3car.DigitalKeyController keyController, Function0 onDismiss, Composer composer, int changed) {
+        X6KeyDialog.keyDialog(keyController, onDismiss, composer);
+    }
+
     /** The lock sheet; the last two arguments are the caller's change and default masks. */
     public static void f(Function0 onDismiss, Function2 onSelect, boolean showChannels, Composer composer, int changed, int defaults) {
         RootDialogsKt.LockChoiceSheet(onDismiss, onSelect, showChannels, composer, 0);
