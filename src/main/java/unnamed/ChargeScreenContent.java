@@ -15,6 +15,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,8 +55,8 @@ public final class ChargeScreenContent implements Function3 {
     public final State progressState;
     public final State chargeSettings;
     public final State statusState;
-    public final Bluetooth vehicleInfo;
-    public final Listener2 chargeMode;
+    public final LazyListState vehicleInfo;
+    public final ControlChannel chargeMode;
     public final boolean isSlowCharging;
     public final boolean isCharging;
     public final boolean isPlugged;
@@ -73,7 +74,7 @@ public final class ChargeScreenContent implements Function3 {
      * Builds mode 0. The parameter order differs from the mode 1 constructor, so each caller must
      * follow its own constructor's order.
      */
-    public ChargeScreenContent(MutableState mutableState, CoroutineScope coroutineScope, Pan3ApiClient pan3ApiClient, MutableState mutableState2, MutableState mutableState3, DigitalKeyController digitalKeyController, MutableState mutableState4, MutableState mutableState5, Pan3Repository pan3Repository, Function1 function1, Function1 function12, Function2 function2, MutableState mutableState6, MutableState mutableState7, boolean z, MutableState mutableState8, LinkedHashSet linkedHashSet, MutableState mutableState9, boolean z2, Bluetooth bluetooth, State progressState, boolean z3, State progressState2, State progressState3, boolean z4, HistoryRecord historyRecord, List list, Listener2 listener2, MutableState mutableState10, boolean z5, Context context, Function0 function0, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
+    public ChargeScreenContent(MutableState mutableState, CoroutineScope coroutineScope, Pan3ApiClient pan3ApiClient, MutableState mutableState2, MutableState mutableState3, DigitalKeyController digitalKeyController, MutableState mutableState4, MutableState mutableState5, Pan3Repository pan3Repository, Function1 function1, Function1 function12, Function2 function2, MutableState mutableState6, MutableState mutableState7, boolean z, MutableState mutableState8, LinkedHashSet linkedHashSet, MutableState mutableState9, boolean z2, LazyListState bluetooth, State progressState, boolean z3, State progressState2, State progressState3, boolean z4, HistoryRecord historyRecord, List list, ControlChannel listener2, MutableState mutableState10, boolean z5, Context context, Function0 function0, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
         this.mode = 0;
         this.lockState = mutableState;
         this.scope = coroutineScope;
@@ -122,7 +123,7 @@ public final class ChargeScreenContent implements Function3 {
      * example, the outer isSlowCharging arrives as isLocked). Check this order before adding,
      * removing or moving a parameter.
      */
-    public ChargeScreenContent(boolean z, Bluetooth bluetooth, State progressState, boolean z2, State progressState2, State progressState3, boolean z3, MutableState mutableState, HistoryRecord historyRecord, MutableState mutableState2, LinkedHashSet linkedHashSet, List list, Listener2 listener2, MutableState mutableState3, boolean z4, CoroutineScope coroutineScope, Context context, Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, Function1 function1, boolean z5, MutableState mutableState4, Function1 function12, MutableState mutableState5, MutableState mutableState6, DigitalKeyController digitalKeyController, MutableState mutableState7, MutableState mutableState8, Function2 function2, MutableState mutableState9, Function0 function0, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
+    public ChargeScreenContent(boolean z, LazyListState bluetooth, State progressState, boolean z2, State progressState2, State progressState3, boolean z3, MutableState mutableState, HistoryRecord historyRecord, MutableState mutableState2, LinkedHashSet linkedHashSet, List list, ControlChannel listener2, MutableState mutableState3, boolean z4, CoroutineScope coroutineScope, Context context, Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, Function1 function1, boolean z5, MutableState mutableState4, Function1 function12, MutableState mutableState5, MutableState mutableState6, DigitalKeyController digitalKeyController, MutableState mutableState7, MutableState mutableState8, Function2 function2, MutableState mutableState9, Function0 function0, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
         this.mode = 1;
         this.isLocked = z;
         this.vehicleInfo = bluetooth;

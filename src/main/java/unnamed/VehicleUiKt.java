@@ -2590,7 +2590,7 @@ public abstract class VehicleUiKt {
             boolean showLoading = (VehicleInfoDTO) vehicleInfoState.getValue() == null
                     && (!(Boolean) hasDataState.getValue() || (Boolean) refreshingState.getValue());
             ey3.e(ay3.U(-974366700,
-                    new zl3(lastRefreshState, scope, client, vehicleInfoState, lockedState, keyController, acOnState,
+                    new ChargeScreenContent(lastRefreshState, scope, client, vehicleInfoState, lockedState, keyController, acOnState,
                     windowsClosedState, repository, onEvent, onMessage, onCommand, pendingResultState, hasDataState,
                     requireConfirmation, sheetState, pendingActions, refreshingState, showLoading, panelState,
                     rangeAnimation, reduceMotion, mileageAnimation, socAnimation, showChargePanel, record, controls,

@@ -56,6 +56,12 @@ public final class ey3 {
         }
     }
 
+    /** The Vehicle tab's page: its body (ChargeScreenContent) in a full-size box. */
+    public static void e(Object content, Composer composer, int changed) {
+        ComposeBasicsBox.box(androidx.compose.foundation.layout.d.c, null, false, content,
+                composer, 0, 0);
+    }
+
     /** The app's bottom sheet (as SheetComponents.bottomSheet): the climate sheet's host. */
     public static void h(kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, float cornerRadius, boolean skipPartiallyExpanded, Object content,
             Composer composer, int changed, int defaults) {
