@@ -239,7 +239,7 @@ public final class ChargeScreenContent implements Function3 {
                     composer.endReplaceGroup();
                     // sheetActions runs on every pass, whatever pendingRequest or switchState
                     // hold.
-                    SheetContent sheetContent = (SheetContent) this.pendingState.getValue();
+                    ConfirmRequest sheetContent = (ConfirmRequest) this.pendingState.getValue();
                     Object objO5 = composer.rememberedValue();
                     // This remember has no key. The action is built on the first composition and
                     // reused afterwards.
@@ -330,7 +330,7 @@ public final class ChargeScreenContent implements Function3 {
                     // The list builder captures every state field, including several that are not
                     // keys. It is rebuilt only when a listed key changes.
                     if (zChanged || listContent == Composer.Companion.getEmpty()) {
-                        listContent = new HistoryListContent(this.isCharging, this.isSlowCharging, this.chargeSettings, this.progressState, this.statusState, this.historyRecord, this.selectedIds, this.lockState, this.pendingAction, this.sheetState, this.historyList, this.chargeMode, this.isPlugged, this.scope, this.context, this.vehicleState, this.apiClient, this.onStop, this.confirmShown, this.showRefresh, this.speedState, this.onBack, this.chargeFlag, this.dialogState, this.digitalKey, this.enabledState, this.pendingRequest, this.switchState, this.timeState, this.dialogShown, this.errorState, this.loadingState, this.content, this.sheetVisible, this.onRetry, this.pendingState, this.refreshState);
+                        listContent = new StatsPanelContent(this.isCharging, this.isSlowCharging, this.chargeSettings, this.progressState, this.statusState, this.historyRecord, this.selectedIds, this.lockState, this.pendingAction, this.sheetState, this.historyList, this.chargeMode, this.isPlugged, this.scope, this.context, this.vehicleState, this.apiClient, this.onStop, this.confirmShown, this.showRefresh, this.speedState, this.onBack, this.chargeFlag, this.dialogState, this.digitalKey, this.enabledState, this.pendingRequest, this.switchState, this.timeState, this.dialogShown, this.errorState, this.loadingState, this.content, this.sheetVisible, this.onRetry, this.pendingState, this.refreshState);
                         composer.updateRememberedValue(listContent);
                     }
                     LazyLists.column(modifier, this.vehicleInfo, padding, arrangement, null, null, false, (Function1) listContent, composer, 390, 232);
