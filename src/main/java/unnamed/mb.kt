@@ -29,7 +29,7 @@ object mb {
                 (properties as? ac2)?.properties ?: PopupProperties(),
             ) {
                 Surface(Modifier.width(220.dp), RoundedCornerShape(18.dp), shadowElevation = 8.dp) {
-                    Column(content = content as @Composable ColumnScope.() -> Unit)
+                    Column(content = composableOf<@Composable ColumnScope.() -> Unit>(content))
                 }
             }
         }
