@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.HistoryRecord;
@@ -198,7 +198,7 @@ public final class ChargeScreenContent implements Function3 {
                         objO = new ScreenActionTask(this.scope, this.sheetVisible, this.lockState, this.apiClient, this.onStop, this.onBack, this.vehicleState, this.digitalKey, this.pendingAction, this.confirmShown, this.speedState, this.chargeFlag, this.content, this.dialogState, this.enabledState, 0);
                         composer.updateRememberedValue(objO);
                     }
-                    FillElement modifier = androidx.compose.foundation.layout.d.c;
+                    Modifier modifier = androidx.compose.foundation.layout.d.c;
                     // The nested section is a mode 1 instance built with the second constructor's
                     // order. Its shown state follows sheetVisible, and the remembered action above
                     // is its handler.
@@ -307,7 +307,7 @@ public final class ChargeScreenContent implements Function3 {
                     float spacing = VehicleControlKt.cornerRadiusDp;
                     // The gap between list items reuses the corner-radius dimension.
                     SpacedArrangement arrangement = new SpacedArrangement(spacing);
-                    FillElement modifier = androidx.compose.foundation.layout.d.c;
+                    Modifier modifier = androidx.compose.foundation.layout.d.c;
                     boolean zI = composer.changed(this.chargeSettings) | composer.changed(this.isSlowCharging)
                             | composer.changed(this.progressState) | composer.changed(this.statusState)
                             | composer.changed(this.isCharging) | composer.changed(this.lockState)

@@ -632,6 +632,11 @@ public abstract class ClimateScheduleUi {
         }
     }
 
+    /** AirConditionerPanel as the Vehicle tab's shell (ChargeScreenContent) calls it, with its handlers as plain functions. */
+    public static void AirConditionerPanel(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, kotlin.jvm.functions.Function0 ix1, kotlin.jvm.functions.Function1 kx, kotlin.jvm.functions.Function1 kx1, kotlin.jvm.functions.Function1 kx2, kotlin.jvm.functions.Function1 kx3, Composer composer, int i) {
+        climateCard(client, repository, dto, z, ix1, kx, kx1, kx2, kx3, composer, i);
+    }
+
     /** VehicleInfoLambda's restart, variant 0: AirConditionerContent with the handlers it captured. */
     public static void climatePanel(Pan3ApiClient client, Pan3Repository repository, VehicleInfoDTO dto, boolean z, kotlin.jvm.functions.Function0 ix1, kotlin.jvm.functions.Function1 kx, kotlin.jvm.functions.Function1 kx1, kotlin.jvm.functions.Function1 kx2, kotlin.jvm.functions.Function1 kx3, Composer composer, int i) {
         AirConditionerContent(client, repository, dto, z, (ix0) ix1, (kx0) kx, (kx0) kx1, (kx0) kx2, (kx0) kx3, composer, i);

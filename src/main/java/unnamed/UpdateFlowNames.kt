@@ -51,6 +51,8 @@ object Palette {
     @JvmField val FLAG_COLOR: Long = hy.f
     @JvmField val CAR_COLOR: Long = hy.a
     @JvmField val PIN_COLOR: Long = hy.g
+    /** The stop-charging confirmation's accent (the delete dialogs' red). */
+    @JvmField val alert: Long = hy.g
 
     // The accent colours under the profile lists' shrunk names, and the home settings cards' tints.
     @JvmField val a: Long = hy.a

@@ -51,6 +51,7 @@ val cardHeightDp: Float = 497.77777F
 
 val buttonHeightDp: Float = 52.0F
 
+@JvmField
 val cornerRadiusDp: Float = 12.0F
 
 val imageHeightDp: Float = 124.0F

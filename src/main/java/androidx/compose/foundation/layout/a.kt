@@ -16,6 +16,10 @@ object a {
     @JvmStatic
     fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
+    /** PaddingValues(start, top, end, bottom) in dp (the arguments left at their default are 0). */
+    @JvmStatic
+    fun b(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): unnamed.ContentPadding = unnamed.ContentPadding(start, top, end, bottom)
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
