@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.HistoryRecord;
@@ -15,6 +15,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,8 +55,8 @@ public final class ChargeScreenContent implements Function3 {
     public final State progressState;
     public final State chargeSettings;
     public final State statusState;
-    public final Bluetooth vehicleInfo;
-    public final Listener2 chargeMode;
+    public final LazyListState vehicleInfo;
+    public final ControlChannel chargeMode;
     public final boolean isSlowCharging;
     public final boolean isCharging;
     public final boolean isPlugged;
@@ -73,7 +74,7 @@ public final class ChargeScreenContent implements Function3 {
      * Builds mode 0. The parameter order differs from the mode 1 constructor, so each caller must
      * follow its own constructor's order.
      */
-    public ChargeScreenContent(MutableState mutableState, CoroutineScope coroutineScope, Pan3ApiClient pan3ApiClient, MutableState mutableState2, MutableState mutableState3, DigitalKeyController digitalKeyController, MutableState mutableState4, MutableState mutableState5, Pan3Repository pan3Repository, Function1 function1, Function1 function12, Function2 function2, MutableState mutableState6, MutableState mutableState7, boolean z, MutableState mutableState8, LinkedHashSet linkedHashSet, MutableState mutableState9, boolean z2, Bluetooth bluetooth, State progressState, boolean z3, State progressState2, State progressState3, boolean z4, HistoryRecord historyRecord, List list, Listener2 listener2, MutableState mutableState10, boolean z5, Context context, Function0 function0, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
+    public ChargeScreenContent(MutableState mutableState, CoroutineScope coroutineScope, Pan3ApiClient pan3ApiClient, MutableState mutableState2, MutableState mutableState3, DigitalKeyController digitalKeyController, MutableState mutableState4, MutableState mutableState5, Pan3Repository pan3Repository, Function1 function1, Function1 function12, Function2 function2, MutableState mutableState6, MutableState mutableState7, boolean z, MutableState mutableState8, LinkedHashSet linkedHashSet, MutableState mutableState9, boolean z2, LazyListState bluetooth, State progressState, boolean z3, State progressState2, State progressState3, boolean z4, HistoryRecord historyRecord, List list, ControlChannel listener2, MutableState mutableState10, boolean z5, Context context, Function0 function0, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
         this.mode = 0;
         this.lockState = mutableState;
         this.scope = coroutineScope;
@@ -122,7 +123,7 @@ public final class ChargeScreenContent implements Function3 {
      * example, the outer isSlowCharging arrives as isLocked). Check this order before adding,
      * removing or moving a parameter.
      */
-    public ChargeScreenContent(boolean z, Bluetooth bluetooth, State progressState, boolean z2, State progressState2, State progressState3, boolean z3, MutableState mutableState, HistoryRecord historyRecord, MutableState mutableState2, LinkedHashSet linkedHashSet, List list, Listener2 listener2, MutableState mutableState3, boolean z4, CoroutineScope coroutineScope, Context context, Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, Function1 function1, boolean z5, MutableState mutableState4, Function1 function12, MutableState mutableState5, MutableState mutableState6, DigitalKeyController digitalKeyController, MutableState mutableState7, MutableState mutableState8, Function2 function2, MutableState mutableState9, Function0 function0, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
+    public ChargeScreenContent(boolean z, LazyListState bluetooth, State progressState, boolean z2, State progressState2, State progressState3, boolean z3, MutableState mutableState, HistoryRecord historyRecord, MutableState mutableState2, LinkedHashSet linkedHashSet, List list, ControlChannel listener2, MutableState mutableState3, boolean z4, CoroutineScope coroutineScope, Context context, Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, Function1 function1, boolean z5, MutableState mutableState4, Function1 function12, MutableState mutableState5, MutableState mutableState6, DigitalKeyController digitalKeyController, MutableState mutableState7, MutableState mutableState8, Function2 function2, MutableState mutableState9, Function0 function0, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17) {
         this.mode = 1;
         this.isLocked = z;
         this.vehicleInfo = bluetooth;
@@ -197,7 +198,7 @@ public final class ChargeScreenContent implements Function3 {
                         objO = new ScreenActionTask(this.scope, this.sheetVisible, this.lockState, this.apiClient, this.onStop, this.onBack, this.vehicleState, this.digitalKey, this.pendingAction, this.confirmShown, this.speedState, this.chargeFlag, this.content, this.dialogState, this.enabledState, 0);
                         composer.updateRememberedValue(objO);
                     }
-                    FillElement modifier = androidx.compose.foundation.layout.d.c;
+                    Modifier modifier = androidx.compose.foundation.layout.d.c;
                     // The nested section is a mode 1 instance built with the second constructor's
                     // order. Its shown state follows sheetVisible, and the remembered action above
                     // is its handler.
@@ -238,7 +239,7 @@ public final class ChargeScreenContent implements Function3 {
                     composer.endReplaceGroup();
                     // sheetActions runs on every pass, whatever pendingRequest or switchState
                     // hold.
-                    SheetContent sheetContent = (SheetContent) this.pendingState.getValue();
+                    ConfirmRequest sheetContent = (ConfirmRequest) this.pendingState.getValue();
                     Object objO5 = composer.rememberedValue();
                     // This remember has no key. The action is built on the first composition and
                     // reused afterwards.
@@ -306,7 +307,7 @@ public final class ChargeScreenContent implements Function3 {
                     float spacing = VehicleControlKt.cornerRadiusDp;
                     // The gap between list items reuses the corner-radius dimension.
                     SpacedArrangement arrangement = new SpacedArrangement(spacing);
-                    FillElement modifier = androidx.compose.foundation.layout.d.c;
+                    Modifier modifier = androidx.compose.foundation.layout.d.c;
                     boolean zI = composer.changed(this.chargeSettings) | composer.changed(this.isSlowCharging)
                             | composer.changed(this.progressState) | composer.changed(this.statusState)
                             | composer.changed(this.isCharging) | composer.changed(this.lockState)
@@ -329,7 +330,7 @@ public final class ChargeScreenContent implements Function3 {
                     // The list builder captures every state field, including several that are not
                     // keys. It is rebuilt only when a listed key changes.
                     if (zChanged || listContent == Composer.Companion.getEmpty()) {
-                        listContent = new HistoryListContent(this.isCharging, this.isSlowCharging, this.chargeSettings, this.progressState, this.statusState, this.historyRecord, this.selectedIds, this.lockState, this.pendingAction, this.sheetState, this.historyList, this.chargeMode, this.isPlugged, this.scope, this.context, this.vehicleState, this.apiClient, this.onStop, this.confirmShown, this.showRefresh, this.speedState, this.onBack, this.chargeFlag, this.dialogState, this.digitalKey, this.enabledState, this.pendingRequest, this.switchState, this.timeState, this.dialogShown, this.errorState, this.loadingState, this.content, this.sheetVisible, this.onRetry, this.pendingState, this.refreshState);
+                        listContent = new StatsPanelContent(this.isCharging, this.isSlowCharging, this.chargeSettings, this.progressState, this.statusState, this.historyRecord, this.selectedIds, this.lockState, this.pendingAction, this.sheetState, this.historyList, this.chargeMode, this.isPlugged, this.scope, this.context, this.vehicleState, this.apiClient, this.onStop, this.confirmShown, this.showRefresh, this.speedState, this.onBack, this.chargeFlag, this.dialogState, this.digitalKey, this.enabledState, this.pendingRequest, this.switchState, this.timeState, this.dialogShown, this.errorState, this.loadingState, this.content, this.sheetVisible, this.onRetry, this.pendingState, this.refreshState);
                         composer.updateRememberedValue(listContent);
                     }
                     LazyLists.column(modifier, this.vehicleInfo, padding, arrangement, null, null, false, (Function1) listContent, composer, 390, 232);
