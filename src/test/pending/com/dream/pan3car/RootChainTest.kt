@@ -70,7 +70,8 @@ class RootChainTest {
         val second = start().get()
         assertTrue(await(second) { "我的" in it && "欢迎使用胖3助手" !in it })
         click(second, "我的")
-        assertTrue(await(second) { "退出登录" in it })
+        assertTrue(await(second) { "我的" in it })
+        scrollTo(second, "退出登录")
         click(second, "退出登录")
         assertTrue(await(second) { "欢迎使用胖3助手" in it })
     }
@@ -128,6 +129,16 @@ class RootChainTest {
         var node: SemanticsNode? = nodes(activity).first { label in labels(it) }
         while (node != null && node.config.getOrNull(action) == null) node = node.parent
         return if (SemanticsProperties.Disabled in node!!.config) null else node.config[action]
+    }
+
+    /** Scrolls the page's list down until the label shows, as a user swipes. */
+    private fun scrollTo(activity: Activity, label: String) {
+        repeat(20) {
+            if (label in texts(activity)) return
+            nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(label in texts(activity))
     }
 
     private fun click(activity: Activity, label: String) {
