@@ -60,6 +60,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * One coroutine body serving eleven unrelated jobs. switchIndex picks the job in j, k and p, so it
  * must match the argument types each case casts.
+ * Cases 1, 2 and 4 to 10, which no line constructs, stand in SuspendTask2Unreached.
  */
 public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Object argument;
@@ -92,27 +93,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 		Object result;
 		switch (index) {
 			case 0 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 1 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 2 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-				result = unit;
-			}
 			case 3 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 4 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-				result = unit;
-			}
-			case 5 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 6 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 7 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-				result = unit;
-			}
-			case 8 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 9 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-				result = unit;
-			}
 			default -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 		}
 
@@ -129,48 +110,8 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 				SuspendTask2 task2 = new SuspendTask2((GeoPoint) L$0, (GeoPoint) arg, continuation, 0);
 				task = task2;
 			}
-			case 1 -> {
-				SuspendTask2 task2 = new SuspendTask2((ProgressTimer) arg, continuation, 1);
-				task2.L$0 = value;
-				task = task2;
-			}
-			case 2 -> {
-				SuspendTask2 task2 = new SuspendTask2((Pan3Repository) L$0, (Context) arg, continuation, 2);
-				task = task2;
-			}
-			case 3 -> {
-				SuspendTask2 task2 = new SuspendTask2((MaintenanceScheduleTimerAdapter) arg, continuation, 3);
-				task2.L$0 = value;
-				task = task2;
-			}
-			case 4 -> {
-				SuspendTask2 task2 = new SuspendTask2((MaintenanceRepository) L$0, (MutableState) arg, continuation, 4);
-				task = task2;
-			}
-			case 5 -> {
-				SuspendTask2 task2 = new SuspendTask2((Function2) arg, continuation, 5);
-				task2.L$0 = value;
-				task = task2;
-			}
-			case 6 -> {
-				SuspendTask2 task2 = new SuspendTask2((File) L$0, (uj2) arg, continuation, 6);
-				task = task2;
-			}
-			case 7 -> {
-				SuspendTask2 task2 = new SuspendTask2((DigitalKeyManager) L$0, (List) arg, continuation, 7);
-				task = task2;
-			}
-			case 8 -> {
-				SuspendTask2 task2 = new SuspendTask2((DigitalKeyManager) arg, continuation, 8);
-				task2.L$0 = value;
-				task = task2;
-			}
-			case 9 -> {
-				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) L$0, (String) arg, continuation, 9);
-				task = task2;
-			}
 			default -> {
-				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) arg, continuation, 10);
+				SuspendTask2 task2 = new SuspendTask2((MaintenanceScheduleTimerAdapter) arg, continuation, 3);
 				task2.L$0 = value;
 				task = task2;
 			}
@@ -283,7 +224,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 						ArrayList nonZeroPoints = new ArrayList<>();
 						ListIterator iterator = builtPoints.listIterator(0);
 						while (true) {
-							m41 cursor = (m41) iterator;
+							ListIterator cursor = iterator;
 							if (!cursor.hasNext()) {
 								break;
 							}
@@ -323,42 +264,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 					response.close();
 					return list;
 				}
-				case 1 -> {
-					ResultKt.throwOnFailure(result);
-					CoroutineScope scope = (CoroutineScope) L$0;
-					ProgressTimer timer = (ProgressTimer) arg;
-					// The old job is taken out before the new one launches, and it is passed to
-					// the new job.
-					yb1 previousJob = (yb1) timer.currentJob.getAndSet(null);
-					AtomicReference jobReference = timer.currentJob;
-					x13 job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyServiceCoroutine(previousJob, timer, null, 18));
-					// Publish the new job only if no other job was stored meanwhile
-					while (true) {
-						if (jobReference.compareAndSet(null, job)) {
-							i = 1;
-						} else if (jobReference.get() == null) {
-							continue;
-						}
-						// Returns true only when this call stored the new job. Returns false when
-						// another job was stored first.
-						return i != 0;
-					}
-				}
-				case 2 -> {
-					Context context = (Context) arg;
-					ResultKt.throwOnFailure(result);
-					Pan3Repository repository = (Pan3Repository) L$0;
-					// Activation and the digital key start run only for an inactive repository, so
-					// later runs do nothing.
-					if (!repository.isActive()) {
-						ActiveVehicleStore.Companion.getInstance(context).setActive(repository, true);
-						if (repository.hasDigitalKey()) {
-							DigitalKeyServiceCompanion.start(context);
-						}
-					}
-					return unit;
-				}
-				case 3 -> {
+				default -> {
 					ResultKt.throwOnFailure(result);
 					// Runs block.call() on the current thread. An interrupt during the call
 					// surfaces as CancellationException, with the interrupt as its cause.
@@ -393,193 +299,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 						throw new CancellationException("Blocking call was interrupted due to parent cancellation")
 								.initCause(interrupted);
 					}
-				}
-				case 4 -> {
-					ResultKt.throwOnFailure(result);
-					MaintenanceRepository repository = (MaintenanceRepository) L$0;
-					MaintenanceOverviewDTO overview = repository.getOverview();
-					// No reminder is raised without an overview, while reminders are disabled, or
-					// after one was already shown.
-					if (overview != null && (Boolean) repository.remindersEnabled.getValue() && !repository.isReminderShown()) {
-						MaintenanceSettingsDTO settings = overview.getSettings();
-						showReminder: {
-							// Without a delivery date, the regular service status decides. If
-							// there is no such status and no settings at all, no reminder is
-							// raised.
-							if (settings == null || !settings.getHasDeliveryDate()) {
-								for (Object status : overview.getStatus()) {
-									if (((MaintenanceStatusDTO) status).getServiceItem()
-											== MaintenanceServiceItem.RegularService) {
-										value = status;
-										break;
-									}
-								}
-								MaintenanceStatusDTO regularStatus = (MaintenanceStatusDTO) value;
-								if (regularStatus == null) {
-									if (overview.getSettings() == null) {
-										break showReminder;
-									}
-								} else {
-									MaintenanceServiceStage serviceStage = regularStatus.getServiceStage();
-									// Only the stage mapped to case 1 goes on to the final check.
-									switch (MaintenanceStageMappings.$SwitchMap$com$dream$pan3car$MaintenanceServiceStage[serviceStage.ordinal()]) {
-										case 1:
-											break;
-										default:
-											break showReminder;
-									}
-								}
-							} else {
-								List calibrationDefaults = MaintenanceCalibrations.defaults;
-								// With a delivery date and no calibration yet, a reminder needs a
-								// non-deleted initial setup record that lists "regular_service".
-								// An empty event list means no reminder.
-								if (MaintenanceCalibrations.findLatest(overview.getCalibrations()) == null) {
-									List<MaintenanceRecordDTO> events = overview.getEvents();
-									Iterable<MaintenanceRecordDTO> iterable = events;
-									if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
-										break showReminder;
-									}
-									Iterator<MaintenanceRecordDTO> iterator = iterable.iterator();
-									MaintenanceRecordDTO record;
-									do {
-										if (!iterator.hasNext()) {
-											break showReminder;
-										}
-										record = iterator.next();
-									} while (Intrinsics.areEqual(record.getDeleted(), Boolean.TRUE) || !record.isInitialSetupHistory()
-											|| !record.getItems().contains("regular_service"));
-								}
-							}
-							// Every path that reaches here still needs shouldShowReminder before
-							// the flag is set.
-							if (!repository.shouldShowReminder()) {
-								return unit;
-							}
-						}
-						((MutableState) arg).setValue(Boolean.TRUE);
-					}
-					return unit;
-				}
-				case 5 -> {
-					ResultKt.throwOnFailure(result);
-					CoroutineContext.Element element = ((CoroutineScope) L$0).getCoroutineContext().get(ContinuationInterceptor.Key);
-					r60 dispatcher = (r60) element;
-					mz deferred = new mz(true);
-					deferred.R(null);
-					DeferredBlockTask task = new DeferredBlockTask(deferred, (Function2) arg, null, 28);
-					f11.E(ey0.a, dispatcher, b70.UNDISPATCHED, task);
-					// Waits for the block's result. An interrupt while waiting is swallowed and
-					// the wait is retried.
-					while (deferred.L() instanceof m81) {
-						try {
-							if (false) {
-								throw (InterruptedException) null;
-							}
-							value = x6.p0(dispatcher, new JobAwaitTask(deferred, null, 0));
-						} catch (InterruptedException interrupted) {
-							continue;
-						}
-						return value;
-					}
-					Object state = deferred.L();
-					if (!(state instanceof m81)) {
-						if (state instanceof pz) {
-							throw ((pz) state).a;
-						}
-						value = ss1.P(state);
-					} else {
-						j.v("This job has not completed yet");
-					}
-					return value;
-				}
-				case 6 -> {
-					ResultKt.throwOnFailure(result);
-					FileOutputStream stream = new FileOutputStream((File) L$0);
-					uj2 bitmapRef = (uj2) arg;
-					Boolean compressed;
-					try {
-						// PNG is lossless, so quality 100 has no effect. Returns whether compress
-						// succeeded.
-						compressed = ((Bitmap) bitmapRef.a).compress(Bitmap.CompressFormat.PNG, 100, stream);
-					} catch (Throwable throwable) {
-						try {
-							throw throwable;
-						} finally {
-							x6.Y(stream, throwable);
-						}
-					}
-					stream.close();
-					return compressed;
-				}
-				case 7 -> {
-					ResultKt.throwOnFailure(result);
-					AtomicFile file = ((DigitalKeyManager) L$0).storeFile;
-					// AtomicFile keeps the previous file until finishWrite. On any Exception,
-					// failWrite discards the partial write and the exception is rethrown.
-					FileOutputStream stream = file.startWrite();
-					try {
-						Iterable iterable = (Iterable) (List) arg;
-						ArrayList list = new ArrayList<>(zx.Q(iterable, 10));
-						for (String item : (Iterable<String>) iterable) {
-							list.add(cd1.c(item));
-						}
-						// All keys are written as one JSON array of strings.
-						byte[] bytes = new kotlinx.serialization.json.a(list).toString().getBytes(yu.a);
-						stream.write(bytes);
-						file.finishWrite(stream);
-						return unit;
-					} catch (Exception exception) {
-						file.failWrite(stream);
-						throw exception;
-					}
-				}
-				case 8 -> {
-					CoroutineScope scope = (CoroutineScope) L$0;
-					ResultKt.throwOnFailure(result);
-					DigitalKeyManager manager = (DigitalKeyManager) arg;
-					Object keys;
-					try {
-						jc1 json = jc1.d;
-						// Any read or parse failure returns null instead of throwing.
-						byte[] bytes = manager.storeFile.readFully();
-						Charset charset = yu.a;
-						String text = new String(bytes, charset);
-						kotlinx.serialization.json.a array = cd1.f((kotlinx.serialization.json.b) json.b(text, ed1.a));
-						ArrayList list = new ArrayList<>(zx.Q(array, 10));
-						keys = list;
-						for (kotlinx.serialization.json.b element : (List<kotlinx.serialization.json.b>) array.a) {
-							list.add(cd1.h(element).e());
-						}
-					} catch (Throwable throwable) {
-						keys = new Result.Failure(throwable);
-					}
-					return !(keys instanceof Result.Failure) ? keys : value;
-				}
-				case 9 -> {
-					ResultKt.throwOnFailure(result);
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(((VehicleWidgetControlWorker) L$0).a, (String) arg, 0).show();
-					return unit;
-				}
-				default -> {
-					CoroutineScope scope = (CoroutineScope) L$0;
-					ResultKt.throwOnFailure(result);
-					en1 worker = (VehicleWidgetControlWorker) arg;
-					try {
-						Context context = worker.a;
-						Intent actionIntent = VehicleActionIntents.create(context, ExternalVehicleAction.ToggleLock);
-						if (actionIntent != null) {
-							intent = actionIntent.addFlags(268435456);
-							value = intent;
-						}
-						context.startActivity(intent);
-					} catch (Throwable throwable) {
-						// A failed start is returned as a failure value inside the result instead
-						// of being thrown.
-						unit = new Result.Failure(throwable);
-					}
-					return new cp2(unit);
 				}
 			}
 		} catch (Throwable throwable) {

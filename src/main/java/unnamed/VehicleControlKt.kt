@@ -39,7 +39,8 @@ val disclaimerShapeLarge: y63 = y63(gm0(18))
 
 /** The shared HTTP client (gm0 kind 18), as the coroutines that fetch with it read it. */
 @get:JvmName("getSharedHttpClient")
-val sharedClient: Lazy<Any?> get() = disclaimerShapeLarge
+@Suppress("UNCHECKED_CAST")
+val sharedClient: Lazy<okhttp3.OkHttpClient> get() = disclaimerShapeLarge as Lazy<okhttp3.OkHttpClient>
 
 val dialogWidthDp: Float = 318.0F
 
