@@ -40,16 +40,6 @@ class ActionLambda private constructor(
         handle: MutableState<Any?>?,
     ) : this(1, model, items, gateway, query, filter, options, handle)
 
-    constructor(
-        model: List<*>?,
-        gateway: String?,
-        filter: ReadableValue?,
-        options: ItemModifier?,
-        handle: ItemListener?,
-        items: ValueCallback?,
-        query: String?,
-    ) : this(2, model, items, gateway, query, filter, options, handle)
-
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
@@ -68,14 +58,14 @@ class ActionLambda private constructor(
                 // gateway must be non-null here. The current state is preferred, then the
                 // repository. If both are null, nothing is updated or saved.
                 val base = vehicleState!!.value as VehicleInfoDTO? ?: repository.loadVehicleInfo() ?: return Unit
-                val dto = PendingState.withToggle(base, checked)
+                val dto = pq3.p(base, checked)
                 ActionGlue.applyUpdate(controller, vehicleState, filterState, optionsState, modelState, handleState, dto)
                 // Saved only after the in-memory states are updated.
                 repository.saveVehicleInfo(dto)
                 return Unit
             }
 
-            1 -> {
+            else -> {
                 val repository = items as Pan3Repository
                 val modelState = model as MutableState<Any?>
                 val controller = query as DigitalKeyController?
@@ -88,27 +78,9 @@ class ActionLambda private constructor(
                 // If neither the state nor the repository has vehicle info, the call returns
                 // without an update.
                 val base = modelState.value as VehicleInfoDTO? ?: repository.loadVehicleInfo() ?: return Unit
-                val dto = base.copy(isCharging = flag)
+                val dto = base.copy(defrostStatus = flag)
                 ActionGlue.applyUpdate(controller, modelState, gatewayState, filterState, optionsState, handleState, dto)
                 repository.saveVehicleInfo(dto)
-                return Unit
-            }
-
-            else -> {
-                // Kind 2 and any other value reach this branch.
-                val list = model as List<*>
-                val text = gateway as String?
-                val modifier = options as ItemModifier?
-                val listener = handle as ItemListener?
-                val callback = items as ValueCallback?
-                val extraText = query as String?
-                val builder = o as ListBuilder
-
-                // The item count is the list size at the time of this call.
-                val size = list.size
-                val contentType = Color2(1, list)
-                val itemContent = QueryAction(list, text, filter, modifier, listener, callback, extraText)
-                builder.addItems(size, null, contentType, ComposeBlock(-1091073711, itemContent, true))
                 return Unit
             }
         }
