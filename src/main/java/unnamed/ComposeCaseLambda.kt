@@ -1,21 +1,42 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dream.pan3car.DrivingCockpitSnapshot
+import kotlin.math.roundToInt
 
-/** The tire card's body (case 2): front tires above rear ones, the left ones start-aligned, the right ones end-aligned. */
-class ComposeCaseLambda(private val case: Int, private val colors: ThemeColors, private val snapshot: DrivingCockpitSnapshot) :
-    (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runComposable(composer) {
+/**
+ * Contents selected by case: 2 is the tire card's body (front tires above rear ones, the left ones start-aligned, the right
+ * ones end-aligned), 13 the Vehicle tab's range badge row (the animated mileage and battery percent).
+ */
+class ComposeCaseLambda private constructor(private val case: Int, private val first: Any?, private val second: Any?) :
+    (Any?, Composer, Int) -> Unit {
+    constructor(case: Int, colors: ThemeColors, snapshot: DrivingCockpitSnapshot) : this(case, colors as Any?, snapshot as Any?)
+
+    constructor(case: Int, first: State<*>, second: State<*>) : this(case, first as Any?, second as Any?)
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
+        when (case) {
+            2 -> tireCard(second as DrivingCockpitSnapshot)
+            13 -> VehicleUiKt.RangeBadge(
+                ((first as State<*>).value as Number).toFloat().roundToInt(), ((second as State<*>).value as Number).toFloat().roundToInt(),
+                Modifier.padding(horizontal = 20.dp), currentComposer, 0,
+            )
+            else -> throw IllegalArgumentException("case $case")
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun tireCard(snapshot: DrivingCockpitSnapshot) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 CockpitRenderer.drawPressureTemperature("左前", snapshot.frontLeftTire, 88f, Alignment.Start, currentComposer, 0)

@@ -10,6 +10,7 @@ import com.dream.pan3car.Pan3Repository;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,7 +32,7 @@ public final class StatsPanelContent implements kx0 {
     public final Context context;
     public final boolean showSummary;
     public final LinkedHashSet selectedIds;
-    public final Listener2 callbacks;
+    public final ControlChannel callbacks;
     public final boolean isEditable;
     public final Function1 onSelect;
     public final Function2 onItemClick;
@@ -66,7 +67,7 @@ public final class StatsPanelContent implements kx0 {
      * Parameters come in a different order from the fields, so callers must follow this list. For
      * example, selected is stored as selectedIds.
      */
-    public StatsPanelContent(boolean showBanner, boolean showSummary, State headerState, State listState, State detailState, HistoryRecord history, LinkedHashSet selected, MutableState keywordState, MutableState sortState, MutableState pageState, List items, Listener2 callbacks, boolean isEditable, CoroutineScope coroutineScope, Context context, Pan3Repository store, Pan3ApiClient apiClient, Function1 onRefresh, MutableState loadingState, boolean isRefreshing, MutableState errorState, Function1 onSelect, MutableState emptyState, MutableState filterState, DigitalKeyController statsSource, MutableState sortOrder, MutableState sortLabel, MutableState dateRange, MutableState categoryFilter, MutableState pageSize, MutableState totalCount, MutableState pageIndex, Function2 onItemClick, MutableState highlightState, Function0 onBack, MutableState lastUpdated, MutableState statsValue) {
+    public StatsPanelContent(boolean showBanner, boolean showSummary, State headerState, State listState, State detailState, HistoryRecord history, LinkedHashSet selected, MutableState keywordState, MutableState sortState, MutableState pageState, List items, ControlChannel callbacks, boolean isEditable, CoroutineScope coroutineScope, Context context, Pan3Repository store, Pan3ApiClient apiClient, Function1 onRefresh, MutableState loadingState, boolean isRefreshing, MutableState errorState, Function1 onSelect, MutableState emptyState, MutableState filterState, DigitalKeyController statsSource, MutableState sortOrder, MutableState sortLabel, MutableState dateRange, MutableState categoryFilter, MutableState pageSize, MutableState totalCount, MutableState pageIndex, Function2 onItemClick, MutableState highlightState, Function0 onBack, MutableState lastUpdated, MutableState statsValue) {
         this.showBanner = showBanner;
         this.showSummary = showSummary;
         this.headerState = headerState;
@@ -108,7 +109,7 @@ public final class StatsPanelContent implements kx0 {
 
     @Override
     public final Object f(Object receiver) {
-        wj1 lazyColumn = (wj1) receiver;
+        LazyListScope lazyColumn = (LazyListScope) receiver;
         lazyColumn.getClass();
         LockControlContent statsHeader = new LockControlContent(3, this.headerState, this.showSummary);
         wj1.R(lazyColumn, null, new ComposableLambdaImpl(-5477953, true, statsHeader), 3);
@@ -117,7 +118,7 @@ public final class StatsPanelContent implements kx0 {
         // The summary row depends on showBanner, not showSummary; showSummary only goes to the
         // header.
         if (this.showBanner) {
-            SummaryCardContent summaryCard = new SummaryCardContent(this.history, this.selectedIds, this.keywordState, this.sortState, this.pageState);
+            ComposableLambda summaryCard = new ComposableLambda(this.history, this.selectedIds, this.keywordState, this.sortState, this.pageState);
             wj1.R(lazyColumn, null, new ComposableLambdaImpl(659814810, true, summaryCard), 3);
         }
         // Gets the same selectedIds reference as the summary card, plus the same keywordState and
