@@ -63,8 +63,8 @@ class VehicleControlCoroutine private constructor(private val body: suspend () -
     })
 
     /**
-     * The remote command [actionId]: [message] shows in [controlState] while [call] (the API call) runs; then
-     * [onDone] and [onSuccess] with the message, or [onFailure] with the error.
+     * The remote command [actionId]: the id stands in [controlState] (the busy actions) while [call] (the API call) runs;
+     * then [onDone] and [onSuccess] with [message], or [onFailure] with the error.
      */
     @Suppress("UNCHECKED_CAST")
     constructor(
@@ -77,7 +77,7 @@ class VehicleControlCoroutine private constructor(private val body: suspend () -
         controlState: MutableState<Any?>,
         unused: Any?,
     ) : this({
-        controlState.value = message
+        controlState.value = (controlState.value as Set<String>) + actionId
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> { (call as Function1<Any?, Any?>).invoke(it) }
             onDone.invoke()
@@ -87,7 +87,7 @@ class VehicleControlCoroutine private constructor(private val body: suspend () -
         } catch (e: Throwable) {
             (onFailure as Function1<Any?, Any?>).invoke(e)
         } finally {
-            controlState.value = null
+            controlState.value = (controlState.value as Set<String>) - actionId
         }
         null
     })

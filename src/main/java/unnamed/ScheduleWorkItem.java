@@ -53,6 +53,11 @@ public final class ScheduleWorkItem implements ix0, Function1, kotlin.jvm.intern
     public final Object status;
     public final Object message;
 
+    /** Runs the action now, as ActionRunner's quick actions call it. */
+    public final Object provide() {
+        return a();
+    }
+
     @Override
     public final Object a() {
         MutableState mutableState = this.state;
