@@ -7,7 +7,7 @@ import kotlin.Unit;
  * One action per step value, each writing both states. The states take mixed types (String,
  * Destination, Boolean and null), so readers of them must accept all of these.
  */
-public final class NavigationStateAction implements ix0 {
+public final class NavigationStateAction implements ContentProvider {
     public final int step;
     public final MutableState screenState;
     public final MutableState tabState;
@@ -16,6 +16,12 @@ public final class NavigationStateAction implements ix0 {
         this.step = i;
         this.screenState = mutableState;
         this.tabState = mutableState2;
+    }
+
+    /** The history pages' top bar casts its actions to ContentProvider. */
+    @Override
+    public final Object provide() {
+        return a();
     }
 
     @Override

@@ -52,8 +52,8 @@ class RootChainTest {
     }
 
     /**
-     * One run from a first start, as the user goes: the disclaimer, the login, the tabs, a restart that
-     * keeps the session, and logout. One test, since Compose keeps state between tests of one JVM.
+     * One run from a first start, as the user goes: the disclaimer, the login, a restart that keeps the
+     * session, the four tabs, and logout. One test, since Compose keeps state between tests of one JVM.
      */
     @Test
     fun disclaimerLoginRestartAndLogout() {
@@ -69,6 +69,11 @@ class RootChainTest {
         first.pause().stop().destroy()
         val second = start().get()
         assertTrue(await(second) { "我的" in it && "欢迎使用胖3助手" !in it })
+        // The other tabs; the stand-in's subscription is unpaid, so trips stop syncing.
+        click(second, "行程")
+        assertTrue(await(second) { "开通订阅后，才能继续同步行程记录。" in it })
+        click(second, "充电")
+        assertTrue(await(second) { "充电助手" in it })
         click(second, "我的")
         assertTrue(await(second) { "我的" in it })
         scrollTo(second, "退出登录")
