@@ -107,14 +107,12 @@ private fun CalibrationEditor(store: MaintenanceRepository, calibration: Mainten
 
 @Composable
 private fun ColumnScope.Form(form: Any) {
-    @Suppress("UNCHECKED_CAST")
-    (form as @Composable ColumnScope.() -> Unit)()
+    composableOf<@Composable ColumnScope.() -> Unit>(form)()
 }
 
 @Composable
 private fun Panel(content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    glassCard(Modifier.fillMaxWidth(), 28f, false, content as @Composable ColumnScope.() -> Unit)
+    glassCard(Modifier.fillMaxWidth(), 28f, false, composableOf<@Composable ColumnScope.() -> Unit>(content))
 }
 
 @Composable
