@@ -2,6 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.dream.pan3car.OfficialDigitalKeyVehicle;
@@ -28,25 +40,25 @@ public final class DigitalKeyPageContent implements BinaryFunction {
      * body 2.
      */
     public final Object scope;
-    public final WritableState loadingState;
+    public final MutableState loadingState;
     /**
      * Holds the DigitalKeyController in body 0, the Pan3Repository in body 1 and the first action
      * in body 2.
      */
     public final Object sessionManager;
-    public final WritableState enabledState;
+    public final MutableState enabledState;
     /**
      * Holds the UI state in body 0, the Pan3ApiClient in body 1 and the second action in body 2.
      */
     public final Object client;
-    public final WritableState messageState;
+    public final MutableState messageState;
 
 
     /**
      * Builds body 0. The UI state goes into client, the background-connection flag into
      * loadingState, and the flag that shows the extra controls into enabledState.
      */
-    public DigitalKeyPageContent(LauncherDelegate launcherDelegate, String[] permissions, com.dream.pan3car.DigitalKeyController digitalKeyController, WritableState uiState, WritableState backgroundState, WritableState advancedState, WritableState messageState) {
+    public DigitalKeyPageContent(ActivityResultLauncher launcherDelegate, String[] permissions, com.dream.pan3car.DigitalKeyController digitalKeyController, State uiState, MutableState backgroundState, MutableState advancedState, MutableState messageState) {
         this.stateIndex = 0;
         this.scope = launcherDelegate;
         this.context = permissions;
@@ -61,54 +73,38 @@ public final class DigitalKeyPageContent implements BinaryFunction {
     }
 
 
-    /**
-     * Builds body 1. Invoking it clears loadingState and hands enabledState and messageState to
-     * the lock-command coroutine.
-     */
-    public DigitalKeyPageContent(TaskScope taskScope, WritableState loadingState, Context context, com.dream.pan3car.Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, WritableState enabledState, WritableState messageState) {
-        this.stateIndex = 1;
-        this.scope = taskScope;
-
-        this.loadingState = loadingState;
-
-        this.context = context;
-        this.sessionManager = pan3Repository;
-        this.client = pan3ApiClient;
-        this.enabledState = enabledState;
-        this.messageState = messageState;
-    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyValue empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (stateIndex) {
             case 0: {
-                LauncherDelegate launcher = (LauncherDelegate) this.scope;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.scope;
                 String[] permissions = (String[]) this.context;
                 com.dream.pan3car.DigitalKeyController controller = (com.dream.pan3car.DigitalKeyController) this.sessionManager;
-                ReadableState uiState = (ReadableState) this.client;
-                ReadableState backgroundState = this.loadingState;
-                UiComposer composer = (UiComposer) obj;
+                State uiState = (State) this.client;
+                State backgroundState = this.loadingState;
+                Composer composer = (Composer) obj;
                 // A value of 2 in the low two flag bits means no input changed. For example, flags
                 // 6 give 6 & 3 = 2. The body is skipped only when the composer also reports that
                 // it may skip.
-                if ((3 & ((Integer) obj2).intValue()) == 2 && composer.isSkipping()) {
+                if ((3 & ((Integer) obj2).intValue()) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return VoidResult.INSTANCE;
                 }
-                ScrollPosition scrollPosition = ScrollSupport.rememberScroll(composer);
-                EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-                UiModifier scrollModifier = ScrollSupport.verticalScroll(modifierBase, scrollPosition);
-                MeasurePolicy2 columnPolicy = ColumnPolicies.measurePolicy(new SpacedLayout(12.0F), PushRegistrationHelper.START, composer, 6);
-                int columnKeyHash = composer.compoundKeyHash;
-                LocalValueMap columnLocals = composer.currentLocalMap();
-                UiModifier columnModifier = Arrays2.materializeModifier(composer, scrollModifier);
+                ScrollState scrollPosition = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                Modifier modifierBase = EmptyModifier.INSTANCE;
+                Modifier scrollModifier = ScrollKt.verticalScroll(modifierBase, scrollPosition, true, null, false);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedLayout(12.0F), PushRegistrationHelper.START, composer, 6);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = Arrays2.materializeModifier(composer, scrollModifier);
                 NodeFactory nodeFactory = ComposeNodeFns.CONSTRUCTOR;
                 // Every node follows the same order: start, create or reuse, then set the measure
                 // policy, locals, key hash and modifier. Each start here is closed by a later
                 // end(true); this column closes at the final end(true) of the body.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -120,7 +116,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                 CompositionKey setKeyHash = ComposeNodeFns.SET_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, so an unchanged node gets no update.
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 CompositionKey setModifier = ComposeNodeFns.SET_MODIFIER;
@@ -131,20 +127,20 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                 TextComponent.text(((DigitalKeyUiState) uiState.getValue()).statusText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 TextComponent.text(((DigitalKeyUiState) uiState.getValue()).connectionState == ConnectionState2.Secure ? "\u84dd\u7259\u5b89\u5168\u8fde\u63a5\u5df2\u5efa\u7acb" : "\u8f66\u8f86\u672a\u8fde\u63a5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 
-                UiModifier rowModifier = androidx.compose.foundation.layout.d.e(modifierBase, 1.0F);
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(LocalStrings.SPACE_BETWEEN, PushRegistrationHelper.CENTER_VERTICALLY, composer, 54);
-                int rowKeyHash = composer.compoundKeyHash;
-                LocalValueMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = Arrays2.materializeModifier(composer, rowModifier);
+                Modifier rowModifier = androidx.compose.foundation.layout.d.e(modifierBase, 1.0F);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.INSTANCE.getSpaceBetween(), PushRegistrationHelper.CENTER_VERTICALLY, composer, 54);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = Arrays2.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 BaseNode.set(composer, setMeasurePolicy, rowPolicy);
                 BaseNode.set(composer, setLocalMap, rowLocals);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     CommonUtils2.setIndexedMark(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 BaseNode.set(composer, setModifier, rowMaterialized);
@@ -164,13 +160,13 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     boolean toggleChanged = composer.changedInstance(controller) | composer.changedInstance(launcher) | composer.changedInstance(permissions);
                     Object toggleHandler = composer.rememberedValue();
                     if (toggleChanged || toggleHandler == empty) {
-                        toggleHandler = new ControllerAction(controller, launcher, permissions, 5);
+                        toggleHandler = new MultiStepAction(controller, launcher, permissions, 5);
                         composer.updateRememberedValue(toggleHandler);
                     }
-                    androidx.compose.material3.a.a(backgroundEnabled, (UnaryFunction) toggleHandler, null, switchEnabled, null, composer, 0, 108);
+                    androidx.compose.material3.a.a(backgroundEnabled, (Function1) toggleHandler, null, switchEnabled, null, composer, 0, 108);
                     // Closes the row opened just above; the following items belong to the outer
                     // column.
-                    composer.end(true);
+                    composer.endNode();
                     // The permission button appears only while background connection is off. The
                     // other branch still opens a group under its own key, so every
                     // startReplaceGroup has a matching end(false).
@@ -186,7 +182,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     } else {
                         composer.startReplaceGroup(-974267700);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
 
                     TextComponent.text("\u5c0f\u7c73\u53ef\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u81ea\u542f\u52a8\u5e76\u5c06\u7535\u6c60\u9650\u5236\u8bbe\u4e3a\u65e0\u9650\u5236\u3002\u7cfb\u7edf\u5f3a\u884c\u505c\u6b62\u540e\u9700\u91cd\u65b0\u6253\u5f00 APP\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(LocalAppTheme.KEY)).description, composer, 6, 0, 65534);
@@ -194,7 +190,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     // enabledState captured at that time.
                     Object advancedToggle = composer.rememberedValue();
                     if (advancedToggle == empty) {
-                        advancedToggle = new StateToggle(this.enabledState, 25);
+                        advancedToggle = new StateResetAction(this.enabledState, 25);
                         composer.updateRememberedValue(advancedToggle);
                     }
 
@@ -254,7 +250,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     }
                     // Closes the group opened at either startReplaceGroup above, whichever branch
                     // ran.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The linear progress bar is shown only while the state is busy.
                     if (((DigitalKeyUiState) uiState.getValue()).busy) {
                         composer.startReplaceGroup(384498182);
@@ -262,7 +258,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     } else {
                         composer.startReplaceGroup(-974267700);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     String message = (String) this.messageState.getValue();
                     // A message in messageState takes priority over the UI state's message. For
                     // example, a null messageState with a UI message of "x" shows "x". When both
@@ -273,283 +269,20 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                         composer.startReplaceGroup(-965363726);
                     } else {
                         composer.startReplaceGroup(-965363725);
-                        TextComponent.text(str, null, ((TextStyleValue) composer.consume(LocalPalette.KEY)).messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                        TextComponent.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextComponent.text("\u8bca\u65ad\u65e5\u5fd7\u4fdd\u5b58\u5728\u624b\u673a\u672c\u5730\uff0c\u5173\u95ed\u9875\u9762\u4e0d\u4f1a\u65ad\u5f00\u670d\u52a1\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(LocalAppTheme.KEY)).description, composer, 6, 0, 65534);
                     // Closes the column opened at the top of this body.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     ArgumentChecks.fail(CommonUtils2.concat("invalid weight ", 1.0F, "; must be greater than zero"));
                     return null;
                 }
                 return VoidResult.INSTANCE;
             }
-            case 1: {
-                TaskScope taskScope = (TaskScope) this.scope;
-                Context context = (Context) this.context;
-                com.dream.pan3car.Pan3Repository pan3Repository = (com.dream.pan3car.Pan3Repository) this.sessionManager;
-                Pan3ApiClient pan3ApiClient = (Pan3ApiClient) this.client;
-                boolean booleanValue = (Boolean) obj;
-                Listener2 listener2 = (Listener2) obj2;
-                // Loading is cleared before the coroutine starts, so the UI leaves the loading
-                // state without waiting for the command to finish. The flag from obj is passed on
-                // as the command argument.
-                this.loadingState.setValue(Boolean.FALSE);
-
-                Icon2.launch(taskScope, null, null, new LockCommandCoroutine(context, pan3Repository, pan3ApiClient, booleanValue, this.enabledState, this.messageState, null), 3);
-                return VoidResult.INSTANCE;
-            }
-            default: {
-                Context context = (Context) this.scope;
-                String text = (String) this.context;
-                UnaryFunction firstAction = (UnaryFunction) this.sessionManager;
-                UnaryFunction secondAction = (UnaryFunction) this.client;
-                TrackedState trackedState = (TrackedState) this.messageState;
-                UiComposer composer = (UiComposer) obj;
-                int intValue = (Integer) obj2;
-                VerticalBias top = PushRegistrationHelper.TOP;
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd();
-                    return VoidResult.INSTANCE;
-                }
-                EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-                // 18 units of padding around the whole card.
-                UiModifier paddedModifier = androidx.compose.foundation.layout.a.j(modifierBase, 18.0F);
-                MeasurePolicy2 columnPolicy = ColumnPolicies.measurePolicy(new SpacedLayout(14.0F), PushRegistrationHelper.START, composer, 6);
-                int columnKeyHash = composer.compoundKeyHash;
-                LocalValueMap columnLocals = composer.currentLocalMap();
-                UiModifier columnModifier = Arrays2.materializeModifier(composer, paddedModifier);
-                NodeFactory nodeFactory = ComposeNodeFns.CONSTRUCTOR;
-                composer.startReusableNode();
-                ReadableState balanceState = this.loadingState;
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                CompositionKey compositionKey = ComposeNodeFns.SET_MEASURE_POLICY;
-                BaseNode.set(composer, compositionKey, columnPolicy);
-                CompositionKey compositionKey2 = ComposeNodeFns.SET_LOCAL_MAP;
-                BaseNode.set(composer, compositionKey2, columnLocals);
-                CompositionKey compositionKey3 = ComposeNodeFns.SET_KEY_HASH;
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, compositionKey3);
-                }
-                CompositionKey compositionKey4 = ComposeNodeFns.SET_MODIFIER;
-                BaseNode.set(composer, compositionKey4, columnModifier);
-                VerticalBias centerVertically = PushRegistrationHelper.CENTER_VERTICALLY;
-                HorizontalSpacing start = LocalStrings.START;
-                RowPolicy headerPolicy = RowPolicies.measurePolicy(start, centerVertically, composer, 48);
-                int headerKeyHash = composer.compoundKeyHash;
-                LocalValueMap headerLocals = composer.currentLocalMap();
-                UiModifier headerModifier = Arrays2.materializeModifier(composer, modifierBase);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                BaseNode.set(composer, compositionKey, headerPolicy);
-                BaseNode.set(composer, compositionKey2, headerLocals);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                    CommonUtils2.setIndexedMark(headerKeyHash, composer, headerKeyHash, compositionKey3);
-                }
-                BaseNode.set(composer, compositionKey4, headerModifier);
-                // The equalizer icon is built once and cached.
-                VectorIcon icon = Icon2.graphicEq;
-                if (icon == null) {
-
-
-                    // The vector has a 24 by 24 viewport; the path below draws five closed
-                    // subpaths in those coordinates.
-                    VectorBuilder vectorBuilder = new VectorBuilder("Rounded.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = Defaults2.DEFAULT_VALUE;
-                    SolidBrush solidBrush = new SolidBrush(Color2.Black);
-                    VectorPathBuilder path = CommonUtils2.pathAt(8.0F, 18.0F);
-                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                    path.lineTo(9.0F, 7.0F);
-                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
-                    path.verticalLineToRelative(10.0F);
-                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    path.close();
-                    path.moveTo(12.0F, 22.0F);
-                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                    path.lineTo(13.0F, 3.0F);
-                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
-                    path.verticalLineToRelative(18.0F);
-                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    path.close();
-                    path.moveTo(4.0F, 14.0F);
-                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                    path.verticalLineToRelative(-2.0F);
-                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
-                    path.verticalLineToRelative(2.0F);
-                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    path.close();
-                    path.moveTo(16.0F, 18.0F);
-                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                    path.lineTo(17.0F, 7.0F);
-                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
-                    path.verticalLineToRelative(10.0F);
-                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    path.close();
-                    path.moveTo(19.0F, 11.0F);
-                    path.verticalLineToRelative(2.0F);
-                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
-                    path.verticalLineToRelative(-2.0F);
-                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
-                    path.close();
-                    VectorBuilder.addPath(vectorBuilder, path.nodes, 0, solidBrush);
-                    icon = vectorBuilder.build();
-                    Icon2.graphicEq = icon;
-                }
-                SubscriptionComponents.header("\u8bed\u97f3\u52a9\u624b", icon, SfSymbolIcon.Wave3Right, composer, 390);
-                ModifierWeights modifierWeights = ModifierWeights.INSTANCE;
-                // The weighted spacer takes the free width, which pushes the caption and arrow to
-                // the end of the header row.
-                Icon2.spacer(composer, ModifierWeights.weight(modifierWeights, modifierBase, 1.0F));
-                long white = ColorConstants.WHITE;
-                long detailSize = CommonUtils.sp(12);
-                FontWeights semiBold = FontWeights.SEMI_BOLD;
-                TextComponent.text("\u4f7f\u7528\u660e\u7ec6", null, white, detailSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-
-                IconButtons.icon(3504, 0, white, composer, KeyEvents.arrowIcon(), androidx.compose.foundation.layout.d.m(modifierBase, 18.0F), null);
-
-
-
-
-
-                composer.end(true);
-                // Bottom alignment puts the smaller currency sign and caption on the same bottom
-                // edge as the 34 sp balance. The extra bottom padding on each lifts them slightly.
-                RowPolicy balancePolicy = RowPolicies.measurePolicy(start, PushRegistrationHelper.BOTTOM, composer, 48);
-                int balanceKeyHash = composer.compoundKeyHash;
-                LocalValueMap balanceLocals = composer.currentLocalMap();
-                UiModifier balanceModifier = Arrays2.materializeModifier(composer, modifierBase);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                BaseNode.set(composer, compositionKey, balancePolicy);
-                BaseNode.set(composer, compositionKey2, balanceLocals);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), balanceKeyHash)) {
-                    CommonUtils2.setIndexedMark(balanceKeyHash, composer, balanceKeyHash, compositionKey3);
-                }
-                BaseNode.set(composer, compositionKey4, balanceModifier);
-                long currencySize = CommonUtils.sp(20);
-                TextComponent.text("\u00a5", androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 0.0F, 0.0F, 5.0F, 7), white, currencySize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
-                VoiceBalanceDTO balance = (VoiceBalanceDTO) balanceState.getValue();
-                String balanceYuan;
-                String balanceText;
-                // Shows "--" when there is no balance object or its yuan value is null; otherwise
-                // the value goes through AmountFormat.
-                if (balance != null && (balanceYuan = balance.getBalanceYuan()) != null) {
-                    balanceText = AmountFormat.format(balanceYuan);
-                } else {
-                    balanceText = "--";
-                }
-                TextComponent.text(balanceText, null, 0L, CommonUtils.sp(34), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-                Icon2.spacer(composer, androidx.compose.foundation.layout.d.q(modifierBase, 8.0F));
-                long secondaryColor = ((TextStyleValue) composer.consume(LocalPalette.KEY)).secondaryColor;
-                long captionSize = CommonUtils.sp(12);
-                TextComponent.text("\u5f53\u524d\u4f59\u989d", androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 0.0F, 0.0F, 7.0F, 7), secondaryColor, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                composer.end(true);
-                SpacedLayout barSpacing = new SpacedLayout(5.0F);
-                UiModifier barsModifier = androidx.compose.foundation.layout.d.e(modifierBase, 1.0F);
-                RowPolicy barsPolicy = RowPolicies.measurePolicy(barSpacing, top, composer, 6);
-                int barsKeyHash = composer.compoundKeyHash;
-                LocalValueMap barsLocals = composer.currentLocalMap();
-                UiModifier barsMaterialized = Arrays2.materializeModifier(composer, barsModifier);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                BaseNode.set(composer, compositionKey, barsPolicy);
-                BaseNode.set(composer, compositionKey2, barsLocals);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), barsKeyHash)) {
-                    CommonUtils2.setIndexedMark(barsKeyHash, composer, barsKeyHash, compositionKey3);
-                }
-                BaseNode.set(composer, compositionKey4, barsMaterialized);
-                composer.startReplaceGroup(-1437029359);
-                // Decorative equalizer bars; each factor sets a bar's height and opacity.
-                for (Number number : (List<Number>) CollectionUtils.listOf(new Float[]{0.45F, 0.75F, 1.0F, 0.62F, 0.9F, 0.5F, 0.78F})) {
-                    float floatValue = number.floatValue();
-                    // Every bar has weight 1, so all bars share the row width equally, with 5
-                    // units between them. Height is f * 9 + 5 and alpha is f * 0.35 + 0.18. For
-                    // example, 0.45 gives 9.05 and 0.3375, and 1.0 gives 14 and 0.53.
-                    BoxComponent.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(ModifierWeights.weight(modifierWeights, modifierBase, 1.0F), floatValue * 9.0F + 5.0F), Color2.withAlpha(floatValue * 0.35F + 0.18F, white), Shapes.ROUNDED), composer, 0);
-                }
-                composer.end(false);
-                composer.end(true);
-                RowPolicy buttonsPolicy = RowPolicies.measurePolicy(new SpacedLayout(10.0F), top, composer, 6);
-                int buttonsKeyHash = composer.compoundKeyHash;
-                LocalValueMap buttonsLocals = composer.currentLocalMap();
-                UiModifier buttonsModifier = Arrays2.materializeModifier(composer, modifierBase);
-                NodeFactory buttonsFactory = ComposeNodeFns.CONSTRUCTOR;
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(buttonsFactory);
-                } else {
-                    composer.useNode();
-                }
-                BaseNode.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, buttonsPolicy);
-                BaseNode.set(composer, ComposeNodeFns.SET_LOCAL_MAP, buttonsLocals);
-                CompositionKey buttonsKeySetter = ComposeNodeFns.SET_KEY_HASH;
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
-                    CommonUtils2.setIndexedMark(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeySetter);
-                }
-                BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, buttonsModifier);
-                // Both buttons are disabled while enabledState is true.
-                boolean firstEnabled = !(Boolean) this.enabledState.getValue();
-                // The first handler is rebuilt when the context instance, the text or either
-                // action changes.
-                boolean firstChanged = composer.changedInstance(context) | composer.changed(text) | composer.changed(firstAction) | composer.changed(secondAction);
-                Object firstHandler = composer.rememberedValue();
-                if (firstChanged || firstHandler == empty) {
-                    firstHandler = new ContextAction(context, text, firstAction, secondAction, 7);
-                    composer.updateRememberedValue(firstHandler);
-                }
-                SubscriptionComponents.actionButton(true, firstEnabled, (ValueProvider) firstHandler, ModifierWeights.weight(modifierWeights, modifierBase, 1.0F), 0.0F, 0.0F, GlassDefaults.INSTANCE, composer, 1572870, 48);
-                boolean secondEnabled = !(Boolean) this.enabledState.getValue();
-                Object secondHandler = composer.rememberedValue();
-                // The second handler is built once and keeps the trackedState captured on first
-                // composition.
-                if (secondHandler == empty) {
-                    secondHandler = new CountdownTicker(trackedState, 4);
-                    composer.updateRememberedValue(secondHandler);
-                }
-                SubscriptionComponents.actionButton(false, secondEnabled, (ValueProvider) secondHandler, ModifierWeights.weight(modifierWeights, modifierBase, 1.0F), 0.0F, 0.0F, Strings.rememberLambda(1286183073, new String6(this.enabledState, 2), composer), composer, 1573254, 48);
-                // The first end closes the buttons row and the second closes the card column.
-                composer.end(true);
-                composer.end(true);
-                return VoidResult.INSTANCE;
-            }
         }
+        return null;
     }
 
-    /**
-     * Builds body 2. The balance state goes into loadingState and the tracked state into
-     * messageState, so it is read back as a TrackedState in invoke.
-     */
-    public DigitalKeyPageContent(WritableState balanceState, Context context, String text, UnaryFunction firstAction, UnaryFunction secondAction, WritableState enabledState, TrackedState trackedState) {
-        this.stateIndex = 2;
-        this.loadingState = balanceState;
-        this.scope = context;
-        this.context = text;
-        this.sessionManager = firstAction;
-        this.client = secondAction;
-        this.enabledState = enabledState;
-        this.messageState = trackedState;
-    }
 }

@@ -16,6 +16,11 @@ public final class DigitalKeyUiState extends DigitalKeyState {
     public final String error;
     public final boolean loginExpired;
     public final DoorStateModel doorState;
+    /** What the key page shows of these: the key's state line, the connection, and which of its buttons apply. */
+    public final String statusText;
+    public final ConnectionState2 connectionState;
+    public final boolean canPerformAction;
+    public final boolean canConnect;
 
     /**
      * Each set default bit replaces its argument: 1 gives false, 2 an empty list, 4 an empty VIN,
@@ -163,5 +168,9 @@ public final class DigitalKeyUiState extends DigitalKeyState {
         this.error = error;
         this.loginExpired = loginExpired;
         this.doorState = doorState;
+        this.statusText = !signedIn ? "未登录数字钥匙账号" : prepared ? "本机钥匙已就绪" : "本机钥匙未就绪";
+        this.connectionState = connection;
+        this.canPerformAction = signedIn && !selectedVin.isEmpty();
+        this.canConnect = prepared && !selectedVin.isEmpty();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The profile tab's list (SharedHelpers.homeSettingsScreen): subscription, traffic, maintenance,
+ * The profile tab's list (SharedHelpers.homeSettingsScreen): subscription, the digital-key card, traffic, maintenance,
  * the home settings, the preferences card (its manual dashboard entry, enabled when the cockpit is
  * available, opens the screen's confirm dialog), support and help, the account card and the
  * version row.
@@ -61,7 +61,7 @@ public final class HomeListContent implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        Object[] contents = {new Item(0), new TripDialogContent(trafficQuery, repository, onRoute, 8), new Item(2), new Item(3),
+        Object[] contents = {new Item(0), new Item(8), new TripDialogContent(trafficQuery, repository, onRoute, 8), new Item(2), new Item(3),
                 new Item(4), new TripDialogContent(context, onNotice, onRoute, 7), new Item(6), new Item(7)};
         for (int i = 0; i < contents.length; i++) {
             LaunchScope.item((LazyListScope) scope, null, new ComposableLambdaImpl(-1089425920 + i, true, contents[i]), 3);
@@ -116,6 +116,9 @@ public final class HomeListContent implements Function1 {
                 case 6:
                     AppHelpers.glassCard(androidx.compose.foundation.layout.d.e(Modifier2.base, 1.0F), 28.0F, false, null,
                             UiKit.rememberLambda(-1089424994, new AccountLogoutContent(onLogout, 1, (byte) 0), composer), composer, 24630, 12);
+                    break;
+                case 8:
+                    DigitalKeyCardKt.DigitalKeyCard(composer, 0);
                     break;
                 default:
                     SharedHelpers.versionRow(versionInfo, checkingUpdate, onCheckUpdate, composer, 0);

@@ -28,6 +28,12 @@ fun SummaryLines(lines: List<String>) {
 
 /** The head unit's data plan of the month: used, left and total. */
 object VehicleTrafficUtils {
+    /** The digital-key page's button labels (ContentRenderer 7 to 10). */
+    @JvmField val PERMISSION_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371007, false, ContentRenderer(7))
+    @JvmField val SYNC_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371008, false, ContentRenderer(8))
+    @JvmField val ACTION_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371009, false, ContentRenderer(9))
+    @JvmField val CONNECT_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371010, false, ContentRenderer(10))
+
     /** The electricity price section's icon. */
     @JvmStatic
     fun getCreditCard(): ImageVector = androidx.compose.material.icons.Icons.Filled.CreditCard

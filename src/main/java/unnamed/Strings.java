@@ -199,4 +199,15 @@ public final class Strings {
             scope.updateScope(new AccountLogoutContent(0, onLogout));
         }
     }
+
+    /** The digital-key page's buttons: material3's Button and OutlinedButton with a label content. */
+    public static void filledButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object padding, Object label, Composer composer, int changed, int defaults) {
+        KeyPageButtons.filled(onClick, modifier, enabled, label, composer);
+    }
+
+    public static void outlinedButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object label, Composer composer, int changed, int defaults) {
+        KeyPageButtons.outlined(onClick, modifier, enabled, label, composer);
+    }
 }

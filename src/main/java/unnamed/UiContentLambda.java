@@ -256,6 +256,69 @@ public final class UiContentLambda implements Function2 {
                 activityIndicator = unit;
                 break;
 
+            case 2:
+                final MutableState state = (MutableState)secondCapture;
+                final State progressState = (State)firstCapture;
+
+                final Composer composer2 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+
+                final Modifier cardModifier = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
+                final MeasurePolicy cardPolicy = uy.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                final int cardCurrentKey = composer2.getCompoundKeyHash();
+                final CompositionLocalMap cardCompositionContext = composer2.getCurrentCompositionLocalMap();
+                final Modifier cardModifierInstance = d24.s0(composer2, cardModifier);
+
+                g10.m0.getClass();
+
+                Function0 cc2contentSlot = f10.b;
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(cc2contentSlot);
+                } else {
+                    composer2.useNode();
+                }
+
+                Function2 cardPolicyKey = f10.e;
+                ha0.E(composer2, cardPolicyKey, cardPolicy);
+
+                Function2 cardCompKey = f10.d;
+                ha0.E(composer2, cardCompKey, cardCompositionContext);
+
+                Function2 cardKeyHash = f10.f;
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), cardCurrentKey)) {
+                    z32.t(cardCurrentKey, composer2, cardCurrentKey, cardKeyHash);
+                }
+
+                Function2 cardModKey = f10.c;
+                ha0.E(composer2, cardModKey, cardModifierInstance);
+
+                // Only ConnectionState2.Secure shows the connected subtitle; every other state
+                // shows the preparing text.
+                HomeCard homeCard = new HomeCard("数字钥匙",
+                        ((DigitalKeyUiState)progressState.getValue()).connection == ConnectionState2.Secure ? "蓝牙钥匙已连接" : "自动准备与后台连接",
+                        n34.w(),
+                        Palette.cardTint,
+                        48);
+
+                // The click action is rebuilt when g(state) is true or the slot still holds the
+                // j10.a marker. Otherwise the stored instance is reused, so the button keeps the
+                // same handler across calls.
+                boolean shouldClick = composer2.changed(state);
+                Object clickHandler = composer2.rememberedValue();
+                if (shouldClick || clickHandler == emptyMarker) {
+                    clickHandler = new StateResetAction(state, 20);
+                    composer2.updateRememberedValue(clickHandler);
+                }
+                SubscriptionComponents.HomeCardButton(homeCard, (ix0)clickHandler, composer2, 0);
+
+                composer2.endNode();
+                activityIndicator = unit;
+                break;
+
             case 3:
                 final DrivingCockpitNavigationSnapshot navigation = (DrivingCockpitNavigationSnapshot)firstCapture;
                 final Modifier navigationModifier = (Modifier)secondCapture;

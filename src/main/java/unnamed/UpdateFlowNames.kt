@@ -39,6 +39,10 @@ object Palette {
     @JvmField
     val iconTint: Long = hy.a
 
+    /** The profile page's digital-key card tint. */
+    @JvmField
+    val cardTint: Long = hy.a
+
     // Trip screens: time-split slices, charge highlights, map pins and card accents (hy's system colours).
     @JvmField val highwayColor: Long = hy.a
     @JvmField val lowSpeedColor: Long = hy.e

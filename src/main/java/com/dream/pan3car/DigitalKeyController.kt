@@ -148,6 +148,9 @@ class DigitalKeyController(
     /** Set by the key page while the selected car waits for a reset; its effect clears it on dispose. */
     @JvmField
     var pendingReset = false
+    /** The key page's "重新连接车辆" job (ComposeCleanupTask 4). */
+    @JvmField
+    var connectJob: Job? = null
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
