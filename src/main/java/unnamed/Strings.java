@@ -200,14 +200,14 @@ public final class Strings {
         }
     }
 
-    /** The digital-key page's buttons: material3's Button and OutlinedButton with a label content. */
+    /** The digital-key page's buttons: material3's Button and OutlinedButton with a label content; defaults bit 4 leaves them enabled. */
     public static void filledButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object padding, Object label, Composer composer, int changed, int defaults) {
-        KeyPageButtons.filled(onClick, modifier, enabled, label, composer);
+        KeyPageButtons.filled(onClick, modifier, (defaults & 4) != 0 || enabled, label, composer);
     }
 
     public static void outlinedButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
             Object label, Composer composer, int changed, int defaults) {
-        KeyPageButtons.outlined(onClick, modifier, enabled, label, composer);
+        KeyPageButtons.outlined(onClick, modifier, (defaults & 4) != 0 || enabled, label, composer);
     }
 }

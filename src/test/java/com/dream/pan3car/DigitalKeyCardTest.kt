@@ -87,7 +87,7 @@ class DigitalKeyCardTest {
         click("启用数字钥匙")
         // The key server's stand-in logs the account in and hands the car's key down.
         assertTrue(await(600) { "本机钥匙已就绪" in it })
-        // Job 6 over the key: the car is in Bluetooth reach, the door lock goes over Bluetooth.
+        // The car comes into Bluetooth reach: the page connects to it; then the door lock goes over the key (job 6).
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, "location_mode", 3)
         val standIn = object : StandInCar("00:11:22:33:44:55", AppDriver.VIN, car::answer) {
             // The car takes the calibration data the phone hands it after connecting (type 12).
@@ -99,6 +99,10 @@ class DigitalKeyCardTest {
             }
         }
         shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(standIn.advertisement())
+        click("更多操作")
+        assertTrue(await { "重新连接车辆" in it })
+        click("重新连接车辆")
+        assertTrue(await(600) { "蓝牙安全连接已建立" in it && "蓝牙钥匙已连接" in it })
         scrollTo("门锁控制方式")
         click("门锁控制方式")
         assertTrue(await { "蓝牙" in it })
