@@ -66,6 +66,9 @@ public final class Pan3ApiServer {
         String pushToken, city, blackScreen = "off";
         int honks, nextId = 1;
         long capturedAtMs;
+        int lightMode;
+        /** The apps the head unit runs in the background, as remote/status lists them. */
+        final JsonArray apps = new JsonArray();
     }
 
     private Pan3ApiServer(HttpServer server) {
@@ -102,6 +105,11 @@ public final class Pan3ApiServer {
     /** The car's current state as /car/info reports it. */
     public synchronized JsonObject vehicle(String vin) {
         return cars.get(vin).info.deepCopy();
+    }
+
+    /** The head unit's state as remote/status reports it. */
+    public synchronized JsonObject remote(String vin) {
+        return remoteStatus(cars.get(vin), vin).deepCopy();
     }
 
     public synchronized int honks(String vin) {
@@ -149,6 +157,12 @@ public final class Pan3ApiServer {
         car.climate.addProperty("interiorTemperature", 24);
         for (String window : new String[]{"driverPercent", "passengerPercent", "leftRearPercent", "rightRearPercent"}) {
             car.windows.addProperty(window, 0);
+        }
+        for (String app : new String[]{"com.autonavi.amapauto:高德地图", "com.tencent.qqmusic:QQ音乐"}) {
+            JsonObject running = new JsonObject();
+            running.addProperty("packageName", app.substring(0, app.indexOf(':')));
+            running.addProperty("label", app.substring(app.indexOf(':') + 1));
+            car.apps.add(running);
         }
         long day = 24 * 60 * 60 * 1000L, start = System.currentTimeMillis() - 3 * day;
         for (int i = 0; i < 3; i++) {
@@ -562,7 +576,22 @@ public final class Pan3ApiServer {
                 }
                 break;
             case "set_window_percent":
-                car.windows.addProperty(payload.has("window") ? string(payload, "window") : "driverPercent", intOr(payload, "percent", 0));
+                // The app names a window driver, passenger, left_rear or right_rear.
+                String side = payload.has("window") ? string(payload, "window") : "driver";
+                car.windows.addProperty(side.equals("left_rear") ? "leftRearPercent" : side.equals("right_rear") ? "rightRearPercent" : side + "Percent",
+                        intOr(payload, "percent", 0));
+                break;
+            case "set_door_lock":
+                car.info.addProperty("mainLockStatus", bool(payload, "locked") ? 0 : 1);
+                break;
+            case "set_light_mode":
+                String mode = string(payload, "mode");
+                car.lightMode = mode.equals("auto") ? 0 : mode.equals("position") ? 2 : mode.equals("low_beam") ? 3 : 1;
+                break;
+            case "clear_background_apps":
+                while (car.apps.size() > 0) {
+                    car.apps.remove(0);
+                }
                 break;
             case "set_black_screen":
                 car.blackScreen = bool(payload, "enabled") ? "on" : "off";
@@ -584,13 +613,13 @@ public final class Pan3ApiServer {
         JsonObject vehicle = new JsonObject();
         vehicle.addProperty("door_lock_switch", 1);
         vehicle.addProperty("door_locked", car.info.get("mainLockStatus").getAsInt() == 0);
-        vehicle.addProperty("light_mode", "auto");
+        vehicle.addProperty("light_mode", car.lightMode);
         state.add("vehicle", vehicle);
         state.add("windows", car.windows);
         JsonObject apps = new JsonObject();
         apps.addProperty("adb_connected", true);
-        apps.addProperty("running_count", 0);
-        apps.add("running", new JsonArray());
+        apps.addProperty("running_count", car.apps.size());
+        apps.add("running", car.apps.deepCopy());
         state.add("apps", apps);
         JsonObject online = new JsonObject();
         online.addProperty("online", true);

@@ -92,6 +92,9 @@ object LocalContentColor {
     /** The same colours under the name the maintenance page reads. */
     @JvmField
     val DEFAULT = colorsLocal
+
+    @JvmField
+    val key = colorsLocal
 }
 
 /** A linear gradient through boxed colours from start to end (packed offsets). */

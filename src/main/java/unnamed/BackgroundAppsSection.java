@@ -6,6 +6,9 @@ import com.dream.pan3car.RemoteRunningAppDTO;
 import com.dream.pan3car.RemoteRunningAppsStateDTO;
 import com.dream.pan3car.RemoteVehicleOnlineDTO;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
@@ -88,7 +91,7 @@ public final class BackgroundAppsSection implements mx0 {
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          gv1 baseModifier = gv1.a;
-         jv1 materializedModifier = d24.s0(composer, baseModifier);
+         Modifier materializedModifier = d24.s0(composer, baseModifier);
          g10.m0.getClass();
          b20 nodeFactory = f10.b;
          composer.startReusableNode();
@@ -110,7 +113,7 @@ public final class BackgroundAppsSection implements mx0 {
          }
 
          ha0.E(composer, f10.c, materializedModifier);
-         b81 headerIcon = ws1.l();
+         ImageVector headerIcon = ws1.l();
          long headerColor = hy.d;
          x6.s("后台应用", this.title, headerIcon, headerColor, composer, 3078);
          List appList = this.apps;
@@ -129,7 +132,7 @@ public final class BackgroundAppsSection implements mx0 {
             // more.
             if (appList.size() > 6) {
                composer.startReplaceGroup(69564644);
-               oa3.b(hs0.i(appList.size() - 6, "还有 ", " 个后台应用"), null, ((ky)composer.consume(ly.a)).s, px3.z(12), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+               oa3.b(hs0.i(appList.size() - 6, "还有 ", " 个后台应用"), null, ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(12), kw0.g, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             } else {
                composer.startReplaceGroup(32555914);
             }
@@ -148,7 +151,7 @@ public final class BackgroundAppsSection implements mx0 {
                emptyText = "当前没有可清理的后台应用";
             }
 
-            oa3.b(emptyText, null, ((ky)composer.consume(ly.a)).s, px3.z(13), kw0.g, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            oa3.b(emptyText, null, ky.getS((ColorScheme) composer.consume(ly.a)), px3.z(13), kw0.g, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             composer.endReplaceGroup();
          }
 
@@ -160,14 +163,14 @@ public final class BackgroundAppsSection implements mx0 {
             buttonLabel = "一键清理后台";
          }
 
-         b81 buttonIcon = wa1.t();
+         ImageVector buttonIcon = wa1.t();
          long buttonColor = hy.g;
          boolean clearing = ((Set)tasks.getValue()).contains("clear_background_apps");
          RemoteVehicleOnlineDTO vehicleOnline = this.vehicleOnlineState;
          // The button stays disabled while the online state is null, the desktop is not ready, or
          // a "clear_background_apps" task is pending.
          boolean enabled = vehicleOnline != null && vehicleOnline.getDesktopReady() && !((Set)tasks.getValue()).contains("clear_background_apps");
-         jv1 buttonModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
+         Modifier buttonModifier = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
          // The click handler is remembered and rebuilt when any captured value changes
          boolean changed = composer.changedInstance(this.navigator);
          changed |= composer.changed(this.scope);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks one vehicle command by switch_mode and hands it to CloseableUtils.runCommand with a
  * command id, a progress message and the work to run. Every branch returns Unit.
  */
-public final class CarCommandRunner implements ValueSupplier {
+public final class CarCommandRunner implements ContentProvider {
     public final int switch_mode;
     public final Pan3ApiClient client;
     public final MutableState firstState;
@@ -119,7 +119,7 @@ public final class CarCommandRunner implements ValueSupplier {
                 return unit;
             default:
                 ClimateCommandRunner runner3 = new ClimateCommandRunner(this.client, this.firstState, null, 1);
-                CloseableUtils.runCommand(this.busy, this.scope, this.secondState, this.onBusyChange, this.onLocalUpdate, this.client, this.thirdState, this.repository, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.firstState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, "set_fan_level", "正在应用风量", runner3);
+                CloseableUtils.runCommand(this.busy, this.scope, this.secondState, this.onBusyChange, this.onLocalUpdate, this.client, this.thirdState, this.repository, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.firstState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, "set_fan_level", "正在应用风量", runner3);
                 return unit;
         }
     }

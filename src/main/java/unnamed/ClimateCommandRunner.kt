@@ -2,6 +2,7 @@ package unnamed
 
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.VehicleOperationType
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
 
 /** 发送温度、风量、车窗开度或车窗开关命令。 */
@@ -10,6 +11,8 @@ class ClimateCommandRunner(
     private val valueState: MutableState<Any?>,
     private val commandType: Int,
 ) : suspend () -> Unit {
+    constructor(apiClient: Pan3ApiClient, valueState: MutableState<Any?>, completion: Any?, commandType: Int) : this(apiClient, valueState, commandType)
+
     override suspend fun invoke() {
         // Types 0 to 2 need a Number in valueState, and any other type needs a Boolean, or the
         // cast throws.

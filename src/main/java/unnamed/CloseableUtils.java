@@ -55,4 +55,63 @@ public final class CloseableUtils {
     public static void primaryButton(String label, long color, boolean enabled, ContentProvider onClick, Composer composer, int changed) {
         SettingsSheetParts.primaryButton(label, color, enabled, onClick, composer, 0);
     }
+
+    // The remote head unit page's parts (HelperCalendar2Kt) under the names its panels call.
+
+    public static void screenHeader(String title, String subtitle, ImageVector icon, long color, Composer composer, int changed) {
+        HelperCalendar2Kt.screenHeader(title, subtitle, icon, color, composer, 0);
+    }
+
+    public static void percentSlider(String label, String valueText, ImageVector icon, long color, float value, FloatRange range, int steps,
+            boolean enabled, ValueCallback onChange, Composer composer, int changed) {
+        HelperCalendar2Kt.percentSlider(label, valueText, icon, color, value, range, steps, enabled, onChange, composer, 0);
+    }
+
+    public static boolean containsPending(androidx.compose.runtime.MutableState pending, String key) {
+        return HelperCalendar2Kt.containsPending(pending, key);
+    }
+
+    public static void actionButton(String label, ImageVector icon, long color, kotlin.jvm.functions.Function0 onClick, Modifier modifier,
+            boolean enabled, boolean filled, boolean busy, float indent, boolean last, Composer composer, int changed, int changed1) {
+        HelperCalendar2Kt.actionButton(label, icon, color, onClick, modifier, enabled, filled, busy, composer, 0);
+    }
+
+    public static void windowRow(String label, float percent, boolean pending, boolean enabled, ValueCallback onChange,
+            kotlin.jvm.functions.Function0 onApply, Composer composer, int changed) {
+        HelperCalendar2Kt.windowRow(label, percent, pending, enabled, onChange, onApply, composer, 0);
+    }
+
+    public static void toggleRow(String title, String label, ImageVector icon, long color, boolean checked, boolean enabled,
+            ValueCallback onChange, Composer composer, int changed) {
+        HelperCalendar2Kt.toggleRow(title, label, icon, color, checked, enabled, onChange, composer, 0);
+    }
+
+    public static ImageVector unlockedIcon() {
+        return unlockIcon();
+    }
+
+    /** A remote command with the page's states in its order (HelperCalendar2Kt.runRemoteCommand). */
+    public static void runCommand(boolean confirm, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pending,
+            kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onFailure, com.dream.pan3car.Pan3ApiClient client,
+            androidx.compose.runtime.MutableState status, com.dream.pan3car.Pan3Repository repository, androidx.compose.runtime.MutableState s1,
+            androidx.compose.runtime.MutableState s2, androidx.compose.runtime.MutableState s3, androidx.compose.runtime.MutableState s4,
+            androidx.compose.runtime.MutableState s5, androidx.compose.runtime.MutableState s6, androidx.compose.runtime.MutableState s7,
+            androidx.compose.runtime.MutableState s8, androidx.compose.runtime.MutableState s9, androidx.compose.runtime.MutableState s10,
+            androidx.compose.runtime.MutableState s11, androidx.compose.runtime.MutableState s12, androidx.compose.runtime.MutableState s13,
+            String key, String label, kotlin.jvm.functions.Function1 command) {
+        HelperCalendar2Kt.runRemoteCommand(confirm, scope, pending, onMessage, onFailure, client, status, repository,
+                (java.util.List) java.util.Arrays.asList(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13), key, label, command, () -> kotlin.Unit.INSTANCE);
+    }
+
+    public static void launchCommand(boolean confirm, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pending,
+            kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onFailure, com.dream.pan3car.Pan3ApiClient client,
+            androidx.compose.runtime.MutableState status, com.dream.pan3car.Pan3Repository repository, androidx.compose.runtime.MutableState s1,
+            androidx.compose.runtime.MutableState s2, androidx.compose.runtime.MutableState s3, androidx.compose.runtime.MutableState s4,
+            androidx.compose.runtime.MutableState s5, androidx.compose.runtime.MutableState s6, androidx.compose.runtime.MutableState s7,
+            androidx.compose.runtime.MutableState s8, androidx.compose.runtime.MutableState s9, androidx.compose.runtime.MutableState s10,
+            androidx.compose.runtime.MutableState s11, androidx.compose.runtime.MutableState s12, androidx.compose.runtime.MutableState s13,
+            String key, String label, kotlin.jvm.functions.Function1 command) {
+        runCommand(confirm, scope, pending, onMessage, onFailure, client, status, repository, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11,
+                s12, s13, key, label, command);
+    }
 }

@@ -29,4 +29,9 @@ public final class ColumnMeasurePolicy {
 
     private ColumnMeasurePolicy() {
     }
+
+    /** The remote panels' columns pass the top alignment: their children start at the left. */
+    public static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Vertical top, Composer composer, int changed) {
+        return column(arrangement, Alignment.Companion.getStart(), composer, changed);
+    }
 }

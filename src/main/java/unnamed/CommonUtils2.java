@@ -362,4 +362,11 @@ public abstract class CommonUtils2 {
     public static String appendAndClose(StringBuilder sb, int i, char c) {
         return appendIntChar(sb, i, c);
     }
+
+    /** A path builder that starts at (x, y). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathFrom(float x, float y) {
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+        path.moveTo(x, y);
+        return path;
+    }
 }

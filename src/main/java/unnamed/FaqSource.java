@@ -35,4 +35,9 @@ public final class FaqSource {
 
     private FaqSource() {
     }
+
+    /** A remote command's payload (SetWindowPercentCommand). */
+    public static kotlinx.serialization.json.JsonObject buildJson(kotlin.Pair... pairs) {
+        return Lazies.jsonObjectOf(pairs);
+    }
 }

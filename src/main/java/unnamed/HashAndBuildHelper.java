@@ -137,4 +137,9 @@ public final class HashAndBuildHelper {
     public static int h(int hash, int factor, boolean value) {
         return combineBoolean(hash, factor, value);
     }
+
+    /** A whole percent with its unit, e.g. 43%. */
+    public static String formatPercent(int value, String unit) {
+        return value + unit;
+    }
 }

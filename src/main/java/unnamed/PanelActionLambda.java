@@ -22,7 +22,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * The five slots are reused per kind, and the kind decides each slot's type. Casts below fail if a
  * constructor stored a different type.
  */
-public final class PanelActionLambda implements Function1 {
+public final class PanelActionLambda implements Function1, ValueCallback {
+    @Override
+    public Object f(Object p1) {
+        return invoke(p1);
+    }
+
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,6 +39,11 @@ public final class PanelActionLambda implements Function1 {
      * Argument order differs from field order: obj3 goes to fourth, obj4 to fifth and obj5 to
      * third.
      */
+    /** Kind 22: the remote window panel's all-windows slider sets its state. */
+    public PanelActionLambda(MutableState state, int i) {
+        this(state, null, null, null, null, i);
+    }
+
     public PanelActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
         this.kind = i;
         this.first = obj;
@@ -107,6 +117,9 @@ public final class PanelActionLambda implements Function1 {
                 LaunchScope.item((LazyListScope) obj, null, StyleTokens.smallTextStyle, 3);
                 LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(-1850667360, true, new TextFieldSection(0, (Function1) obj2, (MutableState) obj6, (MutableState) obj4, (Context) obj5)), 3);
                 LaunchScope.item((LazyListScope) obj, null, new ComposableLambdaImpl(-1565531457, true, new VehicleImageLambda((MutableState) obj4, (ManagedActivityResultLauncher) obj3, (Context) obj5, (Function1) obj2, 0)), 3);
+                return unit;
+            case 22:
+                ((MutableState) obj6).setValue((Float) obj);
                 return unit;
             default:
                 // first is a seat name, and value must be non-null since floatValue unboxes it.

@@ -7,6 +7,8 @@ class SetWindowPercentCommand(
     private val window: String,
     private val percent: Float,
 ) : suspend () -> Unit {
+    constructor(client: Pan3ApiClient, window: String, percent: Float, completion: Any?) : this(client, window, percent)
+
     override suspend fun invoke() {
         val ss = arrayOf(
             CommandParam("window", window),

@@ -199,4 +199,9 @@ public final class Strings {
             scope.updateScope(new AccountLogoutContent(0, onLogout));
         }
     }
+
+    /** The remote panels' slider and apply icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDefaultIcon() {
+        return androidx.compose.material.icons.filled.TuneKt.getTune(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

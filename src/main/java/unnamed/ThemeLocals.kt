@@ -9,6 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
  */
 open class TextStyleValue(scheme: ColorScheme) : AppColors(scheme) {
     @JvmField val textColor: Long = scheme.onSurface.value.toLong()
+    @JvmField val contentColor: Long = textColor
     @JvmField val mutedColor: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val outlineColor: Long = scheme.outline.value.toLong()
     @JvmField val lineColor: Long = scheme.onSurface.value.toLong()

@@ -26,6 +26,11 @@ object UpdateIcons {
 
 /** The app's colours, packed as Compose Color values. */
 object Palette {
+    // The remote head unit's panels: titles, headers and actions.
+    @JvmField val titleColor: Long = hy.a
+    @JvmField val headerColor: Long = hy.d
+    @JvmField val actionColor: Long = hy.e
+
     // The home settings section headers' accents: default, tutorial, energy price and NFC.
     @JvmField val ACCENT_DEFAULT: Long = hy.a
     @JvmField val ACCENT_TUTORIAL: Long = hy.d

@@ -6,6 +6,14 @@ import com.dream.pan3car.RemoteVehicleControlStateDTO;
 import com.dream.pan3car.RemoteVehicleOnlineDTO;
 import com.dream.pan3car.RemoteVehicleStateDTO;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -29,7 +37,7 @@ public final class VehicleControlPanel implements Function2 {
      */
     public final int variant;
     public final RemoteVehicleOnlineDTO vehicleOnline;
-    public final TaskScope messageScope;
+    public final CoroutineScope messageScope;
     public final ValueCallback onMessage;
     public final Pan3ApiClient service;
     public final MutableState allWindowsPercent;
@@ -61,7 +69,7 @@ public final class VehicleControlPanel implements Function2 {
      * Builds the vehicle control panel (variant 1). The payload must be the remote vehicle state;
      * invoke casts it back to that type.
      */
-    public VehicleControlPanel(RemoteVehicleOnlineDTO vehicleOnline, TaskScope messageScope, ValueCallback onMessage,
+    public VehicleControlPanel(RemoteVehicleOnlineDTO vehicleOnline, CoroutineScope messageScope, ValueCallback onMessage,
             Pan3ApiClient service, MutableState allWindowsPercent, Pan3Repository repository, MutableState statusState,
             MutableState onlineState, MutableState refreshState, MutableState messageState, MutableState lightState,
             MutableState doorLocked, MutableState screenState, MutableState driverWindowPercent,
@@ -97,7 +105,7 @@ public final class VehicleControlPanel implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier modifier = Modifier2.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0: {
@@ -110,11 +118,11 @@ public final class VehicleControlPanel implements Function2 {
                 } else {
                     // Children are stacked top-aligned in a column with 18 units of spacing
                     // between them.
-                    MeasurePolicy2 measurePolicy = ColumnMeasurePolicy.column(new SpacedAlignedArrangement(18.0F),
+                    MeasurePolicy measurePolicy = ColumnMeasurePolicy.column(new SpacedAlignedArrangement(18.0F),
                             PushRegistrationHelper.Top, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = Arrays2.materialize(composer, modifier);
+                    Modifier materialized = Arrays2.materialize(composer, modifier);
                     UiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.constructor;
                     composer.startReusableNode();
@@ -132,14 +140,14 @@ public final class VehicleControlPanel implements Function2 {
                         CommonUtils2.setIndexedMark(keyHash, composer, keyHash, setKeyHash);
                     }
                     CompositionUtils3.set(composer, ComposeNodeFns.setModifier, materialized);
-                    Icon2 windowIcon = CarIcons.getCarIcon();
+                    ImageVector windowIcon = CarIcons.getCarIcon();
                     long titleColor = Palette.titleColor;
                     CloseableUtils.screenHeader("\u8f66\u7a97", subtitle, windowIcon, titleColor, composer, 3078);
                     // The label shows the slider value rounded to a whole number, so 42.6 is shown
                     // as 43 while the slider itself keeps 42.6.
                     String percentText = HashAndBuildHelper.formatPercent(
                             FloatMath.roundToInt(((Number) allWindowsPercent.getValue()).floatValue()), "%");
-                    Icon2 sliderIcon = Strings.getDefaultIcon();
+                    ImageVector sliderIcon = Strings.getDefaultIcon();
                     float percent = ((Number) allWindowsPercent.getValue()).floatValue();
                     FloatRange range = new FloatRange(0.0F, 100.0F);
                     // A missing online DTO counts as not ready and disables the slider.
@@ -161,11 +169,11 @@ public final class VehicleControlPanel implements Function2 {
                     String applyLabel = CloseableUtils.containsPending(pendingOperations, "set_all_windows_percent")
                             ? "\u5e94\u7528\u4e2d\u2026"
                             : "\u5e94\u7528\u5230\u56db\u4e2a\u8f66\u7a97";
-                    Icon2 applyIcon = Strings.getDefaultIcon();
+                    ImageVector applyIcon = Strings.getDefaultIcon();
                     boolean applying = ((Set) pendingOperations.getValue()).contains("set_all_windows_percent");
                     boolean applyEnabled = vehicleOnline != null && vehicleOnline.getVehicleReady()
                             && !((Set) pendingOperations.getValue()).contains("set_all_windows_percent");
-                    Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+                    Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
                     // Single "|" is required here, not "||". Every changed call records its
                     // argument in its own slot, and short-circuiting would skip later calls and
                     // shift the slots read on the next pass.
@@ -183,7 +191,7 @@ public final class VehicleControlPanel implements Function2 {
                         // The action is recreated whenever any captured holder, the scope, a
                         // callback or the dark mode flag changes, so it never runs with stale
                         // references.
-                        applyAction = new PanelAction(service, allWindowsPercent, darkModeEnabled, messageScope,
+                        applyAction = new CarCommandRunner(service, allWindowsPercent, darkModeEnabled, messageScope,
                                 pendingOperations, onMessage, onStateChange, resultState, repository, statusState,
                                 onlineState, refreshState, messageState, lightState, doorLocked, screenState,
                                 driverWindowPercent, passengerWindowPercent, leftRearWindowPercent,
@@ -226,7 +234,7 @@ public final class VehicleControlPanel implements Function2 {
                                 | composer.changed(rightRearWindowPercent);
                         Object onValueChange = composer.rememberedValue();
                         if (valueChanged || onValueChange == empty) {
-                            onValueChange = new WindowValueLambda(side, driverWindowPercent, passengerWindowPercent,
+                            onValueChange = new PanelActionLambda(side, driverWindowPercent, passengerWindowPercent,
                                     leftRearWindowPercent, rightRearWindowPercent, 4);
                             composer.updateRememberedValue(onValueChange);
                         }
@@ -269,11 +277,11 @@ public final class VehicleControlPanel implements Function2 {
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy2 measurePolicy = ColumnMeasurePolicy.column(new SpacedAlignedArrangement(18.0F),
+                    MeasurePolicy measurePolicy = ColumnMeasurePolicy.column(new SpacedAlignedArrangement(18.0F),
                             PushRegistrationHelper.Top, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = Arrays2.materialize(composer, modifier);
+                    Modifier materialized = Arrays2.materialize(composer, modifier);
                     UiNode.Companion.getClass();
                     ContentSlot factory = ComposeNodeFns.constructor;
                     composer.startReusableNode();
@@ -290,7 +298,7 @@ public final class VehicleControlPanel implements Function2 {
                     }
                     CompositionUtils3.set(composer, ComposeNodeFns.setModifier, materialized);
                     // The header icon is built once and cached.
-                    Icon2 lightModeIcon = IconCache.lightModeIcon;
+                    ImageVector lightModeIcon = IconCache.lightModeIcon;
                     // The icon is built only when IconCache holds none yet, and is stored there at
                     // the end of this block. All later compositions reuse that one instance.
                     if (lightModeIcon == null) {
@@ -371,7 +379,7 @@ public final class VehicleControlPanel implements Function2 {
                         path.close();
                         // All the subpaths above go into one path with a single solid fill on a 24
                         // by 24 viewport.
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill);
                         lightModeIcon = builder.build();
                         IconCache.lightModeIcon = lightModeIcon;
                     }
@@ -382,7 +390,7 @@ public final class VehicleControlPanel implements Function2 {
                             ? "\u6267\u884c\u4e2d\u2026"
                             : "\u4e00\u952e\u9ed1\u5c4f";
                     // The black screen icon is built once and cached.
-                    Icon2 bedtimeIcon = IconCache.bedtimeIcon;
+                    ImageVector bedtimeIcon = IconCache.bedtimeIcon;
                     if (bedtimeIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Rounded.Bedtime", 24.0F, 24.0F, 24.0F,
                                 24.0F, 0L, 0, false, 96);
@@ -408,7 +416,7 @@ public final class VehicleControlPanel implements Function2 {
                     // pending.
                     boolean blackScreenEnabled = vehicleOnline != null && vehicleOnline.getDesktopReady()
                             && !((Set) pendingOperations.getValue()).contains("set_black_screen");
-                    Modifier3 fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+                    Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
                     boolean blackScreenChanged = composer.changedInstance(messageScope) | composer.changed(onMessage)
                             | composer.changedInstance(service) | composer.changed(allWindowsPercent)
                             | composer.changed(repository) | composer.changed(statusState)
@@ -420,11 +428,11 @@ public final class VehicleControlPanel implements Function2 {
                             | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object blackScreenAction = composer.rememberedValue();
                     if (blackScreenChanged || blackScreenAction == empty) {
-                        blackScreenAction = new PanelAction(service, darkModeEnabled, messageScope, pendingOperations,
-                                onMessage, onStateChange, resultState, repository, allWindowsPercent, statusState,
+                        blackScreenAction = new CarCommandRunner(service, darkModeEnabled, messageScope, pendingOperations,
+                                onMessage, onStateChange, resultState, repository, statusState,
                                 onlineState, refreshState, messageState, lightState, doorLocked, screenState,
                                 driverWindowPercent, passengerWindowPercent, leftRearWindowPercent,
-                                rightRearWindowPercent, updateState, 2);
+                                rightRearWindowPercent, allWindowsPercent, updateState, 2);
                         composer.updateRememberedValue(blackScreenAction);
                     }
                     CloseableUtils.actionButton(blackScreenLabel, bedtimeIcon, actionColor,
@@ -479,7 +487,7 @@ public final class VehicleControlPanel implements Function2 {
                     // holder, not from the remote state, so they follow local updates.
                     String lockLabel = ((Boolean) doorLocked.getValue()).booleanValue() ? "\u5df2\u4e0a\u9501"
                             : "\u5df2\u89e3\u9501";
-                    Icon2 lockIcon = ((Boolean) doorLocked.getValue()).booleanValue() ? LockIcons.locked()
+                    ImageVector lockIcon = ((Boolean) doorLocked.getValue()).booleanValue() ? LockIcons.locked()
                             : CloseableUtils.unlockedIcon();
                     long titleColor = Palette.titleColor;
                     boolean locked = (Boolean) doorLocked.getValue();
@@ -519,7 +527,7 @@ public final class VehicleControlPanel implements Function2 {
      * Builds the window panel (variant 0). The payload is the subtitle string shown in the header.
      */
     public VehicleControlPanel(String payload, RemoteVehicleOnlineDTO vehicleOnline, MutableState allWindowsPercent,
-            TaskScope messageScope, ValueCallback onMessage, Pan3ApiClient service, MutableState statusState,
+            CoroutineScope messageScope, ValueCallback onMessage, Pan3ApiClient service, MutableState statusState,
             Pan3Repository repository, MutableState onlineState, MutableState refreshState, MutableState messageState,
             MutableState lightState, MutableState doorLocked, MutableState screenState, MutableState driverWindowPercent,
             MutableState passengerWindowPercent, MutableState leftRearWindowPercent, MutableState rightRearWindowPercent,

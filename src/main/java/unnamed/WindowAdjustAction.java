@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deferred window-percent command. Each provide() call builds a fresh command and hands it, with
@@ -15,7 +16,7 @@ public final class WindowAdjustAction implements Function0 {
     public final Pan3ApiClient apiClient;
     public final float percent;
     public final boolean enabled;
-    public final TaskScope dispatcher;
+    public final CoroutineScope dispatcher;
     public final MutableState onStart;
     public final Function1 onProgress;
     public final Function1 onComplete;
@@ -40,7 +41,7 @@ public final class WindowAdjustAction implements Function0 {
     /**
      * windowId feeds both the action id and the command. statusText only feeds the progress label.
      */
-    public WindowAdjustAction(String windowId, String statusText, Pan3ApiClient apiClient, float percent, boolean enabled, TaskScope dispatcher, MutableState onStart, Function1 onProgress, Function1 onComplete, MutableState onCancel, Pan3Repository deviceInfo, MutableState onError, MutableState onRetry, MutableState onPause, MutableState onResume, MutableState onSkip, MutableState onFinish, MutableState onReset, MutableState onLoad, MutableState onSave, MutableState onShow, MutableState onHide, MutableState onUpdate, MutableState onClose) {
+    public WindowAdjustAction(String windowId, String statusText, Pan3ApiClient apiClient, float percent, boolean enabled, CoroutineScope dispatcher, MutableState onStart, Function1 onProgress, Function1 onComplete, MutableState onCancel, Pan3Repository deviceInfo, MutableState onError, MutableState onRetry, MutableState onPause, MutableState onResume, MutableState onSkip, MutableState onFinish, MutableState onReset, MutableState onLoad, MutableState onSave, MutableState onShow, MutableState onHide, MutableState onUpdate, MutableState onClose) {
         this.windowId = windowId;
         this.statusText = statusText;
         this.apiClient = apiClient;

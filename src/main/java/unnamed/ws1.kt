@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Apps
+
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.LocationDisabled
 import androidx.compose.material.icons.Icons
@@ -14,6 +16,10 @@ import kotlin.math.roundToInt
 
 /** Modifier.border(width, color, shape), which Java cannot name, and icons under the shrunk name. */
 object ws1 {
+    /** The background apps card's header icon. */
+    @JvmStatic
+    fun l(): ImageVector = Icons.Filled.Apps
+
     @JvmStatic
     fun z(value: Double): Int = value.roundToInt()
 

@@ -79,4 +79,25 @@ public final class x6 {
         v22.y(context, (kotlin.jvm.functions.Function1) observer, composer);
         return (ControlChannel) channel.getValue();
     }
+
+    // The background apps card's parts under the shrunk names it calls.
+
+    public static void s(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, long color,
+            androidx.compose.runtime.Composer composer, int changed) {
+        CloseableUtils.screenHeader(title, subtitle, icon, color, composer, changed);
+    }
+
+    public static void p(String label, androidx.compose.ui.graphics.vector.ImageVector icon, long color, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, boolean enabled, boolean filled, boolean busy, float indent, boolean last,
+            androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        CloseableUtils.actionButton(label, icon, color, onClick, modifier, enabled, filled, busy, indent, last, composer, changed, changed1);
+    }
+
+    public static boolean z(androidx.compose.runtime.MutableState pending, String key) {
+        return CloseableUtils.containsPending(pending, key);
+    }
+
+    public static void r(com.dream.pan3car.RemoteRunningAppDTO app, androidx.compose.runtime.Composer composer, int changed) {
+        CloseableUtils.remoteRunningAppContent(app, composer, changed);
+    }
 }
