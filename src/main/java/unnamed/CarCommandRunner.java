@@ -105,9 +105,9 @@ public final class CarCommandRunner implements ContentProvider {
                 // variant: 2 windows, 0 temperature, 1 fan.
                 ClimateCommandRunner runner = new ClimateCommandRunner(this.client, this.firstState, null, 2);
                 // Modes 1, 3 and 4 pass secondState where modes 0 and 2 pass firstState. They
-                // insert firstState at a mode-specific slot: after fourteenthState, seventhState
+                // insert firstState at a mode-specific slot: after the repository, seventhState
                 // or eighthState. These positions must line up with runCommand's parameter list.
-                CloseableUtils.runCommand(this.busy, this.scope, this.secondState, this.onBusyChange, this.onLocalUpdate, this.client, this.thirdState, this.repository, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.firstState, this.fifteenthState, "set_all_windows_percent", "正在调整四个车窗", runner);
+                CloseableUtils.runCommand(this.busy, this.scope, this.secondState, this.onBusyChange, this.onLocalUpdate, this.client, this.thirdState, this.repository, this.firstState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, "set_all_windows_percent", "正在调整四个车窗", runner);
                 return unit;
             case 2:
                 VehicleCommandCoroutine coroutine2 = new VehicleCommandCoroutine(this.client, null, 0);
@@ -119,7 +119,7 @@ public final class CarCommandRunner implements ContentProvider {
                 return unit;
             default:
                 ClimateCommandRunner runner3 = new ClimateCommandRunner(this.client, this.firstState, null, 1);
-                CloseableUtils.runCommand(this.busy, this.scope, this.secondState, this.onBusyChange, this.onLocalUpdate, this.client, this.thirdState, this.repository, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.firstState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, "set_fan_level", "正在应用风量", runner3);
+                CloseableUtils.runCommand(this.busy, this.scope, this.secondState, this.onBusyChange, this.onLocalUpdate, this.client, this.thirdState, this.repository, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.firstState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, "set_fan_level", "正在应用风量", runner3);
                 return unit;
         }
     }

@@ -429,10 +429,10 @@ public final class VehicleControlPanel implements Function2 {
                     Object blackScreenAction = composer.rememberedValue();
                     if (blackScreenChanged || blackScreenAction == empty) {
                         blackScreenAction = new CarCommandRunner(service, darkModeEnabled, messageScope, pendingOperations,
-                                onMessage, onStateChange, resultState, repository, statusState,
+                                onMessage, onStateChange, resultState, repository, allWindowsPercent, statusState,
                                 onlineState, refreshState, messageState, lightState, doorLocked, screenState,
                                 driverWindowPercent, passengerWindowPercent, leftRearWindowPercent,
-                                rightRearWindowPercent, allWindowsPercent, updateState, 2);
+                                rightRearWindowPercent, updateState, 2);
                         composer.updateRememberedValue(blackScreenAction);
                     }
                     CloseableUtils.actionButton(blackScreenLabel, bedtimeIcon, actionColor,
@@ -471,7 +471,7 @@ public final class VehicleControlPanel implements Function2 {
                             | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object onLightSelect = composer.rememberedValue();
                     if (lightChanged || onLightSelect == empty) {
-                        onLightSelect = new ControlAction(service, darkModeEnabled, messageScope, pendingOperations,
+                        onLightSelect = new ActionRunner(service, darkModeEnabled, messageScope, pendingOperations,
                                 onMessage, onStateChange, resultState, repository, allWindowsPercent, statusState,
                                 onlineState, refreshState, messageState, lightState, doorLocked, screenState,
                                 driverWindowPercent, passengerWindowPercent, leftRearWindowPercent,
@@ -506,7 +506,7 @@ public final class VehicleControlPanel implements Function2 {
                             | composer.changed(onStateChange) | composer.changed(darkModeEnabled);
                     Object onLockToggle = composer.rememberedValue();
                     if (lockChanged || onLockToggle == empty) {
-                        onLockToggle = new ControlAction(service, doorLocked, darkModeEnabled, messageScope,
+                        onLockToggle = new ActionRunner(service, doorLocked, darkModeEnabled, messageScope,
                                 pendingOperations, onMessage, onStateChange, resultState, repository,
                                 allWindowsPercent, statusState, onlineState, refreshState, messageState, lightState,
                                 screenState, driverWindowPercent, passengerWindowPercent, leftRearWindowPercent,

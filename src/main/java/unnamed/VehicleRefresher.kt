@@ -13,9 +13,9 @@ object VehicleRefresher {
     @Suppress("UNCHECKED_CAST")
     suspend fun refreshAll(
         client: Pan3ApiClient, handleFailure: (Throwable) -> Unit, showStatus: (String) -> Unit, status: MutableState<*>,
-        repository: Pan3Repository, innerLoop: MutableState<*>, power: MutableState<*>, ac: MutableState<*>, auto: MutableState<*>,
-        temperature: MutableState<*>, doorLocked: MutableState<*>, fanLevel: MutableState<*>, driver: MutableState<*>,
-        passenger: MutableState<*>, leftRear: MutableState<*>, rightRear: MutableState<*>, allWindows: MutableState<*>, notify: Boolean,
+        repository: Pan3Repository, allWindows: MutableState<*>, power: MutableState<*>, ac: MutableState<*>, auto: MutableState<*>,
+        temperature: MutableState<*>, fanLevel: MutableState<*>, doorLocked: MutableState<*>, innerLoop: MutableState<*>, driver: MutableState<*>,
+        passenger: MutableState<*>, leftRear: MutableState<*>, rightRear: MutableState<*>, notify: Boolean,
     ) {
         val result = client.getRemoteVehicleStatus()
         repository.updateRemoteStatus(result)

@@ -82,7 +82,7 @@ public final class WindowAdjustAction implements Function0 {
         // The argument order must match launchCommand's parameters exactly. Most callbacks share
         // the StateHolder type, so a swapped pair would still compile. enabled is forwarded
         // without being checked here.
-        CloseableUtils.launchCommand(this.enabled, this.dispatcher, this.onStart, this.onProgress, this.onComplete, this.apiClient, this.onCancel, this.deviceInfo, this.onError, this.onRetry, this.onPause, this.onResume, this.onSkip, this.onFinish, this.onReset, this.onLoad, this.onSave, this.onShow, this.onHide, this.onUpdate, this.onClose, actionId, label, command);
+        CloseableUtils.launchCommand(this.enabled, this.dispatcher, this.onStart, this.onProgress, this.onComplete, this.apiClient, this.onCancel, this.deviceInfo, this.onUpdate, this.onError, this.onRetry, this.onPause, this.onResume, this.onSkip, this.onFinish, this.onReset, this.onLoad, this.onSave, this.onShow, this.onHide, this.onClose, actionId, label, command);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class RemoteHeadUnitTest {
 
         val climate = { server.remote(AppDriver.VIN).getAsJsonObject("vehicleState").getAsJsonObject("climate") }
         tap("空调电源")
-        assertTrue(await { climate().get("hvacPowerStatus").asInt == 1 && "指令已下发：正在设置空调电源" in it })
+        assertTrue(await { climate().get("hvacPowerStatus").asInt == 1 && "指令已下发：正在开启空调电源" in it })
 
         scrollTo("应用到四个车窗")
         nodes().first { "四窗统一" in labels(it) && SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(60f)
