@@ -69,6 +69,8 @@ public final class Pan3ApiServer {
         int lightMode;
         /** The apps the head unit runs in the background, as remote/status lists them. */
         final JsonArray apps = new JsonArray();
+        /** The head unit is off or unreachable (read only; a test sets it). */
+        boolean headUnitOffline;
     }
 
     private Pan3ApiServer(HttpServer server) {
@@ -622,8 +624,8 @@ public final class Pan3ApiServer {
         apps.add("running", car.apps.deepCopy());
         state.add("apps", apps);
         JsonObject online = new JsonObject();
-        online.addProperty("online", true);
-        online.addProperty("desktop_ready", true);
+        online.addProperty("online", !car.headUnitOffline);
+        online.addProperty("desktop_ready", !car.headUnitOffline);
         online.addProperty("climate_ready", true);
         online.addProperty("vehicle_ready", true);
         online.addProperty("last_seen_at", now());

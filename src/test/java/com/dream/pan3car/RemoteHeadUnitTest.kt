@@ -16,14 +16,18 @@ class RemoteHeadUnitTest {
     @After
     fun stopServer() = app.stop()
 
-    /** One run, since Compose keeps state between tests of one JVM: state, climate, windows, background apps. */
+    /** One run, since Compose keeps state between tests of one JVM: the "not connected" dialog, state, climate, windows, background apps. */
     @Test
     fun remoteHeadUnitPage() = with(app) {
         startLoggedIn()
         if (await(40) { "稍后再说" in it }) click("稍后再说")
-        // The Vehicle tab's top-bar chip (an icon alone) reads the head unit's status and opens its page.
-        nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 60f && (labels(it) + it.children.flatMap(::labels)).isEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The Vehicle tab's top-bar chip (an icon alone) reads the head unit's status: off, the "not connected" dialog.
+        headUnitOffline(true)
+        openRemote()
+        assertTrue(await { "车机未连接" in it })
+        click("知道了")
+        headUnitOffline(false)
+        openRemote()
         assertTrue(await { "远程车机" in it && "车机在线" in it && "车机桌面已就绪" in it })
 
         val climate = { server.remote(AppDriver.VIN).getAsJsonObject("vehicleState").getAsJsonObject("climate") }
@@ -41,6 +45,18 @@ class RemoteHeadUnitTest {
         assertTrue("QQ音乐" in texts())
         click("一键清理后台")
         assertTrue(await { "当前没有可清理的后台应用" in it })
+    }
+
+    private fun AppDriver.openRemote() {
+        nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 60f && (labels(it) + it.children.flatMap(::labels)).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Turns the stand-in's head unit off or on (a field the server only reads). */
+    private fun headUnitOffline(offline: Boolean) {
+        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
+        cars[AppDriver.VIN]!!.javaClass.getDeclaredField("headUnitOffline").apply { isAccessible = true }.setBoolean(cars[AppDriver.VIN], offline)
     }
 
     /** Taps the control that carries the label itself (a switch beside its title). */
