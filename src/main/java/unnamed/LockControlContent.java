@@ -352,9 +352,9 @@ public final class LockControlContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The progress value must be a Number. It is turned into an int percentage
+                    // The progress value must be a Number. It is rounded to whole kilometres
                     // before it is passed on.
-                    VehicleUiKt.HeroCarSection(MathKt.roundToInt(((Number) progress.getValue()).floatValue() * 100.0F), 0, composer, allowExpanded);
+                    VehicleUiKt.HeroCarSection(MathKt.roundToInt(((Number) progress.getValue()).floatValue()), 0, composer, allowExpanded);
                 }
                 return unit;
             }

@@ -48,13 +48,14 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
             },
             { root.repository.logout() },
             { root.activity?.let { it.manualEntryRequested.value = true; it.toggleManualRotation() } },
-            { error ->
+            // The tab pages cast these two to kx0, the app's own Function1.
+            kx0 { error ->
                 handleSessionError(
                     root.repository, root.scope, root.reloginInProgress, root.alertState, root.updateInfoState, root.downloadJob,
-                    root.downloadState, root.noticeState, error,
+                    root.downloadState, root.noticeState, error as Throwable,
                 )
-            },
-            { message -> root.noticeState.value = message },
+            } as (Throwable) -> Unit,
+            kx0 { message -> root.noticeState.value = message as String } as (String) -> Unit,
             currentComposer,
             0,
         )

@@ -119,7 +119,7 @@ final class PressGraphics implements Function1 {
     public Object invoke(Object layer) {
         GraphicsLayerScope scope = (GraphicsLayerScope) layer;
         scope.setAlpha(((Number) alpha.getValue()).floatValue());
-        scope.setTranslationY(((Number) offset.getValue()).floatValue() * scope.getDensity());
+        scope.setTranslationY(((androidx.compose.ui.unit.Dp) offset.getValue()).getValue() * scope.getDensity());
         return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,15 @@ class StopChargingAction(
 
     override fun a(): Any {
         (dialog as MutableState<Any?>).value = false
-        if (!pendingActions.contains("stop-charging")) {
+        // Marked busy before the launch, so a second tap before the tab recomposes sends nothing.
+        if (!pendingActions.contains("stop-charging") && "stop-charging" !in busyActions.value) {
+            busyActions.value = busyActions.value + "stop-charging"
             scope.launch { stopCharging() }
         }
         return Unit
     }
 
     private suspend fun stopCharging() {
-        busyActions.value = busyActions.value + "stop-charging"
         try {
             client.stopCharging()
             (onMessage as (String) -> Unit)(StatusMessages.success("指令已下发", "正在停止充电"))

@@ -15,7 +15,6 @@ typealias md0 = ScreenLambda2
 typealias qo1 = DualContentPair
 typealias pf0 = LockControlContent
 typealias dg = CarActionSupplier
-typealias l01 = StateResetAction
 typealias vo1 = RootContentComposable
 typealias wo1 = InitialSyncRunner
 typealias xo1 = MaintenanceAlertCoroutine
@@ -116,3 +115,12 @@ object r02 {
 val Pan3Repository.vin: String? get() = getVin()
 fun Pan3Repository.cacheVehicleInfo(info: VehicleInfoDTO) = updateVehicleInfo(info)
 fun Throwable.isAuthExpiredError(): Boolean = isAuthExpiredError(this)
+
+/** The root screen's dismiss actions: kind 16 hides the key dialog; 17, 18 and 19 clear the prompt, the alert and the notice. */
+class l01(private val state: MutableState<*>, private val kind: Int) : ix0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun a(): Any {
+        (state as MutableState<Any?>).value = if (kind == 16) false else null
+        return Unit
+    }
+}

@@ -37,7 +37,8 @@ public final class j14 {
 
     public static void F(int changed, int defaults, long tint, Composer composer, ImageVector imageVector, Modifier modifier, String contentDescription) {
         try {
-            ICON.invoke(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+            // A null modifier stands for the default one (the callers leave its default bit unset).
+            ICON.invoke(imageVector, contentDescription, modifier, tint, composer, changed, modifier == null ? defaults | 4 : defaults);
         } catch (Throwable t) {
             throw Mangled.rethrow(t);
         }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** A control grid button's click (kind 28): hands its item to the grid's action. */
-public final class wf implements Function0 {
+/** A click that hands its item to an action: a control grid button (kind 28), a climate mode cell (kind 4). */
+public final class wf implements ix0 {
     public final int kind;
     public final Function1 action;
     public final Object item;
@@ -17,7 +17,7 @@ public final class wf implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         action.invoke(item);
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ public final class x6 {
     }
 
     /** The lock sheet; the last two arguments are the caller's change and default masks. */
-    public static void f(Function0 onDismiss, Function2 onSelect, boolean showChannels, Composer composer, int changed, int defaults) {
-        RootDialogsKt.LockChoiceSheet(onDismiss, onSelect, showChannels, composer, 0);
+    public static void f(Function0 onDismiss, Function2 onSelect, boolean forced, Composer composer, int changed, int defaults) {
+        RootDialogsKt.LockChoiceSheet(onDismiss, onSelect, forced, composer, 0);
     }
 
     /** kotlin.io's closeFinally. */

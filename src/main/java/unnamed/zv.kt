@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 class zv(
     private val store: AirConditionerScheduleStore, private val scope: CoroutineScope, private val deleting: MutableState<*>,
-    private val job: AirConditionerScheduleJobDTO, private val onExpired: kx0, private val pendingDelete: MutableState<*>,
-    private val onMessage: kx0,
+    private val job: AirConditionerScheduleJobDTO, private val onMessage: kx0, private val pendingDelete: MutableState<*>,
+    private val onExpired: kx0,
 ) : ix0 {
     override fun a(): Any? {
         (deleting as MutableState<Any?>).value = true

@@ -22,7 +22,7 @@ class zw(
     private val duration: MutableIntState, private val store: AirConditionerScheduleStore, private val acOn: MutableState<*>,
     private val defrostOn: MutableState<*>, private val confirm: Boolean, private val scope: CoroutineScope,
     private val client: Pan3ApiClient, private val repository: Pan3Repository?, private val onAcChange: kx0,
-    private val onDefrostChange: kx0, private val onExpired: kx0, private val onDismiss: ix0, private val onMessage: kx0,
+    private val onDefrostChange: kx0, private val onMessage: kx0, private val onDismiss: ix0, private val onExpired: kx0,
     private val inFlight: MutableState<*>, private val confirmRequest: MutableState<*>, editing: MutableState<*>,
     pendingDelete: MutableState<*>, saving: MutableState<*>,
 ) : Function3<Any?, Composer, Int, Unit> {
@@ -69,7 +69,7 @@ class zw(
                 )
             }
             PanelMode.ScheduleList -> ClimateScheduleUi.ScheduleSection(
-                store, StateResetAction(page, 10), ix0 { this@zw.scope.launch { loadSchedules(store, onMessage) } },
+                store, StateResetAction(page, 10), ix0 { this@zw.scope.launch { loadSchedules(store, onExpired) } },
                 NavigationStateAction(editing, page, 2), StateUpdater2(editing, page, 5), kx0 { pendingDelete.value = it },
                 currentComposer, 0,
             )

@@ -1,0 +1,70 @@
+package com.dream.pan3car
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The Vehicle tab from MainActivity: the car's status, the door lock over the network, honking and climate. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleTabTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    private fun AppDriver.longClick(label: String) {
+        holder(label, SemanticsActions.OnLongClick)!!.action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the n-th node labelled so (the lock sheet has a 解锁 button per channel). */
+    private fun AppDriver.clickNth(label: String, n: Int) {
+        var node = nodes().filter { label in labels(it) }[n]
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Confirms the pending remote command, waits for its result and closes the result notice. */
+    private fun AppDriver.confirm(result: String) {
+        assertTrue(await { "确认下发" in it })
+        click("确认下发")
+        assertTrue(await { texts -> texts.any { result in it } })
+        click("知道了")
+    }
+
+    /** One run, as Compose keeps state between tests of one JVM; with confirmation on, as the settings keep it. */
+    @Test
+    fun statusLockHonkAndClimate() = with(app) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pan3_replica_state", 0).edit().putBoolean("confirmation_enabled", true).commit()
+        startLoggedIn()
+        // The stand-in's car: 412 km of range (not x100), 78 %, locked; windows, doors and tires further down.
+        assertTrue(await { "412" in it && "78%" in it })
+        repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
+        scrollTo("鸣笛")
+        // A long press on the lock chooses the channel: the network, which asks for confirmation.
+        longClick("已锁车")
+        assertTrue(await { "联网" in it && "通过网络远程控制车辆。" in it })
+        clickNth("解锁", 1)
+        assertTrue(await { "联网 · 解锁" in it })
+        confirm("联网解锁指令已发送")
+        assertEquals(2, server.vehicle(AppDriver.VIN).get("lockStatus").asInt)
+        click("鸣笛")
+        confirm("正在鸣笛寻车")
+        assertEquals(1, server.honks(AppDriver.VIN))
+        click("空调关")
+        assertTrue(await { "舒适控制" in it && "开启速冷" in it })
+        click("开启速冷")
+        confirm("指令已受理")
+        assertEquals(1, server.vehicle(AppDriver.VIN).get("acStatus").asInt)
+        scrollTo("胎压状态")
+        assertTrue(await { "车窗状态" in it && "车门状态" in it && "250" in it })
+    }
+}
