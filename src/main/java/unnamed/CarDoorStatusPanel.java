@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 import com.dream.pan3car.R;
 
@@ -14,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Door summary panel: a 20-unit padded column holding a header row (summary texts and car icon), a
  * divider, and a column of door rows.
  */
-public final class CarDoorStatusPanel implements ComposableLambda2 {
+public final class CarDoorStatusPanel implements Function2 {
     public final int openDoorCount;
     public final boolean isSyncing;
     public final long textColor;
@@ -36,15 +40,15 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier2 modifier = Modifier2.INSTANCE;
-        Modifier3 padded = androidx.compose.foundation.layout.a.j(modifier, 20.0f);
+        Modifier modifier = Modifier2.INSTANCE;
+        Modifier padded = androidx.compose.foundation.layout.a.j(modifier, 20.0f);
         SpacedAlignedArrangement vertical = new SpacedAlignedArrangement(18.0f);
-        HorizontalBias horizontalBias = PushRegistrationHelper.alignStart;
-        MeasurePolicy2 columnPolicy = ColumnMeasurePolicy.create(vertical, horizontalBias, composer, 6);
+        Alignment.Horizontal horizontalBias = PushRegistrationHelper.alignStart;
+        MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(vertical, horizontalBias, composer, 6);
         int hash = composer.getCompoundKeyHash();
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier3 materialized = Arrays2.materialize(composer, padded);
-        UiNode.COMPANION.getClass();
+        Modifier materialized = Arrays2.materialize(composer, padded);
+        UiNode.Companion.getClass();
         NodeFactory nodeFactory = UiNodeCompanion.nodeFactory;
         // The node is created on first composition and reused on recomposition; the setter calls
         // below must follow before any child is emitted.
@@ -63,12 +67,12 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
             CommonUtils2.setIndexedMark(hash, composer, hash, setHash);
         }
         BaseNode.update(composer, UiNodeCompanion.setModifier, materialized);
-        VerticalBias verticalBias = PushRegistrationHelper.alignCenterVertically;
+        Alignment.Vertical verticalBias = PushRegistrationHelper.alignCenterVertically;
         // Header row: start arrangement, children centred vertically.
         ColumnContent columnContentR = ComposeStateHolder.remember(ArrangementDefaults.start, verticalBias, composer, 48);
         int hash2 = composer.getCompoundKeyHash();
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier3 rowModifier = Arrays2.materialize(composer, modifier);
+        Modifier rowModifier = Arrays2.materialize(composer, modifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -90,10 +94,10 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
         // Weight 1 makes the text column take the row width left over after the 72-unit icon. The
         // weight is capped at Float.MAX_VALUE.
         LayoutWeightElement weightElement = new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-        MeasurePolicy2 textPolicy = ColumnMeasurePolicy.create(vertical3, horizontalBias, composer, 6);
+        MeasurePolicy textPolicy = ColumnMeasurePolicy.create(vertical3, horizontalBias, composer, 6);
         int hash3 = composer.getCompoundKeyHash();
         CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-        Modifier3 textModifier = Arrays2.materialize(composer, weightElement);
+        Modifier textModifier = Arrays2.materialize(composer, weightElement);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -117,15 +121,15 @@ public final class CarDoorStatusPanel implements ComposableLambda2 {
         int iconRes = R.drawable.car_top_no_door;
         long tint = this.textColor;
         // The icon is 72 units and tinted with the same colour as the summary text.
-        ImageBox.image(ComparisonUtils.painter(iconRes, composer), null, androidx.compose.foundation.layout.d.m(modifier, 72.0f), null, null, 0.0f, new ColorFilterHolder(tint, 5, ColorFilterFactory.DEFAULT.create(tint, 5)), composer, 432, 56);
+        ImageBox.image(ComparisonUtils.painterResource(iconRes, composer), null, androidx.compose.foundation.layout.d.m(modifier, 72.0f), null, null, 0.0f, ColorFilterFactory.tint(tint), composer, 432, 56);
         composer.endNode();
         // Divider drawn in the theme outline colour at 8% alpha.
         AppHelpers.dividerLine(null, Color2.withAlpha(0.08f, ((TextStyleValue) composer.consume(ThemeLocals.colors)).outlineColor), 0.0f, composer, 0, 5);
         SpacedAlignedArrangement vertical4 = new SpacedAlignedArrangement(14.0f);
-        MeasurePolicy2 gridPolicy = ColumnMeasurePolicy.create(vertical4, PushRegistrationHelper.alignCenterHorizontally, composer, 54);
+        MeasurePolicy gridPolicy = ColumnMeasurePolicy.create(vertical4, PushRegistrationHelper.alignCenterHorizontally, composer, 54);
         int hash4 = composer.getCompoundKeyHash();
         CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-        Modifier3 gridModifier = Arrays2.materialize(composer, modifier);
+        Modifier gridModifier = Arrays2.materialize(composer, modifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);

@@ -11,6 +11,10 @@ class PrefsStorage(@JvmField val preferences: SharedPreferences) {
 class PrefsCompanion
 
 object Logger2 {
+    /** require's failure: an IllegalArgumentException with the message. */
+    @JvmStatic
+    fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** A dropped message: logged as a warning, and the caller goes on. */
     @JvmStatic
     fun warning(message: String) {

@@ -23,6 +23,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -95,26 +97,8 @@ fun doorStatusSection(dto: VehicleInfoDTO?) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sectionTitle("车门状态")
         glassCard(modifier = Modifier.fillMaxWidth(), cornerRadius = 28.dp) {
-            Column {
-                // Five entries in rows of two leave the trunk alone in the last row, where its
-                // weight(1f) column takes the full width.
-                doors.chunked(2).forEach { rowDoors ->
-                    Row(modifier = Modifier.fillMaxWidth()) {
-                        rowDoors.forEach { door ->
-                            Column(modifier = Modifier.weight(1f)) {
-                                Text(text = door.label)
-                                Text(text = door.value)
-                            }
-                        }
-                    }
-                }
-                // Nothing is shown when all are closed or unknown; only a positive count appears.
-                Text(
-                    text = if (openCount > 0) "$openCount" else "",
-                    color = stateTextColor,
-                    fontWeight = FontWeight.Bold,
-                )
-            }
+            // The card's body: the summary, the car from above and the door rows (CarDoorStatusPanel).
+            (CarDoorStatusPanel(openCount, stateTextColor.value.toLong(), doors, loading) as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 }
@@ -476,3 +460,8 @@ fun StatusChip(text: String, icon: Icon2, color: Long, modifier: Modifier, onCli
         Text(text, color = tint, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
     }
 }
+
+/** Two door states side by side, as CarDoorStatusPanel lays out the doors: splitValueRow. */
+@Composable
+fun doorPairRow(label1: String, value1: String, icon1: IconType, label2: String, value2: String, icon2: IconType) =
+    splitValueRow(label1, value1, icon1, label2, value2, icon2)

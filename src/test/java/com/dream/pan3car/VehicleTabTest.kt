@@ -65,6 +65,6 @@ class VehicleTabTest {
         confirm("指令已受理")
         assertEquals(1, server.vehicle(AppDriver.VIN).get("acStatus").asInt)
         scrollTo("胎压状态")
-        assertTrue(await { "车窗状态" in it && "车门状态" in it && "250" in it })
+        assertTrue(await { "车窗状态" in it && "全部关闭" in it && "含四门与后尾箱" in it && "250" in it })
     }
 }
