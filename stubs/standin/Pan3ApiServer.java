@@ -66,6 +66,8 @@ public final class Pan3ApiServer {
         String pushToken, city, blackScreen = "off";
         int honks, nextId = 1;
         long capturedAtMs;
+        /** Whether the VIN's subscription is paid: only a test sets it (by reflection); nothing here does. */
+        boolean subscribed;
     }
 
     private Pan3ApiServer(HttpServer server) {
@@ -397,7 +399,7 @@ public final class Pan3ApiServer {
                 JsonObject subscription = new JsonObject();
                 subscription.addProperty("vin", vin);
                 subscription.addProperty("server_time_ms", now());
-                subscription.addProperty("active", false);
+                subscription.addProperty("active", car.subscribed);
                 subscription.addProperty("remaining_days", 0);
                 return subscription;
             case "/subscription/alipay/order":

@@ -19,7 +19,20 @@ data class ChargeSchedule(
     val targetRange: Int?,
     val autoStop: Boolean,
     val createdAt: Instant,
-)
+) {
+    /** What the server now watches for, as the reminder's confirmation tells it. */
+    val message: String
+        get() = if (mode == ChargeMonitoringMode.Time) {
+            "将在 " + java.time.format.DateTimeFormatter.ofPattern("M月d日 HH:mm").withZone(java.time.ZoneId.systemDefault()).format(targetTime) + " 提醒你。"
+        } else {
+            "续航达到 $targetRange 公里时提醒你。"
+        }
+}
+
+/** The reminder's bounds (ReminderSuspendLambda's ChargeLimits): the range target goes from 80 up to the suggested maximum. */
+typealias ChargeLimits = RangeSuggestion
+
+val RangeSuggestion.maxPercent: Int get() = maxRange
 
 /** The charge/start body under the argument names ChargeScheduleManager passes. */
 fun ChargeMonitoringRequest(vin: String, mode: String, timestamp: String?, targetRange: Int?, autoStop: Boolean?) =

@@ -6,6 +6,10 @@ import com.dream.pan3car.Pan3ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.Formats.formatTime as formatTimestamp
+import unnamed.HistorySupport.isReportable as shouldReportFailure
+import unnamed.Palette.energy as highlightColor
+import unnamed.TripDetailUi.formatPowerKw as formatDecimal
 
 internal suspend fun CoroutineScope.computePeakPower(
     reset: Boolean,

@@ -1,13 +1,12 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.dream.pan3car.Pan3ApiClient
-import com.dream.pan3car.Pan3Session
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
+import kotlin.Pair
 import java.time.Instant
+import unnamed.ChargeMonitoringMode as ReminderMode
+import unnamed.HistorySupport.isReportable
 
 /**
  * Suspend block shared by three screen effects, selected by the constructor used:
@@ -35,29 +34,6 @@ class ReminderSuspendLambda {
     private lateinit var enabledState: MutableState<Boolean>
     private lateinit var targetPercentState: MutableIntState
     private lateinit var onFailure: (Throwable) -> Unit
-
-    // Session sync
-    private lateinit var authState: AuthState
-    private lateinit var session: Pan3Session
-    private lateinit var apiClient: Pan3ApiClient
-    private lateinit var signedOut: MutableState<Boolean>
-    private lateinit var showLoginPrompt: MutableState<Boolean>
-
-    // Location permission check
-    private lateinit var permissionResults: Map<String, Boolean>
-    private lateinit var latitudeText: MutableState<String?>
-    private lateinit var longitudeText: MutableState<String?>
-    private lateinit var addressText: MutableState<String?>
-    private lateinit var permissionRequested: MutableState<Boolean>
-    private lateinit var showSettingsPrompt: MutableState<Boolean>
-
-    // Shared by session sync and location check
-    private lateinit var context: Context
-    private lateinit var host: UiHost
-    private lateinit var locating: MutableState<Boolean>
-    private lateinit var statusMessage: MutableState<String?>
-    private lateinit var locationText: MutableState<String?>
-    private lateinit var updatedText: MutableState<String?>
 
     constructor(
         nowInstant: Instant,
@@ -131,16 +107,16 @@ class ReminderSuspendLambda {
                 }
                 // Checked after startSchedule returns. A reportable lastError wins and skips
                 // errorMessage. A non-reportable one falls through to the errorMessage check.
-                val scheduleError = scheduleManager.lastError.value
+                val scheduleError = scheduleManager.lastFailure
                 if (scheduleError != null && isReportable(scheduleError)) {
                     onFailure(scheduleError)
                     return
                 }
-                val managerError = scheduleManager.errorMessage.value
+                val managerError = scheduleManager.lastError
                 // Success is only confirmed when errorMessage is null. A null status falls back to
                 // the default text.
                 if (managerError == null) {
-                    val status = scheduleManager.status.value
+                    val status = scheduleManager.activeSchedule
                     onConfirm(
                         "充电提醒已开启" to
                                 (if (status != null) status.message else "服务器已开始监听充电状态。")
@@ -152,119 +128,6 @@ class ReminderSuspendLambda {
                     reminderText.value = managerError
                 }
             }
-
-            1 -> {
-                // Does nothing unless signed in. Other auth states never touch the network.
-                if (authState != AuthState.Authenticated) return
-                // A missing account id is passed to the sync as an empty string.
-                val accountId = session.accountId() ?: ""
-                val result = runCatching {
-                    SessionSync.sync(context, apiClient, accountId)
-                }
-                val failure = result.exceptionOrNull()
-                // Failures rejected by isReportable are dropped without any UI change.
-                if (failure != null && isReportable(failure)) {
-                    handleSessionFailure(
-                        session,
-                        host,
-                        locating,
-                        statusMessage,
-                        locationText,
-                        updatedText,
-                        signedOut,
-                        showLoginPrompt,
-                        failure
-                    )
-                }
-            }
-
-            else -> {
-                // Cancellable wait. If the effect is cancelled here, neither the check nor
-                // locating runs.
-                delay(180L)
-                // Only re-check the system permission when no permission was granted in the dialog
-                if (permissionResults.values.none { it }) {
-                    // An empty results map also reaches this check, since none returns true on an
-                    // empty collection.
-                    if (!hasLocationPermission(context)) {
-                        // Locating is switched off before returning so the UI does not stay in the
-                        // busy state.
-                        setLocating(locating, false)
-                        statusMessage.value = "定位权限未开启，请在系统设置中允许胖3助手访问位置"
-                        if (shouldOpenLocationSettings(context, permissionRequested)) {
-                            showSettingsPrompt.value = true
-                        }
-                        return
-                    }
-                }
-                startLocating(
-                    host,
-                    locating,
-                    statusMessage,
-                    locationText,
-                    updatedText,
-                    latitudeText,
-                    longitudeText,
-                    addressText,
-                    context
-                )
-            }
         }
-    }
-
-    constructor(
-        authState: AuthState,
-        session: Pan3Session,
-        context: Context,
-        apiClient: Pan3ApiClient,
-        host: UiHost,
-        locating: MutableState<Boolean>,
-        statusMessage: MutableState<String?>,
-        locationText: MutableState<String?>,
-        updatedText: MutableState<String?>,
-        signedOut: MutableState<Boolean>,
-        showLoginPrompt: MutableState<Boolean>
-    ) {
-        kind = 1
-        this.authState = authState
-        this.session = session
-        this.context = context
-        this.apiClient = apiClient
-        this.host = host
-        this.locating = locating
-        this.statusMessage = statusMessage
-        this.locationText = locationText
-        this.updatedText = updatedText
-        this.signedOut = signedOut
-        this.showLoginPrompt = showLoginPrompt
-    }
-
-    constructor(
-        permissionResults: Map<String, Boolean>,
-        context: Context,
-        locating: MutableState<Boolean>,
-        statusMessage: MutableState<String?>,
-        locationText: MutableState<String?>,
-        updatedText: MutableState<String?>,
-        host: UiHost,
-        latitudeText: MutableState<String?>,
-        longitudeText: MutableState<String?>,
-        addressText: MutableState<String?>,
-        permissionRequested: MutableState<Boolean>,
-        showSettingsPrompt: MutableState<Boolean>
-    ) {
-        kind = 2
-        this.permissionResults = permissionResults
-        this.context = context
-        this.locating = locating
-        this.statusMessage = statusMessage
-        this.locationText = locationText
-        this.updatedText = updatedText
-        this.host = host
-        this.latitudeText = latitudeText
-        this.longitudeText = longitudeText
-        this.addressText = addressText
-        this.permissionRequested = permissionRequested
-        this.showSettingsPrompt = showSettingsPrompt
     }
 }

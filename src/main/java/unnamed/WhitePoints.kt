@@ -21,6 +21,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -156,8 +157,22 @@ object WhitePoints {
             val energy = records.sumOf { it.chargedEnergyKwh ?: 0.0 }
             listOf("充电" to "${records.size} 次", "电量" to "%.1f kWh".format(energy), "电费" to "¥%.2f".format(energy * price))
         }
+        // The charge sessions' highest power, from their charge points (PeakPowerCalculator).
+        val peak = remember { mutableStateOf<RecordHighlight?>(null) }
+        LaunchedEffect(mode, records, price) {
+            val trips = mode == ChargeEvent.Trip
+            computePeakPower(trips, if (trips) null else SessionSummary(records, price), peak, { onError(it) }, apiClient)
+        }
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
             items(totals.size) { index -> ListItem(headlineContent = { Text(totals[index].first) }, trailingContent = { Text(totals[index].second) }) }
+            peak.value?.let { highlight ->
+                item {
+                    ListItem(
+                        headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) },
+                        trailingContent = { Text(highlight.value) }, modifier = Modifier.clickable { onSelect(highlight.record) },
+                    )
+                }
+            }
             items(records.size) { index ->
                 val record = records[index]
                 ListItem(

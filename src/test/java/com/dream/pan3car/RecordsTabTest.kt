@@ -1,0 +1,70 @@
+package com.dream.pan3car
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Trips and Charge tabs with a paid subscription: trip list, detail, statistics and the charge assistant's reminder. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsTabTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    /** Pays the stand-in's subscription of the test VIN, as only a test may. */
+    private fun paySubscription() {
+        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
+        val car = cars[AppDriver.VIN]!!
+        car.javaClass.getDeclaredField("subscribed").apply { isAccessible = true }.setBoolean(car, true)
+    }
+
+    private fun monitoring(): Any? {
+        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
+        val car = cars[AppDriver.VIN]!!
+        return car.javaClass.getDeclaredField("monitoring").apply { isAccessible = true }.get(car)
+    }
+
+    private fun see(check: (List<String>) -> Boolean) {
+        val shown = app.await(check = check)
+        assertTrue(app.texts().toString(), shown)
+    }
+
+    /** One run, since Compose keeps state between tests of one JVM. */
+    @Test
+    fun tripsDetailStatsAndReminder() = with(app) {
+        paySubscription()
+        startLoggedIn()
+        click("行程")
+        see { "续航达成" in it }
+        // The detail loads the trip's points by pages (the stand-in serves 5, three a page).
+        click("续航达成")
+        see { "行程轨迹" in it && "已加载 5 个过程点" in it }
+        click("返回")
+        see { "统计" in it }
+        // The statistics total the stand-in's three trips.
+        click("统计")
+        see { "行程统计" in it && "3 次" in it && "58.5 km" in it }
+        click("返回")
+        see { "充电" in it }
+        click("充电")
+        see { "充电助手" in it }
+        click("充电助手")
+        see { "设置提醒" in it }
+        click("设置提醒")
+        see { "保存提醒" in it }
+        click("保存提醒")
+        see { monitoring() != null && "取消充电提醒" in it }
+        click("取消充电提醒")
+        see { "取消提醒" in it }
+        click("取消提醒")
+        see { monitoring() == null }
+        // The charge statistics find the highest power among the sessions' charge points (6.8 kW).
+        click("返回")
+        see { "统计" in it }
+        click("统计")
+        see { "最大功率" in it && "7 kW" in it }
+    }
+}
