@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -17,27 +20,6 @@ public final class ChargeSessionComposable implements Function2 {
    public final Object payload;
    public final long longValue;
    public final int intValue;
-
-   /**
-    * Colored-box form: kind is always 2 and the payload is the modifier.
-    */
-   public ChargeSessionComposable(long longValue, Modifier payload, int intValue) {
-      this.kind = 2;
-      this.longValue = longValue;
-      this.payload = payload;
-      this.intValue = intValue;
-   }
-
-   /**
-    * General form: the payload must match the type that the chosen kind casts to, or invoke throws
-    * ClassCastException.
-    */
-   public ChargeSessionComposable(int intValue, int kind, long longValue, Object payload) {
-      this.kind = kind;
-      this.payload = payload;
-      this.longValue = longValue;
-      this.intValue = intValue;
-   }
 
    /**
     * Summary form: kind is always 0, and intValue and longValue feed only the points count text.
@@ -142,7 +124,7 @@ public final class ChargeSessionComposable implements Function2 {
                // A positive longValue shows the count as a fraction, for example 12 and 30 give
                // "12 / 30". Zero or a negative value shows just "12".
                String pointsText = this.longValue > 0L ? this.intValue + " / " + this.longValue : String.valueOf(this.intValue);
-               IconImage pointsIcon = TripIcons.routeIcon();
+               ImageVector pointsIcon = TripIcons.routeIcon();
                ChargeDetails.statSection(6, composer, "\u57fa\u7840\u4fe1\u606f",
                      ListUtil.listOf(new StatItem[]{durationItem, socItem, previousMileageItem, currentMileageItem, rangeItem,
                      addedRangeItem, addedEnergyItem,
@@ -181,7 +163,7 @@ public final class ChargeSessionComposable implements Function2 {
                      "\u6309\u65f6\u95f4\u6392\u5e8f\u5145\u7535\u8fc7\u7a0b\u70b9\uff0c\u53ea\u7d2f\u8ba1\u76f8\u90bb\u4e24\u70b9\u529f\u7387\u90fd\u8fbe\u5230\u5cf0\u503c 98% \u53ca\u4ee5\u4e0a\u7684\u65f6\u95f4\u6bb5\uff1b\u8fd9\u4e2a\u503c\u8868\u793a\u6574\u6bb5\u5145\u7535\u91cc\u9ad8\u529f\u7387\u5e73\u53f0\u5360\u603b\u65f6\u957f\u7684\u6bd4\u4f8b\uff0c\u5f02\u5e38\u95f4\u9694\u6216\u672a\u5f62\u6210\u5e73\u53f0\u7684\u7247\u6bb5\u4e0d\u8ba1\u5165\u3002");
                // Passed through as given, without the "--" fallback the numeric fields use.
                String finalPowerDropText = info.finalPowerDrop;
-               IconImage finalPowerDropIcon = GaugeIcons.gaugeIcon();
+               ImageVector finalPowerDropIcon = GaugeIcons.gaugeIcon();
                ChargeDetails.statSection(6, composer, "\u529f\u7387\u7edf\u8ba1",
                      ListUtil.listOf(new StatItem[]{minPowerItem, maxPowerItem, averagePowerItem, maxPowerDurationItem, highPowerRatioItem,
                      new StatItem(16, StatSymbol.ArrowDownRight, finalPowerDropIcon, "\u672b\u6bb5\u964d\u529f\u7387", finalPowerDropText)}));
@@ -213,7 +195,7 @@ public final class ChargeSessionComposable implements Function2 {
                } else {
                   chargeSpeedText = "--";
                }
-               IconImage chargeSpeedIcon = GaugeIcons.gaugeIcon();
+               ImageVector chargeSpeedIcon = GaugeIcons.gaugeIcon();
                ChargeDetails.statSection(6, composer, "\u989d\u5916\u6570\u636e",
                      ListUtil.listOf(new StatItem[]{abnormalJumpItem,
                      new StatItem(16, StatSymbol.Speedometer, chargeSpeedIcon, "\u8865\u80fd\u901f\u5ea6", chargeSpeedText)}));
@@ -222,27 +204,7 @@ public final class ChargeSessionComposable implements Function2 {
             }
             return Unit.INSTANCE;
          }
-         case 1: {
-            SectionData data = (SectionData)this.payload;
-            Composer composer = (Composer)composerArg;
-            // The lowest flag bit is set before updateChanged. Kind 2 and the symbol case follow
-            // the same pattern.
-            Widgets.card(data, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
-            return Unit.INSTANCE;
-         }
-         case 2: {
-            Modifier modifier = (Modifier)this.payload;
-            Composer composer = (Composer)composerArg;
-            Widgets.colorBox(this.longValue, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
-            return Unit.INSTANCE;
-         }
-         // Every kind other than 0, 1 and 2 lands here, so the payload must be a StatSymbol.
-         default: {
-            StatSymbol symbol = (StatSymbol)this.payload;
-            Composer composer = (Composer)composerArg;
-            IconViews.statIcon(symbol, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
-            return Unit.INSTANCE;
-         }
       }
+      return Unit.INSTANCE;
    }
 }

@@ -7,4 +7,9 @@ object NodeOps {
     @JvmField val setLocals = f10.d
     @JvmField val setKeyHash = f10.f
     @JvmField val setModifier = f10.c
+
+    // The same under the names the charge summary reads.
+    @JvmField val constructor = f10.b
+    @JvmField val setMeasurePolicy = f10.e
+    @JvmField val setCompositeKeyHash = f10.f
 }

@@ -664,8 +664,5 @@ internal fun TripTrackDetails(
     }
 }
 
-/** The charge page's progress card: the record's main figure as its label, in the record's state colour. */
-internal fun ChargeRecordItem(record: HistoryRecord, points: List<ChargePointDTO>): ChargeRecordItem {
-    val charging = isChargingInProgress(record)
-    return ChargeRecordItem(if (charging) hy.f else hy.a, "${record.primaryLabel} ${record.primaryMetric}", record.id, charging, {}, points.size)
-}
+/** The charge detail's figures (ChargeSessionInfo) under the name the detail page calls, for its summary card. */
+internal fun ChargeRecordItem(record: HistoryRecord, points: List<ChargePointDTO>): ChargeSessionInfo = ChargeSessionInfo(record, points)

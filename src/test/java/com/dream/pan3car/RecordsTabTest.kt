@@ -66,5 +66,12 @@ class RecordsTabTest {
         see { "统计" in it }
         click("统计")
         see { "最大功率" in it && "7 kW" in it }
+        // A charge's detail sums up the session from its charge points.
+        click("返回")
+        see { "从 40% 开始" in it }
+        click("从 40% 开始")
+        see { "已加载 3 个过程点" in it }
+        scrollTo("充电概览")
+        see { "最高功率" in it && "6.8 kW" in it && "40% -> 90%" in it }
     }
 }

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+// ChargeSessionComposable's colored-box and general constructors and its kinds 1, 2 and the symbol
+// case, line for line: no line anywhere constructs them, so they stay out of the build.
+final class ChargeSessionComposableUnreached {
+   /**
+    * Colored-box form: kind is always 2 and the payload is the modifier.
+    */
+   public ChargeSessionComposable(long longValue, Modifier payload, int intValue) {
+      this.kind = 2;
+      this.longValue = longValue;
+      this.payload = payload;
+      this.intValue = intValue;
+   }
+
+   /**
+    * General form: the payload must match the type that the chosen kind casts to, or invoke throws
+    * ClassCastException.
+    */
+   public ChargeSessionComposable(int intValue, int kind, long longValue, Object payload) {
+      this.kind = kind;
+      this.payload = payload;
+      this.longValue = longValue;
+      this.intValue = intValue;
+   }
+
+         case 1: {
+            SectionData data = (SectionData)this.payload;
+            Composer composer = (Composer)composerArg;
+            // The lowest flag bit is set before updateChanged. Kind 2 and the symbol case follow
+            // the same pattern.
+            Widgets.card(data, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            Modifier modifier = (Modifier)this.payload;
+            Composer composer = (Composer)composerArg;
+            Widgets.colorBox(this.longValue, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
+            return Unit.INSTANCE;
+         }
+         // Every kind other than 0, 1 and 2 lands here, so the payload must be a StatSymbol.
+         default: {
+            StatSymbol symbol = (StatSymbol)this.payload;
+            Composer composer = (Composer)composerArg;
+            IconViews.statIcon(symbol, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
+            return Unit.INSTANCE;
+         }
+}
