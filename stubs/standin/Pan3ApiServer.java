@@ -71,6 +71,8 @@ public final class Pan3ApiServer {
         final JsonArray apps = new JsonArray();
         /** The head unit is off or unreachable (read only; a test sets it). */
         boolean headUnitOffline;
+        /** Whether the VIN's subscription is paid: only a test sets it (by reflection); nothing here does. */
+        boolean subscribed;
     }
 
     private Pan3ApiServer(HttpServer server) {
@@ -413,7 +415,7 @@ public final class Pan3ApiServer {
                 JsonObject subscription = new JsonObject();
                 subscription.addProperty("vin", vin);
                 subscription.addProperty("server_time_ms", now());
-                subscription.addProperty("active", false);
+                subscription.addProperty("active", car.subscribed);
                 subscription.addProperty("remaining_days", 0);
                 return subscription;
             case "/subscription/alipay/order":
