@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -39,6 +41,11 @@ object VehicleTrafficUtils {
             "总量 %.0f MB".format(traffic.totalMB)))
     }
 
+    /** The share of the month's data used, 0 to 1. */
+    @JvmStatic
+    fun usedFraction(traffic: VehicleTrafficDTO): Float =
+        if (traffic.totalMB <= 0.0) 0f else (traffic.usedMB / traffic.totalMB).toFloat().coerceIn(0f, 1f)
+
     /** The home card of the head unit's data plan: queried again whenever the VIN changes, and on a tap. */
     @JvmStatic
     fun trafficCard(query: Any, vin: String?, onAction: Function1<*, *>, composer: Composer, changed: Int) = runComposable(composer) {
@@ -56,7 +63,11 @@ object VehicleTrafficUtils {
             when {
                 trafficQuery.loading.value -> Text("查询中…")
                 error != null -> Text(error)
-                traffic != null -> VehicleTrafficContent(traffic)
+                traffic != null -> {
+                    VehicleTrafficContent(traffic)
+                    val used = usedFraction(traffic)
+                    LinearProgressIndicator({ used }, Modifier.fillMaxWidth().semantics(properties = composableOf(TrafficUsageDrawer(traffic, used))))
+                }
             }
         }
     }

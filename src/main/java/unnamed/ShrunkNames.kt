@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.DateRange
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import android.content.Context
@@ -344,6 +345,10 @@ object fx2 {
 
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.AcUnit
+
+    /** The subscription card's calendar icon. */
+    @JvmStatic
+    fun p(): ImageVector = Icons.Filled.DateRange
 }
 
 object wa1 {

@@ -45,6 +45,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -666,57 +667,10 @@ fun subscriptionPanel(
   }
 
   GlassCard(Modifier.fillMaxWidth(), 30.dp) {
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-      Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(
-          text = stateLabel,
-          modifier = Modifier.weight(1f),
-          color = stateColor,
-          fontSize = 15.sp,
-          fontWeight = FontWeight.SemiBold,
-        )
-        // A manual refresh always shows progress, and the chip is disabled while any sync runs.
-        refreshChip(syncing.value) {
-          scope.launch {
-            syncSubscription(session, client, onSessionExpired, syncing, actionError, true)
-          }
-        }
-      }
-      Text(
-        text = periodLabel,
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        fontSize = 13.sp,
-      )
-      Text(
-        text = detailLabel,
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        fontSize = 13.sp,
-      )
-      actionError.value?.let {
-        Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
-      }
-      actionMessage.value?.let {
-        Text(text = it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-      }
-      Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        glassButton(
-          primary = false,
-          enabled = !purchasePending.value,
-          onClick = { startCheckout("annual") },
-          modifier = Modifier.weight(1f),
-        ) { tint ->
-          Text(text = "增加365天", color = tint, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-        }
-        glassButton(
-          primary = true,
-          enabled = !purchasePending.value,
-          onClick = { startCheckout("lifetime") },
-          modifier = Modifier.weight(1f),
-        ) { tint ->
-          Text(text = "永久订阅", color = tint, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-        }
-      }
-    }
+    // The card body: status badge, period, details, the two purchases and "同步订阅" (API subscription/sync).
+    SubscriptionContent(periodLabel, detailLabel, scope, session, client, onCheckoutFailure, onSessionExpired, status,
+      stateColor.value.toLong(), stateLabel, syncing, actionError, actionMessage, context,
+      onLinkCopied, purchasePending).j(currentComposer, 0)
   }
 }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
@@ -64,11 +68,11 @@ public final class SubscriptionContent implements mx0 {
             composer.skipToGroupEnd();
         } else {
             gv1 modifier = gv1.a;
-            jv1 paddedModifier = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
             wy columnPolicy = uy.a(new oj(14.0F), vh2.n, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            jv1 columnModifier = d24.s0(composer, paddedModifier);
+            Modifier columnModifier = d24.s0(composer, paddedModifier);
             g10.m0.getClass();
             b20 nodeFactory = f10.b;
             // Each composer.d0() below is paired with a later composer.endNode(), and each
@@ -99,7 +103,7 @@ public final class SubscriptionContent implements mx0 {
             fr2 headerPolicy = er2.a(qj.a, centerVertically, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            jv1 headerModifier = d24.s0(composer, modifier);
+            Modifier headerModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -126,18 +130,18 @@ public final class SubscriptionContent implements mx0 {
             } else {
                 composer.startReplaceGroup(402841655);
                 long badgeFontSize = px3.z(12);
-                kw0 badgeWeight = kw0.h;
-                jv1 clippedModifier = oq2.o(modifier, xq2.a);
+                FontWeight badgeWeight = kw0.h;
+                Modifier clippedModifier = oq2.o(modifier, xq2.a);
                 long color = this.accentColor;
-                jv1 badgeModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clippedModifier, fy.b(0.12F, color), oj2.a), 10.0F, 6.0F);
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(clippedModifier, fy.b(0.12F, color), oj2.a), 10.0F, 6.0F);
                 oa3.b(this.statusLabel, badgeModifier, color, badgeFontSize, badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             long titleFontSize = px3.z(20);
-            kw0 titleWeight = kw0.h;
+            FontWeight titleWeight = kw0.h;
             oa3.b(this.title, null, 0L, titleFontSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
-            long descriptionColor = ((ky) composer.consume(ly.a)).s;
+            long descriptionColor = ky.getS((ColorScheme) composer.consume(ly.a));
             oa3.b(this.description, null, descriptionColor, px3.z(13), null, null, 0L, null, px3.z(19), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             MutableState errorState = this.errorMessage;
             String error = (String) errorState.getValue();
@@ -148,7 +152,7 @@ public final class SubscriptionContent implements mx0 {
                 fr2 messagePolicy = er2.a(new oj(8.0F), centerVertically, composer, 54);
                 int messageHash = composer.getCompoundKeyHash();
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
-                jv1 messageModifier = d24.s0(composer, modifier);
+                Modifier messageModifier = d24.s0(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -161,7 +165,7 @@ public final class SubscriptionContent implements mx0 {
                     z32.t(messageHash, composer, messageHash, setHash);
                 }
                 ha0.E(composer, setModifier, messageModifier);
-                b81 errorIcon = j14.m0();
+                ImageVector errorIcon = j14.m0();
                 long errorColor = hy.e;
                 j14.F(3120, 0, errorColor, composer, errorIcon, androidx.compose.foundation.layout.d.m(modifier, 18.0F), null);
                 String errorText = (String) errorState.getValue();
@@ -178,7 +182,7 @@ public final class SubscriptionContent implements mx0 {
                     fr2 messagePolicy = er2.a(new oj(8.0F), centerVertically, composer, 54);
                     int messageHash = composer.getCompoundKeyHash();
                     CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 messageModifier = d24.s0(composer, modifier);
+                    Modifier messageModifier = d24.s0(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -191,8 +195,8 @@ public final class SubscriptionContent implements mx0 {
                         z32.t(messageHash, composer, messageHash, setHash);
                     }
                     ha0.E(composer, setModifier, messageModifier);
-                    b81 sealIcon = ha0.n();
-                    IconType checkmarkSeal = IconType.CheckmarkSeal;
+                    ImageVector sealIcon = ha0.n();
+                    SfSymbolIcon checkmarkSeal = IconType.CheckmarkSeal;
                     long successColor = hy.f;
                     j14.E(sealIcon, checkmarkSeal, successColor, androidx.compose.foundation.layout.d.m(modifier, 18.0F), composer, 3120);
                     String successText = (String) successState.getValue();
@@ -213,7 +217,7 @@ public final class SubscriptionContent implements mx0 {
             fr2 buttonPolicy = er2.a(new oj(10.0F), vh2.k, composer, 6);
             int buttonHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-            jv1 buttonModifier = d24.s0(composer, modifier);
+            Modifier buttonModifier = d24.s0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -241,7 +245,7 @@ public final class SubscriptionContent implements mx0 {
             }
             Function0 purchaseClick = (Function0) purchaseAction;
             // Each test tag names one button. The three tags must stay distinct.
-            jv1 purchaseModifier = androidx.compose.ui.platform.a.a(gr2.a(rowScope, modifier, 1.0F), "profile.subscription.purchase");
+            Modifier purchaseModifier = androidx.compose.ui.platform.a.a(gr2.a(rowScope, modifier, 1.0F), "profile.subscription.purchase");
             Object purchaseSemantics = composer.rememberedValue();
             // The semantics lambda has no keys, so it is created once and reused on every later
             // pass.
@@ -260,7 +264,7 @@ public final class SubscriptionContent implements mx0 {
                 composer.updateRememberedValue(lifetimeAction);
             }
             Function0 lifetimeClick = (Function0) lifetimeAction;
-            jv1 lifetimeModifier = androidx.compose.ui.platform.a.a(gr2.a(rowScope, modifier, 1.0F), "profile.subscription.purchase.lifetime");
+            Modifier lifetimeModifier = androidx.compose.ui.platform.a.a(gr2.a(rowScope, modifier, 1.0F), "profile.subscription.purchase.lifetime");
             Object lifetimeSemantics = composer.rememberedValue();
             if (lifetimeSemantics == empty) {
                 lifetimeSemantics = new DispatchFunction2(11);
@@ -276,11 +280,11 @@ public final class SubscriptionContent implements mx0 {
             boolean syncChanged = composer.changedInstance(this.scope) | composer.changed(this.repository) | composer.changedInstance(this.apiClient) | composer.changed(this.statusCallback) | composer.changed(this.syncCallback);
             Object syncAction = composer.rememberedValue();
             if (syncChanged || syncAction == empty) {
-                syncAction = new SyncHandler(this.scope, this.repository, this.apiClient, this.statusCallback, this.syncCallback, busyState, errorState, successState);
+                syncAction = new SubscriptionSyncHandler(this.scope, this.repository, this.apiClient, this.statusCallback, this.syncCallback, busyState, errorState, successState);
                 composer.updateRememberedValue(syncAction);
             }
             Function0 syncClick = (Function0) syncAction;
-            jv1 syncModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(modifier, 1.0F), "profile.subscription.sync");
+            Modifier syncModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(modifier, 1.0F), "profile.subscription.sync");
             Object syncSemantics = composer.rememberedValue();
             if (syncSemantics == empty) {
                 syncSemantics = new DispatchFunction2(12);

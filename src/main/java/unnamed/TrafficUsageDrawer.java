@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dream.pan3car.VehicleTrafficDTO;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
@@ -32,12 +35,12 @@ public final class TrafficUsageDrawer implements kx0 {
         switch (i) {
             case 0: {
                 VehicleTrafficDTO vehicleTrafficDTO = (VehicleTrafficDTO) obj2;
-                pv2 semantics = (pv2) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 semantics.getClass();
                 // The used fraction is scaled to a percent before ws1.A: 0.42 becomes 42.
                 aw2.e(semantics, "车机流量使用进度，".concat("已使用百分之" + ws1.A(VehicleTrafficUtils.usedFraction(vehicleTrafficDTO) * 100.0F)));
                 // value is reported as progress within the range 0 to 1.
-                aw2.g(semantics, new cg2(f, new ix(0.0F, 1.0F), 0));
+                aw2.g(semantics, new ProgressBarRangeInfo(f, RangesKt.rangeTo(0.0F, 1.0F), 0));
                 return Unit.INSTANCE;
             }
             default: {

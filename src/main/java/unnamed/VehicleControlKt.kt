@@ -1151,3 +1151,7 @@ fun launchInstaller(context: Context, file: File): InstallResult {
     // This means only that the installer screen was started, not that installation finished.
     return InstallResult.InstallerLaunched
 }
+
+/** Where the data plan's usage bubble starts, left of the bar's fill end. */
+@JvmField
+val baseOffset = -24f
