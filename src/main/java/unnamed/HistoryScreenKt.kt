@@ -465,14 +465,14 @@ fun remoteCarDisconnectedDialog(
 fun iosBorderlessButton(
     text: String,
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: UiModifier?,
     compact: Boolean,
     color: Long,
     composer: ComposerHandle,
     changed: Int,
     defaults: Int
 ) {
-    var buttonModifier = modifier
+    var buttonModifier = modifier ?: EmptyModifier.instance
     var isCompact = compact
     var textColor = color
     composer.startRestart(-1386754606)
@@ -582,7 +582,7 @@ fun iosBorderlessButton(
  */
 fun iosIconButton(
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: UiModifier?,
     enabled: Boolean,
     size: Float,
     tint: Long,
@@ -591,7 +591,7 @@ fun iosIconButton(
     changed: Int,
     defaults: Int
 ) {
-    var buttonModifier = modifier
+    var buttonModifier = modifier ?: EmptyModifier.instance
     var isEnabled = enabled
     var buttonSize = size
     var iconTint = tint

@@ -199,12 +199,8 @@ private fun SettingsEditor(store: MaintenanceRepository, onClose: () -> Unit) {
             Form(MaintenanceFormContent(status, stage, states, hasDeliveryDate, deliveryDate, hasLastService, lastService, lastServiceKm, hasDeliveryKm, deliveryKm,
                 advanceDays, advanceKm, notify, replaced, dates, mileages, error))
             Button({
-                saving.value = true
-                error.value = null
-                scope.launch {
-                    store.saveMaintenance(states, replaced, dates, mileages, settings, onClose, advanceDays, advanceKm, hasDeliveryKm, deliveryKm, error, status,
-                        hasDeliveryDate, deliveryDate, hasLastService, lastService, stage, lastServiceKm, notify, saving)
-                }
+                MaintenanceStateLauncher(scope, saving, error, states, replaced, dates, mileages, store, settings, ContentProvider { onClose() }, advanceDays, advanceKm,
+                    hasDeliveryKm, deliveryKm, status, hasDeliveryDate, deliveryDate, hasLastService, lastService, stage, lastServiceKm, notify).provide()
             }, Modifier.fillMaxWidth(), enabled = !saving.value) { Text("保存") }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dream.pan3car.MaintenanceRepository;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.dream.pan3car.MaintenanceSettingsDTO;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -16,10 +17,10 @@ public final class MaintenanceStateLauncher implements ContentProvider {
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final MutableState errorState;
-    public final q03 vehicleRepository;
-    public final q03 settingsRepository;
-    public final q03 alarmRepository;
-    public final q03 logRepository;
+    public final SnapshotStateMap vehicleRepository;
+    public final SnapshotStateMap settingsRepository;
+    public final SnapshotStateMap alarmRepository;
+    public final SnapshotStateMap logRepository;
     public final MaintenanceRepository sessionManager;
     public final MaintenanceSettingsDTO settings;
     public final ContentProvider delegate;
@@ -36,7 +37,7 @@ public final class MaintenanceStateLauncher implements ContentProvider {
     public final MutableState lockState;
     public final MutableState doorState;
 
-    public MaintenanceStateLauncher(CoroutineScope scope, MutableState loadingState, MutableState errorState, q03 vehicleRepository, q03 settingsRepository, q03 alarmRepository, q03 logRepository, MaintenanceRepository sessionManager, MaintenanceSettingsDTO settings, ContentProvider delegate, MutableState frontLeftState, MutableState frontRightState, MutableState rearLeftState, MutableState rearRightState, MutableState pressureState, MutableState temperatureState, MutableState speedState, MutableState odometerState, MutableState fuelState, MutableState batteryState, MutableState lockState, MutableState doorState) {
+    public MaintenanceStateLauncher(CoroutineScope scope, MutableState loadingState, MutableState errorState, SnapshotStateMap vehicleRepository, SnapshotStateMap settingsRepository, SnapshotStateMap alarmRepository, SnapshotStateMap logRepository, MaintenanceRepository sessionManager, MaintenanceSettingsDTO settings, ContentProvider delegate, MutableState frontLeftState, MutableState frontRightState, MutableState rearLeftState, MutableState rearRightState, MutableState pressureState, MutableState temperatureState, MutableState speedState, MutableState odometerState, MutableState fuelState, MutableState batteryState, MutableState lockState, MutableState doorState) {
         this.scope = scope;
         this.loadingState = loadingState;
         this.errorState = errorState;

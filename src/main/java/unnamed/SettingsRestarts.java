@@ -45,31 +45,6 @@ final class SheetRestart implements Function2 {
     }
 }
 
-final class RepositoryRestart implements Function2 {
-    final Pan3Repository repository;
-    final Function1 onDismiss;
-    final int flags;
-    final int kind;
-
-    RepositoryRestart(Pan3Repository repository, Function1 onDismiss, int flags, int kind) {
-        this.repository = repository;
-        this.onDismiss = onDismiss;
-        this.flags = flags;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
-        switch (kind) {
-            case 0: SettingsScreenKt.showElectricityPrice(repository, onDismiss, composer, ChangedFlags.update(flags | 1)); break;
-            case 1: SettingsScreenKt.showPlateSection(repository, onDismiss, composer, ChangedFlags.update(flags | 1)); break;
-            default: SettingsScreenKt.showGreeting(repository, onDismiss, composer, ChangedFlags.update(flags | 1)); break;
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 final class FlagsRestart implements Function2 {
     final int flags;
     final int kind;

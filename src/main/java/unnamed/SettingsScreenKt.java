@@ -358,7 +358,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RepositoryRestart(repository, onDismiss, flags, 0));
+            scope.updateScope(new CalibrationScreenContent(repository, onDismiss, flags, 0));
         }
     }
 
@@ -751,7 +751,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RepositoryRestart(repository, onDismiss, flags, 2));
+            scope.updateScope(new CalibrationScreenContent(repository, onDismiss, flags, 2));
         }
     }
 
@@ -1080,7 +1080,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RepositoryRestart(repository, onDismiss, flags, 1));
+            scope.updateScope(new CalibrationScreenContent(repository, onDismiss, flags, 1));
         }
     }
 

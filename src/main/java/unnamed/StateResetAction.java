@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements ix0 {
+public final class StateResetAction implements ContentProvider {
     public final int kind;
     public final MutableState state;
 
@@ -136,4 +136,9 @@ public final class StateResetAction implements ix0 {
         }
     }
 
+
+    @Override
+    public Object provide() {
+        return a();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.selection.toggleable
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.clickable
@@ -322,8 +324,8 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun checkRow(label: String, checked: Boolean, onChange: (Any?) -> Any?) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked, { onChange(it) })
+        Row(Modifier.toggleable(checked) { onChange(it) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked, null)
             Text(label)
         }
     }

@@ -1,6 +1,7 @@
 package com.dream.pan3car
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +25,23 @@ class ProfileTabTest {
         assertTrue(await { "未开通" in it && "订阅状态已同步" in it })
         scrollTo("车机流量")
         assertTrue(await { "已用 1536 MB" in it && "车机流量使用进度，已使用百分之25" in it })
+        // The maintenance sheet: a record saved from its editor reaches the stand-in and shows in the list.
+        scrollTo("车辆保养")
+        click("车辆保养")
+        scrollTo("记录")
+        click("记录")
+        assertTrue(await { "空调滤芯" in it })
+        click("空调滤芯")
+        type("保养时里程（km）", "12000")
+        click("保存")
+        assertTrue(await { "还没有记录。下次保养后，在这里填写日期、里程和费用。" !in it })
+        assertEquals(1, events().size())
+    }
+
+    /** The maintenance events the stand-in holds for the account's car. */
+    private fun events(): com.google.gson.JsonArray {
+        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
+        val car = cars[AppDriver.VIN]!!
+        return car.javaClass.getDeclaredField("events").apply { isAccessible = true }.get(car) as com.google.gson.JsonArray
     }
 }
