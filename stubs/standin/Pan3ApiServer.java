@@ -878,4 +878,9 @@ public final class Pan3ApiServer {
         JsonElement value = body.get(key);
         return value != null && !value.isJsonNull() && value.getAsBoolean();
     }
+
+    /** The push token last uploaded for the car (/auth/updatePushToken), or null. */
+    public synchronized String pushToken(String vin) {
+        return cars.get(vin).pushToken;
+    }
 }

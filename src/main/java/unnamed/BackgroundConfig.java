@@ -9,6 +9,11 @@ public final class BackgroundConfig {
         return Strings.composableLambda(key, block, composer);
     }
 
+    /** The warning alert the cockpit entry posts when no head unit is ready. */
+    public static Alert createAlert(String title, String message) {
+        return Alert.error(title, message);
+    }
+
     private BackgroundConfig() {
     }
 }

@@ -47,7 +47,7 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
                 )
             },
             { root.repository.logout() },
-            { root.activity?.let { it.manualEntryRequested.value = true; it.toggleManualRotation() } },
+            { ActivityOrientationAction(root.activity, root.cockpitAvailable, root.alertState).provide() },
             { error ->
                 handleSessionError(
                     root.repository, root.scope, root.reloginInProgress, root.alertState, root.updateInfoState, root.downloadJob,

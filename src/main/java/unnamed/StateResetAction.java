@@ -95,10 +95,10 @@ public final class StateResetAction implements ix0 {
                 mutableState.setValue(null);
                 return unit;
             case 18:
-                mutableState.setValue(Boolean.FALSE);
+                mutableState.setValue(null);
                 return unit;
             case 19:
-                mutableState.setValue(Boolean.FALSE);
+                mutableState.setValue(null);
                 return unit;
             case 20:
                 mutableState.setValue(Boolean.TRUE);

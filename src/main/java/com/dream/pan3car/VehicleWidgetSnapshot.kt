@@ -42,10 +42,14 @@ data class VehicleWidgetSnapshot(
     val windowText: String
         get() = if (areWindowsClosed) "车窗关闭" else "车窗开启"
 
-    /** The snapshot after a widget command, under the names the control worker gives its states. */
+    /**
+     * The snapshot after a widget command, under the names the control worker gives its states: by its
+     * cases (Unlock gives false, WindowOpen false) doorsUnlocked holds isLocked and windowsOpen holds
+     * areWindowsClosed.
+     */
     fun copy(
-        doorsUnlocked: Boolean = !isLocked,
+        doorsUnlocked: Boolean = isLocked,
         climateOn: Boolean = isAirConditioningOn,
-        windowsOpen: Boolean = !areWindowsClosed,
-    ) = copy(isLocked = !doorsUnlocked, isAirConditioningOn = climateOn, areWindowsClosed = !windowsOpen)
+        windowsOpen: Boolean = areWindowsClosed,
+    ) = copy(isLocked = doorsUnlocked, isAirConditioningOn = climateOn, areWindowsClosed = windowsOpen)
 }

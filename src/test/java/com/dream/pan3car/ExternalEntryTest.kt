@@ -1,0 +1,70 @@
+package com.dream.pan3car
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import cn.jpush.android.api.JPushInterface
+import cn.jpush.android.api.NotificationMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import unnamed.VehicleWidgetStore
+
+/** Jobs 4, 33 and 34: push registration and maintenance notifications, shortcuts, and the home-screen widget. */
+@RunWith(RobolectricTestRunner::class)
+class ExternalEntryTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    /** Opens a maintenance notification of [vin] as JPush hands it to the app's receiver. */
+    private fun openNotification(vin: String) = with(app) {
+        val message = NotificationMessage()
+        message.notificationExtras = "{\"operation_type\":\"maintenance\",\"vin\":\"$vin\"}"
+        Pan3JPushMessageReceiver().onNotifyMessageOpened(activity, message)
+        controller.newIntent(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** One run, as Compose keeps state between tests of one JVM. */
+    @Test
+    fun pushShortcutAndWidget() = with(app) {
+        startLoggedIn()
+        assertTrue(await { server.pushToken(AppDriver.VIN) == JPushInterface.getRegistrationID(activity) })
+        openNotification(AppDriver.VIN)
+        assertTrue(await { "车辆保养" in it })
+        click("返回")
+        openNotification("LP3OTHER000000002")
+        assertTrue(await { "保养通知与当前车辆不匹配" in it })
+        click("知道了")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("pan3car://shortcut/find-car")))
+        assertTrue(await { "快捷方式已下发：正在鸣笛寻车" in it })
+        assertEquals(1, server.honks(AppDriver.VIN))
+        // The widget: a button with direct control on runs the worker, and a refresh draws the car's new state.
+        val widgets = shadowOf(AppWidgetManager.getInstance(activity))
+        val id = widgets.createWidget(VehicleMediumWidgetProvider::class.java, R.layout.vehicle_medium_widget)
+        // On a phone the libraries' startup provider starts WorkManager, in the app's named process; Robolectric has neither.
+        ShadowApplication.setProcessName(activity.packageName)
+        WorkManager.initialize(activity, Configuration.Builder().setDefaultProcessName(activity.packageName).build())
+        // "小组件按钮直接执行" on, as the preferences' switch keeps it.
+        Pan3Repository.get(activity).widgetDirectControl.value = true
+        activity.getSharedPreferences("pan3_replica_state", 0).edit().putBoolean("widget_direct_control_enabled", true).commit()
+        activity.sendBroadcast(Intent(activity, VehicleWidgetControlReceiver::class.java)
+            .setAction("com.dream.pan3car.action.EXECUTE_VEHICLE_WIDGET_CONTROL").putExtra("vehicle_action", "WindowOpen"))
+        assertTrue(await { server.vehicle(AppDriver.VIN)["windowStatus"].asInt == 2 })
+        activity.sendBroadcast(Intent(activity, VehicleMediumWidgetProvider::class.java)
+            .setAction("com.dream.pan3car.action.FORCE_REFRESH_VEHICLE_WIDGET_FROM_NETWORK"))
+        assertTrue(await { !VehicleWidgetStore.readSnapshot(activity).areWindowsClosed })
+        val image = widgets.getViewFor(id).findViewById<ImageView>(R.id.vehicle_widget_image)!!.drawable as BitmapDrawable
+        assertTrue(image.bitmap.width > 0)
+    }
+}
