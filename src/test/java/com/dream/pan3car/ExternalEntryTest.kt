@@ -4,6 +4,9 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
 import android.widget.ImageView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import unnamed.VehicleWidgetStore
 
-/** Jobs 4, 33 and 34: push registration and maintenance notifications, shortcuts, and the home-screen widget. */
+/** Jobs 4, 32, 33 and 34: push registration and maintenance notifications, NFC tags, shortcuts, and the home-screen widget. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalEntryTest {
     private val app = AppDriver()
@@ -37,7 +40,7 @@ class ExternalEntryTest {
 
     /** One run, as Compose keeps state between tests of one JVM. */
     @Test
-    fun pushShortcutAndWidget() = with(app) {
+    fun pushNfcShortcutAndWidget() = with(app) {
         startLoggedIn()
         assertTrue(await { server.pushToken(AppDriver.VIN) == JPushInterface.getRegistrationID(activity) })
         openNotification(AppDriver.VIN)
@@ -49,6 +52,14 @@ class ExternalEntryTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("pan3car://shortcut/find-car")))
         assertTrue(await { "快捷方式已下发：正在鸣笛寻车" in it })
         assertEquals(1, server.honks(AppDriver.VIN))
+        click("知道了")
+        // An NFC tag written by the app: its URI record names the action. The door lock goes over the network
+        // ("门锁控制方式: 联网", as the preferences' picker saves it).
+        activity.getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", "Network").commit()
+        val tag = NdefMessage(NdefRecord.createUri("pan3car://nfc/unlock"))
+        controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(tag)))
+        assertTrue(await { server.vehicle(AppDriver.VIN)["lockStatus"].asInt == 2 })
+        assertTrue(await { "NFC 指令已下发：联网解锁指令已发送，请确认车辆状态" in it })
         // The widget: a button with direct control on runs the worker, and a refresh draws the car's new state.
         val widgets = shadowOf(AppWidgetManager.getInstance(activity))
         val id = widgets.createWidget(VehicleMediumWidgetProvider::class.java, R.layout.vehicle_medium_widget)
