@@ -81,6 +81,8 @@ class DigitalKeyCardTest {
     fun theKeyCardEnablesTheKeyAndTheLockGoesOverIt() = with(app) {
         startLoggedIn()
         click("我的")
+        assertTrue(await { "我的" in it })
+        scrollTo("自动准备与后台连接")
         assertTrue(await { "数字钥匙" in it && "自动准备与后台连接" in it })
         click("数字钥匙")
         assertTrue(await { "启用数字钥匙" in it && "车辆未连接" in it })
