@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements ix0 {
+public final class StateResetAction implements ContentProvider {
     public final int kind;
     public final MutableState state;
 
@@ -95,10 +95,10 @@ public final class StateResetAction implements ix0 {
                 mutableState.setValue(null);
                 return unit;
             case 18:
-                mutableState.setValue(Boolean.FALSE);
+                mutableState.setValue(null);
                 return unit;
             case 19:
-                mutableState.setValue(Boolean.FALSE);
+                mutableState.setValue(null);
                 return unit;
             case 20:
                 mutableState.setValue(Boolean.TRUE);
@@ -136,4 +136,9 @@ public final class StateResetAction implements ix0 {
         }
     }
 
+
+    @Override
+    public Object provide() {
+        return a();
+    }
 }

@@ -200,6 +200,11 @@ public final class Strings {
         }
     }
 
+    /** The remote panels' slider and apply icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDefaultIcon() {
+        return androidx.compose.material.icons.filled.TuneKt.getTune(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** The digital-key page's buttons: material3's Button and OutlinedButton with a label content; defaults bit 4 leaves them enabled. */
     public static void filledButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object padding, Object label, Composer composer, int changed, int defaults) {
