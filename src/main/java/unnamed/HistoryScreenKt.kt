@@ -582,7 +582,7 @@ fun iosBorderlessButton(
  */
 fun iosIconButton(
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: UiModifier?,
     enabled: Boolean,
     size: Float,
     tint: Long,
@@ -591,7 +591,7 @@ fun iosIconButton(
     changed: Int,
     defaults: Int
 ) {
-    var buttonModifier = modifier
+    var buttonModifier = modifier ?: EmptyModifier.instance
     var isEnabled = enabled
     var buttonSize = size
     var iconTint = tint

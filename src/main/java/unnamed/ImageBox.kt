@@ -97,10 +97,10 @@ object ImageBox {
     fun fadeOut(spec: Any?, defaults: Int): ExitTransition = fadeOut(spec as FiniteAnimationSpec<Float>)
 
     @JvmStatic
-    fun slideIn(spec: Any?, offset: Any?): EnterTransition = slideIn(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
+    fun slideIn(spec: Any?, offset: Any?): EnterTransition = androidx.compose.animation.slideIn(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
 
     @JvmStatic
-    fun slideOut(spec: Any?, offset: Any?): ExitTransition = slideOut(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
+    fun slideOut(spec: Any?, offset: Any?): ExitTransition = androidx.compose.animation.slideOut(spec as FiniteAnimationSpec<IntOffset>, offset as (IntSize) -> IntOffset)
 }
 
 /** tween (ImageBox.tween) under another name. */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The map screen's locate request (VehicleUiKt.startLocationOrRequestPermission): the locate button's click
  * (bm3), and gn3, the same request as the screen's first effect.
  */
-public class bm3 implements Function0, Function2 {
+public class bm3 implements Function0, Function2, kotlin.jvm.internal.FunctionBase {
     public final Context context;
     public final MutableState locatingState, errorState, routeStatusState, sessionState;
     public final CoroutineScope scope;
@@ -31,6 +31,12 @@ public class bm3 implements Function0, Function2 {
         this.routePointsState = routePointsState;
         this.routeDetailState = routeDetailState;
         this.permissionDialogState = permissionDialogState;
+    }
+
+    /** A click (Kotlin's checked casts read the arity); gn3, the effect, takes two arguments. */
+    @Override
+    public int getArity() {
+        return 0;
     }
 
     @Override

@@ -13,4 +13,9 @@ public final class gn3 extends bm3 {
         super(context, locatingState, errorState, routeStatusState, sessionState, scope, userLocationState, routePointsState, routeDetailState,
                 permissionDialogState, 1);
     }
+
+    @Override
+    public int getArity() {
+        return 2;
+    }
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The Vehicle tab from MainActivity: the car's status, the door lock over the network, honking and climate. */
+/** The Vehicle tab from MainActivity: the car's status, the door lock over the network, honking, windows, climate and location. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleTabTest {
     private val app = AppDriver()
@@ -59,11 +59,20 @@ class VehicleTabTest {
         click("鸣笛")
         confirm("正在鸣笛寻车")
         assertEquals(1, server.honks(AppDriver.VIN))
+        click("窗已关")
+        confirm("正在开启车窗")
+        assertEquals(2, server.vehicle(AppDriver.VIN).get("windowStatus").asInt)
         click("空调关")
         assertTrue(await { "舒适控制" in it && "开启速冷" in it })
         click("开启速冷")
         confirm("指令已受理")
         assertEquals(1, server.vehicle(AppDriver.VIN).get("acStatus").asInt)
+        // The location card opens the car's location page (the map itself needs the AMap key).
+        if ("Close sheet" in texts()) click("Close sheet")
+        click("人民大道200号")
+        assertTrue(await { "车辆位置" in it && "上海市黄浦区人民大道200号" in it && "121.4737°E" in it })
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(await { "鸣笛" in it })
         scrollTo("胎压状态")
         assertTrue(await { "车窗状态" in it && "全部关闭" in it && "含四门与后尾箱" in it && "250" in it })
     }
