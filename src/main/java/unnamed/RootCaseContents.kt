@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -28,6 +30,12 @@ fun SummaryLines(lines: List<String>) {
 
 /** The head unit's data plan of the month: used, left and total. */
 object VehicleTrafficUtils {
+    /** The digital-key page's button labels (ContentRenderer 7 to 10). */
+    @JvmField val PERMISSION_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371007, false, ContentRenderer(7))
+    @JvmField val SYNC_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371008, false, ContentRenderer(8))
+    @JvmField val ACTION_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371009, false, ContentRenderer(9))
+    @JvmField val CONNECT_LABEL = androidx.compose.runtime.internal.composableLambdaInstance(-1010371010, false, ContentRenderer(10))
+
     /** The electricity price section's icon. */
     @JvmStatic
     fun getCreditCard(): ImageVector = androidx.compose.material.icons.Icons.Filled.CreditCard
@@ -38,6 +46,11 @@ object VehicleTrafficUtils {
         SummaryLines(listOf(traffic.queryMonth, "已用 %.0f MB".format(traffic.usedMB), "剩余 %.0f MB".format(traffic.remainingMB),
             "总量 %.0f MB".format(traffic.totalMB)))
     }
+
+    /** The share of the month's data used, 0 to 1. */
+    @JvmStatic
+    fun usedFraction(traffic: VehicleTrafficDTO): Float =
+        if (traffic.totalMB <= 0.0) 0f else (traffic.usedMB / traffic.totalMB).toFloat().coerceIn(0f, 1f)
 
     /** The home card of the head unit's data plan: queried again whenever the VIN changes, and on a tap. */
     @JvmStatic
@@ -56,7 +69,11 @@ object VehicleTrafficUtils {
             when {
                 trafficQuery.loading.value -> Text("查询中…")
                 error != null -> Text(error)
-                traffic != null -> VehicleTrafficContent(traffic)
+                traffic != null -> {
+                    VehicleTrafficContent(traffic)
+                    val used = usedFraction(traffic)
+                    LinearProgressIndicator({ used }, Modifier.fillMaxWidth().semantics(properties = composableOf(TrafficUsageDrawer(traffic, used))))
+                }
             }
         }
     }

@@ -47,7 +47,7 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
                 )
             },
             { root.repository.logout() },
-            { root.activity?.let { it.manualEntryRequested.value = true; it.toggleManualRotation() } },
+            { ActivityOrientationAction(root.activity, root.cockpitAvailable, root.alertState).provide() },
             // The tab pages cast these two to kx0, the app's own Function1.
             kx0 { error ->
                 handleSessionError(

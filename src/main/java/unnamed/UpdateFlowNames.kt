@@ -26,6 +26,11 @@ object UpdateIcons {
 
 /** The app's colours, packed as Compose Color values. */
 object Palette {
+    // The remote head unit's panels: titles, headers and actions.
+    @JvmField val titleColor: Long = hy.a
+    @JvmField val headerColor: Long = hy.d
+    @JvmField val actionColor: Long = hy.e
+
     // The home settings section headers' accents: default, tutorial, energy price and NFC.
     @JvmField val ACCENT_DEFAULT: Long = hy.a
     @JvmField val ACCENT_TUTORIAL: Long = hy.d
@@ -38,6 +43,10 @@ object Palette {
     /** The settings sections' icon tint, the app's blue. */
     @JvmField
     val iconTint: Long = hy.a
+
+    /** The profile page's digital-key card tint. */
+    @JvmField
+    val cardTint: Long = hy.a
 
     // Trip screens: time-split slices, charge highlights, map pins and card accents (hy's system colours).
     @JvmField val highwayColor: Long = hy.a
