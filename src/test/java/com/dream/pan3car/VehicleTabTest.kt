@@ -70,7 +70,7 @@ class VehicleTabTest {
         // The location card opens the car's location page (the map itself needs the AMap key).
         if ("Close sheet" in texts()) click("Close sheet")
         click("人民大道200号")
-        assertTrue(await { "车辆位置" in it && "上海市黄浦区人民大道200号" in it && "121.4737°E" in it })
+        assertTrue(await { "车辆位置" in it && "上海市黄浦区人民大道200号" in it && "31.2304°N, 121.4737°E" in it })
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(await { "鸣笛" in it })
         scrollTo("胎压状态")
