@@ -1,5 +1,6 @@
 package com.dream.pan3car
 
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,13 @@ class RecordsTabTest {
         startLoggedIn()
         click("行程")
         see { "续航达成" in it }
+        // A long press deletes the newest trip (20.5 km); the toast's undo brings it back.
+        app.holder("续航达成", SemanticsActions.OnLongClick)!!.action!!.invoke()
+        see { "确定删除这条行程记录吗？" in it }
+        click("删除")
+        see { "撤销" in it && "20.5" !in it }
+        click("撤销")
+        see { "20.5" in it }
         // The detail loads the trip's points by pages (the stand-in serves 5, three a page).
         click("续航达成")
         see { "行程轨迹" in it && "已加载 5 个过程点" in it }
