@@ -150,22 +150,25 @@ object WhitePoints {
         apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
         onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
     ) {
-        val totals = if (mode == ChargeEvent.Trip) {
-            val energy = records.sumOf { it.energyConsumedKwh ?: 0.0 }
-            listOf("行程" to "${records.size} 次", "里程" to "%.1f km".format(records.sumOf { it.distanceKm ?: 0.0 }), "耗电" to "%.1f kWh".format(energy))
+        // The totals and record highlights of the first commit's statistics (TripStatistics, SessionSummary).
+        val trips = mode == ChargeEvent.Trip
+        val stats = remember(records, price) { if (trips) TripStatistics(records, price) else null }
+        val summary = remember(records, price) { if (trips) null else SessionSummary(records, price) }
+        val totals = if (stats != null) {
+            listOf("行程" to "${stats.recordCount} 次", "里程" to "%.1f km".format(stats.totalDistanceKm), "耗电" to "%.1f kWh".format(stats.totalEnergyKwh))
         } else {
-            val energy = records.sumOf { it.chargedEnergyKwh ?: 0.0 }
-            listOf("充电" to "${records.size} 次", "电量" to "%.1f kWh".format(energy), "电费" to "¥%.2f".format(energy * price))
+            listOf("充电" to "${summary!!.count} 次", "电量" to "%.1f kWh".format(summary.totalEnergyKwh), "电费" to "¥%.2f".format(summary.totalCost))
         }
+        @Suppress("UNCHECKED_CAST")
+        val highlights = (stats?.highlights ?: summary!!.highlights) as List<RecordHighlight>
         // The charge sessions' highest power, from their charge points (PeakPowerCalculator).
         val peak = remember { mutableStateOf<RecordHighlight?>(null) }
         LaunchedEffect(mode, records, price) {
-            val trips = mode == ChargeEvent.Trip
-            computePeakPower(trips, if (trips) null else SessionSummary(records, price), peak, { onError(it) }, apiClient)
+            computePeakPower(trips, summary, peak, { onError(it) }, apiClient)
         }
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
             items(totals.size) { index -> ListItem(headlineContent = { Text(totals[index].first) }, trailingContent = { Text(totals[index].second) }) }
-            peak.value?.let { highlight ->
+            (highlights + listOfNotNull(peak.value)).forEach { highlight ->
                 item {
                     ListItem(
                         headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) },

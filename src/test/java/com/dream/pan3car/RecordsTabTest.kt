@@ -54,7 +54,7 @@ class RecordsTabTest {
         see { "统计" in it }
         // The statistics total the stand-in's three trips.
         click("统计")
-        see { "行程统计" in it && "3 次" in it && "58.5 km" in it }
+        see { "行程统计" in it && "3 次" in it && "58.5 km" in it && "最长行程" in it }
         click("返回")
         see { "充电" in it }
         click("充电")
@@ -73,7 +73,8 @@ class RecordsTabTest {
         click("返回")
         see { "统计" in it }
         click("统计")
-        see { "最大功率" in it && "7 kW" in it }
+        scrollTo("最大功率")
+        see { "7 kW" in it }
         // A charge's detail sums up the session from its charge points.
         click("返回")
         see { "从 40% 开始" in it }
