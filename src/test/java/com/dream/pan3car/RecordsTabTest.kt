@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Trips and Charge tabs with a paid subscription: trip list, detail, statistics and the charge assistant's reminder. */
+/** The Trips and Charge tabs with a paid subscription: lists, delete and undo, details, statistics and the charge assistant's reminder. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTabTest {
     private val app = AppDriver()
@@ -15,18 +15,15 @@ class RecordsTabTest {
     @After
     fun stopServer() = app.stop()
 
-    /** Pays the stand-in's subscription of the test VIN, as only a test may. */
-    private fun paySubscription() {
-        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
-        val car = cars[AppDriver.VIN]!!
-        car.javaClass.getDeclaredField("subscribed").apply { isAccessible = true }.setBoolean(car, true)
-    }
+    /** A field of the stand-in's car for the test VIN. */
+    private fun carField(name: String) = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server)
+        .let { (it as Map<*, *>)[AppDriver.VIN]!! }.let { car -> car to car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
 
-    private fun monitoring(): Any? {
-        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
-        val car = cars[AppDriver.VIN]!!
-        return car.javaClass.getDeclaredField("monitoring").apply { isAccessible = true }.get(car)
-    }
+    /** Pays the VIN's subscription, as only a test may. */
+    private fun paySubscription() = carField("subscribed").let { (car, field) -> field.setBoolean(car, true) }
+
+    /** The charge condition the stand-in watches, or null. */
+    private fun monitoring(): Any? = carField("monitoring").let { (car, field) -> field.get(car) }
 
     private fun see(check: (List<String>) -> Boolean) {
         val shown = app.await(check = check)
