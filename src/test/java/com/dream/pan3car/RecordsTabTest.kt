@@ -1,12 +1,13 @@
 package com.dream.pan3car
 
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Trips and Charge tabs with a paid subscription: trip list, detail, statistics and the charge assistant's reminder. */
+/** The Trips and Charge tabs with a paid subscription: lists, delete and undo, details, statistics and the charge assistant's reminder. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTabTest {
     private val app = AppDriver()
@@ -14,18 +15,15 @@ class RecordsTabTest {
     @After
     fun stopServer() = app.stop()
 
-    /** Pays the stand-in's subscription of the test VIN, as only a test may. */
-    private fun paySubscription() {
-        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
-        val car = cars[AppDriver.VIN]!!
-        car.javaClass.getDeclaredField("subscribed").apply { isAccessible = true }.setBoolean(car, true)
-    }
+    /** A field of the stand-in's car for the test VIN. */
+    private fun carField(name: String) = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server)
+        .let { (it as Map<*, *>)[AppDriver.VIN]!! }.let { car -> car to car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
 
-    private fun monitoring(): Any? {
-        val cars = app.server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(app.server) as Map<*, *>
-        val car = cars[AppDriver.VIN]!!
-        return car.javaClass.getDeclaredField("monitoring").apply { isAccessible = true }.get(car)
-    }
+    /** Pays the VIN's subscription, as only a test may. */
+    private fun paySubscription() = carField("subscribed").let { (car, field) -> field.setBoolean(car, true) }
+
+    /** The charge condition the stand-in watches, or null. */
+    private fun monitoring(): Any? = carField("monitoring").let { (car, field) -> field.get(car) }
 
     private fun see(check: (List<String>) -> Boolean) {
         val shown = app.await(check = check)
@@ -39,6 +37,13 @@ class RecordsTabTest {
         startLoggedIn()
         click("行程")
         see { "续航达成" in it }
+        // A long press deletes the newest trip (20.5 km); the toast's undo brings it back.
+        app.holder("续航达成", SemanticsActions.OnLongClick)!!.action!!.invoke()
+        see { "确定删除这条行程记录吗？" in it }
+        click("删除")
+        see { "撤销" in it && "20.5" !in it }
+        click("撤销")
+        see { "20.5" in it }
         // The detail loads the trip's points by pages (the stand-in serves 5, three a page).
         click("续航达成")
         see { "行程轨迹" in it && "已加载 5 个过程点" in it }
@@ -46,7 +51,7 @@ class RecordsTabTest {
         see { "统计" in it }
         // The statistics total the stand-in's three trips.
         click("统计")
-        see { "行程统计" in it && "3 次" in it && "58.5 km" in it }
+        see { "行程统计" in it && "3 次" in it && "58.5 km" in it && "最长行程" in it }
         click("返回")
         see { "充电" in it }
         click("充电")
@@ -65,7 +70,8 @@ class RecordsTabTest {
         click("返回")
         see { "统计" in it }
         click("统计")
-        see { "最大功率" in it && "7 kW" in it }
+        scrollTo("最大功率")
+        see { "7 kW" in it }
         // A charge's detail sums up the session from its charge points.
         click("返回")
         see { "从 40% 开始" in it }
