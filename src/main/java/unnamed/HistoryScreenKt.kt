@@ -710,7 +710,7 @@ fun historyContent(
     onMajor: () -> Unit,
     padding: () -> Unit,
     colors: (Throwable) -> Unit,
-    keepScreenOnMs: (String) -> Unit,
+    keepScreenOnMs: (Any?) -> Unit,
     composer: ComposerHandle,
     changed: Int
 ) {

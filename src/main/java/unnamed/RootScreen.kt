@@ -54,7 +54,7 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
                     root.downloadState, root.noticeState, error,
                 )
             },
-            { message -> root.noticeState.value = message },
+            { message -> if (message is Alert) root.alertState.value = message else root.noticeState.value = message },
             currentComposer,
             0,
         )

@@ -1,5 +1,7 @@
 package com.dream.pan3car
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,16 @@ class ProfileTabTest {
         click("保存")
         assertTrue(await { "还没有记录。下次保养后，在这里填写日期、里程和费用。" !in it })
         assertEquals(1, events().size())
+        click("返回")
+        // The electricity price is kept and shown on the preferences card.
+        scrollTo("电费设置")
+        click("电费设置")
+        assertTrue(await { "每度电价格" in it })
+        // The page's one text field, under the "每度电价格" title.
+        app.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("0.8"))
+        click("保存")
+        click("完成")
+        assertTrue(await { "每度电 0.8，影响行程和充电统计电费" in it })
     }
 
     /** The maintenance events the stand-in holds for the account's car. */
