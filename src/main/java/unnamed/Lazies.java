@@ -83,4 +83,21 @@ public final class Lazies {
             kotlin.jvm.functions.Function1 onAuthError, kotlin.jvm.functions.Function1 onDialog, androidx.compose.runtime.Composer composer, int changed) {
         VoiceSheets.balanceScreen(api, onOpenUsage, composer);
     }
+
+    /** A voice amount in yuan as the server gives it, without trailing zeros. */
+    public static String formatYuan(String yuan) {
+        Double value = kotlin.text.StringsKt.toDoubleOrNull(yuan);
+        return value == null ? yuan : SubscriptionComponents.formatAmount(value);
+    }
+
+    /** A small caption over its value, as the voice usage record's stats row shows them. */
+    public static void labeledValue(String label, String value, androidx.compose.runtime.Composer composer, int changed) {
+        VoiceSheetsKt.labeledValue(label, value, composer, changed);
+    }
+
+    /** One voice usage record's card: VoiceUsageRecordLambda draws its inside. */
+    public static void render(com.dream.pan3car.VoiceUsageRecordDTO record, androidx.compose.runtime.Composer composer, int changed) {
+        AppHelpers.glassCard(androidx.compose.foundation.layout.d.e(Modifier2.base, 1.0F), 24.0F, false, null,
+                UiKit.rememberLambda(-1089425100, new VoiceUsageRecordLambda(record), composer), composer, 24630, 12);
+    }
 }

@@ -167,6 +167,10 @@ object xa1 {
 
 /** String equality, nullable on both sides. */
 object u43 {
+    /** String.replace of one character by another. */
+    @JvmStatic
+    fun j0(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
+
     /** String.toIntOrNull. */
     @JvmStatic
     fun n0(text: String): Int? = text.toIntOrNull()

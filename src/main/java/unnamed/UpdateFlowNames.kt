@@ -35,6 +35,10 @@ object Palette {
     @JvmField
     val updateTint: Long = hy.a
 
+    /** A voice usage record's charge. */
+    @JvmField
+    val chargeColor: Long = hy.g
+
     /** The settings sections' icon tint, the app's blue. */
     @JvmField
     val iconTint: Long = hy.a

@@ -12,12 +12,16 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,7 +39,7 @@ object VoiceSheets {
     @JvmStatic
     fun usageSheet(api: Pan3ApiClient, composer: Composer) = runComposable(composer) {
         VoiceRecords(api) { records ->
-            items(records, key = { it.id }) { UsageRow(it) }
+            items(records, key = { it.id }) { Lazies.render(it, currentComposer, 0) }
         }
     }
 
@@ -113,18 +117,17 @@ private fun Line(label: String, value: String) = Row(Modifier.fillMaxWidth(), ho
     Text(value, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurface)
 }
 
-/** One usage record: time and charge, then the billed ASR, tokens and TTS characters and the balance after it. */
+/** A small caption over its value (Lazies.labeledValue, in a voice usage record's stats row). */
 @Composable
-private fun UsageRow(record: VoiceUsageRecordDTO) = Card {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(record.createdAt, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface)
-        Text("¥" + record.chargedYuan, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.primary)
-    }
-    Line("语音识别", seconds(record.realtimeAsrMs + record.recordedAsrMs))
-    Line("模型 " + record.chatModel, "输入 ${record.inputTokens} / 输出 ${record.outputTokens} tokens")
-    Line("语音合成", "${record.ttsCharacters} 字")
-    Line("余额", "¥" + record.balanceAfterYuan)
+fun labeledValue(label: String, value: String) = Column {
+    Text(label, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    Text(value, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurface)
 }
+
+/** A divider (iy3.a): 0 thickness is the default one. */
+@Composable
+fun divider(thickness: Float, color: Long) =
+    HorizontalDivider(thickness = if (thickness > 0f) thickness.dp else DividerDefaults.Thickness, color = Color(color.toULong()))
 
 /** Totals over the loaded records. */
 @Composable

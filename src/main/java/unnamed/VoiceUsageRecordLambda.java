@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 import com.dream.pan3car.VoiceUsageRecordDTO;
 import androidx.compose.runtime.Composer;
@@ -34,7 +37,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                 // composer.E() is true. In that case only composer.T() runs.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     gv1 companion = gv1.a;
-                    jv1 padded = androidx.compose.foundation.layout.a.j(companion, 16.0f);
+                    Modifier padded = androidx.compose.foundation.layout.a.j(companion, 16.0f);
                     wy columnPolicy = uy.a(new oj(10.0f), vh2.n, composer, 6);
                     // Each of the three layout nodes below (column, top row, stats row) follows
                     // the same sequence. It reads the key hash and local map, materializes the
@@ -42,7 +45,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                     // finally sets policy, local map, key hash and modifier.
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    jv1 materializeModifier = d24.s0(composer, padded);
+                    Modifier materializeModifier = d24.s0(composer, padded);
                     g10.m0.getClass();
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
@@ -67,7 +70,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                     fr2 rowPolicy = er2.a(qj.a, verticalAlignment, composer, 0);
                     int compoundKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    jv1 materializeModifier2 = d24.s0(composer, companion);
+                    Modifier materializeModifier2 = d24.s0(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -80,14 +83,14 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         CommonUtils2.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, updater3);
                     }
                     ha0.E(composer, updater4, materializeModifier2);
-                    oa3.b(StringsKt.take(u43.j0(voiceUsageRecordDTO.getCreatedAt(), 'T', ' '), 19), null, 0L, 0L, FontWeight.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    oa3.b(StringsKt.take(u43.j0(voiceUsageRecordDTO.getCreatedAt(), 'T', ' '), 19), null, 0L, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     // The weight is 1 with fill set. The zero check and the clamp to
                     // Float.MAX_VALUE both leave 1.0 unchanged.
                     if (1.0f > 0.0f) {
                         f11.d(composer, new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true));
                         // The charge is shown as a negative amount with "-¥" in front, drawn in
                         // Palette.chargeColor.
-                        oa3.b("-¥".concat(Lazies.formatYuan(voiceUsageRecordDTO.getChargedYuan())), null, Palette.chargeColor, 0L, FontWeight.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                        oa3.b("-¥".concat(Lazies.formatYuan(voiceUsageRecordDTO.getChargedYuan())), null, Palette.chargeColor, 0L, kw0.h, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                         // This ends the top row, so the model label, divider and stats row that
                         // follow belong to the column.
                         composer.endNode();
@@ -96,14 +99,14 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         if (StringsKt.isBlank(chatModel)) {
                             chatModel = "语音助手";
                         }
-                        dn0 colorLocal = ly.a;
-                        oa3.b(chatModel, null, ((ky) composer.consume(colorLocal)).s, px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        iy3.a(0.0f, 0, fy.b(0.45f, ((ky) composer.consume(colorLocal)).B), composer, null);
-                        jv1 fillWidth = androidx.compose.foundation.layout.d.e(companion, 1.0f);
+                        ProvidableCompositionLocal colorLocal = ly.a;
+                        oa3.b(chatModel, null, ky.getS((ColorScheme) composer.consume(colorLocal)), px3.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        iy3.a(0.0f, 0, fy.b(0.45f, ky.getOutlineVariant((ColorScheme) composer.consume(colorLocal))), composer, null);
+                        Modifier fillWidth = androidx.compose.foundation.layout.d.e(companion, 1.0f);
                         fr2 statsRowPolicy = er2.a(qj.f, verticalAlignment, composer, 6);
                         int compoundKeyHash3 = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                        jv1 materializeModifier3 = d24.s0(composer, fillWidth);
+                        Modifier materializeModifier3 = d24.s0(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -128,7 +131,7 @@ public final class VoiceUsageRecordLambda implements mx0 {
                         composer.endNode();
                         // The footer shows the balance after this charge and the pricing version,
                         // both read from the record.
-                        oa3.b("扣费后余额 ¥" + Lazies.formatYuan(voiceUsageRecordDTO.getBalanceAfterYuan()) + "  ·  计价 " + voiceUsageRecordDTO.getPricingVersion(), null, ((ky) composer.consume(colorLocal)).s, px3.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        oa3.b("扣费后余额 ¥" + Lazies.formatYuan(voiceUsageRecordDTO.getBalanceAfterYuan()) + "  ·  计价 " + voiceUsageRecordDTO.getPricingVersion(), null, ky.getS((ColorScheme) composer.consume(colorLocal)), px3.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         // This ends the outer column opened first.
                         composer.endNode();
                     } else {

@@ -12,4 +12,9 @@ public final class iy3 {
     public static ColorScheme x(Composer composer) {
         return (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
     }
+
+    /** A divider line of the given thickness (0: the default) and packed colour. */
+    public static void a(float thickness, int flags, long color, Composer composer, androidx.compose.ui.Modifier modifier) {
+        VoiceSheetsKt.divider(thickness, color, composer, 0);
+    }
 }
