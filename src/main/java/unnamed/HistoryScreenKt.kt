@@ -591,7 +591,7 @@ fun iosIconButton(
     changed: Int,
     defaults: Int
 ) {
-    var buttonModifier = modifier ?: EmptyModifier.instance
+    var buttonModifier: UiModifier = modifier ?: EmptyModifier.instance
     var isEnabled = enabled
     var buttonSize = size
     var iconTint = tint

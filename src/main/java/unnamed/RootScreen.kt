@@ -47,14 +47,19 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
                 )
             },
             { root.repository.logout() },
-            { root.activity?.let { it.manualEntryRequested.value = true; it.toggleManualRotation() } },
-            { error ->
+            { ActivityOrientationAction(root.activity, root.cockpitAvailable, root.alertState).provide() },
+            // The tab pages cast these two to kx0, the app's own Function1.
+            kx0 { error ->
                 handleSessionError(
                     root.repository, root.scope, root.reloginInProgress, root.alertState, root.updateInfoState, root.downloadJob,
-                    root.downloadState, root.noticeState, error,
+                    root.downloadState, root.noticeState, error as Throwable,
                 )
-            },
-            { message -> if (message is Alert) root.alertState.value = message else root.noticeState.value = message },
+            } as (Throwable) -> Unit,
+            // Notices that are Alerts (the profile pages') show in the alert dialog, the others as a notice.
+            kx0 { message ->
+                if (message is Alert) root.alertState.value = message else root.noticeState.value = message
+                Unit
+            } as (Any?) -> Unit,
             currentComposer,
             0,
         )

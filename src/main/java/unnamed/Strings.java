@@ -199,4 +199,20 @@ public final class Strings {
             scope.updateScope(new AccountLogoutContent(0, onLogout));
         }
     }
+
+    /** The remote panels' slider and apply icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDefaultIcon() {
+        return androidx.compose.material.icons.filled.TuneKt.getTune(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The digital-key page's buttons: material3's Button and OutlinedButton with a label content. */
+    public static void filledButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object padding, Object label, Composer composer, int changed, int defaults) {
+        KeyPageButtons.filled(onClick, modifier, enabled, label, composer);
+    }
+
+    public static void outlinedButton(ValueProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object label, Composer composer, int changed, int defaults) {
+        KeyPageButtons.outlined(onClick, modifier, enabled, label, composer);
+    }
 }
