@@ -55,7 +55,11 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
                     root.downloadState, root.noticeState, error as Throwable,
                 )
             } as (Throwable) -> Unit,
-            kx0 { message -> root.noticeState.value = message as String } as (String) -> Unit,
+            // Notices that are Alerts (the profile pages') show in the alert dialog, the others as a notice.
+            kx0 { message ->
+                if (message is Alert) root.alertState.value = message else root.noticeState.value = message
+                Unit
+            } as (Any?) -> Unit,
             currentComposer,
             0,
         )
