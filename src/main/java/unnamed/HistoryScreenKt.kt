@@ -465,14 +465,14 @@ fun remoteCarDisconnectedDialog(
 fun iosBorderlessButton(
     text: String,
     onClick: () -> Unit,
-    modifier: UiModifier,
+    modifier: UiModifier?,
     compact: Boolean,
     color: Long,
     composer: ComposerHandle,
     changed: Int,
     defaults: Int
 ) {
-    var buttonModifier = modifier
+    var buttonModifier: UiModifier = modifier ?: EmptyModifier.instance
     var isCompact = compact
     var textColor = color
     composer.startRestart(-1386754606)

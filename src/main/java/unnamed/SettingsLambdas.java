@@ -77,13 +77,19 @@ final class RepositoryStateFactory implements ContentProvider {
  * 12: the widget text draft, seeded from the stored config; 13: a row's click toggles its flag;
  * 17: the widget text field writes at most 16 characters.
  */
-final class StateLambda implements ContentProvider, Function1 {
+final class StateLambda implements ContentProvider, Function1, kotlin.jvm.internal.FunctionBase {
     final MutableState state;
     final int kind;
 
     StateLambda(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
+    }
+
+    /** Kotlin's casts check a lambda's arity: the text field's writer takes the text, the others nothing. */
+    @Override
+    public int getArity() {
+        return kind == 17 ? 1 : 0;
     }
 
     @Override

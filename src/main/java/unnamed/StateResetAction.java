@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements ix0 {
+public final class StateResetAction implements ContentProvider {
     public final int kind;
     public final MutableState state;
 
@@ -15,6 +15,12 @@ public final class StateResetAction implements ix0 {
 
     @Override
     public final Object a() {
+        return invoke();
+    }
+
+    /** The profile sub-pages' "完成" button takes it as a ContentProvider. */
+    @Override
+    public final Object provide() {
         return invoke();
     }
 

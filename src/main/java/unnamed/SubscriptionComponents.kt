@@ -920,9 +920,10 @@ fun Pan3Repository.applySubscriptionStatus(status: SubscriptionStatusDTO, reques
 }
 
 // The names the Java callers use for the functions above.
+/** Its callers (the home-and-widget and help sections) take the row's route key. */
 @Composable
-fun settingsSection(title: String, icon: ImageVector, symbol: AppSymbol, actions: List<ProfileAction>, onActionClick: (ProfileAction) -> Unit) =
-  profileActionSection(title, icon, symbol, actions, onActionClick)
+fun settingsSection(title: String, icon: ImageVector, symbol: AppSymbol, actions: List<ProfileAction>, onActionClick: (String) -> Unit) =
+  profileActionSection(title, icon, symbol, actions) { onActionClick(it.actionUrl.orEmpty()) }
 
 @Composable
 fun HomeCardButton(action: ProfileAction, onClick: () -> Unit) = profileActionRow(action, onClick)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import unnamed.VehicleWidgetStore
 
-/** Jobs 4, 32, 33 and 34: push registration and maintenance notifications, NFC tags, shortcuts, and the home-screen widget. */
+/** Jobs 4, 32-35: push registration and maintenance notifications, NFC tags, shortcuts, the home-screen widget and its look. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalEntryTest {
     private val app = AppDriver()
@@ -40,7 +40,7 @@ class ExternalEntryTest {
 
     /** One run, as Compose keeps state between tests of one JVM. */
     @Test
-    fun pushNfcShortcutAndWidget() = with(app) {
+    fun pushNfcShortcutAndWidgets() = with(app) {
         startLoggedIn()
         assertTrue(await { server.pushToken(AppDriver.VIN) == JPushInterface.getRegistrationID(activity) })
         openNotification(AppDriver.VIN)
@@ -74,8 +74,12 @@ class ExternalEntryTest {
         assertTrue(await { server.vehicle(AppDriver.VIN)["windowStatus"].asInt == 2 })
         activity.sendBroadcast(Intent(activity, VehicleMediumWidgetProvider::class.java)
             .setAction("com.dream.pan3car.action.FORCE_REFRESH_VEHICLE_WIDGET_FROM_NETWORK"))
-        assertTrue(await { !VehicleWidgetStore.readSnapshot(activity).areWindowsClosed })
-        val image = widgets.getViewFor(id).findViewById<ImageView>(R.id.vehicle_widget_image)!!.drawable as BitmapDrawable
-        assertTrue(image.bitmap.width > 0)
+        val image = { widgets.getViewFor(id).findViewById<ImageView>(R.id.vehicle_widget_image)!!.drawable }
+        assertTrue(await { !VehicleWidgetStore.readSnapshot(activity).areWindowsClosed && image() is BitmapDrawable })
+        click("知道了")
+        scrollTo("小组件配置")
+        // Job 35: the widget's look, from the profile's "小组件配置" row.
+        click("小组件配置")
+        assertTrue(await { "背景文字" in it && "保存文字" in it })
     }
 }
