@@ -20,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import unnamed.VehicleWidgetAppearanceStore
 import unnamed.VehicleWidgetStore
 
 /** Jobs 4, 32-35: push registration and maintenance notifications, NFC tags, shortcuts, the home-screen widget and its look. */
@@ -81,5 +84,9 @@ class ExternalEntryTest {
         // Job 35: the widget's look, from the profile's "小组件配置" row.
         click("小组件配置")
         assertTrue(await { "背景文字" in it && "保存文字" in it })
+        val field = nodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("PAN3"))
+        click("保存文字")
+        assertTrue(await { VehicleWidgetAppearanceStore.loadConfig(activity).watermarkText == "PAN3" })
     }
 }
