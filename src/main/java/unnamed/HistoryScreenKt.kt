@@ -472,7 +472,7 @@ fun iosBorderlessButton(
     changed: Int,
     defaults: Int
 ) {
-    var buttonModifier: UiModifier = modifier ?: EmptyModifier.instance
+    var buttonModifier = modifier ?: EmptyModifier.instance
     var isCompact = compact
     var textColor = color
     composer.startRestart(-1386754606)

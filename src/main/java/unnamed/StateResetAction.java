@@ -18,12 +18,6 @@ public final class StateResetAction implements ContentProvider {
         return invoke();
     }
 
-    /** The profile sub-pages' "完成" button takes it as a ContentProvider. */
-    @Override
-    public final Object provide() {
-        return invoke();
-    }
-
     @Override
     public final Object invoke() {
         Object obj;
@@ -142,4 +136,9 @@ public final class StateResetAction implements ContentProvider {
         }
     }
 
+
+    @Override
+    public Object provide() {
+        return a();
+    }
 }
