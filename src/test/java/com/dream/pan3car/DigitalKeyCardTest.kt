@@ -1,19 +1,9 @@
 package com.dream.pan3car
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
-import android.content.Intent
-import android.hardware.fingerprint.FingerprintManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Build
 import android.provider.Settings
 import com.fennetix.StandInCar
-import android.system.OsConstants
 import com.fennetix.dkfjava.api.DkfCar
-import com.fennetix.kppsdkv2.service.KPPService
-import com.tencent.soter.soterserver.ISoterService
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,15 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowFingerprintManager
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowOs
-import org.robolectric.util.ReflectionHelpers
 import standin.DigitalKeyServer
 import unnamed.LockAction
 
@@ -53,22 +37,7 @@ class DigitalKeyCardTest {
         keys.addVehicle(PHONE, AppDriver.VIN, "皖A00001", "Pan3", car::issueDk)
         System.setProperty("pan3.digitalkey.base_url", keys.baseUrl())
         System.setProperty("pan3.digitalkey.phone_key", keys.phoneKeyBase64())
-        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
-        ShadowOs.setSysconfValue(OsConstants._SC_PAGESIZE, 4096)
-        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.USE_FINGERPRINT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val validated = ShadowNetworkCapabilities.newInstance()
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
-        Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
-        val service = Robolectric.buildService(KPPService::class.java).create().get()
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, KPPService::class.java), service.onBind(null))
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(ISoterService.DESCRIPTOR).setPackage("com.tencent.soter.soterserver"),
-            ComponentName("com.tencent.soter.soterserver", "SoterService"), ISoterService.Stub(),
-        )
+        keyPhone(context)
     }
 
     @After
