@@ -772,7 +772,7 @@ public final class Pan3ApiServer {
     /**
      * Each item's state from its last service (the newest event listing it, else a calibration with
      * a date or odometer, else the delivery in the settings): overdue past the interval, near within
-     * the reminder days or kilometres, ok before that; unknown without any of the three.
+     * the reminder days or kilometres, normal before that; unknown without any of the three.
      */
     private JsonArray maintenanceStatus(Car car) {
         JsonArray result = new JsonArray();
@@ -827,7 +827,7 @@ public final class Pan3ApiServer {
             status.addProperty("date_status", dateStatus);
             status.addProperty("odometer_status", odometerStatus);
             String worst = dateStatus.equals("overdue") || odometerStatus.equals("overdue") ? "overdue"
-                    : dateStatus.equals("near") || odometerStatus.equals("near") ? "near" : "ok";
+                    : dateStatus.equals("near") || odometerStatus.equals("near") ? "near" : "normal";
             status.addProperty("status", worst);
             String reason = (dateStatus.equals("ok") ? "" : "date_" + dateStatus)
                     + (!dateStatus.equals("ok") && !odometerStatus.equals("ok") ? "," : "")

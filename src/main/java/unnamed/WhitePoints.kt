@@ -118,11 +118,12 @@ object WhitePoints {
         else -> item.toString()
     }
 
-    /** One maintenance item: what it is, its status and the recommendation. */
+    /** One maintenance item: its name and status (AppHelpers.statusLabel), its stage, the reason in words and the recommendation. */
     @JvmStatic
     @Composable
     fun maintenanceStatusContent(status: MaintenanceStatusDTO) {
-        SummaryLines(listOf(status.item, status.status, status.reason, status.recommendation))
+        SummaryLines(listOf(status.serviceItem.label + "\uff1a" + AppHelpers.statusLabel(status.status), status.displayStageTitle,
+            status.localizedReason, status.recommendation))
     }
 
     /** The trip statistics of a period: count, distance, energy and duration. */
@@ -240,7 +241,7 @@ object WhitePoints {
     fun recordItem(record: MaintenanceRecordDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
         val date = record.serviceDateMs?.let { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(it)) } ?: "\u672a\u77e5"
         val details = listOfNotNull(date, record.odometer?.let { "%.0f km".format(it) }, record.amountCents?.let { "\u00a5%.2f".format(it / 100.0) })
-        maintenanceCard(record.items.joinToString("\u3001"), details.joinToString(" \u00b7 "), record.note, { onEdit(record) }, { onDelete(record) })
+        maintenanceCard(record.items.joinToString("\u3001") { com.dream.pan3car.MaintenanceServiceItem.findByName(it)?.label ?: it }, details.joinToString(" \u00b7 "), record.note, { onEdit(record) }, { onDelete(record) })
     }
 
     /** A supplementary entry: the item, its stage and note, to edit or delete. */

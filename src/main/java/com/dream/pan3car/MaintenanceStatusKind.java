@@ -1,11 +1,11 @@
 package com.dream.pan3car;
 
-/** The server's status of one maintenance item. */
+/** The server's status of one maintenance item (AppHelpers.statusLabel), most urgent first: the maintenance card ranks by the order. */
 public enum MaintenanceStatusKind {
-    Ok("ok", "正常"),
-    Near("near", "临近"),
-    Due("due", "已到期"),
     Overdue("overdue", "已逾期"),
+    Due("due", "已到期"),
+    Near("near", "临近"),
+    Ok("normal", "正常"),
     Unknown("unknown", "未知");
 
     public final String value;

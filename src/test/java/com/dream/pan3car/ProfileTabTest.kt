@@ -30,6 +30,8 @@ class ProfileTabTest {
         // The maintenance sheet: a record saved from its editor reaches the stand-in and shows in the list.
         scrollTo("车辆保养")
         click("车辆保养")
+        // Each item's status in words: no service or delivery date yet.
+        assertTrue(await { "空调滤芯：未知" in it && "还没有记录保养基准" in it })
         scrollTo("记录")
         click("记录")
         assertTrue(await { "空调滤芯" in it })
