@@ -477,7 +477,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
             String effectiveWatermarkText = widgetConfig.getEffectiveWatermarkText();
             String widgetImage = widgetConfig.getHasCustomCarImage() ? "\u81ea\u5b9a\u4e49\u8f66\u8f86\u56fe\u7247"
                     : "\u9ed8\u8ba4\u8f66\u8f86\u56fe\u7247";
-            HomeCard[] cards = new HomeCard[4];
+            HomeCard[] cards = new HomeCard[5];
             cards[0] = greetingCard;
             cards[1] = he1;
             cards[2] = he3;
@@ -485,6 +485,7 @@ public abstract class SharedHelpers implements SharedHelperBase {
             ImageVector widgetIcon = ExtraIcons.imageIcon();
             long widgetTint = Palette.widgetTint;
             cards[3] = new HomeCard(widgetTint, splitSymbol, widgetIcon, "\u5c0f\u7ec4\u4ef6\u914d\u7f6e", widgetSummary, "widget-config");
+            cards[4] = new HomeCard(AccentColors.highlight, SfSymbolIcon.Default, AppIcons.shortcutIcon(), "\u6dfb\u52a0\u5230\u684c\u9762\u5feb\u6377\u65b9\u5f0f", "\u628a\u5e38\u7528\u8f66\u8f86\u64cd\u4f5c\u56fa\u5b9a\u5230\u684c\u9762", "desktop-shortcut");
 
             List primaryActions = ListHelpers.listOf(cards);
             boolean darkTheme = Lazies.isDarkTheme(composer);

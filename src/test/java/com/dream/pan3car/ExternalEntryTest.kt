@@ -2,6 +2,7 @@ package com.dream.pan3car
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.nfc.NdefMessage
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import unnamed.VehicleWidgetAppearanceStore
@@ -88,5 +90,16 @@ class ExternalEntryTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("PAN3"))
         click("保存文字")
         assertTrue(await { VehicleWidgetAppearanceStore.loadConfig(activity).watermarkText == "PAN3" })
+        // Job 33: the profile's "添加到桌面快捷方式" row opens the sheet, a row pins its action, and the launcher's
+        // answer reaches PinnedShortcutReceiver.
+        click("返回")
+        scrollTo("添加到桌面快捷方式")
+        click("添加到桌面快捷方式")
+        assertTrue(await { "解锁车门" in it })
+        click("解锁车门")
+        assertTrue(await { "已向系统请求添加「解锁」。" in it })
+        val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()
+        assertEquals("pan3car://shortcut/unlock", pinned.intent!!.dataString)
+        assertEquals("已添加「解锁」", ShadowToast.getTextOfLatestToast())
     }
 }
