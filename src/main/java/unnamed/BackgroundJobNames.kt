@@ -2,7 +2,6 @@ package unnamed
 
 import com.dream.pan3car.MaintenanceRepository
 import com.dream.pan3car.MaintenanceServiceItem
-import com.dream.pan3car.VehicleOperationType
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -24,19 +23,13 @@ suspend fun MaintenanceRepository.saveMaintenance(date: Long?, mileage: Double?,
 
 suspend fun <T> VehicleControlRepository.runOperation(command: CarCommand, block: suspend () -> T): T = control(command, block)
 
-/** Books the charge at [at] ([requestedAt] is when the user asked; the car takes only the booked time). */
-suspend fun VehicleControlRepository.scheduleCharge(at: Instant, requestedAt: Instant) =
-    schedule(ChargeMode.Charge, VehicleOperationType.ReservationRecharge, at)
+/** Books the charge at [at] ([requestedAt] is when the user asked: the car gets the time between the two). */
+suspend fun VehicleControlRepository.scheduleCharge(at: Instant, requestedAt: Instant) = scheduleOperation(0, requestedAt, at)
 
-suspend fun VehicleControlRepository.schedulePreheat(at: Instant, requestedAt: Instant) =
-    schedule(ChargeMode.Preheat, VehicleOperationType.Preheat, at)
+suspend fun VehicleControlRepository.schedulePreheat(at: Instant, requestedAt: Instant) = scheduleOperation(1, requestedAt, at)
 
-/** Books the charge or preheat at [at], keeps the time for the card, and reloads the vehicle. */
-private suspend fun VehicleControlRepository.schedule(mode: ChargeMode, type: VehicleOperationType, at: Instant): com.dream.pan3car.VehicleInfoDTO? {
-    client.syncVehicle(type, bookTime = at.toEpochMilli(), reservation = true)
-    recordTime(mode, at)
-    return loadVehicleInfo()
-}
+/** The whole minutes from [start] to [end], as the booking's duringTime. */
+fun durationBetween(start: Instant, end: Instant): Int = java.time.Duration.between(start, end).toMinutes().toInt()
 
 fun describeResult(title: String, detail: String): String = "$title：$detail"
 

@@ -51,7 +51,13 @@ import kotlinx.coroutines.CoroutineStart;
  * and arg2, and any other type fails with ClassCastException when a() runs.
  */
 public final class CallbackTask
-        implements ix0 {
+        implements ContentProvider {
+
+    /** The sheets' buttons take it as a ContentProvider (ReservationSheetContent's save). */
+    @Override
+    public Object provide() {
+        return a();
+    }
 
     public final int kind;
 

@@ -156,7 +156,7 @@ public final class ReservationSheetContent implements Function3 {
                     true);
 
             // 标题：17sp、居中
-            StatusText.text(title, titleWeightElement, 0L, CommonUtils.packIntFloat((int) 17), FontWeight.h,
+            StatusText.text(title, titleWeightElement, 0L, CommonUtils.packIntFloat((int) 17), kw0.h,
                     null, 0L, r83.a(3), 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 130516);
 
@@ -204,7 +204,7 @@ public final class ReservationSheetContent implements Function3 {
             // edits.
             String formatTimeValue = ContainerPaths.formatTime(rawTime);
 
-            StatusText.text(formatTimeValue, null, accentColor, CommonUtils.packIntFloat((int) 23), FontWeight.h,
+            StatusText.text(formatTimeValue, null, accentColor, CommonUtils.packIntFloat((int) 23), kw0.h,
                     null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026);
 
@@ -291,7 +291,7 @@ public final class ReservationSheetContent implements Function3 {
                 long errorFontSize = CommonUtils.packIntFloat((int) 12);
                 long errorLineHeight = CommonUtils.packIntFloat((int) 17);
 
-                StatusText.text(timeError, errorModifier, errorColor, errorFontSize, FontWeight.g,
+                StatusText.text(timeError, errorModifier, errorColor, errorFontSize, kw0.g,
                         null, 0L, null, errorLineHeight, 0,
                         false, 0, 0,
                         null, null, composer, 200064, 6, 130000);
@@ -310,7 +310,7 @@ public final class ReservationSheetContent implements Function3 {
             if (saveChanged || onSave == empty) {
                 // The callback captures confirmAction and both states. It is rebuilt when
                 // reservedTimeState or onConfirmAction changes.
-                onSave = new CallbackTask(confirmAction, reservedTimeState, timeErrorState, 16);
+                onSave = new CallbackTask(confirmAction, reservedTimeState, (Object) timeErrorState, 16);
                 composer.updateRememberedValue(onSave);
             }
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The Vehicle tab from MainActivity: the car's status, the door lock over the network, honking, windows, climate and location. */
+/** The Vehicle tab from MainActivity: the car's status, the door lock over the network, honking, windows, climate and location; booking a charge from the charge assistant. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleTabTest {
     private val app = AppDriver()
@@ -44,6 +44,9 @@ class VehicleTabTest {
     @Test
     fun statusLockHonkAndClimate() = with(app) {
         RuntimeEnvironment.getApplication().getSharedPreferences("pan3_replica_state", 0).edit().putBoolean("confirmation_enabled", true).commit()
+        val car = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)[AppDriver.VIN]!!
+        val field = { name: String -> car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
+        field("subscribed").setBoolean(car, true)
         startLoggedIn()
         // The stand-in's car: 412 km of range (not x100), 78 %, locked; windows, doors and tires further down.
         assertTrue(await { "412" in it && "78%" in it })
@@ -75,5 +78,15 @@ class VehicleTabTest {
         assertTrue(await { "鸣笛" in it })
         scrollTo("胎压状态")
         assertTrue(await { "车窗状态" in it && "全部关闭" in it && "含四门与后尾箱" in it && "250" in it })
+        // The charge assistant (paid above) books a charge ten minutes ahead: the car gets a RESERVATION_RECHARGE sync.
+        click("充电")
+        assertTrue(await { "充电助手" in it })
+        click("充电助手")
+        assertTrue(await { "预约充电" in it })
+        click("预约充电")
+        assertTrue(await { "保存预约" in it && "车辆将在这个时间开始充电" in it })
+        click("保存预约")
+        assertTrue(await { field("reservation").get(car) != null })
+        assertEquals("RESERVATION_RECHARGE", (field("reservation").get(car) as com.google.gson.JsonObject).get("operationType").asString)
     }
 }

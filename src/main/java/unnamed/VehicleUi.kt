@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dream.pan3car.VehicleInfoDTO
+import java.time.Instant
+import kotlinx.coroutines.launch
+
+/** The charge assistant's vehicle controls (RemoteCameraContent's kind 0): booking a charge or a preheat in ReservationSheetContent. */
+object VehicleUi {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun VehicleControls(
+        repository: VehicleControlRepository, info: VehicleInfoDTO?, showOverlay: Boolean, scheduleManager: ChargeScheduleManager,
+        onMessage: (String) -> Unit,
+    ) {
+        val scope = rememberCoroutineScope()
+        val booking = remember { mutableStateOf<ChargeMode?>(null) }
+        val status = remember { mutableStateOf(info) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            for ((mode, label) in listOf(ChargeMode.Charge to "预约充电", ChargeMode.Preheat to "预约预热")) {
+                AddressFormatter.ConfigureChargeButton(label, !saving.value, saving.value, Modifier.weight(1f)) { booking.value = mode }
+            }
+        }
+        val mode = booking.value ?: return
+        val now = remember(mode) { Instant.now() }
+        val time = remember(mode) { mutableStateOf(now.plusSeconds(600)) }
+        val onConfirm = { at: Instant ->
+            saving.value = true
+            booking.value = null
+            scope.launch { saveVehicleSchedule(mode, repository, at, onMessage, status, error, { onMessage(it.localizedMessage ?: "") }, saving) }
+            Unit
+        }
+        ModalBottomSheet({ booking.value = null }) {
+            ReservationSheetContent(
+                if (mode == ChargeMode.Charge) hy.f else hy.c, now.plusSeconds(300), now.plusSeconds(86_400), time, null, !saving.value,
+                onConfirm, ContentProvider { booking.value = null }, mode == ChargeMode.Charge, error,
+            ).invoke(this, currentComposer, 0)
+        }
+    }
+}
