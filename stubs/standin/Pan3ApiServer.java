@@ -500,7 +500,8 @@ public final class Pan3ApiServer {
                 break;
             case "RESERVATION_RECHARGE":
             case "PREHEAT":
-                car.reservation = body;
+                // Operation 1 cancels the booking.
+                car.reservation = operation == 1 ? null : body;
                 break;
             default:
                 return new Reply(200, failure(400, "不支持的指令"));

@@ -34,4 +34,12 @@ object Alignments {
     @JvmField val TOP_START = Alignment.TopStart
     @JvmField val TOP_CENTER = Alignment.TopCenter
     @JvmField val BOTTOM_CENTER = Alignment.BottomCenter
+    // The vehicle tab's tire card: the box and the car in its centre; the right-hand tires (top and bottom) end-aligned.
+    @JvmField val boxAlignment = Alignment.TopStart
+    @JvmField val carImageAlignment = Alignment.Center
+    @JvmField val sideStart = Alignment.TopEnd
+    @JvmField val sideEnd = Alignment.BottomEnd
+    // Its window card: the column from the start, the rows centred vertically.
+    @JvmField val columnAlignment = Alignment.Start
+    @JvmField val rowAlignment = Alignment.CenterVertically
 }

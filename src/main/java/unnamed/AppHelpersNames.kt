@@ -95,6 +95,10 @@ object LocalContentColor {
 
     @JvmField
     val key = colorsLocal
+
+    /** The same colours under the name the status cards read. */
+    @JvmField
+    val CURRENT = colorsLocal
 }
 
 /** A linear gradient through boxed colours from start to end (packed offsets). */

@@ -59,20 +59,29 @@ class BackgroundJobCoroutine(
     }
 }
 
-/** The update check (at start from InitialSyncRunner, by hand from the profile's "检查更新"). */
-class VehicleActionCoroutine(
-    private val checkingUpdate: MutableState<Any?>,
-    private val apiClient: Pan3ApiClient,
-    private val versionInfo: AppVersionInfo,
-    private val manualCheck: Boolean,
-    private val pendingUpdate: MutableState<Any?>,
-    private val alertState: MutableState<Any?>,
-    completion: Continuation<*>?,
-) : mx0 {
+/**
+ * The update check (at start from InitialSyncRunner, by hand from the profile's "检查更新"), and the cancelling of a
+ * booked charge or preheat (LaunchAction's kind 1).
+ */
+class VehicleActionCoroutine private constructor(private val body: suspend () -> Unit) : mx0 {
+    constructor(
+        checkingUpdate: MutableState<Any?>, apiClient: Pan3ApiClient, versionInfo: AppVersionInfo, manualCheck: Boolean,
+        pendingUpdate: MutableState<Any?>, alertState: MutableState<Any?>, completion: Continuation<*>?,
+    ) : this({ checkForUpdate(checkingUpdate, apiClient, versionInfo, manualCheck, pendingUpdate, alertState) })
+
     @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Any?, p2: Any?): Any? =
-        suspend { checkForUpdate(checkingUpdate, apiClient, versionInfo, manualCheck, pendingUpdate, alertState) }
-            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    constructor(
+        cancellingCharge: Boolean, control: VehicleControlRepository, showGlobalMessage: (String) -> Unit, status: MutableState<*>,
+        dialog: MutableState<*>, blockingMessage: (String) -> Unit, pending: MutableState<Boolean>, completion: Continuation<*>?,
+    ) : this({
+        cancelScheduledControl(
+            status as MutableState<com.dream.pan3car.VehicleInfoDTO?>, control, showGlobalMessage, cancellingCharge,
+            dialog as MutableState<Alert?>, blockingMessage, pending,
+        )
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? = body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
 
 /** The HTTP client of the update download (VehicleControlKt.disclaimerShapeSmall). */

@@ -34,7 +34,7 @@ private suspend fun loadAddressForCoordinates(
     }
 }
 /** 取消预约充电或预约预热，并保留失败时的上次车辆状态。 */
-private suspend fun cancelScheduledControl(
+internal suspend fun cancelScheduledControl(
     status: MutableState<VehicleInfoDTO?>,
     control: VehicleControlApi,
     showGlobalMessage: (String) -> Unit,

@@ -82,6 +82,9 @@ class VehicleControlRepository(val client: Pan3ApiClient, private val session: P
         return remoteVehicleInfo
     }
 
+    /** The booked time of a charge or preheat, as refresh and recordTime keep it. */
+    fun scheduledAt(mode: ChargeMode): Instant? = if (mode == ChargeMode.Charge) chargeTimeFlow.value else preheatTimeFlow.value
+
     private val chargeTimeFlow = mutableStateOf<Instant?>(null)
     private val preheatTimeFlow = mutableStateOf<Instant?>(null)
     private val activeControlFlow = mutableStateOf<CarCommand?>(null)

@@ -40,6 +40,7 @@ import com.dream.pan3car.VehicleInfoDTO
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.Pair as DoorStatus
 import unnamed.SfSymbolIcon as IconType
+import unnamed.ValueTriple as Triple
 
 /**
  * Shared across threads; values may be the no-result marker, so read through getCachedPlaceName
@@ -251,18 +252,8 @@ fun tirePressureSection(dto: VehicleInfoDTO?) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sectionTitle("胎压状态")
         glassCard(modifier = Modifier.fillMaxWidth(), cornerRadius = 28.dp) {
-            Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                tires.chunked(2).forEach { rowTires ->
-                    Row {
-                        rowTires.forEach { (label, value) ->
-                            Column(modifier = Modifier.weight(1f)) {
-                                Text(text = label)
-                                Text(text = value)
-                            }
-                        }
-                    }
-                }
-            }
+            // The car from above with each tire's pressure at its corner (CarStatusPanel 9).
+            (CarStatusPanel(9, tires) as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 }
@@ -338,18 +329,8 @@ fun windowStatusSection(dto: VehicleInfoDTO?) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sectionTitle("车窗状态")
         glassCard(modifier = Modifier.fillMaxWidth(), cornerRadius = 28.dp) {
-            Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                windows.chunked(2).forEach { rowWindows ->
-                    Row {
-                        rowWindows.forEach { (label, value) ->
-                            Column(modifier = Modifier.weight(1f)) {
-                                Text(text = label)
-                                Text(text = value)
-                            }
-                        }
-                    }
-                }
-            }
+            // The windows in rows of two tiles (CarStatusPanel's default case).
+            (CarStatusPanel(10, windows) as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 }

@@ -10,15 +10,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Location card: a header with a badge and titles, an address row, optional address and subtitle
  * lines, and a row with refresh and open buttons.
  */
-public final class VehicleLocationContent implements mx0 {
+public final class VehicleLocationContent implements mx0, Function3<Object, Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
    public final String tag;
    public final String subtitle;
-   public final b81 icon;
+   public final ImageVector icon;
    public final long iconTint;
    public final String address;
    public final MutableState addressState;
@@ -26,7 +31,7 @@ public final class VehicleLocationContent implements mx0 {
    public final Context context;
    public final CoroutineScope scope;
    public final MutableState locationReady;
-   public final zq2 location;
+   public final GeoPoint location;
    public final Function1 onLocation;
    public final MutableState enabledState;
    public final MutableState pendingState;
@@ -35,7 +40,7 @@ public final class VehicleLocationContent implements mx0 {
    public final MutableState selectedState;
    public final String title;
 
-   public VehicleLocationContent(String title, String subtitle, b81 icon, long iconTint, String address, MutableState addressState, MutableState subtitleState, Context context, CoroutineScope scope, MutableState locationReady, zq2 location, Function1 onLocation, MutableState enabledState, MutableState pendingState, MutableState errorState, MutableState resultState, MutableState selectedState, String tag) {
+   public VehicleLocationContent(String title, String subtitle, ImageVector icon, long iconTint, String address, MutableState addressState, MutableState subtitleState, Context context, CoroutineScope scope, MutableState locationReady, GeoPoint location, Function1 onLocation, MutableState enabledState, MutableState pendingState, MutableState errorState, MutableState resultState, MutableState selectedState, String tag) {
       this.title = title;
       this.subtitle = subtitle;
       this.icon = icon;
@@ -67,11 +72,11 @@ public final class VehicleLocationContent implements mx0 {
          gv1 modifier = gv1.a;
 
          // Outer column
-         jv1 paddedModifier = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
+         Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
          wy columnPolicy = uy.a(new oj(14.0F), vh2.n, composer, 6);
          int columnHash = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         jv1 columnModifier = d24.s0(composer, paddedModifier);
+         Modifier columnModifier = d24.s0(composer, paddedModifier);
          g10.m0.getClass();
          b20 nodeConstructor = f10.b;
          // Every layout node here uses the same sequence. Start the node, create it when inserting
@@ -103,7 +108,7 @@ public final class VehicleLocationContent implements mx0 {
          fr2 headerPolicy = z32.A(10.0F, centerVertically, composer, 54);
          int headerHash = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-         jv1 headerModifier = d24.s0(composer, modifier);
+         Modifier headerModifier = d24.s0(composer, modifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -119,13 +124,13 @@ public final class VehicleLocationContent implements mx0 {
 
          ha0.E(composer, setModifier, headerModifier);
 
-         jv1 badgeClip = oq2.o(androidx.compose.foundation.layout.d.m(modifier, 38.0F), xq2.a);
+         Modifier badgeClip = oq2.o(androidx.compose.foundation.layout.d.m(modifier, 38.0F), xq2.a);
          long badgeColor = hy.c;
-         jv1 badgeModifier = androidx.compose.foundation.a.b(badgeClip, fy.b(0.16F, badgeColor), oj2.a);
+         Modifier badgeModifier = androidx.compose.foundation.a.b(badgeClip, fy.b(0.16F, badgeColor), oj2.a);
          at1 badgePolicy = yo.d(vh2.f, false);
          int badgeHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-         jv1 badgeNodeModifier = d24.s0(composer, badgeModifier);
+         Modifier badgeNodeModifier = d24.s0(composer, badgeModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -151,21 +156,21 @@ public final class VehicleLocationContent implements mx0 {
          composer.endNode();
 
          ProvidableCompositionLocal colorSchemeLocal = ly.a;
-         long titleColor = ((ky)composer.consume(colorSchemeLocal)).q;
+         long titleColor = ky.getQ((ColorScheme) composer.consume(colorSchemeLocal));
          long titleSize = px3.z(14);
-         kw0 textWeight = kw0.g;
+         FontWeight textWeight = kw0.g;
          String title = this.title;
          oa3.b(title, null, titleColor, titleSize, textWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120, 120786);
-         long subtitleColor = ((ky)composer.consume(colorSchemeLocal)).s;
+         long subtitleColor = ky.getS((ColorScheme) composer.consume(colorSchemeLocal));
          long subtitleSize = px3.z(12);
          oa3.b(this.subtitle, null, subtitleColor, subtitleSize, textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-         ey3.i(null, fy.b(0.08F, ((ky)composer.consume(colorSchemeLocal)).q), 0.0F, composer, 0, 5);
+         ey3.i(null, fy.b(0.08F, ky.getQ((ColorScheme) composer.consume(colorSchemeLocal))), 0.0F, composer, 0, 5);
 
          // Row with tinted icon and address text
          fr2 addressPolicy = z32.A(8.0F, centerVertically, composer, 54);
          int addressHash = composer.getCompoundKeyHash();
          CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
-         jv1 addressModifier = d24.s0(composer, modifier);
+         Modifier addressModifier = d24.s0(composer, modifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -180,7 +185,7 @@ public final class VehicleLocationContent implements mx0 {
          }
 
          ha0.E(composer, setModifier, addressModifier);
-         jv1 iconModifier = androidx.compose.foundation.layout.d.m(modifier, 18.0F);
+         Modifier iconModifier = androidx.compose.foundation.layout.d.m(modifier, 18.0F);
          long iconTint = this.iconTint;
          j14.F(3120, 0, iconTint, composer, this.icon, iconModifier, null);
          long addressSize = px3.z(13);
@@ -197,7 +202,7 @@ public final class VehicleLocationContent implements mx0 {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1653450685);
-            oa3.b(addressValue, null, ((ky)composer.consume(colorSchemeLocal)).s, px3.z(13), kw0.f, null, 0L, null, px3.z(18), 2, false, 2, 0, null, null, composer, 199680, 3126, 119762);
+            oa3.b(addressValue, null, ky.getS((ColorScheme) composer.consume(colorSchemeLocal)), px3.z(13), kw0.f, null, 0L, null, px3.z(18), 2, false, 2, 0, null, null, composer, 199680, 3126, 119762);
             composer.endReplaceGroup();
          }
 
@@ -216,11 +221,11 @@ public final class VehicleLocationContent implements mx0 {
 
          // Row of action buttons
          oj buttonSpacing = new oj(12.0F);
-         jv1 buttonRowModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier buttonRowModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          fr2 buttonRowPolicy = er2.a(buttonSpacing, vh2.k, composer, 6);
          int buttonRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-         jv1 buttonRowNodeModifier = d24.s0(composer, buttonRowModifier);
+         Modifier buttonRowNodeModifier = d24.s0(composer, buttonRowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -239,7 +244,7 @@ public final class VehicleLocationContent implements mx0 {
          // The refresh button is enabled only while enabledState holds false.
          boolean buttonEnabled = !(Boolean)enabledState.getValue();
          gr2 rowScope = gr2.a;
-         jv1 refreshModifier = gr2.a(rowScope, modifier, 1.0F);
+         Modifier refreshModifier = gr2.a(rowScope, modifier, 1.0F);
          Context context = this.context;
          boolean contextChanged = composer.changedInstance(context);
          CoroutineScope scope = this.scope;
@@ -260,7 +265,7 @@ public final class VehicleLocationContent implements mx0 {
          VehicleUiKt.ActionButton((Function0)refreshAction, refreshModifier, buttonEnabled, false, ay3.U(1839663357, new hn3(enabledState, this.tag), composer), composer, 24576, 8);
 
          boolean openContextChanged = composer.changedInstance(context);
-         zq2 location = this.location;
+         GeoPoint location = this.location;
          // The title here is this.title, copied into a local above.
          boolean openChanged = openContextChanged | composer.changed(location) | composer.changed(title);
          Function1 onLocation = this.onLocation;
@@ -281,5 +286,18 @@ public final class VehicleLocationContent implements mx0 {
       }
 
       return Unit.INSTANCE;
+   }
+
+   /** As the map screen's glass card content (ey3.c), which hands its column scope first (its flags: bit 4 the scope). */
+   @Override
+   public final Object invoke(Object columnScope, Object composer, Object changed) {
+      int flags = (Integer) changed;
+      return this.j(composer, (flags & 17) == 16 ? 2 : flags & 1);
+   }
+
+   /** Kotlin's checked casts read the arity: the glass card calls it with three arguments. */
+   @Override
+   public final int getArity() {
+      return 3;
    }
 }

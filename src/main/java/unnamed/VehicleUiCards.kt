@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 
-// The bodies of the dashboard's glass cards (the tm3, zm3, ym3, q02 and dm3 contents of ey3.c).
+// The bodies of the dashboard's glass cards (the tm3, zm3, ym3 and q02 contents of ey3.c).
 
 private fun color(value: Long) = Color(value.toULong())
 
@@ -114,34 +114,4 @@ fun addressRowContent(onClick: () -> Unit, location: GeoPoint?, address: String,
             color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp,
         )
     }
-}
-
-/**
- * The map screen's address card: the vehicle's address and coordinates, the location status, the route status,
- * and the locate action (which starts the location or asks for permission).
- */
-@Composable
-fun mapAddressContent(
-    addressText: String, coordinatesText: String, statusIcon: ImageVector, statusColor: Long, statusText: String,
-    routeStatusState: MutableState<String?>, context: Context, scope: CoroutineScope, permissionDialogState: MutableState<Boolean>,
-    locatingState: MutableState<Boolean>, locationErrorState: MutableState<String?>, sessionState: MutableState<Any?>,
-    userLocationState: MutableState<Any?>, routePointsState: MutableState<Any?>, routeDetailState: MutableState<Any?>, actionLabel: String,
-) {
-    Text(addressText, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-    Text(coordinatesText, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-    Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(statusIcon, contentDescription = null, tint = color(statusColor), modifier = Modifier.size(16.dp))
-        Text(statusText, color = color(statusColor), fontSize = 13.sp)
-    }
-    routeStatusState.value?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp) }
-    Button(
-        onClick = {
-            VehicleUiKt.startLocationOrRequestPermission(
-                context, locatingState, locationErrorState, routeStatusState, sessionState, scope, userLocationState, routePointsState,
-                routeDetailState, permissionDialogState,
-            )
-        },
-        enabled = !locatingState.value,
-        modifier = Modifier.fillMaxWidth(),
-    ) { Text(actionLabel) }
 }

@@ -3062,7 +3062,7 @@ public abstract class VehicleUiKt {
             composer.endNode();
             ey3.c(androidx.compose.foundation.layout.d.e(baseModifier, 1.0F), 28.0F, false, null,
                     ay3.U(-471171457,
-                    new dm3(addressText, coordinatesText, statusIcon, statusColor, statusText, routeStatusState,
+                    new VehicleLocationContent(addressText, coordinatesText, statusIcon, statusColor, statusText, routeStatusState,
                     routeDetailState, context, scope, permissionDialogState, mapCenter, onMessage, locatingState,
                     locationErrorState, sessionState, userLocationState, routePointsState, actionLabel), composer),
                     composer, 24630, 12);
@@ -3171,6 +3171,12 @@ public abstract class VehicleUiKt {
         locatingState.setValue(Boolean.FALSE);
         errorState.setValue(null);
         permissionDialogState.setValue(Boolean.TRUE);
+    }
+
+    /** MapActionButton under the name the location card calls it by (its content a composable lambda). */
+    public static final void ActionButton(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted, Object content,
+            Composer composer, int changed, int defaults) {
+        MapActionButton(onClick, modifier, enabled, highlighted, (ComposableLambdaImpl) content, composer, changed, defaults);
     }
 
     /**

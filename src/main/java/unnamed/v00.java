@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * VehicleUiKt's constant composable lambdas: the home car picture's loading (a) and error (b) slots, the ones
- * ComposableSingletons holds for the same picture in the settings; the location card's button (c).
+ * ComposableSingletons holds for the same picture in the settings; the location card's button (c) and its walking-navigation button (d).
  */
 public final class v00 {
     public static final Object a = ComposableSingletons.homeImagePlaceholder;
@@ -19,6 +19,9 @@ public final class v00 {
         j14.F(0, 12, 0L, composer, NavigationKt.getNavigation(Icons.Filled.INSTANCE), null, "\u5bfc\u822a");
         return Unit.INSTANCE;
     }, false);
+
+    /** The location card's second button: the walking-navigation label (ActionButtonContent 21). */
+    public static final Object d = new androidx.compose.runtime.internal.ComposableLambdaImpl(1651379164, false, ActionButtonContent.walkingNavigation);
 
     private v00() {
     }
