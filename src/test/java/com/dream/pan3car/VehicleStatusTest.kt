@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The Vehicle tab's window and tire cards (CarStatusPanel), its location card (VehicleLocationContent), and cancelling a booked charge. */
+/** The Vehicle tab's window and tire cards (CarStatusPanel), its location card with walking navigation (VehicleLocationContent), and cancelling a booked charge. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleStatusTest {
     private val app = AppDriver()
@@ -41,7 +41,12 @@ class VehicleStatusTest {
         // The location card opens the location page: its card with the walking navigation and the locate action.
         scrollTo("人民大道200号")
         click("人民大道200号")
-        assertTrue(await { "车辆位置" in it && "步行导航" in it && "31.2304°N, 121.4737°E" in it && "上海市黄浦区人民大道200号" in it })
+        assertTrue(await { "车辆位置" in it && "开启定位" in it && "31.2304°N, 121.4737°E" in it && "上海市黄浦区人民大道200号" in it })
+        // Walking navigation hands the car's position to the map app.
+        click("步行导航")
+        val navigation = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("com.autonavi.minimap", navigation.`package`)
+        assertTrue(navigation.dataString!!.contains("31.2304"))
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(await { "鸣笛" in it })
         // The window tiles and the tires around the car, each in kPa.
