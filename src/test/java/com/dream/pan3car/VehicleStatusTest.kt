@@ -12,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The Vehicle tab's window and tire cards (CarStatusPanel), its location card with walking navigation (VehicleLocationContent), and cancelling a booked charge. */
+/**
+ * The Vehicle tab's window and tire cards (CarStatusPanel), stopping a charge in progress from its charging card, its location
+ * card with walking navigation (VehicleLocationContent), and cancelling a booked charge.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VehicleStatusTest {
     private val app = AppDriver()
@@ -28,16 +31,41 @@ class VehicleStatusTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps the last node labelled so (the dialog's confirm repeats the card's button; the tab bar comes last). */
+    private fun AppDriver.clickLast(label: String) {
+        var node = nodes().last { label in labels(it) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
-    fun statusLocationAndCancelledBooking() = with(app) {
+    fun statusChargeLocationAndBooking() = with(app) {
         val car = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)[AppDriver.VIN]!!
         val field = { name: String -> car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
         field("subscribed").setBoolean(car, true)
-        // The stand-in car: the right front tire lower, the left rear window open.
-        (field("info").get(car) as JsonObject).apply { addProperty("rfTirePresure", 238); addProperty("lrWindowOpen", 1) }
+        // The stand-in car: the right front tire lower, the left rear window open, charging.
+        (field("info").get(car) as JsonObject).apply { addProperty("rfTirePresure", 238); addProperty("lrWindowOpen", 1); addProperty("chgStatus", 1) }
+        // A charge in progress (no end yet), first in the stand-in's list.
+        val charges = field("charges").get(car) as com.google.gson.JsonArray
+        val done = charges.toList().also { while (charges.size() > 0) charges.remove(0) }
+        charges.add(JsonObject().apply {
+            addProperty("client_charge_id", "charge-live"); addProperty("vin", AppDriver.VIN); addProperty("status", 0)
+            addProperty("start_time", System.currentTimeMillis() - 1_800_000L); addProperty("start_soc", 60); addProperty("points_count", 0)
+        })
+        done.forEach(charges::add)
         startLoggedIn()
         assertTrue(await { "412" in it && "78%" in it })
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
+        // The charge list brings the charge in progress; the Vehicle tab's card stops it once confirmed.
+        clickLast("充电")
+        assertTrue(await { "实时充电" in it && "充电中" in it })
+        clickLast("车辆")
+        scrollTo("停止充电")
+        click("停止充电")
+        assertTrue(await { "停止充电？" in it })
+        clickLast("停止充电")
+        assertTrue(await { server.vehicle(AppDriver.VIN).get("chgStatus").asInt == 2 })
         // The location card opens the location page: its card with the walking navigation and the locate action.
         scrollTo("人民大道200号")
         click("人民大道200号")
@@ -53,7 +81,7 @@ class VehicleStatusTest {
         scrollTo("胎压状态")
         assertTrue(await { "开启" in it && "238" in it && "250" in it && "kPa" in it })
         // A charge booked from the charge assistant, then cancelled: the car gets the cancel and keeps no booking.
-        click("充电")
+        clickLast("充电")
         assertTrue(await { "充电助手" in it })
         click("充电助手")
         assertTrue(await { "预约充电" in it })
