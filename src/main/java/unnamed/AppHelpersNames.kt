@@ -198,6 +198,8 @@ open class AppColors(scheme: ColorScheme) {
     @JvmField val accent: Long = scheme.primary.value.toLong()
     @JvmField val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val hintColor: Long = scheme.onSurfaceVariant.value.toLong()
+    /** The tint of the car pictures on the status cards. */
+    @JvmField val imageTint: Long = scheme.onSurface.value.toLong()
 }
 
 /** The current colour scheme as AppColors. */

@@ -14,8 +14,6 @@ open class TextStyleValue(scheme: ColorScheme) : AppColors(scheme) {
     @JvmField val outlineColor: Long = scheme.outline.value.toLong()
     @JvmField val lineColor: Long = scheme.onSurface.value.toLong()
     @JvmField val style: Long = scheme.onSurfaceVariant.value.toLong()
-    /** The tint of the car pictures on the status cards. */
-    @JvmField val imageTint: Long = scheme.onSurface.value.toLong()
 }
 
 /** The current theme colours (LocalContentColor.colorsLocal) under the names the pages use. */
