@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Vehicle tab's window and tire cards (CarStatusPanel), stopping a charge in progress from its charging card, its location
- * card with walking navigation (VehicleLocationContent), and cancelling a booked charge.
+ * The Vehicle tab's window and tire cards (CarStatusPanel), stopping a charge in progress from its charging card, the owners in
+ * its city, its location card with walking navigation (VehicleLocationContent), and cancelling a booked charge.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleStatusTest {
@@ -54,6 +54,10 @@ class VehicleStatusTest {
             addProperty("start_time", System.currentTimeMillis() - 1_800_000L); addProperty("start_soc", 60); addProperty("points_count", 0)
         })
         done.forEach(charges::add)
+        // Another owner whose car is in the same city.
+        server.addAccount("13900000000", "-", "LP3DEMO0000000002")
+        val other = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)["LP3DEMO0000000002"]!!
+        other.javaClass.getDeclaredField("city").apply { isAccessible = true }.set(other, "上海市")
         startLoggedIn()
         assertTrue(await { "412" in it && "78%" in it })
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
@@ -65,7 +69,8 @@ class VehicleStatusTest {
         click("停止充电")
         assertTrue(await { "停止充电？" in it })
         clickLast("停止充电")
-        assertTrue(await { server.vehicle(AppDriver.VIN).get("chgStatus").asInt == 2 })
+        assertTrue(await { server.vehicle(AppDriver.VIN).get("chgStatus").asInt == 2 && "指令已下发：正在停止充电" in it })
+        click("知道了")
         // The location card opens the location page: its card with the walking navigation and the locate action.
         scrollTo("人民大道200号")
         click("人民大道200号")
@@ -77,9 +82,10 @@ class VehicleStatusTest {
         assertTrue(navigation.dataString!!.contains("31.2304"))
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(await { "鸣笛" in it })
-        // The window tiles and the tires around the car, each in kPa.
+        // The window tiles and the tires around the car, each in kPa; the owners in the car's city, reported with its position.
         scrollTo("胎压状态")
         assertTrue(await { "开启" in it && "238" in it && "250" in it && "kPa" in it })
+        scrollTo("当前城市还有 1 个胖3车友")
         // A charge booked from the charge assistant, then cancelled: the car gets the cancel and keeps no booking.
         clickLast("充电")
         assertTrue(await { "充电助手" in it })
