@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,25 +22,21 @@ class VehicleStatusTest {
     @After
     fun stopServer() = app.stop()
 
-    /** Taps the first node whose label starts so (the cancel button carries the booked time). */
-    private fun AppDriver.clickStarting(prefix: String) {
-        var node = nodes().first { labels(it).any { label -> label.startsWith(prefix) } }
+    /** Taps the first (or last) node with a matching label: the cancel button carries the booked time, the dialog's confirm repeats the card's button, the tab bar comes last. */
+    private fun AppDriver.tap(last: Boolean = false, match: (String) -> Boolean) {
+        val found = nodes().filter { labels(it).any(match) }
+        var node = if (last) found.last() else found.first()
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
 
-    /** Taps the last node labelled so (the dialog's confirm repeats the card's button; the tab bar comes last). */
-    private fun AppDriver.clickLast(label: String) {
-        var node = nodes().last { label in labels(it) }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
+    private fun AppDriver.clickLast(label: String) = tap(true) { it == label }
 
     @Test
     fun statusChargeLocationAndBooking() = with(app) {
-        val car = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)[AppDriver.VIN]!!
+        val cars = server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>
+        val car = cars[AppDriver.VIN]!!
         val field = { name: String -> car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
         field("subscribed").setBoolean(car, true)
         // The stand-in car: the right front tire lower, the left rear window open, charging.
@@ -56,8 +51,7 @@ class VehicleStatusTest {
         done.forEach(charges::add)
         // Another owner whose car is in the same city.
         server.addAccount("13900000000", "-", "LP3DEMO0000000002")
-        val other = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)["LP3DEMO0000000002"]!!
-        other.javaClass.getDeclaredField("city").apply { isAccessible = true }.set(other, "上海市")
+        field("city").set(cars["LP3DEMO0000000002"], "上海市")
         startLoggedIn()
         assertTrue(await { "412" in it && "78%" in it })
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
@@ -95,12 +89,11 @@ class VehicleStatusTest {
         assertTrue(await { "保存预约" in it })
         click("保存预约")
         assertTrue(await { field("reservation").get(car) != null && it.any { t -> t.startsWith("取消预约充电") } })
-        clickStarting("取消预约充电")
+        tap { it.startsWith("取消预约充电") }
         assertTrue(await { "取消预约充电？" in it })
         click("取消预约")
         assertTrue(await { field("reservation").get(car) == null })
         assertEquals(1, (field("lastCommand").get(car) as JsonObject).get("operation").asInt)
         assertTrue(await { it.none { t -> t.startsWith("取消预约充电") } })
-        assertNull(field("reservation").get(car))
     }
 }
